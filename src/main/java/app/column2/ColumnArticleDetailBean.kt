@@ -1,0 +1,73 @@
+package app.column2
+
+import app.model2.UserInfo
+
+/**
+ * Every property is non-null and has no default, so each must be supplied on construction.
+ * recommend_cover is typed Any, so callers must check its runtime type before use. price is a
+ * String, and word_number is Long while the other counts are Int. Equality and copy cover every
+ * property, including user_reward_list.
+ */
+data class ColumnArticleDetailBean(
+    val article_count: Int,
+    val author_id: Int,
+    val author_nickname: String,
+    val category_name: String,
+    val coll_count: Int,
+    val column_category_id: Int,
+    val column_id: Int,
+    val column_sell_status: Int,
+    val column_sign_status: Int,
+    val column_status: Int,
+    val comment_count: Int,
+    val content: String,
+    val cover: String,
+    val create_time: Int,
+    val created_at: String,
+    val follow_count: Int,
+    val group: ForumGroup,
+    val group_id: Int,
+    val hot_value: Int,
+    val id: Int,
+    val img: String,
+    val img_number: Int,
+    val increase_comment_count: Int,
+    val info: String,
+    val is_automatic: Int,
+    val is_coll: Int,
+    val is_follow: Int,
+    val is_pay: Int,
+    val is_subscribe: Int,
+    val is_syn_forum: Int,
+    val isding: Int,
+    val last_post_id: Int,
+    val last_post_time: Int,
+    val last_post_user_id: Int,
+    val like_count: Int,
+    val price: String,
+    val recommend_cover: Any,
+    val relation: Relation,
+    val reward_count: Int,
+    val second_cover: String,
+    val section_id: Int,
+    val section_name: String,
+    val share_count: Int,
+    val show_status: Int,
+    val show_status_name: String,
+    val source: Int,
+    val status: Int,
+    val status_name: String,
+    val sub_count: Int,
+    val syn_category_id: Int,
+    val title: String,
+    val update_time: Int,
+    val updated_at: String,
+    val urge_count: Int,
+    val user: UserInfo,
+    val user_finance_level: Int,
+    val user_finance_level_name: String,
+    val user_head: String,
+    val user_id: Int,
+    val user_reward_list: List<UserInfo>,
+    val word_number: Long
+)

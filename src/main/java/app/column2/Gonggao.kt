@@ -1,0 +1,14 @@
+package app.column2
+
+/**
+ * article_simg is typed Any, so callers must check its runtime type before use.
+ */
+data class Gonggao(
+    val article_addtime: Int,
+    val article_content: String,
+    val article_id: Int,
+    val type_id: Int,
+    val article_info: String,
+    val article_name: String,
+    val article_simg: Any
+)

@@ -1,0 +1,10 @@
+package app.column2
+
+/**
+ * All three lists are non-null and required, so an absent group must be an empty list.
+ */
+data class Relation(
+    val booklists: List<BookListBean>,
+    val columns: List<ColumnsItemBean>,
+    val novels: List<NovelItemBean>
+)

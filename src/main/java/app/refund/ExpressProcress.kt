@@ -1,0 +1,13 @@
+package app.refund
+
+// 物流节点数据类
+data class ExpressProcress(
+    // 物流节点内容
+    val content: String,
+
+    // 格式化后的时间字符串
+    val format_time: String,
+
+    // 时间戳
+    val time: Int
+)

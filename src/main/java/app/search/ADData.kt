@@ -1,0 +1,6 @@
+package app.search
+
+data class ADData(
+    val type: String,
+    val type_name: String
+)

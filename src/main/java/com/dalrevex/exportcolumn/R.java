@@ -1,0 +1,7 @@
+package com.dalrevex.exportcolumn;
+
+public final class R {
+  private R() {
+  }
+
+}

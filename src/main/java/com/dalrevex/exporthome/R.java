@@ -1,0 +1,7 @@
+package com.dalrevex.exporthome;
+
+public final class R {
+  private R() {
+  }
+
+}

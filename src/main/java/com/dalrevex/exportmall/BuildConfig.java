@@ -1,0 +1,9 @@
+package com.dalrevex.exportmall;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.dalrevex.exportmall";
+
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,7 @@
+package com.dalrevex.exportmall;
+
+public final class R {
+  private R() {
+  }
+
+}

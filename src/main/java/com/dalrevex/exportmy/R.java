@@ -1,0 +1,7 @@
+package com.dalrevex.exportmy;
+
+public final class R {
+  private R() {
+  }
+
+}

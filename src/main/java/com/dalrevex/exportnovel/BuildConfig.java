@@ -1,0 +1,7 @@
+package com.dalrevex.exportnovel;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.dalrevex.exportnovel";
+  public static final String BUILD_TYPE = "release";
+}

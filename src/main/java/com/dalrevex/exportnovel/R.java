@@ -1,0 +1,6 @@
+package com.dalrevex.exportnovel;
+
+public final class R {
+  private R() {
+  }
+}

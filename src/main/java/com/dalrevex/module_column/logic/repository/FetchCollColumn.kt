@@ -1,0 +1,12 @@
+package com.dalrevex.module_column.logic.repository
+
+/**
+ * Passes columnId and type to collColumn, then awaits the call's result.
+ */
+internal suspend fun ColumnRepository.fetchCollColumn(
+    columnId: Int, type: Int
+) = getColumnApiOf(instance)
+    .collColumn(
+        columnId, type
+    )
+    .awaitResult()

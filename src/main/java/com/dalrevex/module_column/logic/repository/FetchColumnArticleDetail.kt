@@ -1,0 +1,12 @@
+package com.dalrevex.module_column.logic.repository
+
+/**
+ * Loads the detail of a single column article identified by articleId.
+ */
+internal suspend fun ColumnRepository.fetchColumnArticleDetail(
+    articleId: Int
+) = getColumnApiOf(instance)
+    .columnArticleDetail(
+        articleId
+    )
+    .awaitResult()

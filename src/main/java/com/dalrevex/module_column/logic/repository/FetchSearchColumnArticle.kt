@@ -1,0 +1,12 @@
+package com.dalrevex.module_column.logic.repository
+
+/**
+ * Searches column articles by keyword; page selects which result page is requested.
+ */
+internal suspend fun ColumnRepository.fetchSearchColumnArticle(
+    searchValue: String, page: Int
+) = getColumnApiOf(instance)
+    .searchColumnArticle(
+        searchValue, page
+    )
+    .awaitResult()

@@ -1,0 +1,10 @@
+package com.dalrevex.module_column.logic.repository
+
+/**
+ * Fetches the user's column post directory for the given type.
+ */
+internal suspend fun ColumnRepository.fetchUserColumnPostDirectory(
+    type: Int
+) = getColumnApiOf(instance)
+    .userColumnPostDirectory(type)
+    .awaitResult()

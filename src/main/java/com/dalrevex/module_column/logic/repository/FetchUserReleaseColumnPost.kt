@@ -1,0 +1,10 @@
+package com.dalrevex.module_column.logic.repository
+
+/**
+ * 查看发布的专栏文章
+ */
+internal suspend fun ColumnRepository.fetchUserReleaseColumnPost(
+    columnId: Int, groupId: Int
+) = getColumnApiOf(instance)
+    .userReleaseColumnPost(columnId, groupId)
+    .awaitResult()

@@ -1,0 +1,13 @@
+package com.dalrevex.module_column.logic.repository
+
+import com.dalrevex.modulecommon.bean.CommentItem
+import com.dalrevex.modulecommon.bean.CommentListBean
+import com.dalrevex.union_basic.network.ApiResponse
+
+// 专栏Post列表
+suspend fun fetchColumnPosts(column_id: Int, sort: String, keywords: String?, page: Int): ApiResponse<CommentListBean<CommentItem>> {
+    // keywords may be null here, unlike fetchColumnList, and passes through unchanged.
+    return ColumnRepository.apiRequest(
+        ColumnRepository.columnApi.columnPostList(column_id, sort, keywords, page)
+    )
+}

@@ -1,0 +1,5 @@
+package com.dalrevex.modulecommon.bean
+
+data class ForumImageBean(
+    val file_path: String
+)

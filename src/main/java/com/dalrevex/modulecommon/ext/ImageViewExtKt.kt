@@ -1,0 +1,33 @@
+package com.dalrevex.modulecommon.ext
+
+import android.content.Context
+import android.widget.ImageView
+import b.r_2
+import com.blankj.utilcode.util.FileUtils
+import com.dalrevex.union_basic.image.loader.ImageLoaderHelper
+
+fun ImageView.loadResImage(context: Context, @r_2 resId: Int, placeholder: Int = 0) {
+    ImageLoaderHelper.imageLoader.loadResource(context, this, resId, placeholder)
+}
+
+fun ImageView.loadImage(
+    context: Context,
+    url: String?,
+    placeholder: Int = 0,
+    useUrlPrefix: Boolean = true,
+) {
+    // url passes unchanged when FileUtils.h0(url) is true or useUrlPrefix is false; otherwise
+    // UrlPrefix.imagePrefix is prepended.
+    val source = if (FileUtils.h0(url) || !useUrlPrefix) {
+        url
+    } else {
+        UrlPrefix.imagePrefix + url
+    }
+    ImageLoaderHelper.imageLoader.loadUrl(
+        context, this, source, placeholder
+    )
+}
+
+fun ImageView.loadImageBytes(context: Context, bytes: ByteArray?, placeholder: Int = 0) {
+    ImageLoaderHelper.imageLoader.loadBytes(context, this, bytes, placeholder)
+}

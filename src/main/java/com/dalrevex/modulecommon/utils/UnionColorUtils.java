@@ -1,0 +1,42 @@
+package com.dalrevex.modulecommon.utils;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+
+import com.blankj.utilcode.util.Utils;
+import com.dalrevex.modulecommon.R;
+
+import annotation.NotNull;
+
+import skin.support.content.res.SkinCompatResources;
+
+/**
+ * Resolves colors and drawables through SkinCompatResources, so returned values follow the active
+ * skin rather than the static resources.
+ */
+public final class UnionColorUtils {
+    @NotNull
+    public static final UnionColorUtils INSTANCE = new UnionColorUtils();
+
+    private UnionColorUtils() {
+    }
+
+    public final int getColor(int colorId) {
+        return SkinCompatResources.getColor(Utils.a(), colorId);
+    }
+
+    /**
+     * Reads common_colorPrimary through the skin layer, so the result changes when the skin does.
+     */
+    public final int getPrimaryColor() {
+        return getColor(R.color.common_colorPrimary);
+    }
+
+    public final ColorStateList getColorStateList(int colorId) {
+        return SkinCompatResources.getColorStateList(Utils.a(), colorId);
+    }
+
+    public final Drawable getDrawable(int resId) {
+        return SkinCompatResources.getDrawable(Utils.a(), resId);
+    }
+}

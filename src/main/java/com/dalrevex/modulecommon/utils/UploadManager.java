@@ -1,0 +1,268 @@
+package com.dalrevex.modulecommon.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.dalrevex.exportmy.MyUtils;
+import com.dalrevex.modulecommon.base.CommonBean;
+import com.dalrevex.modulecommon.ext.UrlPrefix;
+
+import annotation.NotNull;
+
+import callback.CompletedCallback;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+
+import upload.UploadRequest;
+
+/**
+ * Singleton for object-storage uploads. Every upload reports back through UploadCallback, tagged
+ * with the caller's position.
+ */
+public class UploadManager {
+    public static final String TAG = "UploadManager";
+    private static volatile UploadManager sInstance;
+    private OSSClient ossClient;
+
+    public interface UploadCallback {
+        void onSuccess(int position, String fileName, String imageUrl);
+
+        void onFailure(int position);
+
+        void onProgress(int position, long uploadedSize, long totalSize);
+    }
+
+    private UploadManager() {
+    }
+
+    /**
+     * Double-checked locking. sInstance is volatile so another thread never sees a half-built
+     * instance between the two null checks.
+     */
+    public static UploadManager getInstance() {
+        if (sInstance == null) {
+            synchronized (UploadManager.class) {
+                if (sInstance == null) {
+                    sInstance = new UploadManager();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    // Lazily creates the client; credentials are fetched from the server's token endpoint
+    private OSS getOssClient(Context context) {
+        // The client is built once, with the Context from the first upload. Contexts passed to
+        // later uploads are not used for the client.
+        if (ossClient == null) {
+            OSSAuthCredentialsProvider credentialProvider =
+                    new OSSAuthCredentialsProvider(CommonBean.webBaseUrl + "getOssToken");
+            ossClient = new OSSClient(context, UrlPrefix.prefix + "/", credentialProvider);
+        }
+        return ossClient;
+    }
+
+    private OSS prepareOssClient(Context context) throws Exception {
+        return getOssClient(context);
+    }
+
+    private OSS requireOssClient(Context context) throws Exception {
+        return getOssClient(context);
+    }
+
+    /**
+     * The audio object key is str + "android_<userId>_<millis>.mp3", e.g.
+     * "audio/android_42_1234.mp3" for str "audio/", user 42 and millis 1234. The subscription is
+     * not kept, so the result arrives only through the callback.
+     */
+    public void uploadAudio(Context context, int i, String str, File file, UploadCallback uploadCallback) {
+        Observable.just(context)
+                .map(context1 -> getOssClient(context1))
+                .map(client -> uploadAudioFile(file, str, uploadCallback, i, client))
+                .compose(schedulersTransformer())
+                .subscribe();
+    }
+
+    public void uploadImage(Context context, int i, String str, File file, UploadCallback uploadCallback) {
+        Observable.just(context)
+                .map(context1 -> requireOssClient(context1))
+                .map(client -> uploadImageFile(file, str, i, uploadCallback, client))
+                .compose(schedulersTransformer())
+                .subscribe();
+    }
+
+    public void uploadAvatar(Context context, int i, File file, UploadCallback uploadCallback) {
+        Observable.just(context)
+                .map(context1 -> prepareOssClient(context1))
+                .map(client -> uploadAvatarFile(file, i, uploadCallback, client))
+                .compose(schedulersTransformer())
+                .subscribe();
+    }
+
+    /**
+     * The three upload methods share this transformer so they all get the same threading set up in
+     * applySchedulers.
+     */
+    public static <T> ObservableTransformer<T, T> schedulersTransformer() {
+        return observable -> applySchedulers(observable);
+    }
+
+    private static ObservableSource applySchedulers(Observable observable) {
+        return observable.I5(Schedulers.d())
+                .m7(Schedulers.d())
+                .a4(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A null callback means the caller wants no reports, so progress is dropped.
+     */
+    private static void notifyAudioProgress(UploadCallback uploadCallback, int i, UploadRequest request, long uploadedSize, long totalSize) {
+        if (uploadCallback == null) {
+            return;
+        }
+        uploadCallback.onProgress(i, uploadedSize, totalSize);
+    }
+
+    /**
+     * This returns the local path as soon as the put is queued, before the upload finishes. The
+     * map step therefore never signals completion.
+     */
+    private String uploadAudioFile(File file, String str, UploadCallback uploadCallback, int i, OSS ossClient) throws Exception {
+        String absolutePath = file.getAbsolutePath();
+        String novelChannel = CommonBean.novelChannel;
+        UploadRequest request = new UploadRequest(novelChannel, str + "android_" + MyUtils.INSTANCE.getUserInfo().getUserId() + "_" + System.currentTimeMillis() + ".mp3", absolutePath);
+        request.setProgressCallback((request2, currentSize, totalSize) -> notifyAudioProgress(uploadCallback, i, request2, currentSize, totalSize));
+        ossClient.asyncPutObject(request, new CompletedCallback<UploadRequest, PutObjectResult>() {
+            @Override
+            public void onFailure(UploadRequest request, ClientException clientException, ServiceException serviceException) {
+                // Here a missing callback returns before anything is logged. The image and avatar
+                // paths log first.
+                if (uploadCallback == null) {
+                    return;
+                }
+                uploadCallback.onFailure(i);
+                serviceException.printStackTrace();
+                clientException.printStackTrace();
+            }
+
+            @Override
+            public void onSuccess(UploadRequest request, PutObjectResult putObjectResult) {
+                if (uploadCallback == null) {
+                    return;
+                }
+                // fileName is the local absolute path. imageUrl is "/" + object key, so it is
+                // relative, e.g. "/audio/android_42_1234.mp3".
+                uploadCallback.onSuccess(i, absolutePath, "/" + request.getObjectKey());
+            }
+        });
+        return absolutePath;
+    }
+
+    private static void notifyImageProgress(UploadCallback uploadCallback, int i, UploadRequest request, long uploadedSize, long totalSize) {
+        if (uploadCallback == null) {
+            return;
+        }
+        uploadCallback.onProgress(i, uploadedSize, totalSize);
+    }
+
+    private String uploadImageFile(File file, String str, int i, UploadCallback uploadCallback, OSS ossClient) throws Exception {
+        String absolutePath = file.getAbsolutePath();
+        String novelChannel = CommonBean.novelChannel;
+        // The key is the caller prefix plus a generated name, e.g. "img/android_42_1234_3.jpg".
+        UploadRequest request = new UploadRequest(novelChannel, str + generateFileName(absolutePath, i), absolutePath);
+        request.setProgressCallback((request2, currentSize, totalSize) -> notifyImageProgress(uploadCallback, i, request2, currentSize, totalSize));
+        ossClient.asyncPutObject(request, new CompletedCallback<UploadRequest, PutObjectResult>() {
+            @Override
+            public void onFailure(UploadRequest request, ClientException clientException, ServiceException serviceException) {
+                serviceException.printStackTrace();
+                clientException.printStackTrace();
+                if (uploadCallback == null) {
+                    return;
+                }
+                uploadCallback.onFailure(i);
+            }
+
+            @Override
+            public void onSuccess(UploadRequest request, PutObjectResult putObjectResult) {
+                if (uploadCallback == null) {
+                    return;
+                }
+                uploadCallback.onSuccess(i, absolutePath, "/" + request.getObjectKey());
+            }
+        });
+        return absolutePath;
+    }
+
+    private static void notifyAvatarProgress(UploadCallback uploadCallback, int i, UploadRequest request, long uploadedSize, long totalSize) {
+        if (uploadCallback == null) {
+            return;
+        }
+        uploadCallback.onProgress(i, uploadedSize, totalSize);
+    }
+
+    private String uploadAvatarFile(File file, int i, UploadCallback uploadCallback, OSS ossClient) throws Exception {
+        String absolutePath = file.getAbsolutePath();
+        // Avatars always go under "avatar/", whatever prefix other uploads use.
+        UploadRequest request = new UploadRequest(CommonBean.novelChannel, "avatar/" + generateFileName(absolutePath, i), absolutePath);
+        request.setProgressCallback((request2, currentSize, totalSize) -> notifyAvatarProgress(uploadCallback, i, request2, currentSize, totalSize));
+        ossClient.asyncPutObject(request, new CompletedCallback<UploadRequest, PutObjectResult>() {
+            @Override
+            public void onFailure(UploadRequest request, ClientException clientException, ServiceException serviceException) {
+                serviceException.printStackTrace();
+                clientException.printStackTrace();
+                if (uploadCallback == null) {
+                    return;
+                }
+                uploadCallback.onFailure(i);
+            }
+
+            @Override
+            public void onSuccess(UploadRequest request, PutObjectResult putObjectResult) {
+                if (uploadCallback == null) {
+                    return;
+                }
+                uploadCallback.onSuccess(i, absolutePath, "/" + request.getObjectKey());
+            }
+        });
+        return absolutePath;
+    }
+
+    /**
+     * Builds "android_<userId>_<millis>_<position>.<ext>". The extension is kept only for jpg,
+     * jpeg, gif, bmp or webp. An empty path or any other ending gives ".png". The match is
+     * case-sensitive, so "a.JPG" becomes ".png". Example: user 42, millis 1234, position 3,
+     * "/x/a.webp" gives "android_42_1234_3.webp".
+     */
+    @NotNull
+    private String generateFileName(String str, int i) {
+        // Appending the position keeps names distinct when several files start in the same
+        // millisecond.
+        String str2 = "android_" + MyUtils.INSTANCE.getUserInfo().getUserId() + "_" + System.currentTimeMillis() + "_" + i;
+        if (!TextUtils.isEmpty(str)) {
+            if (str.endsWith(".jpg")) {
+                return str2 + ".jpg";
+            } else if (str.endsWith(".jpeg")) {
+                return str2 + ".jpeg";
+            } else if (str.endsWith(".gif")) {
+                return str2 + ".gif";
+            } else if (str.endsWith(".bmp")) {
+                return str2 + ".bmp";
+            } else if (str.endsWith(".webp")) {
+                return str2 + ".webp";
+            }
+        }
+        return str2 + ".png";
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalrevex.moduleforum.logic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import com.dalrevex.moduleforum.logic.ForumRepository
+
+class ForumMessageListModel : ViewModel() {
+
+    private val messageQuery = MutableLiveData<List<Int>>()
+    val messages = messageQuery.switchMap { input ->
+        input?.let { query ->
+            when (query[1]) {
+                0 -> ForumRepository.getPostInfo(query[0])
+                2 -> ForumRepository.getTopic(query[0])
+                else -> ForumRepository.getPostById(query[0])
+            }
+        }
+    }
+
+    fun setMessageQuery(
+        value: Int = 1,
+        type: Int = 0,
+    ) {
+        messageQuery.value = listOf(value, type)
+    }
+}

@@ -1,0 +1,68 @@
+package com.dalrevex.moduleforum.ui.adapter
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dalrevex.modulecommon.bean.CommentItem
+import com.dalrevex.modulecommon.ui.widget.BaseListAdapter
+import com.dalrevex.moduleforum.R
+import com.dalrevex.moduleforum.ui.widget.ForumCommentItemView
+import util.hasText
+
+class ForumCommentListAdapter :
+    BaseListAdapter<CommentItem>(R.layout.forum_item_comment_list) {
+    
+    /**
+     * Arguments are the comment's HTML content, its image paths, the comment id and the row's
+     * layout position.
+     */
+    var editCallback: ((String, List<String>, Int, Int) -> Unit)? = null
+    var deleteCallback: ((Int, Int) -> Unit)? = null
+    var showEditButton: Boolean = true
+    var commentType: String = "TYPE_COLUMN_COMMENT"
+    var showDeleteButton: Boolean = true
+    
+    override fun convert(holder: BaseViewHolder, item: CommentItem) {
+        view(holder)?.apply { 
+            setObject("thread_post", item.commentContent, item.id)
+            setUserInfo(
+                nickname = item.resolveUserNickname(),
+                userId = item.resolveUserId(),
+                userHead = item.resolveUserHead(),
+                avatarFrameUrl = item.resolveAvatarFrameImage(),
+                achieveLabel = item.user?.achieveLabel,
+            )
+            // 有回复对象昵称且 replyPid 与 replyRid 不同时传 1
+            setCommentContent(item.htmlContent,
+                if (hasText(item.resolveTouserNickname()) && item.replyPid != item.replyRid) 1 else 0,
+                item.resolveTouserNickname(), item.resolveToUid(),
+                item.isDelete == 1)
+            setMoreVisible(showEditButton)
+            setEssenceAndStickyVisible(item.isBestTrue, item.isTopTrue)
+            setTime(item.updatedAt)
+            setReplyNumber(item.replyCount, showDeleteButton)
+            setLikeData(item.id, item.likeNum, item.isLikeTrue)
+            // With no user, level 0 is passed.
+            setLevelIcon(item.resolveUserId(), item.user?.userFinanceLevel ?: 0)
+            setImageData(item.images?.map { it.filePath } ?: listOf())
+            // Tapping the reply block opens the full comment list for this comment within its
+            // thread.
+            setReplyBlocks(item.childReply, item.replyCount, commentType) {
+                ARouter.getInstance().build("/forum/activity/forum_comment_list")
+                    .withInt("mThreadId", item.threadId)
+                    .withInt("mCommentId", item.id)
+                    .navigation()
+            }
+            setEditClickListener { editCallback?.invoke(item.htmlContent, item.images?.map { it.filePath } ?: listOf(), item.id, holder.layoutPosition) }
+            // Header rows are subtracted, so the callback gets the item's index in the data list
+            // rather than the adapter row.
+            setDeleteClickListener { deleteCallback?.invoke(item.id, holder.layoutPosition - headerLayoutCount) }
+        }
+    }
+    
+    /**
+     * The safe cast gives null when the row layout's root isn't a ForumCommentItemView, and then
+     * the whole bind is skipped.
+     */
+    private fun view(holder: BaseViewHolder) = holder.itemView as? ForumCommentItemView
+    
+}

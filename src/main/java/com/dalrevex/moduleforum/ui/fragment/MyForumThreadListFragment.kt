@@ -1,0 +1,122 @@
+package com.dalrevex.moduleforum.ui.fragment
+
+import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lxj.xpopup.XPopup
+import com.dalrevex.exportmy.MyUtils
+import com.dalrevex.modulecommon.base.BaseBindingFragment
+import com.dalrevex.modulecommon.databinding.CommonSmartrecyclerviewLayoutBinding
+import com.dalrevex.modulecommon.ui.dialog.CommentMoreDialog
+import com.dalrevex.moduleforum.R
+import com.dalrevex.moduleforum.logic.viewmodel.MyForumThreadModel
+import com.dalrevex.union_basic.ext.showToast
+
+@Route(path = "/forum/fragment/my_forum_thread_list")
+class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>() {
+    private val viewModel by viewModels<MyForumThreadModel>()
+    /**
+     * Created once on first use and reused for every row; its user id and listeners are set again
+     * each time it is shown.
+     */
+    private val moreDialog by lazy { CommentMoreDialog(requireActivity()) }
+
+    private val adapter by lazy {
+        ThreadListAdapter(R.layout.forum_item_my_post_list).apply {
+            setLoadPageListener { page -> loadPage(page) }
+            // Tapping the row and tapping the title both open the detail screen for the same
+            // thread id.
+            setOnItemClickListener { _, _, position ->
+                data[position]?.let {
+                    ARouter.getInstance().build("/forum/activity/forum_detail")
+                        .withInt("mThreadId", it.threadId)
+                        .navigation()
+                }
+            }
+            j(R.id.more_ibtn, R.id.title_tv)
+            setOnItemChildClickListener { _, view, position ->
+                if (view.id == R.id.title_tv) {
+                    ARouter.getInstance().build("/forum/activity/forum_detail")
+                        .withInt("mThreadId", data[position].threadId)
+                        .navigation()
+                } else {
+                    XPopup.Builder(context)
+                        .asCustom(
+                            moreDialog.apply {
+                                // Falls back to 0 when no user info is available.
+                                setMUserId(MyUtils.userInfo?.userId ?: 0)
+                                data[position]?.run {
+                                    setEditClickListener {
+                                        ARouter.getInstance().build("/forum/activity/forum_push")
+                                            .withString("mTitle", title)
+                                            .withString("mContent", content)
+                                            .withString("mCategoryName", categoryName)
+                                            .withInt("mThreadId", threadId)
+                                            .withInt("mCategoryId", categoryId)
+                                            .navigation()
+                                    }
+                                    // The row position is sent with the delete request so the
+                                    // result can remove that same row.
+                                    setDeleteClickListener {
+                                        //请求删除
+                                        viewModel.requestPage(threadId, position)
+                                    }
+                                }
+                            }
+                        )
+                        .L()
+                }
+            }
+        }
+    }
+
+    private fun onRefresh() = loadPage(1)
+
+    private fun loadPage(page: Int) {
+        // Page 1 means a reload rather than an append, whether from the first load or a
+        // pull-to-refresh.
+        if (page == 1)
+            binding.srv.setMReload(true)
+        viewModel.threadId = page
+    }
+
+    override fun afterInitData() {
+        super.afterInitData()
+        // The loading indicator is shown before the first page is requested.
+        showLoading()
+        loadPage(1)
+        //列表界面
+        viewModel.threadDetail.observeResult(
+            onFinish = {
+                binding.srv.setRefreshing(false)
+            }, onSuccess = {
+                it.getOrNull()?.let {
+                    binding.srv.updateData(
+                        it.data.dataList,
+                        it.data.totalCount
+                    )
+                }
+            }
+        )
+        //删除
+        viewModel.pageResult.observeResult(
+            onSuccess = {
+                it.getOrNull()?.let {
+                    "删除成功".showToast()
+                    //根据结果下标把发帖列表的item删除
+                    (it.callBackData as? Int)?.let {
+                        // Only runs when the result carries an Int index; any other payload leaves
+                        // the list unchanged.
+                        adapter.H0(it)
+                    }
+                }
+            }
+        )
+    }
+
+    override fun initData() {
+        // This first use of adapter creates it, which also wires its paging and click listeners.
+        binding.srv.setAdapter(adapter)
+        binding.srv.setOnRefreshListener { onRefresh() }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalrevex.modulehome.logic
+
+import androidx.lifecycle.LiveData
+import com.dalrevex.modulecommon.base.NetRetrofitClient
+import com.dalrevex.modulecommon.bean.AdBean
+import com.dalrevex.union_basic.network.ApiResponse
+import com.dalrevex.union_basic.network.BaseRepository
+import app.search.AdData
+import app.search.SearchIndexBean
+
+object HomeRepository : BaseRepository() {
+    /**
+     * The service is created on the first fetch, not when the object loads.
+     */
+    private val homeService by lazy { NetRetrofitClient.createService(HomeApi::class.java) }
+
+    /**
+     * The position is passed unchanged to the ad platform request.
+     */
+    fun fetchByPosition(position: String): LiveData<Result<ApiResponse<AdData>>> = fetch {
+        homeService.getAdPlatformType(position).apiResponseAsLiveData()
+    }
+
+    fun fetchModules(): LiveData<Result<ApiResponse<AdBean>>> = fetch {
+        homeService.getOpenScreenAd().apiResponseAsLiveData()
+    }
+
+    fun fetchChannels(): LiveData<Result<ApiResponse<SearchIndexBean>>> = fetch {
+        homeService.searchIndex().apiResponseAsLiveData()
+    }
+}

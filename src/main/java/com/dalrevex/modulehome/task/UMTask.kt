@@ -1,0 +1,26 @@
+package com.dalrevex.modulehome.task
+
+import com.umeng.analytics.MobclickAgent
+import com.umeng.commonsdk.UMConfigure
+import com.dalrevex.modulecommon.CommonApplication
+import com.dalrevex.modulecommon.launchstarter.task.Task
+import com.dalrevex.union_basic.utils.AppUtils
+
+class UMTask : Task() {
+
+    companion object {
+        var appKey : String = "YOUR_UMENG_APPKEY"
+    }
+
+    override fun run() {
+        UMConfigure.init(AppUtils.getApp(),appKey,"channel",UMConfigure.DEVICE_TYPE_PHONE,"")
+        UMConfigure.setLogEnabled(CommonApplication.nightMode)
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL )
+
+        UMConfigure.setProcessEvent(true)
+    }
+
+    override fun isEnabled(): Boolean {
+        return false
+    }
+}

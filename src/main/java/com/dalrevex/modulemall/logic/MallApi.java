@@ -1,0 +1,268 @@
+package com.dalrevex.modulemall.logic;
+
+import com.dalrevex.modulecommon.bean.PageListBean;
+import com.dalrevex.modulemall.bean.AddressItemBean;
+import com.dalrevex.union_basic.network.ApiResponse;
+
+import f9.d_2;
+import f9.e_2;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import app.refund.CartItemBean;
+import app.refund.ExpressInfoBean;
+import app.refund.MallMainBean;
+import app.refund.OrderItem;
+import app.refund.ProductDetailsBean;
+import app.refund.ProductItem;
+import app.refund.ProductPriceBean;
+import app.refund.RefundDetailBean;
+
+/**
+ * Retrofit endpoint declarations for the shop. Each method maps to one relative path, so the host
+ * comes from the base URL the service is built with.
+ */
+public interface MallApi {
+
+    @d_2
+    @GET("api/shop/address/list")
+    Call<ApiResponse<PageListBean<AddressItemBean>>> addressList(@Query("page") int page, @Query("size") int size);
+
+    @d_2
+    @GET("api/shop/product/search")
+    Call<ApiResponse<PageListBean<ProductItem>>> productSearch(@Query("keyword") @d_2 String keywords, @Query("page") int page, @Query("size") int size);
+
+    @d_2
+    @GET("api/shop/product/collect/list")
+    Call<ApiResponse<PageListBean<ProductItem>>> collectList(@Query("page") int page, @Query("size") int size);
+
+    @d_2
+    @GET("api/shop/product/detail")
+    Call<ApiResponse<ProductDetailsBean>> productDetail(@Query("product_id") int productId);
+
+    @d_2
+    @GET("api/shop/cart/list")
+    Call<ApiResponse<List<CartItemBean>>> cartList();
+
+    /**
+     * Retrofit leaves a query parameter out when its value is null, so a null status sends only
+     * page and size.
+     */
+    @d_2
+    @GET("api/shop/order/list")
+    Call<ApiResponse<PageListBean<OrderItem>>> orderList(@Query("status") @e_2 Integer status, @Query("page") int page, @Query("size") int size);
+
+    @d_2
+    @GET("api/shop/order/detail")
+    Call<ApiResponse<OrderItem>> orderDetail(@Query("order_sn") @d_2 String orderSn);
+
+    @d_2
+    @GET("api/shop/order/express_info")
+    Call<ApiResponse<ExpressInfoBean>> expressInfo(@Query("order_sn") @d_2 String orderSn,
+                                                   @Query("shipping_code") @d_2 String shippingCode);
+
+    @d_2
+    @GET("api/shop/freight/query")
+    Call<ApiResponse<ProductPriceBean>> freightQuery(@Query("province") @d_2 String province);
+
+    @d_2
+    @POST("api/shop/order/refund")
+    @FormUrlEncoded
+    Call<ApiResponse<Object>> refundOrder(@Field("order_sn") @d_2 String orderSn,
+                                          @Field("order_product_ids") @d_2 String orderProductId,
+                                          @Field("refund_type") @d_2 String refundType,
+                                          @Field("reason") @d_2 String reason);
+
+    /**
+     * The parameter is named orderSn, but the value goes out as refund_sn. The key sent always
+     * comes from the annotation, not the Java name.
+     */
+    @d_2
+    @GET("api/shop/refund/cancel")
+    Call<ApiResponse<Object>> cancelRefund(@Query("refund_sn") @d_2 String orderSn);
+
+    @d_2
+    @GET("api/shop/refund/list")
+    Call<ApiResponse<PageListBean<RefundDetailBean>>> refundList(@Query("order_sn") @d_2 String orderSn, @Query("page") int page, @Query("size") int size);
+
+    @d_2
+    @GET("api/shop/refund/detail")
+    Call<ApiResponse<RefundDetailBean>> refundDetail(@Query("refund_sn") @d_2 String refundSn);
+
+    /**
+     * The parameter names here do not match the keys. orderSn is sent as refund_sn, orderProductId
+     * as express, and refundType as shipping_code.
+     */
+    @d_2
+    @FormUrlEncoded
+    @POST("api/shop/refund/express")
+    Call<ApiResponse<Object>> refundExpress(@Field("refund_sn") @d_2 String orderSn,
+                                          @Field("express") @d_2 String orderProductId,
+                                          @Field("shipping_code") @d_2 String refundType);
+
+    @d_2
+    @GET("api/shop/order/cancel")
+    Call<ApiResponse<Object>> cancelOrder(@Query("order_sn") @d_2 String orderSn);
+
+    @d_2
+    @GET("api/shop/home")
+    Call<ApiResponse<MallMainBean>> home();
+
+    @d_2
+    @GET("api/shop/product/list_by_tag")
+    Call<ApiResponse<PageListBean<ProductItem>>> productList(@Query("ad_sn") @d_2 String ad_sn, @Query("page") int page, @Query("size") int size);
+
+    /**
+     * num is sent exactly as given. Nothing here sets a lower bound, so zero or a negative count
+     * reaches the server unchanged.
+     */
+    @d_2
+    @FormUrlEncoded
+    @POST("api/shop/cart/update")
+    Call<ApiResponse<Object>> updateCart(@Field("cart_id") @d_2 String cartId, @Field("num") int num);
+
+    /**
+     * This is one string under the plural key cart_ids. The caller builds the whole value, and
+     * nothing is added beyond form encoding.
+     */
+    @d_2
+    @FormUrlEncoded
+    @POST("api/shop/cart/delete")
+    Call<ApiResponse<Object>> deleteCart(@Field("cart_ids") @d_2 String cartId);
+
+    @d_2
+    @FormUrlEncoded
+    @POST("api/shop/cart/add")
+    Call<ApiResponse<Object>> addToCart(@Field("product_id") int productId,
+                                        @Field("sku_id") int skuId,
+                                        @Field("num") int num);
+
+    @d_2
+    @FormUrlEncoded
+    @POST("api/shop/order/create")
+    Call<ApiResponse<OrderItem>> createOrder(@Field("cart_ids") @d_2 String cartId,
+                                             @Field("address_id") int addressId,
+                                             @Field("remark") @d_2 String remark,
+                                             @Field("use_gold") int useGold);
+
+    @d_2
+    @FormUrlEncoded
+    @POST("api/shop/order/pay")
+    Call<ApiResponse<String>> payOrder(@Field("order_sn") @d_2 String orderSn,
+                                       @Field("payment") @d_2 String payment);
+
+    /**
+     * addAddress and updateAddress send the same ten keys, and updateAddress adds address_id in
+     * front. Keep both lists in step when a key changes.
+     */
+    @d_2
+    @FormUrlEncoded
+    @POST("api/shop/address/add")
+    Call<ApiResponse<Object>> addAddress(@Field("receiver_realname") @d_2 String name,
+                                         @Field("receiver_mobile") @d_2 String phone,
+                                         @Field("province") @d_2 String provinceName,
+                                         @Field("city") @d_2 String cityName,
+                                         @Field("county") @d_2 String regionName,
+                                         @Field("province_code") @d_2 String provinceId,
+                                         @Field("city_code") @d_2 String cityId,
+                                         @Field("county_code") @d_2 String regionId,
+                                         @Field("address") @d_2 String detail,
+                                         @Field("is_default") int isDefault);
+
+    @d_2
+    @FormUrlEncoded
+    @POST("api/shop/address/update")
+    Call<ApiResponse<Object>> updateAddress(@Field("address_id") int addressId,
+                                            @Field("receiver_realname") @d_2 String name,
+                                            @Field("receiver_mobile") @d_2 String phone,
+                                            @Field("province") @d_2 String provinceName,
+                                            @Field("city") @d_2 String cityName,
+                                            @Field("county") @d_2 String regionName,
+                                            @Field("province_code") @d_2 String provinceId,
+                                            @Field("city_code") @d_2 String cityId,
+                                            @Field("county_code") @d_2 String regionId,
+                                            @Field("address") @d_2 String detail,
+                                            @Field("is_default") int isDefault);
+
+    @d_2
+    @GET("api/shop/address/delete")
+    Call<ApiResponse<Object>> deleteAddress(@Query("address_id") int addressId);
+
+    @d_2
+    @FormUrlEncoded
+    @POST("api/shop/order/buy")
+    Call<ApiResponse<OrderItem>> buyOrder(@Field("product_id") int productId,
+                                          @Field("sku_id") int skuId,
+                                          @Field("num") int num,
+                                          @Field("address_id") int addressId,
+                                          @Field("remark") @d_2 String remark,
+                                          @Field("use_gold") int useGold);
+
+    @d_2
+    @FormUrlEncoded
+    @POST("api/shop/product/collect")
+    Call<ApiResponse<Object>> collectProduct(@Field("product_id") int productId, @Field("status") int status);
+
+    // Helpers that fill in the default page (1) and size (20) where the matching bit of mask is set.
+    final class DefaultImpls {
+        /**
+         * Mask bit 1 stands for page and bit 2 for size. A set bit replaces the passed value with
+         * 1 or 20. For example, mask 3 with page 5 and size 50 calls addressList(1, 20).
+         */
+        public static Call addressList(MallApi api, int page, int size, int mask, Object marker) {
+            // A non-null marker is always refused, so these helpers only serve calls that pass
+            // null.
+            if (marker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addressList");
+            }
+            return api.addressList((mask & 1) != 0 ? 1 : page, (mask & 2) != 0 ? 20 : size);
+        }
+
+        public static Call collectList(MallApi api, int page, int size, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: collectList");
+            }
+            // Only size has a default here. Page is passed through even when bit 1 is set.
+            return api.collectList(page, (mask & 2) != 0 ? 20 : size);
+        }
+
+        public static Call orderList(MallApi api, Integer status, int page, int size, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: orderList");
+            }
+            // Bit 1 belongs to status, which has no default, so page and size sit on bits 2 and 4.
+            // Mask 6 with page 3 and size 10 gives orderList(status, 1, 20).
+            return api.orderList(status, (mask & 2) != 0 ? 1 : page, (mask & 4) != 0 ? 20 : size);
+        }
+
+        public static Call productList(MallApi api, String adSn, int page, int size, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: productList");
+            }
+            // Only size, on bit 4, is defaulted. Page goes through unchanged whatever the mask
+            // holds, and productSearch and refundList below follow the same rule.
+            return api.productList(adSn, page, (mask & 4) != 0 ? 20 : size);
+        }
+
+        public static Call productSearch(MallApi api, String keyword, int page, int size, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: productSearch");
+            }
+            return api.productSearch(keyword, page, (mask & 4) != 0 ? 20 : size);
+        }
+
+        public static Call refundList(MallApi api, String orderSn, int page, int size, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: refundList");
+            }
+            return api.refundList(orderSn, page, (mask & 4) != 0 ? 20 : size);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalrevex.modulemall.ui.activity
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.dalrevex.modulecommon.base.BaseBindingActivity
+import com.dalrevex.modulecommon.utils.UnionColorUtils
+import com.dalrevex.modulemall.databinding.MallActivityScenicSpotIntroductoryBinding
+import kotlin.jvm.JvmField
+
+class ScenicSpotIntroductoryActivity : BaseBindingActivity<MallActivityScenicSpotIntroductoryBinding>() {
+
+    @Autowired
+    @JvmField
+    var title: String = ""
+
+    @Autowired
+    @JvmField
+    var content: String? = null
+
+    override fun initLate() {
+        super.initLate()
+        applyTopMargin(binding.barView)
+        binding.barView.setTitle(title)
+        binding.barView.mBackIbtn.setColorFilter(UnionColorUtils.getColor(android.R.color.white))
+        // -1 is the ARGB int 0xFFFFFFFF, opaque white, matching the back button tint.
+        binding.barView.setTitleColor(-1)
+        // content may be null when the extra is absent; it is passed to setHtml as is.
+        binding.tvContent.setHtml(content)
+    }
+
+    override fun initObserver() {
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.dalrevex.modulemall.ui.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dalrevex.modulecommon.ui.widget.BaseListAdapter
+import com.dalrevex.modulemall.R
+import app.refund.ExpressProcess
+
+class ShipListAdapter : BaseListAdapter<ExpressProcess>(R.layout.mall_item_trace) {
+
+    override fun convert(holder: BaseViewHolder, item: ExpressProcess) {
+        // Each trace line is prefixed with a middle dot; formatTime is shown exactly as given.
+        holder.setText(
+            R.id.tv_desc, "·" + item.content
+        )
+        holder.setText(
+            R.id.tv_time,
+            item.formatTime
+        )
+    }
+}

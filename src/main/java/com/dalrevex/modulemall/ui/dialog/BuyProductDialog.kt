@@ -1,0 +1,166 @@
+package com.dalrevex.modulemall.ui.dialog
+
+import android.content.Context
+import android.graphics.Paint
+import android.view.LayoutInflater
+import android.view.View
+import app.refund.CartItemBean
+import app.refund.ProductDetailsBean
+import app.refund.SkuBean
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lxj.xpopup.core.BottomPopupView
+import com.dalrevex.modulecommon.R
+import com.dalrevex.modulecommon.ext.loadImage
+import com.dalrevex.modulecommon.utils.UnionColorUtils
+import com.dalrevex.modulemall.databinding.MallDialogBuyProductLayoutBinding
+import com.dalrevex.modulemall.logic.MallRepository
+import com.dalrevex.union_basic.ext.showToast
+
+class BuyProductDialog(context: Context) : BottomPopupView(context) {
+    lateinit var binding: MallDialogBuyProductLayoutBinding
+
+    var mProductDetailsBean: ProductDetailsBean? = null
+    private var productType: SkuBean? = null
+
+    /**
+     * Each new spec resets the quantity to 1, so a count chosen under a larger stock never carries
+     * over.
+     */
+    private fun setProductType(productType: SkuBean) {
+        this.productType = productType
+        binding.priceNowText.text = productType.price
+        binding.pastPriceText.text = "￥${productType.marketPrice}"
+        binding.repoText.text = "库存${productType.stock}件"
+        binding.countText.text = "1"
+    }
+
+    private fun onCloseClick(view: View) {
+        p()
+    }
+
+    private fun onAddToCartClick(binding: MallDialogBuyProductLayoutBinding, view: View) {
+        // Nothing is sent until a spec has been chosen; a missing product id is sent as 0.
+        productType?.also {
+            // The count is parsed with toInt(), which relies on countText only ever holding the
+            // digits this class writes.
+            MallRepository.addCartItem(
+                mProductDetailsBean?.id ?: 0,
+                it.skuId,
+                binding.countText.text.toString().toInt()
+            ).observe(this) {
+                // A failed result is ignored; only code 200 counts as success, and any other code
+                // shows the server message.
+                it.getOrNull()?.also { resp ->
+                    if (resp.code == 200) {
+                        showToast("已加入购物车")
+                        p()
+                    } else {
+                        showToast(resp.message)
+                    }
+                }
+            }
+        }
+
+    }
+
+    private fun onBuyNowClick(binding: MallDialogBuyProductLayoutBinding, view: View) {
+        mProductDetailsBean?.also { product ->
+            val productId = product.id
+            // With no spec chosen, the item goes out with skuId 0, empty spec and price, and stock
+            // 0.
+            val skuId = productType?.skuId ?: 0
+            val skuSpec = productType?.skuSpec ?: ""
+            val price = productType?.price ?: ""
+            val num = binding.countText.text.toString().toInt()
+            val stock = productType?.stock ?: 0
+            val title = product.title
+            val subtitle = product.subtitle
+            val image = product.cover
+
+
+            val list = listOf(
+                CartItemBean(
+                    0,
+                    0,
+                    productId = productId,
+                    skuId = skuId,
+                    skuSpec = skuSpec,
+                    price = price,
+                    num = num,
+                    stock = stock,
+                    title = title,
+                    subtitle = subtitle,
+                    image = image
+                )
+            )
+
+            ARouter.j().d("/mall/activity/buy_order").withObject("mCartList", list)
+                .withBoolean("isBuy", true)
+                .withBoolean("isVirtual", product.virtualType == 1)
+                .navigation()
+        }
+
+        // This runs whether or not a product was set.
+        p()
+    }
+
+    private fun onIncreaseClick(binding: MallDialogBuyProductLayoutBinding, view: View) {
+        val count = binding.countText.text.toString().toInt()
+        // With no spec chosen the limit is 0, so the count cannot rise above 1 until a spec is
+        // picked.
+        if (count < (productType?.stock ?: 0)) {
+            binding.countText.text = (count + 1).toString()
+        }
+    }
+
+    private fun onDecreaseClick(binding: MallDialogBuyProductLayoutBinding, view: View) {
+        val count = binding.countText.text.toString().toInt()
+        if (count > 1) {
+            binding.countText.text = (count - 1).toString()
+        }
+    }
+
+    override fun F() {
+        super.F()
+        binding.closeIcon.setColorFilter(UnionColorUtils.getColor(R.color.common_title_gray_color))
+        binding.closeIcon.setOnClickListener { onCloseClick(it) }
+
+        // mutate() keeps the tint on this button's drawable instead of the shared state of other
+        // views using the same resource.
+        binding.addCartBtn.background.mutate()
+            .setTint(UnionColorUtils.getColor(R.color.common_tip_orange))
+        binding.addCartBtn.setOnClickListener { onAddToCartClick(binding, it) }
+
+        binding.buyNowBtn.setOnClickListener { onBuyNowClick(binding, it) }
+
+        binding.addText.setOnClickListener { onIncreaseClick(binding, it) }
+        binding.deductText.setOnClickListener { onDecreaseClick(binding, it) }
+
+        mProductDetailsBean?.also {
+            binding.ivPoster.loadImage(context, it.cover)
+            binding.priceNowText.text = it.name
+            binding.pastPriceText.text = "￥${it.price}"
+            // OR adds strike-through while keeping the flags already set.
+            binding.pastPriceText.paintFlags =
+                binding.pastPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.productTypeView.setTypeList(it.typeList)
+            // The chosen type must equal a skuSpec exactly; with no match the previous selection
+            // stays.
+            binding.productTypeView.setMSelectedListener { type ->
+                it.skuList.firstOrNull { sku -> sku.skuSpec == type }?.also { productType ->
+                    setProductType(productType)
+                }
+            }
+            binding.productTypeView.initTypes()
+        }
+
+    }
+
+    override fun Q() {
+        // binding is lateinit, so F() throws if this has not run first.
+        val inflater = LayoutInflater.from(u.context)
+        binding = MallDialogBuyProductLayoutBinding.inflate(
+            inflater, u, true
+        )
+    }
+}

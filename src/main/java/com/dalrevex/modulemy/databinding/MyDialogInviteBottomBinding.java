@@ -1,0 +1,107 @@
+package com.dalrevex.modulemy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.dalrevex.modulemy.R;
+
+import o.a_2;
+
+/**
+ * Binding for my_dialog_invite_bottom: four required TextViews under a LinearLayout root.
+ */
+public final class MyDialogInviteBottomBinding implements a_2 {
+  @f0_2
+  private final LinearLayout rootView;
+
+  @f0_2
+  public final TextView picText;
+
+  @f0_2
+  public final TextView qqText;
+
+  @f0_2
+  public final TextView wechatText;
+
+  @f0_2
+  public final TextView weiboText;
+
+  private MyDialogInviteBottomBinding(@f0_2 LinearLayout rootView, @f0_2 TextView picText,
+      @f0_2 TextView qqText, @f0_2 TextView wechatText, @f0_2 TextView weiboText) {
+    this.rootView = rootView;
+    this.picText = picText;
+    this.qqText = qqText;
+    this.wechatText = wechatText;
+    this.weiboText = weiboText;
+  }
+
+  @Override
+  @f0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @f0_2
+  public static MyDialogInviteBottomBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static MyDialogInviteBottomBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the returned view is this layout's root, then added by hand.
+    // attachToParent with a null parent throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.my_dialog_invite_bottom, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static MyDialogInviteBottomBinding bind(@f0_2 View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // Each step sets id before searching, so on break, id names exactly the view that was not
+    // found.
+    missingId: {
+      id = R.id.tv_pic;
+      TextView picText = ViewBindings.findChildViewById(rootView, id);
+      if (picText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_qq;
+      TextView qqText = ViewBindings.findChildViewById(rootView, id);
+      if (qqText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_wechat;
+      TextView wechatText = ViewBindings.findChildViewById(rootView, id);
+      if (wechatText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_weibo;
+      TextView weiboText = ViewBindings.findChildViewById(rootView, id);
+      if (weiboText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is no longer a LinearLayout.
+      return new MyDialogInviteBottomBinding((LinearLayout) rootView, picText, qqText, wechatText,
+          weiboText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,18 @@
+package com.dalrevex.modulemy.logic.repository
+
+import app.bean.MsgSuggestBean
+import com.dalrevex.union_basic.network.ApiResponse
+
+/**
+ * All seven arguments go to reportContent in this order; a null pid is passed on as null.
+ */
+suspend fun UserRepository.fetchReportContent(
+    objectType: String,
+    objectId: Int,
+    reportType: String,
+    content: String,
+    remark: String,
+    img: String,
+    pid: Int?
+): ApiResponse<MsgSuggestBean> =
+    b(userService().reportContent(objectType, objectId, reportType, content, remark, img, pid))

@@ -1,0 +1,13 @@
+package com.dalrevex.modulemy.logic.repository
+
+import com.dalrevex.union_basic.network.ApiResponse
+
+/** Fetches a string response by a long argument. */
+internal suspend fun FetchNameByTimestamp(
+    itemId: Long,
+): ApiResponse<String> {
+    return with(UserRepository) {
+        // Same shape as FetchStringByTimestamp but calls userCancelWearNovelFanLabel instead.
+        userService.userCancelWearNovelFanLabel(itemId).apiCall()
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalrevex.modulemy.logic.repository
+
+import com.dalrevex.union_basic.network.ApiResponse
+
+/** Fetches a string response by a long argument. */
+internal suspend fun FetchStringByTimestamp(
+    itemId: Long,
+): ApiResponse<String> {
+    return with(UserRepository) {
+        // itemId stays a Long all the way to userCancelWearAchieveLabel, with no narrowing.
+        userService.userCancelWearAchieveLabel(itemId).apiCall()
+    }
+}

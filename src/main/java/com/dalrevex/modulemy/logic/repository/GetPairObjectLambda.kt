@@ -1,0 +1,15 @@
+package com.dalrevex.modulemy.logic.repository
+
+import com.dalrevex.union_basic.network.ApiResponse
+
+/**
+ * The state is forwarded unchecked, and the Any body gives callers no typed shape.
+ */
+internal suspend fun getPairObjectLambda(
+    targetUserId: Int,
+    state: Int
+): ApiResponse<Any> {
+    return with(UserRepository) {
+        userServiceOf.followUser(targetUserId, state).b()
+    }
+}

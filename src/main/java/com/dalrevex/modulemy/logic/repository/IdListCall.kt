@@ -1,0 +1,9 @@
+package com.dalrevex.modulemy.logic.repository
+
+/**
+ *  获取作者勋章列表
+ */
+suspend fun IdListCall(id:Int) = execute {
+    // The id is forwarded unchanged; zero or negative values are not rejected here.
+    userService.getAuthorAllMedalList(id)
+}

@@ -1,0 +1,9 @@
+package com.dalrevex.modulemy.logic.repository
+
+/**
+ * 标记所有消息为已读
+ */
+suspend fun NoArgObjectCall()=execute {
+    // Takes no id or filter, so one call covers every message.
+    userService.setAllRead()
+}

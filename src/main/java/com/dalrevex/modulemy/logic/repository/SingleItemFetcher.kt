@@ -1,0 +1,10 @@
+package com.dalrevex.modulemy.logic.repository
+
+import app.bean.UserSetDetails
+import com.dalrevex.union_basic.network.ApiResponse
+
+/**
+ * Suspends, so call it from a coroutine; getUserSetDetail's result passes through b.
+ */
+suspend fun UserRepository.fetchUserSetDetail(): ApiResponse<UserSetDetails> =
+    b(userService().getUserSetDetail())

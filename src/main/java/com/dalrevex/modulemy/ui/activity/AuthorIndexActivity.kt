@@ -1,0 +1,181 @@
+package com.dalrevex.modulemy.ui.activity
+
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
+import com.dalrevex.exportmy.MyUtils
+import com.dalrevex.modulecommon.R
+import com.dalrevex.modulecommon.base.BaseBindingActivity
+import com.dalrevex.modulecommon.ext.UrlPrefix
+import com.dalrevex.modulecommon.ext.loadImage
+import com.dalrevex.modulecommon.ext.setFragmentsActivity
+import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
+import com.dalrevex.modulecommon.utils.UnionColorUtils
+import com.dalrevex.modulecommon.utils.UnionDataFormatUtil
+import com.dalrevex.modulemy.databinding.MyActivityAuthorIndexLayoutBinding
+import com.dalrevex.modulemy.logic.viewmodel.UserIndexModel
+import com.dalrevex.modulemy.ui.dialog.UserOtherDialog
+import com.dalrevex.union_basic.utils.StorageUtil
+import app.util.DensityUtils
+import util.withAbsoluteSize
+import util.withForegroundColor
+
+/**
+ * 作者首页
+ */
+@Route(path = "/my/activity/author_index")
+class AuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutBinding>() {
+
+    @JvmField
+    @Autowired(name = "mUserId")
+    var mUserId = 0
+
+    /**
+     * Starts with the works list only; the column fragment is appended when author data arrives,
+     * so index 0 is works and index 1 is column, matching the tab titles.
+     */
+    private val fragments by lazy {
+        mutableListOf<Fragment>().apply {
+            add(ARouter.getInstance().build("/novel/fragment/novel_list").withInt("mUserId", mUserId).navigation() as Fragment)
+        }
+    }
+
+    private val viewModel by viewModels<UserIndexModel>()
+
+    private val userDialog by lazy {
+        UserOtherDialog(this@AuthorIndexActivity)
+            .apply {
+                X(UnionColorUtils.getColor(R.color.common_bg_color))
+                    .Y(DensityUtils.dp2px(4))
+            }
+    }
+
+    override fun initEarly() {
+        super.initEarly()
+
+        showLoading()
+        // Set the author id on the model before observing its result.
+        viewModel.index = mUserId
+        observeKtStateView(viewModel.result, true) { result ->
+            val author = result.getOrNull()?.data?.author ?: return@observeKtStateView
+            binding.levelTv.text = author.levelValue
+            binding.authorInfoTv.text = author.authorInfoValue
+            val secondFontColor = UnionColorUtils.getColor(R.color.common_title_gray_color2)
+            // The medal line is filled only when a medal exists. With number2 = 12 the text is
+            // "name\n12个荣誉", and the span starting at length - 2 - 3 covers exactly "12个荣誉".
+            author.authorMedalValue?.let { medal ->
+                val text = "${medal.medalName2}\n${medal.number2}个荣誉"
+                // Shrink and tint the trailing "<count>个荣誉" part
+                val spannable =
+                    text.withAbsoluteSize(
+                        (text.length - medal.number2.toString().length - 3)..text.length,
+                        DensityUtils.dp2px(12)
+                    )
+                        .withForegroundColor(
+                            (text.length - medal.number2.toString().length - 3)..text.length,
+                            secondFontColor
+                        )
+                binding.medalTv.text = spannable
+                binding.medalIv.loadImage(this@AuthorIndexActivity, medal.medalImg2)
+            }
+            binding.fontTv.text =
+                UnionDataFormatUtil.formatNumberWithLabel(author.wordersumValue, "累计字数", secondFontColor)
+            binding.dayTv.text =
+                UnionDataFormatUtil.formatNumberWithLabel(author.daysValue, "创作天数", secondFontColor)
+            binding.hotTv.text =
+                UnionDataFormatUtil.formatNumberWithLabel(author.fansNumberValue.toLong(), "作品热度", secondFontColor)
+            binding.fansTv.text =
+                UnionDataFormatUtil.formatNumberWithLabel(author.followCountValue, "关注TA", secondFontColor)
+            binding.avatarIfv.loadImage(this@AuthorIndexActivity, author.userHeadValue)
+            // The viewer is given the full URL with UrlPrefix.IMAGE_URL prepended, while loadImage
+            // above receives the bare userHeadValue.
+            binding.avatarIfv.setOnClickListener {
+                XPopup.Builder(this@AuthorIndexActivity)
+                    .asImageViewer(
+                        binding.avatarIfv,
+                        0,
+                        listOf(UrlPrefix.IMAGE_URL + author.userHeadValue),
+                        { _, _ -> },
+                        SmartGlideImageLoader(
+                            true,
+                            com.luck.picture.lib.R.drawable.ps_image_placeholder
+                        )
+                    )
+                    .show()
+            }
+            // Passes both the routed user id and the author id; these are separate values.
+            binding.honorLl.setOnClickListener {
+                ARouter.getInstance()
+                    .build("/my/activity/honor_medal_index")
+                    .withInt("mUserId", mUserId)
+                    .withInt("mAuthorId", author.authorIdValue)
+                    .navigation()
+            }
+            binding.userNameTv.text = author.authorNicknameValue
+            binding.barView.setTitle("${author.authorNicknameValue}的主页")
+            binding.barView.setOnRightSrcViewClickListener {
+                // Night mode is read from storage on every tap, so a theme switch applies without
+                // rebuilding the popup.
+                XPopup.Builder(this@AuthorIndexActivity)
+                    .Y(StorageUtil.read("skin_model_night", false))
+                    .n0(-DensityUtils.dp2px(10))
+                    .m0(-DensityUtils.dp2px(10))
+                    .F(binding.barView.mRightIbtn)
+                    .asCustom(
+                        userDialog.apply {
+                            // The dialog is created once and reused, so its fields are overwritten
+                            // with this author's user id and name before each show.
+                            mUserId = author.userIdValue
+                            mUserName = author.authorNicknameValue
+                        }
+                    )
+                    .show()
+            }
+            // A column tab is always added. It carries the column bean when the author has one,
+            // and is built without it otherwise.
+            author.column?.let {
+                fragments.add(
+                    ARouter.getInstance()
+                        .build("/column/fragment/user_column_list")
+                        .withObject("mColumnBean", it)
+                        .navigation() as Fragment
+                )
+            } ?: let {
+                fragments.add(
+                    ARouter.getInstance().build("/column/fragment/user_column_list")
+                        .navigation() as Fragment
+                )
+            }
+            // Titles are matched to fragments by position, so the list order must stay works, then
+            // column.
+            binding.tabCmi.bindViewPager(
+                binding.viewPager.apply {
+                    setFragmentsActivity(this@AuthorIndexActivity, fragments)
+                    // Keeps every page alive so switching tabs does not recreate the fragments.
+                    offscreenPageLimit = fragments.size
+                },
+                listOf("TA的作品", "TA的专栏"),
+                MagicIndexCommonNavigator(this@AuthorIndexActivity).apply {
+                    mSelectColorRes = R.color.common_colorPrimary
+                    mNormalSize = 16f
+                    mLineWidth = DensityUtils.dp2pxFloat(15f)
+                }
+            )
+        }
+    }
+
+    override fun initView() {
+        binding.userHomeTv.setOnClickListener {
+            MyUtils.deleteItem(mUserId)
+        }
+        binding.viewPager.run {
+            setBackgroundColor(UnionColorUtils.getColor(R.color.common_bg_color))
+            setPadding(0, 0, 0, DensityUtils.dp2px(45))
+        }
+    }
+
+}

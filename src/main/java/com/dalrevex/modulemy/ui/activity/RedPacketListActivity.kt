@@ -1,0 +1,19 @@
+package com.dalrevex.modulemy.ui.activity
+
+import android.content.Intent
+import com.dalrevex.exportmy.MyUtils
+import com.dalrevex.modulecommon.base.BaseBindingActivity
+import com.dalrevex.modulemy.databinding.MyActivityRedPacketListBinding
+
+class RedPacketListActivity :
+    BaseBindingActivity<MyActivityRedPacketListBinding>() {
+
+    override fun initEvent() {
+        binding.titleBar.setOnRightTextViewClickListener {
+            // MyUtils.checkAndRun decides whether the user's own red packet page opens.
+            MyUtils.checkAndRun {
+                startActivity(Intent(this, RedPacketMineActivity::class.java))
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.dalrevex.modulemy.ui.dialog
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageButton
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.lxj.xpopup.core.BottomPopupView
+import com.dalrevex.modulemy.R
+import com.dalrevex.modulemy.ui.adapter.MonthListAdapter
+import com.dalrevex.modulemy.utils.MonthUtils
+
+/**
+ * 月份选择弹窗
+ * @Package:        com.dalrevex.modulemy.ui.dialog
+ */
+class MonthDialog(context: Context) : BottomPopupView(context) {
+
+    /**
+     * Lazy, so the month list is built once on first access in F(). Later shows of the same
+     * instance reuse it.
+     */
+    private val mMonthListAdapter by lazy {
+        MonthListAdapter().apply {
+            o1(MonthUtils.getMonthList())
+            // block receives the tapped month string before p() runs. If block is null, only p()
+            // runs.
+            setOnItemClickListener { adapter, view, position ->
+                block?.invoke(data[position])
+                this@MonthDialog.p()
+            }
+        }
+    }
+
+    /**
+     * 点击关闭
+     */
+    private fun onCloseClick(v: View) {
+        p()
+    }
+
+    var block: ((String) -> Unit)? = null
+
+    /**
+     * Applied in t(), so set it before t() runs.
+     */
+    var mSelectedMonth: String = ""
+
+    override fun F() {
+        super.F()
+
+        findViewById<ImageButton>(R.id.iv_close).setOnClickListener(::onCloseClick)
+
+        findViewById<RecyclerView>(R.id.recyclerView).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = mMonthListAdapter
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.my_dialog_month
+    }
+
+    override fun t() {
+        super.t()
+
+        mMonthListAdapter.setSelectedMonth(mSelectedMonth)
+        // A full refresh, because changing the selection can affect any row.
+        mMonthListAdapter.notifyDataSetChanged()
+    }
+}

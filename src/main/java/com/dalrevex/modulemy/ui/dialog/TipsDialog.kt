@@ -1,0 +1,45 @@
+package com.dalrevex.modulemy.ui.dialog
+
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.lxj.xpopup.core.CenterPopupView
+import com.dalrevex.modulemy.R
+
+class TipsDialog(context: Context, block: () -> Unit) : CenterPopupView(context) {
+    /**
+     * Read in t(), so set it before t() runs. Defaults to empty text.
+     */
+    var tipsContent = ""
+
+    val mBlock: () -> Unit = block
+
+    private fun onEnsureClick(v: View) {
+        // p() itself also invokes mBlock (see the override below).
+        p()
+        mBlock.invoke()
+    }
+
+    override fun F() {
+        super.F()
+        findViewById<Button>(R.id.ensure_btn).setOnClickListener(::onEnsureClick)
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.my_dialog_tips_layout
+    }
+
+    /**
+     * Every call to p(), from this class or elsewhere, also runs mBlock after super.p().
+     */
+    override fun p() {
+        super.p()
+        mBlock.invoke()
+    }
+
+    override fun t() {
+        super.t()
+        findViewById<TextView>(R.id.tips_tv).text = tipsContent
+    }
+}

@@ -1,0 +1,83 @@
+package com.dalrevex.modulemy.ui.fragment
+
+import androidx.fragment.app.viewModels
+import app.bean.AvatarFrameGroupTitle
+import com.dalrevex.modulecommon.R
+import com.dalrevex.modulecommon.base.BaseBindingFragment
+import com.dalrevex.modulecommon.ext.setFragmentsActivity
+import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
+import com.dalrevex.modulecommon.utils.SkinUtils
+import com.dalrevex.modulemy.databinding.MyFragmentEditFrameAllBinding
+import com.dalrevex.modulemy.logic.viewmodel.EditAvatarModel
+import util.dp2px
+
+class EditFrameGroupFragment : BaseBindingFragment<MyFragmentEditFrameAllBinding>() {
+    private val viewModel by viewModels<EditAvatarModel>()
+
+    companion object {
+        fun newInstance(): EditFrameGroupFragment {
+            return EditFrameGroupFragment()
+        }
+    }
+
+    /**
+     * All setup waits for afterInitData and the group list.
+     */
+    override fun initData() = Unit
+
+    override fun afterInitData() {
+        super.afterInitData()
+        viewModel.triggerRefresh()
+        // These lists sit outside the observer, so each successful result appends to them and
+        // entries from an earlier result remain.
+        val fragments = arrayListOf<EditFrameListFragment>()
+        val groupTitles = arrayListOf<String>()
+        observeResultDefaults(
+            result = viewModel.itemsResult,
+            onSuccess = {
+                it.getOrNull()?.let { listResultBean ->
+                    val data = listResultBean.data
+                    // Unchecked cast. Every element must be an AvatarFrameGroupTitle, or the
+                    // failure surfaces when the element is read.
+                    val items = data.dataList as List<AvatarFrameGroupTitle>
+                    // An empty group list leaves the pager and indicator without pages or tabs.
+                    if (items.isNotEmpty()) {
+                        // One page and one tab per frame group
+                        items.forEach { data ->
+                            fragments.add(EditFrameListFragment.newInstance(data.groupId))
+                            groupTitles.add(data.title)
+                        }
+                        // Keeps every group page alive, matching the outer pager.
+                        binding.viewPager.offscreenPageLimit = fragments.size
+                        activity?.let { activity ->
+                            binding.viewPager.setFragmentsActivity(activity, fragments)
+                        }
+                        binding.indicator.setupWithDefaults(
+                            viewPager = binding.viewPager,
+                            tabTitles = groupTitles,
+                            navigator = context?.let {
+                                MagicIndexCommonNavigator(it).apply {
+                                    padding = 10.dp2px
+                                    setMSelectColorRes(R.color.common_colorPrimary)
+                                    setMNormalColorRes(R.color.common_title_gray_color2)
+                                    setMIsBold(true)
+                                    // Line width and height are zero here, unlike the 17dp by 3dp
+                                    // line on the outer tabs. Selection shows through color and
+                                    // bold text.
+                                    setMLineWidth(0f.dp2px)
+                                    setMSelectedSize(14f)
+                                    setMNormalSize(14f)
+                                    setMLineHight(0f.dp2px)
+                                    if (SkinUtils.getSkinName() == "lh") {
+                                        setMImageRes(R.mipmap.lh_indicator_img)
+                                    }
+                                }
+                            }
+                        )
+                    }
+                }
+
+            },
+        )
+    }
+}

@@ -1,0 +1,307 @@
+package com.dalrevex.modulenovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+
+import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
+import com.dalrevex.modulecommon.ui.widget.CustomSuperTextView;
+import com.dalrevex.modulecommon.ui.widget.FormatContentView;
+import com.dalrevex.modulenovel.R;
+import com.dalrevex.modulenovel.ui.widget.NovelTagView;
+
+import java.util.Objects;
+
+import o.a_2;
+
+/**
+ * Holds a reference to every required view of novel_header_novel_detail_layout_lh. bind sets each
+ * field once and refuses to build an instance if any view is missing, so none is null afterward.
+ * Unlike the default header binding it has no frameRoles. Code shared with the other variants must
+ * not reach for that field.
+ */
+public final class NovelHeaderNovelDetailLayoutLhBinding implements a_2 {
+  /**
+   * The view passed to bind. After inflate this is the caller's parent, not a view created from
+   * the layout.
+   */
+  @f0_2
+  private final View rootView;
+
+  @f0_2
+  public final CustomSuperTextView autoCst;
+
+  @f0_2
+  public final ImageView btnMoreRoles;
+
+  @f0_2
+  public final QMUICommonListItemView hotItemView;
+
+  @f0_2
+  public final FormatContentView infoTv;
+
+  @f0_2
+  public final LinearLayout layoutRoles;
+
+  @f0_2
+  public final View line0;
+
+  @f0_2
+  public final TextView novelAuthorTv;
+
+  @f0_2
+  public final ImageFilterView novelCoverIfv;
+
+  @f0_2
+  public final LinearLayout novelInfoQll;
+
+  @f0_2
+  public final TextView novelMonthTv;
+
+  @f0_2
+  public final TextView novelNameTv;
+
+  @f0_2
+  public final QMUICommonListItemView novelNewChapterItemview;
+
+  @f0_2
+  public final LinearLayout novelNumberQll;
+
+  @f0_2
+  public final TextView novelRecommendTv;
+
+  @f0_2
+  public final TextView novelStateTv;
+
+  @f0_2
+  public final NovelTagView novelTagNtv;
+
+  @f0_2
+  public final TextView novelUrgeTv;
+
+  @f0_2
+  public final TextView novelWordnumberTv;
+
+  @f0_2
+  public final HorizontalScrollView svRoles;
+
+  @f0_2
+  public final CustomSuperTextView wuhenCst;
+
+  /**
+   * Private, so only bind creates instances, after checking every view. Several parameters share
+   * the same widget type, so a swapped argument in bind would compile and bind the wrong view.
+   */
+  private NovelHeaderNovelDetailLayoutLhBinding(@f0_2 View rootView,
+      @f0_2 CustomSuperTextView autoCst, @f0_2 ImageView btnMoreRoles,
+      @f0_2 QMUICommonListItemView hotItemView, @f0_2 FormatContentView infoTv,
+      @f0_2 LinearLayout layoutRoles, @f0_2 View line0, @f0_2 TextView novelAuthorTv,
+      @f0_2 ImageFilterView novelCoverIfv, @f0_2 LinearLayout novelInfoQll,
+      @f0_2 TextView novelMonthTv, @f0_2 TextView novelNameTv,
+      @f0_2 QMUICommonListItemView novelNewChapterItemview, @f0_2 LinearLayout novelNumberQll,
+      @f0_2 TextView novelRecommendTv, @f0_2 TextView novelStateTv,
+      @f0_2 NovelTagView novelTagNtv, @f0_2 TextView novelUrgeTv,
+      @f0_2 TextView novelWordnumberTv, @f0_2 HorizontalScrollView svRoles,
+      @f0_2 CustomSuperTextView wuhenCst) {
+    this.rootView = rootView;
+    this.autoCst = autoCst;
+    this.btnMoreRoles = btnMoreRoles;
+    this.hotItemView = hotItemView;
+    this.infoTv = infoTv;
+    this.layoutRoles = layoutRoles;
+    this.line0 = line0;
+    this.novelAuthorTv = novelAuthorTv;
+    this.novelCoverIfv = novelCoverIfv;
+    this.novelInfoQll = novelInfoQll;
+    this.novelMonthTv = novelMonthTv;
+    this.novelNameTv = novelNameTv;
+    this.novelNewChapterItemview = novelNewChapterItemview;
+    this.novelNumberQll = novelNumberQll;
+    this.novelRecommendTv = novelRecommendTv;
+    this.novelStateTv = novelStateTv;
+    this.novelTagNtv = novelTagNtv;
+    this.novelUrgeTv = novelUrgeTv;
+    this.novelWordnumberTv = novelWordnumberTv;
+    this.svRoles = svRoles;
+    this.wuhenCst = wuhenCst;
+  }
+
+  /**
+   * Returns the view given to bind. After inflate that is the caller's container.
+   */
+  @Override
+  @f0_2
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Places the layout's views inside parent rather than returning a detached view, so parent is
+   * mandatory and becomes the root. There is no attach flag here.
+   */
+  @f0_2
+  public static NovelHeaderNovelDetailLayoutLhBinding inflate(@f0_2 LayoutInflater inflater,
+      @f0_2 ViewGroup parent) {
+    // bind needs a container to search, so a null parent is rejected up front with a named
+    // message.
+    Objects.requireNonNull(parent, "parent");
+    inflater.inflate(R.layout.novel_header_novel_detail_layout_lh, parent);
+    // The search runs beneath parent. Views already in parent that share one of these ids can be
+    // matched too.
+    return bind(parent);
+  }
+
+  /**
+   * Checks each required id under rootView in field order and stops at the first miss. It throws
+   * NullPointerException naming that id rather than returning null, so a renamed or removed id in
+   * the lh layout fails at bind time.
+   */
+  @f0_2
+  public static NovelHeaderNovelDetailLayoutLhBinding bind(@f0_2 View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // A failed check breaks out of this labelled block. Only then does control reach the code
+    // after it, with id holding the failed lookup's id.
+    missingId: {
+      id = R.id.auto_cst;
+      // The generic lookup is cast at this assignment. A view with the right id but another class
+      // throws ClassCastException here instead of the missing-view message.
+      CustomSuperTextView autoCst = ViewBindings.findChildViewById(rootView, id);
+      if (autoCst == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_more_roles;
+      ImageView btnMoreRoles = ViewBindings.findChildViewById(rootView, id);
+      if (btnMoreRoles == null) {
+        break missingId;
+      }
+
+      id = R.id.hot_item_view;
+      QMUICommonListItemView hotItemView = ViewBindings.findChildViewById(rootView, id);
+      if (hotItemView == null) {
+        break missingId;
+      }
+
+      id = R.id.info_tv;
+      FormatContentView infoTv = ViewBindings.findChildViewById(rootView, id);
+      if (infoTv == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_roles;
+      LinearLayout layoutRoles = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRoles == null) {
+        break missingId;
+      }
+
+      id = R.id.line0;
+      View line0 = ViewBindings.findChildViewById(rootView, id);
+      if (line0 == null) {
+        break missingId;
+      }
+
+      id = R.id.novel_author_tv;
+      TextView novelAuthorTv = ViewBindings.findChildViewById(rootView, id);
+      if (novelAuthorTv == null) {
+        break missingId;
+      }
+
+      id = R.id.novel_cover_ifv;
+      ImageFilterView novelCoverIfv = ViewBindings.findChildViewById(rootView, id);
+      if (novelCoverIfv == null) {
+        break missingId;
+      }
+
+      id = R.id.novel_info_qll;
+      LinearLayout novelInfoQll = ViewBindings.findChildViewById(rootView, id);
+      if (novelInfoQll == null) {
+        break missingId;
+      }
+
+      id = R.id.novel_month_tv;
+      TextView novelMonthTv = ViewBindings.findChildViewById(rootView, id);
+      if (novelMonthTv == null) {
+        break missingId;
+      }
+
+      id = R.id.novel_name_tv;
+      TextView novelNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (novelNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.novel_new_chapter_itemview;
+      QMUICommonListItemView novelNewChapterItemview = ViewBindings.findChildViewById(rootView, id);
+      if (novelNewChapterItemview == null) {
+        break missingId;
+      }
+
+      id = R.id.novel_number_qll;
+      LinearLayout novelNumberQll = ViewBindings.findChildViewById(rootView, id);
+      if (novelNumberQll == null) {
+        break missingId;
+      }
+
+      id = R.id.novel_recommend_tv;
+      TextView novelRecommendTv = ViewBindings.findChildViewById(rootView, id);
+      if (novelRecommendTv == null) {
+        break missingId;
+      }
+
+      id = R.id.novel_state_tv;
+      TextView novelStateTv = ViewBindings.findChildViewById(rootView, id);
+      if (novelStateTv == null) {
+        break missingId;
+      }
+
+      id = R.id.novel_tag_ntv;
+      NovelTagView novelTagNtv = ViewBindings.findChildViewById(rootView, id);
+      if (novelTagNtv == null) {
+        break missingId;
+      }
+
+      id = R.id.novel_urge_tv;
+      TextView novelUrgeTv = ViewBindings.findChildViewById(rootView, id);
+      if (novelUrgeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.novel_wordnumber_tv;
+      TextView novelWordnumberTv = ViewBindings.findChildViewById(rootView, id);
+      if (novelWordnumberTv == null) {
+        break missingId;
+      }
+
+      id = R.id.sv_roles;
+      HorizontalScrollView svRoles = ViewBindings.findChildViewById(rootView, id);
+      if (svRoles == null) {
+        break missingId;
+      }
+
+      id = R.id.wuhen_cst;
+      CustomSuperTextView wuhenCst = ViewBindings.findChildViewById(rootView, id);
+      if (wuhenCst == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor's parameters one for one.
+      return new NovelHeaderNovelDetailLayoutLhBinding(rootView, autoCst, btnMoreRoles, hotItemView,
+          infoTv, layoutRoles, line0, novelAuthorTv, novelCoverIfv, novelInfoQll, novelMonthTv,
+          novelNameTv, novelNewChapterItemview, novelNumberQll, novelRecommendTv, novelStateTv,
+          novelTagNtv, novelUrgeTv, novelWordnumberTv, svRoles, wuhenCst);
+    }
+    // Resolves the numeric id to its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

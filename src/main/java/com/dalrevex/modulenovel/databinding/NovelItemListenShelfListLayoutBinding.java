@@ -1,0 +1,266 @@
+package com.dalrevex.modulenovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.GridLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import b.NonNull;
+import b.Nullable;
+
+import com.dalrevex.modulecommon.ui.widget.SkinQMUIConstraintLayout;
+import com.dalrevex.modulenovel.R;
+
+import o.ViewBinding;
+
+/**
+ * Holds the views of R.layout.novel_item_listen_shelf_list_layout. This variant adds checkBox,
+ * listBackground and listenIconVertical to the shared shelf views, seventeen children in all.
+ * Instances come only from bind, so every public field is non-null.
+ */
+public final class NovelItemListenShelfListLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final TextView authorText;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final ConstraintLayout coverLayout;
+
+  @NonNull
+  public final ImageFilterView coverImage;
+
+  @NonNull
+  public final ImageView gpCover1;
+
+  @NonNull
+  public final ImageView gpCover2;
+
+  @NonNull
+  public final ImageView gpCover3;
+
+  @NonNull
+  public final ImageView gpCover4;
+
+  @NonNull
+  public final SkinQMUIConstraintLayout listBackground;
+
+  @NonNull
+  public final GridLayout listenGrid;
+
+  @NonNull
+  public final ImageView listenIconVertical;
+
+  @NonNull
+  public final ImageButton moreButton;
+
+  @NonNull
+  public final TextView otherText;
+
+  @NonNull
+  public final TextView readText;
+
+  @NonNull
+  public final ImageView shellTopImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView updateText;
+
+  private NovelItemListenShelfListLayoutBinding(@NonNull ConstraintLayout root,
+      @NonNull TextView authorText, @NonNull CheckBox checkBox,
+      @NonNull ConstraintLayout coverLayout, @NonNull ImageFilterView coverImage,
+      @NonNull ImageView gpCover1, @NonNull ImageView gpCover2, @NonNull ImageView gpCover3,
+      @NonNull ImageView gpCover4, @NonNull SkinQMUIConstraintLayout listBackground,
+      @NonNull GridLayout listenGrid, @NonNull ImageView listenIconVertical,
+      @NonNull ImageButton moreButton, @NonNull TextView otherText, @NonNull TextView readText,
+      @NonNull ImageView shellTopImage, @NonNull TextView titleText, @NonNull TextView updateText) {
+    this.root = root;
+    this.authorText = authorText;
+    this.checkBox = checkBox;
+    this.coverLayout = coverLayout;
+    this.coverImage = coverImage;
+    this.gpCover1 = gpCover1;
+    this.gpCover2 = gpCover2;
+    this.gpCover3 = gpCover3;
+    this.gpCover4 = gpCover4;
+    this.listBackground = listBackground;
+    this.listenGrid = listenGrid;
+    this.listenIconVertical = listenIconVertical;
+    this.moreButton = moreButton;
+    this.otherText = otherText;
+    this.readText = readText;
+    this.shellTopImage = shellTopImage;
+    this.titleText = titleText;
+    this.updateText = updateText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    // This is the view that was passed to bind; when built through inflate it is the freshly
+    // inflated layout root.
+    return root;
+  }
+
+  @NonNull
+  public static NovelItemListenShelfListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes are not turned into layout params, and the
+    // view stays detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NovelItemListenShelfListLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false so that inflate returns the layout root and not the parent;
+    // parent only supplies layout params, and attaching happens by hand below.
+    View root = inflater.inflate(R.layout.novel_item_listen_shelf_list_layout, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NovelItemListenShelfListLayoutBinding bind(@NonNull View rootView) {
+    // Looks up each required view in turn; the first missing one breaks out with its id.
+    int id;
+    // id lives outside the labelled block so its value is still readable after a break. Each
+    // lookup sets it first, so it always names the missing view.
+    missingId: {
+      // Order matters only for reporting: if several views are missing, the first in this sequence
+      // is the one named.
+      id = R.id.author_tv;
+      TextView authorText = ViewBindings.findChildViewById(rootView, id);
+      if (authorText == null) {
+        break missingId;
+      }
+
+      id = R.id.checkbox;
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.cover_cl;
+      ConstraintLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
+      if (coverLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cover_ifv;
+      ImageFilterView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.gp_cover_1;
+      ImageView gpCover1 = ViewBindings.findChildViewById(rootView, id);
+      if (gpCover1 == null) {
+        break missingId;
+      }
+
+      id = R.id.gp_cover_2;
+      ImageView gpCover2 = ViewBindings.findChildViewById(rootView, id);
+      if (gpCover2 == null) {
+        break missingId;
+      }
+
+      id = R.id.gp_cover_3;
+      ImageView gpCover3 = ViewBindings.findChildViewById(rootView, id);
+      if (gpCover3 == null) {
+        break missingId;
+      }
+
+      id = R.id.gp_cover_4;
+      ImageView gpCover4 = ViewBindings.findChildViewById(rootView, id);
+      if (gpCover4 == null) {
+        break missingId;
+      }
+
+      id = R.id.list_bg_qcl;
+      // findChildViewById is generic, so the cast to SkinQMUIConstraintLayout happens at this
+      // assignment. The list_bg_qcl view must be that class or a subclass, otherwise a
+      // ClassCastException escapes instead of the missing-view error.
+      SkinQMUIConstraintLayout listBackground = ViewBindings.findChildViewById(rootView, id);
+      if (listBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.listen_gl;
+      GridLayout listenGrid = ViewBindings.findChildViewById(rootView, id);
+      if (listenGrid == null) {
+        break missingId;
+      }
+
+      id = R.id.listen_icon_vertical;
+      ImageView listenIconVertical = ViewBindings.findChildViewById(rootView, id);
+      if (listenIconVertical == null) {
+        break missingId;
+      }
+
+      id = R.id.more_ibtn;
+      ImageButton moreButton = ViewBindings.findChildViewById(rootView, id);
+      if (moreButton == null) {
+        break missingId;
+      }
+
+      id = R.id.other_tv;
+      TextView otherText = ViewBindings.findChildViewById(rootView, id);
+      if (otherText == null) {
+        break missingId;
+      }
+
+      id = R.id.read_tv;
+      TextView readText = ViewBindings.findChildViewById(rootView, id);
+      if (readText == null) {
+        break missingId;
+      }
+
+      id = R.id.shell_top_iv;
+      ImageView shellTopImage = ViewBindings.findChildViewById(rootView, id);
+      if (shellTopImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.update_tv;
+      TextView updateText = ViewBindings.findChildViewById(rootView, id);
+      if (updateText == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new NovelItemListenShelfListLayoutBinding((ConstraintLayout) rootView, authorText,
+          checkBox, coverLayout, coverImage, gpCover1, gpCover2, gpCover3, gpCover4, listBackground,
+          listenGrid, listenIconVertical, moreButton, otherText, readText, shellTopImage, titleText,
+          updateText);
+    }
+    // Reached only through a break. The message carries the full "package:id/name" resource name,
+    // such as one ending in ":id/checkbox".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,218 @@
+package com.dalrevex.modulenovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
+import com.dalrevex.modulenovel.R;
+import com.youth.banner.Banner;
+
+import o.a_2;
+
+/**
+ * Typed references to every view in novel_sort_details_layout. Instances come only from bind,
+ * which fails before construction if any required id is absent, so no field here is ever null.
+ */
+public final class NovelSortDetailsLayoutBinding implements a_2 {
+  @f0_2
+  private final LinearLayout rootView;
+
+  @f0_2
+  public final CommonTitleBarView titleBar;
+
+  @f0_2
+  public final NovelItemSortListBinding bjLayout;
+
+  @f0_2
+  public final NovelRecCarouselLayoutBinding carouselLayout;
+
+  @f0_2
+  public final NovelItemSortListBinding jxLayout;
+
+  @f0_2
+  public final Banner noticeBanner;
+
+  @f0_2
+  public final ImageView noticeImage;
+
+  @f0_2
+  public final NovelItemSortListBinding rqLayout;
+
+  @f0_2
+  public final TextView sortAllText;
+
+  @f0_2
+  public final TextView sortFinishText;
+
+  @f0_2
+  public final TextView sortNewText;
+
+  @f0_2
+  public final TextView sortTagText;
+
+  @f0_2
+  public final TextView sortVipText;
+
+  @f0_2
+  public final NovelItemSortListBinding xsLayout;
+
+  private NovelSortDetailsLayoutBinding(@f0_2 LinearLayout rootView,
+      @f0_2 CommonTitleBarView titleBar,
+      @f0_2 NovelItemSortListBinding bjLayout, @f0_2 NovelRecCarouselLayoutBinding carouselLayout,
+      @f0_2 NovelItemSortListBinding jxLayout, @f0_2 Banner noticeBanner,
+      @f0_2 ImageView noticeImage, @f0_2 NovelItemSortListBinding rqLayout,
+      @f0_2 TextView sortAllText,
+      @f0_2 TextView sortFinishText, @f0_2 TextView sortNewText,
+      @f0_2 TextView sortTagText, @f0_2 TextView sortVipText,
+      @f0_2 NovelItemSortListBinding xsLayout) {
+    this.rootView = rootView;
+    this.titleBar = titleBar;
+    this.bjLayout = bjLayout;
+    this.carouselLayout = carouselLayout;
+    this.jxLayout = jxLayout;
+    this.noticeBanner = noticeBanner;
+    this.noticeImage = noticeImage;
+    this.rqLayout = rqLayout;
+    this.sortAllText = sortAllText;
+    this.sortFinishText = sortFinishText;
+    this.sortNewText = sortNewText;
+    this.sortTagText = sortTagText;
+    this.sortVipText = sortVipText;
+    this.xsLayout = xsLayout;
+  }
+
+  @Override
+  @f0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @f0_2
+  public static NovelSortDetailsLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static NovelSortDetailsLayoutBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToParent false so parent still supplies layout params, and all views are
+    // bound before anything is added. A true flag with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.novel_sort_details_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static NovelSortDetailsLayoutBinding bind(@f0_2 View rootView) {
+    int id;
+    // Each step assigns id before its lookup, so a break out of this block leaves id holding the
+    // first missing view's id. The lookups run in this order and stop at the first absent view.
+    missingId: {
+      id = R.id.barView;
+      CommonTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.bj_layout;
+      View bjLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bjLayout == null) {
+        break missingId;
+      }
+      // Included layouts get their own binding. Their bind may throw for ids missing inside the
+      // include, even after this outer lookup succeeded.
+      NovelItemSortListBinding binding_bjLayout = NovelItemSortListBinding.bind(bjLayout);
+
+      id = R.id.carousel_layout;
+      View carouselLayout = ViewBindings.findChildViewById(rootView, id);
+      if (carouselLayout == null) {
+        break missingId;
+      }
+      NovelRecCarouselLayoutBinding binding_carouselLayout = NovelRecCarouselLayoutBinding.bind(carouselLayout);
+
+      id = R.id.jx_layout;
+      View jxLayout = ViewBindings.findChildViewById(rootView, id);
+      if (jxLayout == null) {
+        break missingId;
+      }
+      NovelItemSortListBinding binding_jxLayout = NovelItemSortListBinding.bind(jxLayout);
+
+      id = R.id.notice_banner;
+      Banner noticeBanner = ViewBindings.findChildViewById(rootView, id);
+      if (noticeBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.notice_iv;
+      ImageView noticeImage = ViewBindings.findChildViewById(rootView, id);
+      if (noticeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.rq_layout;
+      View rqLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rqLayout == null) {
+        break missingId;
+      }
+      NovelItemSortListBinding binding_rqLayout = NovelItemSortListBinding.bind(rqLayout);
+
+      id = R.id.sort_all_tv;
+      TextView sortAllText = ViewBindings.findChildViewById(rootView, id);
+      if (sortAllText == null) {
+        break missingId;
+      }
+
+      id = R.id.sort_finish_tv;
+      TextView sortFinishText = ViewBindings.findChildViewById(rootView, id);
+      if (sortFinishText == null) {
+        break missingId;
+      }
+
+      id = R.id.sort_new_tv;
+      TextView sortNewText = ViewBindings.findChildViewById(rootView, id);
+      if (sortNewText == null) {
+        break missingId;
+      }
+
+      id = R.id.sort_tag_tv;
+      TextView sortTagText = ViewBindings.findChildViewById(rootView, id);
+      if (sortTagText == null) {
+        break missingId;
+      }
+
+      id = R.id.sort_vip_tv;
+      TextView sortVipText = ViewBindings.findChildViewById(rootView, id);
+      if (sortVipText == null) {
+        break missingId;
+      }
+
+      id = R.id.xs_layout;
+      View xsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (xsLayout == null) {
+        break missingId;
+      }
+      NovelItemSortListBinding binding_xsLayout = NovelItemSortListBinding.bind(xsLayout);
+
+      // The root must be a LinearLayout; any other root type throws ClassCastException here.
+      return new NovelSortDetailsLayoutBinding((LinearLayout) rootView, titleBar, binding_bjLayout,
+          binding_carouselLayout, binding_jxLayout, noticeBanner, noticeImage, binding_rqLayout,
+          sortAllText, sortFinishText, sortNewText, sortTagText, sortVipText,
+          binding_xsLayout);
+    }
+    // Reached only through a break. The id is turned into its resource name so the exception says
+    // which view the layout lacks.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package com.dalrevex.modulenovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.dalrevex.modulenovel.R;
+
+import o.a_2;
+
+/**
+ * Binding for novel_sort_imageview_lh: a LinearLayout root holding an image and a title. Both are
+ * required, so neither field can be null after bind.
+ */
+public final class NovelSortImageviewLhBinding implements a_2 {
+  @f0_2
+  private final LinearLayout rootView;
+
+  @f0_2
+  public final ImageFilterView sortImage;
+
+  @f0_2
+  public final TextView titleText;
+
+  private NovelSortImageviewLhBinding(@f0_2 LinearLayout rootView,
+      @f0_2 ImageFilterView sortImage, @f0_2 TextView titleText) {
+    this.rootView = rootView;
+    this.sortImage = sortImage;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @f0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @f0_2
+  public static NovelSortImageviewLhBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static NovelSortImageviewLhBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // The view is bound before any attach. attachToParent true with a null parent throws at
+    // addView.
+    View root = inflater.inflate(R.layout.novel_sort_imageview_lh, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static NovelSortImageviewLhBinding bind(@f0_2 View rootView) {
+    int id;
+    // id always holds the id of the lookup in progress. On a break it names the first missing
+    // view, checked in order: sort_ifv, then title_tv.
+    missingId: {
+      id = R.id.sort_ifv;
+      ImageFilterView sortImage = ViewBindings.findChildViewById(rootView, id);
+      if (sortImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException even when both children were
+      // found.
+      return new NovelSortImageviewLhBinding((LinearLayout) rootView, sortImage, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,216 @@
+package com.dalrevex.modulenovel.logic.repository
+
+import listen.api.BooklistApi
+import com.dalrevex.modulecommon.base.NetRetrofitClient
+import com.dalrevex.union_basic.network.BaseRepository
+
+object BookListRepository : BaseRepository() {
+
+    /**
+     * The service is built on first access inside a request block, not when this object loads, so
+     * NetRetrofitClient must be ready before the first request here runs.
+     */
+    private val bookListService by lazy { NetRetrofitClient.createService(BooklistApi::class.java) }
+
+    /**
+     * 书单排行
+     */
+    fun getBookListRank(type: Int, page: Int) = fire {
+        bookListService.getBooklistRank(type, page).callResultWrapper()
+    }
+
+    /**
+     * 分页获取书单列表
+     */
+    fun getBookLists(id: Int, page: Int) = fire {
+        bookListService.getBooklists(id, page).callResultWrapper()
+    }
+
+    /**
+     * 获取书单首页
+     */
+    fun getBookListRecommend(userId: Int) = fire {
+        bookListService.getUserCollBooklist(userId).callResultWrapper()
+    }
+
+    /**
+     * 获取用户创建的书单
+     * */
+    fun getBookListAuthor(type: Int) = fire {
+        bookListService.getUserReleaseBooklist(type).callResultWrapper()
+    }
+
+    /**
+     * 获取用户自己创建的书单
+     * */
+    fun getBookListUser(userId: Int) = fire {
+        bookListService.getMyBooklistReply(userId).callResultWrapper()
+    }
+
+    /**
+     * 创建书单
+     * */
+    fun createBookList(title: String, info: String) = fire {
+        bookListService.createBooklist(title, info).callResultWrapper()
+    }
+
+    /**
+     * 删除书单下的小说
+     * */
+    fun removeBookListBook(tagId: Int, novelId: Int?) = fire(tag = novelId) {
+        // novelId goes only to fire as its tag; the delete request itself carries tagId alone, so
+        // a null novelId still sends the request.
+        bookListService.deleteBooklist(tagId).callResultWrapper()
+    }
+
+    /**
+     * 功能：获取用户正在收藏的书单
+     */
+    fun getBookListHot(type: Int, page: Int) = fire {
+        bookListService.getUserBooklistIndex(type, page).callResultWrapper()
+    }
+
+    /**
+     * 功能：获取自己书单的小说列表
+     * 参数 userId:用户id
+     */
+    fun getBookListItems(bookListId: Int, userId: Int) = fire {
+        bookListService.getBooklistMyShelf(bookListId, userId).callResultWrapper()
+    }
+
+    /**
+     * 功能：给书单里面新增一本书
+     * 参数 userId:用户id
+     */
+    fun addBookList(bookListId: Int, userId: Int, remark: String) = fire {
+        bookListService.addNovelToBooklist(bookListId, userId, remark).callResultWrapper()
+    }
+
+    /**
+     * 功能: 从书单中删除小说
+     * @param bookListId 书单ID
+     * @param novelId 小说ID
+     * @return 操作结果
+     */
+    fun deleteBookListBooks(bookListId: Int, novelId: Int) = fire(tag = novelId) {
+        // novelId is both sent with the request and passed to fire as its tag.
+        bookListService.deleteNovelFromBooklist(bookListId, novelId).callResultWrapper()
+    }
+
+    /**
+     * 功能：创建书单的类型
+     */
+    fun getBookListTypes() = fire {
+        bookListService.checkCreateBooklistAuthority().callResultWrapper()
+    }
+
+
+    /**
+     * 功能：书单详情
+     * 参数 userId:用户id
+     */
+    fun getBookListDetail(bookListId: Int, userId: Int) = fire {
+        bookListService.getBooklistIndex(bookListId, userId).callResultWrapper()
+    }
+
+    /**
+     * 功能：书单详情书籍
+     * 参数 userId:用户id
+     */
+    fun getBookListBooks(bookListId: Int, userId: Int) = fire {
+        bookListService.getBooklistDetail(bookListId, userId).callResultWrapper()
+    }
+
+    /**
+     * 功能：获取推荐书单列表
+     * @param type 推荐类型
+     * @param page 当前页码
+     * @param pageSize 每页条数
+     */
+    fun getBookListPage(type: Int, page: Int, pageSize: Int = 20) = fire {
+        // pageSize defaults to 20 when callers omit it; page and pageSize are forwarded unchecked,
+        // so zero or negative values reach the service as given.
+        bookListService.getRelationBooklist(type, page, pageSize).callResultWrapper()
+    }
+
+    /**
+     * 功能：查询书单小说
+     */
+    fun filterBookList(
+            id: Int,
+            type: Int,
+            page: Int,
+            tags: Int? = null,
+            status: Int? = null,
+            wordCount: Int? = null,
+            sortType: Int? = null,
+    ) = fire(tag = sortType) {
+        // sortType travels only as fire's tag and is not sent with the query; null tags, status
+        // and wordCount are passed through as null rather than dropped.
+        bookListService.likeBooklist(id,type, page, tags, status, wordCount)
+            .callResultWrapper()
+    }
+
+    /**
+     * 功能：获取书单分类
+     */
+    fun getBookListCategories(bookListId: Int) = fire {
+        bookListService.collectBooklist(bookListId).callResultWrapper()
+    }
+
+    /**
+     * 参数：bookListId 书单id
+     */
+    fun likeBookList(bookListId: Int) = fire {
+        bookListService.cancelCollBooklist(bookListId).callResultWrapper()
+    }
+
+    /**
+     * 功能：更新书单信息
+     * @param bookListId 书单ID
+     * @param info 书单信息
+     */
+    fun updateBookListInfo(bookListId: Int, info: String) = fire {
+        bookListService.updateBooklist(bookListId, info).callResultWrapper()
+    }
+
+    /**
+     * 功能：更新书单小说备注
+     * @param bookListId 书单ID
+     * @param remark 备注
+     */
+    fun updateBookListRemark(bookListId: Int, userId: Int, remark: String) = fire {
+        // userId is sent together with bookListId and remark.
+        bookListService.updateNovelInBooklist(bookListId, userId, remark).callResultWrapper()
+    }
+    /**
+     * Booklist全局搜索
+     *
+     * @param searchValue 搜索关键字
+     * @param page 当前页码
+     */
+    fun searchBookList(searchValue: String, page: Int) = fire {
+        bookListService.searchAll(searchValue, page).callResultWrapper()
+    }
+    /**
+     * 功能：一键添加书籍到书架
+     * @param bookListId 书单ID
+     */
+    fun oneClickAddBookshelf(bookListId: Int) = fire {
+        bookListService.oneClickAddBookshelf(bookListId).callResultWrapper()
+    }
+    /**
+     * 功能：模糊查询书单小说
+     * @param bookListId 书单ID
+     */
+    fun updateBookListField(
+        bookListId: Int,
+        field: String,
+        value: String,
+        authorNaid :Int
+    ) = fire {
+        // The field and value strings are forwarded unchanged along with authorNaid; an empty
+        // value is still sent.
+        bookListService.searchBooklistNovel(bookListId, field, value, authorNaid).callResultWrapper()
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalrevex.modulenovel.logic.repository
+
+import com.dalrevex.modulecommon.bean.CommentItem
+import com.dalrevex.modulecommon.bean.CommentListBean
+import com.dalrevex.union_basic.network.ApiResponse
+
+/**
+ * 章节评论列表分页请求
+ *
+ * @param chapterId 章节ID
+ * @param page 页码
+ * @param count 每页数量
+ */
+suspend fun chapterReplyPage(
+    chapterId: Int,
+    page: Int,
+    count: Int
+): ApiResponse<CommentListBean<CommentItem>> {
+    // The api call is built first and handed to executeCall, which produces the ApiResponse
+    // returned here.
+    return CommentRepository.executeCall(
+        CommentRepository.api.getChapterReplies(
+            chapterId = chapterId,
+            page = page,
+            count = count
+        )
+    )
+}

@@ -1,0 +1,12 @@
+package com.dalrevex.modulenovel.logic.repository
+
+/**
+ * novelIds is one String, forwarded whole without splitting or parsing the ids.
+ */
+internal suspend fun NovelRepository.novelAutoSubscribe(
+    novelIds: String,
+    autoSubscribe: Int
+) = novelApi.updateNovelAutoSubscribe(
+    novelIds,
+    autoSubscribe
+).awaitResponse()

@@ -1,0 +1,11 @@
+package com.dalrevex.modulenovel.logic.repository
+
+/**
+ * Arguments are positional, so id, tag, page and pageSize must keep this order.
+ */
+internal suspend fun NovelRepository.hotSaleList(
+    id: Int,
+    tag: String,
+    page: Int,
+    pageSize: Int,
+) = novelApi.fetchHotSaleList(id, tag , page , pageSize).awaitResponse()

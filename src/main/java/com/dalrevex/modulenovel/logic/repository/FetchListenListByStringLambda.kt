@@ -1,0 +1,8 @@
+package com.dalrevex.modulenovel.logic.repository
+
+/**
+ * reader_types goes to listenListByType as one string, passed through as is.
+ */
+internal suspend fun fetchListenListByStringLambda(
+    reader_types: String,
+) = with(ListenRepository) { listenApi.listenListByType(reader_types).awaitResponse() }

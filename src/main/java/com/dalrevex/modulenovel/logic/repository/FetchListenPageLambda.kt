@@ -1,0 +1,9 @@
+package com.dalrevex.modulenovel.logic.repository
+
+/**
+ * Return type is inferred from awaitResponse, so changing the api call changes callers.
+ */
+internal suspend fun fetchListenPageLambda(
+    page: Int,
+    size: Int,
+) = with(ListenRepository) { listenApi.urgeRank(page, size).awaitResponse() }

@@ -1,0 +1,13 @@
+package com.dalrevex.modulenovel.logic.repository
+
+import com.dalrevex.modulecommon.bean.PageListBean
+import com.dalrevex.union_basic.network.ApiResponse
+import app.model.RoleComment
+
+/**
+ * Returns one page of comments for a role; roleId comes before page.
+ */
+suspend fun NovelRepository.fetchPageRange(
+    roleId: Int,
+    page: Int,
+): ApiResponse<PageListBean<RoleComment>> = launchRequestResult(novelService.fetchRoleComments(roleId, page))

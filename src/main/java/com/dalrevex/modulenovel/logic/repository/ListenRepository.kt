@@ -1,0 +1,250 @@
+package com.dalrevex.modulenovel.logic.repository
+
+import listen.api.ListenApi
+import com.dalrevex.modulecommon.utils.SkinUtils
+import com.dalrevex.union_basic.network.BaseRepository
+import com.dalrevex.union_basic.network.ServiceCreator
+
+/**
+ * Every method here wraps exactly one ListenApi call in request and awaits its body, so these
+ * functions add no caching or retries of their own.
+ */
+object ListenRepository : BaseRepository() {
+
+    /**
+     * The service is built on first use rather than when the object loads, and by lazy's default
+     * synchronized mode builds it only once across threads.
+     */
+    private val listenApiService: ListenApi by lazy { ServiceCreator.create(ListenApi::class.java) }
+
+    fun getListenList(page: Int, pageSize: Int) = request {
+        val rqList = listenApiService.getListenList(page, pageSize)
+        rqList.awaitBody()
+    }
+
+    fun getListenTypes() = request {
+        listenApiService.getListenTypes().awaitBody()
+    }
+
+    fun getListenData(page: Int, pageSize: Int) = request {
+        val call = listenApiService.getListenData(page, pageSize)
+        call.awaitBody()
+    }
+
+    fun getListenChapters(page: Int, pageSize: Int) = request {
+        val call = listenApiService.getListenChapters(page, pageSize)
+        call.awaitBody()
+    }
+
+    fun getListenBanners(page: Int) = request {
+        val call = listenApiService.getListenBanners(page)
+        call.awaitBody()
+    }
+
+    fun getListenDetail(page: Int) = request {
+        val call = listenApiService.getListenDetail(page)
+        call.awaitBody()
+    }
+
+    /**
+     * pageSize defaults to 0 and is forwarded unchanged. No validation or clamping happens here.
+     */
+    fun getListenEpisodeList(sortField: String = "last_episode_time", page: Int, pageSize: Int = 0) =
+        request {
+            val call = listenApiService.getListenEpisodeList(sortField, page, pageSize)
+            call.awaitBody()
+        }
+
+    fun getListenInfo(page: Int) = request {
+        val call = listenApiService.getListenInfo(page)
+        call.awaitBody()
+    }
+
+    /**
+     * episodeIds goes out as one String exactly as given. Any joining of several ids has to be
+     * done by the caller.
+     */
+    fun buyEpisodes(id: Int, episodeIds: String) = request {
+        val call = listenApiService.subscribeListen(id, episodeIds)
+        call.awaitBody()
+    }
+
+    fun getListenCategories() = request {
+        val call = listenApiService.getListenTypeList()
+        call.awaitBody()
+    }
+
+    fun getListenHistory(page: Int, pageSize: Int) = request {
+        val call = listenApiService.getListenHistory(page, pageSize)
+        call.awaitBody()
+    }
+
+    fun getAdList(adSn: String) = request {
+        val call = listenApiService.getAdList(adSn)
+        call.awaitBody()
+    }
+
+    fun getListenComments(id: Int) = request {
+        val call = listenApiService.getListenComments(id)
+        call.awaitBody()
+    }
+
+    fun getListenRecommend(id: Int) = request {
+        val call = listenApiService.getListenRecommend(id)
+        call.awaitBody()
+    }
+
+    /**
+     * listenIds is also passed through as a single unmodified String.
+     */
+    fun removeListens(id: Int, listenIds: String) = request {
+        val call = listenApiService.removeListens(id, listenIds)
+        call.awaitBody()
+    }
+
+    fun cancelListen(id: Int) = request {
+        val call = listenApiService.cancelListen(id)
+        call.awaitBody()
+    }
+
+    fun searchListenByValue(searchValue: String, page: Int) = request {
+        val call = listenApiService.searchListenByValue(searchValue, page)
+        call.awaitBody()
+    }
+
+    fun getListenProgress(id: Int) = request {
+        val call = listenApiService.getListenProgress(id)
+        call.awaitBody()
+    }
+
+    fun updateListenStatus(listenId: String, status: Int) = request {
+        val call = listenApiService.updateListenStatus(listenId, status)
+        call.awaitBody()
+    }
+
+    fun updateListenTitle(id: Int, title: String) = request {
+        val call = listenApiService.updateListenTitle(id, title)
+        call.awaitBody()
+    }
+
+    /**
+     * isCollected is not part of the API call. It only rides along as the request tag, and it
+     * defaults to false when the caller leaves it out.
+     */
+    fun collectListen(listenId: String, id: Int, isCollected: Boolean = false) = request(tag = isCollected) {
+        val call = listenApiService.collectListen(listenId, id)
+        call.awaitBody()
+    }
+
+    fun getListenRank(page: Int, pageSize: Int) = request {
+        val call = listenApiService.getListenRank(page, pageSize)
+        call.awaitBody()
+    }
+
+    fun getListenTags(page: Int, pageSize: Int) = request {
+        val call = listenApiService.getListenTags(page, pageSize)
+        call.awaitBody()
+    }
+
+    fun fetchListenByTitle(title: String) = request {
+        val call = listenApiService.addListenGroup(title)
+        call.awaitBody()
+    }
+
+    fun getListenRelated(id: Int) = request {
+        val call = listenApiService.addListenMark(id)
+        call.awaitBody()
+    }
+
+    fun deleteListen(id: Int) = request {
+        val call = listenApiService.addListenShelf(id)
+        call.awaitBody()
+    }
+
+    fun getListenCover(id: Int) = request {
+        val call = listenApiService.getListenCover(id)
+        call.awaitBody()
+    }
+
+    fun getListenHistoryDetail(id: Int) = request {
+        val call = listenApiService.getListenHistoryDetail(id)
+        call.awaitBody()
+    }
+
+    fun getListenBookmarks(page: Int, pageSize: Int) = request {
+        val call = listenApiService.getListenBookmarks(page, pageSize)
+        call.awaitBody()
+    }
+
+    /**
+     * 获取广告列表
+     */
+    fun getAdListBySn(
+        adSn: String,
+        // the default count depends on the current skin
+        page: Int = if (SkinUtils.getSkinName() == "lh") 4 else 3
+    ) = request(tag = adSn) {
+        // With the "lh" skin and no explicit page, this sends page 4. Any other skin sends page 3.
+        val call = listenApiService.getAdListBySn(adSn, page)
+        call.awaitBody()
+    }
+
+    fun clearListenCache() = request {
+        val call = listenApiService.clearListenCache()
+        call.awaitBody()
+    }
+
+    fun getListenStatus(id: Int) = request {
+        val call = listenApiService.getListenStatus(id)
+        call.awaitBody()
+    }
+
+    fun markListensRead(markIds: String) = request {
+        val call = listenApiService.markListensRead(markIds)
+        call.awaitBody()
+    }
+
+    /**
+     * pageSize is never sent to the server. It is only passed as the request tag, so changing it
+     * affects the tag and not the call.
+     */
+    fun checkListen(id: Int, pageSize: Int) = request(tag = pageSize) {
+        val call = listenApiService.checkListen(id)
+        call.awaitBody()
+    }
+
+    fun getListenSummary(listenId: String) = request {
+        val call = listenApiService.getListenSummary(listenId)
+        call.awaitBody()
+    }
+
+    fun getListenInfoList(page: Int, pageSize: Int) = request {
+        val call = listenApiService.getListenInfoList(page, pageSize)
+        call.awaitBody()
+    }
+
+    fun getListenFree(id: Int) = request {
+        val call = listenApiService.getListenFree(id)
+        call.awaitBody()
+    }
+
+    fun getListenVip(id: Int) = request {
+        val call = listenApiService.getListenVip(id)
+        call.awaitBody()
+    }
+
+    fun getListenNew(id: Int) = request {
+        val call = listenApiService.getListenNew(id)
+        call.awaitBody()
+    }
+
+    fun getListenDownload(id: Int) = request {
+        val call = listenApiService.getListenDownload(id)
+        call.awaitBody()
+    }
+
+    fun getOrderedListenEpisodes(id: Int, orderBy: String = "") = request {
+        val call = listenApiService.getOrderedListenEpisodes(id, orderBy)
+        call.awaitBody()
+    }
+}

@@ -1,0 +1,124 @@
+package com.dalrevex.modulenovel.logic.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.dalrevex.modulenovel.logic.repository.ListenRepository
+import com.dalrevex.union_basic.network.ApiResponse
+import app.model.ListenBean
+import model.ListenRecommendBean
+
+/**听书*/
+class EpisodeModel : ViewModel() {
+  /** 获取列表 */
+  private val listenListParams = MutableLiveData<List<Int>>()
+  val listenListResult: LiveData<Result<ApiResponse<ListenBean>>> =
+      Transformations.switchMap(listenListParams) {
+        // The page is at index 0 and the size at index 1, matching setListenListParams.
+        listenListParams.value?.let { ListenRepository.getListenList(it[0], it[1]) }
+      }
+
+  fun setListenListParams(page: Int, size: Int) {
+    listenListParams.value = listOf(page, size)
+  }
+  /**
+   * 获取章节
+   */
+  private val episodeParams = MutableLiveData<List<Int>>()
+
+  val episodeResult: LiveData<Result<ApiResponse<String>>> =
+    Transformations.switchMap(episodeParams) {
+      // The album id is sent as a String, while the page stays an Int.
+      episodeParams.value?.let { ListenRepository.getEpisodeList(it[0].toString(), it[1]) }
+    }
+
+  fun setEpisodeParams(albumId: Int, page: Int) {
+    episodeParams.value = listOf(albumId, page)
+  }
+
+  /**
+   * 获取章节详细详情
+   */
+  private val detailId = MutableLiveData<Int>()
+  val detailResult: LiveData<Result<ApiResponse<Any>>> =
+    Transformations.switchMap(detailId) { detailId.value?.let { ListenRepository.getEpisodeDetail(it) } }
+
+  fun setDetailId(id: Int) {
+    detailId.value = id
+  }
+
+  /**
+   * 获取章节详细详情
+   */
+  private val trackId = MutableLiveData<Int>()
+  val trackResult: LiveData<Result<ApiResponse<Any>>> =
+    Transformations.switchMap(trackId) { trackId.value?.let { ListenRepository.getTrackInfo(it) } }
+
+  fun setTrackId(id: Int) {
+    trackId.value = id
+  }
+
+
+  /**
+   * 听书播放
+   */
+  private val playParams = MutableLiveData<List<Any>>()
+
+  val playResult: LiveData<Result<ApiResponse<String>>> =
+    Transformations.switchMap(playParams) {
+      playParams.value?.let {
+        // The list order is bookId, chapterId, download flag. Only bookId is turned into a String;
+        // the others are cast back.
+        ListenRepository.playEpisode(
+          it[0].toString(),
+          it[1] as Int,
+          it[2] as Boolean
+        )
+      }
+    }
+
+  fun setPlayParams(bookId: Int, chapterId: Int, downLoadMp3: Boolean = false) {
+    playParams.value = listOf(bookId,chapterId,downLoadMp3)
+  }
+
+  /** 获取听书章节下载地址 */
+  private val chapterId = MutableLiveData<Int>()
+  val chapterResult: LiveData<Result<ApiResponse<String>>> =
+    Transformations.switchMap(chapterId) { chapterId.value?.let { ListenRepository.getChapterDownloadUrl(it) } }
+
+  fun setChapterId(chapterId: Int) {
+    this.chapterId.value = chapterId
+  }
+
+  /**
+   * 听书批量购买
+   */
+  private val purchaseParams = MutableLiveData<List<Any>>()
+
+  val purchaseResult: LiveData<Result<ApiResponse<String>>> =
+    Transformations.switchMap(purchaseParams) {
+      // The episode ids go to the repository as one string, next to the Int album id.
+      purchaseParams.value?.let { ListenRepository.buyEpisodes(it[0] as Int,it[1] as String) }
+    }
+
+  fun setPurchaseParams(albumId: Int,episodeIds:String) {
+    purchaseParams.value = listOf(albumId,episodeIds)
+  }
+
+  /**听书推荐列表-探索好书*/
+  private val refreshTime = MutableLiveData<Long>()
+  val refreshResult: LiveData<Result<ApiResponse<List<ListenRecommendBean>>>> =
+    Transformations.switchMap(refreshTime) {
+      // The timestamp itself is never used. A new value only forces a fresh request with a fixed
+      // key and a count of 8.
+      refreshTime.value?.let {
+        ListenRepository.getRecommendList("app_detail_tgcs", 8)
+      }
+    }
+
+  fun setRefreshTime() {
+    // The current time differs on each call, so every refresh emits and reloads the list.
+    refreshTime.value = System.currentTimeMillis()
+  }
+}

@@ -1,0 +1,48 @@
+package com.dalrevex.modulenovel.logic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
+
+class NovelSubModel : ViewModel() {
+
+    private val keywordInput = MutableLiveData<String>()
+
+    fun setKeywordInput(novels: String) {
+        keywordInput.value = novels
+    }
+
+    val keywordResult = keywordInput.switchMap {
+        keywordInput.value?.run {
+            // The keyword query always passes 1, while the searchTag query passes 0.
+            NovelRepository.queryKeyword(this, 1)
+        }
+    }
+
+    private val searchTag = MutableLiveData<String>()
+    fun setSearchTag(novels: String) {
+        searchTag.value = novels
+    }
+
+    val searchTagResult = searchTag.switchMap {
+        searchTag.value?.run {
+            NovelRepository.querySearchTag(this, 0)
+        }
+    }
+
+    private val pagingParams = MutableLiveData<List<Int>>()
+
+    fun setPagingParams(sort: Int, filter: Int) {
+        // Index 0 is sort and index 1 is filter. queryPaging reads them in that order.
+        this.pagingParams.value = listOf(sort, filter)
+    }
+
+    val pagingResult = pagingParams.switchMap {
+        pagingParams.value?.run {
+            NovelRepository.queryPaging(this[0], this[1])
+        }
+    }
+
+
+}

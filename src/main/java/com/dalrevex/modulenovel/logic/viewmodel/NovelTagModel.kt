@@ -1,0 +1,22 @@
+package com.dalrevex.modulenovel.logic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
+
+class NovelTagModel : ViewModel() {
+    private val tagParams = MutableLiveData<List<Any>>()
+
+    fun setTagParams(searchValue: String, contentValue: Int) {
+        // The order is [searchValue, contentValue]. tagResult casts index 0 to String and index 1
+        // to Int, so a reordered list fails those casts.
+        this.tagParams.value = listOf(searchValue, contentValue)
+    }
+
+    val tagResult = tagParams.switchMap {
+        tagParams.value?.run {
+            NovelRepository.queryTag(this[0] as String, this[1] as Int, "novel_tag")
+        }
+    }
+}

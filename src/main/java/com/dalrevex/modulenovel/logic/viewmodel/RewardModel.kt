@@ -1,0 +1,66 @@
+package com.dalrevex.modulenovel.logic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import com.dalrevex.modulenovel.logic.repository.ListenRepository
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
+
+class RewardModel : ViewModel() {
+    private val rewardParams = MutableLiveData<List<Any>>()
+
+    fun setRewardParams(novelId: Int, novelCommentId: Int, isRandom: Boolean = false) {
+        // The [novelId, novelCommentId, isRandom] layout is read by index and cast in
+        // rewardResult.
+        rewardParams.value = listOf(novelId, novelCommentId, isRandom)
+    }
+
+    private val rewardKind = MutableLiveData<String>()
+
+    private val rewardTime = MutableLiveData<Long>()
+
+    fun setRewardKind(type: String) {
+        this.rewardKind.value = type
+
+    }
+
+    fun refreshRewardTime() {
+        // The timestamp is never read. Each call only triggers a fresh queryRewardDetail.
+        this.rewardTime.value = System.currentTimeMillis()
+    }
+
+    val rewardResult = rewardParams.switchMap {
+        rewardParams.value?.run {
+            // The flag routes to the listen repository; otherwise rewardType picks the novel request
+            if (this[2] as Boolean) {
+                ListenRepository.rewardListen(this[0] as Int, this[1] as Int)
+            } else {
+                // rewardType is read only when rewardParams is set, so assign it before
+                // setRewardParams. Later changes send nothing.
+                when (rewardType) {
+                    // Any value other than 1, 2 or 3, including the default 0, falls through to
+                    // rewardNovel.
+                    1 -> NovelRepository.rewardNovelGift(this[0] as Int, this[1] as Int)
+                    2 -> NovelRepository.rewardNovelTicket(this[0] as Int, this[1] as Int)
+                    3 -> NovelRepository.rewardNovelVote(this[0] as Int, this[1] as Int)
+                    else -> NovelRepository.rewardNovel(this[0] as Int, this[1] as Int)
+                }
+            }
+        }
+
+    }
+
+    val rewardListResult = rewardKind.switchMap {
+        rewardKind.value?.run {
+            NovelRepository.queryRewardKind(this)
+        }
+    }
+
+    val rewardDetailResult = rewardTime.switchMap {
+        rewardTime.value?.run {
+            NovelRepository.queryRewardDetail()
+        }
+    }
+
+    var rewardType = 0
+}

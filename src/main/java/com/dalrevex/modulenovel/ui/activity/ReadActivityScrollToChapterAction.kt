@@ -1,0 +1,12 @@
+package com.dalrevex.modulenovel.ui.activity
+
+import com.dalrevex.libfeatures.reader.data.ReadBook
+
+class ReadActivityScrollToChapterAction(private val activity: ReadActivity) : () -> Unit {
+    override fun invoke() {
+        // mChapterId and the first-load flag are set before loadReadData so both apply to it.
+        activity.mChapterId = ReadBook.durChapterId
+        activity.readModel.setFirstLoad(true)
+        activity.readModel.loadReadData(activity.mNid)
+    }
+}

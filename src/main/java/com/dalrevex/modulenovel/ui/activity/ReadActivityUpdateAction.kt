@@ -1,0 +1,8 @@
+package com.dalrevex.modulenovel.ui.activity
+
+class ReadActivityUpdateAction(private val activity: ReadActivity) : () -> Unit {
+    override fun invoke() {
+        // Exposes activity.update() as a no-argument callback.
+        activity.update()
+    }
+}

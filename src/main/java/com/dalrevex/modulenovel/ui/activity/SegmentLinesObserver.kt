@@ -1,0 +1,13 @@
+package com.dalrevex.modulenovel.ui.activity
+
+import androidx.lifecycle.Observer
+
+/**
+ * Passes each LiveData value to block unchanged.
+ */
+class SegmentLinesObserver<T>(val block: (T) -> Unit) :
+    Observer<T> {
+    override fun onChanged(t: T) {
+        block(t)
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalrevex.modulenovel.ui.dialog
+
+import android.content.Context
+import android.widget.Button
+import com.lxj.xpopup.core.CenterPopupView
+import com.dalrevex.modulenovel.R
+
+class SignHandDialog(
+    context: Context
+) : CenterPopupView(context){
+    override fun getImplLayoutId(): Int = R.layout.novel_dialog_sign_hand
+
+    override fun F() {
+        super.F()
+        // The button only calls p().
+        findViewById<Button>(R.id.know_btn).setOnClickListener {
+            p()
+        }
+    }
+}

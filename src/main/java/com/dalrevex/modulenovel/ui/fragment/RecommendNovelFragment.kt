@@ -1,0 +1,219 @@
+package com.dalrevex.modulenovel.ui.fragment
+
+import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dalrevex.modulecommon.base.BaseBindingFragment
+import com.dalrevex.modulecommon.databinding.CommonSmartrecyclerviewLayoutBinding
+import com.dalrevex.modulecommon.utils.SkinUtils
+import com.dalrevex.modulenovel.R
+import com.dalrevex.modulenovel.logic.viewmodel.NovelIndexModel
+import com.dalrevex.modulenovel.ui.adapter.NovelRecommendAdapter3
+import com.dalrevex.modulenovel.ui.adapter.NovelRecommendDefaultAdapter
+import app.model.ItemTypes
+import model.Novel
+import app.model.RecommendNovelItemMultipleBean
+
+@Route(path = "/novel/fragment/recommend_novel")
+class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>() {
+
+    /**
+     * Defaults to male unless the route supplies a value; JvmField exposes a plain field for
+     * ARouter to inject.
+     */
+    @Autowired
+    @JvmField
+    var mSex = SEX_MALE
+
+    private val viewModel: NovelIndexModel by viewModels()
+
+    /**
+     * Lazy, so mSex is read when initData first touches the adapter, after route injection; later
+     * changes to mSex do not reach the adapter's sex.
+     */
+    private val adapter by lazy {
+        val temp: BaseMultiItemQuickAdapter<RecommendNovelItemMultipleBean, BaseViewHolder>
+        // Only the "lh" adapter reports a path with each tab change; the default adapter sends
+        // null or no path.
+        if (SkinUtils.skinChannel == "lh") {
+            temp = NovelRecommendAdapter3(mutableListOf())
+            temp.apply {
+                sex = mSex
+                typeChangeListener = { id: Int, path: String? ->
+                    when (id) {
+                        R.id.hot_rbtn -> viewModel.setPageQuery(sex, path, 1, 8)
+                        R.id.month_rbtn -> viewModel.setDetailQuery(sex, path, "", "", 1, 8)
+                        R.id.reward_rbtn ->
+                            viewModel.setListQuery(sex, 0, 1, 8, path)
+
+                        R.id.update_rbtn ->
+                            viewModel.setGenreQuery(sex, 0, 1, 8, path)
+                    }
+                }
+            }
+        } else {
+            temp = NovelRecommendDefaultAdapter(mutableListOf())
+            temp.apply {
+                sex = mSex
+                setOnPageSelected { id ->
+                    when (id) {
+                        R.id.hot_rbtn -> viewModel.setPageQuery(sex, null, 1, 8)
+                        R.id.month_rbtn -> viewModel.setDetailQuery(sex, null, "", "", 1, 8)
+                        R.id.reward_rbtn -> viewModel.setListQuery(sex, 0, 1, 8)
+                        R.id.update_rbtn -> viewModel.setGenreQuery(sex, 0, 1, 8)
+                    }
+                }
+            }
+        }
+        temp
+    }
+
+    override fun initData() {
+        binding.smartRecyclerView.mRecyclerView.apply {
+            adapter = this@RecommendNovelFragment.adapter
+        }
+
+        binding.smartRecyclerView.setOnRefreshListener {
+            viewModel.setSourceType(mSex)
+        }
+
+        adapter.setOnItemChildClickListener { adapter, view, position ->
+            when (view.id) {
+                R.id.change_tv -> viewModel.setAuthorQuery(mSex)
+            }
+        }
+
+    }
+
+    override fun afterInitData() {
+        super.afterInitData()
+        showLoading()
+        viewModel.setSourceType(mSex)
+        viewModel.getSourceTypeResult()
+            .observeResultWithStateView(
+                onStart = {
+                    showLoading()
+                    viewModel.setSourceType(mSex)
+                }, onComplete = {
+                    binding.smartRecyclerView.isRefreshing = false
+                }) { data ->
+                binding.smartRecyclerView.isRefreshing = false
+                // A result without data leaves the current list in place.
+                data.getOrNull()?.data?.let {
+                    val data = buildList {
+                        add(RecommendNovelItemMultipleBean(it.carousel, ItemTypes.typeBanner))
+                        add(RecommendNovelItemMultipleBean(it.notices, ItemTypes.typeTitleGride))
+                        // Female lists use the banner data for this carousel row, other values of
+                        // mSex use the sidebar data.
+                        if (mSex == SEX_FEMALE)
+                            add(RecommendNovelItemMultipleBean(it.banner, ItemTypes.typeRecCarousel))
+                        else add(
+                            RecommendNovelItemMultipleBean(
+                                it.sidebar,
+                                ItemTypes.typeRecCarousel
+                            )
+                        )
+                        add(RecommendNovelItemMultipleBean(it.footer, ItemTypes.typeRecHorizontal))
+                        // Under the "lh" skin the same header and bannerList data are shown with
+                        // different row types.
+                        if (SkinUtils.skinChannel == "lh")
+                            add(RecommendNovelItemMultipleBean(it.header, ItemTypes.typeRecWeek))
+                        else add(RecommendNovelItemMultipleBean(it.header, ItemTypes.typeRecList))
+                        if (SkinUtils.skinChannel == "lh")
+                            add(
+                                RecommendNovelItemMultipleBean(
+                                    it.bannerList,
+                                    ItemTypes.typeRecFhJx
+                                )
+                            )
+                        else add(
+                            RecommendNovelItemMultipleBean(
+                                it.bannerList,
+                                ItemTypes.typeRecCarousel
+                            )
+                        )
+                        add(RecommendNovelItemMultipleBean(it.lastSpecial, ItemTypes.typeRecTopic))
+                        // One list row per novel, all placed after the topic row and before the
+                        // placeholder.
+                        for (item: Novel in it.iconList) {
+                            add(RecommendNovelItemMultipleBean(item, ItemTypes.typeRecList))
+                        }
+                        // Placeholder row with no data; only its item type matters.
+                        add(RecommendNovelItemMultipleBean(Any(), ItemTypes.typeRecPre))
+                        add(RecommendNovelItemMultipleBean(it.likeList, ItemTypes.typeRecLike))
+                    }
+                    adapter.setList(data)
+                    // Fired only after setList, so the rank block lands in the freshly built list
+                    // rather than in an older one.
+                    viewModel.setPageQuery(mSex, "", 1, 8)
+                }
+            }
+
+        // The rank block sits at position 4: inserted on first load, replaced afterwards
+        viewModel.getPageResult().observeResult(false) {
+            it.getOrNull()?.data?.let {
+                // Position 4 initially holds the header row (week or list style), so the first
+                // page result inserts the rank block there and pushes the header row to 5. With
+                // fewer than 4 rows it is appended at the end instead.
+                if (ItemTypes.typeRecRank != adapter.getItemViewType(4))
+                    adapter.addData(
+                        if (adapter.data.size < 4) adapter.data.size else 4,
+                        RecommendNovelItemMultipleBean(it.dataList, ItemTypes.typeRecRank)
+                    )
+                else adapter.setData(
+                    4,
+                    RecommendNovelItemMultipleBean(it.dataList, ItemTypes.typeRecRank)
+                )
+            }
+        }
+
+        viewModel.getDetailResult().observeResult {
+            it.getOrNull()?.data?.let {
+                // Assumes the page observer has already placed the rank block at position 4; this
+                // only swaps its contents.
+                adapter.setData(
+                    4,
+                    RecommendNovelItemMultipleBean(it.dataList, ItemTypes.typeRecRank)
+                )
+            }
+        }
+        viewModel.getListResult().observeResult {
+            it.getOrNull()?.data?.let {
+                adapter.setData(
+                    4,
+                    RecommendNovelItemMultipleBean(it.dataList, ItemTypes.typeRecRank)
+                )
+            }
+        }
+        viewModel.getGenreResult().observeResult {
+            it.getOrNull()?.data?.let {
+                adapter.setData(
+                    4,
+                    RecommendNovelItemMultipleBean(it.dataList, ItemTypes.typeRecRank)
+                )
+            }
+        }
+
+        viewModel.getAuthorResult().observeResult {
+            it.getOrNull()?.let {
+                // The like list is always the last row of the built list, so the author result
+                // replaces that row.
+                adapter.setData(
+                    adapter.data.size - 1,
+                    RecommendNovelItemMultipleBean(it.data, ItemTypes.typeRecLike)
+                )
+            }
+        }
+
+    }
+
+    companion object {
+
+        const val SEX_MALE = 1
+
+        const val SEX_FEMALE = 2
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalrevex.union_basic;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.dalrevex.union_basic";
+    public static final String BUILD_TYPE = "release";
+}

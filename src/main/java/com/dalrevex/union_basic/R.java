@@ -1,0 +1,5 @@
+package com.dalrevex.union_basic;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,79 @@
+package com.zenleno.ireader.book.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenleno.ireader.R;
+import com.zenleno.ireader.book.server.entity.SearchAuthor;
+import com.zenleno.ireader.community.component.HeaderView;
+import com.zenleno.libbase.base.adapter.BaseAdapter;
+
+/**
+ * Lists author search results. Each row shows the nickname, work and fan counts, the avatar and a
+ * follow button.
+ */
+public class SearchAuthorAdapter extends BaseAdapter<SearchAuthor, SearchAuthorAdapter.ViewHolder> {
+
+    public SearchAuthorAdapter(@NonNull Context context) {
+        super(context, R.layout.item_search_author);
+    }
+
+    @Override
+    protected void bindData(ViewHolder holder, SearchAuthor data) {
+        holder.tvTitle.setText(data.getAuthor_nickname());
+        // With 12 novels and 340 fans this reads "12部作品 · 340粉丝". A null count would show as the
+        // text "null".
+        holder.tvDesc.setText(data.getNovel_number() + "部作品" + " · " + data.getFans_number() + "粉丝");
+        holder.headView.setUrl(data.getUser_head());
+        holder.headView.setUser_id(data.getUser_id());
+        // Only 0 counts as not followed; any other value shows the followed state. Both branches
+        // set all three views because rows are recycled and would otherwise keep the previous
+        // item's state.
+        if (data.getIs_follow() == 0) {
+            holder.llFollow.setSelected(true);
+            holder.tvFollow.setSelected(true);
+            holder.ivStatus.setImageResource(R.mipmap.icon_author_follow);
+        } else {
+            holder.llFollow.setSelected(false);
+            holder.tvFollow.setSelected(false);
+            holder.ivStatus.setImageResource(R.mipmap.icon_author_followed);
+        }
+        // Taps on the follow button go to the adapter's item-child click listener, not to the row
+        // click.
+        holder.addOnClickListener(R.id.ll_follow);
+    }
+
+    public static class ViewHolder extends BaseViewHolder {
+        @BindView(R.id.head_view)
+        HeaderView headView;
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_desc)
+        TextView tvDesc;
+        @BindView(R.id.iv_status)
+        ImageView ivStatus;
+        @BindView(R.id.tv_follow)
+        TextView tvFollow;
+        @BindView(R.id.ll_follow)
+        LinearLayout llFollow;
+
+        /**
+         * The returned Unbinder is not kept, so the bound fields stay set for the holder's whole
+         * lifetime.
+         */
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+}

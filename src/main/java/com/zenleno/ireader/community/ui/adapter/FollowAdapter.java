@@ -1,0 +1,57 @@
+package com.zenleno.ireader.community.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenleno.ireader.R;
+import com.zenleno.ireader.community.component.FollowView;
+import com.zenleno.ireader.community.component.HeaderView;
+import com.zenleno.libbase.base.adapter.BaseAdapter;
+import com.zenleno.libservice.server.entity.UserBean;
+
+/**
+ * User rows on the shared follow layout.
+ */
+public class FollowAdapter extends BaseAdapter<UserBean, FollowAdapter.ViewHolder> {
+    public FollowAdapter(@NonNull Context context) {
+        super(context, R.layout.community_list_follow);
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, UserBean item) {
+        holder.tvName.setText(item.getUser_nickname());
+        holder.headView.setUrl(item.getUser_head());
+        holder.headView.setUser_id(item.getUser_id());
+        // A followed user shows state 2 and anyone else shows 1. FansMineAdapter uses 0 for the
+        // unfollowed case.
+        if (item.isIs_follow()){
+            holder.viewFollow.setType(2);
+        }else {
+            holder.viewFollow.setType(1);
+        }
+
+        // Follow-button taps are reported to the child-click listener with the row position.
+        holder.addOnClickListener(R.id.view_follow);
+    }
+
+    public static class ViewHolder extends BaseViewHolder {
+        @BindView(R.id.view_follow)
+        FollowView viewFollow;
+        @BindView(R.id.head_view)
+        HeaderView headView;
+        @BindView(R.id.tv_name)
+        TextView tvName;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

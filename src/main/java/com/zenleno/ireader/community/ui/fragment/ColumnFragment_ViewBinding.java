@@ -1,0 +1,40 @@
+package com.zenleno.ireader.community.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zenleno.ireader.R;
+import com.zenleno.libbase.widget.StateView;
+import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
+
+/**
+ * Binds the list and state view of ColumnFragment. A missing view throws at bind time, and unbind
+ * may run only once.
+ */
+public class ColumnFragment_ViewBinding implements Unbinder {
+  private ColumnFragment target;
+
+  @UiThread
+  public ColumnFragment_ViewBinding(ColumnFragment target, View source) {
+    this.target = target;
+
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", StateView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ColumnFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvList = null;
+    target.stateView = null;
+  }
+}

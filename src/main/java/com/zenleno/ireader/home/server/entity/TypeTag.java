@@ -1,0 +1,22 @@
+package com.zenleno.ireader.home.server.entity;
+
+import com.chad.library.adapter.base.entity.SectionEntity;
+
+/**
+ * The header flag and text go to SectionEntity. tag_tag stays null until set.
+ */
+public class TypeTag extends SectionEntity {
+    private String tag_tag;
+
+    public TypeTag(boolean isHeader, String header) {
+        super(isHeader, header);
+    }
+
+    public String getTag_tag() {
+        return tag_tag;
+    }
+
+    public void setTag_tag(String tag_tag) {
+        this.tag_tag = tag_tag;
+    }
+}

@@ -1,0 +1,45 @@
+package com.zenleno.ireader.home.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.shuyu.waveview.R;
+
+/**
+ * Binding for HomeGridAdapter.MyViewHolder. It looks up the cover, name and author views and nulls
+ * them on unbind.
+ */
+public class HomeGridAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private HomeGridAdapter.MyViewHolder target;
+
+  @UiThread
+  public HomeGridAdapter$MyViewHolder_ViewBinding(HomeGridAdapter.MyViewHolder target, View source) {
+    this.target = target;
+
+    // The cover id comes from com.shuyu.waveview.R and the other two from the app's R. The row
+    // view must contain all three, or binding throws.
+    target.mIvPoster = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'mIvPoster'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvAuthor = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_author, "field 'mTvAuthor'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeGridAdapter.MyViewHolder target = this.target;
+    // Unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvPoster = null;
+    target.mTvName = null;
+    target.mTvAuthor = null;
+  }
+}

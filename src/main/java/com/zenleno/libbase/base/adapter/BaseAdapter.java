@@ -1,0 +1,265 @@
+package com.zenleno.libbase.base.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenleno.libbase.utils.logger.LoggerManager;
+
+import java.util.List;
+
+import annotations.NotNull;
+import annotations.Nullable;
+
+/**
+ * Describe: 封装了一些常用组件操作 addItem 等
+ */
+public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuickAdapter<E, BaseViewHolder> {
+    /**
+     * Set by loadMoreEnd and cleared by setEnableLoadMore.
+     */
+    private boolean loadMoreEnded;
+    private boolean loadMoreGone;
+    /**
+     * 头部布局尚未测量时，等待布局完成后再调整空布局高度
+     */
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+    protected Context context;
+
+
+    public BaseAdapter(@NonNull Context context, int layoutResId) {
+        this(context, layoutResId, null);
+        notifyDataSetChanged();
+    }
+
+    public BaseAdapter(@NonNull Context context, int layoutResId, @Nullable List<E> data) {
+        super(layoutResId, data);
+        this.context = context;
+    }
+
+    @Override
+    @NotNull
+    protected BaseViewHolder createBaseViewHolder(@NotNull View view) {
+        return new BaseViewHolder(view);
+    }
+
+    @Override
+    @NotNull
+    protected BaseViewHolder createBaseViewHolder(@NotNull ViewGroup parent, int layoutResId) {
+        return super.createBaseViewHolder(getItemView(layoutResId, parent));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void convert(@NotNull final BaseViewHolder helper, E item) {
+        // Unchecked cast. createBaseViewHolder always builds a plain BaseViewHolder, so a subclass
+        // whose VH is narrower fails with ClassCastException on entering convertItem.
+        convertItem((VH) helper, item);
+    }
+
+    protected abstract void convertItem(VH helper, E item);
+
+    public void clear() {
+        getData().clear();
+        notifyDataSetChanged();
+    }
+
+    public void setItems(List<E> data) {
+        getData().clear();
+        getData().addAll(data);
+        notifyItemRangeChanged(1, data.size() + 1);
+    }
+
+    /**
+     * 添加数据
+     */
+    public void addItem(E item) {
+        // Changes only the list and notifies nothing, so the caller must refresh the view. The
+        // same holds for insertItem, addAllItems, setItem and removeItem.
+        getData().add(item);
+    }
+
+    public void insertItem(E item, int position) {
+        getData().add(position, item);
+    }
+
+    public void addAllItems(List<E> items) {
+        getData().addAll(items);
+    }
+
+    public boolean containsItem(E item) {
+        return mData.contains(item);
+    }
+
+    public boolean isDataEmpty() {
+        return getData().isEmpty();
+    }
+
+    @Override
+    public void loadMoreEnd(boolean gone) {
+        super.loadMoreEnd(gone);
+        loadMoreGone = gone;
+        loadMoreEnded = true;
+    }
+
+    public boolean isLoadMoreEnded() {
+        return loadMoreEnded;
+    }
+
+    public boolean isLoadMoreGone() {
+        return loadMoreGone;
+    }
+
+    /**
+     * 修改数据
+     */
+    public void setItem(E item, int position) {
+        mData.set(position, item);
+    }
+
+    public void removeItem(E item) {
+        mData.remove(item);
+    }
+
+    public void clearEmptyViews() {
+        // getEmptyView is cast to ViewGroup only when an empty view is set.
+        if (getEmptyViewCount() > 0) {
+            ViewGroup emptyLayout = (ViewGroup) getEmptyView();
+            emptyLayout.removeAllViews();
+        }
+    }
+
+    private void compatibilityDataSizeChanged(int size) {
+        // Called with 0 after a removal, so a full refresh runs only when the last item has gone.
+        final int dataSize = mData == null ? 0 : mData.size();
+        if (dataSize == size) {
+            notifyDataSetChanged();
+        }
+    }
+
+
+    public void removeData(@IntRange(from = 0) int position) {
+        LoggerManager.d("removeData:"+position);
+        // Data index to adapter position, computed before the removal. With 1 header, data index 2
+        // is adapter position 3.
+        int internalPosition = position + getHeaderLayoutCount();
+        remove(position);
+        notifyItemRemoved(internalPosition);
+        compatibilityDataSizeChanged(0);
+        // Rebinds the rows from the removed slot onward so their shown positions follow the shift.
+        notifyItemRangeChanged(internalPosition, mData.size());
+    }
+
+    @Override
+    public void remove(@IntRange(from = 0) int position) {
+        // Only removes from the list. Notifying is left to callers such as removeData.
+        mData.remove(position);
+    }
+
+    //region TOP
+    private void adjustEmptyViewOnLayout(View emptyView, View topView) {
+        // The empty view fills what the header leaves. A 1920 px list with a 400 px header gives
+        // 1520 px.
+        setViewHeight(emptyView, getRecyclerView().getHeight() - topView.getHeight());
+        // One-shot: the listener is removed after the first layout and the field cleared, so
+        // updateEmptyView can register again later.
+        topView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        globalLayoutListener = null;
+    }
+
+    private void setViewHeight(View view, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            // A view without params gets MATCH_PARENT in both directions; the height is then
+            // overwritten.
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+        params.height = height;
+        view.setLayoutParams(params);
+    }
+
+    private void updateEmptyView() {
+        if (getEmptyViewCount() > 0) {
+            final View emptyView = getEmptyView();
+            if (getHeaderLayoutCount() > 0) {
+                // A deferred adjustment is already pending and will set the height, so none is
+                // registered twice.
+                if (globalLayoutListener != null) {
+                    return;
+                }
+                final View topView = getHeaderLayout();
+                int totalHeight = topView.getHeight();
+                // Height 0 means the header is not measured yet, so sizing waits for the next
+                // global layout.
+                if (totalHeight == 0) {
+                    globalLayoutListener = () -> adjustEmptyViewOnLayout(emptyView, topView);
+                    topView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+                } else {
+                    setViewHeight(emptyView, getRecyclerView().getHeight() - totalHeight);
+                }
+            } else {
+                // -1 is MATCH_PARENT. With no header, the empty view takes the full list height.
+                setViewHeight(emptyView, -1);
+            }
+        }
+    }
+
+    @Override
+    public void setEmptyView(View emptyView) {
+        super.setEmptyView(emptyView);
+        updateEmptyView();
+    }
+
+    @Override
+    public int setHeaderView(View header, int index, int orientation) {
+        int position = super.setHeaderView(header, index, orientation);
+        updateEmptyView();
+        return position;
+    }
+
+    @Override
+    public int addHeaderView(View header, int index, int orientation) {
+        int position = super.addHeaderView(header, index, orientation);
+        updateEmptyView();
+        return position;
+    }
+
+    @Override
+    public void removeAllHeaderView() {
+        super.removeAllHeaderView();
+        updateEmptyView();
+    }
+
+    @Override
+    public void removeHeaderView(View header) {
+        super.removeHeaderView(header);
+        updateEmptyView();
+    }
+
+    @Override
+    public void setEnableLoadMore(boolean enable) {
+        super.setEnableLoadMore(enable);
+        // Any enable call clears the ended flag. loadMoreGone keeps its last value.
+        loadMoreEnded = false;
+    }
+
+    @Override
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        // Only the first call binds through the library. Later calls reattach this adapter to the
+        // already bound view and ignore the argument.
+        if (getRecyclerView() == null) {
+            super.bindToRecyclerView(recyclerView);
+        } else {
+            getRecyclerView().setAdapter(this);
+        }
+    }
+
+    //endregion
+}

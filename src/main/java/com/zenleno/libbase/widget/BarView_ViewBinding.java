@@ -1,0 +1,59 @@
+package com.zenleno.libbase.widget;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zenleno.libbase.R;
+
+public class BarView_ViewBinding implements Unbinder {
+    private BarView target;
+
+    @UiThread
+    public BarView_ViewBinding(BarView target) {
+        // With the view itself as source, ids are looked up among BarView's own inflated children.
+        this(target, target);
+    }
+
+    @UiThread
+    public BarView_ViewBinding(BarView target, View source) {
+        this.target = target;
+
+        target.mIvLeft = Utils.f(source, R.id.left_image, "field 'mIvLeft'", ImagePressedView.class);
+        target.mTvTitle = Utils.f(source, R.id.title, "field 'mTvTitle'", TextView.class);
+        target.mTvSub = Utils.f(source, R.id.sub_title, "field 'mTvSub'", TextView.class);
+        target.mIvRight = Utils.f(source, R.id.right_image, "field 'mIvRight'", ImagePressedView.class);
+        target.mIvRightSec = Utils.f(source, R.id.right_image_sec, "field 'mIvRightSec'", ImagePressedView.class);
+        target.mTvRight = Utils.f(source, R.id.right_text, "field 'mTvRight'", TextView.class);
+        target.mTvLeftSub = Utils.f(source, R.id.left_text_sub, "field 'mTvLeftSub'", TextView.class);
+        target.mTvLeft = Utils.f(source, R.id.left_text, "field 'mTvLeft'", TextView.class);
+        target.mLine = Utils.e(source, R.id.line, "field 'mLine'");
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        BarView target = this.target;
+        // Unbinding is one-shot: target is cleared first, so a second call throws
+        // IllegalStateException.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // After this the view fields are null, and any BarView method that touches them throws
+        // NullPointerException.
+        target.mIvLeft = null;
+        target.mTvTitle = null;
+        target.mTvSub = null;
+        target.mIvRight = null;
+        target.mIvRightSec = null;
+        target.mTvRight = null;
+        target.mTvLeftSub = null;
+        target.mTvLeft = null;
+        target.mLine = null;
+    }
+}

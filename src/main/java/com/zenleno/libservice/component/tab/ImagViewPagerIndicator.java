@@ -1,0 +1,97 @@
+package com.zenleno.libservice.component.tab;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import com.zenleno.libbase.utils.ScreenUtils;
+import com.zenleno.libbase.utils.image.MyGlideApp;
+import com.zenleno.libservice.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o8.c_2;
+
+public class ImagViewPagerIndicator extends View implements c_2 {
+
+    private LinearLayout container;
+
+    public ImagViewPagerIndicator(Context context) {
+        super(context);
+    }
+
+    public ImagViewPagerIndicator(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ImagViewPagerIndicator(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public ImagViewPagerIndicator(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initContainer();
+    }
+
+    private void initContainer() {
+        container = new LinearLayout(getContext());
+        // Images are laid out in a horizontal row.
+        container.setOrientation(LinearLayout.HORIZONTAL);
+
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+    }
+
+    /**
+     * Clears the row, then adds one image per entry. Each entry is cast to String, so a non-string
+     * item throws ClassCastException. A null or empty list leaves the row empty.
+     */
+    public void setChildData(ArrayList<Object> imgList) {
+        if (container != null){
+            container.removeAllViews();
+        }
+        if ( imgList != null && imgList.size() > 0) {
+            for (int i = 0; i < imgList.size(); i++) {
+                ImageView imageView = new ImageView(getContext());
+                imageView.setBackgroundResource(R.drawable.selector_emoji_bg);
+                // 3dp padding on every side keeps the image inside the selector background.
+                imageView.setPadding(ScreenUtils.dpToPx(3),ScreenUtils.dpToPx(3),ScreenUtils.dpToPx(3),ScreenUtils.dpToPx(3));
+                // Loaded asynchronously through the app's Glide wrapper, one request per entry.
+                MyGlideApp.with(getContext()).load((String) imgList.get(i)).into(imageView);
+                if (container != null){
+                    container.addView(imageView);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+
+    @Override
+    public void a(List<p8.a> dataList) {
+
+    }
+}

@@ -1,0 +1,40 @@
+package detector;
+
+import com.google.zxing.common.a_2;
+import com.google.zxing.common.e_2;
+import com.google.zxing.n_2;
+
+/**
+ * Adds layer count, data block count and compact flag to the bits and points kept by the
+ * superclass.
+ */
+public final class LayeredDetectorResult extends e_2 {
+    private final int dataBlocks;
+    private final boolean compact;
+    private final int layers;
+
+    /**
+     * Argument order is compact, dataBlocks, layers. Swapping the two ints still compiles, so
+     * check callers.
+     */
+    public LayeredDetectorResult(a_2 bits, n_2[] points, boolean compact, int dataBlocks,
+                          int layers) {
+        super(bits, points);
+        this.compact = compact;
+        this.dataBlocks = dataBlocks;
+        this.layers = layers;
+    }
+
+    public int getDataBlocks() {
+        return dataBlocks;
+    }
+
+    public int getLayers() {
+        return layers;
+    }
+
+    public boolean isCompact() {
+        return compact;
+    }
+
+}

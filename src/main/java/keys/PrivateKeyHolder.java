@@ -1,0 +1,10 @@
+package keys;
+
+import java.security.PrivateKey;
+
+/**
+ * Adds no members to PrivateKey and does not extend BaseKey.
+ */
+public interface PrivateKeyHolder extends PrivateKey
+{
+}

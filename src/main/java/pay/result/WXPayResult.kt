@@ -1,0 +1,17 @@
+package pay.result
+
+import json.JsonName
+
+/**
+ * Field names follow the JSON keys; package is a Kotlin keyword, hence mpackage.
+ */
+data class WXPayResult(
+    val appid: String,
+    val noncestr: String,
+    @JsonName("package")
+    val mpackage: String,
+    val partnerid: String,
+    val prepayid: String,
+    val sign: String,
+    val timestamp: String
+)

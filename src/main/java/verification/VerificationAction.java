@@ -1,0 +1,6 @@
+package verification;
+
+/**
+ * values() and ordinal() follow this declaration order, so reordering changes them.
+ */
+public enum VerificationAction {VERIFY, CONTINUE, NEXT, CANCEL, RESEND}
