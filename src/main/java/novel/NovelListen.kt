@@ -1,14 +1,14 @@
 package novel
 
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * size has no c_2 annotation, unlike title and url.
+ * size has no SerializedName annotation, unlike title and url.
  */
 data class NovelListen(
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("url")
+    @SerializedName("url")
     val url: String,
     val size:Double
 )

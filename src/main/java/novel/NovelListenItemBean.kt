@@ -1,11 +1,11 @@
 package novel
 
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the NovelListen entries; listen may be an empty list.
  */
 data class NovelListenItemBean(
-    @c_2("listen")
+    @SerializedName("listen")
     val listen: List<NovelListen>
 )

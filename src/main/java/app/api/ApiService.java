@@ -9,8 +9,8 @@ import com.dalrevex.modulemy.bean.LuckyResultBean;
 import com.dalrevex.union_basic.network.ApiResponse;
 import com.dalrevex.union_basic.utils.AppUtils;
 
-import f9.d_2;
-import f9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.bean.AchievementBean;
 import app.bean.AchievementWareBean;
@@ -54,151 +54,151 @@ import retrofit2.http.Query;
 
 public interface ApiService {
     //获取用户信息
-    @d_2
+    @NotNull
     @GET("api/getUserInfo")
     Call<ApiResponse<UserInfo>> getUserInfo();
 
     //检测是否绑定了第三方账号
-    @d_2
+    @NotNull
     @GET("api/isBindThirdAccount")
     Call<ApiResponse<OtherBindBean>> isBindThirdAccount();
 
     //获取消息总数
-    @d_2
+    @NotNull
     @GET("api/myMessageNotice")
     Call<ApiResponse<MessageCount>> myMessageNotice();
 
     //羞羞币记录
-    @d_2
+    @NotNull
     @GET("api/shop/user/gold/record")
     Call<ApiResponse<PageListBean<RecordLog>>> shopRecord(
-            @Query("date") @d_2 String date,
+            @Query("date") @NotNull String date,
             @Query("page") int page,
             @Query("pageSize") int pageSize);
 
     //获取消息页面
-    @d_2
+    @NotNull
     @GET("api/userMsgPage")
     Call<ApiResponse<MessagePageBean>> getUserMsgPage();
 
     //系统设置
-    @d_2
+    @NotNull
     @GET("api/userSetDetail")
     Call<ApiResponse<UserSetDetails>> userSetDetail();
 
     //修改推送状态
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/userSetPushStatus")
     Call<ApiResponse<Object>> userSetPushStatus(@Field("status") int status);
 
     //修改隐私设置
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/userPrivacySet")
     Call<ApiResponse<String>> setUserPrivacy(
-            @Field("set_field") @d_2 String setField,
+            @Field("set_field") @NotNull String setField,
             @Field("set_value") int setValue);
 
     //绑定推送平台
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/bindPushPlatform")
     Call<ApiResponse<Object>> bindPushPlatform(
-            @Field("push_id") @d_2 String pushId,
-            @Field("push_type") @d_2 String pushType
+            @Field("push_id") @NotNull String pushId,
+            @Field("push_type") @NotNull String pushType
     );
 
     //系统设置---账号与安全
     //绑定第三方账号
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/bindThirdAccount")
     Call<ApiResponse<Object>> bindThirdAccount(
-            @Field("social_type") @d_2 String socialType,
-            @Field("code") @e_2 String code,
-            @Field("access_token") @e_2 String accessToken);
+            @Field("social_type") @NotNull String socialType,
+            @Field("code") @Nullable String code,
+            @Field("access_token") @Nullable String accessToken);
 
     //注销账号
-    @d_2
+    @NotNull
     @POST("api/logoff")
     Call<ApiResponse<Object>> logoff();
 
     //修改头像
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/v2/changeAvatar")
     Call<ApiResponse<Object>> changeAvatar(
-            @Field("avatar") @d_2 String avatar);
+            @Field("avatar") @NotNull String avatar);
 
     //解绑
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/unbindThirdAccount")
     Call<ApiResponse<Object>> unbindThirdAccount(
-            @Field("social_type") @d_2 String socialType
+            @Field("social_type") @NotNull String socialType
     );
 
     //提交举报
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/v2/report")
     Call<ApiResponse<MsgSuggestBean>> report(
-            @Field("obj_type") @d_2 String objType,
+            @Field("obj_type") @NotNull String objType,
             @Field("obj_id") int objId,
-            @Field("obj_content") @d_2 String objContent,
-            @Field("content") @d_2 String content,
-            @Field("reason") @d_2 String reason,
-            @Field("image") @e_2 String image,
-            @Field("obj_user_id") @e_2 Integer objUserId);
+            @Field("obj_content") @NotNull String objContent,
+            @Field("content") @NotNull String content,
+            @Field("reason") @NotNull String reason,
+            @Field("image") @Nullable String image,
+            @Field("obj_user_id") @Nullable Integer objUserId);
 
     // 获取个人中心举报原因
-    @d_2
+    @NotNull
     @GET("api/listReportReason")
     Call<ApiResponse<PageListBean<String>>> listReportReason();
 
     //领劵中心
-    @d_2
+    @NotNull
     @GET("api/userCouponReceiveList")
     Call<ApiResponse<PageListBean<CouponBean>>> userCouponReceiveList(@Query("page") int page,
                                                                       @Query("pageSize") int pageSize);
 
     //参与中心
-    @d_2
+    @NotNull
     @GET("api/getLotteryDetail")
     Call<ApiResponse<LotteryDetailsBean>> getLotteryDetail();
 
     //参与记录
-    @d_2
+    @NotNull
     @GET("api/getLotteryLogList")
-    Call<ApiResponse<PageListBean<RecordLog>>> getLotteryLogList(@Query("date") @d_2 String date, @Query("page") int page,
+    Call<ApiResponse<PageListBean<RecordLog>>> getLotteryLogList(@Query("date") @NotNull String date, @Query("page") int page,
                                                                  @Query("pageSize") int pageSize);
 
-    @d_2
+    @NotNull
     @POST("api/userLottery")
     Call<ApiResponse<LuckyResultBean>> userLottery();
 
     /**
      * type goes out as a query key. It is a primitive int, so it is always present, 0 included.
      */
-    @d_2
+    @NotNull
     @GET("api/getUserCouponReceiveListByRecharge")
     Call<ApiResponse<PageListBean<CouponBean>>> getUserCouponReceiveListByRecharge(@Query("type") int type);
 
     //充值
-    @d_2
+    @NotNull
     @GET("api/rechargeTypeList")
     Call<ApiResponse<List<ReChargeBean>>> rechargeTypeList();
 
     /**
      * Same response shape as rechargeTypeList, read from a separate endpoint for the PayPal flow.
      */
-    @d_2
+    @NotNull
     @GET("api/rechargeTypeListByPayPal")
     Call<ApiResponse<List<ReChargeBean>>> rechargeTypeListByPayPal();
 
     //微信支付
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/WeChatPay")
     Call<ApiResponse<String>> weChatPay(@Field("type") int type,
@@ -208,21 +208,21 @@ public interface ApiService {
      * Same fields as weChatPay. coupon_receive_id is a primitive and always sent, so a caller
      * without a coupon still has to pass some value.
      */
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/zhishuAppPay")
     Call<ApiResponse<String>> zhishuAppPay(@Field("type") int type,
                                            @Field("coupon_receive_id") int couponReceiveId);
 
     //回执
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/paypal/app/result")
-    Call<ApiResponse<Object>> paypalResult(@Field("paymentId") @d_2 String paymentId,
-                                           @Field("PayerID") @d_2 String payerId);
+    Call<ApiResponse<Object>> paypalResult(@Field("paymentId") @NotNull String paymentId,
+                                           @Field("PayerID") @NotNull String payerId);
 
     //PayPal支付
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/appPaypalPay")
     Call<ApiResponse<PayPalResult>> appPaypalPay(@Field("type") int type);
@@ -231,90 +231,90 @@ public interface ApiService {
      * Defaults.addFeedbackWithDefaults can fill source, device and version. remark and img may be
      * null, and Retrofit then leaves them out of the form.
      */
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/addUserFeedback")
     Call<ApiResponse<MsgSuggestBean>> addFeedback(
             @Field("status") int status,
-            @Field("remark") @e_2 String remark,
-            @Field("img") @e_2 String img,
+            @Field("remark") @Nullable String remark,
+            @Field("img") @Nullable String img,
             @Field("source") int source,
-            @Field("device") @d_2 String device,
-            @Field("version") @d_2 String version);
+            @Field("device") @NotNull String device,
+            @Field("version") @NotNull String version);
 
 
     //上传作家信息
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/addAuthor")
-    Call<ApiResponse<WriterInfo>> addAuthor(@Field("author_nickname") @d_2 String authorNickname);
+    Call<ApiResponse<WriterInfo>> addAuthor(@Field("author_nickname") @NotNull String authorNickname);
 
 
     //关于我们
-    @d_2
+    @NotNull
     @GET("api/appAbout")
     Call<ApiResponse<AppAboutBean>> appAbout();
 
     /**
      * No parameters. The list comes back whole, not paged.
      */
-    @d_2
+    @NotNull
     @GET("api/userCenterReleaseDirectory")
     Call<ApiResponse<List<PostItemBean>>> userCenterReleaseDirectory();
 
     //获取默认头像
-    @d_2
+    @NotNull
     @GET("api/defaultAvatar")
     Call<ApiResponse<List<AvatarBean>>> defaultAvatar();
 
     //粉丝标签-自己获取自己的粉丝标签
-    @d_2
+    @NotNull
     @GET("api/userNovelFanLabelList")
     Call<ApiResponse<PageListBean<FanLabelBean>>> userFanLabelList(@Query("user_id") int userId,
                                                                    @Query("page") int page,
                                                                    @Query("pageSize") int pageSize);
 
     //获取成就徽章-自己获取自己的成就徽章
-    @d_2
+    @NotNull
     @GET("api/userAchieveLabelList")
     Call<ApiResponse<PageListBean<FanLabelWareBean>>> getMyFanLabelList(@Query("user_id") int userId,
                                                                         @Query("page") int page,
                                                                         @Query("pageSize") int pageSize);
 
     //获取成就徽章 别人一起看到自己的成就徽章
-    @d_2
+    @NotNull
     @GET("api/userAchieveLabelList")
     Call<ApiResponse<PageListBean<AchievementWareBean>>> getMyAchievementList(@Query("user_id") int userId,
                                                                               @Query("page") int page,
                                                                               @Query("pageSize") int pageSize);
 
     //获取成就图库
-    @d_2
+    @NotNull
     @GET("api/userAchievePictureList")
     Call<ApiResponse<PageListBean<AchievementBean>>> userAchievementList(@Query("user_id") int userId,
                                                                          @Query("page") int page,
                                                                          @Query("pageSize") int pageSize);
 
     //佩戴 小说粉丝标签
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/userWearNovelFanLabel")
     Call<ApiResponse<String>> wearNovelFanLabel(@Field("novel_fan_label_id") long novelFanLabelId);
 
     //佩戴 成就徽章
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/userWearAchieveLabel")
     Call<ApiResponse<String>> wearAchieveLabel(@Field("achieve_label_id") long achieveLabelId);
 
     //取消佩戴粉丝标签
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/userCancelWearNovelFanLabel")
     Call<ApiResponse<String>> cancelWearNovelFanLabel(@Field("novel_fan_label_id") long novelFanLabelId);
 
     //取消佩戴成就徽章
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/userCancelWearAchieveLabel")
     Call<ApiResponse<String>> cancelWearAchieveLabel(@Field("achieve_label_id") long achieveLabelId);
@@ -322,7 +322,7 @@ public interface ApiService {
     /**
      * Defaults.getMyAvatarFrameListWithDefaults can set pageSize to 20.
      */
-    @d_2
+    @NotNull
     @GET("api/userAlreadyGetAvatarFrameList")
     Call<ApiResponse<PageListBean<AvatarFrame>>> getMyAvatarFrameList(@Query("page") int page,
                                                                       @Query("pageSize") int pageSize);
@@ -331,7 +331,7 @@ public interface ApiService {
     /**
      * Defaults.getAvatarFrameGroupTitleListWithDefaults can supply page 1 and pageSize 100.
      */
-    @d_2
+    @NotNull
     @GET("api/getAvatarFrameGroupList")
     Call<ApiResponse<PageListBean<AvatarFrameGroupTitle>>> getAvatarFrameGroupTitleList(@Query("page") int page,
                                                                                         @Query("pageSize") int pageSize);
@@ -340,7 +340,7 @@ public interface ApiService {
     /**
      * @method 按分组获取头像框
      */
-    @d_2
+    @NotNull
     @GET("api/getAvatarFrameListByGroup")
     Call<ApiResponse<PageListBean<AvatarFrame>>> getAvatarFrameByGroup(@Query("group_id") int groupId,
                                                                        @Query("page") int page,
@@ -349,7 +349,7 @@ public interface ApiService {
     /**
      * avatar_frame_id is a primitive, so it is always sent.
      */
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/wearAvatarFrame")
     Call<ApiResponse<Object>> wearAvatarFrame(@Field("avatar_frame_id") int avatarFrameId);
@@ -357,7 +357,7 @@ public interface ApiService {
     /**
      * Takes the same field as wearAvatarFrame, posted to the cancel endpoint.
      */
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/cancelWearAvatarFrame")
     Call<ApiResponse<Object>> cancelWearAvatarFrame(@Field("avatar_frame_id") int avatarFrameId);
@@ -365,25 +365,25 @@ public interface ApiService {
     /**
      * Returns a plain List, not a PageListBean, so there is no paging.
      */
-    @d_2
+    @NotNull
     @GET("api/userAllMedalList")
     Call<ApiResponse<List<HonorItemBean>>> getUserMedalList(@Query("user_id") int user_id);
 
     /**
      * Same element type as getUserMedalList, keyed by author_id instead of user_id.
      */
-    @d_2
+    @NotNull
     @GET("api/authorAllMedalList")
     Call<ApiResponse<List<HonorItemBean>>> getAuthorMedalList(@Query("author_id") int authorId);
 
     /**
      * Plain List for the given user_id. No paging parameters.
      */
-    @d_2
+    @NotNull
     @GET("api/myFansTitle")
     Call<ApiResponse<List<TitleItemBean>>> myFansTitle(@Query("user_id") int user_id);
 
-    @d_2
+    @NotNull
     @GET("api/personalCenterAd")
     Call<ApiResponse<List<AdBean>>> getPersonalCenterAd();
 
@@ -391,47 +391,47 @@ public interface ApiService {
      * Declared as a POST with no body, unlike getPersonalCenterAd, which is a GET. The response is
      * a single AdBean, not a list.
      */
-    @d_2
+    @NotNull
     @POST("api/rechargeAd")
     Call<ApiResponse<AdBean>> getRechargeAd();
 
     /**
      * box_id is a primitive, so it is always sent.
      */
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/openBox")
     Call<ApiResponse<PrizeBean>> openBox(@Field("box_id") int box_id);
 
 
-    @d_2
+    @NotNull
     @POST("api/v2/userSignIn")
     Call<ApiResponse<SignBean>> userSignIn();
 
-    @d_2
+    @NotNull
     @POST("api/userSignCalendarAll")
     Call<ApiResponse<List<SignCalendarBean>>> userSignCalendarAll();
 
     /**
      * reissue_date is sent exactly as given. No date formatting happens on the client.
      */
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/v2/userReissue")
-    Call<ApiResponse<SignBean>> userReissue(@Field("reissue_date") @d_2 String reissueDate);
+    Call<ApiResponse<SignBean>> userReissue(@Field("reissue_date") @NotNull String reissueDate);
 
     /**
      * nickname is sent as given. No length or content check happens on the client.
      */
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/v2/updateNickname")
-    Call<ApiResponse<Object>> updateNickname(@Field("nickname") @d_2 String nickname);
+    Call<ApiResponse<Object>> updateNickname(@Field("nickname") @NotNull String nickname);
 
     /**
      * @method 获取盒子信息及抽奖记录
      */
-    @d_2
+    @NotNull
     @GET("api/getBoxDetail")
     Call<ApiResponse<BoxPrizeBean>> getBoxDetail(@Query("box_id") int box_id);
 
@@ -439,16 +439,16 @@ public interface ApiService {
      * Annotation order does not matter to Retrofit. This behaves like the other bodiless POSTs.
      */
     @POST("api/setAllRead")
-    @d_2
+    @NotNull
     Call<ApiResponse<Object>> setAllRead();
 
     /**
      * A null type or date is dropped from the query string by Retrofit rather than sent empty.
      */
-    @d_2
+    @NotNull
     @GET("api/getGiveGoldLogList")
-    Call<ApiResponse<PageListBean<RecordLog>>> getGiveGoldLogList(@Query("type") @d_2 String type,
-                                                                  @Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<RecordLog>>> getGiveGoldLogList(@Query("type") @NotNull String type,
+                                                                  @Query("date") @NotNull String date,
                                                                   @Query("page") int page,
                                                                   @Query("pageSize") int pageSize);
 
@@ -457,110 +457,110 @@ public interface ApiService {
      * query keys. Each has a Defaults helper that can set pageSize to 20. A null date is omitted
      * from the URL.
      */
-    @d_2
+    @NotNull
     @GET("api/orderlist")
-    Call<ApiResponse<PageListBean<RecordLog>>> orderlist(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<RecordLog>>> orderlist(@Query("date") @NotNull String date,
                                                          @Query("page") int page,
                                                          @Query("pageSize") int pageSize);
 
-    @d_2
+    @NotNull
     @GET("api/sublogList")
-    Call<ApiResponse<PageListBean<RecordLog>>> sublogList(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<RecordLog>>> sublogList(@Query("date") @NotNull String date,
                                                           @Query("page") int page,
                                                           @Query("pageSize") int pageSize);
 
-    @d_2
+    @NotNull
     @GET("api/rewardlogList")
-    Call<ApiResponse<PageListBean<RecordLog>>> rewardlogList(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<RecordLog>>> rewardlogList(@Query("date") @NotNull String date,
                                                              @Query("page") int page,
                                                              @Query("pageSize") int pageSize);
 
-    @d_2
+    @NotNull
     @GET("api/listenSublog")
-    Call<ApiResponse<PageListBean<RecordLog>>> listenSublog(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<RecordLog>>> listenSublog(@Query("date") @NotNull String date,
                                                             @Query("page") int page,
                                                             @Query("pageSize") int pageSize);
 
-    @d_2
+    @NotNull
     @GET("api/listenRewardLog")
-    Call<ApiResponse<PageListBean<RecordLog>>> listenRewardLog(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<RecordLog>>> listenRewardLog(@Query("date") @NotNull String date,
                                                                @Query("page") int page,
                                                                @Query("pageSize") int pageSize);
 
-    @d_2
+    @NotNull
     @GET("api/propslogList")
-    Call<ApiResponse<PageListBean<RecordLog>>> propslogList(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<RecordLog>>> propslogList(@Query("date") @NotNull String date,
                                                             @Query("page") int page,
                                                             @Query("pageSize") int pageSize);
 
-    @d_2
+    @NotNull
     @GET("api/listenPropsLog")
-    Call<ApiResponse<PageListBean<RecordLog>>> listenPropsLog(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<RecordLog>>> listenPropsLog(@Query("date") @NotNull String date,
                                                               @Query("page") int page,
                                                               @Query("pageSize") int pageSize);
 
-    @d_2
+    @NotNull
     @GET("api/columnPropsLog")
-    Call<ApiResponse<PageListBean<RecordLog>>> columnPropsLog(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<RecordLog>>> columnPropsLog(@Query("date") @NotNull String date,
                                                               @Query("page") int page,
                                                               @Query("pageSize") int pageSize);
 
-    @d_2
+    @NotNull
     @GET("api/columnSublog")
-    Call<ApiResponse<PageListBean<RecordLog>>> columnSublog(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<RecordLog>>> columnSublog(@Query("date") @NotNull String date,
                                                             @Query("page") int page,
                                                             @Query("pageSize") int pageSize);
 
-    @d_2
+    @NotNull
     @GET("api/urgelogList")
-    Call<ApiResponse<PageListBean<RecordLog>>> urgelogList(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<RecordLog>>> urgelogList(@Query("date") @NotNull String date,
                                                            @Query("page") int page,
                                                            @Query("pageSize") int pageSize);
 
-    @d_2
+    @NotNull
     @GET("api/listenUrgeLog")
-    Call<ApiResponse<PageListBean<RecordLog>>> listenUrgeLog(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<RecordLog>>> listenUrgeLog(@Query("date") @NotNull String date,
                                                              @Query("page") int page,
                                                              @Query("pageSize") int pageSize);
 
-    @d_2
+    @NotNull
     @GET("api/columnUrgeLog")
-    Call<ApiResponse<PageListBean<RecordLog>>> columnUrgeLog(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<RecordLog>>> columnUrgeLog(@Query("date") @NotNull String date,
                                                              @Query("page") int page,
                                                              @Query("pageSize") int pageSize);
 
-    @d_2
+    @NotNull
     @GET("api/columnRewardLog")
-    Call<ApiResponse<PageListBean<RecordLog>>> columnRewardLog(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<RecordLog>>> columnRewardLog(@Query("date") @NotNull String date,
                                                                @Query("page") int page,
                                                                @Query("pageSize") int pageSize);
 
 
     //设置项-投票中心-推荐票记录
-    @d_2
+    @NotNull
     @GET("api/userRecTicketLogList")
-    Call<ApiResponse<PageListBean<TicketBean>>> userRecTicketLogList(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<TicketBean>>> userRecTicketLogList(@Query("date") @NotNull String date,
                                                                      @Query("page") int page,
                                                                      @Query("pageSize") int pageSize);
 
     //设置项-投票中心-精选票记录
-    @d_2
+    @NotNull
     @GET("api/userSelectionTicketLogList")
-    Call<ApiResponse<PageListBean<TicketBean>>> userSelectionTicketLogList(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<TicketBean>>> userSelectionTicketLogList(@Query("date") @NotNull String date,
                                                                            @Query("page") int page,
                                                                            @Query("pageSize") int pageSize);
 
     //设置项-投票中心-催更票记录
-    @d_2
+    @NotNull
     @GET("api/userUrgeTicketLogList")
-    Call<ApiResponse<PageListBean<TicketBean>>> userUrgeTicketLogList(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<TicketBean>>> userUrgeTicketLogList(@Query("date") @NotNull String date,
                                                                       @Query("page") int page,
                                                                       @Query("pageSize") int pageSize);
 
     //设置项-投票中心-月票记录
-    @d_2
+    @NotNull
     @GET("api/userMonthTicketLogList")
-    Call<ApiResponse<PageListBean<TicketBean>>> userMonthTicketLogList(@Query("date") @d_2 String date,
+    Call<ApiResponse<PageListBean<TicketBean>>> userMonthTicketLogList(@Query("date") @NotNull String date,
                                                                        @Query("page") int page,
                                                                        @Query("pageSize") int pageSize);
 
@@ -568,7 +568,7 @@ public interface ApiService {
     /**
      * No parameters. Returns a single object, not a page.
      */
-    @d_2
+    @NotNull
     @GET("api/getMyInviteData")
     Call<ApiResponse<InviteData>> getMyInviteData();
 
@@ -576,58 +576,58 @@ public interface ApiService {
      *  以下是论坛界面相关的请求接口
      */
     //查询搜索作家
-    @d_2
+    @NotNull
     @GET("api/searchAll")
-    Call<ApiResponse<PageListBean<UserInfo>>> searchAuthorAll(@Query("search_value") @d_2 String search_value,
+    Call<ApiResponse<PageListBean<UserInfo>>> searchAuthorAll(@Query("search_value") @NotNull String search_value,
                                                               @Query("page") int page,
                                                               @Query("search_type")
-                                                              @d_2 String search_type,
+                                                              @NotNull String search_type,
                                                               @Query("pageSize") int pageSize
     );
 
     //获取我关注的人列表
-    @d_2
+    @NotNull
     @GET("api/forum/my/follow/list")
     Call<ApiResponse<PageListBean<UserInfo>>> myFollowList(@Query("page") int page,
                                                            @Query("size") int size
     );
 
     //获取我的粉丝列表
-    @d_2
+    @NotNull
     @GET("api/forum/my/fans/list")
     Call<ApiResponse<PageListBean<UserInfo>>> myFansList(@Query("page") int page,
                                                          @Query("size") int size
     );
 
     //@用户时搜索用户
-    @d_2
+    @NotNull
     @GET("api/atSearchUser")
     Call<ApiResponse<PageListBean<UserInfo>>> getAtSearchUser(@Query("page") int page,
-                                                              @Query("search_value") @d_2 String search_value,
+                                                              @Query("search_value") @NotNull String search_value,
                                                               @Query("pageSize") int pageSize
     );
 
     //获取我的黑名单列表
-    @d_2
+    @NotNull
     @GET("api/forum/my/blacklist/list")
     Call<ApiResponse<PageListBean<UserInfo>>> myBlackList(@Query("page") int page,
                                                           @Query("size") int size
     );
 
     //查看指定用户对我的关系状态
-    @d_2
+    @NotNull
     @GET("api/toUserStatus")
     Call<ApiResponse<BlacklistResult>> getToUserStatus(@Query("user_id") int user_id);
 
     //加入黑名单
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/forum/my/blacklist/add")
     Call<ApiResponse<Object>> addToBlackList(@Field("to_user_id") int toUserId);
 
 
     //关注用户
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/forum/follow/user")
     Call<ApiResponse<Object>> followUser(@Field("to_user_id") int toUserId,
@@ -635,14 +635,14 @@ public interface ApiService {
     );
 
     //从我的黑名单中删除用户
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/forum/my/blacklist/delete")
     Call<ApiResponse<Object>> removeFromBlackList(@Field("to_user_id") int toUserId);
 
 
     //获取指定用户的信息
-    @d_2
+    @NotNull
     @GET("api/forum/userinfo")
     Call<ApiResponse<UserAuthorBean>> forumUserInfo(@Query("user_id") int userId);
 

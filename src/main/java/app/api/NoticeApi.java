@@ -5,9 +5,9 @@ import com.dalrevex.modulecommon.bean.CommentListBean;
 import com.dalrevex.modulecommon.bean.PageListBean;
 import com.dalrevex.union_basic.network.ApiResponse;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

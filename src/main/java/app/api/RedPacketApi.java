@@ -3,9 +3,9 @@ package app.api;
 import com.dalrevex.modulecommon.bean.PageListBean;
 import com.dalrevex.union_basic.network.ApiResponse;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import retrofit2.Call;
 import retrofit2.http.Field;

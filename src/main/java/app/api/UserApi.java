@@ -2,8 +2,8 @@ package app.api;
 
 import com.dalrevex.union_basic.utils.AppUtils;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import app.model2.UserInfo;
 

@@ -1,21 +1,21 @@
 package app.bean
 
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each key string sits in c_2, so fansExp maps to "fans_exp".
+ * Each key string sits in SerializedName, so fansExp maps to "fans_exp".
  */
 data class FansBean(
 
-	@field:c_2("fans_exp") val fansExp: Int,
+	@field:SerializedName("fans_exp") val fansExp: Int,
 
-	@field:c_2("fanslevel") val fanslevel: Int,
+	@field:SerializedName("fanslevel") val fanslevel: Int,
 
-	@field:c_2("fanslevelname") val fanslevelname: String,
+	@field:SerializedName("fanslevelname") val fanslevelname: String,
 
-	@field:c_2("id") val id: Int,
+	@field:SerializedName("id") val id: Int,
 
-	@field:c_2("title") val title: String,
+	@field:SerializedName("title") val title: String,
 
-	@field:c_2("type") val type: String
+	@field:SerializedName("type") val type: String
 )

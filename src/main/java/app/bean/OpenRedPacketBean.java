@@ -1,7 +1,7 @@
 package app.bean;
 
-import f9.d_2;
-import f9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 开红包返回值
@@ -22,7 +22,7 @@ public final class OpenRedPacketBean {
         return gold;
     }
 
-    @d_2
+    @NotNull
     public final OpenRedPacketBean copy(int gold) {
         return new OpenRedPacketBean(gold);
     }
@@ -38,7 +38,7 @@ public final class OpenRedPacketBean {
         return bean.copy(gold);
     }
 
-    @d_2
+    @NotNull
     public String toString() {
         return "OpenRedPacketBean(gold=" + this.gold + ")";
     }
@@ -48,7 +48,7 @@ public final class OpenRedPacketBean {
         return this.gold;
     }
 
-    public boolean equals(@e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof OpenRedPacketBean) {
                 OpenRedPacketBean that = (OpenRedPacketBean) other;

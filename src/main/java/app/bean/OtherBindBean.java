@@ -1,7 +1,7 @@
 package app.bean;
 
-import f9.d_2;
-import f9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 第三方账号绑定状态实体类
@@ -55,7 +55,7 @@ public final class OtherBindBean {
         return this.weixin;
     }
 
-    @d_2
+    @NotNull
     public final OtherBindBean copy(boolean apple, boolean qq, boolean weibo, boolean weixin) {
         return new OtherBindBean(apple, qq, weibo, weixin);
     }
@@ -84,7 +84,7 @@ public final class OtherBindBean {
         return bean.copy(apple, qq, weibo, weixin);
     }
 
-    @d_2
+    @NotNull
     public String toString() {
         return "OtherBindBean(apple=" + this.apple + ", qq=" + this.qq + ", weibo=" + this.weibo + ", weixin=" + this.weixin + ")";
     }
@@ -99,7 +99,7 @@ public final class OtherBindBean {
         return result;
     }
 
-    public boolean equals(@e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof OtherBindBean) {
                 OtherBindBean that = (OtherBindBean) other;

@@ -1,7 +1,7 @@
 package app.bean;
 
-import f9.d_2;
-import f9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 充值项数据实体类
@@ -85,7 +85,7 @@ public final class ReChargeBean {
         return this.isSelected;
     }
 
-    @d_2
+    @NotNull
     public final ReChargeBean copy(int give, int gold, double price, int total, int type, boolean isSelected) {
         return new ReChargeBean(give, gold, price, total, type, isSelected);
     }
@@ -122,7 +122,7 @@ public final class ReChargeBean {
         return bean.copy(give, gold, price, total, type, isSelected);
     }
 
-    @d_2
+    @NotNull
     public String toString() {
         return "ReChargeBean(give=" + this.give + ", gold=" + this.gold + ", price=" + this.price + ", total=" + this.total + ", type=" + this.type + ", isSelected=" + this.isSelected + ")";
     }
@@ -138,7 +138,7 @@ public final class ReChargeBean {
         return result * 31 + (this.isSelected ? 1 : 0);
     }
 
-    public boolean equals(@e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof ReChargeBean) {
                 ReChargeBean that = (ReChargeBean) other;

@@ -1,7 +1,7 @@
 package app.bean;
 
-import f9.d_2;
-import f9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 签到数据实体类
@@ -159,7 +159,7 @@ public final class SignBean {
         return this.user_id;
     }
 
-    @d_2
+    @NotNull
     public final SignBean copy(int lottery_chance, int reissue_effective_date, int reissue_number, int sign_con, int sign_id, int sign_prerank, int week_sign_count, int sign_pretime, int sign_rank, int sign_sum, int sign_time, int user_exp, int user_id) {
         return new SignBean(lottery_chance, reissue_effective_date, reissue_number, sign_con, sign_id, sign_prerank, week_sign_count, sign_pretime, sign_rank, sign_sum, sign_time, user_exp, user_id);
     }
@@ -225,7 +225,7 @@ public final class SignBean {
         return bean.copy(lottery_chance, reissue_effective_date, reissue_number, sign_con, sign_id, sign_prerank, week_sign_count, sign_pretime, sign_rank, sign_sum, sign_time, user_exp, user_id);
     }
 
-    @d_2
+    @NotNull
     public String toString() {
         return "SignBean(lottery_chance=" + this.lottery_chance + ", reissue_effective_date=" + this.reissue_effective_date + ", reissue_number=" + this.reissue_number + ", sign_con=" + this.sign_con + ", sign_id=" + this.sign_id + ", sign_prerank=" + this.sign_prerank + ", week_sign_count=" + this.week_sign_count + ", sign_pretime=" + this.sign_pretime + ", sign_rank=" + this.sign_rank + ", sign_sum=" + this.sign_sum + ", sign_time=" + this.sign_time + ", user_exp=" + this.user_exp + ", user_id=" + this.user_id + ")";
     }
@@ -251,7 +251,7 @@ public final class SignBean {
         return result;
     }
 
-    public boolean equals(@e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof SignBean) {
                 SignBean that = (SignBean) other;

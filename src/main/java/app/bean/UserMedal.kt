@@ -1,15 +1,15 @@
 package app.bean
 
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only medalName is nullable, so display code must handle a missing name.
  */
 data class UserMedal(
-    @c_2("medal_img")
+    @SerializedName("medal_img")
     val medalImg: String,
-    @c_2("medal_name")
+    @SerializedName("medal_name")
     val medalName: String?,
-    @c_2("number")
+    @SerializedName("number")
     val number: Int
 )

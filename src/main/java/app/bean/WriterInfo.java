@@ -1,7 +1,7 @@
 package app.bean;
 
-import f9.d_2;
-import f9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 作者信息返回结果
@@ -22,7 +22,7 @@ public final class WriterInfo {
         return this.author_id;
     }
 
-    @d_2
+    @NotNull
     public final WriterInfo copy(int author_id) {
         return new WriterInfo(author_id);
     }
@@ -38,7 +38,7 @@ public final class WriterInfo {
         return bean.copy(author_id);
     }
 
-    @d_2
+    @NotNull
     public String toString() {
         return "WriterInfo(author_id=" + this.author_id + ")";
     }
@@ -48,7 +48,7 @@ public final class WriterInfo {
         return this.author_id;
     }
 
-    public boolean equals(@e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof WriterInfo) {
                 WriterInfo that = (WriterInfo) other;

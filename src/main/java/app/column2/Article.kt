@@ -1,13 +1,13 @@
 package app.column2
 
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * articleId lists two alternate keys besides articleId itself.
  */
 data class Article(
-    @c_2(alternate = ["article_id", "id"], value = "articleId")
+    @SerializedName(alternate = ["article_id", "id"], value = "articleId")
     val articleId: Int,
-    @c_2("title")
+    @SerializedName("title")
     val title: String
 )

@@ -1,34 +1,34 @@
 package app.column2
 
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MyColumnCommentBean(
-    @field:c_2(  "action")
+    @field:SerializedName(  "action")
     val action: String,
-    @field:c_2(  "content")
+    @field:SerializedName(  "content")
     val content: String,
-    @field:c_2(  "action_id")
+    @field:SerializedName(  "action_id")
     val actionId: Int,
-    @field:c_2(  "article")
+    @field:SerializedName(  "article")
     val article: Article,
-    @field:c_2(  "article_id")
+    @field:SerializedName(  "article_id")
     val articleId: Int,
-    @field:c_2(  "column_id")
+    @field:SerializedName(  "column_id")
     val columnId: Int,
-    @field:c_2(  "comment_post_id")
+    @field:SerializedName(  "comment_post_id")
     val commentPostId: Int,
-    @field:c_2(  "create_time")
+    @field:SerializedName(  "create_time")
     val createTime: Int,
-    @field:c_2(  "img")
+    @field:SerializedName(  "img")
     val img: List<String>,
-    @field:c_2(  "like_count")
+    @field:SerializedName(  "like_count")
     val likeCount: Int,
-    @field:c_2(  "post_id")
+    @field:SerializedName(  "post_id")
     val postId: Int,
-    @field:c_2(  "reply")
+    @field:SerializedName(  "reply")
     val reply: ReplyItem,
-    @field:c_2(  "reply_count")
+    @field:SerializedName(  "reply_count")
     val replyCount: Int,
-    @field:c_2(  "reply_post_id")
+    @field:SerializedName(  "reply_post_id")
     val replyPostId: Int
 )

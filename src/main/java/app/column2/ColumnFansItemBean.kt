@@ -1,6 +1,6 @@
 package app.column2
 
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties are non-nullable and have no defaults, so every one must be supplied.
@@ -11,7 +11,7 @@ data class ColumnFansItemBean(
     val fanslevel: Int,
     val user_head: String,
     val user_id: Int,
-    @field:c_2(value = "urgeNumber", alternate = ["month_urge_number", "number"])
+    @field:SerializedName(value = "urgeNumber", alternate = ["month_urge_number", "number"])
     val urgeNumber: Int,
     val user_nickname: String,
     val avatar_frame_image: String

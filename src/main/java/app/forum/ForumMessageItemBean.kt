@@ -1,7 +1,7 @@
 package app.forum
 
 import app.model2.UserInfo
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 import com.dalrevex.modulecommon.bean.ForumImageBean
 
 /**
@@ -23,9 +23,9 @@ data class ForumMessageItemBean(
     val content: String?,
     val like_count:Int,//点赞数
     val updated_at: String,
-    @c_2("filterContent",alternate=["filter_content","html_content"])
+    @SerializedName("filterContent",alternate=["filter_content","html_content"])
     val filterContent: String,
-    @c_2("fromUser",alternate=["user","fromuser"])
+    @SerializedName("fromUser",alternate=["user","fromuser"])
     val fromUser: UserInfo,
     val replyuser: UserInfo?,
     val reply:MyForumPostBean?,//回复的谁

@@ -1,15 +1,15 @@
 package app.forum
 
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two beans with the same fileName, filePath and id compare equal.
  */
 data class ImageBean(
-    @c_2("file_name")
+    @SerializedName("file_name")
     val fileName:String,
-    @c_2("file_path")
+    @SerializedName("file_path")
     val filePath:String,
-    @c_2("id")
+    @SerializedName("id")
     val id:Int
 )

@@ -1,14 +1,14 @@
 package app.model
 
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 
 // 小说数据类
 data class BookListItem(
-    @field:c_2("id") val id: Int,
-    @field:c_2("is_popup") val isPopup: Int,
-    @field:c_2("novel_id") val novelId: Int,
-    @field:c_2("time") val time: Int,
-    @field:c_2("user_id") val userId: Int,
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("is_popup") val isPopup: Int,
+    @field:SerializedName("novel_id") val novelId: Int,
+    @field:SerializedName("time") val time: Int,
+    @field:SerializedName("user_id") val userId: Int,
     val novel: NovelItemBean,
     var isSelected: Boolean // 是否选中
 ) {

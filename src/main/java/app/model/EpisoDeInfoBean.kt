@@ -1,12 +1,12 @@
 package app.model
 
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation below gives episode_id and id as alternates for episodeId.
  */
 data class EpisoDeInfoBean(
-    @c_2(value = "episodeId", alternate = ["episode_id", "id"])
+    @SerializedName(value = "episodeId", alternate = ["episode_id", "id"])
     val episodeId: Int,
     val title: String
 )

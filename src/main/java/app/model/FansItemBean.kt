@@ -1,6 +1,6 @@
 package app.model
 
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is required and none has a default, so constructing or copying needs all nine
@@ -8,15 +8,15 @@ import b5.c_2
  */
 data class FansItemBean(
     val fans_exp: Int,
-    @c_2("levelName", alternate = ["level_name", "fans_level_name"])
+    @SerializedName("levelName", alternate = ["level_name", "fans_level_name"])
     val levelName: String,
-    @c_2("fansLevel", alternate = ["level_type", "fans_level"])
+    @SerializedName("fansLevel", alternate = ["level_type", "fans_level"])
     val fansLevel: Int,
     val user_head: String,
     val user_id: Int,
-    @c_2("urgeNumber", alternate = ["month_urge_number", "number"])
+    @SerializedName("urgeNumber", alternate = ["month_urge_number", "number"])
     val urgeNumber: Int,
-    @c_2("userName", alternate = ["user_nickname", "user_name"])
+    @SerializedName("userName", alternate = ["user_nickname", "user_name"])
     val userName: String,
     val avatar_frame_image: String,
     )

@@ -1,6 +1,6 @@
 package app.model
 
-import b5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only groupName lists alternate keys; id, number and coll_id carry no annotation.

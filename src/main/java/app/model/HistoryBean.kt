@@ -1,6 +1,6 @@
 package app.model
 
-import b5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * bookId and title accept any of the listed keys.

@@ -1,6 +1,6 @@
 package app.model
 
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 import com.dalrevex.modulenovel.bean.Chapter
 
 /**
@@ -8,45 +8,45 @@ import com.dalrevex.modulenovel.bean.Chapter
  * instance unequal to an otherwise identical copy.
  */
 data class MyChapterPostBean(
-    @c_2("action")
+    @SerializedName("action")
     val action: String,
-    @c_2("action_id")
+    @SerializedName("action_id")
     val actionId: Int,
-    @c_2("chapter")
+    @SerializedName("chapter")
     val chapter: Chapter,
-    @c_2("chapter_id")
+    @SerializedName("chapter_id")
     val chapterId: Int,
-    @c_2("commentId", alternate = ["comment_id", "comment_post_id"])
+    @SerializedName("commentId", alternate = ["comment_id", "comment_post_id"])
     val commentId: Int,
-    @c_2("segment_id")
+    @SerializedName("segment_id")
     val segmentId: Int,
-    @c_2("listen_id")
+    @SerializedName("listen_id")
     val listenId: Int,
-    @c_2("content")
+    @SerializedName("content")
     val content: String,
     val audio: String,
-    @c_2("create_time")
+    @SerializedName("create_time")
     val createTime: Int,
-    @c_2("audio_time")
+    @SerializedName("audio_time")
     val audioTime: Int,
-    @c_2("img")
+    @SerializedName("img")
     val img: List<String>,
-    @c_2("like_num")
+    @SerializedName("like_num")
     val likeNum: Int,
-    @c_2("replyCount", alternate = ["count", "reply_count"])
+    @SerializedName("replyCount", alternate = ["count", "reply_count"])
     val replyCount: Int,
-    @c_2("novel_id")
+    @SerializedName("novel_id")
     val novelId: Int,
-    @c_2("reply")
+    @SerializedName("reply")
     val reply: Reply,
-    @c_2("reply_id")
+    @SerializedName("reply_id")
     val replyId: Int,
-    @c_2("reply_rid")
+    @SerializedName("reply_rid")
     val replyRid: Int,
-    @c_2("reply_type")
+    @SerializedName("reply_type")
     val replyType: Int,
     val type: Int,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
     var isPlay: Boolean = false,
     val episode: EpisodeInfoBean

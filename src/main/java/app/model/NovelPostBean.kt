@@ -1,6 +1,6 @@
 package app.model
 
-import b5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only reply is declared nullable; every other field, including special and img, is non-null.

@@ -1,42 +1,42 @@
 package app.model
 
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each c_2 string is the snake_case form of its property name; reply is the only field allowed to
+ * Each SerializedName string is the snake_case form of its property name; reply is the only field allowed to
  * be null.
  */
 data class Option(
-    @c_2("booklist_id")
+    @SerializedName("booklist_id")
     val booklistId: Int,
-    @c_2("comment")
+    @SerializedName("comment")
     val comment: Comment,
-    @c_2("comment_id")
+    @SerializedName("comment_id")
     val commentId: Int,
-    @c_2("create_time")
+    @SerializedName("create_time")
     val createTime: Int,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("form_uid")
+    @SerializedName("form_uid")
     val formUid: Int,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("is_delete")
+    @SerializedName("is_delete")
     val isDelete: Int,
-    @c_2("like_num")
+    @SerializedName("like_num")
     val likeNum: Int,
-    @c_2("reply")
+    @SerializedName("reply")
     val reply: ReplyPostBean?,
-    @c_2("reply_content")
+    @SerializedName("reply_content")
     val replyContent: String,
-    @c_2("reply_rid")
+    @SerializedName("reply_rid")
     val replyRid: Int,
-    @c_2("reply_type")
+    @SerializedName("reply_type")
     val replyType: Int,
-    @c_2("to_uid")
+    @SerializedName("to_uid")
     val toUid: Int,
-    @c_2("update_time")
+    @SerializedName("update_time")
     val updateTime: Int,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String
 )

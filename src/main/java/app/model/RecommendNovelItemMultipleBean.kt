@@ -1,6 +1,6 @@
 package app.model
 
-import e4.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * list is untyped and nullable, so readers must cast and null-check it.
@@ -9,4 +9,4 @@ data class RecommendNovelItemMultipleBean(
     var list: Any?,
     override var itemType: Int,
     var title: String = "" // 标题
-) : a_2
+) : MultiItemEntity

@@ -1,15 +1,15 @@
 package app.model
 
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two replies are equal only when all three fields match.
  */
 data class Reply(
-    @c_2("content")
+    @SerializedName("content")
     val content: String,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
-    @c_2("user_nickname")
+    @SerializedName("user_nickname")
     val userNickname: String
 )

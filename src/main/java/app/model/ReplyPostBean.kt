@@ -1,47 +1,47 @@
 package app.model
 
 import app.model2.UserInfo
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Four fields list alternate keys, so responses that name comment, content, parent or count
  * differently fill the same class. Img is the only nullable property; user has no default.
  */
 data class ReplyPostBean(
-    @c_2("booklist_id")
+    @SerializedName("booklist_id")
     val booklistId: Int,
-    @c_2(value = "commentId", alternate = ["comment_id", "comment_post_id"])
+    @SerializedName(value = "commentId", alternate = ["comment_id", "comment_post_id"])
     val commentId: Int,
-    @c_2("create_time")
+    @SerializedName("create_time")
     val createTime: Int,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("form_uid")
+    @SerializedName("form_uid")
     val formUid: Int,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("is_delete")
+    @SerializedName("is_delete")
     val isDelete: Int,
-    @c_2("like_num")
+    @SerializedName("like_num")
     val likeNum: Int,
-    @c_2(value = "replyContent", alternate = ["reply_content", "content"])
+    @SerializedName(value = "replyContent", alternate = ["reply_content", "content"])
     val replyContent: String,
-    @c_2("reply_rid")
+    @SerializedName("reply_rid")
     val replyRid: Int,
-    @c_2(value = "replyPid", alternate = ["reply_pid", "reply_post_id"])
+    @SerializedName(value = "replyPid", alternate = ["reply_pid", "reply_post_id"])
     val replyPid: Int,
-    @c_2("reply_type")
+    @SerializedName("reply_type")
     val replyType: Int,
-    @c_2("to_uid")
+    @SerializedName("to_uid")
     val toUid: Int,
-    @c_2(value = "replyCount", alternate = ["count", "reply_count"])
+    @SerializedName(value = "replyCount", alternate = ["count", "reply_count"])
     val replyCount: Int,
-    @c_2("update_time")
+    @SerializedName("update_time")
     val updateTime: Int,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @c_2("img")
+    @SerializedName("img")
     val img: String?,
-    @c_2("user")
+    @SerializedName("user")
     val user: UserInfo
 )

@@ -1,7 +1,7 @@
 package app.model;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable value holder. equals, hashCode and toString cover all three fields, so they must

@@ -1,6 +1,6 @@
 package app.model
 
-import b5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * specialId also takes the keys special_id and id; title has no annotation.

@@ -1,7 +1,7 @@
 package app.model;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable pair whose equals and hashCode both use both fields.

@@ -1,6 +1,6 @@
 package app.permission2;
 
-import b.f0_2;
+import androidx.annotation.NonNull;
 import com.permissionx.guolindev.request.d_2;
 
 import java.util.List;
@@ -10,5 +10,5 @@ public interface ForwardRequestCallback {
   /**
    * Receives the scope and the permissions to forward.
    */
-  void onForwardResult(@f0_2 d_2 scope, @f0_2 List<String> permissionsToForward);
+  void onForwardResult(@NonNull d_2 scope, @NonNull List<String> permissionsToForward);
 }

@@ -1,6 +1,6 @@
 package app.permission2;
 
-import b.f0_2;
+import androidx.annotation.NonNull;
 import com.permissionx.guolindev.request.c_2;
 
 import java.util.List;
@@ -9,5 +9,5 @@ public interface RequestCallback {
   /**
    * Receives the request scope and the list of denied permissions.
    */
-  void onPermissionsResult(@f0_2 c_2 scope,@f0_2 List<String> deniedList);
+  void onPermissionsResult(@NonNull c_2 scope,@NonNull List<String> deniedList);
 }

@@ -1,6 +1,6 @@
 package app.permission2;
 
-import b.f0_2;
+import androidx.annotation.NonNull;
 import com.permissionx.guolindev.request.c_2;
 
 import java.util.List;
@@ -9,6 +9,6 @@ public interface RequestResultCallback {
   /**
    * Receives the scope, the denied permissions and an all-granted flag.
    */
-  void onPermissionsResultWithFlag(@f0_2 c_2 scope,
-      @f0_2 List<String> deniedList, boolean allGranted);
+  void onPermissionsResultWithFlag(@NonNull c_2 scope,
+      @NonNull List<String> deniedList, boolean allGranted);
 }

@@ -1,6 +1,6 @@
 package app.permission2;
 
-import b.f0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public interface RequestResultsCallback {
   /**
    * Receives the all-granted flag and the granted and denied lists.
    */
-  void onExplainResult(boolean allGranted, @f0_2 List<String> grantedList, @f0_2 List<String> deniedList);
+  void onExplainResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList);
 }

@@ -1,6 +1,6 @@
 package app.search
 
-import b5.c_2
+import com.google.gson.annotations.SerializedName
 import com.dalrevex.modulecommon.bean.AdBean
 
 /**
@@ -11,12 +11,12 @@ import com.dalrevex.modulecommon.bean.AdBean
  */
 data class SearchIndexBean(
     /** 热词 */
-        @c_2("hot_key")
+        @SerializedName("hot_key")
         val hotKey: List<HotKey>,
     /** 搜索词推荐 */
-        @c_2("search_key_recommend")
+        @SerializedName("search_key_recommend")
         val searchKeyRecommend: List<AdBean>,
     /** 搜索特辑 */
-        @c_2("search_special")
+        @SerializedName("search_special")
         val searchSpecial: List<AdBean>,
 )

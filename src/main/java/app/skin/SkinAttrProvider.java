@@ -2,7 +2,7 @@ package app.skin;
 
 import androidx.collection.SimpleArrayMap;
 
-import support.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 提供默认可设置皮肤的自定义属性及其value。

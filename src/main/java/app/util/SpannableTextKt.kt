@@ -29,8 +29,8 @@ import android.widget.TextView
 
 import androidx.annotation.RequiresApi
 
-import b.ColorRes
-import b.DimenRes
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
 
 /**
  * text and substring both default to the view's current text, so with neither given findRange

@@ -7,8 +7,8 @@ import app.model.BookListPage;
 import app.model.NovelItemBean;
 import app.model.NovelMessageItemBean;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.union_basic.network.ApiResponse;
 

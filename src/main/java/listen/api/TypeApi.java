@@ -7,8 +7,8 @@ import app.model.NovelSortDetailsBean;
 import app.model.NovelTypeBean;
 import app.model.TagItemBean;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.union_basic.network.ApiResponse;
 

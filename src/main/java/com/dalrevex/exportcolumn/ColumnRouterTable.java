@@ -1,6 +1,6 @@
 package com.dalrevex.exportcolumn;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Route paths for the column module. Every value must equal the path its target page registers

@@ -1,6 +1,6 @@
 package com.dalrevex.exporthome;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Route paths for the home module. HomeUtils.openSearch navigates to both search paths, so

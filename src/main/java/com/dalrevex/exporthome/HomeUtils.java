@@ -2,7 +2,7 @@ package com.dalrevex.exporthome;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class HomeUtils {
 
@@ -29,9 +29,9 @@ public final class HomeUtils {
      */
     public final void openSearch(boolean z) {
         if (z) {
-            ARouter.j().d(HomeRouterTable.ACTIVITY_SEARCH_INDEX_LH).navigation();
+            ARouter.getInstance().build(HomeRouterTable.ACTIVITY_SEARCH_INDEX_LH).navigation();
         } else {
-            ARouter.j().d(HomeRouterTable.ACTIVITY_SEARCH_INDEX).navigation();
+            ARouter.getInstance().build(HomeRouterTable.ACTIVITY_SEARCH_INDEX).navigation();
         }
     }
 }

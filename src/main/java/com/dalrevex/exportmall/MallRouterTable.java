@@ -1,6 +1,6 @@
 package com.dalrevex.exportmall;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Route paths for the mall module. Every value must equal the path its target registers. The

@@ -1,6 +1,6 @@
 package com.dalrevex.exportmy;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Route paths for the my module. Every page path starts with "/my/", and ARouter takes that first

@@ -2,8 +2,8 @@ package com.dalrevex.exportnovel;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package com.dalrevex.exportnovel;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * These key strings match by their text, not by the constant name. For example, SHELF_IS_GRID_KEY

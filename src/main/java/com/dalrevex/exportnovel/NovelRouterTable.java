@@ -1,6 +1,6 @@
 package com.dalrevex.exportnovel;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 路由表

@@ -5,7 +5,7 @@ import com.dalrevex.union_basic.image.loader.GlideLoader;
 import com.dalrevex.union_basic.image.loader.ImageLoaderHelper;
 import com.dalrevex.union_basic.utils.AppUtils;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 基础库初始化

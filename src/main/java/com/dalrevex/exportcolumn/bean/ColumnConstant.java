@@ -1,6 +1,6 @@
 package com.dalrevex.exportcolumn.bean;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ColumnConstant {
     /**

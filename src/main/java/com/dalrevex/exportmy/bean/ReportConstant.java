@@ -1,6 +1,6 @@
 package com.dalrevex.exportmy.bean;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Object-type strings, one per reportable kind; most content kinds come as a comment and reply

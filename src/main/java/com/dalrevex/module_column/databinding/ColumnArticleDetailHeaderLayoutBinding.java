@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.module_column.R;
 import com.dalrevex.modulecommon.ui.widget.CustomAvatarView;
 import com.dalrevex.modulecommon.ui.widget.CustomWebView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for every view in column_article_detail_header_layout. All fields are set once,

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.module_column.R;
 import com.dalrevex.modulecommon.databinding.CommonBottomFeedbackLayoutBinding;
 import com.dalrevex.modulecommon.ui.widget.SmartRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles for column_comment_reply_layout, including a nested binding for the common bottom

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.module_column.R;
 import com.dalrevex.modulecommon.ui.widget.CommonMagicIndicator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles for column_dialog_reward_layout: a tab indicator and a ViewPager2 under a LinearLayout

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.module_column.R;
 import com.dalrevex.modulecommon.ui.widget.CommonMagicIndicator;
 import com.youth.banner.Banner;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds column_index_header_layout. This includes a nested ColumnTitleLayoutBinding for the

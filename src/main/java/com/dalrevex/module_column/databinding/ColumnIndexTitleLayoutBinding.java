@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.module_column.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds column_index_title_layout. frame is not a separate view: it is the root FrameLayout.

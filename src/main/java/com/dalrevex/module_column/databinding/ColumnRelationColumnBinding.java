@@ -8,47 +8,47 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.module_column.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of column_relation_column; container and the root are the same RelativeLayout.
  */
-public final class ColumnRelationColumnBinding implements a_2 {
-  @f0_2
+public final class ColumnRelationColumnBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0_2
+  @NonNull
   public final RelativeLayout container;
 
-  @f0_2
+  @NonNull
   public final TextView tvColumn;
 
-  private ColumnRelationColumnBinding(@f0_2 RelativeLayout rootView,
-      @f0_2 RelativeLayout container, @f0_2 TextView tvColumn) {
+  private ColumnRelationColumnBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout container, @NonNull TextView tvColumn) {
     this.rootView = rootView;
     this.container = container;
     this.tvColumn = tvColumn;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static ColumnRelationColumnBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ColumnRelationColumnBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ColumnRelationColumnBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ColumnRelationColumnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflate unattached: with attach set, the inflater returns the parent instead of this
     // layout's root, and bind would get the wrong view.
     View root = inflater.inflate(R.layout.column_relation_column, parent, false);
@@ -58,8 +58,8 @@ public final class ColumnRelationColumnBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ColumnRelationColumnBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ColumnRelationColumnBinding bind(@NonNull View rootView) {
     RelativeLayout container = (RelativeLayout) rootView;
 
     int id = R.id.tv_column;

@@ -9,55 +9,55 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.module_column.R;
 import com.dalrevex.modulecommon.ui.widget.CustomQMUILinearLayout;
 import com.youth.banner.Banner;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of column_title_layout. The root must be a CustomQMUILinearLayout; it is exposed
  * both as the root and as container.
  */
-public final class ColumnTitleLayoutBinding implements a_2 {
-  @f0_2
+public final class ColumnTitleLayoutBinding implements ViewBinding {
+  @NonNull
   private final CustomQMUILinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView columnAttentionTv;
 
-  @f0_2
+  @NonNull
   public final TextView columnClassTv;
 
-  @f0_2
+  @NonNull
   public final TextView columnHotTv;
 
-  @f0_2
+  @NonNull
   public final TextView columnRankTv;
 
-  @f0_2
+  @NonNull
   public final TextView columnSortTv;
 
-  @f0_2
+  @NonNull
   public final CustomQMUILinearLayout container;
 
-  @f0_2
+  @NonNull
   public final Banner noticeBanner;
 
-  @f0_2
+  @NonNull
   public final ImageView noticeImage;
 
-  @f0_2
+  @NonNull
   public final RelativeLayout noticeLayout;
 
-  private ColumnTitleLayoutBinding(@f0_2 CustomQMUILinearLayout rootView,
-      @f0_2 TextView columnAttentionTv, @f0_2 TextView columnClassTv,
-      @f0_2 TextView columnHotTv, @f0_2 TextView columnRankTv, @f0_2 TextView columnSortTv,
-      @f0_2 CustomQMUILinearLayout container, @f0_2 Banner noticeBanner,
-      @f0_2 ImageView noticeImage, @f0_2 RelativeLayout noticeLayout) {
+  private ColumnTitleLayoutBinding(@NonNull CustomQMUILinearLayout rootView,
+      @NonNull TextView columnAttentionTv, @NonNull TextView columnClassTv,
+      @NonNull TextView columnHotTv, @NonNull TextView columnRankTv, @NonNull TextView columnSortTv,
+      @NonNull CustomQMUILinearLayout container, @NonNull Banner noticeBanner,
+      @NonNull ImageView noticeImage, @NonNull RelativeLayout noticeLayout) {
     this.rootView = rootView;
     this.columnAttentionTv = columnAttentionTv;
     this.columnClassTv = columnClassTv;
@@ -71,7 +71,7 @@ public final class ColumnTitleLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public CustomQMUILinearLayout getRoot() {
     return rootView;
   }
@@ -80,14 +80,14 @@ public final class ColumnTitleLayoutBinding implements a_2 {
    * Without a parent, the root's own layout width and height attributes are not turned into layout
    * params.
    */
-  @f0_2
-  public static ColumnTitleLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ColumnTitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ColumnTitleLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ColumnTitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand so bind receives this layout's root rather than the
     // parent.
     View root = inflater.inflate(R.layout.column_title_layout, parent, false);
@@ -102,8 +102,8 @@ public final class ColumnTitleLayoutBinding implements a_2 {
    * NullPointerException naming its resource, so renaming an ID in the layout breaks binding at
    * once.
    */
-  @f0_2
-  public static ColumnTitleLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ColumnTitleLayoutBinding bind(@NonNull View rootView) {
     int id = R.id.column_attention_tv;
     TextView columnAttentionTv = ViewBindings.findChildViewById(rootView, id);
     if (columnAttentionTv == null) {

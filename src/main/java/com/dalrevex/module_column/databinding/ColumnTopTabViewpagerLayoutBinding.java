@@ -8,35 +8,35 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.module_column.R;
 import com.dalrevex.modulecommon.ui.widget.CommonMagicIndicator;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of column_top_tab_viewpager_layout; its root must be a RelativeLayout or the
  * final cast in bind fails.
  */
-public final class ColumnTopTabViewpagerLayoutBinding implements a_2 {
-  @f0_2
+public final class ColumnTopTabViewpagerLayoutBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0_2
+  @NonNull
   public final CommonTitleBarView titleBar;
 
-  @f0_2
+  @NonNull
   public final CommonMagicIndicator tabIndicator;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  private ColumnTopTabViewpagerLayoutBinding(@f0_2 RelativeLayout rootView,
-      @f0_2 CommonTitleBarView titleBar, @f0_2 CommonMagicIndicator tabIndicator,
-      @f0_2 ViewPager2 viewPager) {
+  private ColumnTopTabViewpagerLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull CommonTitleBarView titleBar, @NonNull CommonMagicIndicator tabIndicator,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.tabIndicator = tabIndicator;
@@ -44,7 +44,7 @@ public final class ColumnTopTabViewpagerLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -53,14 +53,14 @@ public final class ColumnTopTabViewpagerLayoutBinding implements a_2 {
    * Without a parent, the root's layout width and height attributes are not turned into layout
    * params.
    */
-  @f0_2
-  public static ColumnTopTabViewpagerLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ColumnTopTabViewpagerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ColumnTopTabViewpagerLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ColumnTopTabViewpagerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the returned view as this layout's root; with attach set the
     // parent would come back instead.
     View root = inflater.inflate(R.layout.column_top_tab_viewpager_layout, parent, false);
@@ -70,8 +70,8 @@ public final class ColumnTopTabViewpagerLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ColumnTopTabViewpagerLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ColumnTopTabViewpagerLayoutBinding bind(@NonNull View rootView) {
     // Field names differ from the IDs: titleBar is barView, tabIndicator is tab_cmi, viewPager is
     // viewpager2. A missing one throws with its resource name.
     int id = R.id.barView;

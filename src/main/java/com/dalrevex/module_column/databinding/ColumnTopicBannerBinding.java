@@ -4,43 +4,43 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.module_column.R;
 import com.youth.banner.Banner;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a lone Banner, so the root and banner are the same object.
  */
-public final class ColumnTopicBannerBinding implements a_2 {
-  @f0_2
+public final class ColumnTopicBannerBinding implements ViewBinding {
+  @NonNull
   private final Banner rootView;
 
-  @f0_2
+  @NonNull
   public final Banner banner;
 
-  private ColumnTopicBannerBinding(@f0_2 Banner rootView, @f0_2 Banner banner) {
+  private ColumnTopicBannerBinding(@NonNull Banner rootView, @NonNull Banner banner) {
     this.rootView = rootView;
     this.banner = banner;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public Banner getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static ColumnTopicBannerBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ColumnTopicBannerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ColumnTopicBannerBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ColumnTopicBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.column_topic_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class ColumnTopicBannerBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ColumnTopicBannerBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ColumnTopicBannerBinding bind(@NonNull View rootView) {
     // Needed here because casting null succeeds; without it a binding holding null views would be
     // built.
     if (rootView == null) {

@@ -1,6 +1,6 @@
 package com.dalrevex.modulecommon.base;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 公共组件接口

@@ -1,6 +1,6 @@
 package com.dalrevex.modulecommon.bean;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holder of event key strings; the private constructor leaves INSTANCE as the only instance.

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.R;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for common_activity_fragment_layout; the root must be a LinearLayout with barView

@@ -8,14 +8,14 @@ import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBindings;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.R;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
 import com.dalrevex.modulecommon.ui.widget.UnionWebView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for common_activity_webview; the root must be a LinearLayout holding barView,

@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootFrame is the root FrameLayout itself; stateViewFragment is the only looked-up child.

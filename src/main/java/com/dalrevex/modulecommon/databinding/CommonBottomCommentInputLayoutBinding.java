@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.R;
 import com.dalrevex.modulecommon.ui.widget.CustomEditText;
@@ -22,7 +22,7 @@ import com.dalrevex.modulecommon.ui.widget.GrideImageView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for the bottom comment input; all nine looked-up children are required and the

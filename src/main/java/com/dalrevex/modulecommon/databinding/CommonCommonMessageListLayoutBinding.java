@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.R;
 import com.dalrevex.modulecommon.ui.widget.SmartRecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for common_common_message_list_layout; the root must be a LinearLayout.

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.R;
 import com.dalrevex.modulecommon.ui.widget.CommonMagicIndicator;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.common_tab_viewpager_layout: a LinearLayout root with a title bar, a tab

@@ -2,11 +2,11 @@ package com.dalrevex.modulecommon.ext
 
 import android.content.Context
 import android.widget.ImageView
-import b.r_2
+import androidx.annotation.DrawableRes
 import com.blankj.utilcode.util.FileUtils
 import com.dalrevex.union_basic.image.loader.ImageLoaderHelper
 
-fun ImageView.loadResImage(context: Context, @r_2 resId: Int, placeholder: Int = 0) {
+fun ImageView.loadResImage(context: Context, @DrawableRes resId: Int, placeholder: Int = 0) {
     ImageLoaderHelper.imageLoader.loadResource(context, this, resId, placeholder)
 }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.blankj.utilcode.util.Utils;
 import com.dalrevex.modulecommon.R;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import skin.support.content.res.SkinCompatResources;
 

@@ -13,7 +13,7 @@ import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.modulecommon.base.CommonBean;
 import com.dalrevex.modulecommon.ext.UrlPrefix;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import callback.CompletedCallback;
 

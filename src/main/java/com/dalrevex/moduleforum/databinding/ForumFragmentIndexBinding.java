@@ -8,8 +8,8 @@ import android.widget.RadioGroup;
 
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -20,7 +20,7 @@ import com.dalrevex.modulecommon.ui.widget.SkinCoordinatorLayout;
 import com.dalrevex.modulecommon.ui.widget.SmartRecyclerView;
 import com.dalrevex.moduleforum.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for forum_fragment_index. The root is a CustomSwipeRefreshLayout, and every looked-up

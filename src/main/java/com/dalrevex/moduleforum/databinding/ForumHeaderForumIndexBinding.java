@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.ADBannerView;
 import com.dalrevex.modulecommon.ui.widget.CustomAvatarView;
 import com.dalrevex.modulecommon.ui.widget.CustomQMUILinearLayout;
 import com.dalrevex.moduleforum.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for forum_header_forum_index. The LinearLayout root holds an "all" label, three avatars,

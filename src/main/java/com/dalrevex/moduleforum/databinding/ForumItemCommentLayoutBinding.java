@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.AvatarFrameView;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
@@ -20,7 +20,7 @@ import com.dalrevex.modulecommon.ui.widget.ReplyListView;
 import com.dalrevex.moduleforum.R;
 import com.dalrevex.moduleforum.ui.widget.ForumLikeView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of forum_item_comment_layout. bind builds an instance only after all

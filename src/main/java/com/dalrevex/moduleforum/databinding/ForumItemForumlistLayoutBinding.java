@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.AvatarFrameView;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
 import com.dalrevex.modulecommon.ui.widget.GrideImageView;
 import com.dalrevex.moduleforum.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of forum_item_forumlist_layout. bind constructs an instance only once

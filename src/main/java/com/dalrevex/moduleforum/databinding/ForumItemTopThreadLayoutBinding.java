@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.moduleforum.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds forum_item_top_thread_layout. Its root must be a RelativeLayout that holds a TextView with

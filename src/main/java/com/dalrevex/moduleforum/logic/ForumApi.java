@@ -5,8 +5,8 @@ import com.dalrevex.modulecommon.bean.CommentListBean;
 import com.dalrevex.modulecommon.bean.PageListBean;
 import com.dalrevex.union_basic.network.ApiResponse;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import app.forum.ForumDetail;
 import app.forum.ForumItem;

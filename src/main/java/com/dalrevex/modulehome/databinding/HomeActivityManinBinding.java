@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulehome.R;
 import com.dalrevex.modulehome.ui.widget.CustomBottomNavigationView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of home_activity_manin. Once bind returns, every public field is non-null, so

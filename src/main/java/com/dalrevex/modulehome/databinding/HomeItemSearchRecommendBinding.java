@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 
-import b.Nullable;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulehome.R;
 
-import o.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for home_item_search_recommend, holding a cover image and a title.

@@ -12,7 +12,7 @@ import com.dalrevex.union_basic.ext.Otherwise;
 import com.dalrevex.union_basic.utils.AppUtils;
 import com.dalrevex.union_basic.utils.StorageUtil;
 
-import f9.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.IOException;
 

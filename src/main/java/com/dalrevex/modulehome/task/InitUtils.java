@@ -8,7 +8,7 @@ import com.dalrevex.union_basic.utils.StorageUtil;
 
 import app.util.Success;
 
-import f9.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
 

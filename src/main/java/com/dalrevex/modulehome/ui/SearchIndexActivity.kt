@@ -32,7 +32,7 @@ import com.dalrevex.modulenovel.ui.fragment.ListenCommonListFragment
 import com.dalrevex.modulenovel.ui.fragment.NovelListFragment
 import com.dalrevex.union_basic.ext.showToast
 import app.util.DensityUtils
-import w7.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 @Route(path = "/home/activity/search_index")
 class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>() {
@@ -138,7 +138,7 @@ class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>(
         binding.searchEdit.setText("")
     }
 
-    private inner class SearchTextWatcher(private val binding: HomeActivitySearchIndexBinding) : g_2<a2_2> {
+    private inner class SearchTextWatcher(private val binding: HomeActivitySearchIndexBinding) : Consumer<a2_2> {
         override fun accept(it: a2_2) {
             onSearchTextChanged(it)
         }

@@ -4,8 +4,8 @@ import com.dalrevex.modulecommon.bean.PageListBean;
 import com.dalrevex.modulemall.bean.AddressItemBean;
 import com.dalrevex.union_basic.network.ApiResponse;
 
-import f9.d_2;
-import f9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -31,23 +31,23 @@ import app.refund.RefundDetailBean;
  */
 public interface MallApi {
 
-    @d_2
+    @NotNull
     @GET("api/shop/address/list")
     Call<ApiResponse<PageListBean<AddressItemBean>>> addressList(@Query("page") int page, @Query("size") int size);
 
-    @d_2
+    @NotNull
     @GET("api/shop/product/search")
-    Call<ApiResponse<PageListBean<ProductItem>>> productSearch(@Query("keyword") @d_2 String keywords, @Query("page") int page, @Query("size") int size);
+    Call<ApiResponse<PageListBean<ProductItem>>> productSearch(@Query("keyword") @NotNull String keywords, @Query("page") int page, @Query("size") int size);
 
-    @d_2
+    @NotNull
     @GET("api/shop/product/collect/list")
     Call<ApiResponse<PageListBean<ProductItem>>> collectList(@Query("page") int page, @Query("size") int size);
 
-    @d_2
+    @NotNull
     @GET("api/shop/product/detail")
     Call<ApiResponse<ProductDetailsBean>> productDetail(@Query("product_id") int productId);
 
-    @d_2
+    @NotNull
     @GET("api/shop/cart/list")
     Call<ApiResponse<List<CartItemBean>>> cartList();
 
@@ -55,157 +55,157 @@ public interface MallApi {
      * Retrofit leaves a query parameter out when its value is null, so a null status sends only
      * page and size.
      */
-    @d_2
+    @NotNull
     @GET("api/shop/order/list")
-    Call<ApiResponse<PageListBean<OrderItem>>> orderList(@Query("status") @e_2 Integer status, @Query("page") int page, @Query("size") int size);
+    Call<ApiResponse<PageListBean<OrderItem>>> orderList(@Query("status") @Nullable Integer status, @Query("page") int page, @Query("size") int size);
 
-    @d_2
+    @NotNull
     @GET("api/shop/order/detail")
-    Call<ApiResponse<OrderItem>> orderDetail(@Query("order_sn") @d_2 String orderSn);
+    Call<ApiResponse<OrderItem>> orderDetail(@Query("order_sn") @NotNull String orderSn);
 
-    @d_2
+    @NotNull
     @GET("api/shop/order/express_info")
-    Call<ApiResponse<ExpressInfoBean>> expressInfo(@Query("order_sn") @d_2 String orderSn,
-                                                   @Query("shipping_code") @d_2 String shippingCode);
+    Call<ApiResponse<ExpressInfoBean>> expressInfo(@Query("order_sn") @NotNull String orderSn,
+                                                   @Query("shipping_code") @NotNull String shippingCode);
 
-    @d_2
+    @NotNull
     @GET("api/shop/freight/query")
-    Call<ApiResponse<ProductPriceBean>> freightQuery(@Query("province") @d_2 String province);
+    Call<ApiResponse<ProductPriceBean>> freightQuery(@Query("province") @NotNull String province);
 
-    @d_2
+    @NotNull
     @POST("api/shop/order/refund")
     @FormUrlEncoded
-    Call<ApiResponse<Object>> refundOrder(@Field("order_sn") @d_2 String orderSn,
-                                          @Field("order_product_ids") @d_2 String orderProductId,
-                                          @Field("refund_type") @d_2 String refundType,
-                                          @Field("reason") @d_2 String reason);
+    Call<ApiResponse<Object>> refundOrder(@Field("order_sn") @NotNull String orderSn,
+                                          @Field("order_product_ids") @NotNull String orderProductId,
+                                          @Field("refund_type") @NotNull String refundType,
+                                          @Field("reason") @NotNull String reason);
 
     /**
      * The parameter is named orderSn, but the value goes out as refund_sn. The key sent always
      * comes from the annotation, not the Java name.
      */
-    @d_2
+    @NotNull
     @GET("api/shop/refund/cancel")
-    Call<ApiResponse<Object>> cancelRefund(@Query("refund_sn") @d_2 String orderSn);
+    Call<ApiResponse<Object>> cancelRefund(@Query("refund_sn") @NotNull String orderSn);
 
-    @d_2
+    @NotNull
     @GET("api/shop/refund/list")
-    Call<ApiResponse<PageListBean<RefundDetailBean>>> refundList(@Query("order_sn") @d_2 String orderSn, @Query("page") int page, @Query("size") int size);
+    Call<ApiResponse<PageListBean<RefundDetailBean>>> refundList(@Query("order_sn") @NotNull String orderSn, @Query("page") int page, @Query("size") int size);
 
-    @d_2
+    @NotNull
     @GET("api/shop/refund/detail")
-    Call<ApiResponse<RefundDetailBean>> refundDetail(@Query("refund_sn") @d_2 String refundSn);
+    Call<ApiResponse<RefundDetailBean>> refundDetail(@Query("refund_sn") @NotNull String refundSn);
 
     /**
      * The parameter names here do not match the keys. orderSn is sent as refund_sn, orderProductId
      * as express, and refundType as shipping_code.
      */
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/refund/express")
-    Call<ApiResponse<Object>> refundExpress(@Field("refund_sn") @d_2 String orderSn,
-                                          @Field("express") @d_2 String orderProductId,
-                                          @Field("shipping_code") @d_2 String refundType);
+    Call<ApiResponse<Object>> refundExpress(@Field("refund_sn") @NotNull String orderSn,
+                                          @Field("express") @NotNull String orderProductId,
+                                          @Field("shipping_code") @NotNull String refundType);
 
-    @d_2
+    @NotNull
     @GET("api/shop/order/cancel")
-    Call<ApiResponse<Object>> cancelOrder(@Query("order_sn") @d_2 String orderSn);
+    Call<ApiResponse<Object>> cancelOrder(@Query("order_sn") @NotNull String orderSn);
 
-    @d_2
+    @NotNull
     @GET("api/shop/home")
     Call<ApiResponse<MallMainBean>> home();
 
-    @d_2
+    @NotNull
     @GET("api/shop/product/list_by_tag")
-    Call<ApiResponse<PageListBean<ProductItem>>> productList(@Query("ad_sn") @d_2 String ad_sn, @Query("page") int page, @Query("size") int size);
+    Call<ApiResponse<PageListBean<ProductItem>>> productList(@Query("ad_sn") @NotNull String ad_sn, @Query("page") int page, @Query("size") int size);
 
     /**
      * num is sent exactly as given. Nothing here sets a lower bound, so zero or a negative count
      * reaches the server unchanged.
      */
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/cart/update")
-    Call<ApiResponse<Object>> updateCart(@Field("cart_id") @d_2 String cartId, @Field("num") int num);
+    Call<ApiResponse<Object>> updateCart(@Field("cart_id") @NotNull String cartId, @Field("num") int num);
 
     /**
      * This is one string under the plural key cart_ids. The caller builds the whole value, and
      * nothing is added beyond form encoding.
      */
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/cart/delete")
-    Call<ApiResponse<Object>> deleteCart(@Field("cart_ids") @d_2 String cartId);
+    Call<ApiResponse<Object>> deleteCart(@Field("cart_ids") @NotNull String cartId);
 
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/cart/add")
     Call<ApiResponse<Object>> addToCart(@Field("product_id") int productId,
                                         @Field("sku_id") int skuId,
                                         @Field("num") int num);
 
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/order/create")
-    Call<ApiResponse<OrderItem>> createOrder(@Field("cart_ids") @d_2 String cartId,
+    Call<ApiResponse<OrderItem>> createOrder(@Field("cart_ids") @NotNull String cartId,
                                              @Field("address_id") int addressId,
-                                             @Field("remark") @d_2 String remark,
+                                             @Field("remark") @NotNull String remark,
                                              @Field("use_gold") int useGold);
 
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/order/pay")
-    Call<ApiResponse<String>> payOrder(@Field("order_sn") @d_2 String orderSn,
-                                       @Field("payment") @d_2 String payment);
+    Call<ApiResponse<String>> payOrder(@Field("order_sn") @NotNull String orderSn,
+                                       @Field("payment") @NotNull String payment);
 
     /**
      * addAddress and updateAddress send the same ten keys, and updateAddress adds address_id in
      * front. Keep both lists in step when a key changes.
      */
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/address/add")
-    Call<ApiResponse<Object>> addAddress(@Field("receiver_realname") @d_2 String name,
-                                         @Field("receiver_mobile") @d_2 String phone,
-                                         @Field("province") @d_2 String provinceName,
-                                         @Field("city") @d_2 String cityName,
-                                         @Field("county") @d_2 String regionName,
-                                         @Field("province_code") @d_2 String provinceId,
-                                         @Field("city_code") @d_2 String cityId,
-                                         @Field("county_code") @d_2 String regionId,
-                                         @Field("address") @d_2 String detail,
+    Call<ApiResponse<Object>> addAddress(@Field("receiver_realname") @NotNull String name,
+                                         @Field("receiver_mobile") @NotNull String phone,
+                                         @Field("province") @NotNull String provinceName,
+                                         @Field("city") @NotNull String cityName,
+                                         @Field("county") @NotNull String regionName,
+                                         @Field("province_code") @NotNull String provinceId,
+                                         @Field("city_code") @NotNull String cityId,
+                                         @Field("county_code") @NotNull String regionId,
+                                         @Field("address") @NotNull String detail,
                                          @Field("is_default") int isDefault);
 
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/address/update")
     Call<ApiResponse<Object>> updateAddress(@Field("address_id") int addressId,
-                                            @Field("receiver_realname") @d_2 String name,
-                                            @Field("receiver_mobile") @d_2 String phone,
-                                            @Field("province") @d_2 String provinceName,
-                                            @Field("city") @d_2 String cityName,
-                                            @Field("county") @d_2 String regionName,
-                                            @Field("province_code") @d_2 String provinceId,
-                                            @Field("city_code") @d_2 String cityId,
-                                            @Field("county_code") @d_2 String regionId,
-                                            @Field("address") @d_2 String detail,
+                                            @Field("receiver_realname") @NotNull String name,
+                                            @Field("receiver_mobile") @NotNull String phone,
+                                            @Field("province") @NotNull String provinceName,
+                                            @Field("city") @NotNull String cityName,
+                                            @Field("county") @NotNull String regionName,
+                                            @Field("province_code") @NotNull String provinceId,
+                                            @Field("city_code") @NotNull String cityId,
+                                            @Field("county_code") @NotNull String regionId,
+                                            @Field("address") @NotNull String detail,
                                             @Field("is_default") int isDefault);
 
-    @d_2
+    @NotNull
     @GET("api/shop/address/delete")
     Call<ApiResponse<Object>> deleteAddress(@Query("address_id") int addressId);
 
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/order/buy")
     Call<ApiResponse<OrderItem>> buyOrder(@Field("product_id") int productId,
                                           @Field("sku_id") int skuId,
                                           @Field("num") int num,
                                           @Field("address_id") int addressId,
-                                          @Field("remark") @d_2 String remark,
+                                          @Field("remark") @NotNull String remark,
                                           @Field("use_gold") int useGold);
 
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/product/collect")
     Call<ApiResponse<Object>> collectProduct(@Field("product_id") int productId, @Field("status") int status);

@@ -6,8 +6,8 @@ import com.dalrevex.modulemall.bean.ScenicSpotBean;
 import com.dalrevex.modulemall.bean.ScenicTravelerBean;
 import com.dalrevex.union_basic.network.ApiResponse;
 
-import f9.d_2;
-import f9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -30,7 +30,7 @@ import app.refund.ScenicTicketRefundReasonBean;
  */
 public interface ScenicSpotApi {
 
-    @d_2
+    @NotNull
     @GET("api/shop/getScenicSpotList")
     Call<ApiResponse<PageListBean<ScenicSpotBean>>> scenicSpotList(@Query("page") int page, @Query("size") int size);
 
@@ -38,22 +38,22 @@ public interface ScenicSpotApi {
      * No page or size is sent, so the caller gets only what the server returns by default and
      * cannot ask for another page.
      */
-    @d_2
+    @NotNull
     @GET("api/shop/getRecommendScenicSpotList")
     Call<ApiResponse<PageListBean<ScenicSpotBean>>> recommendList();
 
     /**
      * The value goes out as scenic_spot_id, whatever the Java parameter is named.
      */
-    @d_2
+    @NotNull
     @GET("api/shop/getScenicSpotTicketList")
     Call<ApiResponse<OnlyListBean<ScenicSpotTicketListBean>>> ticketList(@Query("scenic_spot_id") int scenicSpaceId);
 
-    @d_2
+    @NotNull
     @GET("api/shop/getTicketDateList")
     Call<ApiResponse<OnlyListBean<ScenicTicketDateBean>>> ticketDateList(@Query("ticket_id") int ticketId);
 
-    @d_2
+    @NotNull
     @GET("api/shop/getScenicSpotTravelerList")
     Call<ApiResponse<PageListBean<ScenicTravelerBean>>> travelerList(@Query("page") int page, @Query("size") int size);
 
@@ -61,16 +61,16 @@ public interface ScenicSpotApi {
      * Unlike createTraveler, this sends traveler_id to choose the record. The other four keys are
      * the same in both calls.
      */
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/updateScenicSpotTraveler")
-    Call<ApiResponse<ScenicTravelerBean>> updateTraveler(@Field("traveler_id") @d_2 String id,
-                                                         @Field("name") @d_2 String name,
-                                                         @Field("mobile") @d_2 String mobile,
-                                                         @Field("id_type") @d_2 String idType,
-                                                         @Field("id_no") @d_2 String idNo);
+    Call<ApiResponse<ScenicTravelerBean>> updateTraveler(@Field("traveler_id") @NotNull String id,
+                                                         @Field("name") @NotNull String name,
+                                                         @Field("mobile") @NotNull String mobile,
+                                                         @Field("id_type") @NotNull String idType,
+                                                         @Field("id_no") @NotNull String idNo);
 
-    @d_2
+    @NotNull
     @GET("api/shop/getIdTypeList")
     Call<ApiResponse<ScenicIdentityListBean>> idTypeList();
 
@@ -78,83 +78,83 @@ public interface ScenicSpotApi {
      * Every field here is a String, while the shop's buyOrder takes ints for num and use_gold.
      * Form encoding sends both as text, so the caller formats these values itself.
      */
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/buyScenicSpotTicket")
-    Call<ApiResponse<OrderItem>> buyTicket(@Field("ticket_id") @d_2 String ticketId,
-                                           @Field("date") @d_2 String date,
-                                           @Field("num") @d_2 String num,
-                                           @Field("traveler_ids") @d_2 String travelerId,
-                                           @Field("receiver_realname") @d_2 String name,
-                                           @Field("receiver_mobile") @d_2 String phone,
-                                           @Field("use_gold") @d_2 String useGold);
+    Call<ApiResponse<OrderItem>> buyTicket(@Field("ticket_id") @NotNull String ticketId,
+                                           @Field("date") @NotNull String date,
+                                           @Field("num") @NotNull String num,
+                                           @Field("traveler_ids") @NotNull String travelerId,
+                                           @Field("receiver_realname") @NotNull String name,
+                                           @Field("receiver_mobile") @NotNull String phone,
+                                           @Field("use_gold") @NotNull String useGold);
 
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/deleteScenicSpotTraveler")
-    Call<ApiResponse<Boolean>> deleteTraveler(@Field("traveler_id") @d_2 String travelerId);
+    Call<ApiResponse<Boolean>> deleteTraveler(@Field("traveler_id") @NotNull String travelerId);
 
-    @d_2
+    @NotNull
     @GET("api/shop/getScenicSpotTicketOrderDetail")
-    Call<ApiResponse<OrderItem>> orderDetail(@Query("order_sn") @d_2 String orderSn);
+    Call<ApiResponse<OrderItem>> orderDetail(@Query("order_sn") @NotNull String orderSn);
 
     /**
      * Retrofit drops a null status from the query, so only page and size are sent.
      */
-    @d_2
+    @NotNull
     @GET("api/shop/getScenicSpotTicketOrderList")
-    Call<ApiResponse<PageListBean<OrderItem>>> orderList(@Query("status") @e_2 Integer status, @Query("page") int page, @Query("size") int size);
+    Call<ApiResponse<PageListBean<OrderItem>>> orderList(@Query("status") @Nullable Integer status, @Query("page") int page, @Query("size") int size);
 
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/payScenicSpotTicketOrder")
-    Call<ApiResponse<String>> payOrder(@Field("order_sn") @d_2 String orderSn,
-                                       @Field("payment") @d_2 String payment);
+    Call<ApiResponse<String>> payOrder(@Field("order_sn") @NotNull String orderSn,
+                                       @Field("payment") @NotNull String payment);
 
     /**
      * The items go under ticket_ids here, where the shop refund uses order_product_ids, although
      * the parameter keeps the shop's name.
      */
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/refundScenicSpotTicketOrder")
-    Call<ApiResponse<Object>> refundOrder(@Field("order_sn") @d_2 String orderSn,
-                                          @Field("ticket_ids") @d_2 String orderProductId,
-                                          @Field("refund_type") @d_2 String refundType,
-                                          @Field("reason") @d_2 String reason);
+    Call<ApiResponse<Object>> refundOrder(@Field("order_sn") @NotNull String orderSn,
+                                          @Field("ticket_ids") @NotNull String orderProductId,
+                                          @Field("refund_type") @NotNull String refundType,
+                                          @Field("reason") @NotNull String reason);
 
     /**
      * Sent as refund_sn despite the parameter name orderSn.
      */
-    @d_2
+    @NotNull
     @GET("api/shop/cancelRefundScenicSpotTicketOrder")
-    Call<ApiResponse<Object>> cancelRefundTicket(@Query("refund_sn") @d_2 String orderSn);
+    Call<ApiResponse<Object>> cancelRefundTicket(@Query("refund_sn") @NotNull String orderSn);
 
-    @d_2
+    @NotNull
     @GET("api/shop/getRefundScenicSpotTicketOrderList")
-    Call<ApiResponse<PageListBean<RefundDetailBean>>> refundTicketList(@Query("order_sn") @d_2 String orderSn, @Query("page") int page, @Query("size") int size);
+    Call<ApiResponse<PageListBean<RefundDetailBean>>> refundTicketList(@Query("order_sn") @NotNull String orderSn, @Query("page") int page, @Query("size") int size);
 
-    @d_2
+    @NotNull
     @GET("api/shop/getRefundScenicSpotTicketOrderDetail")
-    Call<ApiResponse<RefundDetailBean>> refundTicketDetail(@Query("refund_sn") @d_2 String refundSn);
+    Call<ApiResponse<RefundDetailBean>> refundTicketDetail(@Query("refund_sn") @NotNull String refundSn);
 
-    @d_2
+    @NotNull
     @GET("api/shop/cancelScenicSpotTicketOrder")
-    Call<ApiResponse<Object>> cancelTicketOrder(@Query("order_sn") @d_2 String orderSn);
+    Call<ApiResponse<Object>> cancelTicketOrder(@Query("order_sn") @NotNull String orderSn);
 
-    @d_2
+    @NotNull
     @GET("api/shop/getScenicSpotTicketNoticeList")
     Call<ApiResponse<OnlyListBean<ScenicSpotNoticeBean>>> noticeList(@Query("ticket_id") int ticketId);
 
-    @d_2
+    @NotNull
     @FormUrlEncoded
     @POST("api/shop/createScenicSpotTraveler")
-    Call<ApiResponse<ScenicTravelerBean>> createTraveler(@Field("name") @d_2 String name,
-                                                         @Field("mobile") @d_2 String mobile,
-                                                         @Field("id_type") @d_2 String idType,
-                                                         @Field("id_no") @d_2 String idNo);
+    Call<ApiResponse<ScenicTravelerBean>> createTraveler(@Field("name") @NotNull String name,
+                                                         @Field("mobile") @NotNull String mobile,
+                                                         @Field("id_type") @NotNull String idType,
+                                                         @Field("id_no") @NotNull String idNo);
 
-    @d_2
+    @NotNull
     @GET("api/shop/getRefundTypeList")
     Call<ApiResponse<ScenicTicketRefundReasonBean>> refundTypeList();
 

@@ -1,6 +1,6 @@
 package com.dalrevex.modulemy.base;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds string keys. The private constructor keeps INSTANCE the only instance.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dalrevex.modulecommon.ui.widget.CommonMagicIndicator;
@@ -20,7 +20,7 @@ import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
 import com.dalrevex.modulecommon.ui.widget.SkinCoordinatorLayout;
 import com.dalrevex.modulemy.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for use in inflated XML layouts.

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
 import com.dalrevex.modulecommon.ui.widget.SmartRecyclerView;
 import com.dalrevex.modulemy.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.my_activity_message_index: a title bar, a message count text and a list

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.king.zxing.ViewfinderView;
 import com.dalrevex.modulemy.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** my_activity_qr_code.xml 对应的绑定类。 */
 public final class MyActivityQrCodeBinding implements ViewBinding {

@@ -9,15 +9,15 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
 import com.dalrevex.modulemy.R;
 import com.dalrevex.modulemy.ui.widget.ProtocolView;
 import com.dalrevex.modulemy.ui.widget.VButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of my_activity_register, with the root typed as ConstraintLayout. All ten child

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
@@ -18,7 +18,7 @@ import com.dalrevex.modulecommon.ui.widget.CustomEditView;
 import com.dalrevex.modulemy.R;
 import com.dalrevex.modulemy.ui.widget.ImageAddView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view with an id in my_activity_suggest. bind() either fills all of them or throws,

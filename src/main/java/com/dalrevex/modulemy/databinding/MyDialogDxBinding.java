@@ -4,43 +4,43 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dx.mobile.captcha.DXCaptchaView;
 import com.dalrevex.modulemy.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for my_dialog_dx, whose root is the captcha view itself, so bind does no child lookup.
  */
-public final class MyDialogDxBinding implements a_2 {
-  @f0_2
+public final class MyDialogDxBinding implements ViewBinding {
+  @NonNull
   private final DXCaptchaView rootView;
 
-  @f0_2
+  @NonNull
   public final DXCaptchaView captchaView;
 
-  private MyDialogDxBinding(@f0_2 DXCaptchaView rootView, @f0_2 DXCaptchaView captchaView) {
+  private MyDialogDxBinding(@NonNull DXCaptchaView rootView, @NonNull DXCaptchaView captchaView) {
     this.rootView = rootView;
     this.captchaView = captchaView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public DXCaptchaView getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static MyDialogDxBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyDialogDxBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MyDialogDxBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyDialogDxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.my_dialog_dx, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class MyDialogDxBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MyDialogDxBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MyDialogDxBinding bind(@NonNull View rootView) {
     // Checked by hand because no lookup would otherwise hit the null first.
     if (rootView == null) {
       throw new NullPointerException("rootView");

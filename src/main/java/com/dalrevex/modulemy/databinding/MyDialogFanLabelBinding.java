@@ -9,39 +9,39 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulemy.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five required children of my_dialog_fan_label under a LinearLayout root. An instance
  * exists only if every lookup succeeded.
  */
-public final class MyDialogFanLabelBinding implements a_2 {
-  @f0_2
+public final class MyDialogFanLabelBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageView closeImage;
 
-  @f0_2
+  @NonNull
   public final ImageView medalImage;
 
-  @f0_2
+  @NonNull
   public final TextView infoText;
 
-  @f0_2
+  @NonNull
   public final TextView timeText;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private MyDialogFanLabelBinding(@f0_2 LinearLayout rootView, @f0_2 ImageView closeImage,
-      @f0_2 ImageView medalImage, @f0_2 TextView infoText, @f0_2 TextView timeText,
-      @f0_2 TextView titleText) {
+  private MyDialogFanLabelBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeImage,
+      @NonNull ImageView medalImage, @NonNull TextView infoText, @NonNull TextView timeText,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.closeImage = closeImage;
     this.medalImage = medalImage;
@@ -51,19 +51,19 @@ public final class MyDialogFanLabelBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static MyDialogFanLabelBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyDialogFanLabelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MyDialogFanLabelBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyDialogFanLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the inflated root rather than the parent, while parent
     // still supplies layout params. attachToParent with a null parent fails at addView.
     View root = inflater.inflate(R.layout.my_dialog_fan_label, parent, false);
@@ -73,8 +73,8 @@ public final class MyDialogFanLabelBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MyDialogFanLabelBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MyDialogFanLabelBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Lookups run in field order and stop at the first null. If several ids are absent, only the

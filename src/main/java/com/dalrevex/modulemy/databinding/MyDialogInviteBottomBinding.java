@@ -8,34 +8,34 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulemy.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for my_dialog_invite_bottom: four required TextViews under a LinearLayout root.
  */
-public final class MyDialogInviteBottomBinding implements a_2 {
-  @f0_2
+public final class MyDialogInviteBottomBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView picText;
 
-  @f0_2
+  @NonNull
   public final TextView qqText;
 
-  @f0_2
+  @NonNull
   public final TextView wechatText;
 
-  @f0_2
+  @NonNull
   public final TextView weiboText;
 
-  private MyDialogInviteBottomBinding(@f0_2 LinearLayout rootView, @f0_2 TextView picText,
-      @f0_2 TextView qqText, @f0_2 TextView wechatText, @f0_2 TextView weiboText) {
+  private MyDialogInviteBottomBinding(@NonNull LinearLayout rootView, @NonNull TextView picText,
+      @NonNull TextView qqText, @NonNull TextView wechatText, @NonNull TextView weiboText) {
     this.rootView = rootView;
     this.picText = picText;
     this.qqText = qqText;
@@ -44,19 +44,19 @@ public final class MyDialogInviteBottomBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static MyDialogInviteBottomBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyDialogInviteBottomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MyDialogInviteBottomBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyDialogInviteBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is this layout's root, then added by hand.
     // attachToParent with a null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.my_dialog_invite_bottom, parent, false);
@@ -66,8 +66,8 @@ public final class MyDialogInviteBottomBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MyDialogInviteBottomBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MyDialogInviteBottomBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Each step sets id before searching, so on break, id names exactly the view that was not

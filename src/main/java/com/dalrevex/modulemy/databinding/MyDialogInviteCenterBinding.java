@@ -11,53 +11,53 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulemy.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for my_dialog_invite_center: nine required children under a RelativeLayout root,
  * including two nested layouts and an ImageFilterView.
  */
-public final class MyDialogInviteCenterBinding implements a_2 {
-  @f0_2
+public final class MyDialogInviteCenterBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0_2
+  @NonNull
   public final RelativeLayout bgCodeLayout;
 
-  @f0_2
+  @NonNull
   public final TextView contentText;
 
-  @f0_2
+  @NonNull
   public final ImageView closeImage;
 
-  @f0_2
+  @NonNull
   public final ImageView codeImage;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView headImage;
 
-  @f0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  @f0_2
+  @NonNull
   public final TextView nameText;
 
-  @f0_2
+  @NonNull
   public final TextView saveText;
 
-  private MyDialogInviteCenterBinding(@f0_2 RelativeLayout rootView,
-      @f0_2 RelativeLayout bgCodeLayout, @f0_2 TextView contentText,
-      @f0_2 ImageView closeImage, @f0_2 ImageView codeImage,
-      @f0_2 ImageFilterView headImage, @f0_2 LinearLayout contentLayout,
-      @f0_2 TextView titleText, @f0_2 TextView nameText, @f0_2 TextView saveText) {
+  private MyDialogInviteCenterBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout bgCodeLayout, @NonNull TextView contentText,
+      @NonNull ImageView closeImage, @NonNull ImageView codeImage,
+      @NonNull ImageFilterView headImage, @NonNull LinearLayout contentLayout,
+      @NonNull TextView titleText, @NonNull TextView nameText, @NonNull TextView saveText) {
     this.rootView = rootView;
     this.bgCodeLayout = bgCodeLayout;
     this.contentText = contentText;
@@ -71,19 +71,19 @@ public final class MyDialogInviteCenterBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static MyDialogInviteCenterBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyDialogInviteCenterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MyDialogInviteCenterBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyDialogInviteCenterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root itself comes back; parent still provides layout
     // params. A true attachToParent needs a non-null parent.
     View root = inflater.inflate(R.layout.my_dialog_invite_center, parent, false);
@@ -93,8 +93,8 @@ public final class MyDialogInviteCenterBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MyDialogInviteCenterBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MyDialogInviteCenterBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Nine lookups in declaration order, and the first null ends the block. A renamed or removed

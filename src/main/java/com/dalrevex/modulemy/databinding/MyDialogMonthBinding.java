@@ -9,36 +9,36 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.SkinRecyclerView;
 import com.dalrevex.modulemy.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for my_dialog_month, whose ConstraintLayout root also serves as contentLayout.
  */
-public final class MyDialogMonthBinding implements a_2 {
-  @f0_2
+public final class MyDialogMonthBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageButton closeButton;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @f0_2
+  @NonNull
   public final SkinRecyclerView recyclerView;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private MyDialogMonthBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageButton closeButton, @f0_2 ConstraintLayout contentLayout,
-      @f0_2 SkinRecyclerView recyclerView, @f0_2 TextView titleText) {
+  private MyDialogMonthBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton closeButton, @NonNull ConstraintLayout contentLayout,
+      @NonNull SkinRecyclerView recyclerView, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.contentLayout = contentLayout;
@@ -47,19 +47,19 @@ public final class MyDialogMonthBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static MyDialogMonthBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyDialogMonthBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MyDialogMonthBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyDialogMonthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is this layout's root. attachToParent with a null
     // parent throws at addView.
     View root = inflater.inflate(R.layout.my_dialog_month, parent, false);
@@ -69,8 +69,8 @@ public final class MyDialogMonthBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MyDialogMonthBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MyDialogMonthBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // The first missing id breaks out, and only that id is named in the exception.

@@ -10,31 +10,31 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulemy.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for my_dialog_open_treasure: a button, an image and a text under a LinearLayout root.
  */
-public final class MyDialogOpenTreasureBinding implements a_2 {
-  @f0_2
+public final class MyDialogOpenTreasureBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final Button readButton;
 
-  @f0_2
+  @NonNull
   public final ImageView prizeImage;
 
-  @f0_2
+  @NonNull
   public final TextView prizeText;
 
-  private MyDialogOpenTreasureBinding(@f0_2 LinearLayout rootView, @f0_2 Button readButton,
-      @f0_2 ImageView prizeImage, @f0_2 TextView prizeText) {
+  private MyDialogOpenTreasureBinding(@NonNull LinearLayout rootView, @NonNull Button readButton,
+      @NonNull ImageView prizeImage, @NonNull TextView prizeText) {
     this.rootView = rootView;
     this.readButton = readButton;
     this.prizeImage = prizeImage;
@@ -42,19 +42,19 @@ public final class MyDialogOpenTreasureBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static MyDialogOpenTreasureBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyDialogOpenTreasureBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MyDialogOpenTreasureBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyDialogOpenTreasureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root rather than the parent, and addView then attaches
     // it. A null parent with attachToParent true throws NullPointerException.
     View root = inflater.inflate(R.layout.my_dialog_open_treasure, parent, false);
@@ -64,8 +64,8 @@ public final class MyDialogOpenTreasureBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MyDialogOpenTreasureBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MyDialogOpenTreasureBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Lookups stop at the first null, and the thrown exception names that id only.

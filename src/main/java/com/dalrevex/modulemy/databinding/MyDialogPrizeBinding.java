@@ -9,36 +9,36 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulemy.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for my_dialog_prize: four required children, one of them a nested RelativeLayout, under
  * a RelativeLayout root.
  */
-public final class MyDialogPrizeBinding implements a_2 {
-  @f0_2
+public final class MyDialogPrizeBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageView closeImage;
 
-  @f0_2
+  @NonNull
   public final RelativeLayout contentLayout;
 
-  @f0_2
+  @NonNull
   public final TextView confirmText;
 
-  @f0_2
+  @NonNull
   public final TextView prizeText;
 
-  private MyDialogPrizeBinding(@f0_2 RelativeLayout rootView, @f0_2 ImageView closeImage,
-      @f0_2 RelativeLayout contentLayout, @f0_2 TextView confirmText,
-      @f0_2 TextView prizeText) {
+  private MyDialogPrizeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView closeImage,
+      @NonNull RelativeLayout contentLayout, @NonNull TextView confirmText,
+      @NonNull TextView prizeText) {
     this.rootView = rootView;
     this.closeImage = closeImage;
     this.contentLayout = contentLayout;
@@ -47,19 +47,19 @@ public final class MyDialogPrizeBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static MyDialogPrizeBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyDialogPrizeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MyDialogPrizeBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyDialogPrizeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root itself is returned, while parent still gives layout params.
     // attachToParent needs a non-null parent.
     View root = inflater.inflate(R.layout.my_dialog_prize, parent, false);
@@ -69,8 +69,8 @@ public final class MyDialogPrizeBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MyDialogPrizeBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MyDialogPrizeBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Each step sets id before searching, so after a break, id is the first view not found, e.g.

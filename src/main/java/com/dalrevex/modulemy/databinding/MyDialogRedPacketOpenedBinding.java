@@ -8,36 +8,36 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulemy.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for my_dialog_red_packet_opened. closeView is typed as plain View, so any view class
  * carrying btn_close satisfies it.
  */
-public final class MyDialogRedPacketOpenedBinding implements a_2 {
-  @f0_2
+public final class MyDialogRedPacketOpenedBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final View closeView;
 
-  @f0_2
+  @NonNull
   public final TextView countText;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  @f0_2
+  @NonNull
   public final TextView unitText;
 
-  private MyDialogRedPacketOpenedBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 View closeView, @f0_2 TextView countText, @f0_2 TextView titleText,
-      @f0_2 TextView unitText) {
+  private MyDialogRedPacketOpenedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View closeView, @NonNull TextView countText, @NonNull TextView titleText,
+      @NonNull TextView unitText) {
     this.rootView = rootView;
     this.closeView = closeView;
     this.countText = countText;
@@ -46,19 +46,19 @@ public final class MyDialogRedPacketOpenedBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static MyDialogRedPacketOpenedBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyDialogRedPacketOpenedBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MyDialogRedPacketOpenedBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyDialogRedPacketOpenedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root is returned and added by hand. attachToParent with a
     // null parent fails at addView.
     View root = inflater.inflate(R.layout.my_dialog_red_packet_opened, parent, false);
@@ -68,8 +68,8 @@ public final class MyDialogRedPacketOpenedBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MyDialogRedPacketOpenedBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MyDialogRedPacketOpenedBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Lookups stop at the first missing id, and only that one is reported.

@@ -9,40 +9,40 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.AvatarFrameView;
 import com.dalrevex.modulemy.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for my_dialog_red_packet_preview: five required children under a FrameLayout root. Here
  * btn_close must be an ImageView, unlike the plain View in the opened dialog.
  */
-public final class MyDialogRedPacketPreviewBinding implements a_2 {
-  @f0_2
+public final class MyDialogRedPacketPreviewBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @f0_2
+  @NonNull
   public final AvatarFrameView avatarFrameView;
 
-  @f0_2
+  @NonNull
   public final ImageView closeImage;
 
-  @f0_2
+  @NonNull
   public final TextView openText;
 
-  @f0_2
+  @NonNull
   public final TextView luckText;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private MyDialogRedPacketPreviewBinding(@f0_2 FrameLayout rootView,
-      @f0_2 AvatarFrameView avatarFrameView, @f0_2 ImageView closeImage,
-      @f0_2 TextView openText, @f0_2 TextView luckText, @f0_2 TextView titleText) {
+  private MyDialogRedPacketPreviewBinding(@NonNull FrameLayout rootView,
+      @NonNull AvatarFrameView avatarFrameView, @NonNull ImageView closeImage,
+      @NonNull TextView openText, @NonNull TextView luckText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.avatarFrameView = avatarFrameView;
     this.closeImage = closeImage;
@@ -52,19 +52,19 @@ public final class MyDialogRedPacketPreviewBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static MyDialogRedPacketPreviewBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyDialogRedPacketPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MyDialogRedPacketPreviewBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyDialogRedPacketPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root rather than the parent, and addView attaches it
     // afterwards. attachToParent with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.my_dialog_red_packet_preview, parent, false);
@@ -74,8 +74,8 @@ public final class MyDialogRedPacketPreviewBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MyDialogRedPacketPreviewBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MyDialogRedPacketPreviewBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Five lookups in field order. The first null ends the block, and the exception names only

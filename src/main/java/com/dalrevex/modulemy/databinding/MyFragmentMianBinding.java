@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.ADBannerView;
 import com.dalrevex.modulecommon.ui.widget.AvatarFrameView;
 import com.dalrevex.modulecommon.ui.widget.SkinRecyclerView;
 import com.dalrevex.modulemy.R;
 
-import o.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of my_fragment_mian, so callers skip repeated lookups.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.ADBannerView;
 import com.dalrevex.modulecommon.ui.widget.AvatarFrameView;
@@ -20,7 +20,7 @@ import com.dalrevex.modulecommon.ui.widget.SkinQMUIConstraintLayout;
 import com.dalrevex.modulecommon.ui.widget.SkinRecyclerView;
 import com.dalrevex.modulemy.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** my_fragment_mian_yd 布局的视图绑定，根视图为 RelativeLayout。 */
 public final class MyFragmentMianYdBinding implements ViewBinding {

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.ADBannerView;
 import com.dalrevex.modulemy.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** MyFragmentRedPacketForumBinding 为红包吧壳布局，含广告位与一个 Fragment 容器。 */
 public final class MyFragmentRedPacketForumBinding implements ViewBinding {

@@ -8,13 +8,13 @@ import android.widget.ImageButton;
 
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.SmartRecyclerView;
 import com.dalrevex.modulemy.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** MyFragmentRedPacketListBinding 为红包列表布局，含列表与发送按钮。 */
 public final class MyFragmentRedPacketListBinding implements ViewBinding {

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.dalrevex.modulemy.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is the caller's parent. inflate adds the layout's content straight into it and

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
@@ -18,7 +18,7 @@ import com.dalrevex.modulecommon.ui.widget.SmartRecyclerView;
 import com.dalrevex.modulenovel.R;
 import com.dalrevex.union_basic.widget.CenterTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for novel_activity_booklist_detail with a ConstraintLayout root. All eight child views

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dalrevex.modulecommon.ui.widget.CommonMagicIndicator;
@@ -17,7 +17,7 @@ import com.dalrevex.modulecommon.ui.widget.SkinCoordinatorLayout;
 import com.dalrevex.modulenovel.R;
 import com.youth.banner.Banner;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the novel_activity_finish_novel layout. Every field is non-null, because bind

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
@@ -24,7 +24,7 @@ import com.dalrevex.modulecommon.ui.widget.SkinQMUIConstraintLayout;
 import com.dalrevex.modulenovel.R;
 import com.dalrevex.modulenovel.ui.widget.NovelTagView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the novel_activity_scroll_listen_detail_lh layout. An instance

@@ -10,13 +10,13 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.dalrevex.modulenovel.R;
 
 import java.util.Objects;
 
-import o.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of novel_details_fans_honor_layout. The layout is inflated straight into a

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulenovel.R;
 
-import o.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of novel_dialog_check_emulator. Its root must be a LinearLayout, and its only

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.CommonMagicIndicator;
 import com.dalrevex.modulenovel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the other dialogs here, the root of this layout is a RelativeLayout, and getRoot()

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.AvatarFrameView;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
 import com.dalrevex.modulecommon.ui.widget.SmartRecyclerView;
 import com.dalrevex.modulenovel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of novel_header_booklist_detail_lh. All nine child views are required.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
+import androidx.annotation.NonNull;
 
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.dalrevex.modulecommon.ui.widget.CustomSuperTextView;
@@ -22,7 +22,7 @@ import com.dalrevex.modulenovel.ui.widget.NovelTagView;
 
 import java.util.Objects;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a reference to every required view of novel_header_novel_detail_layout, so callers avoid
@@ -30,75 +30,75 @@ import o.a_2;
  * is missing, so none is null afterward. Only this header variant has frameRoles. Code shared with
  * the Lh and Zs bindings must not assume that field exists.
  */
-public final class NovelHeaderNovelDetailLayoutBinding implements a_2 {
+public final class NovelHeaderNovelDetailLayoutBinding implements ViewBinding {
   /**
    * This is the view passed to bind, not necessarily the layout's own top element. After inflate
    * it is the caller's parent.
    */
-  @f0_2
+  @NonNull
   private final View rootView;
 
-  @f0_2
+  @NonNull
   public final CustomSuperTextView autoCst;
 
-  @f0_2
+  @NonNull
   public final ImageView btnMoreRoles;
 
-  @f0_2
+  @NonNull
   public final FrameLayout frameRoles;
 
-  @f0_2
+  @NonNull
   public final QMUICommonListItemView hotItemView;
 
-  @f0_2
+  @NonNull
   public final FormatContentView infoTv;
 
-  @f0_2
+  @NonNull
   public final LinearLayout layoutRoles;
 
-  @f0_2
+  @NonNull
   public final View line0;
 
-  @f0_2
+  @NonNull
   public final TextView novelAuthorTv;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView novelCoverIfv;
 
-  @f0_2
+  @NonNull
   public final LinearLayout novelInfoQll;
 
-  @f0_2
+  @NonNull
   public final TextView novelMonthTv;
 
-  @f0_2
+  @NonNull
   public final TextView novelNameTv;
 
-  @f0_2
+  @NonNull
   public final QMUICommonListItemView novelNewChapterItemview;
 
-  @f0_2
+  @NonNull
   public final LinearLayout novelNumberQll;
 
-  @f0_2
+  @NonNull
   public final TextView novelRecommendTv;
 
-  @f0_2
+  @NonNull
   public final TextView novelStateTv;
 
-  @f0_2
+  @NonNull
   public final NovelTagView novelTagNtv;
 
-  @f0_2
+  @NonNull
   public final TextView novelUrgeTv;
 
-  @f0_2
+  @NonNull
   public final TextView novelWordnumberTv;
 
-  @f0_2
+  @NonNull
   public final HorizontalScrollView svRoles;
 
-  @f0_2
+  @NonNull
   public final CustomSuperTextView wuhenCst;
 
   /**
@@ -106,17 +106,17 @@ public final class NovelHeaderNovelDetailLayoutBinding implements a_2 {
    * share the TextView, LinearLayout or QMUICommonListItemView type. Swapping two of them in the
    * call from bind would still compile and would silently wire the wrong views.
    */
-  private NovelHeaderNovelDetailLayoutBinding(@f0_2 View rootView,
-      @f0_2 CustomSuperTextView autoCst, @f0_2 ImageView btnMoreRoles,
-      @f0_2 FrameLayout frameRoles, @f0_2 QMUICommonListItemView hotItemView,
-      @f0_2 FormatContentView infoTv, @f0_2 LinearLayout layoutRoles, @f0_2 View line0,
-      @f0_2 TextView novelAuthorTv, @f0_2 ImageFilterView novelCoverIfv,
-      @f0_2 LinearLayout novelInfoQll, @f0_2 TextView novelMonthTv,
-      @f0_2 TextView novelNameTv, @f0_2 QMUICommonListItemView novelNewChapterItemview,
-      @f0_2 LinearLayout novelNumberQll, @f0_2 TextView novelRecommendTv,
-      @f0_2 TextView novelStateTv, @f0_2 NovelTagView novelTagNtv,
-      @f0_2 TextView novelUrgeTv, @f0_2 TextView novelWordnumberTv,
-      @f0_2 HorizontalScrollView svRoles, @f0_2 CustomSuperTextView wuhenCst) {
+  private NovelHeaderNovelDetailLayoutBinding(@NonNull View rootView,
+      @NonNull CustomSuperTextView autoCst, @NonNull ImageView btnMoreRoles,
+      @NonNull FrameLayout frameRoles, @NonNull QMUICommonListItemView hotItemView,
+      @NonNull FormatContentView infoTv, @NonNull LinearLayout layoutRoles, @NonNull View line0,
+      @NonNull TextView novelAuthorTv, @NonNull ImageFilterView novelCoverIfv,
+      @NonNull LinearLayout novelInfoQll, @NonNull TextView novelMonthTv,
+      @NonNull TextView novelNameTv, @NonNull QMUICommonListItemView novelNewChapterItemview,
+      @NonNull LinearLayout novelNumberQll, @NonNull TextView novelRecommendTv,
+      @NonNull TextView novelStateTv, @NonNull NovelTagView novelTagNtv,
+      @NonNull TextView novelUrgeTv, @NonNull TextView novelWordnumberTv,
+      @NonNull HorizontalScrollView svRoles, @NonNull CustomSuperTextView wuhenCst) {
     this.rootView = rootView;
     this.autoCst = autoCst;
     this.btnMoreRoles = btnMoreRoles;
@@ -146,7 +146,7 @@ public final class NovelHeaderNovelDetailLayoutBinding implements a_2 {
    * newly created from the layout.
    */
   @Override
-  @f0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
@@ -156,9 +156,9 @@ public final class NovelHeaderNovelDetailLayoutBinding implements a_2 {
    * required and becomes the root. There is no attach flag; a detached header needs its own
    * inflation followed by bind.
    */
-  @f0_2
-  public static NovelHeaderNovelDetailLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @f0_2 ViewGroup parent) {
+  @NonNull
+  public static NovelHeaderNovelDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // With no container, bind would have nothing to search. A null parent is rejected here with a
     // message naming the argument.
     Objects.requireNonNull(parent, "parent");
@@ -173,8 +173,8 @@ public final class NovelHeaderNovelDetailLayoutBinding implements a_2 {
    * Instead of returning null it throws NullPointerException naming that id, so a layout edit that
    * drops or renames an id fails here.
    */
-  @f0_2
-  public static NovelHeaderNovelDetailLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelHeaderNovelDetailLayoutBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Each failed check breaks out of this labelled block. Code after the block runs only on a

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
+import androidx.annotation.NonNull;
 
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.dalrevex.modulecommon.ui.widget.CustomSuperTextView;
@@ -21,7 +21,7 @@ import com.dalrevex.modulenovel.ui.widget.NovelTagView;
 
 import java.util.Objects;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a reference to every required view of novel_header_novel_detail_layout_lh. bind sets each
@@ -29,89 +29,89 @@ import o.a_2;
  * Unlike the default header binding it has no frameRoles. Code shared with the other variants must
  * not reach for that field.
  */
-public final class NovelHeaderNovelDetailLayoutLhBinding implements a_2 {
+public final class NovelHeaderNovelDetailLayoutLhBinding implements ViewBinding {
   /**
    * The view passed to bind. After inflate this is the caller's parent, not a view created from
    * the layout.
    */
-  @f0_2
+  @NonNull
   private final View rootView;
 
-  @f0_2
+  @NonNull
   public final CustomSuperTextView autoCst;
 
-  @f0_2
+  @NonNull
   public final ImageView btnMoreRoles;
 
-  @f0_2
+  @NonNull
   public final QMUICommonListItemView hotItemView;
 
-  @f0_2
+  @NonNull
   public final FormatContentView infoTv;
 
-  @f0_2
+  @NonNull
   public final LinearLayout layoutRoles;
 
-  @f0_2
+  @NonNull
   public final View line0;
 
-  @f0_2
+  @NonNull
   public final TextView novelAuthorTv;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView novelCoverIfv;
 
-  @f0_2
+  @NonNull
   public final LinearLayout novelInfoQll;
 
-  @f0_2
+  @NonNull
   public final TextView novelMonthTv;
 
-  @f0_2
+  @NonNull
   public final TextView novelNameTv;
 
-  @f0_2
+  @NonNull
   public final QMUICommonListItemView novelNewChapterItemview;
 
-  @f0_2
+  @NonNull
   public final LinearLayout novelNumberQll;
 
-  @f0_2
+  @NonNull
   public final TextView novelRecommendTv;
 
-  @f0_2
+  @NonNull
   public final TextView novelStateTv;
 
-  @f0_2
+  @NonNull
   public final NovelTagView novelTagNtv;
 
-  @f0_2
+  @NonNull
   public final TextView novelUrgeTv;
 
-  @f0_2
+  @NonNull
   public final TextView novelWordnumberTv;
 
-  @f0_2
+  @NonNull
   public final HorizontalScrollView svRoles;
 
-  @f0_2
+  @NonNull
   public final CustomSuperTextView wuhenCst;
 
   /**
    * Private, so only bind creates instances, after checking every view. Several parameters share
    * the same widget type, so a swapped argument in bind would compile and bind the wrong view.
    */
-  private NovelHeaderNovelDetailLayoutLhBinding(@f0_2 View rootView,
-      @f0_2 CustomSuperTextView autoCst, @f0_2 ImageView btnMoreRoles,
-      @f0_2 QMUICommonListItemView hotItemView, @f0_2 FormatContentView infoTv,
-      @f0_2 LinearLayout layoutRoles, @f0_2 View line0, @f0_2 TextView novelAuthorTv,
-      @f0_2 ImageFilterView novelCoverIfv, @f0_2 LinearLayout novelInfoQll,
-      @f0_2 TextView novelMonthTv, @f0_2 TextView novelNameTv,
-      @f0_2 QMUICommonListItemView novelNewChapterItemview, @f0_2 LinearLayout novelNumberQll,
-      @f0_2 TextView novelRecommendTv, @f0_2 TextView novelStateTv,
-      @f0_2 NovelTagView novelTagNtv, @f0_2 TextView novelUrgeTv,
-      @f0_2 TextView novelWordnumberTv, @f0_2 HorizontalScrollView svRoles,
-      @f0_2 CustomSuperTextView wuhenCst) {
+  private NovelHeaderNovelDetailLayoutLhBinding(@NonNull View rootView,
+      @NonNull CustomSuperTextView autoCst, @NonNull ImageView btnMoreRoles,
+      @NonNull QMUICommonListItemView hotItemView, @NonNull FormatContentView infoTv,
+      @NonNull LinearLayout layoutRoles, @NonNull View line0, @NonNull TextView novelAuthorTv,
+      @NonNull ImageFilterView novelCoverIfv, @NonNull LinearLayout novelInfoQll,
+      @NonNull TextView novelMonthTv, @NonNull TextView novelNameTv,
+      @NonNull QMUICommonListItemView novelNewChapterItemview, @NonNull LinearLayout novelNumberQll,
+      @NonNull TextView novelRecommendTv, @NonNull TextView novelStateTv,
+      @NonNull NovelTagView novelTagNtv, @NonNull TextView novelUrgeTv,
+      @NonNull TextView novelWordnumberTv, @NonNull HorizontalScrollView svRoles,
+      @NonNull CustomSuperTextView wuhenCst) {
     this.rootView = rootView;
     this.autoCst = autoCst;
     this.btnMoreRoles = btnMoreRoles;
@@ -139,7 +139,7 @@ public final class NovelHeaderNovelDetailLayoutLhBinding implements a_2 {
    * Returns the view given to bind. After inflate that is the caller's container.
    */
   @Override
-  @f0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
@@ -148,9 +148,9 @@ public final class NovelHeaderNovelDetailLayoutLhBinding implements a_2 {
    * Places the layout's views inside parent rather than returning a detached view, so parent is
    * mandatory and becomes the root. There is no attach flag here.
    */
-  @f0_2
-  public static NovelHeaderNovelDetailLayoutLhBinding inflate(@f0_2 LayoutInflater inflater,
-      @f0_2 ViewGroup parent) {
+  @NonNull
+  public static NovelHeaderNovelDetailLayoutLhBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // bind needs a container to search, so a null parent is rejected up front with a named
     // message.
     Objects.requireNonNull(parent, "parent");
@@ -165,8 +165,8 @@ public final class NovelHeaderNovelDetailLayoutLhBinding implements a_2 {
    * NullPointerException naming that id rather than returning null, so a renamed or removed id in
    * the lh layout fails at bind time.
    */
-  @f0_2
-  public static NovelHeaderNovelDetailLayoutLhBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelHeaderNovelDetailLayoutLhBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // A failed check breaks out of this labelled block. Only then does control reach the code

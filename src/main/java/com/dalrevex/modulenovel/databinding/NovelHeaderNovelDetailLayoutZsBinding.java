@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
+import androidx.annotation.NonNull;
 
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.dalrevex.modulecommon.ui.widget.CustomQMUILinearLayout;
@@ -22,7 +22,7 @@ import com.dalrevex.modulenovel.ui.widget.NovelTagView;
 
 import java.util.Objects;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a reference to every required view of novel_header_novel_detail_layout_zs. bind sets each
@@ -30,85 +30,85 @@ import o.a_2;
  * nor line0. Here novelInfoQll and novelNumberQll are CustomQMUILinearLayout rather than plain
  * LinearLayout. Code shared with the other header bindings must allow for both differences.
  */
-public final class NovelHeaderNovelDetailLayoutZsBinding implements a_2 {
+public final class NovelHeaderNovelDetailLayoutZsBinding implements ViewBinding {
   /**
    * The view passed to bind. After inflate this is the caller's parent.
    */
-  @f0_2
+  @NonNull
   private final View rootView;
 
-  @f0_2
+  @NonNull
   public final CustomSuperTextView autoCst;
 
-  @f0_2
+  @NonNull
   public final ImageView btnMoreRoles;
 
-  @f0_2
+  @NonNull
   public final QMUICommonListItemView hotItemView;
 
-  @f0_2
+  @NonNull
   public final FormatContentView infoTv;
 
-  @f0_2
+  @NonNull
   public final LinearLayout layoutRoles;
 
-  @f0_2
+  @NonNull
   public final TextView novelAuthorTv;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView novelCoverIfv;
 
-  @f0_2
+  @NonNull
   public final CustomQMUILinearLayout novelInfoQll;
 
-  @f0_2
+  @NonNull
   public final TextView novelMonthTv;
 
-  @f0_2
+  @NonNull
   public final TextView novelNameTv;
 
-  @f0_2
+  @NonNull
   public final QMUICommonListItemView novelNewChapterItemview;
 
-  @f0_2
+  @NonNull
   public final CustomQMUILinearLayout novelNumberQll;
 
-  @f0_2
+  @NonNull
   public final TextView novelRecommendTv;
 
-  @f0_2
+  @NonNull
   public final TextView novelStateTv;
 
-  @f0_2
+  @NonNull
   public final NovelTagView novelTagNtv;
 
-  @f0_2
+  @NonNull
   public final TextView novelUrgeTv;
 
-  @f0_2
+  @NonNull
   public final TextView novelWordnumberTv;
 
-  @f0_2
+  @NonNull
   public final HorizontalScrollView svRoles;
 
-  @f0_2
+  @NonNull
   public final CustomSuperTextView wuhenCst;
 
   /**
    * Private, so only bind creates instances, after checking every view. Many parameters share a
    * type, so a swapped argument in bind would compile and wire the wrong view.
    */
-  private NovelHeaderNovelDetailLayoutZsBinding(@f0_2 View rootView,
-      @f0_2 CustomSuperTextView autoCst, @f0_2 ImageView btnMoreRoles,
-      @f0_2 QMUICommonListItemView hotItemView, @f0_2 FormatContentView infoTv,
-      @f0_2 LinearLayout layoutRoles, @f0_2 TextView novelAuthorTv,
-      @f0_2 ImageFilterView novelCoverIfv, @f0_2 CustomQMUILinearLayout novelInfoQll,
-      @f0_2 TextView novelMonthTv, @f0_2 TextView novelNameTv,
-      @f0_2 QMUICommonListItemView novelNewChapterItemview,
-      @f0_2 CustomQMUILinearLayout novelNumberQll, @f0_2 TextView novelRecommendTv,
-      @f0_2 TextView novelStateTv, @f0_2 NovelTagView novelTagNtv,
-      @f0_2 TextView novelUrgeTv, @f0_2 TextView novelWordnumberTv,
-      @f0_2 HorizontalScrollView svRoles, @f0_2 CustomSuperTextView wuhenCst) {
+  private NovelHeaderNovelDetailLayoutZsBinding(@NonNull View rootView,
+      @NonNull CustomSuperTextView autoCst, @NonNull ImageView btnMoreRoles,
+      @NonNull QMUICommonListItemView hotItemView, @NonNull FormatContentView infoTv,
+      @NonNull LinearLayout layoutRoles, @NonNull TextView novelAuthorTv,
+      @NonNull ImageFilterView novelCoverIfv, @NonNull CustomQMUILinearLayout novelInfoQll,
+      @NonNull TextView novelMonthTv, @NonNull TextView novelNameTv,
+      @NonNull QMUICommonListItemView novelNewChapterItemview,
+      @NonNull CustomQMUILinearLayout novelNumberQll, @NonNull TextView novelRecommendTv,
+      @NonNull TextView novelStateTv, @NonNull NovelTagView novelTagNtv,
+      @NonNull TextView novelUrgeTv, @NonNull TextView novelWordnumberTv,
+      @NonNull HorizontalScrollView svRoles, @NonNull CustomSuperTextView wuhenCst) {
     this.rootView = rootView;
     this.autoCst = autoCst;
     this.btnMoreRoles = btnMoreRoles;
@@ -135,7 +135,7 @@ public final class NovelHeaderNovelDetailLayoutZsBinding implements a_2 {
    * Returns the view given to bind. After inflate that is the caller's container, not a new view.
    */
   @Override
-  @f0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
@@ -144,9 +144,9 @@ public final class NovelHeaderNovelDetailLayoutZsBinding implements a_2 {
    * Adds the layout's views directly into parent, so parent is required and becomes the root. No
    * detached result is produced.
    */
-  @f0_2
-  public static NovelHeaderNovelDetailLayoutZsBinding inflate(@f0_2 LayoutInflater inflater,
-      @f0_2 ViewGroup parent) {
+  @NonNull
+  public static NovelHeaderNovelDetailLayoutZsBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // bind needs a container to search, so a null parent is refused here with a named message.
     Objects.requireNonNull(parent, "parent");
     inflater.inflate(R.layout.novel_header_novel_detail_layout_zs, parent);
@@ -159,8 +159,8 @@ public final class NovelHeaderNovelDetailLayoutZsBinding implements a_2 {
    * Checks each required id under rootView in field order and stops at the first one absent. It
    * throws NullPointerException naming that id instead of returning null.
    */
-  @f0_2
-  public static NovelHeaderNovelDetailLayoutZsBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelHeaderNovelDetailLayoutZsBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // A miss breaks out of this labelled block, leaving id set to the failed lookup's id for the

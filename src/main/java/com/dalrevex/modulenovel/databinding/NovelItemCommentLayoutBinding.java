@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.AvatarFrameView;
 import com.dalrevex.modulecommon.ui.widget.CustomLevelView;
@@ -22,7 +22,7 @@ import com.dalrevex.modulenovel.R;
 import com.dalrevex.modulenovel.ui.widget.AudioPlayItemView;
 import com.dalrevex.modulenovel.ui.widget.LikeView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of novel_item_comment_layout. Instances are built only by

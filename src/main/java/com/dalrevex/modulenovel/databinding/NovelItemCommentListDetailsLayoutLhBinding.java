@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.AvatarFrameView;
 import com.dalrevex.modulecommon.ui.widget.CustomLevelView;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
 import com.dalrevex.modulenovel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eleven views of novel_item_comment_list_details_layout_lh. Only bind creates

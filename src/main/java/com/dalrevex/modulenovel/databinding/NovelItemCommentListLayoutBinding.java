@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.AvatarFrameView;
 import com.dalrevex.modulecommon.ui.widget.CustomLevelView;
@@ -18,7 +18,7 @@ import com.dalrevex.modulecommon.ui.widget.FormatContentView;
 import com.dalrevex.modulecommon.ui.widget.GrideImageView;
 import com.dalrevex.modulenovel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the thirteen views of novel_item_comment_list_layout. Because bind checks each one before

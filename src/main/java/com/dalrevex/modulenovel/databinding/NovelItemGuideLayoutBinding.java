@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.SkinQMUIConstraintLayout;
 import com.dalrevex.modulenovel.R;
 import com.dalrevex.modulenovel.ui.widget.NovelTagView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of novel_item_guide_layout under a SkinQMUIConstraintLayout root. It uses the same item_*

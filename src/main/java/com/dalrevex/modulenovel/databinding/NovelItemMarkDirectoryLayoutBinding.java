@@ -9,12 +9,12 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulenovel.R;
 
-import o.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three child views of R.layout.novel_item_mark_directory_layout. bind requires all

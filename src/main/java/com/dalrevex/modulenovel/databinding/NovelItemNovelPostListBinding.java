@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
 import com.dalrevex.modulecommon.ui.widget.GrideImageView;
 import com.dalrevex.modulenovel.R;
 import com.dalrevex.modulenovel.ui.widget.AudioPlayItemView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the novel_item_novel_post_list layout. Every child field is non-null once an

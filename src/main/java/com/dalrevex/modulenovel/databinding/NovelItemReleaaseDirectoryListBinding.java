@@ -10,43 +10,43 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulenovel.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.novel_item_releaase_directory_list, found once by bind. Every field
  * is non-null after construction.
  */
-public final class NovelItemReleaaseDirectoryListBinding implements a_2 {
-  @f0_2
+public final class NovelItemReleaaseDirectoryListBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootLayout;
 
-  @f0_2
+  @NonNull
   public final TextView authorNameTv;
 
-  @f0_2
+  @NonNull
   public final TextView contentTv;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView coverIv;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView listenCover;
 
-  @f0_2
+  @NonNull
   public final FrameLayout listenFl;
 
-  @f0_2
+  @NonNull
   public final TextView nameTv;
 
-  private NovelItemReleaaseDirectoryListBinding(@f0_2 ConstraintLayout rootLayout,
-      @f0_2 TextView authorNameTv, @f0_2 TextView contentTv,
-      @f0_2 ImageFilterView coverIv, @f0_2 ImageFilterView listenCover,
-      @f0_2 FrameLayout listenFl, @f0_2 TextView nameTv) {
+  private NovelItemReleaaseDirectoryListBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull TextView authorNameTv, @NonNull TextView contentTv,
+      @NonNull ImageFilterView coverIv, @NonNull ImageFilterView listenCover,
+      @NonNull FrameLayout listenFl, @NonNull TextView nameTv) {
     this.rootLayout = rootLayout;
     this.authorNameTv = authorNameTv;
     this.contentTv = contentTv;
@@ -57,19 +57,19 @@ public final class NovelItemReleaaseDirectoryListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @f0_2
-  public static NovelItemReleaaseDirectoryListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NovelItemReleaaseDirectoryListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static NovelItemReleaaseDirectoryListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NovelItemReleaaseDirectoryListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so that inflate returns the new root rather than the parent. A
     // non-null parent still supplies the layout params.
     View root = inflater.inflate(R.layout.novel_item_releaase_directory_list, parent, false);
@@ -85,8 +85,8 @@ public final class NovelItemReleaaseDirectoryListBinding implements a_2 {
    * id the error names. A root that is not a ConstraintLayout fails the cast with
    * ClassCastException.
    */
-  @f0_2
-  public static NovelItemReleaaseDirectoryListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelItemReleaaseDirectoryListBinding bind(@NonNull View rootView) {
     // On a missing child, id holds the resource id that is reported.
     int id;
     missingId: {

@@ -5,40 +5,40 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulenovel.R;
 
 import java.util.Objects;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView with no child ids, so bind looks nothing up.
  */
-public final class NovelItemRewardLayoutBinding implements a_2 {
-  @f0_2
+public final class NovelItemRewardLayoutBinding implements ViewBinding {
+  @NonNull
   private final TextView rootView;
 
-  private NovelItemRewardLayoutBinding(@f0_2 TextView rootView) {
+  private NovelItemRewardLayoutBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static NovelItemRewardLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NovelItemRewardLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static NovelItemRewardLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NovelItemRewardLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.novel_item_reward_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,8 +46,8 @@ public final class NovelItemRewardLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static NovelItemRewardLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelItemRewardLayoutBinding bind(@NonNull View rootView) {
     // A null rootView throws NullPointerException with message "rootView" before the cast. A root
     // that is not a TextView fails the cast.
     Objects.requireNonNull(rootView, "rootView");

@@ -8,48 +8,48 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulenovel.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of R.layout.novel_item_role_detail_comment and its two text
  * children.
  */
-public final class NovelItemRoleDetailCommentBinding implements a_2 {
-  @f0_2
+public final class NovelItemRoleDetailCommentBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @f0_2
+  @NonNull
   public final TextView tvContent;
 
-  @f0_2
+  @NonNull
   public final TextView tvLikeCount;
 
-  private NovelItemRoleDetailCommentBinding(@f0_2 LinearLayout rootLayout,
-      @f0_2 TextView tvContent, @f0_2 TextView tvLikeCount) {
+  private NovelItemRoleDetailCommentBinding(@NonNull LinearLayout rootLayout,
+      @NonNull TextView tvContent, @NonNull TextView tvLikeCount) {
     this.rootLayout = rootLayout;
     this.tvContent = tvContent;
     this.tvLikeCount = tvLikeCount;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @f0_2
-  public static NovelItemRoleDetailCommentBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NovelItemRoleDetailCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static NovelItemRoleDetailCommentBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NovelItemRoleDetailCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is the inflated root. The caller's flag is honoured by
     // addView below, which needs a non-null parent.
     View root = inflater.inflate(R.layout.novel_item_role_detail_comment, parent, false);
@@ -59,8 +59,8 @@ public final class NovelItemRoleDetailCommentBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static NovelItemRoleDetailCommentBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelItemRoleDetailCommentBinding bind(@NonNull View rootView) {
     // On a missing child, id holds the resource id that is reported.
     int id;
     missingId: {

@@ -9,46 +9,46 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulenovel.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root of R.layout.novel_item_role_list and seven children, all
  * required.
  */
-public final class NovelItemRoleListBinding implements a_2 {
-  @f0_2
+public final class NovelItemRoleListBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootLayout;
 
-  @f0_2
+  @NonNull
   public final View divider;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView ivRoleAvatar;
 
-  @f0_2
+  @NonNull
   public final TextView tvRoleAttribute;
 
-  @f0_2
+  @NonNull
   public final TextView tvRoleCommentCount;
 
-  @f0_2
+  @NonNull
   public final TextView tvRoleInfo;
 
-  @f0_2
+  @NonNull
   public final TextView tvRoleLikeCount;
 
-  @f0_2
+  @NonNull
   public final TextView tvRoleName;
 
-  private NovelItemRoleListBinding(@f0_2 ConstraintLayout rootLayout, @f0_2 View divider,
-      @f0_2 ImageFilterView ivRoleAvatar, @f0_2 TextView tvRoleAttribute,
-      @f0_2 TextView tvRoleCommentCount, @f0_2 TextView tvRoleInfo,
-      @f0_2 TextView tvRoleLikeCount, @f0_2 TextView tvRoleName) {
+  private NovelItemRoleListBinding(@NonNull ConstraintLayout rootLayout, @NonNull View divider,
+      @NonNull ImageFilterView ivRoleAvatar, @NonNull TextView tvRoleAttribute,
+      @NonNull TextView tvRoleCommentCount, @NonNull TextView tvRoleInfo,
+      @NonNull TextView tvRoleLikeCount, @NonNull TextView tvRoleName) {
     this.rootLayout = rootLayout;
     this.divider = divider;
     this.ivRoleAvatar = ivRoleAvatar;
@@ -60,19 +60,19 @@ public final class NovelItemRoleListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @f0_2
-  public static NovelItemRoleListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NovelItemRoleListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static NovelItemRoleListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NovelItemRoleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is the inflated root, not the parent. A given parent
     // still supplies the layout params.
     View root = inflater.inflate(R.layout.novel_item_role_list, parent, false);
@@ -87,8 +87,8 @@ public final class NovelItemRoleListBinding implements a_2 {
    * Checks the children in the order below and reports only the first one missing. The root must
    * be a ConstraintLayout.
    */
-  @f0_2
-  public static NovelItemRoleListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelItemRoleListBinding bind(@NonNull View rootView) {
     // On a missing child, id holds the resource id that is reported.
     int id;
     missingId: {

@@ -4,46 +4,46 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulenovel.R;
 import com.dalrevex.modulenovel.ui.widget.ShelfFilterItemView;
 
 import java.util.Objects;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself a ShelfFilterItemView, so no child lookup is needed.
  */
-public final class NovelItemShelfFilterLayoutBinding implements a_2 {
-  @f0_2
+public final class NovelItemShelfFilterLayoutBinding implements ViewBinding {
+  @NonNull
   private final ShelfFilterItemView rootView;
 
-  @f0_2
+  @NonNull
   public final ShelfFilterItemView itemView;
 
-  private NovelItemShelfFilterLayoutBinding(@f0_2 ShelfFilterItemView rootView,
-      @f0_2 ShelfFilterItemView itemView) {
+  private NovelItemShelfFilterLayoutBinding(@NonNull ShelfFilterItemView rootView,
+      @NonNull ShelfFilterItemView itemView) {
     this.rootView = rootView;
     this.itemView = itemView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ShelfFilterItemView getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static NovelItemShelfFilterLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NovelItemShelfFilterLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static NovelItemShelfFilterLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NovelItemShelfFilterLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.novel_item_shelf_filter_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -51,8 +51,8 @@ public final class NovelItemShelfFilterLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static NovelItemShelfFilterLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelItemShelfFilterLayoutBinding bind(@NonNull View rootView) {
     // A null root throws NullPointerException with message "rootView". A root of another class
     // fails the cast.
     Objects.requireNonNull(rootView, "rootView");

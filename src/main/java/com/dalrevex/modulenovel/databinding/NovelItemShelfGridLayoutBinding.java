@@ -11,53 +11,53 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulenovel.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root of R.layout.novel_item_shelf_grid_layout and nine required
  * children. coverCl is a nested ConstraintLayout, separate from the root.
  */
-public final class NovelItemShelfGridLayoutBinding implements a_2 {
-  @f0_2
+public final class NovelItemShelfGridLayoutBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootLayout;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView cover1Ifv;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView cover2Ifv;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout coverCl;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView coverIfv;
 
-  @f0_2
+  @NonNull
   public final TextView infoTv;
 
-  @f0_2
+  @NonNull
   public final ImageButton moreIbtn;
 
-  @f0_2
+  @NonNull
   public final ImageView shellTopIv;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
-  @f0_2
+  @NonNull
   public final ImageView updateIv;
 
-  private NovelItemShelfGridLayoutBinding(@f0_2 ConstraintLayout rootLayout,
-      @f0_2 ImageFilterView cover1Ifv, @f0_2 ImageFilterView cover2Ifv,
-      @f0_2 ConstraintLayout coverCl, @f0_2 ImageFilterView coverIfv,
-      @f0_2 TextView infoTv, @f0_2 ImageButton moreIbtn, @f0_2 ImageView shellTopIv,
-      @f0_2 TextView titleTv, @f0_2 ImageView updateIv) {
+  private NovelItemShelfGridLayoutBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ImageFilterView cover1Ifv, @NonNull ImageFilterView cover2Ifv,
+      @NonNull ConstraintLayout coverCl, @NonNull ImageFilterView coverIfv,
+      @NonNull TextView infoTv, @NonNull ImageButton moreIbtn, @NonNull ImageView shellTopIv,
+      @NonNull TextView titleTv, @NonNull ImageView updateIv) {
     this.rootLayout = rootLayout;
     this.cover1Ifv = cover1Ifv;
     this.cover2Ifv = cover2Ifv;
@@ -71,19 +71,19 @@ public final class NovelItemShelfGridLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @f0_2
-  public static NovelItemShelfGridLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NovelItemShelfGridLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static NovelItemShelfGridLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NovelItemShelfGridLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is the inflated root. Attaching is done below only on
     // request.
     View root = inflater.inflate(R.layout.novel_item_shelf_grid_layout, parent, false);
@@ -98,8 +98,8 @@ public final class NovelItemShelfGridLayoutBinding implements a_2 {
    * Fails on the first missing id in the order below. The error names only that id, even if later
    * ones are also missing.
    */
-  @f0_2
-  public static NovelItemShelfGridLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelItemShelfGridLayoutBinding bind(@NonNull View rootView) {
     // On a missing child, id holds the resource id that is reported.
     int id;
     missingId: {

@@ -12,61 +12,61 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulenovel.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of R.layout.novel_item_shelf_grid_layout_lh and eleven required
  * children. It reuses id names such as cover1_ifv, title_tv and more_ibtn from the grid layout,
  * but looks them up only under its own root.
  */
-public final class NovelItemShelfGridLayoutLhBinding implements a_2 {
-  @f0_2
+public final class NovelItemShelfGridLayoutLhBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @f0_2
+  @NonNull
   public final TextView authorTv;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView cover1Ifv;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView cover2Ifv;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout coverCl;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView coverIfv;
 
-  @f0_2
+  @NonNull
   public final ImageButton moreIbtn;
 
-  @f0_2
+  @NonNull
   public final TextView newChapterTv;
 
-  @f0_2
+  @NonNull
   public final TextView readTv;
 
-  @f0_2
+  @NonNull
   public final ImageView shellTopIv;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
-  @f0_2
+  @NonNull
   public final TextView updateTv;
 
-  private NovelItemShelfGridLayoutLhBinding(@f0_2 LinearLayout rootLayout,
-      @f0_2 TextView authorTv, @f0_2 ImageFilterView cover1Ifv,
-      @f0_2 ImageFilterView cover2Ifv, @f0_2 ConstraintLayout coverCl,
-      @f0_2 ImageFilterView coverIfv, @f0_2 ImageButton moreIbtn,
-      @f0_2 TextView newChapterTv, @f0_2 TextView readTv, @f0_2 ImageView shellTopIv,
-      @f0_2 TextView titleTv, @f0_2 TextView updateTv) {
+  private NovelItemShelfGridLayoutLhBinding(@NonNull LinearLayout rootLayout,
+      @NonNull TextView authorTv, @NonNull ImageFilterView cover1Ifv,
+      @NonNull ImageFilterView cover2Ifv, @NonNull ConstraintLayout coverCl,
+      @NonNull ImageFilterView coverIfv, @NonNull ImageButton moreIbtn,
+      @NonNull TextView newChapterTv, @NonNull TextView readTv, @NonNull ImageView shellTopIv,
+      @NonNull TextView titleTv, @NonNull TextView updateTv) {
     this.rootLayout = rootLayout;
     this.authorTv = authorTv;
     this.cover1Ifv = cover1Ifv;
@@ -82,19 +82,19 @@ public final class NovelItemShelfGridLayoutLhBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @f0_2
-  public static NovelItemShelfGridLayoutLhBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NovelItemShelfGridLayoutLhBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static NovelItemShelfGridLayoutLhBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NovelItemShelfGridLayoutLhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is the inflated root rather than the parent. A given
     // parent still supplies the layout params.
     View root = inflater.inflate(R.layout.novel_item_shelf_grid_layout_lh, parent, false);
@@ -109,8 +109,8 @@ public final class NovelItemShelfGridLayoutLhBinding implements a_2 {
    * Checks the children in the order below, author_tv first, and stops at the first missing one.
    * The error then names that id alone.
    */
-  @f0_2
-  public static NovelItemShelfGridLayoutLhBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelItemShelfGridLayoutLhBinding bind(@NonNull View rootView) {
     // On a missing child, id holds the resource id that is reported.
     int id;
     missingId: {

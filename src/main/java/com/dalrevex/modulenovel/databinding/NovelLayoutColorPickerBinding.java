@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulenovel.R;
 import com.dalrevex.modulenovel.ui.widget.fontcolor.FontBrightnessGradientView;
 import com.dalrevex.modulenovel.ui.widget.fontcolor.FontColorGradientView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds novel_layout_color_picker. The two gradient views are found by id just like the plain

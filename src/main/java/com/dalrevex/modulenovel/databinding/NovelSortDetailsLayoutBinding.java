@@ -9,71 +9,71 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
 import com.dalrevex.modulenovel.R;
 import com.youth.banner.Banner;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to every view in novel_sort_details_layout. Instances come only from bind,
  * which fails before construction if any required id is absent, so no field here is ever null.
  */
-public final class NovelSortDetailsLayoutBinding implements a_2 {
-  @f0_2
+public final class NovelSortDetailsLayoutBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final CommonTitleBarView titleBar;
 
-  @f0_2
+  @NonNull
   public final NovelItemSortListBinding bjLayout;
 
-  @f0_2
+  @NonNull
   public final NovelRecCarouselLayoutBinding carouselLayout;
 
-  @f0_2
+  @NonNull
   public final NovelItemSortListBinding jxLayout;
 
-  @f0_2
+  @NonNull
   public final Banner noticeBanner;
 
-  @f0_2
+  @NonNull
   public final ImageView noticeImage;
 
-  @f0_2
+  @NonNull
   public final NovelItemSortListBinding rqLayout;
 
-  @f0_2
+  @NonNull
   public final TextView sortAllText;
 
-  @f0_2
+  @NonNull
   public final TextView sortFinishText;
 
-  @f0_2
+  @NonNull
   public final TextView sortNewText;
 
-  @f0_2
+  @NonNull
   public final TextView sortTagText;
 
-  @f0_2
+  @NonNull
   public final TextView sortVipText;
 
-  @f0_2
+  @NonNull
   public final NovelItemSortListBinding xsLayout;
 
-  private NovelSortDetailsLayoutBinding(@f0_2 LinearLayout rootView,
-      @f0_2 CommonTitleBarView titleBar,
-      @f0_2 NovelItemSortListBinding bjLayout, @f0_2 NovelRecCarouselLayoutBinding carouselLayout,
-      @f0_2 NovelItemSortListBinding jxLayout, @f0_2 Banner noticeBanner,
-      @f0_2 ImageView noticeImage, @f0_2 NovelItemSortListBinding rqLayout,
-      @f0_2 TextView sortAllText,
-      @f0_2 TextView sortFinishText, @f0_2 TextView sortNewText,
-      @f0_2 TextView sortTagText, @f0_2 TextView sortVipText,
-      @f0_2 NovelItemSortListBinding xsLayout) {
+  private NovelSortDetailsLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull CommonTitleBarView titleBar,
+      @NonNull NovelItemSortListBinding bjLayout, @NonNull NovelRecCarouselLayoutBinding carouselLayout,
+      @NonNull NovelItemSortListBinding jxLayout, @NonNull Banner noticeBanner,
+      @NonNull ImageView noticeImage, @NonNull NovelItemSortListBinding rqLayout,
+      @NonNull TextView sortAllText,
+      @NonNull TextView sortFinishText, @NonNull TextView sortNewText,
+      @NonNull TextView sortTagText, @NonNull TextView sortVipText,
+      @NonNull NovelItemSortListBinding xsLayout) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.bjLayout = bjLayout;
@@ -91,19 +91,19 @@ public final class NovelSortDetailsLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static NovelSortDetailsLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NovelSortDetailsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static NovelSortDetailsLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NovelSortDetailsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so parent still supplies layout params, and all views are
     // bound before anything is added. A true flag with a null parent throws at addView.
     View root = inflater.inflate(R.layout.novel_sort_details_layout, parent, false);
@@ -113,8 +113,8 @@ public final class NovelSortDetailsLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static NovelSortDetailsLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelSortDetailsLayoutBinding bind(@NonNull View rootView) {
     int id;
     // Each step assigns id before its lookup, so a break out of this block leaves id holding the
     // first missing view's id. The lookups run in this order and stop at the first absent view.

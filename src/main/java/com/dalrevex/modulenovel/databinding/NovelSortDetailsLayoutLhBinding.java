@@ -8,67 +8,67 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
 import com.dalrevex.modulenovel.R;
 import com.youth.banner.Banner;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for novel_sort_details_layout_lh. It reuses the sort_all_tv, sort_tag_tv and sort_vip_tv
  * ids but binds them as ImageView. It has no finish or new entries and adds bottom_view.
  */
-public final class NovelSortDetailsLayoutLhBinding implements a_2 {
-  @f0_2
+public final class NovelSortDetailsLayoutLhBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final CommonTitleBarView titleBar;
 
-  @f0_2
+  @NonNull
   public final NovelItemSortListBinding bjLayout;
 
-  @f0_2
+  @NonNull
   public final View bottomView;
 
-  @f0_2
+  @NonNull
   public final NovelRecCarouselLayoutLhBinding carouselLayout;
 
-  @f0_2
+  @NonNull
   public final NovelItemSortListBinding jxLayout;
 
-  @f0_2
+  @NonNull
   public final Banner noticeBanner;
 
-  @f0_2
+  @NonNull
   public final ImageView noticeImage;
 
-  @f0_2
+  @NonNull
   public final NovelItemSortListBinding rqLayout;
 
-  @f0_2
+  @NonNull
   public final ImageView sortAllImage;
 
-  @f0_2
+  @NonNull
   public final ImageView sortTagImage;
 
-  @f0_2
+  @NonNull
   public final ImageView sortVipImage;
 
-  @f0_2
+  @NonNull
   public final NovelItemSortListBinding xsLayout;
 
-  private NovelSortDetailsLayoutLhBinding(@f0_2 LinearLayout rootView,
-      @f0_2 CommonTitleBarView titleBar,
-      @f0_2 NovelItemSortListBinding bjLayout, @f0_2 View bottomView,
-      @f0_2 NovelRecCarouselLayoutLhBinding carouselLayout, @f0_2 NovelItemSortListBinding jxLayout,
-      @f0_2 Banner noticeBanner, @f0_2 ImageView noticeImage,
-      @f0_2 NovelItemSortListBinding rqLayout,
-      @f0_2 ImageView sortAllImage, @f0_2 ImageView sortTagImage,
-      @f0_2 ImageView sortVipImage, @f0_2 NovelItemSortListBinding xsLayout) {
+  private NovelSortDetailsLayoutLhBinding(@NonNull LinearLayout rootView,
+      @NonNull CommonTitleBarView titleBar,
+      @NonNull NovelItemSortListBinding bjLayout, @NonNull View bottomView,
+      @NonNull NovelRecCarouselLayoutLhBinding carouselLayout, @NonNull NovelItemSortListBinding jxLayout,
+      @NonNull Banner noticeBanner, @NonNull ImageView noticeImage,
+      @NonNull NovelItemSortListBinding rqLayout,
+      @NonNull ImageView sortAllImage, @NonNull ImageView sortTagImage,
+      @NonNull ImageView sortVipImage, @NonNull NovelItemSortListBinding xsLayout) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.bjLayout = bjLayout;
@@ -85,19 +85,19 @@ public final class NovelSortDetailsLayoutLhBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static NovelSortDetailsLayoutLhBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NovelSortDetailsLayoutLhBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static NovelSortDetailsLayoutLhBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NovelSortDetailsLayoutLhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is bound before it is attached. Asking to attach with a null parent throws at
     // addView.
     View root = inflater.inflate(R.layout.novel_sort_details_layout_lh, parent, false);
@@ -107,8 +107,8 @@ public final class NovelSortDetailsLayoutLhBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static NovelSortDetailsLayoutLhBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelSortDetailsLayoutLhBinding bind(@NonNull View rootView) {
     int id;
     // id is set before every lookup so a break leaves the missing view's id in it. The first
     // absent view in this order is the one reported.

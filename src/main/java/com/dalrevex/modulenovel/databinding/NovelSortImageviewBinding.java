@@ -6,43 +6,43 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulenovel.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ImageFilterView. image and getRoot() return the same object.
  */
-public final class NovelSortImageviewBinding implements a_2 {
-  @f0_2
+public final class NovelSortImageviewBinding implements ViewBinding {
+  @NonNull
   private final ImageFilterView rootView;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView image;
 
-  private NovelSortImageviewBinding(@f0_2 ImageFilterView rootView,
-      @f0_2 ImageFilterView image) {
+  private NovelSortImageviewBinding(@NonNull ImageFilterView rootView,
+      @NonNull ImageFilterView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ImageFilterView getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static NovelSortImageviewBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NovelSortImageviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static NovelSortImageviewBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NovelSortImageviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.novel_sort_imageview, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,8 +50,8 @@ public final class NovelSortImageviewBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static NovelSortImageviewBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelSortImageviewBinding bind(@NonNull View rootView) {
     // A null root fails here with the message "rootView" rather than at the cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -9,48 +9,48 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulenovel.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for novel_sort_imageview_lh: a LinearLayout root holding an image and a title. Both are
  * required, so neither field can be null after bind.
  */
-public final class NovelSortImageviewLhBinding implements a_2 {
-  @f0_2
+public final class NovelSortImageviewLhBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView sortImage;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private NovelSortImageviewLhBinding(@f0_2 LinearLayout rootView,
-      @f0_2 ImageFilterView sortImage, @f0_2 TextView titleText) {
+  private NovelSortImageviewLhBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageFilterView sortImage, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.sortImage = sortImage;
     this.titleText = titleText;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static NovelSortImageviewLhBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NovelSortImageviewLhBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static NovelSortImageviewLhBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NovelSortImageviewLhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is bound before any attach. attachToParent true with a null parent throws at
     // addView.
     View root = inflater.inflate(R.layout.novel_sort_imageview_lh, parent, false);
@@ -60,8 +60,8 @@ public final class NovelSortImageviewLhBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static NovelSortImageviewLhBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelSortImageviewLhBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the id of the lookup in progress. On a break it names the first missing
     // view, checked in order: sort_ifv, then title_tv.

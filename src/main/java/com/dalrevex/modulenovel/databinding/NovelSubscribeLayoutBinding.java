@@ -8,43 +8,43 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulenovel.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for novel_subscribe_layout. subscribeLayout and getRoot() refer to the same
  * LinearLayout, so changes through either affect the whole layout.
  */
-public final class NovelSubscribeLayoutBinding implements a_2 {
-  @f0_2
+public final class NovelSubscribeLayoutBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView bookGoldText;
 
-  @f0_2
+  @NonNull
   public final TextView chapterInfoText;
 
-  @f0_2
+  @NonNull
   public final TextView subscribeAllText;
 
-  @f0_2
+  @NonNull
   public final TextView subscribeCurrentText;
 
-  @f0_2
+  @NonNull
   public final LinearLayout subscribeLayout;
 
-  @f0_2
+  @NonNull
   public final TextView wuhenSubscribeText;
 
-  private NovelSubscribeLayoutBinding(@f0_2 LinearLayout rootView,
-      @f0_2 TextView bookGoldText, @f0_2 TextView chapterInfoText,
-      @f0_2 TextView subscribeAllText, @f0_2 TextView subscribeCurrentText,
-      @f0_2 LinearLayout subscribeLayout, @f0_2 TextView wuhenSubscribeText) {
+  private NovelSubscribeLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView bookGoldText, @NonNull TextView chapterInfoText,
+      @NonNull TextView subscribeAllText, @NonNull TextView subscribeCurrentText,
+      @NonNull LinearLayout subscribeLayout, @NonNull TextView wuhenSubscribeText) {
     this.rootView = rootView;
     this.bookGoldText = bookGoldText;
     this.chapterInfoText = chapterInfoText;
@@ -55,19 +55,19 @@ public final class NovelSubscribeLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static NovelSubscribeLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NovelSubscribeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static NovelSubscribeLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NovelSubscribeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Binding happens before any attach. Requesting attach with a null parent throws at addView.
     View root = inflater.inflate(R.layout.novel_subscribe_layout, parent, false);
     if (attachToParent) {
@@ -76,8 +76,8 @@ public final class NovelSubscribeLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static NovelSubscribeLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelSubscribeLayoutBinding bind(@NonNull View rootView) {
     int id;
     // The lookups run in a fixed order and id is updated before each one, so a break reports the
     // first missing id.

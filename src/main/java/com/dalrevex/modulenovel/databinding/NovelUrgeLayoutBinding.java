@@ -8,48 +8,48 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
+import androidx.annotation.NonNull;
 
 import com.dalrevex.modulenovel.R;
 
-import o.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for novel_urge_layout. The layout's children are inflated straight into the caller's
  * parent, so the binding's root is that parent, not a view of its own.
  */
-public final class NovelUrgeLayoutBinding implements a_2 {
-  @f0_2
+public final class NovelUrgeLayoutBinding implements ViewBinding {
+  @NonNull
   private final View rootView;
 
-  @f0_2
+  @NonNull
   public final View line1View;
 
-  @f0_2
+  @NonNull
   public final View line2View;
 
-  @f0_2
+  @NonNull
   public final TextView giftText;
 
-  @f0_2
+  @NonNull
   public final TextView monthText;
 
-  @f0_2
+  @NonNull
   public final TextView recommendText;
 
-  @f0_2
+  @NonNull
   public final TextView rewardText;
 
-  @f0_2
+  @NonNull
   public final TextView urgeText;
 
-  @f0_2
+  @NonNull
   public final LinearLayout urgeLayout;
 
-  private NovelUrgeLayoutBinding(@f0_2 View rootView, @f0_2 View line1View,
-      @f0_2 View line2View, @f0_2 TextView giftText, @f0_2 TextView monthText,
-      @f0_2 TextView recommendText, @f0_2 TextView rewardText, @f0_2 TextView urgeText,
-      @f0_2 LinearLayout urgeLayout) {
+  private NovelUrgeLayoutBinding(@NonNull View rootView, @NonNull View line1View,
+      @NonNull View line2View, @NonNull TextView giftText, @NonNull TextView monthText,
+      @NonNull TextView recommendText, @NonNull TextView rewardText, @NonNull TextView urgeText,
+      @NonNull LinearLayout urgeLayout) {
     this.rootView = rootView;
     this.line1View = line1View;
     this.line2View = line2View;
@@ -62,14 +62,14 @@ public final class NovelUrgeLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static NovelUrgeLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @f0_2 ViewGroup parent) {
+  @NonNull
+  public static NovelUrgeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // parent is required because the children have no root of their own to live in. Null is
     // rejected with the message "parent".
     if (parent == null) {
@@ -87,8 +87,8 @@ public final class NovelUrgeLayoutBinding implements a_2 {
    * rootView must be the container that already holds the inflated children. It is stored as a
    * plain View with no cast.
    */
-  @f0_2
-  public static NovelUrgeLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static NovelUrgeLayoutBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so a break leaves the first missing id in it.
     missingId: {

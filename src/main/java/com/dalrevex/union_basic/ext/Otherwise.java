@@ -1,6 +1,6 @@
 package com.dalrevex.union_basic.ext;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Single shared instance. The private constructor passes null to BooleanExt.

@@ -1,6 +1,6 @@
 package com.dalrevex.union_basic.ext;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class SsbKtx {
 

@@ -1,6 +1,6 @@
 package com.dalrevex.union_basic.network;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 下载监听

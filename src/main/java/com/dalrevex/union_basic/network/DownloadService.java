@@ -1,6 +1,6 @@
 package com.dalrevex.union_basic.network;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import okhttp3.ResponseBody;
 

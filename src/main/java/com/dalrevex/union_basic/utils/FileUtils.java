@@ -2,7 +2,7 @@ package com.dalrevex.union_basic.utils;
 
 import android.app.Application;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 

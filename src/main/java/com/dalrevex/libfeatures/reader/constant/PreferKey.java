@@ -1,6 +1,6 @@
 package com.dalrevex.libfeatures.reader.constant;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each value is the stored key itself. Renaming a field is harmless, but editing a value stops

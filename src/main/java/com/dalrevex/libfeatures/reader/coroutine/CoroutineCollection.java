@@ -1,6 +1,6 @@
 package com.dalrevex.libfeatures.reader.coroutine;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface CoroutineCollection {
 

@@ -1,10 +1,10 @@
 package com.dalrevex.libfeatures.reader.theme;
 
-import res.AttrRes;
-import res.ColorInt;
-import res.ColorRes;
+import androidx.annotation.AttrRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each setter returns the ThemeStore so calls can be chained. apply() is the only method that

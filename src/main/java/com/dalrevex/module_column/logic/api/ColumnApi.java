@@ -23,8 +23,8 @@ import app.column2.ColumnRewardItemBean;
 import app.column2.ColumnSectionBean;
 import app.column2.ColumnUrgeListBean;
 
-import f9.d_2;
-import f9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -46,20 +46,20 @@ public interface ColumnApi {
      * Same value as Companion.typeColumnComment; the two literals are separate and must be kept in
      * step.
      */
-    @d_2
+    @NotNull
     public static final String typeColumnComment = "type_column_comment";
 
     /**
      * Same value as Companion.typeColumnCommentReply; keep the two in step.
      */
-    @d_2
+    @NotNull
     public static final String typeColumnCommentReply = "type_column_comment_reply";
 
-    @d_2
+    @NotNull
     public static final Companion companion = Companion.INSTANCE;
 
     @POST("api/delColumnPost")
-    @d_2
+    @NotNull
     @FormUrlEncoded
     Call<ApiResponse<Object>> delColumnPost(@Field("id") int i);
 
@@ -68,44 +68,44 @@ public interface ColumnApi {
      * caller sends only the one that applies.
      */
     @POST("api/columnLikes")
-    @d_2
+    @NotNull
     @FormUrlEncoded
-    Call<ApiResponse<Object>> columnLikes(@Field("type") @d_2 String str, @Field("like_type") int i, @e_2 @Field("article_id") Integer num, @e_2 @Field("post_id") Integer num2);
+    Call<ApiResponse<Object>> columnLikes(@Field("type") @NotNull String str, @Field("like_type") int i, @Nullable @Field("article_id") Integer num, @Nullable @Field("post_id") Integer num2);
 
     @GET("api/userColumnPostDirectory")
-    @d_2
+    @NotNull
     Call<ApiResponse<PageListBean<ColumnPostBean>>> userColumnPostDirectory(@Query("page") int i, @Query("pageSize") int i2);
 
     @GET("api/userReleaseColumnPost")
-    @d_2
+    @NotNull
     Call<ApiResponse<PageListBean<ColumnComment>>> userReleaseColumnPost(@Query("column_id") int i, @Query("page") int i2, @Query("pageSize") int i3);
 
     @GET("api/allColumnPropsList")
-    @d_2
+    @NotNull
     Call<ApiResponse<ColumnPropsBean>> allColumnPropsList();
 
     @GET("api/columnIndex")
-    @d_2
+    @NotNull
     Call<ApiResponse<ColumnIndexBean>> columnIndex();
 
     @GET("api/columnRecommend")
-    @d_2
-    Call<ApiResponse<PageListBean<ColumnItemBean>>> columnRecommend(@Query("ad_sn") @d_2 String str);
+    @NotNull
+    Call<ApiResponse<PageListBean<ColumnItemBean>>> columnRecommend(@Query("ad_sn") @NotNull String str);
 
     @GET("api/columnPostReply")
-    @d_2
+    @NotNull
     Call<ApiResponse<CommentListBean<CommentItem>>> columnPostReply(@Query("post_id") int i, @Query("page") int i2, @Query("pageSize") int i3);
 
     @GET("api/columnFansList")
-    @d_2
+    @NotNull
     Call<ApiResponse<PageListBean<ColumnFansItemBean>>> columnFansList(@Query("column_id") int i, @Query("page") int i2, @Query("pageSize") int i3);
 
     @GET("api/columnDetail")
-    @d_2
+    @NotNull
     Call<ApiResponse<ColumnDetailBean>> columnDetail(@Query("column_id") int i);
 
     @GET("api/columnArticleDetail")
-    @d_2
+    @NotNull
     Call<ApiResponse<ColumnArticleDetailBean>> columnArticleDetail(@Query("article_id") int i);
 
     /**
@@ -113,19 +113,19 @@ public interface ColumnApi {
      */
     @FormUrlEncoded
     @POST("api/columnAutomaticSubscribe")
-    @d_2
-    Call<ApiResponse<Object>> columnAutomaticSubscribe(@Field("column_id") @d_2 String str, @Field("type") int i);
+    @NotNull
+    Call<ApiResponse<Object>> columnAutomaticSubscribe(@Field("column_id") @NotNull String str, @Field("type") int i);
 
     @GET("api/myAutomaticColumn")
-    @d_2
+    @NotNull
     Call<ApiResponse<PageListBean<ColumnSubBean>>> myAutomaticColumn(@Query("page") int i, @Query("pageSize") int i2);
 
     @GET("api/homeColumnArticleSection")
-    @d_2
+    @NotNull
     Call<ApiResponse<List<ColumnSectionBean>>> homeColumnArticleSections();
 
     @GET("api/homeColumnArticleList")
-    @d_2
+    @NotNull
     Call<ApiResponse<PageListBean<ArticleBean>>> homeColumnArticleList(@Query("section_id") int i, @Query("page") int i2, @Query("pageSize") int i3);
 
     /**
@@ -133,49 +133,49 @@ public interface ColumnApi {
      * out of the URL rather than sent empty.
      */
     @GET("api/columnArticleList")
-    @d_2
-    Call<ApiResponse<PageListBean<ArticleBean>>> columnArticleList(@Query("order") @e_2 String str, @Query("section_id") @e_2 Integer num, @Query("column_id") @e_2 Integer num2, @Query("group_id") @e_2 Integer num3, @Query("user_id") @e_2 Integer num4, @Query("hours_limit") @e_2 Integer num5, @Query("search_value") @e_2 String str2, @Query("category_ids") @e_2 Integer num6, @Query("page") int i, @Query("pageSize") int i2);
+    @NotNull
+    Call<ApiResponse<PageListBean<ArticleBean>>> columnArticleList(@Query("order") @Nullable String str, @Query("section_id") @Nullable Integer num, @Query("column_id") @Nullable Integer num2, @Query("group_id") @Nullable Integer num3, @Query("user_id") @Nullable Integer num4, @Query("hours_limit") @Nullable Integer num5, @Query("search_value") @Nullable String str2, @Query("category_ids") @Nullable Integer num6, @Query("page") int i, @Query("pageSize") int i2);
 
     @GET("api/columnRankList")
-    @d_2
-    Call<ApiResponse<PageListBean<ColumnBean>>> columnRankList(@Query("rank") @d_2 String str, @Query("page") int i, @Query("pageSize") int i2);
+    @NotNull
+    Call<ApiResponse<PageListBean<ColumnBean>>> columnRankList(@Query("rank") @NotNull String str, @Query("page") int i, @Query("pageSize") int i2);
 
     @GET("api/columnArticleSection")
-    @d_2
+    @NotNull
     Call<ApiResponse<List<ArticleSectionBean>>> columnArticleSections();
 
     @GET("api/atMeList")
-    @d_2
-    Call<ApiResponse<PageListBean<ColumnMessageItem>>> atMeColumnList(@Query("page") int i, @Query("pageSize") int i2, @Query("type") @d_2 String str);
+    @NotNull
+    Call<ApiResponse<PageListBean<ColumnMessageItem>>> atMeColumnList(@Query("page") int i, @Query("pageSize") int i2, @Query("type") @NotNull String str);
 
     /**
      * category_ids is a String here but an Integer in columnArticleList.
      */
     @GET("api/columnList")
-    @d_2
-    Call<ApiResponse<PageListBean<ColumnBean>>> columnList(@Query("category_ids") @e_2 String str, @Query("search_value") @e_2 String str2, @Query("sort_field") @e_2 String str3, @Query("sort_value") @e_2 String str4, @Query("page") int i, @Query("pageSize") int i2);
+    @NotNull
+    Call<ApiResponse<PageListBean<ColumnBean>>> columnList(@Query("category_ids") @Nullable String str, @Query("search_value") @Nullable String str2, @Query("sort_field") @Nullable String str3, @Query("sort_value") @Nullable String str4, @Query("page") int i, @Query("pageSize") int i2);
 
     @GET("api/followColumnArticleList")
-    @d_2
+    @NotNull
     Call<ApiResponse<PageListBean<ArticleBean>>> followColumnArticleList(@Query("page") int i, @Query("pageSize") int i2);
 
     @GET("api/collArticleList")
-    @d_2
+    @NotNull
     Call<ApiResponse<PageListBean<ArticleBean>>> collArticleList(@Query("page") int i, @Query("pageSize") int i2);
 
     @GET("api/columnUrgeList")
-    @d_2
+    @NotNull
     Call<ApiResponse<ColumnUrgeListBean<ColumnFansItemBean>>> columnUrgeList(@Query("column_id") int i, @Query("page") int i2, @Query("pageSize") int i3);
 
     @GET("api/getColumnPostList")
-    @d_2
+    @NotNull
     Call<ApiResponse<PageListBean<ColumnMessageItem>>> getColumnPostList(@Query("page") int i, @Query("pageSize") int i2);
 
     /**
      * The only endpoint under the api/v1 prefix.
      */
     @GET("api/v1/getColumnLikes")
-    @d_2
+    @NotNull
     Call<ApiResponse<PageListBean<ColumnMessageItem>>> getColumnLikes(@Query("page") int i, @Query("pageSize") int i2);
 
     /**
@@ -183,19 +183,19 @@ public interface ColumnApi {
      * type and the default search_type: column_article versus column.
      */
     @GET("api/searchAll")
-    @d_2
-    Call<ApiResponse<PageListBean<ArticleBean>>> searchColumnArticle(@Query("search_value") @d_2 String str, @Query("page") int i, @Query("pageSize") int i2, @Query("search_type") @d_2 String str2);
+    @NotNull
+    Call<ApiResponse<PageListBean<ArticleBean>>> searchColumnArticle(@Query("search_value") @NotNull String str, @Query("page") int i, @Query("pageSize") int i2, @Query("search_type") @NotNull String str2);
 
     @GET("api/searchAll")
-    @d_2
-    Call<ApiResponse<PageListBean<ColumnBean>>> searchColumn(@Query("search_value") @d_2 String str, @Query("page") int i, @Query("pageSize") int i2, @Query("search_type") @d_2 String str2);
+    @NotNull
+    Call<ApiResponse<PageListBean<ColumnBean>>> searchColumn(@Query("search_value") @NotNull String str, @Query("page") int i, @Query("pageSize") int i2, @Query("search_type") @NotNull String str2);
 
     @GET("api/columnPostList")
-    @d_2
-    Call<ApiResponse<CommentListBean<CommentItem>>> columnPostList(@Query("article_id") int i, @Query("sort_field") @e_2 String str, @Query("sort_value") @e_2 String str2, @Query("page") int i2, @Query("pageSize") int i3);
+    @NotNull
+    Call<ApiResponse<CommentListBean<CommentItem>>> columnPostList(@Query("article_id") int i, @Query("sort_field") @Nullable String str, @Query("sort_value") @Nullable String str2, @Query("page") int i2, @Query("pageSize") int i3);
 
     @GET("api/articleRewardList")
-    @d_2
+    @NotNull
     Call<ApiResponse<List<ColumnRewardItemBean>>> articleRewardList(@Query("article_id") int i);
 
     /**
@@ -203,22 +203,22 @@ public interface ColumnApi {
      */
     @FormUrlEncoded
     @POST("api/addColumnPost")
-    @d_2
-    Call<ApiResponse<CommentItem>> addColumnPost(@Field("article_id") int i, @Field("content") @d_2 String str, @Field("img") @e_2 String str2, @Field("reply_post_id") @e_2 Integer num, @Field("id") @e_2 Integer num2);
+    @NotNull
+    Call<ApiResponse<CommentItem>> addColumnPost(@Field("article_id") int i, @Field("content") @NotNull String str, @Field("img") @Nullable String str2, @Field("reply_post_id") @Nullable Integer num, @Field("id") @Nullable Integer num2);
 
     @FormUrlEncoded
     @POST("api/columnArticleReward")
-    @d_2
+    @NotNull
     Call<ApiResponse<Object>> columnArticleReward(@Field("article_id") int i, @Field("props_id") int i2);
 
     @FormUrlEncoded
     @POST("api/collColumn")
-    @d_2
+    @NotNull
     Call<ApiResponse<Object>> collColumn(@Field("article_id") int i, @Field("status") int i2);
 
     @FormUrlEncoded
     @POST("api/columnArticleSubscribe")
-    @d_2
+    @NotNull
     Call<ApiResponse<Object>> columnArticleSubscribe(@Field("article_id") int i);
 
     /**
@@ -459,10 +459,10 @@ public interface ColumnApi {
      */
     public static final class Companion {
 
-        @d_2
+        @NotNull
         public static final String typeColumnComment = "type_column_comment";
 
-        @d_2
+        @NotNull
         public static final String typeColumnCommentReply = "type_column_comment_reply";
 
         public static final Companion INSTANCE = new Companion();

@@ -160,7 +160,7 @@ class ColumnSectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutB
                     fragments.clear()
                     val titles = arrayListOf<String>()
                     data.forEach { t ->
-                        ARouter.j().d("/column/fragment/column_article_list")
+                        ARouter.getInstance().build("/column/fragment/column_article_list")
                             .withInt("mType", 2)
                             .withObject(
                                 "request",

@@ -58,7 +58,7 @@ class ColumnRewardBottomDialog(context: Context) : BottomPopupView(context) {
                     fragments.clear()
                     fragments.add(
                         0,
-                        ARouter.j().d("/column/fragment/fragment_reward")
+                        ARouter.getInstance().build("/column/fragment/fragment_reward")
                             .withInt("mIndex", 0)
                             .withInt("mArticleId", mArticleId)
                             .withObject("columnReward", it.data.columnReward)
@@ -66,7 +66,7 @@ class ColumnRewardBottomDialog(context: Context) : BottomPopupView(context) {
                     )
                     fragments.add(
                         1,
-                        ARouter.j().d("/column/fragment/fragment_reward")
+                        ARouter.getInstance().build("/column/fragment/fragment_reward")
                             .withInt("mIndex", 1)
                             .withInt("mArticleId", mArticleId)
                             .withObject("columnReward", it.data.columnProps)
@@ -74,7 +74,7 @@ class ColumnRewardBottomDialog(context: Context) : BottomPopupView(context) {
                     )
                     fragments.add(
                         2,
-                        ARouter.j().d("/column/fragment/fragment_reward")
+                        ARouter.getInstance().build("/column/fragment/fragment_reward")
                             .withInt("mIndex", 2)
                             .withInt("mArticleId", mArticleId)
                             .withObject("columnReward", it.data.columnUrge)

@@ -89,7 +89,7 @@ class CommentMoreDialog(context: Context) : BottomPopupView(context) {
 
     private fun onReportClick(view: View) {
         // Extras use the same keys as the property names they carry.
-        ARouter.j().d("/my/activity/my_report")
+        ARouter.getInstance().build("/my/activity/my_report")
             .withString("mObjType", mObjType)
             .withInt("mObjId", mObjId)
             .withInt("mObjUserId", mUserId)

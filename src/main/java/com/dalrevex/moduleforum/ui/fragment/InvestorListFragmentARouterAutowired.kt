@@ -8,7 +8,7 @@ class `InvestorListFragment$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = ARouter.j().p(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as InvestorListFragment
     // When the bundle lacks "type", getString returns the current mType unchanged.
     substitute.mType = substitute.arguments?.getString("type", substitute.mType)!!

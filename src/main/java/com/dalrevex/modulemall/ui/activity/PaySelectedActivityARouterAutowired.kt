@@ -11,7 +11,7 @@ open class `PaySelectedActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     public override fun inject(target: Any?) {
         serializationService =
-            ARouter.j().p<SerializationService>(SerializationService::class.java)
+            ARouter.getInstance().navigation<SerializationService>(SerializationService::class.java)
         // Any other target type throws ClassCastException.
         val substitute: PaySelectedActivity = target as PaySelectedActivity
         // mOrderBean arrives as a JSON string extra, so it needs a SerializationService. Without

@@ -94,7 +94,7 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
                 )
             )
 
-            ARouter.j().d("/mall/activity/buy_order").withObject("mCartList", list)
+            ARouter.getInstance().build("/mall/activity/buy_order").withObject("mCartList", list)
                 .withBoolean("isBuy", true)
                 .withBoolean("isVirtual", product.virtualType == 1)
                 .navigation()

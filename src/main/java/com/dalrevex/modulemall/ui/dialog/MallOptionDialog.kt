@@ -62,7 +62,7 @@ class MallOptionDialog(context: Context) :
                 )
             }
             2 -> {
-                ARouter.j().d("/mall/activity/address_list").navigation()
+                ARouter.getInstance().build("/mall/activity/address_list").navigation()
             }
             3 -> {
                 // The night flag is read on each click, so the dialog follows the current setting,
@@ -80,15 +80,15 @@ class MallOptionDialog(context: Context) :
             }
             // Reuses the product list route, with adSn "collected" as the list key.
             4->{
-                ARouter.j().d("/mall/activity/product_list").withString("adSn", "collected")
+                ARouter.getInstance().build("/mall/activity/product_list").withString("adSn", "collected")
                     .withString("title", "收藏夹").navigation()
             }
             5 -> {
-                ARouter.j().d("/my/activity/account").navigation()
+                ARouter.getInstance().build("/my/activity/account").navigation()
 
             }
             6 -> {
-                ARouter.j().d("/home/activity/main").navigation()
+                ARouter.getInstance().build("/home/activity/main").navigation()
             }
         }
     }

@@ -9,7 +9,7 @@ class `ReplyFeedbackListActivity$$ARouter$$Autowired` : ISyringe {
 
     @Suppress("UNCHECKED_CAST", "NAME_SHADOWING")
     override fun inject(target: Any) {
-        serializationService = ARouter.j().p(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as ReplyFeedbackListActivity
         // An absent extra keeps the field's current value, so the defaults of 0 and "" survive.
         substitute.mFeedbackId = substitute.intent.getIntExtra("mFeedbackId", substitute.mFeedbackId)

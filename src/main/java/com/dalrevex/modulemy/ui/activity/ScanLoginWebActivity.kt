@@ -86,7 +86,7 @@ class ScanLoginWebActivity : CaptureActivity() {
                         .L()
                 } else {
                     D().q(false)
-                    ARouter.j().d("/my/activity/scan_login")
+                    ARouter.getInstance().build("/my/activity/scan_login")
                         .withString("mUUID", dataObj.uuid)
                         .navigation()
                     // Closing the scanner keeps back navigation from the confirm screen away from

@@ -22,8 +22,8 @@ class SignIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBinding
      */
     private val fragments by lazy {
         listOf(
-            ARouter.j().d("/my/activity/sign_lottery").navigation() as Fragment,
-            ARouter.j().d("/my/fragment/sign_calender").navigation() as Fragment,
+            ARouter.getInstance().build("/my/activity/sign_lottery").navigation() as Fragment,
+            ARouter.getInstance().build("/my/fragment/sign_calender").navigation() as Fragment,
         )
     }
 
@@ -62,6 +62,6 @@ class SignIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBinding
     }
 
     private fun onHelpClick(view: View) {
-        ARouter.j().d("/my/activity/sign_help").navigation()
+        ARouter.getInstance().build("/my/activity/sign_help").navigation()
     }
 }

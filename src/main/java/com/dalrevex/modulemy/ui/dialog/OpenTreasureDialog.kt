@@ -23,7 +23,7 @@ class OpenTreasureDialog(activity: Activity, private val openTreasureBean: OpenT
      */
     private fun onOpenClick(view: View) {
         // The novel id goes to the reader under the key "mNid".
-        ARouter.j().d("/novel/activity/novel_read")
+        ARouter.getInstance().build("/novel/activity/novel_read")
             .withInt("mNid", openTreasureBean.novelId)
             .navigation()
         p()

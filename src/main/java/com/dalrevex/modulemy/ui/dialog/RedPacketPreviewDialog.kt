@@ -72,8 +72,8 @@ class RedPacketPreviewDialog(
      */
     private fun onSeeLuckClick(v: View) {
         // Passes the packet id under the key "mRedPacketId".
-        ARouter.j()
-            .d("/my/activity/red_packet_log_list")
+        ARouter.getInstance()
+            .build("/my/activity/red_packet_log_list")
             .withInt("mRedPacketId", redPacketBean.redPacketId)
             .navigation()
     }

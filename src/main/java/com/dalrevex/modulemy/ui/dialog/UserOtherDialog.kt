@@ -37,7 +37,7 @@ class UserOtherDialog(context: Context) : BubbleAttachPopupView(context) {
      */
     private fun onReportClick(it: View) {
         // A user report passes the user id as both the reported object id and its owner id.
-        ARouter.j().d("/my/activity/my_report")
+        ARouter.getInstance().build("/my/activity/my_report")
             .withString("mObjType", "user")
             .withInt("mObjId", mUserId)
             .withInt("mObjUserId", mUserId)

@@ -20,7 +20,7 @@ class CouponListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBind
             }
             // Every item opens the recharge page, whichever coupon was tapped.
             setOnItemClickListener { _, _, _ ->
-                ARouter.j().d("/my/activity/recharge").navigation()
+                ARouter.getInstance().build("/my/activity/recharge").navigation()
             }
         }
     }

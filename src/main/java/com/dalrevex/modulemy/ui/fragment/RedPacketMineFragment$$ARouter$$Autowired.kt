@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `RedPacketMineFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = ARouter.j().p(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val target = `object` as RedPacketMineFragment

@@ -1,7 +1,7 @@
 package com.dalrevex.modulenovel.logic.api;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import com.dalrevex.modulecommon.bean.CommentItem;
 import com.dalrevex.modulecommon.bean.CommentListBean;

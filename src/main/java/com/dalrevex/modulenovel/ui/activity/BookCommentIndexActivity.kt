@@ -79,7 +79,7 @@ class BookCommentIndexActivity :
     private val fragments by lazy {
         listOf(
             // 全部
-            ARouter.j().d("/novel/fragment/fragment_segment_comment_list")
+            ARouter.getInstance().build("/novel/fragment/fragment_segment_comment_list")
                 .withObject(
                     "mCommentRequestBean",
                     CommentRequestBean(
@@ -94,7 +94,7 @@ class BookCommentIndexActivity :
                 )
                 .navigation() as Fragment,
             // 精华评论
-            ARouter.j().d("/novel/fragment/fragment_segment_comment_list")
+            ARouter.getInstance().build("/novel/fragment/fragment_segment_comment_list")
                 .withObject(
                     "mCommentRequestBean",
                     CommentRequestBean(
@@ -110,7 +110,7 @@ class BookCommentIndexActivity :
                 )
                 .navigation() as Fragment,
             // 作家说
-            ARouter.j().d("/novel/fragment/fragment_segment_comment_list")
+            ARouter.getInstance().build("/novel/fragment/fragment_segment_comment_list")
                 .withObject(
                     "mCommentRequestBean",
                     CommentRequestBean(

@@ -11,7 +11,7 @@ class `BookCommentIndexActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ARouter.j().p(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute : BookCommentIndexActivity = target as BookCommentIndexActivity;
         // getIntExtra falls back to the field's current value, 0 by default.
         substitute.mId = substitute.intent.getIntExtra("mId", substitute.mId)

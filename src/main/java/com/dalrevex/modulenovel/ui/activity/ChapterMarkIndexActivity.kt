@@ -53,17 +53,17 @@ class ChapterMarkIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayout
      */
     private val fragments by lazy {
         listOf(
-            if (mIsListen) ARouter.j().d("/novel/fragment/listen_episode_list")
+            if (mIsListen) ARouter.getInstance().build("/novel/fragment/listen_episode_list")
                 .withInt("mListenId", mBookId)
                 .withInt("mEpisodeId", mChapterId)
                 .withBoolean("mIsWuHenSub", mIsWuHenSub)
                 .navigation() as Fragment
-            else ARouter.j().d("/novel/fragment/book_chapter")
+            else ARouter.getInstance().build("/novel/fragment/book_chapter")
                 .withInt("mBookId", mBookId)
                 .withInt("mChapterId", mChapterId)
                 .withBoolean("mIsWuHenSub", mIsWuHenSub)
                 .navigation() as Fragment,
-            ARouter.j().d("/novel/fragment/book_mark").withInt("mBookId", mBookId)
+            ARouter.getInstance().build("/novel/fragment/book_mark").withInt("mBookId", mBookId)
                 .withBoolean("mIsListen", mIsListen).navigation() as Fragment
         )
     }

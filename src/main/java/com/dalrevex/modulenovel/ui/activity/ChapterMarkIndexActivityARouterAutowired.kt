@@ -12,7 +12,7 @@ class `ChapterMarkIndexActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ARouter.j().p(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute : ChapterMarkIndexActivity = target as ChapterMarkIndexActivity;
         substitute.mBookId = substitute.intent.getIntExtra("mBookId", substitute.mBookId)
         substitute.mChapterId = substitute.intent.getIntExtra("mChapterId", substitute.mChapterId)

@@ -77,8 +77,8 @@ class LHListenDetailsActivity :
         LHNovelDetailsCommentListAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 val list = data[position] as NovelCommentItemBean
-                ARouter.j()
-                    .d("/novel/activity/comment_reply")
+                ARouter.getInstance()
+                    .build("/novel/activity/comment_reply")
                     .withObject(
                         "mCommentRequestBean", CommentRequestBean(
                             reviewModule = "type_listen_comment_reply",
@@ -184,8 +184,8 @@ class LHListenDetailsActivity :
         // e.g. 1700000000 becomes 1700000000000.
         binding.timeTv.text = TimeUtils.Q0(data.lastEpisodeTime * 1000)
         binding.detailsLastEpisodeTitleTv.setOnClickListener {
-            ARouter.j()
-                .d("/novel/activity/chapter_mark_index")
+            ARouter.getInstance()
+                .build("/novel/activity/chapter_mark_index")
                 .withInt("mBookId", mListenId)
                 .withInt("mChapterId", data.lastEpisodeId)
                 .withBoolean("mIsListen", true)
@@ -306,7 +306,7 @@ class LHListenDetailsActivity :
             showRewardDialog(2)
         }
         binding.fansBgView.setOnClickListener {
-            ARouter.j().d("/novel/activity/fans_list")
+            ARouter.getInstance().build("/novel/activity/fans_list")
                 .withInt("mNovelId", mListenId)
                 .withBoolean("mIsListen", true)
                 .navigation()
@@ -332,8 +332,8 @@ class LHListenDetailsActivity :
             }
         }
         binding.playButton.setOnClickListener {
-            ARouter.j()
-                .d("/novel/activity/activity_listen_play")
+            ARouter.getInstance()
+                .build("/novel/activity/activity_listen_play")
                 .withInt("mListenId", mListenId)
                 .navigation()
         }
@@ -386,17 +386,17 @@ class LHListenDetailsActivity :
             ) { position: Int, text: String ->
                 when(position) {
                     0 -> {
-                        ARouter.j().d("/home/activity/main").navigation()
+                        ARouter.getInstance().build("/home/activity/main").navigation()
                     }
                     1 -> {
-                        ARouter.j().d("/home/activity/main").withInt("mIndex", 0).navigation()
+                        ARouter.getInstance().build("/home/activity/main").withInt("mIndex", 0).navigation()
                     }
                     2 -> {
                         // The search is opened with whether the current skin name is "lh".
                         HomeUtils.openSearch(SkinUtils.getSkinName() == "lh")
                     }
                     3 -> {
-                        ARouter.j().d("/my/activity/my_report")
+                        ARouter.getInstance().build("/my/activity/my_report")
                             .withString("mObjType", "listen")
                             .withInt("mObjId", mListenId)
                             .withString("mObjContent", "《${binding.detailsNameTv.text}》")

@@ -61,7 +61,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
                 val commentBean = data[position] as NovelCommentItemBean
                 // The clicked comment is passed as both id and topId, with the listen id and a
                 // reply callback tag.
-                ARouter.j().build("/novel/activity/comment_reply")
+                ARouter.getInstance().build("/novel/activity/comment_reply")
                     .withObject(
                         "mCommentRequestBean", CommentRequestBean(
                             mListenId, id = commentBean.id,
@@ -163,7 +163,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
             binding.detailsReminderCountText.text = urgeCount.toString()
             binding.detailsLastEpisodeTitleText.text = lastEpisodeTitle
             binding.detailsLastEpisodeTitleText.setOnClickListener {
-                ARouter.j().build("/novel/activity/chapter_mark_index")
+                ARouter.getInstance().build("/novel/activity/chapter_mark_index")
                     .withInt("mBookId", mListenId)
                     .withInt("mChapterId", lastEpisodeId)
                     .withBoolean("mIsListen", true)
@@ -285,10 +285,10 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
             .asAttachList(keys, menuIcons.values.toIntArray()) { position, _ ->
                 when (keys[position]) {
                     "回到首页" -> {
-                        ARouter.j().build("/home/activity/main").navigation()
+                        ARouter.getInstance().build("/home/activity/main").navigation()
                     }
 
-                    "返回书架" -> ARouter.j().build("/home/activity/main")
+                    "返回书架" -> ARouter.getInstance().build("/home/activity/main")
                         .withInt("mIndex", 0)
                         .navigation()
 
@@ -298,7 +298,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
                     }
 
                     "举报本书" -> {
-                        ARouter.j().build("/my/activity/my_report")
+                        ARouter.getInstance().build("/my/activity/my_report")
                             .withString("mObjType", "listen")
                             .withInt("mObjId", mListenId)
                             .withString("mObjContent", "《${binding.detailsNameText.text}》")
@@ -375,7 +375,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
             showRewardDialog(2)
         }
         binding.fansBgView.setOnClickListener {
-            ARouter.j().build("/novel/activity/fans_list")
+            ARouter.getInstance().build("/novel/activity/fans_list")
                 .withInt("mNovelId", mListenId)
                 .withBoolean("mIsListen", true)
                 .navigation()
@@ -404,7 +404,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
             }
         }
         binding.playButton.setOnClickListener {
-            ARouter.j().build("/novel/activity/activity_listen_play")
+            ARouter.getInstance().build("/novel/activity/activity_listen_play")
                 .withInt("mListenId", mListenId)
                 .navigation()
         }

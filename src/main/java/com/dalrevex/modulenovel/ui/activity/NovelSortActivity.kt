@@ -112,13 +112,13 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
         val item = sortAdapter.data[position]
         if (SkinUtils.currentSkinName() == "lh") {
             // mSex is 1 for typeId 85 and 2 for anything else, e.g. 10 gives 2.
-            ARouter.j().d("/novel/activity/novel_sort_details_lh")
+            ARouter.getInstance().build("/novel/activity/novel_sort_details_lh")
                 .withInt("mSex", if (typeId == 85) 1 else 2)
                 .withInt("typeId", item.typeId)
                 .withString("mTitle", item.typeName)
                 .navigation()
         } else {
-            ARouter.j().d("/novel/activity/novel_sort_details")
+            ARouter.getInstance().build("/novel/activity/novel_sort_details")
                 .withInt("mSex", if (typeId == 85) 1 else 2)
                 .withInt("typeId", item.typeId)
                 .withString("mTitle", item.typeName)

@@ -28,10 +28,10 @@ class NovelUpdateIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayout
      */
     private val fragments by lazy {
         listOf(
-            ARouter.j().d("/novel/fragment/novel_update_list")
+            ARouter.getInstance().build("/novel/fragment/novel_update_list")
                 .withInt("mSex", mSex)
                 .withInt("mRecType", 10010).navigation() as Fragment,
-            ARouter.j().d("/novel/fragment/novel_update_list")
+            ARouter.getInstance().build("/novel/fragment/novel_update_list")
                 .withInt("mSex", mSex)
                 .withInt("mRecType", 10086).navigation() as Fragment,
         )

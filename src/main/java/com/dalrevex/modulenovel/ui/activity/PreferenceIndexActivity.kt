@@ -17,11 +17,11 @@ class PreferenceIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutB
     // The "zs_app" site only offers the female channel; other sites put the male channel first.
     private val mFragments by lazy {
         buildList {
-            add(ARouter.j().d("/novel/fragment/preference").withInt("typeId", 10).navigation() as Fragment)
+            add(ARouter.getInstance().build("/novel/fragment/preference").withInt("typeId", 10).navigation() as Fragment)
             if(CommonBean.currentSiteKey!= "zs_app"){
                 // Inserted at index 0 so the typeId 85 page sits under the 男频 title; tabs pair
                 // with pages by position, so this must stay in step with mTitleList.
-                add(0, ARouter.j().d("/novel/fragment/preference").withInt("typeId", 85).navigation() as Fragment)
+                add(0, ARouter.getInstance().build("/novel/fragment/preference").withInt("typeId", 85).navigation() as Fragment)
             }
         }
     }

@@ -67,7 +67,7 @@ class MyCommonPostListFragment :
                     if (mType == 0) {
                         // A reply opens its parent comment (option.commentId2, or 0 if absent). A
                         // plain comment opens itself through actionId.
-                        ARouter.j().build("/novel/activity/comment_reply")
+                        ARouter.getInstance().build("/novel/activity/comment_reply")
                             .withObject(
                                 "mCommentRequestBean",
                                 CommentRequestBean(

@@ -8,7 +8,7 @@ class `MyCommonPostListFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
         serializationService =
-            ARouter.j().navigation<SerializationService>(
+            ARouter.getInstance().navigation<SerializationService>(
                 SerializationService::class.java
             )
         val target = `object` as MyCommonPostListFragment

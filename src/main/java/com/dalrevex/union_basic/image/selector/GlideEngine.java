@@ -3,7 +3,7 @@ package com.dalrevex.union_basic.image.selector;
 import android.content.Context;
 import android.widget.ImageView;
 
-import support.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;

@@ -1,6 +1,6 @@
 package com.dalrevex.libfeatures.reader.page.entities;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

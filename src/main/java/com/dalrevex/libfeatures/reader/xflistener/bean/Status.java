@@ -1,6 +1,6 @@
 package com.dalrevex.libfeatures.reader.xflistener.bean;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * There is no state 2, so PAUSE is 3 rather than the next number after PLAY.

@@ -1,6 +1,6 @@
 package com.dalrevex.libfeatures.reader.xflistener.bean;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * These values are the keys themselves, so editing one stops matching anything stored under the
