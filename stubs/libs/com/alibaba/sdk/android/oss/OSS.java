@@ -1,0 +1,12 @@
+// Stand-in for Aliyun OSS (com.alibaba.sdk.android.oss): the storage client.
+package com.alibaba.sdk.android.oss;
+
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+
+public interface OSS {
+    OSSAsyncTask<PutObjectResult> asyncPutObject(PutObjectRequest request,
+                                                 OSSCompletedCallback<PutObjectRequest, PutObjectResult> completedCallback);
+}

@@ -1,0 +1,94 @@
+// Stand-in for XPopup (com.lxj.xpopup): the Builder that collects popup options and makes a popup
+// (custom, loading, image viewer) ready to show().
+package com.lxj.xpopup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class XPopup {
+    private XPopup() {
+    }
+
+    public static class Builder {
+        private final PopupInfo popupInfo = new PopupInfo();
+        private final Context context;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder dismissOnBackPressed(Boolean value) {
+            popupInfo.isDismissOnBackPressed = value;
+            return this;
+        }
+
+        public Builder dismissOnTouchOutside(Boolean value) {
+            popupInfo.isDismissOnTouchOutside = value;
+            return this;
+        }
+
+        public Builder hasShadowBg(Boolean value) {
+            popupInfo.hasShadowBg = value;
+            return this;
+        }
+
+        public Builder borderRadius(float radius) {
+            popupInfo.borderRadius = radius;
+            return this;
+        }
+
+        public Builder isDarkTheme(boolean value) {
+            popupInfo.isDarkTheme = value;
+            return this;
+        }
+
+        public Builder atView(View view) {
+            popupInfo.atView = view;
+            return this;
+        }
+
+        public Builder setPopupCallback(XPopupCallback callback) {
+            popupInfo.xPopupCallback = callback;
+            return this;
+        }
+
+        public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        public LoadingPopupView asLoading() {
+            return asLoading(null);
+        }
+
+        public LoadingPopupView asLoading(CharSequence title) {
+            LoadingPopupView popupView = new LoadingPopupView(context).setTitle(title);
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<Object> urls,
+                                                  OnSrcViewUpdateListener srcViewUpdateListener,
+                                                  XPopupImageLoader imageLoader) {
+            ImageViewerPopupView popupView = new ImageViewerPopupView(context)
+                    .setSrcView(srcView, currentPosition)
+                    .setImageUrls(new ArrayList<>(urls))
+                    .setSrcViewUpdateListener(srcViewUpdateListener)
+                    .setXPopupImageLoader(imageLoader);
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+    }
+}

@@ -1,0 +1,224 @@
+// Stand-in for XPopup (com.lxj.xpopup): the base popup. It inflates getImplLayoutId() into its
+// container (addInnerContent), then shows itself in a full-screen Dialog over the activity;
+// onCreate runs once before the first show, onShow after each show, onDismiss after dismiss.
+// It is a LifecycleOwner: RESUMED while shown, CREATED while hidden, DESTROYED with its activity.
+package com.lxj.xpopup.core;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+    public PopupInfo popupInfo;
+    public Dialog dialog;
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private boolean created = false;
+    private boolean showing = false;
+
+    public BasePopupView(@NonNull Context context) {
+        super(context);
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setOnClickListener(v -> {
+            if (popupInfo == null || popupInfo.isDismissOnTouchOutside) {
+                dismiss();
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    /** Layout inflated into the popup's container; 0 means the subclass builds its own content. */
+    protected int getImplLayoutId() {
+        return 0;
+    }
+
+    /** Layout of the container itself; the subclasses give a plain FrameLayout. */
+    protected int getInnerLayoutId() {
+        return 0;
+    }
+
+    protected int getMaxWidth() {
+        return 0;
+    }
+
+    protected int getMaxHeight() {
+        return 0;
+    }
+
+    protected int getPopupWidth() {
+        return 0;
+    }
+
+    protected int getPopupHeight() {
+        return 0;
+    }
+
+    /** The container the content goes into. */
+    protected abstract FrameLayout getPopupContainer();
+
+    /** Where the container sits in the full-screen overlay. */
+    protected int getPopupGravity() {
+        return Gravity.CENTER;
+    }
+
+    /** Puts the content into the container: by default getImplLayoutId() inflated into it. */
+    protected void addInnerContent() {
+        if (getImplLayoutId() != 0) {
+            LayoutInflater.from(getContext()).inflate(getImplLayoutId(), getPopupContainer(), true);
+        }
+    }
+
+    protected void initPopupContent() {
+    }
+
+    private void build() {
+        FrameLayout container = getPopupContainer();
+        container.setClickable(true);
+        int width = getPopupWidth() > 0 ? getPopupWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
+        int maxWidth = getMaxWidth();
+        if (maxWidth > 0 && (width == ViewGroup.LayoutParams.WRAP_CONTENT || width > maxWidth)) {
+            width = maxWidth;
+        }
+        int height = getPopupHeight() > 0 ? getPopupHeight() : ViewGroup.LayoutParams.WRAP_CONTENT;
+        LayoutParams lp = new LayoutParams(width, height, getPopupGravity());
+        if (this instanceof BottomPopupView || this instanceof com.lxj.xpopup.impl.FullScreenPopupView) {
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
+        if (this instanceof com.lxj.xpopup.impl.FullScreenPopupView) {
+            lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
+        addView(container, lp);
+        addInnerContent();
+        initPopupContent();
+        if (popupInfo != null && popupInfo.hasShadowBg) {
+            setBackgroundColor(Color.parseColor("#7F000000"));
+        }
+    }
+
+    protected Activity getActivity() {
+        Context c = getContext();
+        while (c instanceof ContextWrapper) {
+            if (c instanceof Activity) return (Activity) c;
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return null;
+    }
+
+    public BasePopupView show() {
+        if (showing) return this;
+        if (popupInfo == null) popupInfo = new PopupInfo();
+        Activity activity = getActivity();
+        if (activity == null || activity.isFinishing()) return this;
+        if (!created) {
+            build();
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+            if (activity instanceof LifecycleOwner) {
+                ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) destroy();
+                });
+            }
+            onCreate();
+            created = true;
+            if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
+        }
+        if (dialog == null) {
+            dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+            dialog.setContentView(this);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            }
+            dialog.setOnKeyListener((d, keyCode, event) -> {
+                if (keyCode == android.view.KeyEvent.KEYCODE_BACK && event.getAction() == android.view.KeyEvent.ACTION_UP) {
+                    if (popupInfo.isDismissOnBackPressed) dismiss();
+                    return true;
+                }
+                return keyCode == android.view.KeyEvent.KEYCODE_BACK;
+            });
+            dialog.setOnDismissListener(d -> afterDismiss());
+        }
+        showing = true;
+        dialog.show();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        onShow();
+        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
+        return this;
+    }
+
+    private void afterDismiss() {
+        if (!showing) return;
+        showing = false;
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
+        onDismiss();
+        if (popupInfo != null && popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
+    }
+
+    public void dismiss() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        } else {
+            afterDismiss();
+        }
+    }
+
+    public void delayDismiss(long delay) {
+        postDelayed(this::dismiss, delay);
+    }
+
+    public void smartDismiss() {
+        dismiss();
+    }
+
+    public boolean isShow() {
+        return showing;
+    }
+
+    public boolean isDismiss() {
+        return !showing;
+    }
+
+    private void destroy() {
+        if (showing) dismiss();
+        if (created && lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            onDestroy();
+        }
+    }
+
+    protected void onCreate() {
+    }
+
+    protected void onShow() {
+    }
+
+    protected void onDismiss() {
+    }
+
+    protected void onDestroy() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for XPopup (com.lxj.xpopup): the options a Builder collects for one popup.
+package com.lxj.xpopup.core;
+
+import android.view.View;
+
+import com.lxj.xpopup.interfaces.XPopupCallback;
+
+public class PopupInfo {
+    public Boolean isDismissOnBackPressed = true;
+    public Boolean isDismissOnTouchOutside = true;
+    public Boolean hasShadowBg = true;
+    public boolean isDarkTheme = false;
+    public float borderRadius = 15f;
+    public View atView;
+    public XPopupCallback xPopupCallback;
+}
