@@ -151,7 +151,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
             ARouter.getInstance().inject(this)
 
             setContentView(R.layout.common_base_layout)
-            binding = ViewBindingUtil.e(this, parentLayout)
+            binding = ViewBindingUtil.inflateWithGeneric(this, parentLayout)
             // Index 0 puts the content beneath the other children of parent_fl, such as the state
             // view and the box layout.
             parentLayout.addView(binding.root, 0)
@@ -196,7 +196,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
     }
 
     override fun getDelegate(): AppCompatDelegate {
-        return androidx.appcompat.app.d_2.a1(this, this)
+        return androidx.appcompat.app.SkinAppCompatDelegateImpl.get(this, this)
     }
 
     override fun applySkin() {

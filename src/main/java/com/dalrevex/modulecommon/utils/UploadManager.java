@@ -15,7 +15,7 @@ import com.dalrevex.modulecommon.ext.UrlPrefix;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.CompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
-import upload.UploadRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Singleton for object-storage uploads. Every upload reports back through UploadCallback, tagged
@@ -128,7 +128,7 @@ public class UploadManager {
     /**
      * A null callback means the caller wants no reports, so progress is dropped.
      */
-    private static void notifyAudioProgress(UploadCallback uploadCallback, int i, UploadRequest request, long uploadedSize, long totalSize) {
+    private static void notifyAudioProgress(UploadCallback uploadCallback, int i, PutObjectRequest request, long uploadedSize, long totalSize) {
         if (uploadCallback == null) {
             return;
         }
@@ -142,11 +142,11 @@ public class UploadManager {
     private String uploadAudioFile(File file, String str, UploadCallback uploadCallback, int i, OSS ossClient) throws Exception {
         String absolutePath = file.getAbsolutePath();
         String novelChannel = CommonBean.novelChannel;
-        UploadRequest request = new UploadRequest(novelChannel, str + "android_" + MyUtils.INSTANCE.getUserInfo().getUserId() + "_" + System.currentTimeMillis() + ".mp3", absolutePath);
+        PutObjectRequest request = new PutObjectRequest(novelChannel, str + "android_" + MyUtils.INSTANCE.getUserInfo().getUserId() + "_" + System.currentTimeMillis() + ".mp3", absolutePath);
         request.setProgressCallback((request2, currentSize, totalSize) -> notifyAudioProgress(uploadCallback, i, request2, currentSize, totalSize));
-        ossClient.asyncPutObject(request, new CompletedCallback<UploadRequest, PutObjectResult>() {
+        ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void onFailure(UploadRequest request, ClientException clientException, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // Here a missing callback returns before anything is logged. The image and avatar
                 // paths log first.
                 if (uploadCallback == null) {
@@ -158,7 +158,7 @@ public class UploadManager {
             }
 
             @Override
-            public void onSuccess(UploadRequest request, PutObjectResult putObjectResult) {
+            public void onSuccess(PutObjectRequest request, PutObjectResult putObjectResult) {
                 if (uploadCallback == null) {
                     return;
                 }
@@ -170,7 +170,7 @@ public class UploadManager {
         return absolutePath;
     }
 
-    private static void notifyImageProgress(UploadCallback uploadCallback, int i, UploadRequest request, long uploadedSize, long totalSize) {
+    private static void notifyImageProgress(UploadCallback uploadCallback, int i, PutObjectRequest request, long uploadedSize, long totalSize) {
         if (uploadCallback == null) {
             return;
         }
@@ -181,11 +181,11 @@ public class UploadManager {
         String absolutePath = file.getAbsolutePath();
         String novelChannel = CommonBean.novelChannel;
         // The key is the caller prefix plus a generated name, e.g. "img/android_42_1234_3.jpg".
-        UploadRequest request = new UploadRequest(novelChannel, str + generateFileName(absolutePath, i), absolutePath);
+        PutObjectRequest request = new PutObjectRequest(novelChannel, str + generateFileName(absolutePath, i), absolutePath);
         request.setProgressCallback((request2, currentSize, totalSize) -> notifyImageProgress(uploadCallback, i, request2, currentSize, totalSize));
-        ossClient.asyncPutObject(request, new CompletedCallback<UploadRequest, PutObjectResult>() {
+        ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void onFailure(UploadRequest request, ClientException clientException, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 serviceException.printStackTrace();
                 clientException.printStackTrace();
                 if (uploadCallback == null) {
@@ -195,7 +195,7 @@ public class UploadManager {
             }
 
             @Override
-            public void onSuccess(UploadRequest request, PutObjectResult putObjectResult) {
+            public void onSuccess(PutObjectRequest request, PutObjectResult putObjectResult) {
                 if (uploadCallback == null) {
                     return;
                 }
@@ -205,7 +205,7 @@ public class UploadManager {
         return absolutePath;
     }
 
-    private static void notifyAvatarProgress(UploadCallback uploadCallback, int i, UploadRequest request, long uploadedSize, long totalSize) {
+    private static void notifyAvatarProgress(UploadCallback uploadCallback, int i, PutObjectRequest request, long uploadedSize, long totalSize) {
         if (uploadCallback == null) {
             return;
         }
@@ -215,11 +215,11 @@ public class UploadManager {
     private String uploadAvatarFile(File file, int i, UploadCallback uploadCallback, OSS ossClient) throws Exception {
         String absolutePath = file.getAbsolutePath();
         // Avatars always go under "avatar/", whatever prefix other uploads use.
-        UploadRequest request = new UploadRequest(CommonBean.novelChannel, "avatar/" + generateFileName(absolutePath, i), absolutePath);
+        PutObjectRequest request = new PutObjectRequest(CommonBean.novelChannel, "avatar/" + generateFileName(absolutePath, i), absolutePath);
         request.setProgressCallback((request2, currentSize, totalSize) -> notifyAvatarProgress(uploadCallback, i, request2, currentSize, totalSize));
-        ossClient.asyncPutObject(request, new CompletedCallback<UploadRequest, PutObjectResult>() {
+        ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void onFailure(UploadRequest request, ClientException clientException, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 serviceException.printStackTrace();
                 clientException.printStackTrace();
                 if (uploadCallback == null) {
@@ -229,7 +229,7 @@ public class UploadManager {
             }
 
             @Override
-            public void onSuccess(UploadRequest request, PutObjectResult putObjectResult) {
+            public void onSuccess(PutObjectRequest request, PutObjectResult putObjectResult) {
                 if (uploadCallback == null) {
                     return;
                 }

@@ -152,8 +152,8 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
                     if (!lastTime.equals(currentDate) || forcibly) {
                         StorageUtil.putString("day_first_key", currentDate)
                         XPopup.Builder(this)
-                            .N(!forcibly)
-                            .M(!forcibly)
+                            .dismissOnTouchOutside(!forcibly)
+                            .dismissOnBackPressed(!forcibly)
                             .asCustom(
                                 UpdateDialog(this).apply {
                                     mTitle = versionBean.updateTitleValue
@@ -162,7 +162,7 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
                                     mUrl = versionBean.ossAddress + versionBean.appUrlValue
                                     mVersionName = versionBean.updateTitleValue
                                 }
-                            ).L()
+                            ).show()
                     }
                 }
             }

@@ -177,9 +177,9 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
         if (status) {
             // 首次启动：显示欢迎弹窗
             XPopup.Builder(this)
-                .J(10f.dp)
-                .N(false)
-                .M(false)
+                .borderRadius(10f.dp)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(
                     // 确认回调
                     WelcomeDialog(this, {

@@ -21,18 +21,18 @@ abstract class BaseRetrofitClient {
         // The logging level follows LoggerManager only at build time; toggling it afterwards
         // changes nothing.
         OkHttpClient.Builder()
-            .f0(listOf(Protocol.HTTP_1_1))
-            .c(interceptor)
-            .c(
+            .protocols(listOf(Protocol.HTTP_1_1))
+            .addInterceptor(interceptor)
+            .addInterceptor(
                 LoggingInterceptor
                     .Builder()
-                    .r(4)
+                    .log(4)
                     .setLevel(if (LoggerManager.getEnabled()) Level.BASIC else Level.NONE)
-                    .u("Request")
-                    .v("Response")
-                    .c()
+                    .request("Request")
+                    .response("Response")
+                    .build()
             )
-            .f()
+            .build()
 
     }
 
@@ -42,7 +42,7 @@ abstract class BaseRetrofitClient {
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
             .client(okHttpClient)
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setDateFormat("HH:mm").d()))
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setDateFormat("HH:mm").create()))
             .baseUrl(baseUrl)
             .build()
     }

@@ -73,7 +73,7 @@ class CommentInputDialog(
     private var emojiLoaded = false
 
     private val loadingPopupLazy = lazy {
-        XPopup.Builder(context).N(false).asLoading("正在提交···")
+        XPopup.Builder(context).dismissOnTouchOutside(false).asLoading("正在提交···")
     }
 
     private val mLoadingPopupView by loadingPopupLazy
@@ -82,8 +82,8 @@ class CommentInputDialog(
 
     override fun getImplLayoutId(): Int = R.layout.common_bottom_comment_input_layout
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         AppState.isShowInput = true
         // EventBus throws if a subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -195,8 +195,8 @@ class CommentInputDialog(
         loadEmojiData()
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         // The image picker is hidden when mImageCount is 0 or less.
         mImageIFV.visibility = if (mImageCount > 0) VISIBLE else GONE
         if (MyUtils.isLogin()) {

@@ -29,7 +29,7 @@ class CommentMoreDialog(context: Context) : BottomPopupView(context) {
     var editClickListener: (() -> Unit)? = null
     var deleteClickListener: (() -> Unit)? = null
 
-    override fun Q() {
+    override fun addInnerContent() {
         val inflater = LayoutInflater.from(bottomPopupContainer.context)
         // inflate is called statically with attachToParent true, so the root is already added to
         // bottomPopupContainer.
@@ -38,8 +38,8 @@ class CommentMoreDialog(context: Context) : BottomPopupView(context) {
             .invoke(null, inflater, bottomPopupContainer, true) as CommonDialogCommentMoreBinding
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         binding.cancelBtn.setOnClickListener(::onDismissClick)
         binding.addBlackTv.setOnClickListener { onBlacklistClick(binding, it) }
         binding.reportTv.setOnClickListener(::onReportClick)
@@ -48,8 +48,8 @@ class CommentMoreDialog(context: Context) : BottomPopupView(context) {
         binding.deleteTv.setOnClickListener(::onDeleteClick)
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         binding.apply {
             addBlackTv.visibility =
                 if (MyUtils.getUserInfo()?.userId == mUserId) View.GONE else View.VISIBLE
@@ -76,7 +76,7 @@ class CommentMoreDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun onDismissClick(view: View) {
-        p()
+        dismiss()
     }
 
     private fun onBlacklistClick(binding: CommonDialogCommentMoreBinding, view: View) {
@@ -95,7 +95,7 @@ class CommentMoreDialog(context: Context) : BottomPopupView(context) {
             .withInt("mObjUserId", mUserId)
             .withString("mObjContent", mObjContent)
             .navigation()
-        p()
+        dismiss()
     }
 
     private fun onAttentionClick(binding: CommonDialogCommentMoreBinding, view: View) {
@@ -114,11 +114,11 @@ class CommentMoreDialog(context: Context) : BottomPopupView(context) {
     private fun onEditClick(view: View) {
         // A null listener is skipped, but p() still runs.
         editClickListener?.invoke()
-        p()
+        dismiss()
     }
 
     private fun onDeleteClick(view: View) {
         deleteClickListener?.invoke()
-        p()
+        dismiss()
     }
 }

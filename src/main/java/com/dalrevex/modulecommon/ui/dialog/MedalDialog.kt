@@ -35,13 +35,13 @@ class MedalDialog(context: Context) : FullScreenPopupView(context) {
         return R.layout.common_dialog_medal
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<ImageView>(R.id.iv_close).setOnClickListener(::onCloseClick)
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         mTvTitle.text = mHonorItemBean?.name
         mTvInfo.text= mHonorItemBean?.summary
         mIvMedal.loadImage(
@@ -52,6 +52,6 @@ class MedalDialog(context: Context) : FullScreenPopupView(context) {
         )
     }
     private fun onCloseClick(view: View) {
-        p()
+        dismiss()
     }
 }

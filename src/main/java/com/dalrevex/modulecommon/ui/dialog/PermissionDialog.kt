@@ -20,26 +20,26 @@ class PermissionDialog(context: Context) : CenterPopupView(context) {
     var tipString =
         "当您使用设备的上传头像、评论及意见反馈选择图片，需要访问设备的存储相关权限。不授权该权限不影响App其他功能使用"
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<Button>(R.id.ensure_btn).setOnClickListener(::onEnsureClick)
 
         findViewById<Button>(R.id.cancle_btn).setOnClickListener(::onCancelClick)
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         findViewById<TextView>(R.id.tips_tv).text = tipString
     }
 
     private fun onEnsureClick(view: View) {
         callBack?.invoke(true)
-        p()
+        dismiss()
     }
 
     private fun onCancelClick(view: View) {
         callBack?.invoke(false)
-        p()
+        dismiss()
     }
 
     override fun getImplLayoutId(): Int {

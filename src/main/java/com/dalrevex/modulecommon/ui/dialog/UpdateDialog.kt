@@ -33,8 +33,8 @@ class UpdateDialog(
 
     private var downloading = false
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<View>(R.id.bg_view).background.mutate()
             .setTint(UnionColorUtils.getColor(R.color.common_white))
@@ -48,7 +48,7 @@ class UpdateDialog(
             if (mIsForcibly) {
                 AppUtils.a()
             } else {
-                self.p()
+                self.dismiss()
             }
         }
 
@@ -143,7 +143,7 @@ class UpdateDialog(
             (button.context as? Activity)?.runOnUiThread {
                 button.text = "安装"
                 if (!dialog.mIsForcibly) {
-                    dialog.p()
+                    dialog.dismiss()
                 }
                 dialog.installDownloadedApk()
             }

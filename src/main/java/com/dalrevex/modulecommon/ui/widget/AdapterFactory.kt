@@ -26,7 +26,7 @@ internal class AdapterFactory(private val view: GrideImageView) : () -> ImageAda
                 when (childView.id) {
                     R.id.item_ifv -> {
                         XPopup.Builder(context)
-                            .s(
+                            .asImageViewer(
                                 childView as? ImageView,
                                 position,
                                 //本地文件直接使用，否则拼接地址前缀
@@ -43,8 +43,8 @@ internal class AdapterFactory(private val view: GrideImageView) : () -> ImageAda
                                     com.luck.picture.lib.R.drawable.ps_image_placeholder
                                 )
                             )
-                            .X(false)
-                            .L()
+                            .isShowSaveButton(false)
+                            .show()
                     }
 
                     R.id.delte_ibtn -> {
@@ -67,7 +67,7 @@ internal class AdapterFactory(private val view: GrideImageView) : () -> ImageAda
         // Only an ImageFilterView child at that position is passed to the popup. Any other child
         // is ignored.
         if (view.getChildAt(position) is ImageFilterView) {
-            popupView.l0(view.getChildAt(position) as ImageFilterView)
+            popupView.updateSrcView(view.getChildAt(position) as ImageFilterView)
         }
     }
 

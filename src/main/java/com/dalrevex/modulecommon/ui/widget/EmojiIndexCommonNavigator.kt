@@ -18,16 +18,16 @@ class EmojiIndexCommonNavigator(
 ) :
     CommonNavigator(context) {
 
-    override fun f() {
-        super.f()
+    override fun onAttachToMagicIndicator() {
+        super.onAttachToMagicIndicator()
         scrollPivotX = 0.9f
         adapter = object : CommonNavigatorAdapter() {
-            override fun a(): Int {
+            override fun getCount(): Int {
                 // One tab per title, so an empty list shows no tabs.
                 return titles.size
             }
 
-            override fun c(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ImagePagerView(context)
                 simplePagerTitleView.imageUrl = titles[index]
                 // The listener captures index, so each tab always reports the position it was
@@ -38,7 +38,7 @@ class EmojiIndexCommonNavigator(
                 return simplePagerTitleView
             }
 
-            override fun b(context: Context): IPagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 //不显示指示线
                 indicator.lineHeight = 0f

@@ -48,19 +48,19 @@ class ImagePagerView @JvmOverloads constructor(
         )
     }
 
-    override fun a(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         setBackgroundColor(UnionColorUtils.getColor(R.color.common_bg_color_gray))
     }
 
-    override fun c(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         setBackgroundColor(UnionColorUtils.getColor(R.color.common_bg_color))
     }
 
-    override fun b(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
 
     }
 
-    override fun d(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+    override fun onLeave(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
 
     }
 }

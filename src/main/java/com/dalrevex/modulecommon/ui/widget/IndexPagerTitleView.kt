@@ -42,8 +42,8 @@ class IndexPagerTitleView(context: Context) :
 
     var mSelectedBg = 0
 
-    override fun b(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-        super.b(index, totalCount, enterPercent, leftToRight)
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight)
         paint.isFakeBoldText = isBold
         // mSelectedSize 0 means unset, so the normal size is used.
         textSize = if (mSelectedSize == 0f) mNormalSize else mSelectedSize
@@ -52,8 +52,8 @@ class IndexPagerTitleView(context: Context) :
         }
     }
 
-    override fun d(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-        super.d(index, totalCount, enterPercent, leftToRight)
+    override fun onLeave(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+        super.onLeave(index, totalCount, enterPercent, leftToRight)
         // Bold is applied only in b(), so leaving this state always clears it.
         paint.isFakeBoldText = false
         textSize = mNormalSize

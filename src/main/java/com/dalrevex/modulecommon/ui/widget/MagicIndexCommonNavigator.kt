@@ -7,9 +7,9 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import app.util.DensityUtils
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.utils.UnionColorUtils
-import g8.b_2
-import g8.c_2
-import h8.a_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -56,11 +56,11 @@ class MagicIndexCommonNavigator(
     var mRedList: List<Int> = emptyList()
 
     override fun applySkin() {
-        adapter.e()
+        adapter.notifyDataSetChanged()
     }
 
-    override fun f() {
-        super.f()
+    override fun onAttachToMagicIndicator() {
+        super.onAttachToMagicIndicator()
         titleContainer.gravity = Gravity.CENTER
         // The fields are read only when f runs, so set them before it runs. Later changes reach
         // only tabs built afterwards.
@@ -68,11 +68,11 @@ class MagicIndexCommonNavigator(
         scrollPivotX = 0.9f
 
         adapter = object : CommonNavigatorAdapter() {
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return mTitleList.count()
             }
 
-            override fun b(context: Context): b_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 // Any positive image resource replaces the line indicator. The line settings are
                 // then ignored.
                 return if (mImageRes > 0) {
@@ -114,7 +114,7 @@ class MagicIndexCommonNavigator(
                 }
             }
 
-            override fun c(context: Context, index: Int): c_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val badgePagerTitleView = BadgePagerTitleView(context)
 
                 val pagerTitleView = IndexPagerTitleView(context).apply {
@@ -141,12 +141,12 @@ class MagicIndexCommonNavigator(
                     // An offset of 0 on both rules pins the dot to the top-right corner of the
                     // title text.
                     badgePagerTitleView.xBadgeRule =
-                        a_2(
+                        BadgeRule(
                             BadgeAnchor.CONTENT_RIGHT,
                             0
                         )
                     badgePagerTitleView.yBadgeRule =
-                        a_2(
+                        BadgeRule(
                             BadgeAnchor.CONTENT_TOP,
                             0
                         )

@@ -159,19 +159,19 @@ class ReplyListView : ConstraintLayout {
                 createClickSpan {
                     // Only the first image in the list is previewed.
                     XPopup.Builder(context)
-                        .s(
+                        .asImageViewer(
                             null,
                             0,
                             listOf(UrlPrefix.b + dataBean.resolveImgList()[0]),
                             { popupView, position ->
                                 if (getChildAt(position) is ImageFilterView) {
                                     val imageView = getChildAt(position) as ImageFilterView
-                                    popupView.l0(imageView)
+                                    popupView.updateSrcView(imageView)
                                 }
                             },
                             SmartGlideImageLoader(true, com.luck.picture.lib.R.drawable.ps_image_placeholder)
                         )
-                        .L()
+                        .show()
                 },
                 ez, ez + picStr.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE

@@ -51,7 +51,7 @@ class WelcomeDialog(
                 // nothing and leaves dismissal to cancel().
                 StorageUtil.put("mmkv_first_key", false)
                 agree()
-                m.dismiss()
+                dialog.dismiss()
             }
             tvDisagree.setOnClickListener {
                 cancel()

@@ -5,19 +5,19 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnCallbackListener
 import com.luck.picture.lib.utils.SdkVersionUtils
 import java.io.File
-import top.zibin.luban.f
+import top.zibin.luban.OnCompressListener
 
 /**
  * Results are written back into list by index, and the same list is handed to the listener.
  */
-class CompressCallback(private val list: ArrayList<LocalMedia>, private val listener: OnCallbackListener<ArrayList<LocalMedia>>) : f {
+class CompressCallback(private val list: ArrayList<LocalMedia>, private val listener: OnCallbackListener<ArrayList<LocalMedia>>) : OnCompressListener {
     override fun onStart() {}
 
     /**
      * The listener fires only when the last index reports. A missing output file leaves that media
      * unchanged.
      */
-    override fun b(index: Int, compressFile: File) {
+    override fun onSuccess(index: Int, compressFile: File) {
         val media = list.get(index)
         if (compressFile.exists() && !TextUtils.isEmpty(compressFile.absolutePath)) {
             media.setCompressed(true)
@@ -30,7 +30,7 @@ class CompressCallback(private val list: ArrayList<LocalMedia>, private val list
         }
     }
 
-    override fun a(index: Int, e: Throwable?) {
+    override fun onError(index: Int, e: Throwable?) {
         // An index of -1 maps to no media, so nothing is reset and the listener is not called.
         if (index != -1) {
             val media = list[index]

@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnCallbackListener
 import com.luck.picture.lib.utils.DateUtils
 import java.io.File
-import top.zibin.luban.e_2
+import top.zibin.luban.Luban
 
 /**
  * 压缩引擎
@@ -37,23 +37,23 @@ class CustomCompressEngine : CompressEngine {
             return
         }
         // 压缩图片
-        e_2.o(context)
-            .y(mUris)
-            .p(100)
-            .l {
+        Luban.with(context)
+            .load(mUris)
+            .ignoreBy(100)
+            .filter {
                 path: String? ->
                 isLocalImage(
                     path
                 )
             }
-            .E {
+            .setRenameListener {
                 filePath: String? ->
                 createCompressFileName(
                     filePath
                 )
             }
-            .B(CompressCallback(list, listener))
-            .r()
+            .setCompressListener(CompressCallback(list, listener))
+            .launch()
     }
 
     companion object {
