@@ -86,7 +86,7 @@ object ShareManager {
     fun shareMiniProgram(shareBean: ShareBean, thumb: ByteArray) {
         //缩略图
         val smallThumb: ByteArray = if (thumb.size > 128 * 1024) {
-            ImageUtils.y(ImageUtils.r(thumb), 128 * 1024L)
+            ImageUtils.compressByQuality(ImageUtils.bytes2Bitmap(thumb), 128 * 1024L)
         } else {
             thumb
         }
@@ -138,7 +138,7 @@ object ShareManager {
         params.putString("imageUrl", UrlPrefix.UNION_IMAGE_API + shareBean.imagUrl)
 
         //应用名称
-        params.putString("appName", AppUtils.j())
+        params.putString("appName", AppUtils.getAppName())
 
         //分享的内容类型
         params.putInt("req_type", 1)

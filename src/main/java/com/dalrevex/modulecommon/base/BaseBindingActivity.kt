@@ -62,10 +62,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
      * 初始化 loadingDialog
      */
     private val loadingDialog: QMUITipDialog by lazy {
-        QMUITipDialog.a_2(this)
-            .f(1)
-            .h("正在加载")
-            .a()
+        QMUITipDialog.Builder(this)
+            .setIconType(1)
+            .setTipWord("正在加载")
+            .create()
     }
 
     /**
@@ -166,8 +166,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
                 StorageUtil.put("skin_model_night", currentIsDark)
                 isDark = currentIsDark
             }
-            BarUtils.S(this)
-            BarUtils.a(parentLayout)
+            BarUtils.transparentStatusBar(this)
+            BarUtils.addMarginTopEqualStatusBarHeight(parentLayout)
             // initLate runs before initView and initEarly after it, as their docs say.
             initLate()
             initView()
@@ -178,7 +178,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
             // Only the first banner is shown; the cast throws if that entry is not a BoxBean.
             if (CommonBean.bannerList.size > 0) bindBoxView(CommonBean.bannerList[0] as BoxBean)
 
-        } else com.blankj.utilcode.util.AppUtils.b0(true)
+        } else com.blankj.utilcode.util.AppUtils.relaunchApp(true)
 
         // 启动Activity debug提示
         LoggerManager.logInfo("启动Activity:${this::class.simpleName}")
@@ -222,30 +222,30 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
         // Moves the parent up by the status bar height while each view moves down by the same
         // amount. With a 24 px bar, a parent top of 0 becomes -24 and a view top of 8 becomes 32.
         // Each call shifts again, so call it once per view set.
-        parentLayout.setMargins(top = parentTop - BarUtils.k())
+        parentLayout.setMargins(top = parentTop - BarUtils.getStatusBarHeight())
 
         // 2. 给所有传入的view加上状态栏高度的顶部间距
         for (view in views) {
             val viewTop = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
-            view.setMargins(top = viewTop + BarUtils.k())
+            view.setMargins(top = viewTop + BarUtils.getStatusBarHeight())
         }
     }
 
     //    状态栏深色适配
     private fun applyStatusBar(isDark: Boolean) {
         // Light status bar icons on the light theme, dark icons on the dark theme.
-        BarUtils.L(this, !isDark)
+        BarUtils.setStatusBarLightMode(this, !isDark)
         // 如果已通过 applyTopMarginsToViews 处理，跳过状态栏颜色设置
         if (marginsApplied) return
         if (!isDark) {
-            BarUtils.D(
+            BarUtils.setStatusBarColor(
                 this,
-                ColorUtils.a(R.color.common_bg_color)
+                ColorUtils.getColor(R.color.common_bg_color)
             )
         } else {
-            BarUtils.D(
+            BarUtils.setStatusBarColor(
                 this,
-                ColorUtils.a(R.color.common_bg_color_night)
+                ColorUtils.getColor(R.color.common_bg_color_night)
             )
         }
     }

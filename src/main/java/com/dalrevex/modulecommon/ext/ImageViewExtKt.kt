@@ -16,9 +16,9 @@ fun ImageView.loadImage(
     placeholder: Int = 0,
     useUrlPrefix: Boolean = true,
 ) {
-    // url passes unchanged when FileUtils.h0(url) is true or useUrlPrefix is false; otherwise
+    // url passes unchanged when FileUtils.isFileExists(url) is true or useUrlPrefix is false; otherwise
     // UrlPrefix.imagePrefix is prepended.
-    val source = if (FileUtils.h0(url) || !useUrlPrefix) {
+    val source = if (FileUtils.isFileExists(url) || !useUrlPrefix) {
         url
     } else {
         UrlPrefix.imagePrefix + url

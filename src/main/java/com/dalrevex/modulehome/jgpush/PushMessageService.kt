@@ -54,7 +54,7 @@ class PushMessageService : JPushMessageService() {
                 PushExtraBean::class.java
             )
             // Only a non-empty extra produces a post on the default EventBus.
-            EventBus.getDefault().q(pushExtra)
+            EventBus.getDefault().post(pushExtra)
         }
     }
 

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
-import com.jakewharton.rxbinding4.widget.i
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import com.tencent.mmkv.MMKV
 import com.dalrevex.exportnovel.NovelUtils
 import com.dalrevex.module_column.ui.fragment.ColumnArticleListFragment
@@ -95,7 +95,7 @@ class LHSearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexLhBindi
         return if (history.isEmpty())
             mutableListOf()
         else {
-            LogUtils.l("split" + history.split(",".toRegex()).toMutableList().toString())
+            LogUtils.d("split" + history.split(",".toRegex()).toMutableList().toString())
             history.split(",".toRegex()).toMutableList()
         }
     }
@@ -181,13 +181,13 @@ class LHSearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexLhBindi
         searchEdit.background.setTint(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color_gray))
         cancelTv.setOnClickListener { onBackClick(binding) }
         deleteContentIbtn.setOnClickListener { clearSearchText(binding) }
-        searchEdit.i()
-            .a6 {
+        searchEdit.afterTextChangeEvents()
+            .subscribe {
                 // The clear button shows only when there is text. Emptying the field switches back
                 // from the result tabs to the index page.
-                deleteContentIbtn.visibility = if (it.k().toString().length > 0) View.VISIBLE else View.GONE
+                deleteContentIbtn.visibility = if (it.editable.toString().length > 0) View.VISIBLE else View.GONE
 
-                if (it.k().toString().isEmpty()) {
+                if (it.editable.toString().isEmpty()) {
                     setSearchTabVisible(false)
                 }
 
@@ -260,7 +260,7 @@ class LHSearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexLhBindi
         saveHistory(binding.searchEdit.text.toString())
         setupTabs()
         setSearchTabVisible(true)
-        LogUtils.l("currentItem:${binding.searchViewpager2.currentItem}")
+        LogUtils.d("currentItem:${binding.searchViewpager2.currentItem}")
         (fragments[0] as NovelListFragment).also {
             it.setSearchValue(binding.searchEdit.text.toString(), binding.searchViewpager2.currentItem == 0)
         }
@@ -376,7 +376,7 @@ class LHSearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexLhBindi
     }
 
     private fun renderHistory(localeList: List<String>) {
-        LogUtils.l("historyList:${localeList}")
+        LogUtils.d("historyList:${localeList}")
         binding.historyQfl.removeAllViews()
         localeList.forEach {
             binding.historyQfl.addView(buildHistoryTag(it.trim()))

@@ -108,8 +108,8 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
         kotlin.runCatching {
             val uri: URI = URI.create("ws://${CommonBean.socketServerAddress}")
             webSocketClient = object : BoxWebSocketClient(uri) {
-                override fun w0(message: String?) {
-                    super.w0(message)
+                override fun onMessage(message: String?) {
+                    super.onMessage(message)
                     if (!message.isNullOrEmpty() && message.contains("box_id")) {
                         // The null timerTask guard lets only one countdown run. box_id messages
                         // that arrive while it runs are ignored.
@@ -135,17 +135,17 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
                 }
             }
             // Exceptions thrown inside this thread are not caught by the surrounding runCatching.
-            thread { webSocketClient?.l0() }
+            thread { webSocketClient?.connect() }
         }
     }
 
     private fun checkUpdate() {
         observeKt(CommonUtilsRepository.fetchVersionInfo(), needShowLoading = false) { result ->
             result.getOrNull()?.data?.let { versionBean ->
-                if (versionBean.androidVersionNumber > AppUtils.A()) {
+                if (versionBean.androidVersionNumber > AppUtils.getAppVersionCode()) {
                     val forcibly = versionBean.forceUpdateFlag == 1
                     val lastTime = StorageUtil.getString("day_first_key", "")
-                    val currentDate = TimeUtils.N(TimeUtils.O("yyyy-MM-dd"))
+                    val currentDate = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
 
                     // Shown at most once per day unless the update is forced. The date is stored
                     // before the dialog opens.
@@ -246,7 +246,7 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
         applyTopMarginsToViews()
         checkUpdate()
         initViewPager(binding)
-        if (QMUIDisplayHelper.y(this)) {
+        if (QMUIDisplayHelper.hasInternet(this)) {
             connectWebSocket()
         }
     }
@@ -266,7 +266,7 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
             // A second press within 2000 ms finishes. Otherwise only the toast is shown and the
             // time is recorded.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                Toast.makeText(this, "再按一次退出${AppUtils.j()}", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "再按一次退出${AppUtils.getAppName()}", Toast.LENGTH_SHORT).show()
                 lastBackPressTime = System.currentTimeMillis()
             } else {
                 finish()

@@ -11,8 +11,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
-import com.jakewharton.rxbinding4.widget.a2_2
-import com.jakewharton.rxbinding4.widget.b1_2
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import com.tencent.mmkv.MMKV
 import com.dalrevex.module_column.ui.fragment.ColumnArticleListFragment
 import com.dalrevex.modulecommon.base.BaseBindingActivity
@@ -117,7 +117,7 @@ class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>(
         binding.cancelTv.setOnClickListener(this::onBackClick)
         binding.deleteContentIbtn.setOnClickListener{ onClearInputClick(binding, it) }
 
-        b1_2.i(binding.searchEdit).a6(SearchTextWatcher(binding))
+        binding.searchEdit.afterTextChangeEvents().subscribe(SearchTextWatcher(binding))
         binding.searchEdit.setOnEditorActionListener { view, actionId, event ->
             onSearchEditorAction(binding, view, actionId, event)
         }
@@ -138,16 +138,16 @@ class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>(
         binding.searchEdit.setText("")
     }
 
-    private inner class SearchTextWatcher(private val binding: HomeActivitySearchIndexBinding) : Consumer<a2_2> {
-        override fun accept(it: a2_2) {
+    private inner class SearchTextWatcher(private val binding: HomeActivitySearchIndexBinding) : Consumer<TextViewAfterTextChangeEvent> {
+        override fun accept(it: TextViewAfterTextChangeEvent) {
             onSearchTextChanged(it)
         }
 
-        private fun onSearchTextChanged(it: a2_2) {
+        private fun onSearchTextChanged(it: TextViewAfterTextChangeEvent) {
             // The clear button shows only while there is text; emptying the box also brings back
             // the history view.
-            binding.deleteContentIbtn.visibility = if (it.k().toString().isNotEmpty()) View.VISIBLE else View.GONE
-            if (it.k().toString().isEmpty()) {
+            binding.deleteContentIbtn.visibility = if (it.editable.toString().isNotEmpty()) View.VISIBLE else View.GONE
+            if (it.editable.toString().isEmpty()) {
                 toggleSearchViews(false)
             }
         }
@@ -175,7 +175,7 @@ class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>(
     private fun loadSearchHistory(): MutableList<String> {
         val historyString = MMKV.defaultMMKV().decodeString("search_history_key") ?: ""
         return if (historyString.isNotEmpty()) {
-            LogUtils.l("split" + historyString.split(",").toMutableList())
+            LogUtils.d("split" + historyString.split(",").toMutableList())
             historyString.split(",").toMutableList()
         } else {
             mutableListOf()
@@ -224,7 +224,7 @@ class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>(
             saveSearchKeyword(inputText)
             setupTabs()
             toggleSearchViews(true)
-            LogUtils.l("currentItem:${binding.searchViewpager2.currentItem}")
+            LogUtils.d("currentItem:${binding.searchViewpager2.currentItem}")
             //小说
             (fragments[0] as NovelListFragment).setSearchValue(inputText, binding.searchViewpager2.currentItem == 0)
             //专栏
@@ -261,7 +261,7 @@ class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>(
         // List.toString gives "[cat, dog]"; stripping the brackets stores "cat, dog", which loads
         // back as "cat" and " dog".
         val newHistoryString = historyList.toString().trim().replace("[", "").trim().replace("]", "").trim()
-        LogUtils.l("changeHistoryView:$newHistoryString")
+        LogUtils.d("changeHistoryView:$newHistoryString")
         MMKV.defaultMMKV().encode("search_history_key", newHistoryString)
         refreshHistoryViews(historyList)
     }
@@ -297,7 +297,7 @@ class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>(
     }
 
     private fun refreshHistoryViews(historyList: MutableList<String>) {
-        LogUtils.l("historyList:$historyList")
+        LogUtils.d("historyList:$historyList")
         binding.historyQfl.removeAllViews()
         historyList.forEach {
             // Entries are trimmed because stored ones can carry a leading space.

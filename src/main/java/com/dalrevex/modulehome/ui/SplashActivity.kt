@@ -129,7 +129,7 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
     }
 
     override fun initView() {
-        BarUtils.A(this, false)
+        BarUtils.setNavBarVisibility(this, false)
         setTheme(R.style.Home_ZhiShuTheme)
         applyTopMarginsToViews()
         binding.sloganIv.visibility =
@@ -167,7 +167,7 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
 
         // 随着沉浸式状态栏 页面开启的时候对不同的View进行处理
         binding.skipTv.setMargins(
-            top = BarUtils.k() + 26.dp
+            top = BarUtils.getStatusBarHeight() + 26.dp
         )
 
         // 1. 检查首次启动状态

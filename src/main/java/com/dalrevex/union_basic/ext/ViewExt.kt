@@ -58,7 +58,7 @@ fun View.setMargins(
 fun Int.showToast(duration: Int = 0) = this.toString().showToast(duration)
 
 fun String.showToast(duration: Int = 0) {
-    ToastUtils.W(this)
+    ToastUtils.showShort(this)
 }
 
 /**

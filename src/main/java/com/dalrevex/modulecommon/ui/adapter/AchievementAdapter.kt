@@ -20,7 +20,7 @@ class AchievementAdapter : BaseItemAdapter<AchievementBean>(R.layout.common_item
         val layoutParams = imageView.layoutParams
         // a third of the width left after 44dp, scaled by 12/13
         layoutParams.height =
-            (ScreenUtils.i() - DimenUtils.dp2px(44)) / 3 * 12 / 13
+            (ScreenUtils.getScreenWidth() - DimenUtils.dp2px(44)) / 3 * 12 / 13
         imageView.layoutParams = layoutParams
 
         imageView.loadImage(imageView.context, item.iconUrl)

@@ -20,7 +20,7 @@ class HonorAdapter : BaseListAdapter<HonorItemBean>(R.layout.common_item_medal) 
         // Only the height is set here; the width from the layout is kept.
         ivMedal.layoutParams = ivMedal.layoutParams.apply {
             // 屏幕宽度减去边距后三等分，高度取其 12/13
-            this.height = ((ScreenUtils.i() - DensityUtils.dp2px(44)) / 3) * 12 / 13
+            this.height = ((ScreenUtils.getScreenWidth() - DensityUtils.dp2px(44)) / 3) * 12 / 13
         }
         ivMedal.loadImage(
             ivMedal.context,

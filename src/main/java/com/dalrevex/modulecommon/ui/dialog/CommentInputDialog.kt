@@ -98,7 +98,7 @@ class CommentInputDialog(
             // the image string unchanged.
             val mList = mutableListOf<String>()
             for (o in imgData) {
-                if (FileUtils.h0(o)) {
+                if (FileUtils.isFileExists(o)) {
                     mList.add(o)
                 }
             }
@@ -121,7 +121,7 @@ class CommentInputDialog(
                             "comment/", File(s),
                             object : UploadManager.UploadCallback {
                                 override fun onFailure(flag: Int) {
-                                    ToastUtils.W("图片上传失败,请重新")
+                                    ToastUtils.showShort("图片上传失败,请重新")
                                     mLoadingPopupView.dismiss()
                                 }
 
@@ -310,7 +310,7 @@ class CommentInputDialog(
     private fun setupEmojiPanel() {
         emojiLoaded = true
         val adapter = EmojiListAdapter()
-        adapter.o1(CommonBean.bookItems)
+        adapter.setNewInstance(CommonBean.bookItems)
 
         adapter.setItemClickListener { content, url ->
             Glide.with(adapter.context).load(UrlPrefix.IMAGE_URL + url).into(

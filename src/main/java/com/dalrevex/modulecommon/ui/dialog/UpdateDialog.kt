@@ -46,7 +46,7 @@ class UpdateDialog(
 
         findViewById<Button>(R.id.dismiss_btn).setOnClickListener {
             if (mIsForcibly) {
-                AppUtils.a()
+                AppUtils.exitApp()
             } else {
                 self.dismiss()
             }
@@ -61,8 +61,8 @@ class UpdateDialog(
             }
             downloading = true
 
-            val unfinishedPath = "${PathUtils.h()}/${mVersionName}.apk"
-            val finishPath = "${PathUtils.h()}/${mVersionName}_finish.apk"
+            val unfinishedPath = "${PathUtils.getExternalAppCachePath()}/${mVersionName}.apk"
+            val finishPath = "${PathUtils.getExternalAppCachePath()}/${mVersionName}_finish.apk"
             if (!isInDownloadDir(unfinishedPath) || !isInDownloadDir(finishPath)) {
                 downloading = false
                 showToast("更新失败")
@@ -91,13 +91,13 @@ class UpdateDialog(
     }
 
     private fun isInDownloadDir(path: String): Boolean {
-        val baseDir = File(PathUtils.h()).canonicalFile
+        val baseDir = File(PathUtils.getExternalAppCachePath()).canonicalFile
         return File(path).canonicalFile.parentFile == baseDir
     }
 
     private fun installDownloadedApk() {
-        LogUtils.l("download:开始安装")
-        AppUtils.I("${PathUtils.h()}/${mVersionName}_finish.apk")
+        LogUtils.d("download:开始安装")
+        AppUtils.installApp("${PathUtils.getExternalAppCachePath()}/${mVersionName}_finish.apk")
     }
 
     private class UpdateDownloadListener(
@@ -117,7 +117,7 @@ class UpdateDialog(
             (button.context as? Activity)?.runOnUiThread {
                 dialog.mProgressBar.progress = progress
             }
-            LogUtils.l("download:${progress}")
+            LogUtils.d("download:${progress}")
         }
 
         override fun onError(msg: String?) {
@@ -138,7 +138,7 @@ class UpdateDialog(
                 return
             }
             downloadFile.renameTo(File(finishPath))
-            LogUtils.l("download:下载完成，将文件名" + path + "改为" + finishPath)
+            LogUtils.d("download:下载完成，将文件名" + path + "改为" + finishPath)
 
             (button.context as? Activity)?.runOnUiThread {
                 button.text = "安装"

@@ -21,7 +21,7 @@ internal class AdapterFactory(private val view: GrideImageView) : () -> ImageAda
             view = view,
             layoutResId = R.layout.common_item_gride_imageview
         ).apply {
-            j(R.id.item_ifv, R.id.delte_ibtn)
+            addChildClickViewIds(R.id.item_ifv, R.id.delte_ibtn)
             setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, childView: View, position: Int ->
                 when (childView.id) {
                     R.id.item_ifv -> {
@@ -31,7 +31,7 @@ internal class AdapterFactory(private val view: GrideImageView) : () -> ImageAda
                                 position,
                                 //本地文件直接使用，否则拼接地址前缀
                                 adapter.data.map { data ->
-                                    if (FileUtils.h0(data as? String))
+                                    if (FileUtils.isFileExists(data as? String))
                                         data
                                     else UrlPrefix.IMAGE_URL + data
                                 },
@@ -50,7 +50,7 @@ internal class AdapterFactory(private val view: GrideImageView) : () -> ImageAda
                     R.id.delte_ibtn -> {
                         // The item is removed before deletePicture runs, so adapter data no longer
                         // contains it when the callback fires.
-                        adapter.H0(position)
+                        adapter.removeAt(position)
                         view.deletePicture?.invoke(position)
                         // Hides the grid after the last image is deleted, as setImageData does for
                         // an empty list.

@@ -53,40 +53,40 @@ abstract class BaseListAdapter<T>(@LayoutRes layoutResId: Int, data: MutableList
         }
         // Page 1 replaces all data; later pages append.
         if (page == 1) {
-            r1(list?.toMutableList())
+            setList(list?.toMutableList())
             if (list.isNullOrEmpty() && loadMoreEnabled) {
-                n1(true)
+                setUseEmpty(true)
                 stateView.visibility = View.VISIBLE
-                Z0(stateView)
+                setEmptyView(stateView)
             } else {
-                I0()
+                removeEmptyView()
             }
         } else {
-            list?.let { o(it) }
-            loadMoreModule.x()
+            list?.let { addData(it) }
+            loadMoreModule.loadMoreComplete()
         }
         // E.g. countAll 45 with 40 loaded moves to the next page; at 45 it takes the else branch.
         if (list?.size != 0 && countAll > data.size) {
             page += 1
         } else {
-            loadMoreModule.z(true)
+            loadMoreModule.loadMoreEnd(true)
         }
     }
 
     /**
      * Appends to the backing list and redraws the whole list, not just the new range.
      */
-    override fun o(newData: Collection<T>) {
+    override fun addData(newData: Collection<T>) {
         data.addAll(newData)
         notifyDataSetChanged()
-        D(newData.size)
+        compatibilityDataSizeChanged(newData.size)
     }
 
     fun setEmptyLayout(@LayoutRes resId: Int) {
         // Does nothing until the adapter is attached to a RecyclerView.
         recyclerViewOrNull?.let {
             val layout = LayoutInflater.from(context).inflate(resId, it, false)
-            s(layout)
+            setEmptyView(layout)
         }
     }
 }

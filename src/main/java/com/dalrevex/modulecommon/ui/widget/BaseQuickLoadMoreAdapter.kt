@@ -3,7 +3,7 @@ package com.dalrevex.modulecommon.ui.widget
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.chad.library.adapter4.h_2
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
@@ -24,55 +24,55 @@ abstract class BaseQuickLoadMoreAdapter<T, VH : RecyclerView.ViewHolder> :
     //分页页码
     var page = 1
 
-    lateinit var helper: h_2
+    lateinit var helper: QuickAdapterHelper
 
     init {
         initHelper()
     }
 
     private fun initHelper() {
-        helper = h_2.c_2(this).f(object :
-            TrailingLoadStateAdapter.a_2 {
-            override fun a(): Boolean {
+        helper = QuickAdapterHelper.Builder(this).setTrailingLoadStateAdapter(object :
+            TrailingLoadStateAdapter.OnTrailingListener {
+            override fun isAllowLoading(): Boolean {
                 return canLoadMoreListener?.hasMore() ?: true
             }
 
-            override fun b() {
+            override fun onLoad() {
                 loadMoreAction?.invoke(page)
             }
 
-            override fun c() {
+            override fun onFailRetry() {
             }
-        }).b()
+        }).build()
     }
 
     fun onLoadMoreSuccess() {
-        helper.q(LoadState.NotLoading(false))
+        helper.trailingLoadState = LoadState.NotLoading(false)
         page++
     }
 
     //没有更多数据了
     fun loadMoreEnd() {
-        helper.q(LoadState.NotLoading(true))
+        helper.trailingLoadState = LoadState.NotLoading(true)
     }
 
     //设置加载失败
     fun loadMoreFailed(e: Exception) {
-        helper.q(LoadState.a_2(e))
+        helper.trailingLoadState = LoadState.Error(e)
     }
 
     fun reset() {
-        u0(null)
-        helper.q(LoadState.None)
+        submitList(null)
+        helper.trailingLoadState = LoadState.None
         page = 1
     }
 
     //清除加载更多
     fun clearLoadState() {
-        helper.q(LoadState.None)
+        helper.trailingLoadState = LoadState.None
     }
 
-    fun getConcatAdapter(): ConcatAdapter = helper.g()
+    fun getConcatAdapter(): ConcatAdapter = helper.adapter
 
     interface CanLoadMoreListener {
         fun hasMore(): Boolean

@@ -94,7 +94,7 @@ class CustomEditText @JvmOverloads constructor(
                     }
                 }
             }
-            LogUtils.l("emoji:$code")
+            LogUtils.d("emoji:$code")
             // Copied into locals because the load callback runs after the loop has moved on.
             val end = matcher.start() + code.length
             val start = matcher.start()
@@ -201,8 +201,8 @@ class CustomEditText @JvmOverloads constructor(
         override fun onResourceReady(drawable: Drawable, transition: Transition<in Drawable>?) {
             var intrinsicWidth = drawable.intrinsicWidth
             var intrinsicHeight = drawable.intrinsicHeight
-            if (intrinsicWidth > 0 && intrinsicWidth > ScreenUtils.i()) {
-                intrinsicWidth = ScreenUtils.i()
+            if (intrinsicWidth > 0 && intrinsicWidth > ScreenUtils.getScreenWidth()) {
+                intrinsicWidth = ScreenUtils.getScreenWidth()
                 // keep the aspect ratio when scaling down to the screen width
                 intrinsicHeight = drawable.intrinsicHeight * intrinsicWidth / drawable.intrinsicWidth
             }
@@ -260,7 +260,7 @@ class CustomEditText @JvmOverloads constructor(
             // that exposes one.
             if (selectionStart > 0 && s[selectionStart - 1].toString() == "@") {
                 ARouter.getInstance().build("/my/activity/mention_other").navigation()
-                KeyboardUtils.c(this@CustomEditText)
+                KeyboardUtils.hideSoftInput(this@CustomEditText)
             }
             mLengthChangerListener?.invoke(length())
         }

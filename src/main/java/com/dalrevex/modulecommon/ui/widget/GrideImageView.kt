@@ -129,9 +129,9 @@ class GrideImageView : RecyclerView {
         if (visibility != View.VISIBLE) {
             visibility = View.VISIBLE
             if (imageAdapter.data.size < maxCount)
-                imageAdapter.n(imgUrl)
+                imageAdapter.addData(imgUrl)
         } else if (imageAdapter.data.size < maxCount)
-            imageAdapter.n(imgUrl)
+            imageAdapter.addData(imgUrl)
 
 
     }
@@ -206,7 +206,7 @@ class GrideImageView : RecyclerView {
         else
             View.VISIBLE
         adapter = imageAdapter
-        imageAdapter.r1(list)
+        imageAdapter.setList(list)
     }
 
 }
