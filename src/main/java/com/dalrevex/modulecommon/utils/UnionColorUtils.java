@@ -22,7 +22,7 @@ public final class UnionColorUtils {
     }
 
     public final int getColor(int colorId) {
-        return SkinCompatResources.getColor(Utils.a(), colorId);
+        return SkinCompatResources.getColor(Utils.getApp(), colorId);
     }
 
     /**
@@ -33,10 +33,10 @@ public final class UnionColorUtils {
     }
 
     public final ColorStateList getColorStateList(int colorId) {
-        return SkinCompatResources.getColorStateList(Utils.a(), colorId);
+        return SkinCompatResources.getColorStateList(Utils.getApp(), colorId);
     }
 
     public final Drawable getDrawable(int resId) {
-        return SkinCompatResources.getDrawable(Utils.a(), resId);
+        return SkinCompatResources.getDrawable(Utils.getApp(), resId);
     }
 }

@@ -120,9 +120,9 @@ public class UploadManager {
     }
 
     private static ObservableSource applySchedulers(Observable observable) {
-        return observable.I5(Schedulers.d())
-                .m7(Schedulers.d())
-                .a4(AndroidSchedulers.mainThread());
+        return observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
