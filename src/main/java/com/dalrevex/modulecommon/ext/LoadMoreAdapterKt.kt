@@ -22,7 +22,7 @@ fun <T, VH : RecyclerView.ViewHolder> BaseQuickLoadMoreAdapter<T, VH>.setPageDat
         if (list.isEmpty() && stateViewConfig != null) {
             // This replaces any layout manager already set on the list.
             recyclerView.layoutManager = LinearLayoutManager(context)
-            setUseEmpty(true)
+            isUseEmpty = true
             CommonStateviewBinding
                 .inflate(LayoutInflater.from(recyclerView.context))
                 .apply {

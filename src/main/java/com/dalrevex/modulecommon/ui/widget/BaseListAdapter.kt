@@ -55,7 +55,7 @@ abstract class BaseListAdapter<T>(@LayoutRes layoutResId: Int, data: MutableList
         if (page == 1) {
             setList(list?.toMutableList())
             if (list.isNullOrEmpty() && loadMoreEnabled) {
-                setUseEmpty(true)
+                isUseEmpty = true
                 stateView.visibility = View.VISIBLE
                 setEmptyView(stateView)
             } else {
