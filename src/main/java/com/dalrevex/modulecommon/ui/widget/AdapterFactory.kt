@@ -21,17 +21,17 @@ internal class AdapterFactory(private val view: GrideImageView) : () -> ImageAda
             view = view,
             layoutResId = R.layout.common_item_gride_imageview
         ).apply {
-            j(R.id.item_ifv, R.id.delte_ibtn)
+            addChildClickViewIds(R.id.item_ifv, R.id.delte_ibtn)
             setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, childView: View, position: Int ->
                 when (childView.id) {
                     R.id.item_ifv -> {
                         XPopup.Builder(context)
-                            .s(
+                            .asImageViewer(
                                 childView as? ImageView,
                                 position,
                                 //本地文件直接使用，否则拼接地址前缀
                                 adapter.data.map { data ->
-                                    if (FileUtils.h0(data as? String))
+                                    if (FileUtils.isFileExists(data as? String))
                                         data
                                     else UrlPrefix.IMAGE_URL + data
                                 },
@@ -43,14 +43,14 @@ internal class AdapterFactory(private val view: GrideImageView) : () -> ImageAda
                                     com.luck.picture.lib.R.drawable.ps_image_placeholder
                                 )
                             )
-                            .X(false)
-                            .L()
+                            .isShowSaveButton(false)
+                            .show()
                     }
 
                     R.id.delte_ibtn -> {
                         // The item is removed before deletePicture runs, so adapter data no longer
                         // contains it when the callback fires.
-                        adapter.H0(position)
+                        adapter.removeAt(position)
                         view.deletePicture?.invoke(position)
                         // Hides the grid after the last image is deleted, as setImageData does for
                         // an empty list.
@@ -67,7 +67,7 @@ internal class AdapterFactory(private val view: GrideImageView) : () -> ImageAda
         // Only an ImageFilterView child at that position is passed to the popup. Any other child
         // is ignored.
         if (view.getChildAt(position) is ImageFilterView) {
-            popupView.l0(view.getChildAt(position) as ImageFilterView)
+            popupView.updateSrcView(view.getChildAt(position) as ImageFilterView)
         }
     }
 
