@@ -24,6 +24,11 @@ data class AdBean(
     val ad_type_name: String,
     val ad_url: String
 ) {
+    val adImg get() = ad_img
+    val adTitle get() = ad_title
+    val adType get() = ad_type
+    val adUrl get() = ad_url
+
     /**
      * Lists every field in declaration order under the label ADBean. The data-class equals,
      * hashCode and copy still use all constructor fields.

@@ -7,6 +7,10 @@ data class BoxBean(
     val title: String,
     val user_head: String
 ) {
+    val boxId get() = box_id
+    val saveTime get() = save_time
+    val userHead get() = user_head
+
     /**
      * Prints every constructor field in order, in the data-class format.
      */
