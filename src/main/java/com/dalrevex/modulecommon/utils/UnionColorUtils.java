@@ -21,22 +21,22 @@ public final class UnionColorUtils {
     private UnionColorUtils() {
     }
 
-    public final int getColor(int colorId) {
-        return SkinCompatResources.getColor(Utils.a(), colorId);
+    public static int getColor(int colorId) {
+        return SkinCompatResources.getColor(Utils.getApp(), colorId);
     }
 
     /**
      * Reads common_colorPrimary through the skin layer, so the result changes when the skin does.
      */
-    public final int getPrimaryColor() {
+    public static int getPrimaryColor() {
         return getColor(R.color.common_colorPrimary);
     }
 
-    public final ColorStateList getColorStateList(int colorId) {
-        return SkinCompatResources.getColorStateList(Utils.a(), colorId);
+    public static ColorStateList getColorStateList(int colorId) {
+        return SkinCompatResources.getColorStateList(Utils.getApp(), colorId);
     }
 
-    public final Drawable getDrawable(int resId) {
-        return SkinCompatResources.getDrawable(Utils.a(), resId);
+    public static Drawable getDrawable(int resId) {
+        return SkinCompatResources.getDrawable(Utils.getApp(), resId);
     }
 }
