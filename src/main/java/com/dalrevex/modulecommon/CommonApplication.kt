@@ -67,7 +67,7 @@ open class CommonApplication : MultiDexApplication() {
         // same night state don't reapply the skin. The flag is saved before applying.
         if (isNightMode != codeNightMode) {
             StorageUtil.put("skin_model_night", codeNightMode)
-            SkinUtils.applyNightMode(codeNightMode)
+            SkinUtils.switchSkin(codeNightMode)
         }
     }
 

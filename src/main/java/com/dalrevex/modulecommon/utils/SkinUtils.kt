@@ -25,6 +25,11 @@ object SkinUtils {
     var nightThemeName = SKIN_NIGHT
 
     /**
+     * The day skin in use (its name decides the site's look, e.g. "lh").
+     */
+    fun getSkinName(): String = dayThemeName
+
+    /**
      * 加载日间或夜间皮肤，并通知已打开的页面
      */
     fun switchSkin(night: Boolean = false) {

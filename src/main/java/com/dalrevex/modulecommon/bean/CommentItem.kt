@@ -8,7 +8,7 @@ import util.hasText
  * Each alternate key is also accepted by Gson. If a payload carries several of them, the last one
  * read wins.
  */
-data class CommentItemBean(
+data class CommentItem(
     val author_nickname: String,
     val updated_at: String,
     val article_id: Int,
@@ -83,7 +83,7 @@ data class CommentItemBean(
         "childReply",
         alternate = ["child_reply", "reply_list", "replylist"]
     )
-    val childReply: List<CommentItemBean>,
+    val childReply: List<CommentItem>,
     val user: UserInfo?,
     val replyuser: UserInfo?,
     val images: List<ForumImageBean>?,
