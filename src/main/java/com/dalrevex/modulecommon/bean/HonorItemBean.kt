@@ -17,4 +17,7 @@ data class HonorItemBean(
     val status: Int,
     val summary: String,
     val updated_at: String
-)
+) {
+    val isGet get() = is_get
+    val activeImage get() = active_image
+}

@@ -22,22 +22,22 @@ fun <T, VH : RecyclerView.ViewHolder> BaseQuickLoadMoreAdapter<T, VH>.setPageDat
         if (list.isEmpty() && stateViewConfig != null) {
             // This replaces any layout manager already set on the list.
             recyclerView.layoutManager = LinearLayoutManager(context)
-            setUseEmpty(true)
+            isStateViewEnable = true
             CommonStateviewBinding
                 .inflate(LayoutInflater.from(recyclerView.context))
                 .apply {
                     stateView.showState(
                         stateViewConfig
                     )
-                    setEmptyView(root)
+                    this@setPageData.stateView = root
                 }
             // Returns before the load-more state is updated.
             return
         } else {
-            setNewInstance(list)
+            submitList(list)
         }
     } else {
-        addData(list)
+        addAll(list)
     }
     // For example, page 3 with lastPage 3 ends loading, while page 2 keeps it open.
     if (page < lastPage) {
