@@ -53,7 +53,7 @@ class SmartRecyclerView<T> : SwipeRefreshLayout, SkinCompatSupportable {
      * @param reload 是否刷新列表
      */
     fun updateData(list: List<T>?, totalCount: Int, reload: Boolean = false) {
-        (mRecyclerView.adapter as? LoadMoreAdapter<T>)?.setData(
+        (mRecyclerView.adapter as? BaseListAdapter<T>)?.setListPageData(
             list, totalCount,
             this.isRefreshing || reload || this.mReload
         )
@@ -71,18 +71,18 @@ class SmartRecyclerView<T> : SwipeRefreshLayout, SkinCompatSupportable {
     }
 
     fun setPageIndex(pageIndex: Int) {
-        (mRecyclerView.adapter as? LoadMoreAdapter<T>).run {
-            this?.setPageIndex(pageIndex)
+        (mRecyclerView.adapter as? BaseListAdapter<T>).run {
+            this?.page = pageIndex
         }
     }
 
-    fun getAdapter(): LoadMoreAdapter<T> {
+    fun getAdapter(): BaseListAdapter<T> {
         // Throws if no adapter or another adapter type is set. updateData and setPageIndex skip
         // instead.
-        return mRecyclerView.adapter as LoadMoreAdapter<T>
+        return mRecyclerView.adapter as BaseListAdapter<T>
     }
 
-    fun setAdapter(adpter: LoadMoreAdapter<T>) {
+    fun setAdapter(adpter: BaseListAdapter<T>) {
         mRecyclerView.adapter = adpter
     }
 
