@@ -273,6 +273,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
         loadingDialog.show()
     }
 
+    open fun showLoading(content: String = "") = showLoadingMessage(content)
+
     /**
      * 隐藏加载弹窗
      */

@@ -44,14 +44,14 @@ inline fun <reified EVENT> Fragment.observeStickyFragment(tags: Array<String>, c
 }
 
 fun <EVENT> postEvent(tag: String, event: EVENT) {
-    LiveEventBus.get(tag).post(event)
+    LiveEventBus.get<EVENT>(tag).post(event)
 }
 
 fun <EVENT> postEventDelay(tag: String, event: EVENT, delay: Long) {
     // delay is in milliseconds.
-    LiveEventBus.get(tag).postDelay(event, delay)
+    LiveEventBus.get<EVENT>(tag).postDelay(event, delay)
 }
 
 fun <EVENT> postEventOrderly(tag: String, event: EVENT) {
-    LiveEventBus.get(tag).postOrderly(event)
+    LiveEventBus.get<EVENT>(tag).postOrderly(event)
 }

@@ -10,7 +10,7 @@ import com.dalrevex.modulecommon.ui.widget.StateView
 /**
  * page is 1-based. A null list leaves the adapter and its load-more state untouched.
  */
-fun <T, VH : RecyclerView.ViewHolder> BaseQuickLoadMoreAdapter<T, VH>.setPageData(
+fun <T : Any, VH : RecyclerView.ViewHolder> BaseQuickLoadMoreAdapter<T, VH>.setPageData(
     list: List<T>?,
     page: Int,
     lastPage: Int,

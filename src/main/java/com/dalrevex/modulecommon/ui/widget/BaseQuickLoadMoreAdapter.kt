@@ -12,7 +12,7 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
  * @Description 加载更多
  */
 
-abstract class BaseQuickLoadMoreAdapter<T, VH : RecyclerView.ViewHolder> :
+abstract class BaseQuickLoadMoreAdapter<T : Any, VH : RecyclerView.ViewHolder> :
     BaseQuickAdapter<T, VH>() {
 
     //加载更多操作
