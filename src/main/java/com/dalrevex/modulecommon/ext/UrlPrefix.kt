@@ -44,7 +44,7 @@ object UrlPrefix {
         b = IMAGE_URL
         B_IMAGE_HOST = IMAGE_URL
         UNION_IMAGE_API = IMAGE_URL
-        emojiBaseUrl = baseUrl + "emoji/"
+        emojiBaseUrl = IMAGE_URL
         fileUrl = baseUrl + "file/"
         resourceUrl = baseUrl + "resource"
         RESOURCE_PREFIX = baseUrl + "resource/"

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.bean.EmojiBean
 import com.dalrevex.modulecommon.ui.widget.SpaceItemDecoration
-import emoji.EmojiAdapter
 
 /**
  * Each EmojiBean becomes one row whose inner RecyclerView shows its list as a six-column grid.
@@ -28,7 +27,7 @@ class EmojiListAdapter : BaseQuickAdapter<EmojiBean, BaseViewHolder>(
         // Passes the tapped emoji's name and image; a null itemClickListener makes taps do
         // nothing.
         adapter.setOnItemClickListener { emojiAdapter, view, position ->
-            itemClickListener?.invoke(adapter.getItem(position).name, adapter.getItem(position).image)
+            itemClickListener?.invoke(adapter.getItem(position).code, adapter.getItem(position).path)
         }
         rv.adapter = adapter
         rv.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(8)))

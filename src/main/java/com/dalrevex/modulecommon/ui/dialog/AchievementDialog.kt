@@ -10,7 +10,7 @@ import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.bean.AchievementBean
 import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulecommon.utils.UnionColorUtils
-import utils.SpanUtils
+import app.util.withClickable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -54,8 +54,7 @@ class AchievementDialog(context: Context) : CenterPopupView(context) {
             val content = "《${honorItemBean.novelTitle}》${honorItemBean.honorName}"
             // Without LinkMovementMethod, the click span set below gets no taps.
             mTvInfo.movementMethod = LinkMovementMethod.getInstance()
-            mTvInfo.text = SpanUtils.setClickSpan(
-                content,
+            mTvInfo.text = content.withClickable(
                 0..honorItemBean.novelTitle.length + 2,
                 UnionColorUtils.getColor(R.color.common_colorPrimary),
             ) {
