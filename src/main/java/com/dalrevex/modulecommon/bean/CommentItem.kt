@@ -103,6 +103,7 @@ data class CommentItem(
     var userNickname = ""
     var imgList = emptyList<String>()
     var fansLevelName = ""
+    val htmlContent get() = html_content
     // Flat fields win when they are positive or have text; otherwise the nested user is used.
     fun resolveUserId() = user_id.takeIf { it > 0 } ?: form_uid
     fun resolveUserNickname() = user_nickname.takeIf { it.hasText() } ?: user?.userNickname.orEmpty()

@@ -31,3 +31,6 @@ fun ImageView.loadImage(
 fun ImageView.loadImageBytes(context: Context, bytes: ByteArray?, placeholder: Int = 0) {
     ImageLoaderHelper.imageLoader.loadBytes(context, this, bytes, placeholder)
 }
+
+fun loadImage(imageView: ImageView, context: Context, imageUrl: String?) =
+    imageView.loadImage(context, imageUrl)

@@ -3,7 +3,7 @@ package com.dalrevex.modulecommon.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.viewpager2.widget.ViewPager2
-import com.dalrevex.modulecommon.ext.attachViewPager
+import com.dalrevex.modulecommon.ext.bindViewPager
 import net.lucode.hackware.magicindicator.MagicIndicator
 import skin.support.widget.SkinCompatBackgroundHelper
 import skin.support.widget.SkinCompatSupportable
@@ -42,7 +42,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : MagicIndicator(cont
     ) {
         this.navigator = navigator
         setNavigator(createNavigator(viewpager2, list, navigator))
-        attachViewPager(this, viewpager2, callBack)
+        val indicator: MagicIndicator = this
+        indicator.bindViewPager(viewpager2, callBack)
     }
 
     override fun setBackgroundResource(resId: Int) {
