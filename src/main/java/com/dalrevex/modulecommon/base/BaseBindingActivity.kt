@@ -367,6 +367,26 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
         }
     }
 
+    /**
+     * observeData on this LiveData; doOnError runs on a failure.
+     */
+    fun <T> LiveData<Result<T>>.observeKt(
+        autoDismissLoading: Boolean = true,
+        doOnError: (() -> Unit)? = null,
+        block: (Result<T>) -> Unit
+    ) = observeData(this, autoDismissLoading, { doOnError?.invoke() }, block = block)
+
+    /**
+     * observeData; needShowLoading false leaves the loading dialog as it is.
+     */
+    fun <T> observeKt(
+        data: LiveData<Result<T>>,
+        needShowLoading: Boolean = true,
+        block: (Result<T>) -> Unit
+    ) = observeData(data, needShowLoading, block = block)
+
+    fun <T> LiveData<Result<T>>.observeData(block: (Result<T>) -> Unit) = observeData(this, block = block)
+
     // 观察数据并处理状态视图
     // 泛型参数
     // data 是一个 LiveData<Result<T>>，其中 T 是接口返回的数据类型
