@@ -2,6 +2,7 @@ package com.dalrevex.union_basic.network
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import com.dalrevex.modulecommon.base.NetRetrofitClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -13,7 +14,8 @@ import java.io.IOException
  * ApiException carrying that code and message. An HTTP error fails with the HTTP status, a
  * network failure with 4004.
  *
- * The LiveData builders run their block once on the IO dispatcher and emit a Result.
+ * The LiveData builders run their block once on the IO dispatcher and emit a Result; their
+ * optional first argument (tag, requestCode, callBack, timeout) comes back as callBackData.
  */
 open class BaseRepository {
 
@@ -24,26 +26,46 @@ open class BaseRepository {
 
     // ---- LiveData builders -------------------------------------------------------------------
 
-    fun <T> fire(block: suspend () -> T): LiveData<Result<T>> = liveData(Dispatchers.IO) {
-        val result = try {
-            Result.success(block())
-        } catch (e: Exception) {
-            Result.failure<T>(e)
+    /**
+     * Runs block once and emits its Result. A non-null callBack is handed back on the answered
+     * envelope as its callBackData (e.g. the list position the request was made for).
+     */
+    private fun <T> liveResult(callBack: Any?, block: suspend () -> T): LiveData<Result<T>> =
+        liveData(Dispatchers.IO) {
+            val result = try {
+                val value = block()
+                if (callBack != null) (value as? ApiResponse<*>)?.callBackData = callBack
+                Result.success(value)
+            } catch (e: Exception) {
+                Result.failure<T>(e)
+            }
+            emit(result)
         }
-        emit(result)
-    }
 
-    fun <T> request(block: suspend () -> T): LiveData<Result<T>> = fire(block)
+    fun <T> fire(tag: Any? = null, requestCode: Any? = null, block: suspend () -> T): LiveData<Result<T>> =
+        liveResult(tag ?: requestCode, block)
 
-    fun <T> launch(block: suspend () -> T): LiveData<Result<T>> = fire(block)
+    fun <T> request(callBack: Any? = null, block: suspend () -> T): LiveData<Result<T>> = liveResult(callBack, block)
 
-    fun <T> requestLiveData(block: suspend () -> T): LiveData<Result<T>> = fire(block)
+    fun <T> launch(block: suspend () -> T): LiveData<Result<T>> = fire(block = block)
 
-    fun <T> liveDataRequest(block: suspend () -> T): LiveData<Result<T>> = fire(block)
+    fun <T> requestLiveData(block: suspend () -> T): LiveData<Result<T>> = fire(block = block)
 
-    fun <T> fetch(block: suspend () -> T): LiveData<Result<T>> = fire(block)
+    fun <T> liveDataRequest(block: suspend () -> T): LiveData<Result<T>> = fire(block = block)
 
-    fun <T> safeLiveData(block: suspend () -> T): LiveData<Result<T>> = fire(block)
+    fun <T> fetch(block: suspend () -> T): LiveData<Result<T>> = fire(block = block)
+
+    fun <T> safeLiveData(timeout: Any? = null, block: suspend () -> T): LiveData<Result<T>> =
+        liveResult(timeout, block)
+
+    fun <T> initRequest(block: suspend () -> T): LiveData<Result<T>> = fire(block = block)
+
+    fun <T> launchFlow(block: suspend () -> T): LiveData<Result<T>> = fire(block = block)
+
+    /**
+     * A service of the app's one Retrofit client.
+     */
+    fun <T> create(service: Class<T>): T = NetRetrofitClient.createService(service)
 
     // ---- one call, answered as the envelope ----------------------------------------------------
 
@@ -69,6 +91,8 @@ open class BaseRepository {
         }
 
     suspend fun <T> awaitCall(call: Call<ApiResponse<T>>): ApiResponse<T> = executeRequest(call)
+
+    suspend fun <T> request(call: Call<ApiResponse<T>>): ApiResponse<T> = executeRequest(call)
 
     suspend fun <T> awaitResponse(call: Call<ApiResponse<T>>): ApiResponse<T> = executeRequest(call)
 
