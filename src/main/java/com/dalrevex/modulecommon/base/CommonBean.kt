@@ -30,14 +30,14 @@ object CommonBean {
 
     /** Emoji groups, fetched once. */
     @JvmField
-    var bookItems: List<EmojiBean> = emptyList()
+    var bookItems: MutableList<EmojiBean> = mutableListOf()
 
     @JvmStatic
-    fun getBookItems(): List<EmojiBean> = bookItems
+    fun getBookItems(): MutableList<EmojiBean> = bookItems
 
     @JvmStatic
     fun setBookItems(items: List<EmojiBean>) {
-        bookItems = items
+        bookItems = items.toMutableList()
     }
 
     /** Listen progress: state, position, duration, avatar url. */

@@ -140,7 +140,7 @@ class CommentInputDialog(
                                     if (count >= mList.size) {
                                         ThreadUtils.runOnUiThread {
                                             mCommentSendBlock?.invoke(
-                                                mInputEt.getContent(),
+                                                mInputEt.content,
                                                 mGiv.getImageData().toString().replace("[", "")
                                                     .replace("]", "").replace(" ", ""), this@CommentInputDialog, commentId
                                             )
@@ -151,7 +151,7 @@ class CommentInputDialog(
                     }
                 } else {
                     mCommentSendBlock?.invoke(
-                        mInputEt.getContent(), mGiv.getImageData().toString().replace("[", "")
+                        mInputEt.content, mGiv.getImageData().toString().replace("[", "")
                             .replace("]", "").replace(" ", ""), this, commentId
                     )
                 }
@@ -179,11 +179,11 @@ class CommentInputDialog(
             }
         }
 
-        mGiv.setDeletePicture { index ->
+        mGiv.deletePicture = { index ->
             runCatching { mImagePathList.removeAt(index) }
         }
 
-        mInputEt.setMLengthChangerListener {
+        mInputEt.mLengthChangerListener = {
             mCountTv.text = "$it/${mMaxLength}"
             // With mMinLength 2, a single character leaves the button unselected and grey.
             mSendBtn.setSelected(it >= mMinLength)
@@ -244,7 +244,7 @@ class CommentInputDialog(
         resetInput()
     }
 
-    fun getContent() = mInputEt.getContent()
+    fun getContent() = mInputEt.content
 
     // ----- Private helpers -----
 
@@ -266,7 +266,7 @@ class CommentInputDialog(
             val oClickSpan = ATClickSpan(atStr) {
                 MyUtils.deleteItem(pair.first)
             }
-            oClickSpan.setColor(UnionColorUtils.getColor(R.color.common_colorPrimary))
+            oClickSpan.mColor = UnionColorUtils.getColor(R.color.common_colorPrimary)
             mInputEt.insertSpan(oClickSpan)
         }
     }
@@ -312,7 +312,7 @@ class CommentInputDialog(
         val adapter = EmojiListAdapter()
         adapter.setNewInstance(CommonBean.bookItems)
 
-        adapter.setItemClickListener { content, url ->
+        adapter.itemClickListener = { content, url ->
             Glide.with(adapter.context).load(UrlPrefix.IMAGE_URL + url).into(
                 EmojiImageTarget(this@CommentInputDialog, content)
             )
@@ -347,7 +347,7 @@ class CommentInputDialog(
                 dialog.mInputEt.textSize.toInt(),
                 dialog.mInputEt.textSize.toInt()
             )
-            dialog.mInputEt.insertImageSpan(EmojiImageSpan(resource, code))
+            dialog.mInputEt.insertEmoji(EmojiImageSpan(resource, code))
         }
     }
 }

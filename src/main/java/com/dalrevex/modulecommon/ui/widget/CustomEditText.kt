@@ -66,7 +66,7 @@ class CustomEditText @JvmOverloads constructor(
             // shortened to its name. count holds the characters removed so far. For example, if a
             // 30-char anchor became "Bob", the next match's start is shifted back by 27.
             val span = ATClickSpan(href, matcher.start() - count)
-            span.color = UnionColorUtils.getColor(R.color.common_colorPrimary)
+            span.mColor = UnionColorUtils.getColor(R.color.common_colorPrimary)
             atSpans.add(span)
             count += removeStr.length
         }
@@ -74,7 +74,7 @@ class CustomEditText @JvmOverloads constructor(
         // only after this call.
         setText(content)
         for (span in atSpans) {
-            editableText.setSpan(span, span.start, span.end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            editableText.setSpan(span, span.mStart, span.mEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
     }
 
@@ -142,24 +142,24 @@ class CustomEditText @JvmOverloads constructor(
                 index--
             }
         }
-        text?.insert(index, aTClickSpan.userName)
+        text?.insert(index, aTClickSpan.mUserName)
         // EXCLUSIVE_EXCLUSIVE so text typed at either edge does not join the mention.
-        editableText.setSpan(aTClickSpan, index, index + aTClickSpan.userName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        setSelection(index + aTClickSpan.userName.length)
+        editableText.setSpan(aTClickSpan, index, index + aTClickSpan.mUserName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        setSelection(index + aTClickSpan.mUserName.length)
     }
 
     fun insertEmoji(emojiImageSpan: EmojiImageSpan, index: Int = selectionStart) {
         // The code stays in the text and the span only draws over it, so text.toString() still
         // holds the code.
-        text?.insert(index, emojiImageSpan.code)
-        editableText.setSpan(emojiImageSpan, index, index + emojiImageSpan.code.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        setSelection(index + emojiImageSpan.code.length)
+        text?.insert(index, emojiImageSpan.mCode)
+        editableText.setSpan(emojiImageSpan, index, index + emojiImageSpan.mCode.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        setSelection(index + emojiImageSpan.mCode.length)
     }
 
     fun insertImage(imageSpan: ImageUrlSpan, index: Int = selectionStart) {
-        text?.insert(index, imageSpan.image)
-        editableText.setSpan(imageSpan, index, index + imageSpan.image.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        setSelection(index + imageSpan.image.length)
+        text?.insert(index, imageSpan.mImage)
+        editableText.setSpan(imageSpan, index, index + imageSpan.mImage.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        setSelection(index + imageSpan.mImage.length)
     }
 
     /**
@@ -276,7 +276,7 @@ class CustomEditText @JvmOverloads constructor(
             val ats = editableText.getSpans(0, editableText.length, ATClickSpan::class.java)
             if (ats != null && ats.isNotEmpty()) {
                 for (span in ats) {
-                    content = content.replace(span.userName, span.basicString)
+                    content = content.replace(span.mUserName, span.mBasicString)
                 }
             }
             return content
@@ -292,15 +292,15 @@ class CustomEditText @JvmOverloads constructor(
             val ats = editableText.getSpans(0, editableText.length, ATClickSpan::class.java)
             if (ats.isNotEmpty()) {
                 for (span in ats) {
-                    content = content.replace(span.userName, span.basicString)
+                    content = content.replace(span.mUserName, span.mBasicString)
                 }
             }
             //image
             val imgs = editableText.getSpans(0, editableText.length, ImageUrlSpan::class.java)
             if (imgs.isNotEmpty()) {
                 for (span in imgs) {
-                    if (!span.image.contains("<img src=")) {
-                        content = content.replace(span.image, "<img src=\"${span.image}\"/>")
+                    if (!span.mImage.contains("<img src=")) {
+                        content = content.replace(span.mImage, "<img src=\"${span.mImage}\"/>")
                     }
                 }
             }

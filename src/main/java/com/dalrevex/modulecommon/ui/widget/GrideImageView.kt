@@ -23,7 +23,7 @@ class GrideImageView : RecyclerView {
      */
     private val imageAdapter by lazy(AdapterFactory(this))
 
-    fun getImageData(): List<String> {
+    fun getImageData(): MutableList<String> {
         return imageAdapter.data
     }
 

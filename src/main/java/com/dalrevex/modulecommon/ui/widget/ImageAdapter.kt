@@ -15,7 +15,7 @@ internal class ImageAdapter(
 ) : BaseQuickAdapter<String, BaseViewHolder>(
     layoutResId = layoutResId
 ) {
-    override fun E(holder: BaseViewHolder, item: String) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         // -1f means no width attribute was set, so item_rl keeps its layout size. Otherwise the
         // cell becomes imageWidth × imageWidth.
         if (view.imageWidth != -1f) {
