@@ -386,6 +386,9 @@ fun CharSequence.withForegroundColor(
  */
 fun hasText(substring: CharSequence?) = !substring.isNullOrEmpty()
 
+@JvmName("hasTextReceiver")
+fun CharSequence?.hasText() = !isNullOrEmpty()
+
 fun TextView?.setRelativeSize(
     text: CharSequence? = this?.text,
     substring: CharSequence? = this?.text,

@@ -2,7 +2,7 @@ package com.dalrevex.modulecommon.bean
 
 import com.google.gson.annotations.SerializedName
 import app.model2.UserInfo
-import util.hasText
+import app.util.hasText
 
 /**
  * Each alternate key is also accepted by Gson. If a payload carries several of them, the last one

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.dalrevex.union_basic.image.loader.ImageLoaderHelper
 
 fun ImageView.loadResImage(context: Context, @DrawableRes resId: Int, placeholder: Int = 0) {
-    ImageLoaderHelper.imageLoader.loadResource(context, this, resId, placeholder)
+    ImageLoaderHelper.getImageLoader().loadResource(context, this, resId, placeholder = placeholder)
 }
 
 fun ImageView.loadImage(
@@ -23,11 +23,11 @@ fun ImageView.loadImage(
     } else {
         UrlPrefix.imagePrefix + url
     }
-    ImageLoaderHelper.imageLoader.loadUrl(
-        context, this, source, placeholder
+    ImageLoaderHelper.getImageLoader().loadUrl(
+        context, this, source, placeholder = placeholder
     )
 }
 
 fun ImageView.loadImageBytes(context: Context, bytes: ByteArray?, placeholder: Int = 0) {
-    ImageLoaderHelper.imageLoader.loadBytes(context, this, bytes, placeholder)
+    ImageLoaderHelper.getImageLoader().loadByteArray(context, this, bytes, placeholder = placeholder)
 }

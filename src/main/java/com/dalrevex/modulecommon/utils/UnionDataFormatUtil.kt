@@ -1,6 +1,6 @@
 package com.dalrevex.modulecommon.utils
 
-import app.util.dp
+import util.dp
 import app.util.hasText
 import app.util.withAbsoluteSize
 import app.util.withForegroundColor

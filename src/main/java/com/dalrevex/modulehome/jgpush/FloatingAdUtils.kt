@@ -1,7 +1,7 @@
 package com.dalrevex.modulehome.jgpush
 
 import app.search.PushBean
-import util.hasText
+import app.util.hasText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.exportnovel.NovelUtils
 import com.dalrevex.union_basic.utils.StorageUtil

@@ -2,7 +2,7 @@ package com.dalrevex.modulehome.task;
 
 import android.os.Build;
 
-import app.util.Success;
+import com.dalrevex.union_basic.ext.Success;
 
 import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.modulecommon.base.CommonBean;

@@ -4,7 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import util.hasText
+import app.util.hasText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.exportmy.MyUtils
 import com.dalrevex.exportnovel.NovelUtils

@@ -6,7 +6,7 @@ import com.dalrevex.union_basic.ext.Otherwise;
 import com.dalrevex.union_basic.utils.AppUtils;
 import com.dalrevex.union_basic.utils.StorageUtil;
 
-import app.util.Success;
+import com.dalrevex.union_basic.ext.Success;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -39,8 +39,8 @@ import com.dalrevex.union_basic.ext.showToast
 import model.NovelItemBean
 import app.util.Success
 import util.dp
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 
 @Route(path = "/home/activity/search_index_lh")
 class LHSearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexLhBinding>() {

@@ -22,7 +22,7 @@ import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.logger.LoggerManager
 import com.dalrevex.union_basic.utils.AppUtils
 import com.dalrevex.union_basic.utils.StorageUtil
-import ext.dp
+import util.dp
 import java.util.Timer
 import java.util.TimerTask
 

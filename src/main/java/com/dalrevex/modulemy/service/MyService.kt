@@ -24,7 +24,7 @@ import com.dalrevex.union_basic.utils.StorageUtil
 import app.model2.BlacklistResult
 import app.model2.UserInfo
 import org.greenrobot.eventbus.EventBus
-import util.hasText
+import app.util.hasText
 
 @Route(path = "/my/service")
 class MyService : IMyService {

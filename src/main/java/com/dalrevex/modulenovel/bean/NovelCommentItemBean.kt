@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.bean
 
 import com.google.gson.annotations.SerializedName
 import app.model2.UserInfo
-import util.hasText
+import app.util.hasText
 
 /**
  * Gson fills each annotated field from any of its listed key names, so both camelCase and

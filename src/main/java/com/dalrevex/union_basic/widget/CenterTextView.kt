@@ -52,10 +52,10 @@ class CenterTextView : AppCompatTextView {
         val widthWithoutPadding = width - paddingLeft - paddingRight
         // Example: width 300, padding 10 each side gives 280; text 100 and two 20-wide drawables
         // give (280-100-40)/2 = 70, minus drawablePadding 8 = 62.
-        val offsetX = (widthWithoutPadding - textW - (drawableLeft?.intrinsicWidth ?: 0) - (drawableRight?.intrinsicWidth ?: 0)) / 2 - drawablePadding
+        val offsetX = (widthWithoutPadding - textW - (drawableLeft?.intrinsicWidth ?: 0) - (drawableRight?.intrinsicWidth ?: 0)) / 2 - compoundDrawablePadding
 
 
-        val offsetY = (height -textH - (drawableTop?.intrinsicHeight ?: 0) - (drawableBottom?.intrinsicHeight ?: 0) - paddingTop - paddingBottom) / 2 - drawablePadding
+        val offsetY = (height -textH - (drawableTop?.intrinsicHeight ?: 0) - (drawableBottom?.intrinsicHeight ?: 0) - paddingTop - paddingBottom) / 2 - compoundDrawablePadding
         drawableLeft?.setBounds(
             offsetX, 0, offsetX + drawableLeft.intrinsicWidth,
             drawableLeft.intrinsicHeight

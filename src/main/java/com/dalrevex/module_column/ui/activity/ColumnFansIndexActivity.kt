@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import util.DpUtils
+import app.util.DensityUtils as DpUtils
 import com.dalrevex.module_column.databinding.ColumnTopTabViewpagerLayoutBinding
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.base.BaseBindingActivity

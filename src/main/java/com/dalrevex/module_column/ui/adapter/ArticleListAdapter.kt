@@ -11,7 +11,7 @@ import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulecommon.ui.widget.BaseListAdapter
 import com.dalrevex.modulecommon.ui.widget.CustomAvatarView
 import com.dalrevex.modulecommon.utils.UnionColorUtils
-import app.util.dp
+import util.dp
 
 class ArticleListAdapter : BaseListAdapter<ArticleBean>(R.layout.column_item_article_layout) {
 

@@ -8,7 +8,7 @@ import app.column.ColumnBean
 import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulecommon.ui.widget.BaseListAdapter
 import com.dalrevex.modulecommon.utils.UnionColorUtils
-import app.util.dp
+import util.dp
 import com.dalrevex.modulecommon.R as CommonR
 
 /**

@@ -8,7 +8,7 @@ import com.dalrevex.modulecommon.ui.widget.CustomAvatarView
 import com.dalrevex.modulecommon.ui.widget.CustomLevelView
 import com.dalrevex.modulecommon.ui.widget.FormatContentView
 import com.dalrevex.modulecommon.ui.widget.GrideImageView
-import app.util.dp
+import util.dp
 
 class ColumnMessageListAdapter : BaseListAdapter<ColumnMessageItem>(CommonR.layout.common_item_my_message_list) {
 

@@ -42,8 +42,8 @@ import app.column2.ArticleBean
 import app.column2.ColumnItemBean
 import app.column2.ColumnSectionBean
 import app.column2.SpecialTopic
-import dimen.dpToPx
-import dimen.dpToPxF
+import util.dpToPx
+import util.dpToPxF
 import com.dalrevex.modulecommon.R as CommonR
 
 @Route(path = "/column/fragment/column_index")

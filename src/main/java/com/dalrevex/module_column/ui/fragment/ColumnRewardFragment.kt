@@ -15,8 +15,8 @@ import com.dalrevex.modulecommon.ui.widget.SpaceItemDecoration
 import com.dalrevex.union_basic.ext.showToast
 import app.column2.ColumnProps
 import app.util.DensityUtils
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 
 @Route(path = "/column/fragment/fragment_reward")
 class ColumnRewardFragment : BaseBindingFragment<ColumnFragmentRewardLayoutBinding>() {

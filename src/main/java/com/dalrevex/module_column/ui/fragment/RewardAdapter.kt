@@ -3,7 +3,7 @@ package com.dalrevex.module_column.ui.fragment
 import android.widget.TextView
 import app.column2.ColumnProps
 import app.util.DensityUtils
-import util.withAbsoluteSize
+import app.util.withAbsoluteSize
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.column.ColumnBean
-import util.DpUtils
+import app.util.DensityUtils as DpUtils
 import com.dalrevex.module_column.databinding.ColumnFragmentUserColumnListLayoutBinding
 import com.dalrevex.modulecommon.base.BaseBindingFragment
 import com.dalrevex.modulecommon.ext.loadImage

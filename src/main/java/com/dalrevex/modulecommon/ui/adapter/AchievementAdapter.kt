@@ -7,7 +7,7 @@ import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.bean.AchievementBean
 import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulecommon.ui.widget.BaseItemAdapter
-import utils.DimenUtils
+import app.util.DensityUtils as DimenUtils
 
 class AchievementAdapter : BaseItemAdapter<AchievementBean>(R.layout.common_item_medal) {
 

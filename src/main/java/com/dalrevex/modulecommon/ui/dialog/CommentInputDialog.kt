@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.viewpager2.widget.ViewPager2
 import app.util.Success
-import util.hasText
+import app.util.hasText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ThreadUtils

@@ -70,7 +70,7 @@ class CommentMoreDialog(context: Context) : BottomPopupView(context) {
             binding.apply {
                 attentionTv.text = if (it.isFollowed) "取消关注" else "关注"
                 attentionTv.isSelected = it.isFollowed
-                addBlackTv.text = if (it.isBlacked) "取消拉黑" else "拉黑"
+                addBlackTv.text = if (it.isBlack) "取消拉黑" else "拉黑"
             }
         }
     }

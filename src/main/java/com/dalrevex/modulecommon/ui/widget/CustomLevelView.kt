@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.utils.UnionColorUtils
 import util.dp
-import util.hasText
+import app.util.hasText
 
 class CustomLevelView @JvmOverloads constructor(
     context: Context,

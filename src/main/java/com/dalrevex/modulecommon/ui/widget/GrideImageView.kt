@@ -6,8 +6,8 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.DpUtils
-import util.hasText
+import app.util.DensityUtils as DpUtils
+import app.util.hasText
 import com.dalrevex.modulecommon.R
 import kotlin.math.abs
 

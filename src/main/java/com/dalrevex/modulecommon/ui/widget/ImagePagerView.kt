@@ -3,7 +3,7 @@ package com.dalrevex.modulecommon.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import util.DpUtils
+import app.util.DensityUtils as DpUtils
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulecommon.utils.UnionColorUtils

@@ -18,7 +18,7 @@ import com.dalrevex.modulecommon.base.CommonBean
 import com.dalrevex.modulecommon.bean.CommentItem
 import com.dalrevex.modulecommon.ext.UrlPrefix
 import com.dalrevex.modulecommon.utils.UnionColorUtils
-import util.hasText
+import app.util.hasText
 
 class ReplyListView : ConstraintLayout {
 

@@ -468,7 +468,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                     // The block state is fetched each time the menu opens, so the block entry
                     // reflects the current state rather than the state at page load.
                     MyUtils.observeDetail(response.data.item.authorId,this) {
-                        val isPulpit = it.isBlocked
+                        val isPulpit = it.isBlack
                         // A missing category is passed as an empty name.
                         showOptionsMenu(isPulpit,response.data.item.authorId,response.data.item.title,response.data.item.article.content,response.data.item.category?.name ?: "",response.data.item.categoryId)
                     }

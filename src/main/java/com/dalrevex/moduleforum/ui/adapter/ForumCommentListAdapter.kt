@@ -6,7 +6,7 @@ import com.dalrevex.modulecommon.bean.CommentItem
 import com.dalrevex.modulecommon.ui.widget.BaseListAdapter
 import com.dalrevex.moduleforum.R
 import com.dalrevex.moduleforum.ui.widget.ForumCommentItemView
-import util.hasText
+import app.util.hasText
 
 class ForumCommentListAdapter :
     BaseListAdapter<CommentItem>(R.layout.forum_item_comment_list) {

@@ -3,7 +3,7 @@ package com.dalrevex.modulehome.ui.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import util.setClickable
+import app.util.setClickable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.core.CenterPopupView

@@ -27,7 +27,7 @@ import app.refund.OrderItem
 import app.refund.OrderTicketBean
 import app.refund.ProductItem
 import app.util.DensityUtils
-import util.hasText
+import app.util.hasText
 import kotlin.jvm.JvmField
 
 /**

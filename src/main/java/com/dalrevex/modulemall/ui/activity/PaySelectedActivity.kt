@@ -17,7 +17,7 @@ import kotlin.jvm.JvmField
 import app.refund.OrderItem
 import pay.flow.AlipayPayer
 import pay.flow.WeChatPayer
-import util.hasText
+import app.util.hasText
 
 @Route(path = "/mall/activity/pay_selected")
 class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {

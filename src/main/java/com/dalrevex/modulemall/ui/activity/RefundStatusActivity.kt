@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import app.refund.OrderTicketBean
 import app.refund.Product
 import app.refund.RefundDetailBean
-import util.DpUtils
+import app.util.DensityUtils as DpUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

@@ -33,7 +33,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
-import density.dp
+import util.dp
 import kotlin.jvm.JvmField
 import kotlin.math.abs
 

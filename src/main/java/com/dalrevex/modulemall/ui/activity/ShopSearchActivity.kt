@@ -20,7 +20,7 @@ import com.dalrevex.modulemall.logic.viewmodel.SearchListViewModel
 import com.dalrevex.modulemall.ui.adapter.ProductListAdapter
 import com.dalrevex.modulemall.ui.dialog.MallOptionDialog
 import com.dalrevex.union_basic.utils.StorageUtil
-import util.DpUtils
+import app.util.DensityUtils as DpUtils
 
 @Route(path = "/mall/activity/shop_search")
 class ShopSearchActivity : BaseBindingActivity<MallActivityShopSearchBinding>() {

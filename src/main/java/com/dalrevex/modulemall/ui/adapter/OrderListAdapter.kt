@@ -12,7 +12,7 @@ import com.dalrevex.modulecommon.ui.widget.BaseListAdapter
 import com.dalrevex.modulemall.R
 import mallbean.OrderInfo
 import mallbean.OrderSku
-import sizeutil.dp2px
+import util.dp2px
 
 class OrderListAdapter : BaseListAdapter<OrderInfo>(R.layout.mall_fragment_item_order) {
 

@@ -14,7 +14,7 @@ import com.dalrevex.modulemall.R
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
-import density.dp
+import util.dp
 
 /**
  * Banner adapter with one video slot and image slots everywhere else. Video playback pauses and

@@ -15,7 +15,7 @@ import com.dalrevex.modulemy.databinding.MyActivityAboutBinding
 import com.dalrevex.modulemy.logic.repository.UserRepository
 import com.dalrevex.modulemy.logic.viewmodel.SettingModel
 import com.dalrevex.union_basic.utils.StorageUtil
-import util.withClickable
+import app.util.withClickable
 
 @Route(path = "/my/activity/my_about")
 class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {

@@ -12,7 +12,7 @@ import com.dalrevex.modulemy.databinding.MyActivityAccountBinding
 import com.dalrevex.union_basic.ext.setCompoundDrawableRes
 import com.dalrevex.union_basic.ext.setMargins
 import util.dp
-import util.withAbsoluteSize
+import app.util.withAbsoluteSize
 
 @Route(path = "/my/activity/account")
 class AccountActivity : BaseBindingActivity<MyActivityAccountBinding>() {

@@ -21,8 +21,8 @@ import com.dalrevex.modulemy.logic.viewmodel.UserIndexModel
 import com.dalrevex.modulemy.ui.dialog.UserOtherDialog
 import com.dalrevex.union_basic.utils.StorageUtil
 import app.util.DensityUtils
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 
 /**
  * 作者首页

@@ -24,7 +24,7 @@ import com.dalrevex.modulemy.logic.viewmodel.EditAvatarModel
 import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.image.selector.SmartPictureSelector
 import java.io.File
-import utils.dp
+import util.dp
 
 @Route(path = "/my/activity/edit_avatar")
 class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {

@@ -19,7 +19,7 @@ import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.utils.StorageUtil
 import org.greenrobot.eventbus.EventBus
 import app.util.DensityUtils
-import util.hasText
+import app.util.hasText
 
 @Route(path = "/my/activity/forget_password")
 class ForgetPassWordActivity : BaseBindingActivity<MyActivityForgetPasswordBinding>() {

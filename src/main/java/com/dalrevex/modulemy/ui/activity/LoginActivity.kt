@@ -45,7 +45,7 @@ import app.model2.UserInfo
 import app.model2.WxAuthEvent
 import app.bean.QqLoginResult
 import util.dp
-import util.hasText
+import app.util.hasText
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

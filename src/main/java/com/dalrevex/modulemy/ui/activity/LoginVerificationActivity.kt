@@ -7,7 +7,7 @@ import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulemy.databinding.MyActivityLoginVerificationBinding
 import com.dalrevex.modulemy.logic.viewmodel.LoginModel
 import com.dalrevex.union_basic.ext.showToast
-import util.hasText
+import app.util.hasText
 
 class LoginVerificationActivity : BaseBindingActivity<MyActivityLoginVerificationBinding>() {
     private val viewModel by viewModels<LoginModel>()

@@ -19,7 +19,7 @@ import com.dalrevex.modulemy.logic.viewmodel.NoticeNewsReplyModel
 import com.dalrevex.modulemy.ui.adapter.NoticeNewsCommentListAdapter
 import com.dalrevex.union_basic.ext.showToast
 import kotlin.jvm.JvmField
-import util.hasText
+import app.util.hasText
 
 /**
  * 我的资讯评论回复列表

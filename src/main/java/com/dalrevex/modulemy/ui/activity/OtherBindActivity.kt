@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import app.bean.QqLoginResult
 import app.model2.WxAuthEvent
 import app.util.Success
-import util.hasText
+import app.util.hasText
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson

@@ -35,7 +35,7 @@ import com.dalrevex.modulemy.ui.dialog.CouponDialog
 import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.utils.AppUtils
 import com.dalrevex.union_basic.utils.StorageUtil
-import app.util.dp2px
+import util.dp2px
 import app.util.hasText
 import app.util.withForegroundColor
 import app.util.withStyle

@@ -19,7 +19,7 @@ import com.dalrevex.union_basic.ext.Otherwise
 import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.ext.showToast
 import app.util.Success
-import app.util.dp
+import util.dp
 import app.util.hasText
 
 /**

@@ -23,10 +23,10 @@ import com.dalrevex.union_basic.utils.AppUtils
 import java.io.File
 import kotlin.jvm.JvmField
 import util.dp
-import util.hasText
-import util.setAbsoluteSize
-import util.setForegroundColor
-import util.withForegroundColor
+import app.util.hasText
+import app.util.setAbsoluteSize
+import app.util.setForegroundColor
+import app.util.withForegroundColor
 
 @Route(path = "/my/activity/my_report")
 class ReportActivity : BaseBindingActivity<MyActivitySuggestBinding>() {

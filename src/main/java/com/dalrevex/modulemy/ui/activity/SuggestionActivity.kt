@@ -19,10 +19,10 @@ import com.dalrevex.modulemy.logic.viewmodel.SuggestionModel
 import com.dalrevex.modulemy.ui.dialog.SuccessDialog
 import com.dalrevex.union_basic.network.ApiResponse
 import com.dalrevex.union_basic.utils.AppUtils
-import ext.DpUtils
-import ext.hasText
-import ext.setAbsoluteSize
-import ext.setForegroundColor
+import app.util.DensityUtils as DpUtils
+import app.util.hasText
+import app.util.setAbsoluteSize
+import app.util.setForegroundColor
 import java.io.File
 
 @Route(path = "/my/activity/my_suggestion")

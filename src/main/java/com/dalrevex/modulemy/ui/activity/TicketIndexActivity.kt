@@ -8,7 +8,7 @@ import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulecommon.databinding.CommonTabViewpagerLayoutBinding
 import com.dalrevex.modulecommon.ext.setFragmentsActivity
 import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
-import ext.DpUtils
+import app.util.DensityUtils as DpUtils
 
 //门票列表页面
 @Route(path = "/my/activity/my_ticket_index")

@@ -26,8 +26,8 @@ import com.dalrevex.modulemy.ui.dialog.UserOtherDialog
 import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.utils.StorageUtil
 import app.util.DensityUtils
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 import kotlin.math.abs
 
 @Route(path = "/my/activity/user_index")

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.bean.AchievementBean
-import util.withClickable
+import app.util.withClickable
 import com.lxj.xpopup.core.CenterPopupView
 import com.dalrevex.exportnovel.NovelUtils
 import com.dalrevex.modulecommon.ext.loadImage

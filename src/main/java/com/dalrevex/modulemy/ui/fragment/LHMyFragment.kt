@@ -30,8 +30,8 @@ import com.dalrevex.modulemy.ui.activity.TreasureRedPacketActivity
 import com.dalrevex.union_basic.ext.setViewPadding
 import com.dalrevex.union_basic.utils.StorageUtil
 import app.model2.UserInfo
-import util.withForegroundColor
-import util.withStyle
+import app.util.withForegroundColor
+import app.util.withStyle
 
 @Route(path = "/my/fragment/mine_lh")
 class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {

@@ -42,7 +42,7 @@ import com.dalrevex.union_basic.network.ApiException
 import com.dalrevex.union_basic.utils.StorageUtil
 import app.model2.UserInfo
 import app.util.DensityUtils
-import util.withAbsoluteSize
+import app.util.withAbsoluteSize
 
 /** 我的界面 */
 @Route(path = "/my/fragment/mine")

@@ -28,7 +28,7 @@ import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.utils.StorageUtil
 import app.model2.UserInfo
 import app.util.DensityUtils
-import util.withAbsoluteSize
+import app.util.withAbsoluteSize
 
 @Route(path = "/my/fragment/mine_yd")
 class YDMyFragment : BaseBindingFragment<MyFragmentMianYdBinding>() {

@@ -20,7 +20,7 @@ import com.dalrevex.modulecommon.ui.dialog.PermissionDialog
 import com.dalrevex.modulemy.R
 import com.dalrevex.union_basic.image.selector.SmartPictureSelector
 import app.util.DensityUtils
-import util.hasText
+import app.util.hasText
 
 /**
  * Des: 添加图片的控件

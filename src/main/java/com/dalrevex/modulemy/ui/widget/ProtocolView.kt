@@ -13,7 +13,7 @@ import com.dalrevex.modulemy.R
 import com.dalrevex.union_basic.ext.setBackgroundRes
 import skin.support.widget.SkinCompatCheckBox
 import util.dp2px
-import util.setClickableSpan
+import app.util.setClickableRes as setClickableSpan
 
 /**
  * 服务协议view

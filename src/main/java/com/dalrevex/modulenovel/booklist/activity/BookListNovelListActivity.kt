@@ -15,7 +15,7 @@ import com.dalrevex.modulenovel.booklist.adapter.BookListNovelListAdapter
 import com.dalrevex.modulenovel.databinding.NovelActivityBooklistNovellistBinding
 import com.dalrevex.modulenovel.logic.viewmodel.BookListNovelListModel
 import com.dalrevex.union_basic.utils.StorageUtil
-import util.hasText
+import app.util.hasText
 
 @Route(path = "/novel/activity/booklist_novellist")
 class BookListNovelListActivity : BaseBindingActivity<NovelActivityBooklistNovellistBinding>() {

@@ -23,7 +23,7 @@ import com.dalrevex.modulenovel.databinding.NovelActivityBookCommentBinding
 import com.dalrevex.modulenovel.ui.fragment.CommentListFragment
 import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.utils.StorageUtil
-import dimens.dp
+import util.dp
 import kotlin.math.abs
 
 /**

@@ -14,7 +14,7 @@ import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 import com.dalrevex.modulenovel.ui.fragment.BookChapterFragment
 import com.dalrevex.modulenovel.ui.fragment.BookMarkListFragment
 import com.dalrevex.modulenovel.ui.fragment.ListenEpisodeListFragment
-import dimens.dp
+import util.dp
 import java.lang.reflect.Field
 
 /**

@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.ui.activity
 
 import android.util.Base64
 import app.model.NovelChapterContent
-import util.hasText
+import app.util.hasText
 import com.dalrevex.exportmy.MyUtils
 import com.dalrevex.libfeatures.reader.coroutine.Coroutine
 import com.dalrevex.libfeatures.reader.data.BookChapter

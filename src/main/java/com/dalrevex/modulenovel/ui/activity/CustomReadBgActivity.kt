@@ -24,7 +24,7 @@ import com.dalrevex.union_basic.utils.StorageUtil
 import app.model.ReadTheme
 import app.util.Success
 import util.dp
-import util.hasText
+import app.util.hasText
 
 @Route(path = "/novel/activity/custom_read_bg")
 class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBinding>() {

@@ -13,8 +13,8 @@ import com.dalrevex.modulenovel.databinding.NovelActivityCustomizeSubBinding
 import com.dalrevex.modulenovel.logic.viewmodel.NovelReadModel
 import com.dalrevex.modulenovel.ui.adapter.ChapterSubListAdapter
 import com.dalrevex.union_basic.ext.showToast
-import ext.hasText
-import ext.withForegroundColor
+import app.util.hasText
+import app.util.withForegroundColor
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import com.dalrevex.modulecommon.R as UnionCommonR

@@ -20,7 +20,7 @@ import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.bean.ShelfItemBean
 import com.dalrevex.modulenovel.logic.viewmodel.ShelfGuideModel
 import com.dalrevex.union_basic.ext.setMargins
-import dimens.dpToPx
+import util.dpToPx
 import kotlin.jvm.JvmField
 
 @Route(path = "/novel/activity/activity_hot_list")

@@ -25,7 +25,7 @@ import com.dalrevex.modulenovel.ui.fragment.CommentListFragment
 import com.dalrevex.union_basic.ext.Otherwise
 import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.utils.StorageUtil
-import app.util.dp
+import util.dp
 import app.util.Success
 import kotlin.math.absoluteValue
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.ListenBean
 import app.model.ListenDetailsBean
 import app.util.DensityUtils
-import utils.withAbsoluteSize
-import utils.withForegroundColor
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

@@ -11,8 +11,8 @@ import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulenovel.databinding.NovelActivityRankLhBinding
 import com.dalrevex.union_basic.ext.setMargins
-import app.util.dp
-import app.util.dpF
+import util.dp
+import util.dpF
 import com.dalrevex.modulecommon.ext.setFragmentsActivity
 import android.view.View
 

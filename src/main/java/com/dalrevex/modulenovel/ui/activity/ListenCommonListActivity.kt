@@ -10,7 +10,7 @@ import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulenovel.logic.viewmodel.CommonListenModel
 import com.dalrevex.modulenovel.ui.adapter.LHListenListAdapter
 import com.dalrevex.modulenovel.ui.adapter.ListenListAdapter
-import ext.hasText
+import app.util.hasText
 import kotlin.jvm.JvmField
 
 @Route(path = "/novel/activity/activity_listen_common_list")

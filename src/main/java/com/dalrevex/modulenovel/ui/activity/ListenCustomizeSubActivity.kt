@@ -16,9 +16,9 @@ import com.dalrevex.union_basic.ext.Otherwise
 import com.dalrevex.union_basic.ext.showToast
 import app.model.EpisodeBean
 import app.util.Success
-import util.hasText
+import app.util.hasText
 import util.twoDecimal
-import util.withForegroundColor
+import app.util.withForegroundColor
 
 @Route(path = "/novel/activity/activity_listen_customize_sub")
 class ListenCustomizeSubActivity :

@@ -19,7 +19,7 @@ import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.logic.viewmodel.ListenSortModel
 import app.model.NovelSortBean
-import util.DpUtils
+import app.util.DensityUtils as DpUtils
 
 @Route(path = "/novel/activity/activity_listen_sort")
 class ListenSortActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBinding>() {

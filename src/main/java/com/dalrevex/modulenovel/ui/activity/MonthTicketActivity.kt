@@ -10,7 +10,7 @@ import com.dalrevex.modulecommon.ext.setFragmentsActivity
 import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 import com.dalrevex.modulenovel.databinding.NovelActivityMonthTicketBinding
 import com.dalrevex.modulenovel.utils.NovelDateUtils
-import util.DpUtils
+import app.util.DensityUtils as DpUtils
 import kotlin.jvm.JvmField
 
 @Route(path = "/novel/activity/novel_month_ticket")

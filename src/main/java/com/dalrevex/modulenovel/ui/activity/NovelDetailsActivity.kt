@@ -56,9 +56,9 @@ import app.model.NovelDetailsBean
 import model.NovelItemBean
 import app.model.NovelRoleBean
 import util.dp
-import util.hasText
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.hasText
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 import com.dalrevex.modulecommon.R as CommonR
 
 /**

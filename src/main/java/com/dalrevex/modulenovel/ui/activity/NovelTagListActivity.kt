@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import bean.NovelItemBean
-import dimension.dp
+import util.dp
 import com.dalrevex.exportnovel.NovelUtils
 import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulecommon.databinding.CommonTitleSmartrecyclerviewLayoutBinding

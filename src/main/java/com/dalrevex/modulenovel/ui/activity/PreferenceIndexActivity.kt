@@ -10,7 +10,7 @@ import com.dalrevex.modulecommon.databinding.CommonTopTabViewpagerLayoutBinding
 import com.dalrevex.modulecommon.ext.setFragmentsActivity
 import com.dalrevex.modulecommon.ui.widget.CommonMagicIndicator
 import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
-import density.dp
+import util.dp
 
 @Route(path = "/novel/activity/activity_preference_index")
 class PreferenceIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBinding>() {

@@ -17,7 +17,7 @@ import com.dalrevex.modulenovel.databinding.NovelActivityRankBinding
 import com.dalrevex.modulenovel.logic.viewmodel.NovelIndexModel
 import com.dalrevex.modulenovel.ui.adapter.RankListAdapter
 import com.dalrevex.union_basic.utils.StorageUtil
-import utils.dp
+import util.dp
 
 /**
  * 排行榜

@@ -67,7 +67,7 @@ import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.logger.LoggerManager
 import com.dalrevex.union_basic.utils.StorageUtil
-import ext.dp2px
+import util.dp2px
 import ext.isNotNullOrEmpty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -26,8 +26,8 @@ import com.dalrevex.modulenovel.ui.adapter.RecImageAdapter
 import com.dalrevex.union_basic.ext.setCompoundDrawableRes
 import model.NovelItemBean
 import app.model.NovelSortDetailsBean
-import utils.dp
-import utils.withForegroundColor
+import util.dp
+import app.util.withForegroundColor
 import java.util.Random
 
 /**

@@ -54,9 +54,9 @@ import com.dalrevex.union_basic.utils.StorageUtil
 import app.model.NovelDetailsBean
 import app.model.NovelRoleBean
 import app.util.DensityUtils
-import util.hasText
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.hasText
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 
 /**
  * Opened through ARouter at this path; mNovelId and mIsEnd are filled from the intent before

@@ -12,7 +12,7 @@ import com.dalrevex.modulecommon.ui.widget.GrideImageView
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.ui.widget.AudioPlayItemView
 import app.model.MyChapterPostBean
-import util.hasText
+import app.util.hasText
 
 /**
  * Binds a user's own chapter posts: text, the reply being answered, the chapter or episode label,

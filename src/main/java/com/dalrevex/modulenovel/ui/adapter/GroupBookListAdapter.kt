@@ -12,9 +12,9 @@ import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.bean.ShelfItemBean
 import com.dalrevex.union_basic.ext.setCompoundDrawableRes
 import app.util.DensityUtils
-import util.hasText
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.hasText
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 import com.dalrevex.modulecommon.R as UnionRes
 
 /**

@@ -8,8 +8,8 @@ import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulenovel.R
 import model.NovelItemBean
 import app.util.DensityUtils
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 import com.dalrevex.modulecommon.R as UnionRes
 
 class LHLiJieAdapter : BaseQuickAdapter<NovelItemBean, BaseViewHolder>(R.layout.novel_item_lijie_content_lh) {

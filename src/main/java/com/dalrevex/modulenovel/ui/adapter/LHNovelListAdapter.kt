@@ -9,10 +9,10 @@ import com.dalrevex.modulecommon.utils.UnionDataFormatUtil
 import com.dalrevex.modulenovel.R
 import model.NovelItemBean
 import util.dp
-import util.hasText
-import util.withAbsoluteSize
-import util.withForegroundColor
-import util.withStyle
+import app.util.hasText
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
+import app.util.withStyle
 
 class LHNovelListAdapter :
     BaseListAdapter<NovelItemBean>(R.layout.novel_item_list_layout_lh) {

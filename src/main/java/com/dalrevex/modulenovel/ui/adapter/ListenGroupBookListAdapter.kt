@@ -9,9 +9,9 @@ import com.dalrevex.modulecommon.ui.widget.BaseListAdapter
 import com.dalrevex.modulecommon.utils.UnionColorUtils
 import app.model.ListenShelfBean
 import app.util.DensityUtils
-import util.hasText
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.hasText
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 import com.dalrevex.modulenovel.R
 import kotlin.ranges.IntRange
 

@@ -5,9 +5,9 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import app.model.ListenBean
 import util.dp
-import util.hasText
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.hasText
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulecommon.ui.widget.BaseListAdapter

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import model.NovelItemBean
-import util.hasText
+import app.util.hasText
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulecommon.ui.widget.BaseListAdapter

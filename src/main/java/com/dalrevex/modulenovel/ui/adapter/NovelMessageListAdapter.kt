@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.model.NovelMessageItemBean
 import util.dp
-import util.hasText
+import app.util.hasText
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ui.widget.BaseListAdapter

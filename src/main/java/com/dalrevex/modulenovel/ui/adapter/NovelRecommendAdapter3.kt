@@ -19,7 +19,7 @@ import app.model.LastSpecialBean
 import model.NovelItemBean
 import app.model.RecommendNovelItemMultipleBean
 import util.dp
-import util.withForegroundColor
+import app.util.withForegroundColor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -11,9 +11,9 @@ import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulenovel.R
 import app.model.BookListItem
 import util.dp
-import util.hasText
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.hasText
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 
 class NovelSubListAdapter : BaseListAdapter<BookListItem>(R.layout.novel_item_group_book_list) {
     /**

@@ -35,7 +35,7 @@ import app.model.LastSpecialBean
 import model.NovelItemBean
 import app.model.RecommendNovelItemMultipleBean
 import app.util.DensityUtils
-import util.withForegroundColor
+import app.util.withForegroundColor
 import java.util.Collections
 
 /**

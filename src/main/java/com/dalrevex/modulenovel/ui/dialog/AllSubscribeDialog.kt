@@ -22,7 +22,7 @@ import com.dalrevex.modulenovel.bean.Chapter
 import com.dalrevex.modulenovel.bean.ChapterBean
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.ext.ViewExt
-import extensions.dp
+import util.dp
 import extensions.isNotNullOrEmpty
 import extensions.setSpanColor
 import extensions.setSpanTextSize

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import utils.hasText
+import app.util.hasText
 import app.model.FontItemBean
 import com.lxj.xpopup.core.BottomPopupView
 import com.dalrevex.libfeatures.reader.config.ReadBookConfig

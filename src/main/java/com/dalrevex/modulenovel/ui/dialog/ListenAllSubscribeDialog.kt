@@ -6,8 +6,8 @@ import android.widget.Button
 import android.widget.TextView
 import app.model.EpisodeBean
 import app.util.DensityUtils
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -10,7 +10,7 @@ import com.dalrevex.modulenovel.logic.repository.ListenRepository
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.ext.BooleanExt
 import com.dalrevex.union_basic.ext.Otherwise
-import ext.WithData
+import app.util.Success as WithData
 
 class MoveOrDeleteGroupDialog(
     context: Context,

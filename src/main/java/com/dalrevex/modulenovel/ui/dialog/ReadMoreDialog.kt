@@ -26,7 +26,7 @@ import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.ext.toast
 import app.model.NovelListItem
 import org.greenrobot.eventbus.EventBus
-import utils.dp
+import util.dp
 
 /*
 * 说明：章节阅读更多操作弹窗

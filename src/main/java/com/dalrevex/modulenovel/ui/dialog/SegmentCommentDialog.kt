@@ -11,7 +11,7 @@ import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 import com.dalrevex.modulenovel.bean.CommentRequestBean
 import com.dalrevex.modulenovel.databinding.NovelDialogSegmentCommentBinding
 import com.dalrevex.modulenovel.ui.fragment.CommentListFragment
-import ext.dp
+import util.dp
 
 class SegmentCommentDialog(
     context: Context,

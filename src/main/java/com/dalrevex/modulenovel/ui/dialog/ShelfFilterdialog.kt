@@ -14,7 +14,7 @@ import com.dalrevex.modulenovel.ui.adapter.ShelfFilterListAdapter
 import com.dalrevex.modulenovel.ui.widget.ShelfFilterItemView
 import app.model.ShelfPageResult
 import util.dp
-import util.withAbsoluteSize
+import app.util.withAbsoluteSize
 
 /**
  * Combines the checked tags of five groups into the book ids sent back on confirm and shows their

@@ -30,7 +30,7 @@ import com.dalrevex.modulenovel.ui.adapter.BookChapterSectionAdapter
 import com.dalrevex.modulenovel.ui.dialog.AllSubscribeDialog
 import com.dalrevex.union_basic.ext.setToastObj
 import org.litepal.LitePal
-import util.hasText
+import app.util.hasText
 import kotlin.jvm.JvmField
 
 @Route(path = "/novel/fragment/book_chapter")

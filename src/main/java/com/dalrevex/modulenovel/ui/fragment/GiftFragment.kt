@@ -28,8 +28,8 @@ import com.dalrevex.union_basic.ext.yes
 import app.model.GiftItemBean
 import util.dpToPx
 import util.dpToPxFloat
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 
 @Route(path = "/novel/fragment/gift")
 class GiftFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {

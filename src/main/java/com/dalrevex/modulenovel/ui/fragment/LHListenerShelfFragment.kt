@@ -32,8 +32,8 @@ import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.utils.StorageUtil
 import app.model.ListenShelfBean
 import util.dp
-import util.hasText
-import util.withForegroundColor
+import app.util.hasText
+import app.util.withForegroundColor
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -44,7 +44,7 @@ import org.litepal.LitePal
 import skin.support.widget.SkinCompatTextView
 import app.util.DensityUtils
 import util.isExpired
-import util.withForegroundColor
+import app.util.withForegroundColor
 
 @Route(path = "/novel/fragment/shelf_lh")
 class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {

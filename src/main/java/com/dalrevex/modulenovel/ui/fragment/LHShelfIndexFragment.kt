@@ -7,8 +7,8 @@ import com.dalrevex.modulecommon.base.BaseBindingFragment
 import com.dalrevex.modulecommon.ext.setFragmentsActivity
 import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 import com.dalrevex.modulenovel.databinding.NovelFragmentShelfIndexLhBinding
-import units.dp
-import units.dpf
+import util.dp
+import util.dpF as dpf
 
 @Route(path = "/novel/fragment/shelf_index_lh")
 class LHShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexLhBinding>() {

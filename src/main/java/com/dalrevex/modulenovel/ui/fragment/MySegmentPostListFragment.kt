@@ -16,7 +16,7 @@ import com.dalrevex.modulenovel.bean.CommentRequestBean
 import com.dalrevex.modulenovel.logic.viewmodel.SegmentPostModel
 import com.dalrevex.modulenovel.ui.adapter.ChapterPostListAdapter
 import com.dalrevex.union_basic.ext.showToast
-import util.hasText
+import app.util.hasText
 
 @Route(path = "/novel/fragment/my_segment_post_list")
 class MySegmentPostListFragment :

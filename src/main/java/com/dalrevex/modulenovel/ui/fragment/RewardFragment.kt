@@ -22,8 +22,8 @@ import app.model.NovelInteractionBean
 import app.model.RewardItem
 import app.util.DensityUtils
 import app.util.Success
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 
 @Route(path = "/novel/fragment/reward")
 class RewardFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {

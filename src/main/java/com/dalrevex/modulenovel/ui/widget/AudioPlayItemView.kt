@@ -15,7 +15,7 @@ import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulenovel.R
 import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.ext.showToast
-import dimens.dp
+import util.dp
 import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask

@@ -40,7 +40,7 @@ import com.dalrevex.union_basic.utils.StorageUtil
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import dimens.dpToPx
+import util.dpToPx
 import novel.NovelListen
 import java.io.File
 import java.util.Timer

@@ -38,8 +38,8 @@ import com.dalrevex.union_basic.logger.LoggerManager
 import com.dalrevex.union_basic.utils.StorageUtil
 
 import app.model.ReadTheme
-import utils.dp2px
-import utils.hasText
+import util.dp2px
+import app.util.hasText
 
 class ReadSettingView @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import com.dalrevex.libfeatures.reader.data.BookChapter
 import com.dalrevex.libfeatures.reader.data.ReadBook
 import com.dalrevex.modulenovel.databinding.NovelSubscribeLayoutBinding
 import util.dp
-import util.withForegroundColor
+import app.util.withForegroundColor
 
 class SubscribeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

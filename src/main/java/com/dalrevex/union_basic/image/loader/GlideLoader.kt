@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.load.resource.bitmap.o_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import imageloader.ImageLoader
@@ -35,13 +35,13 @@ object GlideLoader : ImageLoader {
         // error skips that step.
         val builder = Glide.with(context).load(bytes).apply(requestOptions)
         if (radius != 0) {
-            builder.K0(o_2(radius))
+            builder.transform(RoundedCorners(radius))
         }
         if (placeholder != 0) {
-            builder.y(placeholder)
+            builder.placeholder(placeholder)
         }
         if (error != 0) {
-            builder.x0(error)
+            builder.error(error)
         }
         builder.into(imageView)
     }
@@ -52,13 +52,13 @@ object GlideLoader : ImageLoader {
     override fun loadUrl(context: Context, imageView: ImageView, url: String?, radius: Int, placeholder: Int, error: Int) {
         val builder = Glide.with(context).load(url).apply(requestOptions)
         if (radius != 0) {
-            builder.K0(o_2(radius))
+            builder.transform(RoundedCorners(radius))
         }
         if (placeholder != 0) {
-            builder.y(placeholder)
+            builder.placeholder(placeholder)
         }
         if (error != 0) {
-            builder.x0(error)
+            builder.error(error)
         }
         builder.into(imageView)
     }
@@ -66,13 +66,13 @@ object GlideLoader : ImageLoader {
     override fun loadResource(context: Context, imageView: ImageView, resId: Int, radius: Int, placeholder: Int, error: Int) {
         val builder = Glide.with(context).load(resId).apply(requestOptions)
         if (radius != 0) {
-            builder.K0(o_2(radius))
+            builder.transform(RoundedCorners(radius))
         }
         if (placeholder != 0) {
-            builder.y(placeholder)
+            builder.placeholder(placeholder)
         }
         if (error != 0) {
-            builder.x0(error)
+            builder.error(error)
         }
         builder.into(imageView)
     }
@@ -82,8 +82,8 @@ object GlideLoader : ImageLoader {
      * 1000x1000 takes about 2 MB instead of 4 MB.
      */
     fun setPlaceholderAndError(placeholder: Int, error: Int) {
-        requestOptions.y(placeholder)
-            .x0(error)
+        requestOptions.placeholder(placeholder)
+            .error(error)
             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             .format(DecodeFormat.PREFER_RGB_565)
     }

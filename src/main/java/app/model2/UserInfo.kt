@@ -6,7 +6,7 @@ package app.model2
  * while used as a key in a hash-based set or map. The snake_case parameter names are also the
  * names copy() accepts.
  */
-data class UserInfoBean(
+data class UserInfo(
     private val author_id: Int,
     private val author_info: String,
     private val author_nickname: String,
@@ -292,7 +292,7 @@ data class UserInfoBean(
 
 
     // This is a plain class, not a data class, so two labels with equal fields are still unequal.
-    // That makes two UserInfoBean instances with separately built labels compare unequal.
+    // That makes two UserInfo instances with separately built labels compare unequal.
     class AchieveLabel(
         val image: String,
         val color: String,
