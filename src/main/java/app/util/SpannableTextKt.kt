@@ -693,16 +693,16 @@ fun TextView?.appendRelativeSize(
 }
 
 /**
- * AbsoluteSizeSpan(int) reads sizePx as pixels, so callers must convert dp or dimension resources
+ * AbsoluteSizeSpan(int) reads size as pixels, so callers must convert dp or dimension resources
  * first.
  */
 fun CharSequence.withAbsoluteSize(
-    range: IntRange, sizePx: Int
+    range: IntRange, size: Int
 ): CharSequence {
     return SpannableStringBuilder(this)
         .also { spannableStringBuilder ->
             spannableStringBuilder.setSpan(
-                AbsoluteSizeSpan(sizePx),
+                AbsoluteSizeSpan(size),
                 range.first,
                 range.last,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

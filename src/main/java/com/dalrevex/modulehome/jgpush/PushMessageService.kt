@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.Gson
 import com.dalrevex.union_basic.logger.LoggerManager
-import push.PushExtraBean
+import app.search.PushBean as PushExtraBean
 import org.greenrobot.eventbus.EventBus
 
 class PushMessageService : JPushMessageService() {

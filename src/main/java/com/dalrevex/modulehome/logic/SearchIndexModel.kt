@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulenovel.logic.repository.NovelSortRepository
 import com.dalrevex.union_basic.network.ApiResponse
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.search.SearchIndexBean
 
 class SearchIndexModel : ViewModel() {

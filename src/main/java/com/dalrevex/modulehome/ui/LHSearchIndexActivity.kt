@@ -36,7 +36,7 @@ import com.dalrevex.modulenovel.ui.fragment.NovelListFragment
 import com.dalrevex.union_basic.ext.Otherwise
 import com.dalrevex.union_basic.ext.setCompoundDrawableRes
 import com.dalrevex.union_basic.ext.showToast
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.util.Success
 import util.dp
 import app.util.withAbsoluteSize

@@ -28,7 +28,7 @@ class EmojiListAdapter : BaseQuickAdapter<EmojiBean, BaseViewHolder>(
         // Passes the tapped emoji's name and image; a null itemClickListener makes taps do
         // nothing.
         adapter.setOnItemClickListener { emojiAdapter, view, position ->
-            itemClickListener?.invoke(adapter.getItem(position).name, adapter.getItem(position).image)
+            itemClickListener?.invoke(adapter.getItem(position).code, adapter.getItem(position).path)
         }
         rv.adapter = adapter
         rv.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(8)))

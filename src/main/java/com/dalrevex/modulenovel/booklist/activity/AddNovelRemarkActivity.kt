@@ -10,7 +10,7 @@ import com.dalrevex.modulenovel.databinding.NovelActivityAddNovelRemarkBinding
 import com.dalrevex.modulenovel.logic.viewmodel.AddNovelRemarkModel
 import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.network.ApiResponse
-import model.NovelItemBean
+import app.model.NovelItemBean
 
 /**
  * Opened through ARouter at this path; the three fields below are filled from intent extras before

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.TypeWrapper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
-import model.NovelItemBean
+import app.model.NovelItemBean
 
 class `AddNovelRemarkActivity$$ARouter$$Autowired` : ISyringe {
 

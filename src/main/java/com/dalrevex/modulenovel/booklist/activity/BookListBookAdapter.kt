@@ -1,7 +1,7 @@
 package com.dalrevex.modulenovel.booklist.activity
 
 import android.widget.ImageView
-import model.NovelItemBean
+import app.model.NovelItemBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulecommon.ui.widget.BaseListAdapter

@@ -29,7 +29,7 @@ import com.dalrevex.modulenovel.logic.viewmodel.BookListDetailModel
 import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.utils.StorageUtil
 import app.model.BookListItem2
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.util.DensityUtils
 
 /**

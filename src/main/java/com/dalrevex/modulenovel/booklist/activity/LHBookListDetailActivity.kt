@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.model.BookListItem2
 import app.model.BookListPage
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.util.DensityUtils
 import app.util.withAbsoluteSize
 import app.util.withForegroundColor

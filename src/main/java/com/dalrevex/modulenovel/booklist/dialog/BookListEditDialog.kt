@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.lxj.xpopup.core.BottomPopupView
 import com.dalrevex.modulenovel.databinding.NovelDialogListItemOptionBinding
-import model.NovelItemBean
+import app.model.NovelItemBean
 
 class BookListEditDialog(context: Context) : BottomPopupView(context) {
     lateinit var binding: NovelDialogListItemOptionBinding

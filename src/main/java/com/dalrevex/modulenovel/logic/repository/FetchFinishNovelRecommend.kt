@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.logic.repository
 
 import com.dalrevex.union_basic.network.ApiResponse
 
-import model.NovelItemBean
+import app.model.NovelItemBean
 
 /**
  * Returns a plain List rather than PageListBean, so callers get no paging data.

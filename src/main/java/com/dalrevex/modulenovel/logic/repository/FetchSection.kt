@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.logic.repository
 
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.union_basic.network.ApiResponse
-import model.NovelItemBean
+import app.model.NovelItemBean
 
 /**
  * first and second go straight to api.authorNovelList in this order.

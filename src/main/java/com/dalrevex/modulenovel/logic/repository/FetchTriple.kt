@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.logic.repository
 
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.union_basic.network.ApiResponse
-import model.NovelItemBean
+import app.model.NovelItemBean
 
 /**
  * first, second and third go to api.fetchNewNovelList by position, so keep this order.

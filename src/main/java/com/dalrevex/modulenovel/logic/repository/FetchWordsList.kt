@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.repository
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.union_basic.network.ApiResponse
 
-import model.NovelItemBean
+import app.model.NovelItemBean
 
 /**
  * All five arguments pass through unchanged, in the order novelApi.fetchWordsList takes them.

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.repository
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.union_basic.network.ApiResponse
 
-import model.NovelItemBean
+import app.model.NovelItemBean
 
 /**
  * Here order comes before type, unlike the other list calls; keep it matching

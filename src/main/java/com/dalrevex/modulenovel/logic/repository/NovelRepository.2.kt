@@ -17,7 +17,7 @@ import app.model.NewBestItem
 import app.model.NovelChapterContent
 import app.model.NovelDetailsBean
 import app.model.NovelInteractionBean
-import model.NovelItemBean
+import app.model.NovelItemBean
 import novel.NovelListenItemBean
 import app.model.NovelMessageItemBean
 import app.model.NovelRoleBean

@@ -4,7 +4,7 @@ import app.model.ChipInDetail
 import app.model.GiftItemBean
 import app.model.MarkItemBean
 import app.model.NovelInteractionBean
-import model.NovelItemBean
+import app.model.NovelItemBean
 import com.dalrevex.libfeatures.reader.data.SegmentInfo
 import com.dalrevex.modulecommon.base.NetRetrofitClient
 import com.dalrevex.modulecommon.bean.PageListBean

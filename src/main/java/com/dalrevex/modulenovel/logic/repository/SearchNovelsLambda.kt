@@ -1,6 +1,6 @@
 package com.dalrevex.modulenovel.logic.repository
 
-import model.NovelItemBean
+import app.model.NovelItemBean
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.union_basic.network.ApiResponse
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.model.BookListPage
-import model.NovelItemBean
+import app.model.NovelItemBean
 import com.dalrevex.modulecommon.bean.CommentItem
 import com.dalrevex.modulecommon.bean.CommentListBean
 import com.dalrevex.modulenovel.logic.repository.BookListRepository

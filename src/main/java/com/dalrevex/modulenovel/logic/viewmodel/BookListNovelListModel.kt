@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import model.NovelItemBean
+import app.model.NovelItemBean
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulenovel.logic.repository.BookListRepository
 import com.dalrevex.union_basic.network.ApiResponse

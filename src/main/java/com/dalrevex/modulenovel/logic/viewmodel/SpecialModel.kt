@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dalrevex.union_basic.network.ApiResponse
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.model.SpecialListBean
 
 class SpecialModel : ViewModel() {

@@ -24,7 +24,7 @@ import com.dalrevex.modulenovel.ui.adapter.RecImageAdapter
 import com.dalrevex.modulenovel.ui.adapter.WeekRecommendAdapter
 import com.dalrevex.modulenovel.ui.widget.CustomGalleryLayoutManager
 import com.dalrevex.union_basic.ext.setCompoundDrawableRes
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.model.NovelSortDetailsBean
 import app.util.DensityUtils
 import java.util.Collections

@@ -53,7 +53,7 @@ import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.utils.StorageUtil
 import model.BookListBean
 import app.model.NovelDetailsBean
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.model.NovelRoleBean
 import util.dp
 import app.util.hasText

@@ -24,7 +24,7 @@ import com.dalrevex.modulenovel.logic.viewmodel.NovelIndexModel
 import com.dalrevex.modulenovel.logic.viewmodel.NovelSortModel
 import com.dalrevex.modulenovel.ui.adapter.LHNovelListAdapter
 import com.dalrevex.modulenovel.ui.adapter.NovelListAdapter
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.model.TagItemBean
 import app.util.DensityUtils
 import org.greenrobot.eventbus.EventBus

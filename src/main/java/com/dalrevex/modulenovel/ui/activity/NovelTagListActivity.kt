@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import bean.NovelItemBean
+import app.model.NovelItemBean
 import util.dp
 import com.dalrevex.exportnovel.NovelUtils
 import com.dalrevex.modulecommon.base.BaseBindingActivity

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.ui.activity
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import bean.NovelItemBean
+import app.model.NovelItemBean
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

@@ -24,7 +24,7 @@ import com.dalrevex.modulenovel.ui.adapter.NovelRecListAdapter
 import com.dalrevex.modulenovel.ui.adapter.NovelSortHorAdapter
 import com.dalrevex.modulenovel.ui.adapter.RecImageAdapter
 import com.dalrevex.union_basic.ext.setCompoundDrawableRes
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.model.NovelSortDetailsBean
 import util.dp
 import app.util.withForegroundColor

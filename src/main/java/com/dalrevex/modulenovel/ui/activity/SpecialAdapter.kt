@@ -8,7 +8,7 @@ import com.dalrevex.modulecommon.ui.widget.BaseListAdapter
 import com.dalrevex.modulecommon.ui.widget.FormatContentView
 import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulenovel.R
-import model.NovelItemBean
+import app.model.NovelItemBean
 
 class SpecialAdapter(layoutResId: Int) :
     BaseListAdapter<NovelItemBean>(layoutResId = layoutResId) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulenovel.R
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.util.DensityUtils
 import app.util.withAbsoluteSize
 import app.util.withForegroundColor

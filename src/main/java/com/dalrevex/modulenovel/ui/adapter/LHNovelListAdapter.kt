@@ -7,7 +7,7 @@ import com.dalrevex.modulecommon.ui.widget.BaseListAdapter
 import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulecommon.utils.UnionDataFormatUtil
 import com.dalrevex.modulenovel.R
-import model.NovelItemBean
+import app.model.NovelItemBean
 import util.dp
 import app.util.hasText
 import app.util.withAbsoluteSize

@@ -9,7 +9,7 @@ import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulecommon.utils.UnionDataFormatUtil
 import com.dalrevex.modulenovel.R
-import model.NovelItemBean
+import app.model.NovelItemBean
 import util.dp
 
 class LiJieAdapter : BaseQuickAdapter<NovelItemBean, BaseViewHolder>(R.layout.novel_item_lijie_content) {

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.ui.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.util.hasText
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadImage

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.ui.adapter
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import android.widget.TextView
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.util.DensityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

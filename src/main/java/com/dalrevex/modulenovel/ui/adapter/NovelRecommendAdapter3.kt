@@ -16,7 +16,7 @@ import app.model.Like
 import app.model.IndexData
 import app.model.ItemTypes
 import app.model.LastSpecialBean
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.model.RecommendNovelItemMultipleBean
 import util.dp
 import app.util.withForegroundColor

@@ -1,7 +1,7 @@
 package com.dalrevex.modulenovel.ui.adapter
 
 import android.widget.ImageView
-import model.NovelItemBean
+import app.model.NovelItemBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadImage

@@ -6,7 +6,7 @@ import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulecommon.ui.widget.BaseListAdapter
 import com.dalrevex.modulecommon.utils.UnionDataFormatUtil
 import com.dalrevex.modulenovel.R
-import model.NovelItemBean
+import app.model.NovelItemBean
 
 class NovelUpdateListAdapter :
     BaseListAdapter<NovelItemBean>(R.layout.novel_item_update_list_layout) {

@@ -8,7 +8,7 @@ import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulecommon.ui.widget.BaseListAdapter
 import com.dalrevex.modulecommon.utils.UnionDataFormatUtil
 import com.dalrevex.modulenovel.R
-import model.NovelItemBean
+import app.model.NovelItemBean
 
 class RankListAdapter(list: MutableList<NovelItemBean>) :
     BaseListAdapter<NovelItemBean>(R.layout.novel_item_rank_list, list) {

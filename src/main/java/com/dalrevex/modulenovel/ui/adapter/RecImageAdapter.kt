@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulenovel.R
-import model.NovelItemBean
+import app.model.NovelItemBean
 
 class RecImageAdapter : BaseQuickAdapter<NovelItemBean, BaseViewHolder>(
     R.layout.novel_item_rec_cover

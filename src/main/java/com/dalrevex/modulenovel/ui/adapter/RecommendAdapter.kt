@@ -32,7 +32,7 @@ import app.model.IndexData
 import app.model.ItemTypes
 import app.model.Like
 import app.model.LastSpecialBean
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.model.RecommendNovelItemMultipleBean
 import app.util.DensityUtils
 import app.util.withForegroundColor

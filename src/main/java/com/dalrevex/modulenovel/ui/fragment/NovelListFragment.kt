@@ -23,7 +23,7 @@ import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.logic.viewmodel.NovelIndexModel
 import com.dalrevex.modulenovel.ui.adapter.LHNovelListAdapter
 import com.dalrevex.modulenovel.ui.adapter.NovelListAdapter
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.util.DensityUtils
 
 @Route(path = "/novel/fragment/novel_list")
