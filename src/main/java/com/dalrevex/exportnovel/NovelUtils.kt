@@ -23,25 +23,25 @@ object NovelUtils {
         )
     }
 
-    fun removeNovel(noveId: Int) {
-        getService().deleteBooklist(noveId)
+    fun removeNovel(novelId: Int) {
+        getService().deleteBooklist(novelId)
     }
 
-    fun updateStatus(noveId: Int, isAddBookList: Boolean = false) {
-        getService().toBookListDetailsActivity(noveId, isAddBookList)
+    fun updateStatus(bookListId: Int, isAddBookList: Boolean = false) {
+        getService().toBookListDetailsActivity(bookListId, isAddBookList)
     }
 
-    fun markFavorite(id: Int, isBookList: Boolean = false) {
-        getService().toNovelDetailsActivity(id, isBookList)
+    fun markFavorite(novelId: Int, isBookList: Boolean = false) {
+        getService().toNovelDetailsActivity(novelId, isBookList)
     }
 
     fun requestVipUnlock(
         id: Int,
         src: Boolean = false,
-        vipNumber: String = "",
-        urgenum: String = ""
+        vipWordNum: String = "",
+        urgeNum: String = ""
     ) {
-        getService().toListenDetailsActivity(id, src, vipNumber, urgenum)
+        getService().toListenDetailsActivity(id, src, vipWordNum, urgeNum)
     }
 
     fun unlockChapter(id: Int) {

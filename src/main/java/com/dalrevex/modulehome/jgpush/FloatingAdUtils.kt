@@ -52,7 +52,7 @@ object FloatingAdUtils {
             }
 
             "novel" -> {
-                NovelUtils.openNovel(
+                NovelUtils.markFavorite(
                     novelId = pushBean.param.toInt()
                 )
             }
@@ -78,7 +78,7 @@ object FloatingAdUtils {
             }
 
             "booklist" -> {
-                NovelUtils.openBooklist(
+                NovelUtils.updateStatus(
                     bookListId = pushBean.param.toInt()
                 )
             }
@@ -86,7 +86,7 @@ object FloatingAdUtils {
             else -> {
                 val userToken = StorageUtil.getString("user_token_key")
                 val token = hasText(
-                    text = userToken
+                    substring = userToken
                 ).let {
                     if (it) {
                         "?token=" + userToken

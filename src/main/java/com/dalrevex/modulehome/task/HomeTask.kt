@@ -68,7 +68,7 @@ class HomeTask : Task() {
                 ARouter.getInstance().build("/mall/activity/mall_main").navigation()
             }
             11 ->{
-                NovelUtils.openPage(2)
+                NovelUtils.unlockChapter(2)
             }
             10 ->{
                 ARouter.getInstance().build("/mall/activity/product_details").withInt("productId", banner.adUrl.toInt()).navigation()

@@ -231,12 +231,12 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
             }
         }
 
-        MyUtils.isLoggedIn
-        if (MyUtils.isLoggedIn) {
+        MyUtils.isLoggedIn()
+        if (MyUtils.isLoggedIn()) {
             observeKt(UserRepository.fetchBanner(), needShowLoading = false) { result ->
                 result.getOrNull()?.let { response ->
-                    MyUtils.service.bindUser(this, response.data.userId)
-                    MyUtils.service.updateUserInfo(response.data)
+                    MyUtils.getService().startUserActivity(this, response.data.userId)
+                    MyUtils.getService().setUserInfo(response.data)
                 }
             }
         }

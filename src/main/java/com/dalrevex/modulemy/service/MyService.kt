@@ -159,7 +159,7 @@ class MyService : IMyService {
                 if (it.code == 200) {
                     // Goes through the service setter so the user is both cached and written to
                     // storage.
-                    MyUtils.myService.userInfo = it.data
+                    MyUtils.getService().userInfo = it.data
                     EventBus.getDefault().post(UpToDataEvent(false, "/my/fragment/mine"))
                     EventBus.getDefault().post(UpToDataEvent(false, "/novel/fragment/shelf"))
                     if (!it.data.likeSetStatus) {

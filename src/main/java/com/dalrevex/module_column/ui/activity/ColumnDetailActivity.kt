@@ -98,7 +98,7 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
             binding.attentionText.setOnClickListener {
                 // A selected button means not followed (see setFollowButtonState), so it sends 1.
                 // Otherwise it sends 2. A callback value of 2 is shown as followed.
-                MyUtils.service.followUser(
+                MyUtils.getService().followUser(
                     data.userId,
                     if (attentionText.isSelected) 1 else 2,
                     this@ColumnDetailActivity

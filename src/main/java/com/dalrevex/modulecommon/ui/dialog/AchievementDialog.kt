@@ -59,7 +59,7 @@ class AchievementDialog(context: Context) : CenterPopupView(context) {
                 0..honorItemBean.novelTitle.length + 2,
                 UnionColorUtils.getColor(R.color.common_colorPrimary),
             ) {
-                NovelUtils.openNovelDetail(honorItemBean.novelId.toInt())
+                NovelUtils.markFavorite(honorItemBean.novelId.toInt())
             }
 
             mIvMedal.loadImage(context, honorItemBean.iconUrl)

@@ -199,7 +199,7 @@ class CommentInputDialog(
         super.t()
         // The image picker is hidden when mImageCount is 0 or less.
         mImageIFV.visibility = if (mImageCount > 0) VISIBLE else GONE
-        if (MyUtils.isLogin()) {
+        if (MyUtils.isLoggedIn()) {
             Otherwise
         } else {
             showToast("请先登录")

@@ -44,7 +44,7 @@ class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                         .asCustom(
                             moreDialog.apply {
                                 // Falls back to 0 when no user info is available.
-                                setMUserId(MyUtils.userInfo?.userId ?: 0)
+                                setMUserId(MyUtils.getUserInfo()?.userId ?: 0)
                                 data[position]?.run {
                                     setEditClickListener {
                                         ARouter.getInstance().build("/forum/activity/forum_push")

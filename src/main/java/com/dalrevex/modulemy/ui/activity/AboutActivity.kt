@@ -117,7 +117,7 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
                     // reset together after the server call succeeds, then the app navigates home.
                     StorageUtil.put("user_token_key", "")
                     CrashReport.putUserData(this, "userId", "")
-                    MyUtils.service.updateUserInfo(null)
+                    MyUtils.getService().setUserInfo(null)
                     ARouter.getInstance().build("/home/activity/main").navigation()
                 }, 500)
             }

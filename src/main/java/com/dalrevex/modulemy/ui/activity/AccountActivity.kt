@@ -26,7 +26,7 @@ class AccountActivity : BaseBindingActivity<MyActivityAccountBinding>() {
         }
 
         // Falls back to "0.00" when there is no user info, so the label always shows an amount.
-        val totalGold = MyUtils.userInfo?.userGold2 ?: "0.00"
+        val totalGold = MyUtils.getUserInfo()?.userGold2 ?: "0.00"
         binding.accountGoldTv.text = "${totalGold}书币".run {
             // The range is computed from totalGold's length, so the 40dp size tracks the amount
             // text and not the 书币 suffix.

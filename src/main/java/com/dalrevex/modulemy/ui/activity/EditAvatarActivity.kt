@@ -49,7 +49,7 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
         observe(viewModel.updateAvatarData) { result ->
             if (result.getOrNull() != null) {
                 // The new avatar waits for review until it is approved
-                MyUtils.myService.updateUserInfo(MyUtils.userInfo?.apply {
+                MyUtils.getService().setUserInfo(MyUtils.getUserInfo()?.apply {
                     // Marks the profile as under review, then broadcasts the avatar currently held
                     // in userInfo to "avatarChange" subscribers.
                     avatarReviewing = true
@@ -64,12 +64,12 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
     override fun initView() {
         val binding = getBinding()
         // Read once here, so both click handlers use this value for the screen's lifetime.
-        val isReviewing = MyUtils.userInfo?.avatarReviewing ?: false
+        val isReviewing = MyUtils.getUserInfo()?.avatarReviewing ?: false
         binding.applyNameText.setText(if (isReviewing) "头像正在审核中" else "点击头像更换")
 
         binding.ivAvatar.loadImage(
             this,
-            MyUtils.userInfo?.avatar
+            MyUtils.getUserInfo()?.avatar
         )
         binding.recyclerView.setLayoutManager(GridLayoutManager(this, 4))
         binding.recyclerView.setAdapter(avatarAdapter)

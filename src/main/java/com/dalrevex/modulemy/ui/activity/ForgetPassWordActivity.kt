@@ -67,7 +67,7 @@ class ForgetPassWordActivity : BaseBindingActivity<MyActivityForgetPasswordBindi
             it.getOrNull()?.let { response ->
                 response.data!!.run {
                     StorageUtil["user_token_key"] = token
-                    MyUtils.getService().saveUserInfo(this)
+                    MyUtils.getService().setUserInfo(this)
                     showToast("登录成功")
                     EventBus.getDefault()
                         .q(UpToDataEvent(false, "/my/fragment/mine", 1, null))

@@ -113,7 +113,7 @@ class LHUserIndexActivity :
                 binding.userNameTv.text = data.userNickname
                 binding.barView.title = "${data.userNickname}的个人主页"
                 // 查看自己的主页时隐藏右上角按钮
-                binding.barView.mRightIbtn.isVisible = !(MyUtils.userInfo?.run {
+                binding.barView.mRightIbtn.isVisible = !(MyUtils.getUserInfo()?.run {
                     mUserId == userId
                 } ?: false)
                 binding.barView.setOnRightSrcViewClickListener {

@@ -146,7 +146,7 @@ class OneKeyLoginActivity : BaseBindingActivity<MyActivityOneKeyLoginBinding>() 
             finish()
         }) {
             it.getOrNull()?.let { result ->
-                MyUtils.getService().setUserId(
+                MyUtils.getService().startUserActivity(
                     this,
                     result.data.userId
                 )
@@ -161,7 +161,7 @@ class OneKeyLoginActivity : BaseBindingActivity<MyActivityOneKeyLoginBinding>() 
         // Only success is handled here.
         viewModel.socialBindResult.observeKt(onSuccess = {
             it.getOrNull()?.let { result ->
-                MyUtils.getService().setUserId(
+                MyUtils.getService().startUserActivity(
                     this,
                     result.data.userId
                 )

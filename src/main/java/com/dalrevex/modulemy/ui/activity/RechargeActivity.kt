@@ -325,7 +325,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
         val userInfo = MyUtils.getUserInfo()?.also {
             it.userGold2 = (it.userGold2.toDoubleOrNull() ?: 0.00).plus(this).toString()
         }
-        MyUtils.getService().saveUserInfo(userInfo)
+        MyUtils.getService().setUserInfo(userInfo)
         "支付成功".showToast()
         context.updateGoldAndBalanceText()
     }

@@ -11,7 +11,7 @@ class RedPacketListActivity :
     override fun initEvent() {
         binding.titleBar.setOnRightTextViewClickListener {
             // MyUtils.checkAndRun decides whether the user's own red packet page opens.
-            MyUtils.checkAndRun {
+            MyUtils.runIfLoggedIn {
                 startActivity(Intent(this, RedPacketMineActivity::class.java))
             }
         }

@@ -26,7 +26,7 @@ class EditFrameFragment : BaseBindingFragment<MyFragmentEditFrameBinding>() {
      * Read once when the fragment is built. setFrame writes into this same object and pushes it
      * through updateUserInfo.
      */
-    val frameInfo: UserInfo? = MyUtils.userInfo
+    val frameInfo: UserInfo? = MyUtils.getUserInfo()
     /**
      * Skin names that draw the apply-name text in white.
      */
@@ -98,7 +98,7 @@ class EditFrameFragment : BaseBindingFragment<MyFragmentEditFrameBinding>() {
     fun setFrame(frame: String) {
         frameSrc = frame
         frameInfo?.avatarFrameImage = frame
-        MyUtils.service.updateUserInfo(frameInfo)
+        MyUtils.getService().setUserInfo(frameInfo)
         binding.ivAvatar.setFrameSrc(frame)
     }
 }

@@ -134,7 +134,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
           0 -> ARouter.getInstance().build("/my/activity/my_post_index").navigation()
           1 -> ARouter.getInstance().build("/my/activity/my_collection_index").navigation()
           // Without cached user info the homepage is opened for userId 0.
-          2 -> MyUtils.showPersonalHomepage(MyUtils.getUserInfo()?.userId ?: 0)
+          2 -> MyUtils.deleteItem(MyUtils.getUserInfo()?.userId ?: 0)
           3 -> ARouter.getInstance().build("/my/activity/my_attention_index").navigation()
           4 -> ARouter.getInstance().build("/my/activity/my_ticket_index").navigation()
           5 -> ARouter.getInstance().build("/novel/activity/history_index").navigation()
@@ -232,7 +232,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
     // first load is requested from afterInitData.
     if (isInitialized && MyUtils.isLoggedIn()) mViewModel.requestTime()
     super.onResume()
-    MyUtils.getUserService().getUnReadMessageCount(this) { value: Int ->
+    MyUtils.getService().getMessageCount(this) { value: Int ->
       val countView = binding.messageCountTv
       // The badge is hidden for zero or negative counts but still gets the number as text.
       countView.isVisible = value > 0
@@ -264,7 +264,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
       // Stops the spinner on success as well.
       binding.swipeRefresh.isRefreshing = false
       it.getOrNull()?.let { data ->
-        MyUtils.getUserService().updateUserInfo(data.data)
+        MyUtils.getService().setUserInfo(data.data)
         binding.apply {
           pBindUserInfo(data.data)
         }
@@ -291,7 +291,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
     if (userInfo != null && userInfo.authorId == 0) {
       ARouter.getInstance().build("/my/activity/writer").navigation()
     } else {
-      MyUtils.openAuthorPage(MyUtils.getUserInfo()?.userId ?: 0)
+      MyUtils.selectItem(MyUtils.getUserInfo()?.userId ?: 0)
     }
   }
   

@@ -255,7 +255,7 @@ class MyFragment : Fragment() {
         }) {
             srl.isRefreshing = false
             it.getOrNull()?.let { response ->
-                MyUtils.userStore.saveUserInfo(response.data)
+                MyUtils.getService().setUserInfo(response.data)
                 bindUserInfo(response.data)
             }
         }
@@ -481,7 +481,7 @@ class MyFragment : Fragment() {
             loaded = true
         }
 
-        MyUtils.userStore.observeCount(this) {
+        MyUtils.getService().getMessageCount(this) {
             // The count text is set even when zero, but the view stays hidden unless the count is
             // positive.
             messageCountTv.isVisible = it > 0

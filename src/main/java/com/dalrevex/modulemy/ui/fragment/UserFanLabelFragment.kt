@@ -66,7 +66,7 @@ internal class UserFanLabelFragment :
             m(R.id.iv_cover) { adapter, view, position ->
                 val data = adapter.A(position) as FanLabelBean? ?: return@m
 
-                NovelUtils.openNovel(data.novelId)
+                NovelUtils.markFavorite(data.novelId)
             }
             // Paging requests go through the same path as the first load, so each page shows the
             // loading state.

@@ -112,7 +112,7 @@ class YDMyFragment : BaseBindingFragment<MyFragmentMianYdBinding>() {
     }) { result ->
       binding.swipeRefresh.isRefreshing = false
       result.getOrNull()?.let { response ->
-        MyUtils.getService().updateUserInfo(response.data)
+        MyUtils.getService().setUserInfo(response.data)
         bindUserInfo(binding, response.data)
       }
     }
@@ -347,7 +347,7 @@ class YDMyFragment : BaseBindingFragment<MyFragmentMianYdBinding>() {
     }
     super.onResume()
     // The badge shows only for a count above 0, but its text is updated either way.
-    MyUtils.getService().observeUnreadCount(this) {
+    MyUtils.getService().getMessageCount(this) {
       binding.messageCountTv.visibility = if (it > 0) View.VISIBLE else View.GONE
       binding.messageCountTv.text = it.toString()
     }

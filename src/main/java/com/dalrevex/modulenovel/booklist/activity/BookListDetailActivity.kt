@@ -136,12 +136,12 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
                             // The shelf flag is changed only inside the success callbacks, so a
                             // failed call leaves the row as it was.
                             if (data[position].isShelf == 1) {
-                                NovelUtils.getService().removeFromShelf(data[position].novelId.toString()) {
+                                NovelUtils.getService().delBookshelfNew(data[position].novelId.toString()) {
                                     data[position].isShelf = 0
                                     notifyItemChanged(position + headerLayoutCount)
                                 }
                             } else {
-                                NovelUtils.getService().addToShelf(data[position].novelId) {
+                                NovelUtils.getService().addBookshelfNew(data[position].novelId) {
                                     data[position].isShelf = 1
                                     notifyItemChanged(position + headerLayoutCount)
                                 }

@@ -283,7 +283,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
                         layoutManager.getOffsetToPosition(position),
                         0
                     )
-                    NovelUtils.toNovelDetail(
+                    NovelUtils.markFavorite(
                         mBookListAdapter.data[position].novelId
                     )
                 }

@@ -34,7 +34,7 @@ class BookListFragment :
             }
 
             setOnItemClickListener { adapter, view, position ->
-                NovelUtils.openBookList(data[position].booklistId2)
+                NovelUtils.updateStatus(data[position].booklistId2)
             }
         }
     }

@@ -45,7 +45,7 @@ class BookListIndexFragment : BaseBindingFragment<NovelFragmentBookListIndexBind
         position: Int
     ) {
         // The position indexes adapter.data directly.
-        NovelUtils.openNovel(adapter.data[position].booklistId2)
+        NovelUtils.updateStatus(adapter.data[position].booklistId2)
     }
 
     private fun onRefresh() {

@@ -28,7 +28,7 @@ internal class ChapterResultHandler(
         if (value != null) {
             // With no activity attached, nothing is saved or loaded.
             activity?.apply {
-                MyUtils.service.updateUserInfo(MyUtils.userInfo?.apply {
+                MyUtils.getService().setUserInfo(MyUtils.getUserInfo()?.apply {
                     userGold2 = value.data.userGold2.toString()
                 })
                 // Only paid chapters still marked unsubscribed get their subscription flag updated

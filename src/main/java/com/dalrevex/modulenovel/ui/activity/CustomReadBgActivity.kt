@@ -124,7 +124,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
         // The last item is always the add slot. Every other position is a saved picture.
         if (position == data.size - 1) {
             // 先按用户等级判断是否还能添加图片，最后一项为添加入口
-            val canAdd = when (MyUtils.userInfo?.userFinanceLevel) {
+            val canAdd = when (MyUtils.getUserInfo()?.userFinanceLevel) {
                 2 -> { // 高级会员
                     data.size < 1 + 1
                 }

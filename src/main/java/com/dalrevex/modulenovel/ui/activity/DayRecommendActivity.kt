@@ -82,7 +82,7 @@ class DayRecommendActivity : BaseBindingActivity<NovelActivityDayRecommendBindin
     private fun addToShelf(it: ApiResponse<ShelfItemBean>, v: View) {
         // Adding to the shelf runs only inside runIfLoggedIn.
         MyUtils.runIfLoggedIn {
-            NovelUtils.service.addShelf(it.data.novel_id) {
+            NovelUtils.getService().addBookshelfNew(it.data.novel_id) {
                 showToast("加入成功")
             }
         }

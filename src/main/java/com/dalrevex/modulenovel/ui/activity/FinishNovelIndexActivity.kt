@@ -127,7 +127,7 @@ class FinishNovelIndexActivity :
             binding.headerBanner
                 .setAdapter(ImageBannerAdapter(this@FinishNovelIndexActivity, noticeResponse.data))
                 .setOnBannerListener { data, _ ->
-                    NovelUtils.openNovelDetails((data as? NovelItemBean)?.novelId ?: 0)
+                    NovelUtils.markFavorite((data as? NovelItemBean)?.novelId ?: 0)
                 }
         }
     }

@@ -106,7 +106,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                         .asCustom(dialog)
                         .show()
                 } else if (view.id == R.id.cover_ifv) {
-                    NovelUtils.openNovel(data[position].novel_id)
+                    NovelUtils.markFavorite(data[position].novel_id)
                 }
             }
 

@@ -32,7 +32,7 @@ internal class HotAdapterProvider : () -> BaseListAdapter<ShelfItemBean> {
                     R.id.item_addshelf_btn -> {
                         // Only sends the request while the novel is not on the shelf yet.
                         if (bean.is_shelf == 0) {
-                            NovelUtils.getService().addToShelf(
+                            NovelUtils.getService().addBookshelfNew(
                                 bean.novel_id,
                                 ShelfAddCallback(bean, this, i)
                             )

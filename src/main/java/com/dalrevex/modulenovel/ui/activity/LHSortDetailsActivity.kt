@@ -82,7 +82,7 @@ class LHSortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutLhBindin
             setList(list)
             setOnItemClickListener { _, _, position ->
                 b.carouselLayout.recyclerView.smoothScrollBy(layoutManager.offsetOf(position), 0)
-                NovelUtils.openNovelDetail(data[position].novelId)
+                NovelUtils.markFavorite(data[position].novelId)
             }
         }
         // mutate() gives this view its own drawable state, so the tint does not carry over to
@@ -118,7 +118,7 @@ class LHSortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutLhBindin
             }
         })
         b.carouselLayout.detailsView.setOnClickListener {
-            NovelUtils.openNovelDetail(
+            NovelUtils.markFavorite(
                 adapter.data[layoutManager.currentPosition].novelId
             )
         }
@@ -142,7 +142,7 @@ class LHSortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutLhBindin
         val adapter = LHLiJieAdapter().apply {
             setList(list)
             setOnItemClickListener { _, _, position ->
-                NovelUtils.openNovelDetail(data[position].novelId)
+                NovelUtils.markFavorite(data[position].novelId)
             }
         }
         binding.sortRv.adapter = adapter
@@ -178,7 +178,7 @@ class LHSortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutLhBindin
         val adapter = WeekRecommendAdapter().apply {
             setList(list)
             setOnItemClickListener { _, _, position ->
-                NovelUtils.openNovelDetail(data[position].novelId)
+                NovelUtils.markFavorite(data[position].novelId)
             }
         }
         binding.sortRv.layoutManager = GridLayoutManager(this, 4)
@@ -211,7 +211,7 @@ class LHSortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutLhBindin
         ).setOrientation(
             RecyclerView.VERTICAL
         ).setOnBannerListener { _, position ->
-            NovelUtils.openNovelDetail(bean.zxsj[position].novelId)
+            NovelUtils.markFavorite(bean.zxsj[position].novelId)
         }
         setupRecommendGallery(binding, bean.flqt)
         setupSortSection(binding.jxLayout, "精选推荐", bean.jxtj, "jxtj")

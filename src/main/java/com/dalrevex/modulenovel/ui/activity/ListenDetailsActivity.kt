@@ -182,7 +182,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
                     drawable.setTint(UnionColorUtils.getPrimaryColor())
                 }
                 binding.originalToText.setOnClickListener { _ ->
-                    NovelUtils.openNovelDetails(it.novelId)
+                    NovelUtils.markFavorite(it.novelId)
                 }
                 // A null tag string gives no tags; otherwise one tag per comma-separated piece.
                 binding.listenTagView.setTagList(it.novelTags?.split(",") ?: emptyList())

@@ -95,7 +95,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         NovelSortHorAdapter(arrayListOf()).apply {
             setOnItemClickListener { adapter, view, i ->
                 val novelBean = adapter.data[i] as NovelItemBean
-                NovelUtils.openNovel(novelBean.novelId)
+                NovelUtils.markFavorite(novelBean.novelId)
             }
         }
     }
@@ -105,7 +105,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         NovelBookListAdapter().apply {
             setOnItemClickListener { adapter, view, i ->
                 val bookListBean = adapter.data[i] as BookListBean
-                NovelUtils.openBookList(bookListBean.bookListId)
+                NovelUtils.updateStatus(bookListBean.bookListId)
             }
         }
     }
@@ -114,7 +114,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         NovelSortHorAdapter(arrayListOf()).apply {
             setOnItemClickListener { adapter, view, i ->
                 val novelBean = adapter.data[i] as NovelItemBean
-                NovelUtils.openNovel(novelBean.novelId)
+                NovelUtils.markFavorite(novelBean.novelId)
             }
         }
     }

@@ -72,7 +72,7 @@ class NovelTagListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLay
             }
             setOnItemClickListener { adapter, view, position ->
                 val item = data[position] as NovelItemBean
-                NovelUtils.openNovelDetail(item.novelId)
+                NovelUtils.markFavorite(item.novelId)
             }
             setOnLoadMoreListener { loadPage(it) }
         }

@@ -141,7 +141,7 @@ class NovelTypeListActivity : BaseBindingActivity<NovelActivityTypeListBinding>(
             setAdapter(NovelListAdapter().apply {
                 setOnItemClickListener { _, _, position ->
                     val bookListBean = data[position]
-                    NovelUtils.openNovel(bookListBean.novelId)
+                    NovelUtils.markFavorite(bookListBean.novelId)
                 }
                 setLoadMoreListener {
                     loadPage(it)

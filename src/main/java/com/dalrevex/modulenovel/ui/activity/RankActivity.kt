@@ -226,7 +226,7 @@ class RankActivity :
         RankListAdapter(arrayListOf()).apply {
             // Item positions are assumed to hold NovelItemBean; the cast fails on anything else.
             setOnItemClickListener { adapter, _, position ->
-                NovelUtils.openNovel(
+                NovelUtils.markFavorite(
                     (adapter.data[position] as NovelItemBean).novelId
                 )
             }

@@ -449,7 +449,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     }
 
     private fun checkListen() {
-        MyUtils.checkLogin {
+        MyUtils.runIfLoggedIn {
             // Listening requires a bound mobile number. Without one, the user is sent to the
             // bind-phone screen.
             if (MyUtils.getUserInfo()?.mobile.isNotNullOrEmpty()) {
@@ -547,7 +547,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         LiveEventBus.get("no_next_page", Boolean::class.javaObjectType).observe(this@ReadActivity) {
             if (!isNoNextPageHandled) {
                 isNoNextPageHandled = true
-                NovelUtils.showReadEnd(mNid, true)
+                NovelUtils.markFavorite(mNid, true)
             }
         }
         LiveEventBus.get("hideSettingView", Boolean::class.javaObjectType).observe(this@ReadActivity) {
@@ -850,7 +850,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             dismissLoading()
             MyUtils.getUserInfo()?.let { user ->
                 user.gold = response.data
-                MyUtils.getUserService().saveUserInfo(user)
+                MyUtils.getService().setUserInfo(user)
             }
             ReadBook.loadContent(true)
         }
@@ -1099,7 +1099,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     }
 
     override fun onSegmentTipClick(segmentId: Int) {
-        if (!MyUtils.isLogin()) {
+        if (!MyUtils.isLoggedIn()) {
             "需登录后评论哦！".showToast()
             ARouter.getInstance().build("/my/activity/login").navigation()
         } else {
@@ -1245,7 +1245,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     "取消",
                     "加入书架",
                     {
-                        NovelUtils.getNovelService().addBookShelf(ReadBook.getCurBook()?.bookId ?: 0) {
+                        NovelUtils.getService().addBookshelfNew(ReadBook.getCurBook()?.bookId ?: 0) {
                             // The start time is reset before finish() is called again, so the
                             // second call skips the prompt and reaches the teardown below.
                             mStartReadTime = 0L

@@ -92,7 +92,7 @@ class ShelfGuideActivity :
                 // callback, so later taps on the same row do nothing and the redrawn row shows the
                 // new state.
                 if (bean.is_shelf == 0) {
-                    NovelUtils.service.addShelf(bean.novel_id) {
+                    NovelUtils.getService().addBookshelfNew(bean.novel_id) {
                         bean.is_shelf = 1
                         shelfAdapter.notifyItemChanged(position)
                     }

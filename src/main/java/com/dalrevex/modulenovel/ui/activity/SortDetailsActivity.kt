@@ -132,7 +132,7 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
             setAdapter(NovelBannerTextAdapter(bean.zxsj.map { "《${it.novelName}》" }))
                 .setOrientation(1)
                 .setOnBannerListener { _, position ->
-                    NovelUtils.openNovelDetail(bean.zxsj[position].novelId)
+                    NovelUtils.markFavorite(bean.zxsj[position].novelId)
                 }
         }
 
@@ -184,7 +184,7 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
         adapter.setOnItemClickListener { _, _, position ->
             carouselLayout.carouselRv.smoothScrollBy(carouselLayoutManager.D(position), 0)
 
-            NovelUtils.openNovelDetail(adapter.data[position].novelId)
+            NovelUtils.markFavorite(adapter.data[position].novelId)
         }
 
         carouselLayout.carouselRv.adapter = adapter
@@ -205,7 +205,7 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
         })
 
         carouselLayout.currentLayout.setOnClickListener {
-            NovelUtils.openNovelDetail(adapter.data[carouselLayoutManager.p()].novelId)
+            NovelUtils.markFavorite(adapter.data[carouselLayoutManager.p()].novelId)
         }
 
         // 设置默认位置
@@ -260,7 +260,7 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
         binding.sortRv.layoutManager = LinearLayoutManager(this)
         binding.sortRv.adapter = NovelRecListAdapter(list).apply {
             setOnItemClickListener { _, _, position ->
-                NovelUtils.openNovelDetail(data[position].novelId)
+                NovelUtils.markFavorite(data[position].novelId)
             }
         }
 
@@ -295,7 +295,7 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
 
         val adapter = NovelSortHorAdapter(list).apply {
             setOnItemClickListener { _, _, position ->
-                NovelUtils.openNovelDetail(data[position].novelId)
+                NovelUtils.markFavorite(data[position].novelId)
             }
         }
 

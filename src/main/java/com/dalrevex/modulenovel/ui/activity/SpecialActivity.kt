@@ -58,7 +58,7 @@ class SpecialActivity : BaseBindingActivity<NovelActivitySpecialBinding>() {
                         // The flag changes only inside the service callback, so the row redraws
                         // after the shelf call returns, not on tap.
                         if (data[position].isShelf == 1) {
-                            NovelUtils.getService().removeFromShelf(data[position].novelId.toString()) {
+                            NovelUtils.getService().delBookshelfNew(data[position].novelId.toString()) {
                                 data[position].isShelf =
                                     0
                                 // The adapter counts header views, so the list index is shifted.
@@ -66,7 +66,7 @@ class SpecialActivity : BaseBindingActivity<NovelActivitySpecialBinding>() {
                                 notifyItemChanged(position + headerLayoutCount)
                             }
                         } else {
-                            NovelUtils.getService().addToShelf(data[position].novelId) {
+                            NovelUtils.getService().addBookshelfNew(data[position].novelId) {
                                 data[position].isShelf =
                                     1
                                 notifyItemChanged(position + headerLayoutCount)

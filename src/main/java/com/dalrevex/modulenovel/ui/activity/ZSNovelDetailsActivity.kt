@@ -93,7 +93,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
     private val recAdapter by lazy {
         NovelSortHorAdapter(arrayListOf()).also {
             it.setOnItemClickListener { _, _, position ->
-                NovelUtils.openNovel((it.data[position]).novelId)
+                NovelUtils.markFavorite((it.data[position]).novelId)
             }
         }
     }
@@ -109,7 +109,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
     private val bookListAdapter by lazy {
         NovelBookListAdapter().also {
             it.setOnItemClickListener { _, _, position ->
-                NovelUtils.openBook(it.data[position].booklistId2)
+                NovelUtils.updateStatus(it.data[position].booklistId2)
             }
         }
     }
@@ -117,7 +117,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
     private val alsoReadAdapter by lazy {
         NovelSortHorAdapter(arrayListOf()).also {
             it.setOnItemClickListener { _, _, position ->
-                NovelUtils.openNovel((it.data[position]).novelId)
+                NovelUtils.markFavorite((it.data[position]).novelId)
             }
         }
     }
@@ -471,7 +471,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
             novelUrgelistTv.setOnClickListener {
                 NovelUtils.requestVipUnlock(
                     mNovelId,
-                    urgeInfo = data.urgeInfo,
+                    vipWordNum = data.urgeInfo,
                     urgeNum = data.urgenum
                 )
             }
@@ -546,13 +546,13 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
             it.addshelfBtn.setOnClickListener { _ ->
                 //设置书籍在书架状态
                 if (!it.addshelfBtn.isSelected) {
-                    NovelUtils.getService().addToShelf(mNovelId) {
+                    NovelUtils.getService().addBookshelfNew(mNovelId) {
                         it.addshelfBtn.isSelected = !it.addshelfBtn.isSelected
                         it.addshelfBtn.text =
                             if (!it.addshelfBtn.isSelected) "已在书架" else "加入书架"
                     }
                 } else {
-                    NovelUtils.getService().addToShelf(mNovelId) {
+                    NovelUtils.getService().addBookshelfNew(mNovelId) {
                         it.addshelfBtn.isSelected = !it.addshelfBtn.isSelected
                         it.addshelfBtn.text =
                             if (!it.addshelfBtn.isSelected) "已在书架" else "加入书架"
@@ -823,7 +823,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
             // Only adds; tapping while already on the shelf does nothing.
             if (!it.isSelected) {
                 //设置书籍在书架状态
-                NovelUtils.getService().addToShelf(mNovelId) {
+                NovelUtils.getService().addBookshelfNew(mNovelId) {
                     addshelfTv.isSelected = true
                     addshelfTv.text = "已在书架"
                 }

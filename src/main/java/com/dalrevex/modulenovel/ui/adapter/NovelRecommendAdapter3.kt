@@ -107,7 +107,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                         }
                     }.apply {
                         setOnBannerListener { data, position ->
-                            NovelUtils.openNovel(data?.novelId ?: 0)
+                            NovelUtils.markFavorite(data?.novelId ?: 0)
                         }
                     }
                     item.list?.apply {
@@ -166,7 +166,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                         position = 1
                     )
                     setOnClickListener {
-                        NovelUtils.openRank(sex)
+                        NovelUtils.unlockChapter(sex)
                     }
                 }
                 helper.getView<TextView>(R.id.rec_finish_tv).apply {
@@ -231,7 +231,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                     // A tapped card is first scrolled to the selected spot and then opened.
                     setOnItemClickListener { _, view, position ->
                         rv.smoothScrollBy(multiSnapHelper.getOffsetToPosition(position), 0)
-                        NovelUtils.openNovel((data[position] as NovelItemBean).novelId)
+                        NovelUtils.markFavorite((data[position] as NovelItemBean).novelId)
                     }
                 }
                 rv.adapter = adapter
@@ -250,7 +250,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                 })
                 helper.getView<ConstraintLayout>(R.id.girl_layout).setOnClickListener {
                     val position = multiSnapHelper.getCurrentPosition()
-                    NovelUtils.openNovel((adapter.data[position] as NovelItemBean).novelId)
+                    NovelUtils.markFavorite((adapter.data[position] as NovelItemBean).novelId)
                 }
                 // With at least two items, the carousel opens on the middle one: 5 items start at
                 // index 2, and 4 items also start at index 2. With fewer items, the header text is
@@ -278,7 +278,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                     r1(rvData)
                     setOnItemClickListener { _, view, position ->
                         rv.smoothScrollBy(multiSnapHelper.getOffsetToPosition(position), 0)
-                        NovelUtils.openNovel((data[position] as NovelItemBean).novelId)
+                        NovelUtils.markFavorite((data[position] as NovelItemBean).novelId)
                     }
                 }
                 rv.adapter = adapter
@@ -295,7 +295,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                 })
                 helper.getView<ConstraintLayout>(R.id.girl_layout).setOnClickListener {
                     val position = multiSnapHelper.getCurrentPosition()
-                    NovelUtils.openNovel((adapter.data[position] as NovelItemBean).novelId)
+                    NovelUtils.markFavorite((adapter.data[position] as NovelItemBean).novelId)
                 }
                 if (rvData.size >= 2) {
                     // This row opens on the second card (index 1), not the middle one. It needs at
@@ -319,7 +319,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                     this.setItemWidth(290.dp())
                     r1((item.list as? IndexData)?.data)
                     setOnItemClickListener { _, _, position ->
-                        NovelUtils.openNovel((data[position] as NovelItemBean).novelId)
+                        NovelUtils.markFavorite((data[position] as NovelItemBean).novelId)
                     }
                 }
                 rv.adapter = adapter
@@ -395,13 +395,13 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                 val adapter = (item.list as? MutableList<NovelItemBean>)?.let {
                     NovelRecRankLhAdapter(it).apply {
                         setOnItemClickListener { _, _, position ->
-                            NovelUtils.openNovel((data[position] as NovelItemBean).novelId)
+                            NovelUtils.markFavorite((data[position] as NovelItemBean).novelId)
                         }
                     }
                 }
                 rv.adapter = adapter
                 helper.getView<TextView>(R.id.more_tv).setOnClickListener {
-                    NovelUtils.openRank(sex)
+                    NovelUtils.unlockChapter(sex)
                 }
             }
             ItemTypes.typeRecList -> {
@@ -412,7 +412,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                 val adapter = LHLiJieAdapter().apply {
                     r1(subItem?.data ?: mutableListOf())
                     setOnItemClickListener { _, _, position ->
-                        NovelUtils.openNovel((data[position] as NovelItemBean).novelId)
+                        NovelUtils.markFavorite((data[position] as NovelItemBean).novelId)
                     }
                 }
                 rv.adapter = adapter
@@ -430,7 +430,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                 val adapter = WeekRecommendAdapter().apply {
                     r1(subItem?.data ?: mutableListOf())
                     setOnItemClickListener { _, _, position ->
-                        NovelUtils.openNovel((data[position] as NovelItemBean).novelId)
+                        NovelUtils.markFavorite((data[position] as NovelItemBean).novelId)
                     }
                 }
                 rv.adapter = adapter
@@ -463,7 +463,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                     NovelRecListLhAdapter(it).apply {
                         setColorMode(sex)
                         setOnItemClickListener { _, _, position ->
-                            NovelUtils.openNovel((data[position] as Like).data2.novelId)
+                            NovelUtils.markFavorite((data[position] as Like).data2.novelId)
                         }
                     }
                 }

@@ -112,7 +112,7 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                         }
                     }
                     bannerImage.setOnBannerListener { data, _ ->
-                        NovelUtils.openNovel(data.novelId)
+                        NovelUtils.markFavorite(data.novelId)
                     }
                     // Generics are erased, so this cast only checks for a List. Element types are
                     // not verified.
@@ -274,7 +274,7 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                         carouselManager.D(position),
                         0
                     )
-                    NovelUtils.openNovel((recImageAdapter.data[position]).novelId)
+                    NovelUtils.markFavorite((recImageAdapter.data[position]).novelId)
                 }
                 rv.adapter = recImageAdapter
 
@@ -295,7 +295,7 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                 })
                 holder.getView<ConstraintLayout>(R.id.girl_layout)
                     .setOnClickListener {
-                        NovelUtils.openNovel(recImageAdapter.data[carouselManager.p()].novelId)
+                        NovelUtils.markFavorite(recImageAdapter.data[carouselManager.p()].novelId)
                     }
                 // Starts in the middle. For 7 items that is position 3, for 2 items position 1.
                 // With 0 or 1 item the detail panel is not bound here.
@@ -324,7 +324,7 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                         list as? IndexData
                     }?.data)
                     liJieAdapter.setOnItemClickListener { _, _, position ->
-                        NovelUtils.openNovel(liJieAdapter.data[position].novelId)
+                        NovelUtils.markFavorite(liJieAdapter.data[position].novelId)
                     }
                     it.adapter = liJieAdapter
                 }
@@ -373,7 +373,7 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                             NovelRecRankAdapter(it)
                         }
                         rankAdapter?.setOnItemClickListener { _, _, position ->
-                            NovelUtils.openNovel(rankAdapter.data[position].novelId)
+                            NovelUtils.markFavorite(rankAdapter.data[position].novelId)
                         }
                         it.adapter = rankAdapter
                     }
@@ -400,7 +400,7 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                     NovelRecListAdapter(data?.data ?: mutableListOf())
                 adapter.setColorMode(sex)
                 adapter.setOnItemClickListener { _, _, position ->
-                    NovelUtils.openNovel(adapter.data[position].novelId)
+                    NovelUtils.markFavorite(adapter.data[position].novelId)
                 }
                 textView.adapter = adapter
                 holder.getView<TextView>(R.id.more_tv).setOnClickListener {
@@ -431,7 +431,7 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                 }
                 adapter?.setMode(sex)
                 adapter?.setOnItemClickListener { _, _, position ->
-                    NovelUtils.openNovel(adapter.data[position].data2.novelId)
+                    NovelUtils.markFavorite(adapter.data[position].data2.novelId)
                 }
                 textView.adapter = adapter
             }

@@ -54,7 +54,7 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
         mDownloadChapters = listOf()
         mLoading.setTitle("加载中..").show()
         getChapterList()
-        mBalanceTv.text = "书币余额${MyUtils.getMyInfo()?.balance}"
+        mBalanceTv.text = "书币余额${MyUtils.getUserInfo()?.balance}"
         mOpenSubTv.text = if (mIsWuHenSub) "关闭无痕订阅" else "开启无痕订阅"
         // The first 8 characters, "订阅后续付费章节", keep the default color; everything after them is
         // grayed.
@@ -295,7 +295,7 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
                     mLoading.dismiss()
                     it.onSuccess {
                         ViewExt.showToast("订阅成功")
-                        MyUtils.getMyInfo()?.run {
+                        MyUtils.getUserInfo()?.run {
                             // The balance returned by the subscription request replaces the
                             // locally stored balance.
                             balance = it.data

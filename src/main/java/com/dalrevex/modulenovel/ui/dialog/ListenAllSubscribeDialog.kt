@@ -238,7 +238,7 @@ class ListenAllSubscribeDialog (context: Context) : BottomPopupView(context) {
                         // The response data is stored as the new balance and saved, so other
                         // screens read the updated value.
                         userGold2 = it.data
-                        MyUtils.getService().saveUserInfo(this)
+                        MyUtils.getService().setUserInfo(this)
                     }
                     // Tells the details screen to reload so the purchased episodes show as
                     // subscribed.

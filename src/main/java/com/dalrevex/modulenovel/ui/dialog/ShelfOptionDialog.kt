@@ -325,7 +325,7 @@ class ShelfOptionDialog(
     }
 
     private fun onOpenNovelClick() {
-        NovelUtils.openNovel(mShelfItemBean?.novel_id ?: 0)
+        NovelUtils.markFavorite(mShelfItemBean?.novel_id ?: 0)
         p()
     }
 

@@ -239,7 +239,7 @@ class BookChapterFragment :
                 })
             })
             allSubBtn.setOnClickListener {
-                MyUtils.checkLogin {
+                MyUtils.runIfLoggedIn {
                     // The dialog is one reused instance, so its fields and callbacks are set again
                     // on every click.
                     subscribeDialog?.mBookId = mBookId

@@ -60,7 +60,7 @@ class HistoryListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
                                         }
                                     )
                                 } else {
-                                    NovelUtils.novelUtils().removeFromShelf(works.bookId.toString(), {
+                                    NovelUtils.getService().delBookshelfNew(works.bookId.toString(), {
                                         works.isShelf = !works.isShelf
                                         notifyItemChanged(position)
                                     })
@@ -79,7 +79,7 @@ class HistoryListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
                                         }
                                     )
                                 } else {
-                                    NovelUtils.novelUtils().addToShelf(works.bookId, {
+                                    NovelUtils.getService().addBookshelfNew(works.bookId, {
                                         works.isShelf = !works.isShelf
                                         notifyItemChanged(position)
                                     })

@@ -164,7 +164,7 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
                     if (StorageUtil.getBoolean("listen_shelf_is_gride_key", false)) {
                         openShelfItem(adapter.data[position])
                     } else {
-                        NovelUtils.playListen(adapter.data[position].listenId)
+                        NovelUtils.removeNovel(adapter.data[position].listenId)
                     }
                 }
                 R.id.more_ibtn -> {
@@ -319,7 +319,7 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
 
                 headerBinding.detailsBtn.setOnClickListener {
                     if (headerBinding.detailsBtn.isSelected) {
-                        NovelUtils.getService().addToShelf(shelfItemInfo.novel_id) {
+                        NovelUtils.getService().addBookshelfNew(shelfItemInfo.novel_id) {
                             headerBinding.detailsBtn.text = "已在书架"
                             loadShelf(1, false)
                             headerBinding.detailsBtn.isSelected = false

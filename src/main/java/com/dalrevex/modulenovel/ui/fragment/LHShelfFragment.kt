@@ -190,7 +190,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                 detailsBtn.text = if (response.data.is_shelf == 0) "加入书架" else "已在书架"
                 detailsBtn.setOnClickListener {
                     if (detailsBtn.isSelected) {
-                        NovelUtils.getService().addToShelf(response.data.novel_id) {
+                        NovelUtils.getService().addBookshelfNew(response.data.novel_id) {
                             detailsBtn.text = "已在书架"
                             // Reloads page 1 without refreshing the header, because the button has
                             // already been switched to the added state here.

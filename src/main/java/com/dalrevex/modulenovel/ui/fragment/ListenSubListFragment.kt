@@ -32,7 +32,7 @@ class ListenSubListFragment : BaseBindingFragment<NovelFragmentNovelSubListBindi
                     data[position].isSelected = data[position].isSelected.not()
                     notifyItemChanged(position)
                 } else
-                    NovelUtils.openListen(data[position].listenId)
+                    NovelUtils.removeNovel(data[position].listenId)
             }
             setOnLoadPageListener { loadPage(it) }
         }

@@ -206,7 +206,7 @@ class ListenerShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutB
                     }
                     headerBinding.detailsBtn.setOnClickListener { _ ->
                         if (headerBinding.detailsBtn.isSelected) {
-                            NovelUtils.novelService.addToShelf(it.data.novel_id, {
+                            NovelUtils.getService().addBookshelfNew(it.data.novel_id, {
                                 headerBinding.detailsBtn.text = "已在书架"
                                 fetchShelf(1, false)
                                 // Clearing the flag after a successful add turns later clicks into

@@ -90,14 +90,14 @@ class MyCommonPostListFragment :
                     R.id.title_tv -> {
                         if (mType == 0) {
                             // Throws if option is null. Only called for book-list posts (mType 0).
-                            NovelUtils.lockNovel(data[position].option!!.booklistId2)
+                            NovelUtils.updateStatus(data[position].option!!.booklistId2)
                         }
                     }
                     else -> {
                         XPopup.Builder(context).r(
                             commentMoreDialog?.apply {
                                 // Falls back to 0 when no user is logged in.
-                                mUserId = MyUtils.userInfo?.userId ?: 0
+                                mUserId = MyUtils.getUserInfo()?.userId ?: 0
                                 data[position]?.also { item ->
                                     editClickListener = {
                                         XPopup.Builder(this@MyCommonPostListFragment.activity).r(commentInputDialog.apply {

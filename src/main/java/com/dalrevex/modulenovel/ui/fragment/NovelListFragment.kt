@@ -115,7 +115,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
             LHNovelListAdapter().apply {
                 setShowIndex(mIsHot)
                 setOnItemClickListener { adapter, view, position ->
-                    NovelUtils.openNovelDetail(data[position].novelId)
+                    NovelUtils.markFavorite(data[position].novelId)
                 }
                 setLoadMoreListener { page ->
                     loadData(page)
@@ -124,7 +124,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
         else
             NovelListAdapter().apply {
                 setOnItemClickListener { adapter, view, position ->
-                    NovelUtils.openNovelDetail(data[position].novelId)
+                    NovelUtils.markFavorite(data[position].novelId)
                 }
                 setLoadMoreListener { page ->
                     loadData(page)
@@ -262,7 +262,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
             )
             findViewById<TextView>(R.id.tv_name).text = entity.novelName
             setOnClickListener {
-                NovelUtils.openNovelDetail(entity.novelId)
+                NovelUtils.markFavorite(entity.novelId)
             }
         }
     }

@@ -139,7 +139,7 @@ class NovelMessageListFragment :
                             // Types 12 and 6 open the same book list, and 13 and 5 the same
                             // special page. A missing booklist or special sends id 0.
                             MESSAGE_TYPE_12 -> {
-                                NovelUtils.openBookList((data[position] as NovelMessageItemBean).booklist?.id ?: 0)
+                                NovelUtils.updateStatus((data[position] as NovelMessageItemBean).booklist?.id ?: 0)
                             }
 
                             MESSAGE_TYPE_13 -> {
@@ -149,7 +149,7 @@ class NovelMessageListFragment :
                             }
 
                             MESSAGE_TYPE_6 -> {
-                                NovelUtils.openBookList((data[position] as NovelMessageItemBean).booklist?.id ?: 0)
+                                NovelUtils.updateStatus((data[position] as NovelMessageItemBean).booklist?.id ?: 0)
                             }
 
                             MESSAGE_TYPE_5 -> {
@@ -161,7 +161,7 @@ class NovelMessageListFragment :
                             else -> {
                                 // Remaining types open the novel detail. Type 14 takes
                                 // filterOption.id instead of novelId.
-                                NovelUtils.openNovelDetail(
+                                NovelUtils.markFavorite(
                                     if (messageType == MESSAGE_TYPE_14) (data[position] as NovelMessageItemBean).filterOption.id else (data[position] as NovelMessageItemBean).novelId
                                 )
                             }

@@ -27,7 +27,7 @@ class NovelUpdateListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
         binding.srv.apply {
             setAdapter(NovelUpdateListAdapter().apply {
                 setOnItemClickListener { _, _, position ->
-                    NovelUtils.openNovelDetail(getItem(position).novelId)
+                    NovelUtils.markFavorite(getItem(position).novelId)
                 }
                 // The list supplies the page number for load-more. Refresh below always restarts
                 // from page 1.

@@ -83,7 +83,7 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
     // 右侧列表
     private val listAdapter: RankListAdapter = RankListAdapter(ArrayList()).apply {
         setOnItemClickListener { _, _, position ->
-            NovelUtils.openDetail(data[position].novelId)
+            NovelUtils.markFavorite(data[position].novelId)
         }
         // The list reports the next page number here. Refresh and filter changes call loadRank(1)
         // directly.

@@ -261,7 +261,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                         if (StorageUtil.getBoolean("shelf_is_gride_key", false)) {
                             openItem(data[position])
                         } else {
-                            NovelUtils.openNovel(data[position].novel_id)
+                            NovelUtils.markFavorite(data[position].novel_id)
                         }
                     }
                     R.id.more_ibtn -> {

@@ -34,7 +34,7 @@ class UserShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
             }
             setOnItemClickListener { adapter, view, position ->
                 val bean = data[position] as ShelfItemBean
-                NovelUtils.openNovelDetail(bean.novel_id)
+                NovelUtils.markFavorite(bean.novel_id)
             }
         }
     }
