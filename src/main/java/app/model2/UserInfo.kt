@@ -40,7 +40,7 @@ data class UserInfo(
     private val user_nickchance: Int,
     private var user_nickname: String,
     private val user_regip: String,
-    private val token: String,
+    val token: String,
     private val access_token: String,
     private val user_regtime: Int,
     private val user_replay: Int,

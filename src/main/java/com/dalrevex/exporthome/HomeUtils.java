@@ -27,7 +27,7 @@ public final class HomeUtils {
      * Goes through the ARouter singleton, so each search page must be registered under these exact
      * paths.
      */
-    public final void openSearch(boolean z) {
+    public static void openSearch(boolean z) {
         if (z) {
             ARouter.getInstance().build(HomeRouterTable.ACTIVITY_SEARCH_INDEX_LH).navigation();
         } else {

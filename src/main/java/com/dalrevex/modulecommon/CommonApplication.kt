@@ -27,7 +27,7 @@ open class CommonApplication : MultiDexApplication() {
         MultiDex.install(this)
         LoggerManager.setEnabled(false)
         BasicInit.init()
-        ARouter.init(AppUtils.getApp())
+        ARouter.init(AppUtils.getCurrentApplication())
         // Registering the AppCompat and ConstraintLayout inflaters lets those views be reskinned.
         SkinCompatManager.withoutActivity(this)
             .addInflater(SkinAppCompatViewInflater())

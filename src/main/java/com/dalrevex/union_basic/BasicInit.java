@@ -24,7 +24,7 @@ public final class BasicInit {
      * Glide becomes the image loader.
      */
     public final void init() {
-        MMKV.initialize(AppUtils.getAppContext());
+        MMKV.initialize(AppUtils.getCurrentApplication());
 
         ImageLoaderHelper.INSTANCE.setImageLoader(GlideLoader.INSTANCE);
     }

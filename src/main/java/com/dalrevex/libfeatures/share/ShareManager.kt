@@ -31,17 +31,17 @@ import java.io.ByteArrayOutputStream
 object ShareManager {
     private val apiLazy = lazy {
         // Registration with the app id runs only once, when the lazy value is first read.
-        WXAPIFactory.createWXAPI(BasicAppUtils.getApp(), CommonBean.wxOpenAppId, true).also {
+        WXAPIFactory.createWXAPI(BasicAppUtils.getCurrentApplication(), CommonBean.wxOpenAppId, true).also {
             it?.registerApp(CommonBean.wxOpenAppId)
         }
     }
 
     private val tencentLazy = lazy {
-        Tencent.createInstance(CommonBean.qqAppId, BasicAppUtils.getApp())
+        Tencent.createInstance(CommonBean.qqAppId, BasicAppUtils.getCurrentApplication())
     }
 
     private val wbApiLazy = lazy {
-        WeiboManager.getInstance().init(BasicAppUtils.getApp())
+        WeiboManager.getInstance().init(BasicAppUtils.getCurrentApplication())
         WeiboManager.getInstance().api
     }
 
@@ -86,7 +86,7 @@ object ShareManager {
     fun shareMiniProgram(shareBean: ShareBean, thumb: ByteArray) {
         //缩略图
         val smallThumb: ByteArray = if (thumb.size > 128 * 1024) {
-            ImageUtils.y(ImageUtils.r(thumb), 128 * 1024L)
+            ImageUtils.compressByQuality(ImageUtils.bytes2Bitmap(thumb), 128 * 1024L)
         } else {
             thumb
         }
@@ -96,7 +96,7 @@ object ShareManager {
             //网页链接
             webpageUrl = shareBean.link
             // 正式版:0，测试版:1，体验版:2
-            miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+            miniprogramType = 0
             // 对应小程序的原始id
             userName = "YOUR_MINI_PROGRAM_ID"
             // 小程序页面路径
@@ -138,7 +138,7 @@ object ShareManager {
         params.putString("imageUrl", UrlPrefix.UNION_IMAGE_API + shareBean.imagUrl)
 
         //应用名称
-        params.putString("appName", AppUtils.j())
+        params.putString("appName", AppUtils.getAppName())
 
         //分享的内容类型
         params.putInt("req_type", 1)

@@ -159,7 +159,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
             // 皮肤以系统设置为准
             if (StorageUtil.getBoolean("follow_system_model", false)) {
                 val modeNightFlag: Int =
-                    AppUtils.getApp().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+                    AppUtils.getCurrentApplication().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
                 val currentIsDark = modeNightFlag == Configuration.UI_MODE_NIGHT_YES
                 // The system mode overwrites the stored flag, so later reads of skin_model_night
                 // agree with it.

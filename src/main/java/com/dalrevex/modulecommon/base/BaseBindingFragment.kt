@@ -158,7 +158,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         // in drawing order.
         parentFrame.addView(binding!!.root, 0)
 
-        LoggerManager.info("启动Fragment:${this::class.simpleName}")
+        LoggerManager.logInfo("启动Fragment:${this::class.simpleName}")
         return rootView
     }
 

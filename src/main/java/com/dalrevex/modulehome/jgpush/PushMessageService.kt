@@ -34,19 +34,19 @@ class PushMessageService : JPushMessageService() {
     }
 
     override fun onCommandResult(context: Context?, cmdMessage: CmdMessage) {
-        LoggerManager.log(TAG, "[onCommandResult] $cmdMessage")
+        LoggerManager.logDebug(tag = TAG, content = "[onCommandResult] $cmdMessage")
     }
 
     override fun onConnected(context: Context?, isConnected: Boolean) {
-        LoggerManager.log(TAG, "[onConnected] $isConnected")
+        LoggerManager.logDebug(tag = TAG, content = "[onConnected] $isConnected")
     }
 
     override fun onMessage(context: Context?, customMessage: CustomMessage) {
-        LoggerManager.log(TAG, "[onMessage] $customMessage")
+        LoggerManager.logDebug(tag = TAG, content = "[onMessage] $customMessage")
         // Declaring String asserts non-null, so a null extra throws here instead of reaching the
         // empty check.
         val extra: String = customMessage.extra
-        LoggerManager.log(TAG, "[extra]$extra")
+        LoggerManager.logDebug(tag = TAG, content = "[extra]$extra")
         if (!TextUtils.isEmpty(extra)) {
             // Malformed JSON makes fromJson throw, and nothing in this method catches it.
             val pushExtra = Gson().fromJson(
@@ -64,41 +64,41 @@ class PushMessageService : JPushMessageService() {
     }
 
     override fun onMultiActionClicked(context: Context?, intent: Intent) {
-        LoggerManager.log(TAG, "[onMultiActionClicked] 用户点击了通知栏按钮")
+        LoggerManager.logDebug(tag = TAG, content = "[onMultiActionClicked] 用户点击了通知栏按钮")
         // extras!! throws when the intent carries no extras at all.
         val nActionExtra: String? = intent.extras!!.getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA")
         //开发者根据不同 Action 携带的 extra 字段来分配不同的动作。
         if (nActionExtra == null) {
-            LoggerManager.log(TAG, "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null")
+            LoggerManager.logDebug(tag = TAG, content = "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null")
             return
         }
         // Every branch only logs; no action value triggers any behaviour.
         if (nActionExtra == "my_extra1") {
-            LoggerManager.log(TAG, "[onMultiActionClicked] 用户点击通知栏按钮一")
+            LoggerManager.logDebug(tag = TAG, content = "[onMultiActionClicked] 用户点击通知栏按钮一")
         } else if (nActionExtra == "my_extra2") {
-            LoggerManager.log(TAG, "[onMultiActionClicked] 用户点击通知栏按钮二")
+            LoggerManager.logDebug(tag = TAG, content = "[onMultiActionClicked] 用户点击通知栏按钮二")
         } else if (nActionExtra == "my_extra3") {
-            LoggerManager.log(TAG, "[onMultiActionClicked] 用户点击通知栏按钮三")
+            LoggerManager.logDebug(tag = TAG, content = "[onMultiActionClicked] 用户点击通知栏按钮三")
         } else {
-            LoggerManager.log(TAG, "[onMultiActionClicked] 用户点击通知栏按钮未定义")
+            LoggerManager.logDebug(tag = TAG, content = "[onMultiActionClicked] 用户点击通知栏按钮未定义")
         }
     }
 
     override fun onNotificationSettingsCheck(context: Context?, isOn: Boolean, source: Int) {
         super.onNotificationSettingsCheck(context, isOn, source)
-        LoggerManager.log(TAG, "[onNotificationSettingsCheck] isOn:$isOn,source:$source")
+        LoggerManager.logDebug(tag = TAG, content = "[onNotificationSettingsCheck] isOn:$isOn,source:$source")
     }
 
     override fun onNotifyMessageArrived(context: Context?, message: NotificationMessage) {
-        LoggerManager.log(TAG, "[onNotifyMessageArrived] $message")
+        LoggerManager.logDebug(tag = TAG, content = "[onNotifyMessageArrived] $message")
     }
 
     override fun onNotifyMessageDismiss(context: Context?, message: NotificationMessage) {
-        LoggerManager.log(TAG, "[onNotifyMessageDismiss] $message")
+        LoggerManager.logDebug(tag = TAG, content = "[onNotifyMessageDismiss] $message")
     }
 
     override fun onNotifyMessageOpened(context: Context?, message: NotificationMessage) {
-        LoggerManager.log(TAG, "[onNotifyMessageOpened] $message")
+        LoggerManager.logDebug(tag = TAG, content = "[onNotifyMessageOpened] $message")
         // The main route opens only when no MainActivity exists, and the extra is handled either
         // way.
         if (!ActivityUtils.isActivityExists("com.dalrevex.modulehome.ui", "MainActivity")) {
@@ -111,12 +111,12 @@ class PushMessageService : JPushMessageService() {
                 extra,
                 PushExtraBean::class.java
             )
-            FloatingAdUtils.handlePushExtra(pushExtra)
+            FloatingAdUtils.dispatchPushBean(pushExtra)
         }
     }
 
     override fun onRegister(context: Context, registrationId: String) {
-        LoggerManager.log(TAG, "[onRegister] $registrationId")
+        LoggerManager.logDebug(tag = TAG, content = "[onRegister] $registrationId")
         // The broadcast carries only the action; registrationId is logged but not sent.
         val intent = Intent("com.jiguang.demo.register")
         context.sendBroadcast(intent)

@@ -20,7 +20,7 @@ open class BoxWebSocketClient(uri: URI?) : WebSocketClient(uri) {
         // A missing stored token is sent as an empty string.
         val token = StorageUtil.getString("user_token_key") ?: ""
         // The device id is sent only for logged-in users; otherwise it is empty.
-        val deviceIdentify = if(MyUtils.isLoggedIn()) AppUtils.getDeviceId() else "";
+        val deviceIdentify = if(MyUtils.isLoggedIn()) AppUtils.getAndroidId() else "";
         // The login is one JSON text message whose type is "login".
         send(
             Gson().toJson(

@@ -41,7 +41,7 @@ class HomeTask : Task() {
             setSound(null, null) // 静音（静音通知）
         }
 
-        val notificationManager = AppUtils.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
+        val notificationManager = AppUtils.getCurrentApplication().getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
         notificationManager?.createNotificationChannels(listOf(channel))
     }
     override fun isEnabled(): Boolean {

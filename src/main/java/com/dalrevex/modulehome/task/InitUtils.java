@@ -30,7 +30,7 @@ public final class InitUtils {
         if (storageUtil.getBoolean("mmkv_first_key", true)) {
             Otherwise otherwise = Otherwise.INSTANCE;
         } else {
-            TaskDispatcher.init(AppUtils.getContext());
+            TaskDispatcher.init(AppUtils.getCurrentApplication());
             TaskDispatcher dispatcher = TaskDispatcher.createInstance();
             // ClientTask is asynchronous; JGTask and LiteTask report isAsync false.
             dispatcher.addTask(new ClientTask());

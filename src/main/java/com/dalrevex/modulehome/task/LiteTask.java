@@ -10,7 +10,7 @@ public final class LiteTask extends Task {
     @Override
     public void run() {
         // Runs synchronously so LitePal is initialized with the application context.
-        LitePal.initialize(AppUtils.getContext());
+        LitePal.initialize(AppUtils.getCurrentApplication());
     }
 
     @Override

@@ -13,7 +13,7 @@ class UMTask : Task() {
     }
 
     override fun run() {
-        UMConfigure.init(AppUtils.getApp(),appKey,"channel",UMConfigure.DEVICE_TYPE_PHONE,"")
+        UMConfigure.init(AppUtils.getCurrentApplication(),appKey,"channel",UMConfigure.DEVICE_TYPE_PHONE,"")
         UMConfigure.setLogEnabled(CommonApplication.nightMode)
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL )
 

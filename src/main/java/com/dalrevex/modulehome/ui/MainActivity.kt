@@ -150,7 +150,7 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
                     // Shown at most once per day unless the update is forced. The date is stored
                     // before the dialog opens.
                     if (!lastTime.equals(currentDate) || forcibly) {
-                        StorageUtil.putString("day_first_key", currentDate)
+                        StorageUtil.put("day_first_key", currentDate)
                         XPopup.Builder(this)
                             .N(!forcibly)
                             .M(!forcibly)

@@ -105,7 +105,7 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
                         navigateToMain()
                         ADSkipUtils.skipTo(data.data)
                     }
-                    binding.screenIv.loadImage(AppUtils.getContext(), data.data.adImg)
+                    binding.screenIv.loadImage(AppUtils.getCurrentApplication(), data.data.adImg)
                     if (data.data.adType == 1) {
                         binding.addShellTv.visibility = View.VISIBLE
                         binding.addShellTv.setOnClickListener {

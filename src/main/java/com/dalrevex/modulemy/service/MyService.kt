@@ -59,7 +59,7 @@ class MyService : IMyService {
             mUserInfo = value
             // Clearing stores an empty string rather than removing the key. The next read then
             // goes back to storage because the cache is null.
-            StorageUtil.putString(USER_INFO_KEY, if (value == null) "" else Gson().toJson(value))
+            StorageUtil.put(USER_INFO_KEY, if (value == null) "" else Gson().toJson(value))
         }
 
     override fun toUserStatus(userId: Int, owner: LifecycleOwner, function: ((BlacklistResult) -> Unit)?) {
@@ -112,7 +112,7 @@ class MyService : IMyService {
 
     override fun startUserActivity(context: Context, userId: Int){
         CrashReport.setUserId(userId.toString())
-        val deviceId = AppUtils.getDeviceId
+        val deviceId = AppUtils.getAndroidId()
         if (deviceId.isNotEmpty()) {
             CrashReport.setDeviceId(context,deviceId)
         }
@@ -177,7 +177,7 @@ class MyService : IMyService {
             }
         }
         // This runs right away, without waiting for the profile request above.
-        val cid = JPushInterface.getRegistrationID(AppUtils.getContext())
+        val cid = JPushInterface.getRegistrationID(AppUtils.getCurrentApplication())
         LoggerManager.logDebug("bindPushPlatform:$cid")
         UserRepository.registerPush(cid!!).observeForever {}
     }

@@ -127,7 +127,7 @@ fun View.setInvisible() {
  * runs only on success; failures are not reported.
  */
 fun String.loadBitmap(success: (bitmap: Bitmap) -> Unit) {
-  Glide.with(AppUtils.getContext()).asBitmap().load(this).into(
+  Glide.with(AppUtils.getCurrentApplication()).asBitmap().load(this).into(
       object : CustomTarget<Bitmap>() {
         override fun onLoadCleared(placeholder: Drawable?) {}
 

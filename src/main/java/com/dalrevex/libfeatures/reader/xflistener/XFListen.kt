@@ -51,7 +51,7 @@ class XFListen {
         private var listening = false
         private var stopped = true
 
-        val listenDir = AppUtils.getApp().getExternalFilesDir("").toString() + "/xunfei_listen"
+        val listenDir = AppUtils.getCurrentApplication().getExternalFilesDir("").toString() + "/xunfei_listen"
 
         fun isStopped(): Boolean {
             return stopped
@@ -116,22 +116,22 @@ class XFListen {
 
     private fun speakCurrent() {
         configureSpeech()
-        LoggerManager.log("XFListenService_nowSpeak[$index]")
+        LoggerManager.logDebug("XFListenService_nowSpeak[$index]")
         contentList.forEachIndexed { key, value ->
-            LoggerManager.log("XFListenService_content[$key]:$value")
+            LoggerManager.logDebug("XFListenService_content[$key]:$value")
         }
         // Status 1 is posted only when speaking actually starts. stopSpeak posts 3 and release
         // posts 0.
         val code = synthesizer.startSpeaking(contentList[index], synthesizerListener)
         if (code != ErrorCode.SUCCESS) {
             showToast("语音合成失败,错误码: $code")
-            LoggerManager.log("语音合成失败,错误码: $code")
+            LoggerManager.logDebug("语音合成失败,错误码: $code")
         } else
             LiveEventBus.get("xf_status").post(1)
     }
 
     private fun stopSpeak() {
-        LoggerManager.log("XFListenService_stopListen")
+        LoggerManager.logDebug("XFListenService_stopListen")
         stopped = true
         synthesizer.stopSpeaking()
         LiveEventBus.get("xf_status").post(3)
@@ -170,7 +170,7 @@ class XFListen {
         }
 
         override fun onCompleted(error: SpeechError?) {
-            LoggerManager.log("XFListenService_播放完成：nowSpeak:${index}__contentList:${contentList.size}")
+            LoggerManager.logDebug("XFListenService_播放完成：nowSpeak:${index}__contentList:${contentList.size}")
             if (error == null) {
                 // Speaks the pieces one after another. After the last one, it moves to the next
                 // chapter or releases.
@@ -181,7 +181,7 @@ class XFListen {
                     stopIfNoChapter()
                 }
             } else {
-                LoggerManager.log("XFListenService_error:${error.errorCode};error:${error.message}")
+                LoggerManager.logDebug("XFListenService_error:${error.errorCode};error:${error.message}")
                 // Any synthesis error ends the session instead of moving on to the next piece.
                 ToastUtils.S("听书失败，可在个人中心页面反馈，错误：${error.getPlainDescription(true)}")
                 stopSpeak()
@@ -265,7 +265,7 @@ class XFListen {
                 .append("engine_mode=msc,net_check=false")
 
             SpeechUtility.createUtility(
-                AppUtils.getApp(),
+                AppUtils.getCurrentApplication(),
                 param.toString()
             )
 
@@ -321,7 +321,7 @@ class XFListen {
     }
 
     fun release(){
-         LoggerManager.log("XFListenService_onDestroy")
+         LoggerManager.logDebug("XFListenService_onDestroy")
         listening = false
         stopped = true
         synthesizer.destroy()

@@ -51,7 +51,7 @@ class XFListenService : BaseService() {
         val isPlaying: Boolean get() = isRunning && !isStopped
 
         var voices: List<NovelListen> = arrayListOf()
-        val listenCacheDir = "${AppUtils.getApp().getExternalFilesDir("")}/xunfei_listen"
+        val listenCacheDir = "${AppUtils.getCurrentApplication().getExternalFilesDir("")}/xunfei_listen"
     }
 
 
@@ -295,7 +295,7 @@ class XFListenService : BaseService() {
             if (longText.isNullOrBlank()) {
                 longText = "点击打开阅读界面"
             }
-            val activityIntent = Intent(AppUtils.getApp(), ActivityUtils.P()::class.java)
+            val activityIntent = Intent(AppUtils.getCurrentApplication(), ActivityUtils.P()::class.java)
             val pendingIntent = createActivityPendingIntent(this@XFListenService, activityIntent, "activity")
             NotificationCompat.Builder(this@XFListenService, channelId)
                 .setSmallIcon(R.drawable.ic_volume_up)
@@ -466,7 +466,7 @@ class XFListenService : BaseService() {
             val param = StringBuffer()
             param.append("appid=YOUR_XF_APP_ID,")
             param.append("engine_mode=msc,net_check=false")
-            SpeechUtility.createUtility(AppUtils.getApp(), param.toString())
+            SpeechUtility.createUtility(AppUtils.getCurrentApplication(), param.toString())
         }
     }
 

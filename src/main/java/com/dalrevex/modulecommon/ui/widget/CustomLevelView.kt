@@ -31,7 +31,7 @@ class CustomLevelView @JvmOverloads constructor(
      */
     fun applyLevel(level: Int, name: String) {
         text = name
-        visibility = if (name.hasText) View.VISIBLE else View.GONE
+        visibility = if (name.hasText()) View.VISIBLE else View.GONE
         // Levels 11 to 13 use their own drawables. Any level above 13 leaves the current
         // background unchanged.
         if (level >= 11) {

@@ -115,7 +115,7 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
         binding.titleBar.mBackIbtn.setColorFilter(ColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_white))
         binding.serviceText.setOnClickListener {
             XPopup.Builder(this)
-                .isDarkTheme(StorageUtil.get("skin_model_night", false))
+                .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
                 .asConfirm("客服联系方式", "客服邮箱：service@mall.example\n客服电话：10000000000", null).show()
         }
     }

@@ -56,7 +56,7 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
         WeiboManager.getInstance().api
     }
     private val mTencent by lazy {
-        Tencent.createInstance(CommonBean.qqAppId, BasicAppUtils.getContext())
+        Tencent.createInstance(CommonBean.qqAppId, BasicAppUtils.getCurrentApplication())
     }
     /**
      * The WeChat API is created on first use, at the first WeChat button tap. The refresh
@@ -277,7 +277,7 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
 
     override fun onError(e: UiError) {
         dismissLoading()
-        LoggerManager.log("onError:code:" + e.errorCode + ", msg:" + e.errorMessage + ", detail:" + e.errorDetail)
+        LoggerManager.logDebug("onError:code:" + e.errorCode + ", msg:" + e.errorMessage + ", detail:" + e.errorDetail)
     }
 
     /**

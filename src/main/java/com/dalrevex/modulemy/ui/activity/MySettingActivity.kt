@@ -89,7 +89,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
 
                 if (skin.isSelected) {
                     val nightMode =
-                        AppUtils.getApp().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+                        AppUtils.getCurrentApplication().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
                     // The skin is re-applied only when the system mode differs from the stored
                     // choice. This avoids a redundant reload when the two already match.
@@ -115,7 +115,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
             readSetting.setOnClickListener { openNovelReadSetting() }
 
             // 清除缓存
-            val cacheFile = Glide.getPhotoCacheDir(AppUtils.getApp())
+            val cacheFile = Glide.getPhotoCacheDir(AppUtils.getCurrentApplication())
             clear.apply {
                 m1(FileUtils.a0(cacheFile))
                 setOnClickListener {

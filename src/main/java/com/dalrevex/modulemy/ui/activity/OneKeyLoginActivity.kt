@@ -99,7 +99,7 @@ class OneKeyLoginActivity : BaseBindingActivity<MyActivityOneKeyLoginBinding>() 
                         dismissLoading()
                     }
                 } catch (e: Exception) {
-                    LoggerManager.logWarning("Exception:$e")
+                    LoggerManager.logError("Exception:$e")
                     e.printStackTrace()
                     // A parse failure ends the flow instead of leaving the loading state up.
                     finish()

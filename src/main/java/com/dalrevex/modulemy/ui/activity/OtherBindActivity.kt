@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/my/activity/other_bind")
 class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUiListener {
     private val wbApi by lazy { WeiboManager.instance.getApi() }
-    private val tencent by lazy { Tencent.createInstance(CommonBean.qqAppId, AppUtils.getContext()) }
+    private val tencent by lazy { Tencent.createInstance(CommonBean.qqAppId, AppUtils.getCurrentApplication()) }
     private val wxApi: IWXAPI by lazy {
         // The final true asks the WeChat SDK to check the app signature.
         val api = WXAPIFactory.createWXAPI(this, CommonBean.wxOpenAppId, true)

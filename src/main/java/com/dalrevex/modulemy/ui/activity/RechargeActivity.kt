@@ -298,10 +298,10 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
     private fun setupPayPalConfig() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val config = CheckoutConfig(
-                application = AppUtils.getApp(),
+                application = AppUtils.getCurrentApplication(),
                 clientId = CommonBean.accessToken,
                 environment = Environment.LIVE,
-                returnUrl = String.format("%s://paypalpay", AppUtils.getApp().packageName),
+                returnUrl = String.format("%s://paypalpay", AppUtils.getCurrentApplication().packageName),
                 currencyCode = CurrencyCode.USD,
                 userAction = UserAction.PAY_NOW,
                 settingsConfig = SettingsConfig(

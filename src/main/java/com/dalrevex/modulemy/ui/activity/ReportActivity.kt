@@ -209,7 +209,7 @@ class ReportActivity : BaseBindingActivity<MyActivitySuggestBinding>() {
             val imageUrlList = mutableListOf<String>()
             filePathList.forEachIndexed { index, path ->
                 UploadManager.getInstance()
-                    .uploadImage(AppUtils.getContext(),
+                    .uploadImage(AppUtils.getCurrentApplication(),
                         index,
                         "feedback/",
                         File(path),

@@ -85,7 +85,7 @@ class StyleSettingActivity : BaseBindingActivity<MyActivityStyleSettingBinding>(
     private fun restartAfterStyleChange() {
         // The key includes a trailing space, so any code reading this setting must use the
         // identical string.
-        StorageUtil.putInt("skin_style_key ", currentStyle)
+        StorageUtil.put("skin_style_key ", currentStyle)
         AppUtils.b0(true)
     }
 

@@ -144,7 +144,7 @@ class SuggestionActivity : BaseBindingActivity<MyActivitySuggestBinding>() {
 
             imageList.forEachIndexed { index, s ->
                 UploadManager.getInstance().uploadImage(
-                    AppUtils.getContext(),
+                    AppUtils.getCurrentApplication(),
                     index,
                     "feedback/",
                     File(s),

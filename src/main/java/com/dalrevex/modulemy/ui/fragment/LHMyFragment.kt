@@ -275,7 +275,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
   /** 未登录时去登录，已登录时编辑资料 */
   private fun pOnLoginClick() {
     // Login state is read from the stored token; null and empty both count as logged out.
-    val token = StorageUtil.get("user_token_key")
+    val token = StorageUtil.getString("user_token_key")
     if (token.isNullOrEmpty()) {
       ARouter.getInstance().build("/my/activity/login").navigation()
     } else {

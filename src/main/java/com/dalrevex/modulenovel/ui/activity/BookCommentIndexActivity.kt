@@ -193,7 +193,7 @@ class BookCommentIndexActivity :
                 RequestOptions.T0(
                     WhiteBlurTransformation(
                         15,
-                        StorageUtil.get("skin_model_night", false)
+                        StorageUtil.getBoolean("skin_model_night", false)
                     )
                 )
             )

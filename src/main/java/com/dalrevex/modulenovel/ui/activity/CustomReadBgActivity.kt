@@ -152,7 +152,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                     addData(data.size - 1, it)
                     // The list is saved right after the insert so it survives a restart. This uses
                     // the same ", " format that initView trims.
-                    StorageUtil.putString("custom_bg_gson_key", data.joinToString())
+                    StorageUtil.put("custom_bg_gson_key", data.joinToString())
                 }
                 Success(Unit)
             } else {
@@ -182,7 +182,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
             // The path is read from data[position] before the entry at that position changes.
             FileUtils.delete(data[position])
             H0(position)
-            StorageUtil.putString(
+            StorageUtil.put(
                 "custom_bg_gson_key",
                 data.joinToString()
             )

@@ -212,7 +212,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                                 // current value, and the stored key is the one read when the
                                 // screen is created.
                                 sortType = if (sortType == 1) 2 else 1
-                                StorageUtil.putInt("shelf_group_sort_type_key", sortType)
+                                StorageUtil.put("shelf_group_sort_type_key", sortType)
                                 loadPage(1)
                             }
 

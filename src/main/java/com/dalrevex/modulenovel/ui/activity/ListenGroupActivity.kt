@@ -204,7 +204,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
 
                 XPopup.Builder(this@ListenGroupActivity)
                         .atView(binding.titleBar.mRightIbtn)
-                        .isDarkTheme(StorageUtil.getValue("skin_model_night", false))
+                        .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
                         .asAttachList(shelfOptionList, shelfIamgeOptionList) { i, _ ->
                             when (i) {
                                 0 -> {

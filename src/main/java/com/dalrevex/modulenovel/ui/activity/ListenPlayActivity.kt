@@ -252,7 +252,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
             MyUtils.runIfLoggedIn {
                 // The night-mode flag is read from storage each time, and the popup gets the
                 // current flags before it is shown so its items reflect the latest toggles.
-                XPopup.Builder(this).Y(StorageUtil.getValue("skin_model_night", false)).asCustom(bubblePopup.apply {
+                XPopup.Builder(this).Y(StorageUtil.getBoolean("skin_model_night", false)).asCustom(bubblePopup.apply {
                     updateState(audioTitle, isBookmarked, isIncognito, isAutoSubscribe)
                 }).L()
             }

@@ -593,7 +593,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         val curPage = ReadBook.getCurPage()
         if (curPage?.audioUrl.isNotNullOrEmpty()) {
             initSoundPlayer()
-            LoggerManager.d("read_audio:${curPage?.audioUrl}")
+            LoggerManager.logDebug("read_audio:${curPage?.audioUrl}")
             playAudio(curPage?.audioUrl ?: "")
         } else
             bookContentView.setRightSrcImageResource4(null)
@@ -830,7 +830,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                                     if (line.isChipInLine) {
                                         val index = paragraphIndexList.indexOfFirst { index -> index == paragraphIndex }
                                         if (index >= 0) {
-                                            LoggerManager.d("chapterChipIn:$line")
+                                            LoggerManager.logDebug("chapterChipIn:$line")
                                             line.chipInCount = chipInList[index].count
                                         }
                                     }

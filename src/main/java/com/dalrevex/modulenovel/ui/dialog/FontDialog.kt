@@ -133,6 +133,6 @@ class FontDialog(context: Context, private val onSelected: (title: String) -> Un
          * Evaluated once, on first access. Both download targets and stored font paths are built
          * from it.
          */
-        val fontDir = "${AppUtils.getApplication().getExternalFilesDir("")}/new_fonts"
+        val fontDir = "${AppUtils.getCurrentApplication().getExternalFilesDir("")}/new_fonts"
     }
 }

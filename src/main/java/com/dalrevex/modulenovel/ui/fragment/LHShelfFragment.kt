@@ -286,7 +286,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
      */
     private fun showShelfMenu(view: View) {
         val container = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        val isGrid = StorageUtil.decodeBool("shelf_is_gride_key", false)
+        val isGrid = StorageUtil.getBoolean("shelf_is_gride_key", false)
         container.addView(
             createMenuItem(
                 if (isGrid) "列表模式" else
@@ -296,7 +296,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
             ) {
                 // Saves the flipped mode, then posts an event with isUpToData false.
                 // onMessageEvent then rebuilds the recycler view without reloading data.
-                StorageUtil.encode("shelf_is_gride_key", !isGrid)
+                StorageUtil.put("shelf_is_gride_key", !isGrid)
                 EventBus.getDefault().q(
                     UpToDataEvent(
                         false,
@@ -312,7 +312,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                 sortPopup.k()
             }
         )
-        val sortType = StorageUtil.decodeInt("shelf_sort_type_key", 1)
+        val sortType = StorageUtil.getInt("shelf_sort_type_key", 1)
         container.addView(
             createMenuItem(
                 if (sortType == 1) "阅读时间排序" else
@@ -321,7 +321,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
             ) {
                 // Sort type toggles between 1 and 2, defaulting to 1. loadShelfPage reads this key
                 // on every request, so the next load uses the new order.
-                StorageUtil.encode("shelf_sort_type_key", if (sortType == 1) 2 else 1)
+                StorageUtil.put("shelf_sort_type_key", if (sortType == 1) 2 else 1)
                 EventBus.getDefault().q(UpToDataEvent(eventType = "/novel/fragment/shelf"))
                 sortPopup.k()
             }
@@ -371,7 +371,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
             isFirstLoad = true
         }
         shelfModel.requestQuery(
-            StorageUtil.decodeInt("shelf_sort_type_key", 1),
+            StorageUtil.getInt("shelf_sort_type_key", 1),
             page,
             selectedNovelIds,
             filterType
@@ -393,7 +393,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
             // This getter also writes. If there is no stored read time, or the span since it
             // passes isExpired, read_day_key is reset to 0 before being read.
             val lastTime =
-                StorageUtil.decodeLong("last_time_read_key", 0L)
+                StorageUtil.getLong("last_time_read_key", 0L)
             // 无阅读记录或间隔过期时重置连续阅读天数
             if (lastTime <= 0 || isExpired(
                     TimeUtils.getTimeSpan(
@@ -403,16 +403,16 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                     )
                 )
             ) {
-                StorageUtil.encode("read_day_key", 0)
+                StorageUtil.put("read_day_key", 0)
             }
-            val i = StorageUtil.decodeInt("read_day_key", 0)
+            val i = StorageUtil.getInt("read_day_key", 0)
             // Counts from 1 to 9 get a leading zero, so 7 becomes "07". 0 stays "0" and 10 or more
             // are shown unchanged.
             return if (i in 1..9) "0$i" else i.toString()
         }
 
     private fun setupRecyclerView() {
-        val isGridMode = StorageUtil.decodeBool("shelf_is_gride_key", false)
+        val isGridMode = StorageUtil.getBoolean("shelf_is_gride_key", false)
         // The grid layout uses three columns.
         binding.recyclerView.mRecyclerView.layoutManager =
             if (isGridMode) GridLayoutManager(activity, 3) else LinearLayoutManager(activity)
@@ -463,7 +463,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                 R.id.cover_ifv -> {
                     // The grid mode flag is read on every tap. In grid mode the cover opens the
                     // item; in list mode it calls markFavorite for the novel.
-                    if (StorageUtil.decodeBool("shelf_is_gride_key", false))
+                    if (StorageUtil.getBoolean("shelf_is_gride_key", false))
                         openShelfItem(getData()[position])
                     else NovelUtils.markFavorite(getData()[position].novel_id)
                 }

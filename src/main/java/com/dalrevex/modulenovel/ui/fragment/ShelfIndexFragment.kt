@@ -173,7 +173,7 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
             ) {
                 // This writes the opposite of the value read when the menu was built. Each page
                 // keeps its own key.
-                StorageUtil.putBoolean(
+                StorageUtil.put(
                     if (binding.shelfViewPager.currentItem == 0) "shelf_is_gride_key" else "listen_shelf_is_gride_key",
                     !isGride
                 )
@@ -196,7 +196,7 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
                 if (type == 1) "阅读时间" else "更新时间",
                 R.mipmap.icon_shell_sort
             ) {
-                StorageUtil.putInt(
+                StorageUtil.put(
                     if (binding.shelfViewPager.currentItem == 0) "shelf_sort_type_key" else "listen_shelf_sort_type_key",
                     if (type == 1) 2 else 1
                 )

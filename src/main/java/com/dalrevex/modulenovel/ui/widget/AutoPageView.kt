@@ -93,7 +93,7 @@ class AutoPageView : FrameLayout {
             updateScrollMode(StorageUtil.getBoolean("auto_read_isscroll_key", false))
             // The mode is persisted first, so it is restored on the next init.
             autoModeRg.setOnCheckedChangeListener { _, checkedId ->
-                StorageUtil.putBoolean(
+                StorageUtil.put(
                     "auto_read_isscroll_key",
                     checkedId == R.id.scroll_rbtn
                 )

@@ -305,7 +305,7 @@ class NovelListenView @JvmOverloads constructor(
         /**
          * The path is built once, when the class is first used.
          */
-        private val listenDir = "${AppUtils.getApp().getExternalFilesDir("")}/xunfei_listen"
+        private val listenDir = "${AppUtils.getCurrentApplication().getExternalFilesDir("")}/xunfei_listen"
 
         fun getListenDir()= listenDir
     }
