@@ -58,7 +58,16 @@ fun View.setMargins(
 fun Int.showToast(duration: Int = 0) = this.toString().showToast(duration)
 
 fun String.showToast(duration: Int = 0) {
-    ToastUtils.W(this)
+    ToastUtils.showShort(this)
+}
+
+/**
+ * For callers outside a String receiver: showToast("...") shows the text as String.showToast does;
+ * a null message shows nothing.
+ */
+@JvmName("showToastMessage")
+fun showToast(message: String?, duration: Int = 0) {
+    message?.showToast(duration)
 }
 
 /**

@@ -2,8 +2,8 @@ package com.dalrevex.union_basic.permission
 
 import androidx.fragment.app.FragmentActivity
 import com.permissionx.guolindev.PermissionX
-import com.permissionx.guolindev.request.c_2
-import com.permissionx.guolindev.request.d_2
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
 
 object PermissionUtil {
 
@@ -18,15 +18,15 @@ object PermissionUtil {
         onDenied: ((List<String>) -> Unit)? = null
     ) {
         PermissionX
-            .b(activity)
-            .b(*permissions)
-            .n { scope, deniedList ->
+            .init(activity)
+            .permissions(*permissions)
+            .onExplainRequestReason { scope, deniedList ->
                 showRationaleDialog(scope, deniedList)
             }
-            .p { scope, deniedList ->
+            .onForwardToSettings { scope, deniedList ->
                 showForwardDialog(scope, deniedList)
             }
-            .r { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 handleRequestResult(onGranted, onDenied, allGranted, grantedList, deniedList)
             }
     }
@@ -35,8 +35,8 @@ object PermissionUtil {
      * Uses the same text and buttons as showForwardDialog; only the scope type differs, hence two
      * functions.
      */
-    private fun showRationaleDialog(scope: c_2, deniedList: List<String>) {
-        scope.d(
+    private fun showRationaleDialog(scope: ExplainScope, deniedList: List<String>) {
+        scope.showRequestReasonDialog(
             deniedList,
             "当前功能需要以下权限才能正常使用",
             "去授权",
@@ -44,8 +44,8 @@ object PermissionUtil {
         )
     }
 
-    private fun showForwardDialog(scope: d_2, deniedList: List<String>) {
-        scope.d(
+    private fun showForwardDialog(scope: ForwardScope, deniedList: List<String>) {
+        scope.showForwardToSettingsDialog(
             deniedList,
             "当前功能需要以下权限才能正常使用",
             "去授权",

@@ -39,7 +39,7 @@ class MediaPlayerHelper : IPlayer, MediaPlayer.OnCompletionListener,
             mediaPlayer.setDataSource(path)
             mediaPlayer.prepareAsync()
         }.onFailure {
-            ToastUtils.W("播放错误")
+            ToastUtils.showShort("播放错误")
         }
 
     }

@@ -32,7 +32,7 @@ class ImageCropEngine() : CropEngine {
 
         // The output is always a .jpg in FileUtils.sandboxPath with a new CROP_ name.
         val fileName = DateUtils.getCreateFileName("CROP_") + ".jpg"
-        val destinationUri = Uri.fromFile(File(FileUtils.sandboxPath, fileName))
+        val destinationUri = Uri.fromFile(File(FileUtils.instance.sandboxPath, fileName))
 
         val options = buildOptions(aspectRatio)
         // Paths of every media in dataSource, passed to UCrop together with the current image.
@@ -57,7 +57,7 @@ class ImageCropEngine() : CropEngine {
             withAspectRatio(list[0].toFloat(), list[1].toFloat())
             // Keeps the crop box locked to the given ratio.
             setFreeStyleCropEnabled(false)
-            setCropOutputPathDir(FileUtils.sandboxPath)
+            setCropOutputPathDir(FileUtils.instance.sandboxPath)
             setHideBottomControls(true)
             // 裁剪框拖动时，背景框动态效果
             isCropDragSmoothToCenter(false)

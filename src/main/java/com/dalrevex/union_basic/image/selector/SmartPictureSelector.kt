@@ -49,7 +49,7 @@ object SmartPictureSelector {
                     setCropEngine(ImageCropEngine().apply {
                         // The ratio list is passed unchanged; the default listOf(1, 1) gives a
                         // square crop.
-                        setAspectRatio(ratio)
+                        aspectRatio = ratio
                     })
                 }
             }
@@ -102,7 +102,7 @@ object SmartPictureSelector {
                 setCompressEngine(CustomCompressEngine())
                 if (showCrop) {
                     setCropEngine(ImageCropEngine().apply {
-                        setAspectRatio(ratio)
+                        aspectRatio = ratio
                     })
                 }
             }
