@@ -23,7 +23,7 @@ public final class BasicInit {
      * Call once at startup, before any MMKV access. AppUtils must already hold the app context.
      * Glide becomes the image loader.
      */
-    public final void init() {
+    public static void init() {
         MMKV.initialize(AppUtils.getCurrentApplication());
 
         ImageLoaderHelper.INSTANCE.setImageLoader(GlideLoader.INSTANCE);

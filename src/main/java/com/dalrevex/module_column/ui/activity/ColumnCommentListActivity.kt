@@ -15,7 +15,7 @@ import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulecommon.bean.CommentItem
 import com.dalrevex.modulecommon.bean.CommentListBean
 import com.dalrevex.modulecommon.ui.dialog.CommentInputDialog
-import com.dalrevex.union_basic.ext.Toast
+import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.network.ApiResponse
 
 @Route(path = "/column/activity/column_comment_list")
@@ -157,7 +157,7 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
                     // clearInput acts on the same shared dialog the user typed into, so the next
                     // opening starts empty.
                     inputDialog.clearInput()
-                    "发表成功".Toast()
+                    "发表成功".showToast()
                     // Reloading from page 1 after a successful send refreshes the header and the
                     // first page together.
                     loadPage(1)
@@ -169,7 +169,7 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
             viewModel.likeResult,
             result = {
                 (it.getOrNull() as? ApiResponse<*>)?.let { response ->
-                    "删除成功".Toast()
+                    "删除成功".showToast()
                     (response.callBackData as? Int)?.let { commentId ->
                         if (commentId == -1) dismissLoading()
                         else adapter.H0(commentId)

@@ -29,7 +29,7 @@ import com.dalrevex.modulecommon.ui.widget.CustomQMUILinearLayout
 import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulecommon.utils.UnionColorUtils
-import com.dalrevex.union_basic.ext.applyMargins
+import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.utils.StorageUtil
 import com.youth.banner.Banner
@@ -509,7 +509,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
                 )
                 // Margins are applied only after addView, because the card gets its LinearLayout
                 // params from that call.
-                card.applyMargins(5.dpToPx(), 10.dpToPx(), 5.dpToPx(), 15.dpToPx())
+                card.setMargins(5.dpToPx(), 10.dpToPx(), 5.dpToPx(), 15.dpToPx())
             } else {
                 columnContainer.addView(
                     card,
@@ -518,7 +518,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
                         157.dpToPx()
                     )
                 )
-                card.applyMargins(3.dpToPx(), 10.dpToPx(), 3.dpToPx(), 10.dpToPx())
+                card.setMargins(3.dpToPx(), 10.dpToPx(), 3.dpToPx(), 10.dpToPx())
             }
         }
     }
@@ -539,7 +539,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
             // The height is fixed at 115dp. The margins below leave a 15dp inset on each side.
             layoutParams.height = 115.dpToPx()
             setLayoutParams(layoutParams)
-            applyMargins(15.dpToPx(), 10.dpToPx(), 15.dpToPx(), 10.dpToPx())
+            setMargins(15.dpToPx(), 10.dpToPx(), 15.dpToPx(), 10.dpToPx())
             setBannerRound2(5f.dpToPxF())
             setAdapter(object :
                 BannerImageAdapter<SpecialTopic>(items) {
@@ -623,7 +623,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
             // Padding and margins are set after addView so the margins land on the LinearLayout
             // params created there.
             itemView.setPadding(0, 10.dpToPx(), 0, 10.dpToPx())
-            itemView.applyMargins(10.dpToPx(), 15.dpToPx(), 10.dpToPx(), 0.dpToPx())
+            itemView.setMargins(10.dpToPx(), 15.dpToPx(), 10.dpToPx(), 0.dpToPx())
         }
     }
 

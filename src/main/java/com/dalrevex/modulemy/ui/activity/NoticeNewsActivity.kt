@@ -16,7 +16,7 @@ import com.dalrevex.modulemy.databinding.MyActivityNoticeNewsDetailBinding
 import com.dalrevex.modulemy.databinding.MyNoticeNewsDetailHeaderLayoutBinding
 import com.dalrevex.modulemy.logic.viewmodel.NoticeNewsModel
 import com.dalrevex.modulemy.ui.adapter.NoticeNewsCommentListAdapter
-import com.dalrevex.union_basic.ext.toast
+import com.dalrevex.union_basic.ext.showToast
 import app.bean.ArticleInfo
 
 @Route(path = "/my/activity/my_notice_news")
@@ -125,7 +125,7 @@ class NoticeNewsActivity : BaseBindingActivity<MyActivityNoticeNewsDetailBinding
             },
             successCallBack = {
                 commentDialog.clearInput()
-                "发表成功".toast()
+                "发表成功".showToast()
                 loadComments(1)
             }
         )
@@ -136,7 +136,7 @@ class NoticeNewsActivity : BaseBindingActivity<MyActivityNoticeNewsDetailBinding
             viewModel.detailResult,
             successCallBack = {
                 it.getOrNull()?.let {
-                    "删除成功".toast()
+                    "删除成功".showToast()
                     (it.callBackData as? Int)?.let {
                         commentAdapter.H0(it)
                     }

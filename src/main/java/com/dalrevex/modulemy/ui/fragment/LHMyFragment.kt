@@ -27,7 +27,7 @@ import com.dalrevex.modulemy.R
 import com.dalrevex.modulemy.databinding.MyFragmentMianLhBinding
 import com.dalrevex.modulemy.logic.viewmodel.UserModel
 import com.dalrevex.modulemy.ui.activity.TreasureRedPacketActivity
-import com.dalrevex.union_basic.ext.setViewPadding
+import androidx.core.view.updatePadding
 import com.dalrevex.union_basic.utils.StorageUtil
 import app.model2.UserInfo
 import app.util.withForegroundColor
@@ -178,7 +178,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
     binding.dateButton.setOnClickListener { pOpenSignIn() }
 
     // 状态栏适配
-    binding.barCl.setViewPadding(top = BarUtils.getStatusBarHeight())
+    binding.barCl.updatePadding(top = BarUtils.getStatusBarHeight())
 
     // 列表设置
     binding.headerRv.layoutManager = GridLayoutManager(context, 4)

@@ -10,7 +10,7 @@ import com.dalrevex.modulecommon.base.CommonBean
 import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulemy.R
-import com.dalrevex.union_basic.ext.setBackgroundRes
+import com.dalrevex.union_basic.ext.setCompoundDrawableRes
 import skin.support.widget.SkinCompatCheckBox
 import util.dp2px
 import app.util.setClickableRes as setClickableSpan
@@ -30,7 +30,7 @@ class ProtocolView @JvmOverloads constructor(
     }
 
     private fun initAgreement(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-        setBackgroundRes(R.drawable.my_selector_checkbox, 0)
+        setCompoundDrawableRes(R.drawable.my_selector_checkbox, 0)
         (compoundDrawables[0] as? StateListDrawable)?.run {
             //给第一个状态的图标着色
             getStateDrawable(0)?.run {

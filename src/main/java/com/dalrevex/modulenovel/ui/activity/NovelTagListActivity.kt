@@ -14,7 +14,7 @@ import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.logic.viewmodel.NovelTagModel
 import com.dalrevex.modulenovel.ui.adapter.NovelListAdapter
-import com.dalrevex.union_basic.ext.setLeftDrawable
+import com.dalrevex.union_basic.ext.setCompoundDrawableRes
 import com.dalrevex.union_basic.ext.setSpacing
 import kotlin.jvm.JvmField
 
@@ -28,7 +28,7 @@ class NovelTagListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLay
     private val viewModel by viewModels<NovelTagModel>()
     private val searchHeaderView by lazy {
         TextView(this).apply {
-            setLeftDrawable(R.mipmap.icon_tag_list, 0)
+            setCompoundDrawableRes(R.mipmap.icon_tag_list, 0)
             compoundDrawablePadding = 5.dp
             compoundDrawables[0].setTint(UnionColorUtils.getPrimaryColor())
             text = searchValue

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.libfeatures.reader.config.ReadBookConfig
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.utils.UnionColorUtils
-import com.dalrevex.union_basic.ext.ViewExt
+import com.dalrevex.union_basic.ext.setCompoundDrawableRes
 import app.util.DensityUtils
 
 class TurnAnimAdapter(
@@ -36,8 +36,7 @@ class TurnAnimAdapter(
             text = item
             setTextColor(color)
             compoundDrawablePadding = DensityUtils.dp2px(10)
-            ViewExt.setCompoundDrawableRes(
-                this,
+            setCompoundDrawableRes(
                 activity.turnIcons[holder.layoutPosition],
                 1,
                 color

@@ -35,7 +35,7 @@ import com.dalrevex.modulenovel.ui.widget.CustomGalleryLayoutManager
 import com.dalrevex.modulenovel.ui.widget.CustomScaleLayoutManager
 import com.dalrevex.union_basic.ext.setCompoundDrawable
 import com.dalrevex.union_basic.ext.setMargins
-import com.dalrevex.union_basic.ext.updateMargins
+import com.dalrevex.union_basic.ext.setMargins
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -477,7 +477,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                         // the top banner.
                         layoutParams = layoutParams.apply { height = 104.dp() }
                         elevation = 0f
-                        updateMargins(0, 10.dp(), 0, 10.dp())
+                        setMargins(0, 10.dp(), 0, 10.dp())
                         setBannerRound2(0f)
                         setBannerRound(0f)
                         // The outer adapter is passed in only so the banner can reach its context

@@ -21,7 +21,7 @@ import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.bean.Chapter
 import com.dalrevex.modulenovel.bean.ChapterBean
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
-import com.dalrevex.union_basic.ext.ViewExt
+import com.dalrevex.union_basic.ext.showToast
 import util.dp
 import extensions.isNotNullOrEmpty
 import extensions.setSpanColor
@@ -242,13 +242,13 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
         if (mDownLoadAll.isSelected) {
             // Guards the [0] access at the start of the download chain.
             if (mDownloadChapters.isEmpty()) {
-                ViewExt.showToast("暂时无法批量下载，请退出应用后重试")
+                showToast("暂时无法批量下载，请退出应用后重试")
                 return
             }
             // Disabled until the last chapter finishes, so a second tap cannot start a parallel
             // chain.
             mAllSubBtn.isEnabled = false
-            ViewExt.showToast("批量下载中，请勿退出窗口")
+            showToast("批量下载中，请勿退出窗口")
             // The book record is fetched and stored without waiting; chapter downloads start right
             // away, in parallel with it.
             if (NovelRepository.getBookItemLive(mBookId) == null) {
@@ -289,12 +289,12 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
                 }.toString().replace("[", "").replace("]", "")
             }
             if (permissionsIds.isEmpty()) {
-                ViewExt.showToast("没有可订阅章节")
+                showToast("没有可订阅章节")
             } else {
                 NovelRepository.batchChapterSubscribe(mBookId, permissionsIds).observe(this) {
                     mLoading.dismiss()
                     it.onSuccess {
-                        ViewExt.showToast("订阅成功")
+                        showToast("订阅成功")
                         MyUtils.getUserInfo()?.run {
                             // The balance returned by the subscription request replaces the
                             // locally stored balance.
@@ -363,7 +363,7 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
                         } else {
                             mAllSubBtn.isEnabled = true
                             mDownLoadAll.visibility = View.GONE
-                            ViewExt.showToast("下载成功")
+                            showToast("下载成功")
                             mChapter20TV.callOnClick()
                             mDownLoadCallBack?.invoke()
                         }
@@ -416,7 +416,7 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
                         // Only a 200 code counts as success; any other result leaves the dialog
                         // open and the state unchanged.
                         if (response != null && response.code == 200) {
-                            ViewExt.showToast(if (mIsWuHenSub) "关闭无痕订阅" else "开启无痕订阅")
+                            showToast(if (mIsWuHenSub) "关闭无痕订阅" else "开启无痕订阅")
                             // The callback receives the new state, the opposite of the current
                             // flag.
                             mWuHenSubCallBack?.invoke(!mIsWuHenSub)

@@ -23,7 +23,7 @@ import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulecommon.ui.widget.SpaceItemDecoration
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
-import com.dalrevex.union_basic.ext.toast
+import com.dalrevex.union_basic.ext.showToast
 import app.model.NovelListItem
 import org.greenrobot.eventbus.EventBus
 import util.dp
@@ -76,7 +76,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                             mMarkId.toString()
                         ).observe(this@ReadMoreDialog) {
                             if (it.getOrNull() != null) {
-                                "移除书签".toast()
+                                "移除书签".showToast()
                             }
                         }
                     } else {
@@ -92,7 +92,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                             first?.value ?: ""
                         ).observe(this@ReadMoreDialog) {
                             if (it.getOrNull() != null) {
-                                "加入书签".toast()
+                                "加入书签".showToast()
                             }
                         }
                     }
@@ -125,7 +125,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                     item.isSeleted = !item.isSeleted
                     data[position] = item
                     ReadBookConfig.showSegment = item.isSeleted
-                    (if (item.isSeleted) "显示段评" else "隐藏段评").toast()
+                    (if (item.isSeleted) "显示段评" else "隐藏段评").showToast()
                     LiveEventBus.get("isShowSegment").post(ReadBookConfig.showSegment)
                 }
                 3 -> {
@@ -147,7 +147,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                         if (item.isSeleted) 0 else 1
                     ).observe(this@ReadMoreDialog) {
                         if (it.getOrNull() != null) {
-                            (if (item.isSeleted) "取消自动追订" else "开启自动追订").toast()
+                            (if (item.isSeleted) "取消自动追订" else "开启自动追订").showToast()
                             ReadBook.curBook?.auto_subscribe = if (item.isSeleted) 0 else 1
                         }
                     }
@@ -159,7 +159,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                         if (item.isSeleted) 0 else 1
                     ).observe(this@ReadMoreDialog) {
                         if (it.getOrNull() != null) {
-                            (if (item.isSeleted) "取消更新提醒" else "开启更新提醒").toast()
+                            (if (item.isSeleted) "取消更新提醒" else "开启更新提醒").showToast()
                             ReadBook.curBook?.coll_push = if (item.isSeleted) 0 else 1
                             // The shelf screen is told to refresh because its update-reminder
                             // state changed.
@@ -176,7 +176,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                             this@ReadMoreDialog
                         ) {
                             if (it.getOrNull() != null) {
-                                "移除书架".toast()
+                                "移除书架".showToast()
                                 ReadBook.curBook?.isSelf = false
                                 EventBus.getDefault().q(UpToDataEvent(path = "/novel/fragment/shelf"))
                             }
@@ -187,7 +187,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                             this@ReadMoreDialog
                         ) {
                             if (it.getOrNull() != null) {
-                                "加入书架".toast()
+                                "加入书架".showToast()
                                 ReadBook.curBook?.isSelf = true
                                 EventBus.getDefault().q(UpToDataEvent(path = "/novel/fragment/shelf"))
                             }

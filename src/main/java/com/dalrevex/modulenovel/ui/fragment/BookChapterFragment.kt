@@ -28,7 +28,7 @@ import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.logic.viewmodel.ChapterModel
 import com.dalrevex.modulenovel.ui.adapter.BookChapterSectionAdapter
 import com.dalrevex.modulenovel.ui.dialog.AllSubscribeDialog
-import com.dalrevex.union_basic.ext.setToastObj
+import com.dalrevex.union_basic.ext.showToast
 import org.litepal.LitePal
 import app.util.hasText
 import kotlin.jvm.JvmField
@@ -117,7 +117,7 @@ class BookChapterFragment :
                                         item.fileName,content,s2 + s1,extra
                                     )
                                 }.onSuccess {
-                                    "下载成功".setToastObj()
+                                    "下载成功".showToast()
                                     // Redraws the tapped row so it shows the saved state.
                                     adapter.notifyItemChanged(position)
                                 }
@@ -184,7 +184,7 @@ class BookChapterFragment :
                                                                 s2 + s1, extra
                                                             )
                                                         }.onSuccess {
-                                                            "下载成功".setToastObj()
+                                                            "下载成功".showToast()
                                                             adapter.notifyItemChanged(position)
                                                             // Tells other observers which chapter now has fresh
                                                             // content.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.o_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
@@ -51,9 +51,9 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.E(context)
-                .r(url)
-                .l1(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -70,12 +70,12 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        // maxWidth and maxHeight go to w0 before the url is set.
-        Glide.E(context)
-                .v()
-                .w0(maxWidth, maxHeight)
-                .r(url)
-                .l1(imageView);
+        // maxWidth and maxHeight go to override before the url is set.
+        Glide.with(context)
+                .asBitmap()
+                .override(maxWidth, maxHeight)
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -91,12 +91,12 @@ public class GlideEngine implements ImageEngine {
             return;
         }
         // Grid thumbnails are requested at 200 by 200 and show the library placeholder.
-        Glide.E(context)
-                .r(url)
-                .w0(200, 200)
-                .i()
-                .x0(R.drawable.ps_image_placeholder)
-                .l1(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     /**
@@ -111,16 +111,16 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        // Album covers are requested at 180 by 180 with 0.5f passed to G0. CenterCrop and o_2(8)
+        // Album covers are requested at 180 by 180 with 0.5f passed to sizeMultiplier. CenterCrop and RoundedCorners(8)
         // are passed together, followed by the same placeholder.
-        Glide.E(context)
-                .v()
-                .r(url)
-                .w0(180, 180)
-                .G0(0.5f)
-                .P0(new CenterCrop(), new o_2(8))
-                .x0(R.drawable.ps_image_placeholder)
-                .l1(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     /**
@@ -128,9 +128,9 @@ public class GlideEngine implements ImageEngine {
      */
     @Override
     public void pauseRequests(Context context) {
-        // Pauses through S on the object for this context. resumeRequests calls U on the same
+        // Pauses through the RequestManager for this context. resumeRequests resumes the same
         // object.
-        Glide.E(context).S();
+        Glide.with(context).pauseRequests();
     }
 
     /**
@@ -138,7 +138,7 @@ public class GlideEngine implements ImageEngine {
      */
     @Override
     public void resumeRequests(Context context) {
-        Glide.E(context).U();
+        Glide.with(context).resumeRequests();
     }
 
 }
