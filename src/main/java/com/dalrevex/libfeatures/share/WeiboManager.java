@@ -47,7 +47,7 @@ public class WeiboManager {
             api.authorizeClient(context, wbAuthListener);
         } else {
 
-            ToastUtils.V("请安装新浪微博app");
+            ToastUtils.showShort("请安装新浪微博app");
         }
     }
 

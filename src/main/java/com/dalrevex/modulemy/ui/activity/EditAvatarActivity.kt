@@ -118,7 +118,7 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
     }
 
     private fun selectPicture() {
-        SmartPictureSelector.openSelector(this, 1) { list ->
+        SmartPictureSelector.openGallery2(this, 1) { list ->
             showLoading()
             // The selector was opened for a single image, so only list[0] is uploaded; index 0 is
             // passed back to the listener as `index`.

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @Route(path = "/my/activity/other_bind")
 class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUiListener {
-    private val wbApi by lazy { WeiboManager.instance.getApi() }
+    private val wbApi by lazy { WeiboManager.getInstance().getApi() }
     private val tencent by lazy { Tencent.createInstance(CommonBean.qqAppId, AppUtils.getCurrentApplication()) }
     private val wxApi: IWXAPI by lazy {
         // The final true asks the WeChat SDK to check the app signature.
@@ -121,7 +121,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
     }
 
     override fun initEvent() {
-        WeiboManager.instance.init(this)
+        WeiboManager.getInstance().init(this)
         if (!EventBus.f().o(this)) {
             EventBus.f().v(this)
         }

@@ -131,7 +131,7 @@ class EditAvatarFragment : BaseBindingFragment<MyFragmentEditAvatarBinding>() {
     private fun selectImage() {
         // The hosting activity must be an AppCompatActivity. Only one picture is requested, so
         // outputList[0] is the chosen file.
-        SmartPictureSelector.selectPictures(activity as AppCompatActivity, 1) { outputList ->
+        SmartPictureSelector.openGallery2(activity as AppCompatActivity, 1) { outputList ->
             showLoading()
             UploadManager.getInstance()
                 .uploadAvatar(

@@ -145,8 +145,8 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                 // 打开图片选择器
                 SmartPictureSelector.openGallery2(
                     this@CustomReadBgActivity,
-                    isCompress = true,
-                    aspectRatio = listOf(ScreenUtils.i(), ScreenUtils.g()),
+                    enableCrop = true,
+                    ratio = listOf(ScreenUtils.i(), ScreenUtils.g()),
                 ) {
                     // 选中的图片插入到添加入口之前
                     addData(data.size - 1, it)

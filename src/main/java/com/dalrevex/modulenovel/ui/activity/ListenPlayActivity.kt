@@ -284,7 +284,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                 return@setOnClickListener
             }
 
-            SoundPlayer.getInstance().controlPlay(mp3Path, audioTitle)
+            SoundPlayer.instance.controlPlay(mp3Path, audioTitle)
         }
 
         (binding.progressSeekBar.progressDrawable as? LayerDrawable)?.getDrawable(1)
@@ -301,7 +301,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // The seek is applied once, on release, rather than on every drag step. isSeeking
                 // is cleared afterwards so progress updates resume.
-                SoundPlayer.getInstance().seekTo(seekBar.progress)
+                SoundPlayer.instance.seekTo(seekBar.progress)
                 isSeeking = false
             }
         })
@@ -353,9 +353,9 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
     }
 
     private fun setupPlayer() {
-        SoundPlayer.getInstance().initPlayer()
+        SoundPlayer.instance.initPlayer()
 
-        SoundPlayer.getInstance().setPlayStatus(object : IPlayStatus {
+        SoundPlayer.instance.setPlayStatus(object : IPlayStatus {
             override fun onStart() {
                 updatePlayIcon(true)
             }
@@ -369,7 +369,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                 if (timingMode == TimingDialog.TYPE_EPISODE && timingEpisodeCount != 0) {
                     playedCount++
                     if (playedCount >= timingEpisodeCount) {
-                        SoundPlayer.getInstance().pause()
+                        SoundPlayer.instance.pause()
                         playedCount = 0
                         return
                     }
@@ -387,13 +387,13 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
         })
 
         // Counting only happens while playing, so paused time never uses up the timer.
-        SoundPlayer.getInstance().setProgressCallback { curDuration, totalDuration ->
-            if (SoundPlayer.getInstance().isPlaying()) {
+        SoundPlayer.instance.progressCallback = { curDuration, totalDuration ->
+            if (SoundPlayer.instance.isPlaying) {
                 // 按时长定时：每次进度回调计数一次，达到设定值后暂停
                 if (timingMode == TimingDialog.TYPE_TIME && timingEpisodeCount != 0) {
                     playedCount++
                     if (playedCount >= timingEpisodeCount) {
-                        SoundPlayer.getInstance().pause()
+                        SoundPlayer.instance.pause()
                         playedCount = 0
                     }
                 }
@@ -492,7 +492,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                 LoggerManager.logDebug("mMP3Path:$mp3Path")
 
                 // An unlocked episode starts playing as soon as its detail is bound.
-                SoundPlayer.getInstance().controlPlay(mp3Path, audioTitle, true)
+                SoundPlayer.instance.controlPlay(mp3Path, audioTitle, true)
             }
 
             // These listeners are reset on every bind so they capture the current bean. A
@@ -505,7 +505,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
                 // The current audio is paused before switching, so it does not keep playing while
                 // the next episode loads.
-                SoundPlayer.getInstance().pause()
+                SoundPlayer.instance.pause()
 
                 mEpisodeId = bean.preEpisodeId
 
@@ -519,7 +519,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                     return@setOnClickListener
                 }
 
-                SoundPlayer.getInstance().pause()
+                SoundPlayer.instance.pause()
 
                 mEpisodeId = bean.nextEpisodeId
 
@@ -559,7 +559,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
         // The player is released only when the screen is closing, so audio keeps playing while the
         // activity is merely in the background.
         if (isFinishing) {
-            SoundPlayer.getInstance().release()
+            SoundPlayer.instance.release()
         }
     }
 }

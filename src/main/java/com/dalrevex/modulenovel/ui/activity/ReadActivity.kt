@@ -285,7 +285,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
      * 播放章节音频
      */
     fun playAudio(audioUrl: String) {
-        SoundPlayer.getInstance().play(audioUrl.trim(), "", true)
+        SoundPlayer.instance.controlPlay(audioUrl.trim(), "", true)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -497,9 +497,9 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
      * 初始化播放器
      */
     private fun initSoundPlayer() {
-        with(SoundPlayer.getInstance()) {
-            reset()
-            setPlayStatusListener(object : IPlayStatus {
+        with(SoundPlayer.instance) {
+            initPlayer()
+            setPlayStatus(object : IPlayStatus {
                 override fun onStart() {
                     this@ReadActivity.upAudioIcon(true)
                 }
@@ -1321,7 +1321,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         // The shared player is released only when the activity is finishing. A plain pause leaves
         // it playing.
         if (isFinishing) {
-            SoundPlayer.getInstance().release()
+            SoundPlayer.instance.release()
         }
         // 统计连续阅读天数
         val lastReadTime = StorageUtil.getLong("last_time_read_key", 0L)

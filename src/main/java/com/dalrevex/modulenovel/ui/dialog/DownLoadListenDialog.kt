@@ -89,7 +89,7 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
         // counts as downloaded.
         val fileName = listen.url.substring(listen.url.lastIndexOf("/") + 1)
         if (!File(NovelListenView.listenDir, fileName).exists()) {
-            DownloadUtil.instance.download(UrlPrefix.baseUrl + listen.url,
+            DownloadUtil.download(UrlPrefix.baseUrl + listen.url,
                 NovelListenView.listenDir + "/" + fileName,
                 object : DownloadListener {
                     override fun onStart() {

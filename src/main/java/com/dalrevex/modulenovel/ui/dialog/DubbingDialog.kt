@@ -194,7 +194,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
         get() = AudioPlayer(context) { state ->
 
             when (state) {
-                AudioPlayer.statusCompleted -> {
+                AudioPlayer.STATUS_COMPLETED -> {
                     if (mState == statePlaying) {
                         mState = statePublish
                         binding.k.text = "播放"
@@ -208,7 +208,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
                         binding.k.setCompoundDrawables(null, drawable, null, null)
                     }
                 }
-                AudioPlayer.statusPrepared -> {
+                AudioPlayer.STATUS_PREPARED -> {
                     mState = statePlaying
                     binding.k.text = "停止"
                     val drawable = context.getDrawable(R.mipmap.dubbing_stop_icon)
@@ -222,7 +222,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
                 }
                 // An error during playback only returns to publish. Any other error drops the
                 // recording path and resets the UI.
-                AudioPlayer.statusError -> {
+                AudioPlayer.STATUS_ERROR -> {
                     if (mState == statePlaying) {
                         mState = statePublish
                         binding.k.text = "播放"
