@@ -23,8 +23,8 @@ public final class BasicInit {
      * Call once at startup, before any MMKV access. AppUtils must already hold the app context.
      * Glide becomes the image loader.
      */
-    public final void init() {
-        MMKV.initialize(AppUtils.getAppContext());
+    public static void init() {
+        MMKV.initialize(AppUtils.getCurrentApplication());
 
         ImageLoaderHelper.INSTANCE.setImageLoader(GlideLoader.INSTANCE);
     }

@@ -31,17 +31,17 @@ import java.io.ByteArrayOutputStream
 object ShareManager {
     private val apiLazy = lazy {
         // Registration with the app id runs only once, when the lazy value is first read.
-        WXAPIFactory.createWXAPI(BasicAppUtils.getApp(), CommonBean.wxOpenAppId, true).also {
+        WXAPIFactory.createWXAPI(BasicAppUtils.getCurrentApplication(), CommonBean.wxOpenAppId, true).also {
             it?.registerApp(CommonBean.wxOpenAppId)
         }
     }
 
     private val tencentLazy = lazy {
-        Tencent.createInstance(CommonBean.qqAppId, BasicAppUtils.getApp())
+        Tencent.createInstance(CommonBean.qqAppId, BasicAppUtils.getCurrentApplication())
     }
 
     private val wbApiLazy = lazy {
-        WeiboManager.getInstance().init(BasicAppUtils.getApp())
+        WeiboManager.getInstance().init(BasicAppUtils.getCurrentApplication())
         WeiboManager.getInstance().api
     }
 

@@ -4,7 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import util.hasText
+import app.util.hasText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.exportmy.MyUtils
 import com.dalrevex.exportnovel.NovelUtils
@@ -41,7 +41,7 @@ class HomeTask : Task() {
             setSound(null, null) // 静音（静音通知）
         }
 
-        val notificationManager = AppUtils.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
+        val notificationManager = AppUtils.getCurrentApplication().getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
         notificationManager?.createNotificationChannels(listOf(channel))
     }
     override fun isEnabled(): Boolean {
@@ -68,7 +68,7 @@ class HomeTask : Task() {
                 ARouter.getInstance().build("/mall/activity/mall_main").navigation()
             }
             11 ->{
-                NovelUtils.openPage(2)
+                NovelUtils.unlockChapter(2)
             }
             10 ->{
                 ARouter.getInstance().build("/mall/activity/product_details").withInt("productId", banner.adUrl.toInt()).navigation()

@@ -6,7 +6,7 @@ import com.dalrevex.union_basic.ext.Otherwise;
 import com.dalrevex.union_basic.utils.AppUtils;
 import com.dalrevex.union_basic.utils.StorageUtil;
 
-import app.util.Success;
+import com.dalrevex.union_basic.ext.Success;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public final class InitUtils {
         if (storageUtil.getBoolean("mmkv_first_key", true)) {
             Otherwise otherwise = Otherwise.INSTANCE;
         } else {
-            TaskDispatcher.init(AppUtils.getContext());
+            TaskDispatcher.init(AppUtils.getCurrentApplication());
             TaskDispatcher dispatcher = TaskDispatcher.createInstance();
             // ClientTask is asynchronous; JGTask and LiteTask report isAsync false.
             dispatcher.addTask(new ClientTask());

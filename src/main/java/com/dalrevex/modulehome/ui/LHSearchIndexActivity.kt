@@ -36,11 +36,11 @@ import com.dalrevex.modulenovel.ui.fragment.NovelListFragment
 import com.dalrevex.union_basic.ext.Otherwise
 import com.dalrevex.union_basic.ext.setCompoundDrawableRes
 import com.dalrevex.union_basic.ext.showToast
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.util.Success
 import util.dp
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 
 @Route(path = "/home/activity/search_index_lh")
 class LHSearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexLhBinding>() {

@@ -150,7 +150,7 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
                     // Shown at most once per day unless the update is forced. The date is stored
                     // before the dialog opens.
                     if (!lastTime.equals(currentDate) || forcibly) {
-                        StorageUtil.putString("day_first_key", currentDate)
+                        StorageUtil.put("day_first_key", currentDate)
                         XPopup.Builder(this)
                             .dismissOnTouchOutside(!forcibly)
                             .dismissOnBackPressed(!forcibly)
@@ -231,12 +231,12 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
             }
         }
 
-        MyUtils.isLoggedIn
-        if (MyUtils.isLoggedIn) {
+        MyUtils.isLoggedIn()
+        if (MyUtils.isLoggedIn()) {
             observeKt(UserRepository.fetchBanner(), needShowLoading = false) { result ->
                 result.getOrNull()?.let { response ->
-                    MyUtils.service.bindUser(this, response.data.userId)
-                    MyUtils.service.updateUserInfo(response.data)
+                    MyUtils.getService().startUserActivity(this, response.data.userId)
+                    MyUtils.getService().setUserInfo(response.data)
                 }
             }
         }

@@ -22,7 +22,7 @@ import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.logger.LoggerManager
 import com.dalrevex.union_basic.utils.AppUtils
 import com.dalrevex.union_basic.utils.StorageUtil
-import ext.dp
+import util.dp
 import java.util.Timer
 import java.util.TimerTask
 
@@ -105,12 +105,12 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
                         navigateToMain()
                         ADSkipUtils.skipTo(data.data)
                     }
-                    binding.screenIv.loadImage(AppUtils.getContext(), data.data.adImg)
+                    binding.screenIv.loadImage(AppUtils.getCurrentApplication(), data.data.adImg)
                     if (data.data.adType == 1) {
                         binding.addShellTv.visibility = View.VISIBLE
                         binding.addShellTv.setOnClickListener {
                             //小说加入书架
-                            NovelUtils.service.addBookshelfNew(data.data.adUrl.toInt())
+                            NovelUtils.getService().addBookshelfNew(data.data.adUrl.toInt(), null)
                         }
                     }
                 }

@@ -24,7 +24,7 @@ import com.dalrevex.union_basic.utils.StorageUtil
 import app.model2.BlacklistResult
 import app.model2.UserInfo
 import org.greenrobot.eventbus.EventBus
-import util.hasText
+import app.util.hasText
 
 @Route(path = "/my/service")
 class MyService : IMyService {
@@ -59,7 +59,7 @@ class MyService : IMyService {
             mUserInfo = value
             // Clearing stores an empty string rather than removing the key. The next read then
             // goes back to storage because the cache is null.
-            StorageUtil.putString(USER_INFO_KEY, if (value == null) "" else Gson().toJson(value))
+            StorageUtil.put(USER_INFO_KEY, if (value == null) "" else Gson().toJson(value))
         }
 
     override fun toUserStatus(userId: Int, owner: LifecycleOwner, function: ((BlacklistResult) -> Unit)?) {
@@ -112,7 +112,7 @@ class MyService : IMyService {
 
     override fun startUserActivity(context: Context, userId: Int){
         CrashReport.setUserId(userId.toString())
-        val deviceId = AppUtils.getDeviceId
+        val deviceId = AppUtils.getAndroidId()
         if (deviceId.isNotEmpty()) {
             CrashReport.setDeviceId(context,deviceId)
         }
@@ -159,7 +159,7 @@ class MyService : IMyService {
                 if (it.code == 200) {
                     // Goes through the service setter so the user is both cached and written to
                     // storage.
-                    MyUtils.myService.userInfo = it.data
+                    MyUtils.getService().userInfo = it.data
                     EventBus.getDefault().post(UpToDataEvent(false, "/my/fragment/mine"))
                     EventBus.getDefault().post(UpToDataEvent(false, "/novel/fragment/shelf"))
                     if (!it.data.likeSetStatus) {
@@ -177,7 +177,7 @@ class MyService : IMyService {
             }
         }
         // This runs right away, without waiting for the profile request above.
-        val cid = JPushInterface.getRegistrationID(AppUtils.getContext())
+        val cid = JPushInterface.getRegistrationID(AppUtils.getCurrentApplication())
         LoggerManager.logDebug("bindPushPlatform:$cid")
         UserRepository.registerPush(cid!!).observeForever {}
     }

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import columnbean.ColumnDetailBean
 import app.column2.ForumGroup
-import util.DpUtils
+import app.util.DensityUtils as DpUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -98,7 +98,7 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
             binding.attentionText.setOnClickListener {
                 // A selected button means not followed (see setFollowButtonState), so it sends 1.
                 // Otherwise it sends 2. A callback value of 2 is shown as followed.
-                MyUtils.service.followUser(
+                MyUtils.getService().followUser(
                     data.userId,
                     if (attentionText.isSelected) 1 else 2,
                     this@ColumnDetailActivity

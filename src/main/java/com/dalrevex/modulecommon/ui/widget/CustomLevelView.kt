@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.utils.UnionColorUtils
 import util.dp
-import util.hasText
+import app.util.hasText
 
 class CustomLevelView @JvmOverloads constructor(
     context: Context,
@@ -31,7 +31,7 @@ class CustomLevelView @JvmOverloads constructor(
      */
     fun applyLevel(level: Int, name: String) {
         text = name
-        visibility = if (name.hasText) View.VISIBLE else View.GONE
+        visibility = if (name.hasText()) View.VISIBLE else View.GONE
         // Levels 11 to 13 use their own drawables. Any level above 13 leaves the current
         // background unchanged.
         if (level >= 11) {

@@ -15,7 +15,7 @@ import com.dalrevex.modulemy.databinding.MyActivityAboutBinding
 import com.dalrevex.modulemy.logic.repository.UserRepository
 import com.dalrevex.modulemy.logic.viewmodel.SettingModel
 import com.dalrevex.union_basic.utils.StorageUtil
-import util.withClickable
+import app.util.withClickable
 
 @Route(path = "/my/activity/my_about")
 class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
@@ -117,7 +117,7 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
                     // reset together after the server call succeeds, then the app navigates home.
                     StorageUtil.put("user_token_key", "")
                     CrashReport.putUserData(this, "userId", "")
-                    MyUtils.service.updateUserInfo(null)
+                    MyUtils.getService().setUserInfo(null)
                     ARouter.getInstance().build("/home/activity/main").navigation()
                 }, 500)
             }

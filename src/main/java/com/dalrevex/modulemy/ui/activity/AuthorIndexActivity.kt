@@ -21,8 +21,8 @@ import com.dalrevex.modulemy.logic.viewmodel.UserIndexModel
 import com.dalrevex.modulemy.ui.dialog.UserOtherDialog
 import com.dalrevex.union_basic.utils.StorageUtil
 import app.util.DensityUtils
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 
 /**
  * 作者首页
@@ -121,7 +121,7 @@ class AuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutBindi
                 // Night mode is read from storage on every tap, so a theme switch applies without
                 // rebuilding the popup.
                 XPopup.Builder(this@AuthorIndexActivity)
-                    .Y(StorageUtil.read("skin_model_night", false))
+                    .Y(StorageUtil.getBoolean("skin_model_night", false))
                     .n0(-DensityUtils.dp2px(10))
                     .m0(-DensityUtils.dp2px(10))
                     .F(binding.barView.mRightIbtn)

@@ -19,7 +19,7 @@ import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.utils.StorageUtil
 import org.greenrobot.eventbus.EventBus
 import app.util.DensityUtils
-import util.hasText
+import app.util.hasText
 
 @Route(path = "/my/activity/forget_password")
 class ForgetPassWordActivity : BaseBindingActivity<MyActivityForgetPasswordBinding>() {
@@ -67,7 +67,7 @@ class ForgetPassWordActivity : BaseBindingActivity<MyActivityForgetPasswordBindi
             it.getOrNull()?.let { response ->
                 response.data!!.run {
                     StorageUtil["user_token_key"] = token
-                    MyUtils.getService().saveUserInfo(this)
+                    MyUtils.getService().setUserInfo(this)
                     showToast("登录成功")
                     EventBus.getDefault()
                         .q(UpToDataEvent(false, "/my/fragment/mine", 1, null))

@@ -45,7 +45,7 @@ import app.model2.UserInfo
 import app.model2.WxAuthEvent
 import app.bean.QqLoginResult
 import util.dp
-import util.hasText
+import app.util.hasText
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -56,7 +56,7 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
         WeiboManager.getInstance().api
     }
     private val mTencent by lazy {
-        Tencent.createInstance(CommonBean.qqAppId, BasicAppUtils.getContext())
+        Tencent.createInstance(CommonBean.qqAppId, BasicAppUtils.getCurrentApplication())
     }
     /**
      * The WeChat API is created on first use, at the first WeChat button tap. The refresh
@@ -95,7 +95,7 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
             // Results that are not an ApiResponse are ignored, so nothing is stored or finished.
             val response = it.getOrNull() as? ApiResponse<*> ?: return@observeK
             val data = response.data as UserInfo
-            MyUtils.service.login(this, data.userId)
+            MyUtils.getService().startUserActivity(this, data.userId)
             StorageUtil.put("user_token_key", data.token)
             // The login status query decides the outcome, and the page finishes only when its
             // callback reports false.
@@ -109,7 +109,7 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
             val response = it.getOrNull() as? ApiResponse<*> ?: return@observeK
             val data = response.data as UserInfo
             if (data.token.hasText()) {
-                MyUtils.service.login(this, data.userId)
+                MyUtils.getService().startUserActivity(this, data.userId)
                 StorageUtil.put("user_token_key", data.token)
                 MyUtils.queryLoginStatus {
                     if (!it) {
@@ -277,7 +277,7 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
 
     override fun onError(e: UiError) {
         dismissLoading()
-        LoggerManager.log("onError:code:" + e.errorCode + ", msg:" + e.errorMessage + ", detail:" + e.errorDetail)
+        LoggerManager.logDebug("onError:code:" + e.errorCode + ", msg:" + e.errorMessage + ", detail:" + e.errorDetail)
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import app.bean.QqLoginResult
 import app.model2.WxAuthEvent
 import app.util.Success
-import util.hasText
+import app.util.hasText
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @Route(path = "/my/activity/other_bind")
 class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUiListener {
-    private val wbApi by lazy { WeiboManager.instance.getApi() }
-    private val tencent by lazy { Tencent.createInstance(CommonBean.qqAppId, AppUtils.getContext()) }
+    private val wbApi by lazy { WeiboManager.getInstance().getApi() }
+    private val tencent by lazy { Tencent.createInstance(CommonBean.qqAppId, AppUtils.getCurrentApplication()) }
     private val wxApi: IWXAPI by lazy {
         // The final true asks the WeChat SDK to check the app signature.
         val api = WXAPIFactory.createWXAPI(this, CommonBean.wxOpenAppId, true)
@@ -121,7 +121,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
     }
 
     override fun initEvent() {
-        WeiboManager.instance.init(this)
+        WeiboManager.getInstance().init(this)
         if (!EventBus.f().o(this)) {
             EventBus.f().v(this)
         }

@@ -35,7 +35,7 @@ import com.dalrevex.modulemy.ui.dialog.CouponDialog
 import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.utils.AppUtils
 import com.dalrevex.union_basic.utils.StorageUtil
-import app.util.dp2px
+import util.dp2px
 import app.util.hasText
 import app.util.withForegroundColor
 import app.util.withStyle
@@ -298,10 +298,10 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
     private fun setupPayPalConfig() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val config = CheckoutConfig(
-                application = AppUtils.getApp(),
+                application = AppUtils.getCurrentApplication(),
                 clientId = CommonBean.accessToken,
                 environment = Environment.LIVE,
-                returnUrl = String.format("%s://paypalpay", AppUtils.getApp().packageName),
+                returnUrl = String.format("%s://paypalpay", AppUtils.getCurrentApplication().packageName),
                 currencyCode = CurrencyCode.USD,
                 userAction = UserAction.PAY_NOW,
                 settingsConfig = SettingsConfig(
@@ -325,7 +325,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
         val userInfo = MyUtils.getUserInfo()?.also {
             it.userGold2 = (it.userGold2.toDoubleOrNull() ?: 0.00).plus(this).toString()
         }
-        MyUtils.getService().saveUserInfo(userInfo)
+        MyUtils.getService().setUserInfo(userInfo)
         "支付成功".showToast()
         context.updateGoldAndBalanceText()
     }

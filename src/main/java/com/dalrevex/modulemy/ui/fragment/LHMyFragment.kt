@@ -27,11 +27,11 @@ import com.dalrevex.modulemy.R
 import com.dalrevex.modulemy.databinding.MyFragmentMianLhBinding
 import com.dalrevex.modulemy.logic.viewmodel.UserModel
 import com.dalrevex.modulemy.ui.activity.TreasureRedPacketActivity
-import com.dalrevex.union_basic.ext.setViewPadding
+import androidx.core.view.updatePadding
 import com.dalrevex.union_basic.utils.StorageUtil
 import app.model2.UserInfo
-import util.withForegroundColor
-import util.withStyle
+import app.util.withForegroundColor
+import app.util.withStyle
 
 @Route(path = "/my/fragment/mine_lh")
 class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
@@ -134,7 +134,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
           0 -> ARouter.getInstance().build("/my/activity/my_post_index").navigation()
           1 -> ARouter.getInstance().build("/my/activity/my_collection_index").navigation()
           // Without cached user info the homepage is opened for userId 0.
-          2 -> MyUtils.showPersonalHomepage(MyUtils.getUserInfo()?.userId ?: 0)
+          2 -> MyUtils.deleteItem(MyUtils.getUserInfo()?.userId ?: 0)
           3 -> ARouter.getInstance().build("/my/activity/my_attention_index").navigation()
           4 -> ARouter.getInstance().build("/my/activity/my_ticket_index").navigation()
           5 -> ARouter.getInstance().build("/novel/activity/history_index").navigation()
@@ -178,7 +178,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
     binding.dateButton.setOnClickListener { pOpenSignIn() }
 
     // 状态栏适配
-    binding.barCl.setViewPadding(top = BarUtils.getStatusBarHeight())
+    binding.barCl.updatePadding(top = BarUtils.getStatusBarHeight())
 
     // 列表设置
     binding.headerRv.layoutManager = GridLayoutManager(context, 4)
@@ -232,7 +232,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
     // first load is requested from afterInitData.
     if (isInitialized && MyUtils.isLoggedIn()) mViewModel.requestTime()
     super.onResume()
-    MyUtils.getUserService().getUnReadMessageCount(this) { value: Int ->
+    MyUtils.getService().getMessageCount(this) { value: Int ->
       val countView = binding.messageCountTv
       // The badge is hidden for zero or negative counts but still gets the number as text.
       countView.isVisible = value > 0
@@ -264,7 +264,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
       // Stops the spinner on success as well.
       binding.swipeRefresh.isRefreshing = false
       it.getOrNull()?.let { data ->
-        MyUtils.getUserService().updateUserInfo(data.data)
+        MyUtils.getService().setUserInfo(data.data)
         binding.apply {
           pBindUserInfo(data.data)
         }
@@ -275,7 +275,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
   /** 未登录时去登录，已登录时编辑资料 */
   private fun pOnLoginClick() {
     // Login state is read from the stored token; null and empty both count as logged out.
-    val token = StorageUtil.get("user_token_key")
+    val token = StorageUtil.getString("user_token_key")
     if (token.isNullOrEmpty()) {
       ARouter.getInstance().build("/my/activity/login").navigation()
     } else {
@@ -291,7 +291,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
     if (userInfo != null && userInfo.authorId == 0) {
       ARouter.getInstance().build("/my/activity/writer").navigation()
     } else {
-      MyUtils.openAuthorPage(MyUtils.getUserInfo()?.userId ?: 0)
+      MyUtils.selectItem(MyUtils.getUserInfo()?.userId ?: 0)
     }
   }
   

@@ -7,10 +7,10 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.model.BookListItem2
 import app.model.BookListPage
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.util.DensityUtils
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -283,7 +283,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
                         layoutManager.getOffsetToPosition(position),
                         0
                     )
-                    NovelUtils.toNovelDetail(
+                    NovelUtils.markFavorite(
                         mBookListAdapter.data[position].novelId
                     )
                 }

@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.ui.activity
 
 import android.util.Base64
 import app.model.NovelChapterContent
-import util.hasText
+import app.util.hasText
 import com.dalrevex.exportmy.MyUtils
 import com.dalrevex.libfeatures.reader.coroutine.Coroutine
 import com.dalrevex.libfeatures.reader.data.BookChapter
@@ -28,7 +28,7 @@ internal class ChapterResultHandler(
         if (value != null) {
             // With no activity attached, nothing is saved or loaded.
             activity?.apply {
-                MyUtils.service.updateUserInfo(MyUtils.userInfo?.apply {
+                MyUtils.getService().setUserInfo(MyUtils.getUserInfo()?.apply {
                     userGold2 = value.data.userGold2.toString()
                 })
                 // Only paid chapters still marked unsubscribed get their subscription flag updated

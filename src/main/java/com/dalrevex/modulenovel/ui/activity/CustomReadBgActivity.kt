@@ -24,7 +24,7 @@ import com.dalrevex.union_basic.utils.StorageUtil
 import app.model.ReadTheme
 import app.util.Success
 import util.dp
-import util.hasText
+import app.util.hasText
 
 @Route(path = "/novel/activity/custom_read_bg")
 class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBinding>() {
@@ -124,7 +124,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
         // The last item is always the add slot. Every other position is a saved picture.
         if (position == data.size - 1) {
             // 先按用户等级判断是否还能添加图片，最后一项为添加入口
-            val canAdd = when (MyUtils.userInfo?.userFinanceLevel) {
+            val canAdd = when (MyUtils.getUserInfo()?.userFinanceLevel) {
                 2 -> { // 高级会员
                     data.size < 1 + 1
                 }
@@ -145,14 +145,14 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                 // 打开图片选择器
                 SmartPictureSelector.openGallery2(
                     this@CustomReadBgActivity,
-                    isCompress = true,
-                    aspectRatio = listOf(ScreenUtils.i(), ScreenUtils.g()),
+                    enableCrop = true,
+                    ratio = listOf(ScreenUtils.i(), ScreenUtils.g()),
                 ) {
                     // 选中的图片插入到添加入口之前
                     addData(data.size - 1, it)
                     // The list is saved right after the insert so it survives a restart. This uses
                     // the same ", " format that initView trims.
-                    StorageUtil.putString("custom_bg_gson_key", data.joinToString())
+                    StorageUtil.put("custom_bg_gson_key", data.joinToString())
                 }
                 Success(Unit)
             } else {
@@ -182,7 +182,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
             // The path is read from data[position] before the entry at that position changes.
             FileUtils.delete(data[position])
             H0(position)
-            StorageUtil.putString(
+            StorageUtil.put(
                 "custom_bg_gson_key",
                 data.joinToString()
             )

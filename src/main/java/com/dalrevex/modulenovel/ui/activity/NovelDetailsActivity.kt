@@ -53,12 +53,12 @@ import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.utils.StorageUtil
 import model.BookListBean
 import app.model.NovelDetailsBean
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.model.NovelRoleBean
 import util.dp
-import util.hasText
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.hasText
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 import com.dalrevex.modulecommon.R as CommonR
 
 /**
@@ -95,7 +95,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         NovelSortHorAdapter(arrayListOf()).apply {
             setOnItemClickListener { adapter, view, i ->
                 val novelBean = adapter.data[i] as NovelItemBean
-                NovelUtils.openNovel(novelBean.novelId)
+                NovelUtils.markFavorite(novelBean.novelId)
             }
         }
     }
@@ -105,7 +105,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         NovelBookListAdapter().apply {
             setOnItemClickListener { adapter, view, i ->
                 val bookListBean = adapter.data[i] as BookListBean
-                NovelUtils.openBookList(bookListBean.bookListId)
+                NovelUtils.updateStatus(bookListBean.bookListId)
             }
         }
     }
@@ -114,7 +114,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         NovelSortHorAdapter(arrayListOf()).apply {
             setOnItemClickListener { adapter, view, i ->
                 val novelBean = adapter.data[i] as NovelItemBean
-                NovelUtils.openNovel(novelBean.novelId)
+                NovelUtils.markFavorite(novelBean.novelId)
             }
         }
     }

@@ -67,7 +67,7 @@ import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.logger.LoggerManager
 import com.dalrevex.union_basic.utils.StorageUtil
-import ext.dp2px
+import util.dp2px
 import ext.isNotNullOrEmpty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -285,7 +285,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
      * 播放章节音频
      */
     fun playAudio(audioUrl: String) {
-        SoundPlayer.getInstance().play(audioUrl.trim(), "", true)
+        SoundPlayer.instance.controlPlay(audioUrl.trim(), "", true)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -449,7 +449,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     }
 
     private fun checkListen() {
-        MyUtils.checkLogin {
+        MyUtils.runIfLoggedIn {
             // Listening requires a bound mobile number. Without one, the user is sent to the
             // bind-phone screen.
             if (MyUtils.getUserInfo()?.mobile.isNotNullOrEmpty()) {
@@ -497,9 +497,9 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
      * 初始化播放器
      */
     private fun initSoundPlayer() {
-        with(SoundPlayer.getInstance()) {
-            reset()
-            setPlayStatusListener(object : IPlayStatus {
+        with(SoundPlayer.instance) {
+            initPlayer()
+            setPlayStatus(object : IPlayStatus {
                 override fun onStart() {
                     this@ReadActivity.upAudioIcon(true)
                 }
@@ -547,7 +547,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         LiveEventBus.get("no_next_page", Boolean::class.javaObjectType).observe(this@ReadActivity) {
             if (!isNoNextPageHandled) {
                 isNoNextPageHandled = true
-                NovelUtils.showReadEnd(mNid, true)
+                NovelUtils.markFavorite(mNid, true)
             }
         }
         LiveEventBus.get("hideSettingView", Boolean::class.javaObjectType).observe(this@ReadActivity) {
@@ -593,7 +593,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         val curPage = ReadBook.getCurPage()
         if (curPage?.audioUrl.isNotNullOrEmpty()) {
             initSoundPlayer()
-            LoggerManager.d("read_audio:${curPage?.audioUrl}")
+            LoggerManager.logDebug("read_audio:${curPage?.audioUrl}")
             playAudio(curPage?.audioUrl ?: "")
         } else
             bookContentView.setRightSrcImageResource4(null)
@@ -830,7 +830,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                                     if (line.isChipInLine) {
                                         val index = paragraphIndexList.indexOfFirst { index -> index == paragraphIndex }
                                         if (index >= 0) {
-                                            LoggerManager.d("chapterChipIn:$line")
+                                            LoggerManager.logDebug("chapterChipIn:$line")
                                             line.chipInCount = chipInList[index].count
                                         }
                                     }
@@ -850,7 +850,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             dismissLoading()
             MyUtils.getUserInfo()?.let { user ->
                 user.gold = response.data
-                MyUtils.getUserService().saveUserInfo(user)
+                MyUtils.getService().setUserInfo(user)
             }
             ReadBook.loadContent(true)
         }
@@ -1099,7 +1099,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     }
 
     override fun onSegmentTipClick(segmentId: Int) {
-        if (!MyUtils.isLogin()) {
+        if (!MyUtils.isLoggedIn()) {
             "需登录后评论哦！".showToast()
             ARouter.getInstance().build("/my/activity/login").navigation()
         } else {
@@ -1245,7 +1245,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     "取消",
                     "加入书架",
                     {
-                        NovelUtils.getNovelService().addBookShelf(ReadBook.getCurBook()?.bookId ?: 0) {
+                        NovelUtils.getService().addBookshelfNew(ReadBook.getCurBook()?.bookId ?: 0) {
                             // The start time is reset before finish() is called again, so the
                             // second call skips the prompt and reaches the teardown below.
                             mStartReadTime = 0L
@@ -1321,7 +1321,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         // The shared player is released only when the activity is finishing. A plain pause leaves
         // it playing.
         if (isFinishing) {
-            SoundPlayer.getInstance().release()
+            SoundPlayer.instance.release()
         }
         // 统计连续阅读天数
         val lastReadTime = StorageUtil.getLong("last_time_read_key", 0L)

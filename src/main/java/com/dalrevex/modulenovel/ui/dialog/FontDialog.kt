@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import utils.hasText
+import app.util.hasText
 import app.model.FontItemBean
 import com.lxj.xpopup.core.BottomPopupView
 import com.dalrevex.libfeatures.reader.config.ReadBookConfig
@@ -133,6 +133,6 @@ class FontDialog(context: Context, private val onSelected: (title: String) -> Un
          * Evaluated once, on first access. Both download targets and stored font paths are built
          * from it.
          */
-        val fontDir = "${AppUtils.getApplication().getExternalFilesDir("")}/new_fonts"
+        val fontDir = "${AppUtils.getCurrentApplication().getExternalFilesDir("")}/new_fonts"
     }
 }

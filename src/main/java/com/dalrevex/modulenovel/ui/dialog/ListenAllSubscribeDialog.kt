@@ -6,8 +6,8 @@ import android.widget.Button
 import android.widget.TextView
 import app.model.EpisodeBean
 import app.util.DensityUtils
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -238,7 +238,7 @@ class ListenAllSubscribeDialog (context: Context) : BottomPopupView(context) {
                         // The response data is stored as the new balance and saved, so other
                         // screens read the updated value.
                         userGold2 = it.data
-                        MyUtils.getService().saveUserInfo(this)
+                        MyUtils.getService().setUserInfo(this)
                     }
                     // Tells the details screen to reload so the purchased episodes show as
                     // subscribed.

@@ -23,7 +23,7 @@ import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.logic.viewmodel.NovelIndexModel
 import com.dalrevex.modulenovel.ui.adapter.LHNovelListAdapter
 import com.dalrevex.modulenovel.ui.adapter.NovelListAdapter
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.util.DensityUtils
 
 @Route(path = "/novel/fragment/novel_list")
@@ -115,7 +115,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
             LHNovelListAdapter().apply {
                 setShowIndex(mIsHot)
                 setOnItemClickListener { adapter, view, position ->
-                    NovelUtils.openNovelDetail(data[position].novelId)
+                    NovelUtils.markFavorite(data[position].novelId)
                 }
                 setLoadMoreListener { page ->
                     loadData(page)
@@ -124,7 +124,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
         else
             NovelListAdapter().apply {
                 setOnItemClickListener { adapter, view, position ->
-                    NovelUtils.openNovelDetail(data[position].novelId)
+                    NovelUtils.markFavorite(data[position].novelId)
                 }
                 setLoadMoreListener { page ->
                     loadData(page)
@@ -262,7 +262,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
             )
             findViewById<TextView>(R.id.tv_name).text = entity.novelName
             setOnClickListener {
-                NovelUtils.openNovelDetail(entity.novelId)
+                NovelUtils.markFavorite(entity.novelId)
             }
         }
     }

@@ -40,7 +40,7 @@ import com.dalrevex.union_basic.utils.StorageUtil
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import dimens.dpToPx
+import util.dpToPx
 import novel.NovelListen
 import java.io.File
 import java.util.Timer
@@ -305,7 +305,7 @@ class NovelListenView @JvmOverloads constructor(
         /**
          * The path is built once, when the class is first used.
          */
-        private val listenDir = "${AppUtils.getApp().getExternalFilesDir("")}/xunfei_listen"
+        private val listenDir = "${AppUtils.getCurrentApplication().getExternalFilesDir("")}/xunfei_listen"
 
         fun getListenDir()= listenDir
     }
