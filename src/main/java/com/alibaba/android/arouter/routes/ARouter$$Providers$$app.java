@@ -1,0 +1,19 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.dalrevex.modulehome.jgpush.PushServiceImpl;
+
+import java.util.Map;
+
+/**
+ * Providers looked up by type: the key is the name of the interface a provider is asked for (its
+ * own class name when it implements IProvider directly).
+ */
+public class ARouter$$Providers$$app implements IProviderGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.dalrevex.modulehome.jgpush.PushServiceImpl", RouteMeta.build(RouteType.PROVIDER, PushServiceImpl.class, "/push/service", "push", null, -1, -2147483648));
+  }
+}
