@@ -87,7 +87,7 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
             }
             // Reselecting the current tab posts a refresh instead of switching.
             if (binding.viewPager2.currentItem == index) {
-                EventBus.getDefault().post(UpToDataEvent(key = "home_refresh"))
+                EventBus.getDefault().post(UpToDataEvent(true, "home_refresh"))
             }
             // The ad strip shows only on the first two tabs, and only while the ad has not been
             // closed.
@@ -108,8 +108,8 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
         kotlin.runCatching {
             val uri: URI = URI.create("ws://${CommonBean.socketServerAddress}")
             webSocketClient = object : BoxWebSocketClient(uri) {
-                override fun w0(message: String?) {
-                    super.w0(message)
+                override fun onMessage(message: String?) {
+                    super.onMessage(message)
                     if (!message.isNullOrEmpty() && message.contains("box_id")) {
                         // The null timerTask guard lets only one countdown run. box_id messages
                         // that arrive while it runs are ignored.
@@ -135,25 +135,25 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
                 }
             }
             // Exceptions thrown inside this thread are not caught by the surrounding runCatching.
-            thread { webSocketClient?.l0() }
+            thread { webSocketClient?.connect() }
         }
     }
 
     private fun checkUpdate() {
         observeKt(CommonUtilsRepository.fetchVersionInfo(), needShowLoading = false) { result ->
             result.getOrNull()?.data?.let { versionBean ->
-                if (versionBean.androidVersionNumber > AppUtils.A()) {
+                if (versionBean.androidVersionNumber > AppUtils.getAppVersionCode()) {
                     val forcibly = versionBean.forceUpdateFlag == 1
                     val lastTime = StorageUtil.getString("day_first_key", "")
-                    val currentDate = TimeUtils.N(TimeUtils.O("yyyy-MM-dd"))
+                    val currentDate = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
 
                     // Shown at most once per day unless the update is forced. The date is stored
                     // before the dialog opens.
                     if (!lastTime.equals(currentDate) || forcibly) {
                         StorageUtil.putString("day_first_key", currentDate)
                         XPopup.Builder(this)
-                            .N(!forcibly)
-                            .M(!forcibly)
+                            .dismissOnTouchOutside(!forcibly)
+                            .dismissOnBackPressed(!forcibly)
                             .asCustom(
                                 UpdateDialog(this).apply {
                                     mTitle = versionBean.updateTitleValue
@@ -162,7 +162,7 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
                                     mUrl = versionBean.ossAddress + versionBean.appUrlValue
                                     mVersionName = versionBean.updateTitleValue
                                 }
-                            ).L()
+                            ).show()
                     }
                 }
             }
@@ -231,8 +231,8 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
             }
         }
 
-        MyUtils.isLoggedIn
-        if (MyUtils.isLoggedIn) {
+        MyUtils.isLoggedIn()
+        if (MyUtils.isLoggedIn()) {
             observeKt(UserRepository.fetchBanner(), needShowLoading = false) { result ->
                 result.getOrNull()?.let { response ->
                     MyUtils.service.bindUser(this, response.data.userId)
@@ -242,11 +242,11 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
         }
     }
 
-    override fun initData() {
+    override fun initView() {
         applyTopMarginsToViews()
         checkUpdate()
         initViewPager(binding)
-        if (QMUIDisplayHelper.y(this)) {
+        if (QMUIDisplayHelper.hasInternet(this)) {
             connectWebSocket()
         }
     }
@@ -266,7 +266,7 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
             // A second press within 2000 ms finishes. Otherwise only the toast is shown and the
             // time is recorded.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                Toast.makeText(this, "再按一次退出${AppUtils.j()}", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "再按一次退出${AppUtils.getAppName()}", Toast.LENGTH_SHORT).show()
                 lastBackPressTime = System.currentTimeMillis()
             } else {
                 finish()

@@ -73,7 +73,7 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
         // call does nothing, and loadAds runs again from the welcome dialog's confirm callback.
         if (!status) {
             //常规启动
-            viewModel.position = "open_screen"
+            viewModel.setPosition("open_screen")
             viewModel.banners.observeKt {
                 val banner = it.getOrNull()
                 banner?.let { data ->
@@ -129,7 +129,7 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
     }
 
     override fun initView() {
-        BarUtils.A(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         setTheme(R.style.Home_ZhiShuTheme)
         applyTopMarginsToViews()
         binding.sloganIv.visibility =
@@ -139,7 +139,7 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
                 View.GONE
             }
 
-        binding.rootView.setBackgroundResource(
+        binding.rootLayout.setBackgroundResource(
             if (SkinUtils.getSkinName() == "zhishu") {
                 R.drawable.home_shape_gradient_primary_bg
             } else {
@@ -167,7 +167,7 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
 
         // 随着沉浸式状态栏 页面开启的时候对不同的View进行处理
         binding.skipTv.setMargins(
-            top = BarUtils.k() + 26.dp
+            top = BarUtils.getStatusBarHeight() + 26.dp
         )
 
         // 1. 检查首次启动状态
@@ -177,14 +177,14 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
         if (status) {
             // 首次启动：显示欢迎弹窗
             XPopup.Builder(this)
-                .J(10f.dp)
-                .N(false)
-                .M(false)
+                .borderRadius(10f.dp)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(
                     // 确认回调
                     WelcomeDialog(this, {
                         // 首次启动初始化
-                        InitUtils.init()
+                        InitUtils.INSTANCE.init()
 
                         // **启动定时器**：开启定时器给 countdown 递减计时
                         timerTask = createCountdownTask()
@@ -204,6 +204,7 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
                 ).show()
         } else {
             // 常规启动：直接开始倒计时
+            InitUtils.INSTANCE.init()
             timerTask = createCountdownTask()
             timer = Timer()
             timer?.schedule(timerTask, 0, 1000)

@@ -20,7 +20,7 @@ class WelcomeDialog(
     lateinit var binding: HomeDialogWelcomeBinding
     override fun onCreate() {
         binding.apply {
-            contentTv.text = "1、为切实保护${AppUtils.j()}用户的个人信息，未经你同意，我们不会从第三方获取、共享或对外提供你的信息。\n" +
+            contentTv.text = "1、为切实保护${AppUtils.getAppName()}用户的个人信息，未经你同意，我们不会从第三方获取、共享或对外提供你的信息。\n" +
                 "2、为了更好地为了提供小说阅读服务、保障你的账号设备安全，我们会根据你使用功能的具体场景收集必要的信息。\n" +
                 "3、我们会收集您设备的 Android ID 用于确保您账户的安全性，包括但不限于防止未经授权的访问和异地登录等。\n" +
                 "4、摄像头、电话、位置等敏感权限不会默认开启，你有权拒绝或取消这类授权。"
@@ -30,13 +30,13 @@ class WelcomeDialog(
                 // shifting both ranges.
                 text = "5、你可阅读《用户服务协议》和《隐私协议》了解详细信息，如你同意，请点击“同意”开始接受我们的服务。"
                 // the two ranges cover the two agreement titles in the text above
-                setClickable(null, null, 6..14, UnionColorUtils.primaryColor) {
+                setClickable(range = 6..14, color = UnionColorUtils.primaryColor) {
                     ARouter.getInstance()
                         .build("/common/activity/webview")
                         .withString("mUrl", CommonBean.userServiceUrl)
                         .navigation()
                 }
-                setClickable(null, null, 15..21, UnionColorUtils.primaryColor) {
+                setClickable(range = 15..21, color = UnionColorUtils.primaryColor) {
                     ARouter.getInstance()
                         .build("/common/activity/webview")
                         .withString("mUrl", CommonBean.privacyPolicyUrl)
@@ -51,7 +51,7 @@ class WelcomeDialog(
                 // nothing and leaves dismissal to cancel().
                 StorageUtil.put("mmkv_first_key", false)
                 agree()
-                m.dismiss()
+                dismiss()
             }
             tvDisagree.setOnClickListener {
                 cancel()

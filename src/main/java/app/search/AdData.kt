@@ -1,6 +1,6 @@
 package app.search
 
-data class ADData(
+data class AdData(
     val type: String,
     val type_name: String
 )
