@@ -11,7 +11,7 @@ public final class QQFaceTask extends Task {
 
     @Override
     public void run() {
-        QMUIQQFaceCompiler.j(QDCustomManager.INSTANCE);
+        QMUIQQFaceCompiler.setDefaultQQFaceManager(QDCustomManager.INSTANCE);
     }
 
     @Override
