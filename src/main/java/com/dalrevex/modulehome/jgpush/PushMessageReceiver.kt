@@ -35,7 +35,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
         LoggerManager.logDebug(TAG, "[extra]$extras")
         if (!TextUtils.isEmpty(extras)) {
             val bean: PushBean = Gson().fromJson(extras, PushBean::class.java)
-            EventBus.getDefault().q(bean)
+            EventBus.getDefault().post(bean)
         }
     }
 

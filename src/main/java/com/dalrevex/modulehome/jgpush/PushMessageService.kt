@@ -23,14 +23,14 @@ class PushMessageService : JPushMessageService() {
      * Hands the result to TagAliasOperatorHelper first, then to the base implementation; the same
      * order holds in the three overrides below.
      */
-    override fun d(context: Context?, jPushMessage: JPushMessage) {
+    override fun onAliasOperatorResult(context: Context?, jPushMessage: JPushMessage) {
         TagAliasOperatorHelper.getInstance().onAliasOperatorResult(context, jPushMessage)
-        super.d(context, jPushMessage)
+        super.onAliasOperatorResult(context, jPushMessage)
     }
 
-    override fun g(context: Context?, jPushMessage: JPushMessage) {
+    override fun onCheckTagOperatorResult(context: Context?, jPushMessage: JPushMessage) {
         TagAliasOperatorHelper.getInstance().onCheckTagOperatorResult(context, jPushMessage)
-        super.g(context, jPushMessage)
+        super.onCheckTagOperatorResult(context, jPushMessage)
     }
 
     override fun onCommandResult(context: Context?, cmdMessage: CmdMessage) {
@@ -54,13 +54,13 @@ class PushMessageService : JPushMessageService() {
                 PushExtraBean::class.java
             )
             // Only a non-empty extra produces a post on the default EventBus.
-            EventBus.getDefault().q(pushExtra)
+            EventBus.getDefault().post(pushExtra)
         }
     }
 
-    override fun o(context: Context?, jPushMessage: JPushMessage) {
+    override fun onMobileNumberOperatorResult(context: Context?, jPushMessage: JPushMessage) {
         TagAliasOperatorHelper.getInstance().onMobileNumberOperatorResult(context, jPushMessage)
-        super.o(context, jPushMessage)
+        super.onMobileNumberOperatorResult(context, jPushMessage)
     }
 
     override fun onMultiActionClicked(context: Context?, intent: Intent) {
@@ -105,13 +105,13 @@ class PushMessageService : JPushMessageService() {
             ARouter.getInstance().build("/home/activity/main").navigation()
         }
         // As in onMessage, an empty extra skips parsing entirely.
-        val extra = message.i
+        val extra = message.notificationExtras
         if (!TextUtils.isEmpty(extra)) {
             val pushExtra = Gson().fromJson(
                 extra,
                 PushExtraBean::class.java
             )
-            FloatingAdUtils.handlePushExtra(pushExtra)
+            FloatingAdUtils.dispatchPushBean(pushExtra)
         }
     }
 
@@ -122,9 +122,9 @@ class PushMessageService : JPushMessageService() {
         context.sendBroadcast(intent)
     }
 
-    override fun z(context: Context?, jPushMessage: JPushMessage) {
+    override fun onTagOperatorResult(context: Context?, jPushMessage: JPushMessage) {
         TagAliasOperatorHelper.getInstance().onTagOperatorResult(context, jPushMessage)
-        super.z(context, jPushMessage)
+        super.onTagOperatorResult(context, jPushMessage)
     }
 
 }

@@ -1,0 +1,40 @@
+package com.dalrevex.modulehome.jgpush
+
+import android.content.Context
+import cn.jpush.android.api.JPushMessage
+import com.dalrevex.union_basic.logger.LoggerManager
+
+/**
+ * Receives the results of the push SDK's tag, alias and mobile-number operations, which the push
+ * receiver and service pass on. Each result is written to the log with its sequence and error
+ * code (0 means the operation succeeded).
+ */
+class TagAliasOperatorHelper private constructor() {
+
+    companion object {
+        private const val TAG = "TagAliasOperatorHelper"
+        private val instance by lazy { TagAliasOperatorHelper() }
+
+        @JvmStatic
+        fun getInstance(): TagAliasOperatorHelper = instance
+    }
+
+    fun onTagOperatorResult(context: Context?, jPushMessage: JPushMessage) =
+        report("tags ${jPushMessage.tags}", jPushMessage)
+
+    fun onCheckTagOperatorResult(context: Context?, jPushMessage: JPushMessage) =
+        report("check tag ${jPushMessage.checkTag} bind ${jPushMessage.tagCheckStateResult}", jPushMessage)
+
+    fun onAliasOperatorResult(context: Context?, jPushMessage: JPushMessage) =
+        report("alias ${jPushMessage.alias}", jPushMessage)
+
+    fun onMobileNumberOperatorResult(context: Context?, jPushMessage: JPushMessage) =
+        report("mobile number ${jPushMessage.mobileNumber}", jPushMessage)
+
+    private fun report(what: String, jPushMessage: JPushMessage) {
+        LoggerManager.logDebug(
+            "$what: sequence ${jPushMessage.sequence}, errorCode ${jPushMessage.errorCode}",
+            TAG
+        )
+    }
+}
