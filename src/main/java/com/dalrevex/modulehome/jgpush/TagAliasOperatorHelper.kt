@@ -6,8 +6,7 @@ import com.dalrevex.union_basic.logger.LoggerManager
 
 /**
  * Receives the results of the push SDK's tag, alias and mobile-number operations, which the push
- * receiver and service pass on. Each result is written to the log with its sequence and error
- * code (0 means the operation succeeded).
+ * receiver and service pass on. Each result is written to the log.
  */
 class TagAliasOperatorHelper private constructor() {
 
@@ -20,20 +19,20 @@ class TagAliasOperatorHelper private constructor() {
     }
 
     fun onTagOperatorResult(context: Context?, jPushMessage: JPushMessage) =
-        report("tags ${jPushMessage.tags}", jPushMessage)
+        report("tag", jPushMessage)
 
     fun onCheckTagOperatorResult(context: Context?, jPushMessage: JPushMessage) =
-        report("check tag ${jPushMessage.checkTag} bind ${jPushMessage.tagCheckStateResult}", jPushMessage)
+        report("check tag", jPushMessage)
 
     fun onAliasOperatorResult(context: Context?, jPushMessage: JPushMessage) =
-        report("alias ${jPushMessage.alias}", jPushMessage)
+        report("alias", jPushMessage)
 
     fun onMobileNumberOperatorResult(context: Context?, jPushMessage: JPushMessage) =
-        report("mobile number ${jPushMessage.mobileNumber}", jPushMessage)
+        report("mobile number", jPushMessage)
 
     private fun report(what: String, jPushMessage: JPushMessage) {
         LoggerManager.logDebug(
-            "$what: sequence ${jPushMessage.sequence}, errorCode ${jPushMessage.errorCode}",
+            "[$what operation result] $jPushMessage",
             TAG
         )
     }
