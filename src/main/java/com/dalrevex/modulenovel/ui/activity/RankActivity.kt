@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.ui.activity
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import bean.NovelItemBean
+import app.model.NovelItemBean
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -17,7 +17,7 @@ import com.dalrevex.modulenovel.databinding.NovelActivityRankBinding
 import com.dalrevex.modulenovel.logic.viewmodel.NovelIndexModel
 import com.dalrevex.modulenovel.ui.adapter.RankListAdapter
 import com.dalrevex.union_basic.utils.StorageUtil
-import utils.dp
+import util.dp
 
 /**
  * 排行榜

@@ -24,10 +24,10 @@ import com.dalrevex.modulenovel.ui.adapter.NovelRecListAdapter
 import com.dalrevex.modulenovel.ui.adapter.NovelSortHorAdapter
 import com.dalrevex.modulenovel.ui.adapter.RecImageAdapter
 import com.dalrevex.union_basic.ext.setCompoundDrawableRes
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.model.NovelSortDetailsBean
-import utils.dp
-import utils.withForegroundColor
+import util.dp
+import app.util.withForegroundColor
 import java.util.Random
 
 /**

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulenovel.R
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.util.DensityUtils
-import util.withAbsoluteSize
-import util.withForegroundColor
+import app.util.withAbsoluteSize
+import app.util.withForegroundColor
 import com.dalrevex.modulecommon.R as UnionRes
 
 class LHLiJieAdapter : BaseQuickAdapter<NovelItemBean, BaseViewHolder>(R.layout.novel_item_lijie_content_lh) {

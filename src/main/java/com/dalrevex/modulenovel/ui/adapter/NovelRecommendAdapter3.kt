@@ -16,10 +16,10 @@ import app.model.Like
 import app.model.IndexData
 import app.model.ItemTypes
 import app.model.LastSpecialBean
-import model.NovelItemBean
+import app.model.NovelItemBean
 import app.model.RecommendNovelItemMultipleBean
 import util.dp
-import util.withForegroundColor
+import app.util.withForegroundColor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
