@@ -49,8 +49,10 @@ public class AppStart {
     Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Activity screen = null;
     Set<String> pressed = new HashSet<>();
+    Set<View> behind = new HashSet<>();
     for (int hop = 0; next != null && hop < 5; hop++) {
       System.out.println("screen: " + next.getComponent().getClassName());
+      behind.addAll(Screens.roots());
       screen = Screens.launch(next);
       Intent[] started = {null};
       StubBackend.idleUntil(() -> {
@@ -71,6 +73,7 @@ public class AppStart {
 
     System.out.println("reached: " + screen.getClass().getName());
     for (View root : Screens.roots()) {
+      if (behind.contains(root)) continue; // windows of the screens left behind
       System.out.println("window " + root.getClass().getSimpleName() + " " + root.getWidth() + "x" + root.getHeight());
       Screens.dump(root, "  ", System.out);
     }
