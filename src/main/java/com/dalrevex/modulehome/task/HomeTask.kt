@@ -81,7 +81,7 @@ class HomeTask : Task() {
                     val mInfo = MyUtils.getUserInfo()
                     mInfo?.let {
                         ARouter.getInstance().build("/my/activity/invite")
-                            .withString("mUrl", banner.adUrl + "?token=" + it.token + "&userId=" + it.userId).navigation()
+                            .withString("mUrl", banner.adUrl + "?token=" + it.tokenValue + "&userId=" + it.userId).navigation()
                     }
                 }
             }

@@ -110,7 +110,7 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
                         binding.addShellTv.visibility = View.VISIBLE
                         binding.addShellTv.setOnClickListener {
                             //小说加入书架
-                            NovelUtils.service.addBookshelfNew(data.data.adUrl.toInt())
+                            NovelUtils.getService().addBookshelfNew(data.data.adUrl.toInt(), null)
                         }
                     }
                 }
