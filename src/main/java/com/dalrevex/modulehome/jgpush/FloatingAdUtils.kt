@@ -86,7 +86,7 @@ object FloatingAdUtils {
             else -> {
                 val userToken = StorageUtil.getString("user_token_key")
                 val token = hasText(
-                    text = userToken
+                    substring = userToken
                 ).let {
                     if (it) {
                         "?token=" + userToken

@@ -22,6 +22,6 @@ class PushServiceImpl : IProvider {
     override fun init(context: Context?) {
         JCoreInterface.setWakeEnable(context, false)
         JPushInterface.setDebugMode(false)
-        JPushInterface.init(AppUtils.b())
+        JPushInterface.init(AppUtils.getCurrentApplication())
     }
 }
