@@ -44,9 +44,9 @@ public final class ClientTask extends Task {
                     StorageUtil storageUtil = StorageUtil.INSTANCE;
                     // The token is read on every request, so a new token takes effect without
                     // reconfiguring the client.
-                    Request.Builder authBuilder = requestBuilder.a("Authorization", "Bearer " + StorageUtil.getString$default(storageUtil, "user_token_key", null, 2, null)).a("deviceType", "android");
+                    Request.Builder authBuilder = requestBuilder.addHeader("Authorization", "Bearer " + storageUtil.getString("user_token_key", "")).addHeader("deviceType", "android");
                     AppUtils appUtils = AppUtils.INSTANCE;
-                    Request.Builder deviceBuilder = authBuilder.a("appVersion", appUtils.getVersionName()).a("timestamp", String.valueOf(currentTimeMillis)).a("deviceModel", Build.BRAND + '_' + Build.MODEL);
+                    Request.Builder deviceBuilder = authBuilder.addHeader("appVersion", appUtils.getVersionName()).addHeader("timestamp", String.valueOf(currentTimeMillis)).addHeader("deviceModel", Build.BRAND + '_' + Build.MODEL);
                     // Site becomes "1" both when the key is absent and when the stored value is
                     // null.
                     String site = storageUtil.getString("site_key", "1");
@@ -54,15 +54,15 @@ public final class ClientTask extends Task {
                         site = "1";
                     }
 
-                    Request.Builder headerBuilder = deviceBuilder.a("site", site).a("content-type", "application/json");
+                    Request.Builder headerBuilder = deviceBuilder.addHeader("site", site).addHeader("content-type", "application/json");
                     // Only logged-in requests carry deviceIdentify and signature. Other requests
                     // send neither.
                     if (MyUtils.INSTANCE.isLoggedIn()) {
                         String deviceId = appUtils.getDeviceId();
-                        headerBuilder.a("deviceIdentify", deviceId);
+                        headerBuilder.addHeader("deviceIdentify", deviceId);
                         // Hashes the device id, the timestamp and a fixed suffix joined with no
                         // separator. Changing any part changes the signature.
-                        headerBuilder.a("signature", appUtils.hash(deviceId + currentTimeMillis + "SIGNATURE_SALT"));
+                        headerBuilder.addHeader("signature", appUtils.hash(deviceId + currentTimeMillis + "SIGNATURE_SALT"));
                         new Success<>(headerBuilder);
                     } else {
                         Otherwise otherwise = Otherwise.INSTANCE;
@@ -97,7 +97,7 @@ public final class ClientTask extends Task {
                             break;
                     }
 
-                    headerBuilder.a("headerRequestSource", headerRequestSource);
+                    headerBuilder.addHeader("headerRequestSource", headerRequestSource);
                     return chain.proceed(headerBuilder.build());
                 }
         });
