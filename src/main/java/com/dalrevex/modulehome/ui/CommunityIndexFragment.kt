@@ -59,7 +59,7 @@ class CommunityIndexFragment : BaseBindingFragment<HomeFragmentCommunityIndexBin
 
     override fun onResume() {
         super.onResume()
-        MyUtils.getService().observe(this){
+        MyUtils.getService().getMessageCount(this){
             with(mBinding.messageCountText){
                 visibility = if (it > 0) View.VISIBLE else View.GONE
                 text = it.toString()
