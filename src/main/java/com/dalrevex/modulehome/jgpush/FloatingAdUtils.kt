@@ -52,7 +52,7 @@ object FloatingAdUtils {
             }
 
             "novel" -> {
-                NovelUtils.openNovel(
+                NovelUtils.markFavorite(
                     novelId = pushBean.param.toInt()
                 )
             }
@@ -78,7 +78,7 @@ object FloatingAdUtils {
             }
 
             "booklist" -> {
-                NovelUtils.openBooklist(
+                NovelUtils.updateStatus(
                     bookListId = pushBean.param.toInt()
                 )
             }

@@ -235,8 +235,8 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
         if (MyUtils.isLoggedIn()) {
             observeKt(UserRepository.fetchBanner(), needShowLoading = false) { result ->
                 result.getOrNull()?.let { response ->
-                    MyUtils.service.bindUser(this, response.data.userId)
-                    MyUtils.service.updateUserInfo(response.data)
+                    MyUtils.getService().startUserActivity(this, response.data.userId)
+                    MyUtils.getService().setUserInfo(response.data)
                 }
             }
         }
