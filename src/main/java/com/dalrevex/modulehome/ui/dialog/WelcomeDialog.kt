@@ -30,13 +30,13 @@ class WelcomeDialog(
                 // shifting both ranges.
                 text = "5、你可阅读《用户服务协议》和《隐私协议》了解详细信息，如你同意，请点击“同意”开始接受我们的服务。"
                 // the two ranges cover the two agreement titles in the text above
-                setClickable(range = 6..14, color = UnionColorUtils.primaryColor) {
+                setClickable(range = 6..14, color = UnionColorUtils.getPrimaryColor()) {
                     ARouter.getInstance()
                         .build("/common/activity/webview")
                         .withString("mUrl", CommonBean.userServiceUrl)
                         .navigation()
                 }
-                setClickable(range = 15..21, color = UnionColorUtils.primaryColor) {
+                setClickable(range = 15..21, color = UnionColorUtils.getPrimaryColor()) {
                     ARouter.getInstance()
                         .build("/common/activity/webview")
                         .withString("mUrl", CommonBean.privacyPolicyUrl)
