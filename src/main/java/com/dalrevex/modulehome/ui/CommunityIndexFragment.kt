@@ -71,6 +71,6 @@ class CommunityIndexFragment : BaseBindingFragment<HomeFragmentCommunityIndexBin
         ARouter.getInstance().build("/my/activity/message_index").navigation()
     }
     private fun onSwitchClick(v: View) {
-        HomeUtils.openSearch(SkinUtils.getCurrentSkin() == "lh")
+        HomeUtils.openSearch(SkinUtils.getSkinName() == "lh")
     }
 }

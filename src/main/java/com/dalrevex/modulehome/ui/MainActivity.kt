@@ -53,7 +53,7 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
      * bottom-nav index mapping 0..3.
      */
     private val fragments: MutableList<Fragment> = mutableListOf(
-        if (SkinUtils.getSkinType() == "lh") {
+        if (SkinUtils.getSkinName() == "lh") {
             ARouter.getInstance().build("/novel/fragment/shelf_index_lh").navigation()
         } else {
             ARouter.getInstance().build("/novel/fragment/shelf_index").navigation()
@@ -61,7 +61,7 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
         ARouter.getInstance().build("/home/fragment/recommend_index").navigation() as Fragment,
         ARouter.getInstance().build("/home/fragment/community_index").navigation() as Fragment,
         ARouter.getInstance().build(
-            when (SkinUtils.getSkinType()) {
+            when (SkinUtils.getSkinName()) {
                 "yd" -> "/my/fragment/mine_yd"
                 "lh" -> "/my/fragment/mine_lh"
                 else -> "/my/fragment/mine"
