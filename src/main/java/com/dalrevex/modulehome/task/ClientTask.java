@@ -58,11 +58,11 @@ public final class ClientTask extends Task {
                     // Only logged-in requests carry deviceIdentify and signature. Other requests
                     // send neither.
                     if (MyUtils.INSTANCE.isLoggedIn()) {
-                        String deviceId = appUtils.getDeviceId();
+                        String deviceId = appUtils.getAndroidId();
                         headerBuilder.addHeader("deviceIdentify", deviceId);
                         // Hashes the device id, the timestamp and a fixed suffix joined with no
                         // separator. Changing any part changes the signature.
-                        headerBuilder.addHeader("signature", appUtils.hash(deviceId + currentTimeMillis + "SIGNATURE_SALT"));
+                        headerBuilder.addHeader("signature", appUtils.md5(deviceId + currentTimeMillis + "SIGNATURE_SALT"));
                         new Success<>(headerBuilder);
                     } else {
                         Otherwise otherwise = Otherwise.INSTANCE;
