@@ -129,7 +129,7 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
     }
 
     override fun initView() {
-        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setNavBarVisibility(this, false)
         setTheme(R.style.Home_ZhiShuTheme)
         applyTopMarginsToViews()
         binding.sloganIv.visibility =

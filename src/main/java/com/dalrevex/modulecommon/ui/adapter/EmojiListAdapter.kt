@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.bean.EmojiBean
 import com.dalrevex.modulecommon.ui.widget.SpaceItemDecoration
-import emoji.EmojiAdapter
 
 /**
  * Each EmojiBean becomes one row whose inner RecyclerView shows its list as a six-column grid.
