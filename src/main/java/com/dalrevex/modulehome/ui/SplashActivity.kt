@@ -73,7 +73,7 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
         // call does nothing, and loadAds runs again from the welcome dialog's confirm callback.
         if (!status) {
             //常规启动
-            viewModel.position = "open_screen"
+            viewModel.setPosition("open_screen")
             viewModel.banners.observeKt {
                 val banner = it.getOrNull()
                 banner?.let { data ->
@@ -139,7 +139,7 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
                 View.GONE
             }
 
-        binding.rootView.setBackgroundResource(
+        binding.rootLayout.setBackgroundResource(
             if (SkinUtils.getSkinName() == "zhishu") {
                 R.drawable.home_shape_gradient_primary_bg
             } else {
@@ -184,7 +184,7 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
                     // 确认回调
                     WelcomeDialog(this, {
                         // 首次启动初始化
-                        InitUtils.init()
+                        InitUtils.INSTANCE.init()
 
                         // **启动定时器**：开启定时器给 countdown 递减计时
                         timerTask = createCountdownTask()
@@ -204,6 +204,7 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
                 ).show()
         } else {
             // 常规启动：直接开始倒计时
+            InitUtils.INSTANCE.init()
             timerTask = createCountdownTask()
             timer = Timer()
             timer?.schedule(timerTask, 0, 1000)
