@@ -387,6 +387,26 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
 
     fun <T> LiveData<Result<T>>.observeData(block: (Result<T>) -> Unit) = observeData(this, block = block)
 
+    /**
+     * observeData that also runs onComplete after every result, success or failure (e.g. to stop
+     * a pull-to-refresh).
+     */
+    fun <T> observeResult(
+        data: LiveData<Result<T>>,
+        hideLoading: Boolean = true,
+        onComplete: (() -> Unit)? = null,
+        block: (Result<T>) -> Unit
+    ) = observeData(data, hideLoading, { onComplete?.invoke() }) { result ->
+        block(result)
+        onComplete?.invoke()
+    }
+
+    fun <T> LiveData<Result<T>>.observeResult(
+        hideLoading: Boolean = true,
+        onComplete: (() -> Unit)? = null,
+        block: (Result<T>) -> Unit
+    ) = observeResult(this, hideLoading, onComplete, block)
+
     // 观察数据并处理状态视图
     // 泛型参数
     // data 是一个 LiveData<Result<T>>，其中 T 是接口返回的数据类型

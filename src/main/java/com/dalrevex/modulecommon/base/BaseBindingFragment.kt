@@ -88,6 +88,26 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         }
     }
 
+    /**
+     * observeKt that also runs onComplete after every result, success or failure (e.g. to stop a
+     * pull-to-refresh).
+     */
+    fun <T> LiveData<Result<T>>.observeResult(
+        autoDismissLoading: Boolean = true,
+        onComplete: (() -> Unit)? = null,
+        block: (Result<T>) -> Unit
+    ) = observeKt(autoDismissLoading, onComplete) { result ->
+        block(result)
+        onComplete?.invoke()
+    }
+
+    fun <T> observeResult(
+        data: LiveData<Result<T>>,
+        autoDismissLoading: Boolean = true,
+        onComplete: (() -> Unit)? = null,
+        block: (Result<T>) -> Unit
+    ) = data.observeResult(autoDismissLoading, onComplete, block)
+
     fun <T> LiveData<Result<T>>.observeKtStateView(
         doOnStateView: Boolean = true,
         autoDismissLoading: Boolean = true,
