@@ -21,11 +21,13 @@ import com.dalrevex.union_basic.logger.LoggerManager
 import com.dalrevex.union_basic.network.ApiException
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
-    private var binding: VB? = null
+    private var _binding: VB? = null
     /**
      * Throws before onCreateView and after onDestroyView.
      */
-    val viewBinding get() = binding!!
+    val viewBinding get() = _binding!!
+
+    val binding get() = _binding!!
 
     var initialized = false
     private var stateViewInflated = false
@@ -37,7 +39,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         stateViewInflated = true
         (parentFrame.findViewById<ViewStub>(R.id.state_view_fragment)
             .inflate() as? StateView)!!.apply {
-                ((binding!!.root as? ViewGroup)?.children?.toList()
+                ((_binding!!.root as? ViewGroup)?.children?.toList()
                     ?.find {
                         it is CommonTitleBarView
                     })?.let {
@@ -172,11 +174,11 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
         val rootView = inflater.inflate(R.layout.common_base_fragment_layout, null)
         parentFrame = rootView.findViewById(R.id.parent_fl)
-        binding =
+        _binding =
             ViewBindingUtil.inflateWithGeneric(this, parentFrame)
         // Index 0 puts the content behind the frame's other children, such as the state view stub,
         // in drawing order.
-        parentFrame.addView(binding!!.root, 0)
+        parentFrame.addView(_binding!!.root, 0)
 
         LoggerManager.logInfo("启动Fragment:${this::class.simpleName}")
         return rootView
@@ -184,7 +186,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 
     override fun onResume() {
