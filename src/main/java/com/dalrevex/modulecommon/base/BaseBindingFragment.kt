@@ -21,11 +21,13 @@ import com.dalrevex.union_basic.logger.LoggerManager
 import com.dalrevex.union_basic.network.ApiException
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
-    private var binding: VB? = null
+    private var _binding: VB? = null
     /**
      * Throws before onCreateView and after onDestroyView.
      */
-    val viewBinding get() = binding!!
+    val viewBinding get() = _binding!!
+
+    val binding get() = _binding!!
 
     var initialized = false
     private var stateViewInflated = false
@@ -37,7 +39,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         stateViewInflated = true
         (parentFrame.findViewById<ViewStub>(R.id.state_view_fragment)
             .inflate() as? StateView)!!.apply {
-                ((binding!!.root as? ViewGroup)?.children?.toList()
+                ((_binding!!.root as? ViewGroup)?.children?.toList()
                     ?.find {
                         it is CommonTitleBarView
                     })?.let {
@@ -87,6 +89,26 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
             }
         }
     }
+
+    /**
+     * observeKt that also runs onComplete after every result, success or failure (e.g. to stop a
+     * pull-to-refresh).
+     */
+    fun <T> LiveData<Result<T>>.observeResult(
+        autoDismissLoading: Boolean = true,
+        onComplete: (() -> Unit)? = null,
+        block: (Result<T>) -> Unit
+    ) = observeKt(autoDismissLoading, onComplete) { result ->
+        block(result)
+        onComplete?.invoke()
+    }
+
+    fun <T> observeResult(
+        data: LiveData<Result<T>>,
+        autoDismissLoading: Boolean = true,
+        onComplete: (() -> Unit)? = null,
+        block: (Result<T>) -> Unit
+    ) = data.observeResult(autoDismissLoading, onComplete, block)
 
     fun <T> LiveData<Result<T>>.observeKtStateView(
         doOnStateView: Boolean = true,
@@ -152,11 +174,11 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
         val rootView = inflater.inflate(R.layout.common_base_fragment_layout, null)
         parentFrame = rootView.findViewById(R.id.parent_fl)
-        binding =
+        _binding =
             ViewBindingUtil.inflateWithGeneric(this, parentFrame)
         // Index 0 puts the content behind the frame's other children, such as the state view stub,
         // in drawing order.
-        parentFrame.addView(binding!!.root, 0)
+        parentFrame.addView(_binding!!.root, 0)
 
         LoggerManager.logInfo("启动Fragment:${this::class.simpleName}")
         return rootView
@@ -164,7 +186,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 
     override fun onResume() {
