@@ -22,6 +22,11 @@ object AppUtils {
         return if ("9774d56d682e549c" == androidId || androidId == null) "" else androidId
     }
 
+    // the device header and request signature UserApi's default arguments send
+    fun getDeviceIdentify(): String = getAndroidId()
+
+    fun sign(text: String): String = md5(text)
+
     fun getVersionName(): String {
         val pi: PackageInfo = getCurrentApplication().packageManager.getPackageInfo(getCurrentApplication().packageName, 0)
         return pi.versionName

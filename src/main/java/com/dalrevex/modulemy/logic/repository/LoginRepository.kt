@@ -1,6 +1,7 @@
 package com.dalrevex.modulemy.logic.repository
 
 import androidx.lifecycle.LiveData
+import retrofit2.Call
 import app.api.UserApi
 import app.model2.UserInfo
 import com.dalrevex.modulecommon.base.NetRetrofitClient
@@ -18,7 +19,7 @@ object LoginRepository : BaseRepository() {
     fun loginByCode(mobile: String, code: String): LiveData<Result<ApiResponse<Any>>> = requestLiveData {
         // The mobile number goes through CipherUtil before sending, while the code is sent as
         // entered.
-        awaitCall(loginService.checkDeviceReplace(CipherUtil.getEncodeData(mobile), code))
+        awaitCall(UserApi.UserApiDefaults.checkDeviceReplace(loginService, CipherUtil.getEncodeData(mobile), code, null, null, 12, null) as Call<ApiResponse<Any>>)
     }
 
     fun loginByPassword(mobile: String, password: String, code: String): LiveData<Result<ApiResponse<String>>> = requestLiveData {
@@ -28,27 +29,27 @@ object LoginRepository : BaseRepository() {
     }
 
     fun loginByAccessToken(accessToken: String): LiveData<Result<ApiResponse<UserInfo>>> = requestLiveData {
-        awaitCall(loginService.getMobile(accessToken))
+        awaitCall(UserApi.UserApiDefaults.getMobile(loginService, accessToken, null, null, 6, null) as Call<ApiResponse<UserInfo>>)
     }
 
     fun loginByPasswordWithDxToken(mobile: String, password: String, dx_token: String): LiveData<Result<ApiResponse<UserInfo>>> = requestLiveData {
-        awaitCall(loginService.login(CipherUtil.getEncodeData(mobile), CipherUtil.getEncodeData(password), dx_token))
+        awaitCall(UserApi.UserApiDefaults.login(loginService, CipherUtil.getEncodeData(mobile), CipherUtil.getEncodeData(password), dx_token, null, null, 24, null) as Call<ApiResponse<UserInfo>>)
     }
 
     fun loginByPasswordAndCode(mobile: String, password: String, code: String): LiveData<Result<ApiResponse<UserInfo>>> = requestLiveData {
-        awaitCall(loginService.register(CipherUtil.getEncodeData(mobile), CipherUtil.getEncodeData(password), code))
+        awaitCall(UserApi.UserApiDefaults.register(loginService, CipherUtil.getEncodeData(mobile), CipherUtil.getEncodeData(password), code, null, null, 24, null) as Call<ApiResponse<UserInfo>>)
     }
 
     // The mobile number is sent unencrypted here
     fun sendVerifyCode(mobile: String, type: Int, dx_token: String): LiveData<Result<ApiResponse<Any>>> = requestLiveData {
-        awaitCall(loginService.sendSmsCode(mobile, type, dx_token))
+        awaitCall(UserApi.UserApiDefaults.sendSmsCode(loginService, mobile, type, dx_token, null, null, 24, null) as Call<ApiResponse<Any>>)
     }
 
     /**
      * openId and unionId default to null, so callers can pass only the one their platform gives.
      */
     fun loginBySocial(socialType: String, openId: String? = null, unionId: String? = null): LiveData<Result<ApiResponse<UserInfo>>> = requestLiveData {
-        awaitCall(loginService.thirdLogin(socialType, openId, unionId))
+        awaitCall(UserApi.UserApiDefaults.thirdLogin(loginService, socialType, openId, unionId, null, null, 24, null) as Call<ApiResponse<UserInfo>>)
     }
 
     fun loginBySocialWithToken(
@@ -58,7 +59,7 @@ object LoginRepository : BaseRepository() {
         unionId: String? = null,
         nickname: String? = null,
     ): LiveData<Result<ApiResponse<UserInfo>>> = requestLiveData {
-        awaitCall(loginService.thirdRegister(accessToken, socialType, openId, unionId, nickname))
+        awaitCall(UserApi.UserApiDefaults.thirdRegister(loginService, accessToken, socialType, openId, unionId, nickname, null, null, 96, null) as Call<ApiResponse<UserInfo>>)
     }
 
     fun bindMobile(mobile: String, code: String): LiveData<Result<ApiResponse<Any>>> = requestLiveData {
@@ -67,6 +68,6 @@ object LoginRepository : BaseRepository() {
     }
 
     fun logout(uuid: String): LiveData<Result<ApiResponse<Any>>> = requestLiveData {
-        awaitCall(loginService.userAuthorizedLogin(uuid))
+        awaitCall(UserApi.UserApiDefaults.userAuthorizedLogin(loginService, uuid, null, null, 6, null) as Call<ApiResponse<Any>>)
     }
 }

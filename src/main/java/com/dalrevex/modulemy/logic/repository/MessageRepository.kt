@@ -25,9 +25,12 @@ object MessageRepository : BaseRepository() {
         NetRetrofitClient.createService(NoticeApi::class.java)
     }
 
+    private const val PAGE_SIZE = 20
+    val instance get() = this
+
     fun fetchMessageList(page: Int): LiveData<Result<ApiResponse<List<AdBean>>>> =
         initRequest {
-            infoService.activityList(page).awaitCall()
+            infoService.activityList(page, PAGE_SIZE).awaitCall()
         }
 
     fun sendMessage(
@@ -61,7 +64,7 @@ object MessageRepository : BaseRepository() {
         flag: Int
     ): LiveData<Result<ApiResponse<FeedbackItemBean>>> =
         initRequest {
-            infoService.addUserFeedback(messageId, remark, img, flag).awaitCall()
+            infoService.addUserFeedback(messageId, remark, img, flag, 1).awaitCall()
         }
 
     fun getMessageDetail(messageId: Int): LiveData<Result<ApiResponse<ArticleInfo>>> =
@@ -73,7 +76,7 @@ object MessageRepository : BaseRepository() {
         messageId: Int,
         identifier: Int
     ): LiveData<Result<ApiResponse<Any>>> =
-        initRequest(identifier = identifier) {
+        fire(tag = identifier) {
             // Calls the delete-comment endpoint for messageId. identifier goes to initRequest only
             // and is never sent to the service.
             infoService.delNoticeComment(messageId).awaitCall()
@@ -83,7 +86,7 @@ object MessageRepository : BaseRepository() {
         messageId: Int,
         identifier: Int
     ): LiveData<Result<ApiResponse<Any>>> =
-        initRequest(identifier = identifier) {
+        fire(tag = identifier) {
             // Calls the delete-reply endpoint for messageId. As above, identifier is handed only
             // to initRequest.
             infoService.delNoticeReply(messageId).awaitCall()
@@ -94,28 +97,28 @@ object MessageRepository : BaseRepository() {
         page: Int
     ): LiveData<Result<ApiResponse<PageListBean<ArticleListBean>>>> =
         initRequest {
-            infoService.getArticleList(messageId, page).awaitCall()
+            infoService.getArticleList(messageId, page, PAGE_SIZE).awaitCall()
         }
 
     fun getSystemNotices(page: Int): LiveData<Result<ApiResponse<PageListBean<NoticeMessageItemBean>>>> =
         initRequest {
             // Pages come from the like-notice endpoint, myGetNoticeLike.
-            infoService.myGetNoticeLike(page).awaitCall()
+            infoService.myGetNoticeLike(page, PAGE_SIZE).awaitCall()
         }
 
     fun getReplyNotices(page: Int): LiveData<Result<ApiResponse<PageListBean<NoticeMessageItemBean>>>> =
         initRequest {
-            infoService.myGetNoticeReply(page).awaitCall()
+            infoService.myGetNoticeReply(page, PAGE_SIZE).awaitCall()
         }
 
     fun getMessageHistory(stateFlag: Int, cursor: Int): LiveData<Result<ApiResponse<PageListBean<SystemMessageItemBean>>>> =
         initRequest {
-            infoService.myGetSystemMsg(stateFlag, cursor).awaitCall()
+            infoService.myGetSystemMsg(stateFlag, cursor, PAGE_SIZE).awaitCall()
         }
 
     fun getCommentList(messageId: Int, cursor: Int): LiveData<Result<ApiResponse<PageListBean<NoticeNewsCommentBean>>>> =
         initRequest {
-            infoService.noticeComment(messageId, cursor).awaitCall()
+            infoService.noticeComment(messageId, cursor, PAGE_SIZE).awaitCall()
         }
 
     fun updateMessageStatus(id: Int, reason: Int, type: Int): LiveData<Result<ApiResponse<Any>>> =
@@ -125,12 +128,12 @@ object MessageRepository : BaseRepository() {
 
     fun getMessageExtra(messageId: Int, stateFlag: Int): LiveData<Result<ApiResponse<CommentListBean<NoticeNewsCommentBean>>>> =
         initRequest {
-            infoService.noticeReply(messageId, stateFlag).awaitCall()
+            infoService.noticeReply(messageId, stateFlag, PAGE_SIZE).awaitCall()
         }
 
     fun getMessageSummary(statusId: Int?, page: Int): LiveData<Result<ApiResponse<PageListBean<FeedbackItemBean>>>> =
         initRequest {
             // statusId may be null and is forwarded as is alongside the page number.
-            infoService.userFeedbackList(statusId, page).awaitCall()
+            infoService.userFeedbackList(statusId, page, PAGE_SIZE).awaitCall()
         }
 }

@@ -15,27 +15,29 @@ object RewardsRepository : BaseRepository() {
         NetRetrofitClient.getService(RedPacketApi::class.java)
     }
 
+    private const val PAGE_SIZE = 20
+
     fun loadRewardList(page: Int) = launch {
-        rewardsService.redPacketNovelList(page).toResult()
+        rewardsService.bookshelfByRedPacket(page, PAGE_SIZE).toResult()
     }
 
     fun loadRewardPage(page: Int, pageSize: Int) = launch {
-        rewardsService.redPacketOpenLog(page, pageSize).toResult()
+        rewardsService.redPacketOpenLogList(page, pageSize, PAGE_SIZE).toResult()
     }
 
     fun loadRewardSummary() = launch {
-        rewardsService.redPacketWishList().toResult()
+        rewardsService.wishList(1, PAGE_SIZE).toResult()
     }
 
     /**
      * month is passed on as given, with no format check here.
      */
     fun loadMonthRewards(month: String,page: Int) = launch {
-        rewardsService.myOpenRedPacketList( month,page).toResult()
+        rewardsService.myOpenRedPacketList( month,page, PAGE_SIZE).toResult()
     }
 
     fun loadMonthDetails(month: String,page: Int) = launch {
-        rewardsService.mySendRedPacketList( month,page).toResult()
+        rewardsService.myCreateRedPacketList( month,page, PAGE_SIZE).toResult()
     }
 
 
@@ -52,11 +54,11 @@ object RewardsRepository : BaseRepository() {
     }
 
     fun loadRewardHistory(page: Int) = launch {
-        rewardsService.redPacketList(page).toResult()
+        rewardsService.redPacketList(page, PAGE_SIZE).toResult()
     }
 
     fun searchRewards(searchValue: String,page: Int) = launch {
-        rewardsService.searchRedPacketNovel(searchValue,page).toResult()
+        rewardsService.searchRedPacketNovel(searchValue,page, PAGE_SIZE).toResult()
     }
     /**
      * count and wish reach createRedPacket unchecked, so zero, negative or empty values go to the
@@ -71,6 +73,6 @@ object RewardsRepository : BaseRepository() {
     }
 
     fun loadRewardTotal(page: Int, pageSize: Int) = launch {
-        rewardsService.treasureList(page, pageSize).toResult()
+        rewardsService.treasureList(page, pageSize, PAGE_SIZE).toResult()
     }
 }

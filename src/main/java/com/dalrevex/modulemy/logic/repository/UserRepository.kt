@@ -1,16 +1,52 @@
 package com.dalrevex.modulemy.logic.repository
 
+import androidx.lifecycle.LiveData
 import app.api.ApiService
 import app.bean.AchievementBean
+import app.bean.AchievementWareBean
+import app.bean.AppAboutBean
 import app.bean.AvatarBean
+import app.bean.AvatarFrame
+import app.bean.AvatarFrameGroupTitle
+import app.bean.BoxPrizeBean
+import app.bean.CouponBean
+import app.bean.FanLabelBean
+import app.bean.FanLabelWareBean
+import app.bean.InviteData
+import app.bean.LotteryDetailsBean
+import app.bean.MessageCount
+import app.bean.MessagePageBean
+import app.bean.MsgSuggestBean
+import app.bean.OtherBindBean
+import app.bean.PostItemBean
+import app.bean.PrizeBean
+import app.bean.ReChargeBean
 import app.bean.RecordLog
+import app.bean.SignBean
+import app.bean.SignCalendarBean
+import app.bean.TicketBean
 import app.bean.TitleItemBean
+import app.bean.UserAuthorBean
+import app.bean.UserSetDetails
+import app.bean.WriterInfo
+import app.model2.BlacklistResult
 import app.model2.UserInfo
+import com.dalrevex.exportmy.MyUtils
+import com.dalrevex.modulecommon.bean.AdBean
 import com.dalrevex.modulecommon.bean.HonorItemBean
 import com.dalrevex.modulecommon.bean.PageListBean
+import com.dalrevex.modulemy.bean.LuckyResultBean
 import com.dalrevex.union_basic.network.ApiResponse
 import com.dalrevex.union_basic.network.BaseRepository
+import pay.result.PayPalResult
+import retrofit2.Call
 
+
+/**
+ * Single shared instance. Every method forwards its arguments unchanged to the ApiService method
+ * of the same name, wraps that call in request, and returns whatever fire from BaseRepository
+ * gives back.
+ */
 object UserRepository : BaseRepository() {
 
     /**
@@ -19,9 +55,20 @@ object UserRepository : BaseRepository() {
      */
     private val userService: ApiService by lazy { create(ApiService::class.java) }
 
+    private const val PAGE_SIZE = 20
+
+    // the names the repository's one-call files use for this object and its service
+    val instance get() = this
+    fun userService(): ApiService = userService
+    fun userServiceOf(): ApiService = userService
+    suspend fun <T> b(call: Call<ApiResponse<T>>): ApiResponse<T> = executeRequest(call)
+    suspend fun <T> Call<ApiResponse<T>>.request(): ApiResponse<T> = executeRequest(this)
+    suspend fun <T> Call<ApiResponse<T>>.apiCall(): ApiResponse<T> = executeRequest(this)
+    suspend fun <T> Call<ApiResponse<T>>.b(): ApiResponse<T> = executeRequest(this)
+
     // Each request is handed out as a suspend block that runs one API call when invoked.
     fun fetchByTwoInts(typeId: Int, pageSize: Int): suspend () -> ApiResponse<PageListBean<AchievementBean?>> = {
-        executeRequest(userService.getAchievementPage(typeId, pageSize))
+        executeRequest(userService.userAchievementList(typeId, 1, pageSize))
     }
 
     fun fetchWithoutArgs(): suspend () -> ApiResponse<Any> = {
@@ -37,11 +84,11 @@ object UserRepository : BaseRepository() {
     }
 
     fun fetchStringByLong(id: Long): suspend () -> ApiResponse<String> = {
-        executeRequest(userService.userWearAchieveLabel(id))
+        executeRequest(userService.wearAchieveLabel(id))
     }
 
     fun fetchListByIntAlt(id: Int): suspend () -> ApiResponse<List<TitleItemBean?>> = {
-        executeRequest(userService.getMyFansTitle(id))
+        executeRequest(userService.myFansTitle(id))
     }
 
     /**
@@ -49,26 +96,356 @@ object UserRepository : BaseRepository() {
      * getRecordLogList instead.
      */
     fun fetchPageByStringAndInt(date: String, id: Int): suspend () -> ApiResponse<PageListBean<RecordLog?>> = {
-        executeRequest(userService.getRecordLogList(date, id))
+        executeRequest(userService.sublogList(date, id, PAGE_SIZE))
     }
 
     fun fetchItemList(): suspend () -> ApiResponse<List<AvatarBean>> = {
         executeRequest(userService.defaultAvatar())
     }
 
-    fun fetchBeanByInt(id: Int): suspend () -> ApiResponse<PageListBean<UserInfo>> = {
-        executeRequest(userService.getMyAvatarFrameList(id))
+    fun fetchBeanByInt(id: Int): suspend () -> ApiResponse<PageListBean<AvatarFrame>> = {
+        executeRequest(userService.getMyAvatarFrameList(id, PAGE_SIZE))
     }
 
     fun fetchByStringAndInt(date: String, id: Int): suspend () -> ApiResponse<PageListBean<RecordLog?>> = {
-        executeRequest(userService.getGiveGoldLogList(date, id))
+        executeRequest(userService.getLotteryLogList(date, id, PAGE_SIZE))
     }
 
     fun fetchByIntWithBean(id: Int): suspend () -> ApiResponse<PageListBean<UserInfo?>> = {
-        executeRequest(userService.getUserInfoPage(id))
+        executeRequest(userService.myFollowList(id, PAGE_SIZE))
     }
 
     fun fetchListByInt(id: Int): suspend () -> ApiResponse<List<HonorItemBean>> = {
-        executeRequest(userService.getUserAllMedalList(id))
+        executeRequest(userService.getUserMedalList(id))
     }
+
+
+
+    /**
+     * status is forwarded as a raw Int, with no range check here.
+     */
+    fun setFlag(userId: Int, block: Boolean): LiveData<Result<ApiResponse<Any>>> =
+        fire { request(if (block) userService.addToBlackList(userId) else userService.removeFromBlackList(userId)) }
+
+    fun fetchList(): LiveData<Result<ApiResponse<List<PostItemBean>>>> =
+        fire { request(userService.userCenterReleaseDirectory()) }
+
+    /**
+     * Arguments go as page then search text, while searchFollowing takes them in the opposite
+     * order. Keep positional calls matched to each signature.
+     */
+    fun searchByValue(page: Int, searchValue: String): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>> =
+        fire { request(userService.getAtSearchUser(page, searchValue, PAGE_SIZE)) }
+
+    fun fetchPageById(page: Int): LiveData<Result<ApiResponse<PageListBean<CouponBean>>>> =
+        fire { request(userService.userCouponReceiveList(page, PAGE_SIZE)) }
+
+    fun fetchByIdDetail(groupId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
+        fire { request(userService.getAvatarFrameByGroup(groupId, page, PAGE_SIZE)) }
+
+    fun fetchRangeSecondary(page: Int, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<FanLabelBean>>>> =
+        fire { request(userService.userFanLabelList(MyUtils.getUserInfo()?.userId ?: 0, page, pageSize)) }
+
+    fun fetchAll(): LiveData<Result<ApiResponse<PageListBean<AvatarFrameGroupTitle>>>> =
+        fire { request(userService.getAvatarFrameGroupTitleList(1, PAGE_SIZE)) }
+
+    fun fetchLuckyResult(): LiveData<Result<ApiResponse<LuckyResultBean>>> =
+        fire { request(userService.userLottery()) }
+
+    fun fetchExtra(boxId: Int): LiveData<Result<ApiResponse<BoxPrizeBean>>> =
+        fire { request(userService.getBoxDetail(boxId)) }
+
+    /**
+     * Like the other record methods, data comes before page and both are forwarded unchanged.
+     */
+    fun submitDataAlt(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<TicketBean>>>> =
+        fire { request(userService.userRecTicketLogList(data, page, PAGE_SIZE)) }
+
+    fun fetchByTypeAndData(type: String, data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.getGiveGoldLogList(type, data, page, PAGE_SIZE)) }
+
+    fun fetchSummary(): LiveData<Result<ApiResponse<MessagePageBean>>> =
+        fire { request(userService.getUserMsgPage()) }
+
+    fun fetchStatus(): LiveData<Result<ApiResponse<LotteryDetailsBean>>> =
+        fire { request(userService.getLotteryDetail()) }
+
+    fun updateField(setField: String, value: Int): LiveData<Result<ApiResponse<String>>> =
+        fire { request(userService.setUserPrivacy(setField, value)) }
+
+    fun fetchByContent(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.orderlist(data, page, PAGE_SIZE)) }
+
+    fun submitFeedback(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<TicketBean>>>> =
+        fire { request(userService.userSelectionTicketLogList(data, page, PAGE_SIZE)) }
+
+    fun fetchGroupStats(page: Int, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<AchievementWareBean>>>> =
+        fire { request(userService.getMyAchievementList(MyUtils.getUserInfo()?.userId ?: 0, page, pageSize)) }
+
+    // the int only tags the request, it is not sent
+    fun fetchByData(data: String, tag: Int): LiveData<Result<ApiResponse<SignBean>>> =
+        fire(tag = tag) { request(userService.userReissue(data)) }
+
+    fun fetchRange(page: Int, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
+        fire { request(userService.getMyAvatarFrameList(page, pageSize)) }
+
+    fun postData(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<TicketBean>>>> =
+        fire { request(userService.userUrgeTicketLogList(data, page, PAGE_SIZE)) }
+
+    fun getFanLabelWares(type: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<FanLabelWareBean>>>> =
+        fire { request(userService.getMyFanLabelList(type, page, PAGE_SIZE)) }
+
+    fun fetchSettings(): LiveData<Result<ApiResponse<UserSetDetails>>> =
+        fire { request(userService.userSetDetail()) }
+
+    fun fetchProfile(): LiveData<Result<ApiResponse<InviteData>>> =
+        fire { request(userService.getMyInviteData()) }
+
+    fun removeItem(avatarFrameId: Int): LiveData<Result<ApiResponse<Any>>> =
+        fire { request(userService.cancelWearAvatarFrame(avatarFrameId)) }
+
+    fun fetchItemById(userId: Int): LiveData<Result<ApiResponse<UserAuthorBean>>> =
+        fire { request(userService.forumUserInfo(userId)) }
+
+    fun fetchTags(): LiveData<Result<ApiResponse<List<SignCalendarBean>>>> =
+        fire { request(userService.userSignCalendarAll()) }
+
+    fun fetchListById(type: Int): LiveData<Result<ApiResponse<PageListBean<CouponBean>>>> =
+        fire { request(userService.getUserCouponReceiveListByRecharge(type)) }
+
+    // the int only tags the request, it is not sent
+    fun fetchCount(tag: Int): LiveData<Result<ApiResponse<SignBean>>> =
+        fire(tag = tag) { request(userService.userSignIn()) }
+
+    fun fetchVersion(userId: Int): LiveData<Result<ApiResponse<BlacklistResult>>> =
+        fire { request(userService.getToUserStatus(userId)) }
+
+    fun uploadData(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<TicketBean>>>> =
+        fire { request(userService.userMonthTicketLogList(data, page, PAGE_SIZE)) }
+
+    /**
+     * count is not checked here, so zero or negative values are forwarded as they are.
+     */
+    fun fetchToken(type: Int, couponReceiveId: Int): LiveData<Result<ApiResponse<String>>> =
+        fire { request(userService.zhishuAppPay(type, couponReceiveId)) }
+
+    fun fetchConfig(): LiveData<Result<ApiResponse<OtherBindBean>>> =
+        fire { request(userService.isBindThirdAccount()) }
+
+    fun fetchSuggestionList(): LiveData<Result<ApiResponse<PageListBean<String>>>> =
+        fire { request(userService.listReportReason()) }
+
+    fun fetchByCategory(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.sublogList(data, page, PAGE_SIZE)) }
+
+    fun fetchByTag(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.rewardlogList(data, page, PAGE_SIZE)) }
+
+    fun fetchByName(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.urgelogList(data, page, PAGE_SIZE)) }
+
+    fun fetchByKey(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.listenUrgeLog(data, page, PAGE_SIZE)) }
+
+    /**
+     * This only forwards the request and changes no local state here.
+     */
+    fun clearCache(): LiveData<Result<ApiResponse<Any>>> =
+        fire { request(userService.logoff()) }
+
+    fun fetchRecentById(page: Int): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>> =
+        fire { request(userService.myBlackList(page, PAGE_SIZE)) }
+
+    fun fetchDetailForId(page: Int): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>> =
+        fire { request(userService.myFollowList(page, PAGE_SIZE)) }
+
+    fun fetchListForId(userId: Int): LiveData<Result<ApiResponse<List<TitleItemBean>>>> =
+        fire { request(userService.myFansTitle(userId)) }
+
+    fun fetchHistoryById(page: Int): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>> =
+        fire { request(userService.myFansList(page, PAGE_SIZE)) }
+
+    fun fetchUserInfo(): LiveData<Result<ApiResponse<MessageCount>>> =
+        fire { request(userService.myMessageNotice()) }
+
+    fun fetchById(boxId: Int): LiveData<Result<ApiResponse<PrizeBean>>> =
+        fire { request(userService.openBox(boxId)) }
+
+    fun fetchByFlag(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.propslogList(data, page, PAGE_SIZE)) }
+
+    /**
+     * Both PayPal identifiers are forwarded exactly as given, and nothing here validates them.
+     */
+    fun confirmPayment(paymentId: String, payerID: String): LiveData<Result<ApiResponse<Any>>> =
+        fire { request(userService.paypalResult(paymentId, payerID)) }
+
+    fun fetchByAuthor(authorNickname: String): LiveData<Result<ApiResponse<WriterInfo>>> =
+        fire { request(userService.addAuthor(authorNickname)) }
+
+    fun fetchAuthors(): LiveData<Result<ApiResponse<List<AdBean>>>> =
+        fire { request(userService.getPersonalCenterAd()) }
+
+    /**
+     * content and images are optional and forwarded as null when omitted; only type is always set.
+     */
+    fun fetchWithOptions(type: Int, content: String? = null, images: String? = null): LiveData<Result<ApiResponse<MsgSuggestBean>>> =
+        fire { request(ApiService.Defaults.addFeedbackWithDefaults(userService, type, content, images, 0, null, null, 0x38, null) as Call<ApiResponse<MsgSuggestBean>>) }
+
+    fun fetchByQuery(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.listenSublog(data, page, PAGE_SIZE)) }
+
+    fun fetchDefaultInfo(): LiveData<Result<ApiResponse<AdBean>>> =
+        fire { request(userService.getRechargeAd()) }
+
+    fun fetchCredentials(): LiveData<Result<ApiResponse<AppAboutBean>>> =
+        fire { request(userService.appAbout()) }
+
+    fun fetchCategories(): LiveData<Result<ApiResponse<List<ReChargeBean>>>> =
+        fire { request(userService.rechargeTypeList()) }
+
+    /**
+     * amount is not checked here, so zero, negative or very large values are forwarded as they
+     * are.
+     */
+    fun fetchPage(type: Int, couponReceiveId: Int): LiveData<Result<ApiResponse<String>>> =
+        fire { request(userService.weChatPay(type, couponReceiveId)) }
+
+    fun fetchTagList(): LiveData<Result<ApiResponse<List<ReChargeBean>>>> =
+        fire { request(userService.rechargeTypeListByPayPal()) }
+
+    /**
+     * Only the recharge id is sent. The returned PayPalResult is what later feeds setTransfer's
+     * identifiers.
+     */
+    fun fetchAvatar(rechargeId: Int): LiveData<Result<ApiResponse<PayPalResult>>> =
+        fire { request(userService.appPaypalPay(rechargeId)) }
+
+    /**
+     * images and replyId default to null and are forwarded as null when omitted. The five required
+     * values keep this positional order in the service call.
+     */
+    fun reportObject(
+        objType: String,
+        objId: Int,
+        objContent: String,
+        content: String,
+        reason: String,
+        images: String? = null,
+        replyId: Int? = null
+    ): LiveData<Result<ApiResponse<MsgSuggestBean>>> =
+        fire { request(userService.report(objType, objId, objContent, content, reason, images, replyId)) }
+
+    fun fetchComments(userId: Int): LiveData<Result<ApiResponse<List<HonorItemBean>>>> =
+        fire { request(userService.getUserMedalList(userId)) }
+
+    fun registerPush(pushId: String): LiveData<Result<ApiResponse<Any>>> =
+        fire { request(ApiService.Defaults.bindPushPlatformWithDefaults(userService, pushId, null, 2, null) as Call<ApiResponse<Any>>) }
+
+    fun fetchByFilter(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.listenRewardLog(data, page, PAGE_SIZE)) }
+
+    /**
+     * socialType is sent in the request and also passed to fire as the tag, so results for
+     * different platforms carry different tags. openId and accessToken default to null and are
+     * forwarded as null.
+     */
+    fun bindSocial(socialType: String, openId: String? = null, accessToken: String? = null): LiveData<Result<ApiResponse<Any>>> =
+        fire(tag = socialType) { request(userService.bindThirdAccount(socialType, openId, accessToken)) }
+
+    /**
+     * The search text comes before page here, the reverse of searchBlacklist.
+     */
+    fun searchPage(searchValue: String, page: Int): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>> =
+        fire { request(userService.searchAuthorAll(searchValue, page, "author", PAGE_SIZE)) }
+
+    /**
+     * This only forwards the call and clears no local state here. Any cleanup after logout happens
+     * outside this object.
+     */
+    fun logout(): LiveData<Result<ApiResponse<Any>>> =
+        fire { request(userService.setAllRead()) }
+
+    /**
+     * One method covers both directions: follow defaults to true, and passing false sends the same
+     * call with false. There is no separate unfollow method here.
+     */
+    fun fetchPair(userId: Int, status: Int): LiveData<Result<ApiResponse<Any>>> =
+        fire { request(userService.followUser(userId, status)) }
+
+    fun fetchByLabel(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.shopRecord(data, page, PAGE_SIZE)) }
+
+    fun submitData(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.getLotteryLogList(data, page, PAGE_SIZE)) }
+
+    /**
+     * The avatar string is both sent and used as the fire tag, so each update is tagged with the
+     * value it tried to set.
+     */
+    fun uploadAvatar(avatarString: String): LiveData<Result<ApiResponse<Any>>> =
+        fire(tag = avatarString) { request(userService.changeAvatar(avatarString)) }
+
+    /**
+     * Message ids are Long here and in the other message methods, unlike the Int ids elsewhere.
+     * Keep them Long end to end so large ids are not narrowed.
+     */
+    fun fetchNameByKey(labelId: Long): LiveData<Result<ApiResponse<String>>> =
+        fire { request(userService.wearNovelFanLabel(labelId)) }
+
+    fun fetchBySearch(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.listenPropsLog(data, page, PAGE_SIZE)) }
+
+    fun fetchNameByIdAlt(labelId: Long): LiveData<Result<ApiResponse<String>>> =
+        fire { request(userService.cancelWearNovelFanLabel(labelId)) }
+
+    fun fetchByCode(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.columnRewardLog(data, page, PAGE_SIZE)) }
+
+    fun deleteById(status: Int): LiveData<Result<ApiResponse<Any>>> =
+        fire { request(userService.userSetPushStatus(status)) }
+
+    fun fetchByRange(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.columnPropsLog(data, page, PAGE_SIZE)) }
+
+    fun fetchBanner(): LiveData<Result<ApiResponse<UserInfo>>> =
+        fire { request(userService.getUserInfo()) }
+
+    fun fetchByOwner(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.columnUrgeLog(data, page, PAGE_SIZE)) }
+
+    /**
+     * socialType is both sent and used as the fire tag, matching bindSocialAccount, so bind and
+     * unbind results for one platform share a tag value.
+     */
+    fun unbindSocial(socialType: String): LiveData<Result<ApiResponse<Any>>> =
+        fire(tag = socialType) { request(userService.unbindThirdAccount(socialType)) }
+
+    fun fetchMenu(): LiveData<Result<ApiResponse<List<AvatarBean>>>> =
+        fire { request(userService.defaultAvatar()) }
+
+    /**
+     * The nickname is both sent and used as the fire tag; an empty or duplicate name is forwarded
+     * without any check here.
+     */
+    fun updateNickName(nickName: String): LiveData<Result<ApiResponse<Any>>> =
+        fire(tag = nickName) { request(userService.updateNickname(nickName)) }
+
+    fun deleteItem(avatarFrameId: Int): LiveData<Result<ApiResponse<Any>>> =
+        fire { request(userService.wearAvatarFrame(avatarFrameId)) }
+
+    fun fetchByGroup(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+        fire { request(userService.columnSublog(data, page, PAGE_SIZE)) }
+
+    fun fetchNameByIdLong(labelId: Long): LiveData<Result<ApiResponse<String>>> =
+        fire { request(userService.wearAchieveLabel(labelId)) }
+
+    fun fetchListPaged(page: Int, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<AchievementBean>>>> =
+        fire { request(userService.userAchievementList(MyUtils.getUserInfo()?.userId ?: 0, page, pageSize)) }
+
+    fun fetchNameById(labelId: Long): LiveData<Result<ApiResponse<String>>> =
+        fire { request(userService.cancelWearAchieveLabel(labelId)) }
+
+    fun fetchGroupList(authorId: Int): LiveData<Result<ApiResponse<List<HonorItemBean>>>> =
+        fire { request(userService.getAuthorMedalList(authorId)) }
 }

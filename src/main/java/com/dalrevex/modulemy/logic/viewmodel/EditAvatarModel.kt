@@ -2,7 +2,7 @@ package com.dalrevex.modulemy.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import com.dalrevex.modulemy.logic.viewmodel.switchMap
 import com.dalrevex.modulemy.logic.repository.UserRepository
 
 class EditAvatarModel:ViewModel() {

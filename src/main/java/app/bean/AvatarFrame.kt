@@ -1,7 +1,7 @@
 package app.bean
 
 // Property names match the JSON keys of the avatar frame data.
-data class AvatarFrameBean(
+data class AvatarFrame(
     val ageing: String,
     val avatar_frame_id: Int,
     val end_time: Long,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The SerializedName keys fix the JSON names, so properties can be renamed safely.
  */
-data class Message(
+data class Message2(
     @SerializedName("content")
     val content: String,
     @SerializedName("date")

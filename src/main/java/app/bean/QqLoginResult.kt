@@ -1,7 +1,7 @@
 package app.bean
 
 // Property names match the JSON keys of the login response.
-data class QQLoginResultBean(
+data class QqLoginResult(
     val access_token: String,
     val authority_cost: Int,
     val expires_in: Long,

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 /**
  * Only itemType is a var and lacks a SerializedName key, so callers set it.
  */
-data class FeedBackItemBean(
+data class FeedbackItemBean(
 	@field:SerializedName("author_id") val authorId: Int,
 
 	@field:SerializedName("create_time") val createTime: Int,
@@ -46,11 +46,4 @@ data class FeedBackItemBean(
 	@field:SerializedName("user_id") val userId: Int,
 
 	@field:SerializedName("version") val version: String,
-	var itemType: Int) : MultiItemEntity {
-	/**
-	 * Reads itemType live, so reassigning it later changes this result.
-	 */
-	override fun a(): Int {
-		return itemType
-	}
-}
+	override var itemType: Int) : MultiItemEntity

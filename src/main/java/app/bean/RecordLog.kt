@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills each field from its value key or any alternate, so one bean reads several log kinds;
  * if several keys appear, the last one read wins.
  */
-data class RecordLogBean(
+data class RecordLog(
     @field:SerializedName(alternate = ["chapter_name", "charge_remark", "title", "summary"], value = "chapterName")
     val chapterName: String,
     @field:SerializedName(alternate = ["log_gold2", "sell_gold2", "urge_gold2", "charge_gold2", "content", "gold"], value = "logGold2")
