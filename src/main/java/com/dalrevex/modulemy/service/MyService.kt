@@ -41,8 +41,7 @@ class MyService : IMyService {
 
     }
 
-    override var userInfo: UserInfo?
-        get() {
+    override fun getUserInfo(): UserInfo? {
             // Restore the cached user from storage on first access
             if (mUserInfo == null) {
                 // A parse failure returns null without caching it, so the next read tries storage
@@ -55,7 +54,8 @@ class MyService : IMyService {
             }
             return mUserInfo
         }
-        set(value) {
+
+    override fun setUserInfo(value: UserInfo?) {
             mUserInfo = value
             // Clearing stores an empty string rather than removing the key. The next read then
             // goes back to storage because the cache is null.
@@ -70,7 +70,7 @@ class MyService : IMyService {
         }
     }
 
-    override fun setFlag(userId: Int, block:Boolean, owner: LifecycleOwner, function: ((Boolean) -> Unit)?) {
+    override fun blackUser(userId: Int, block:Boolean, owner: LifecycleOwner, function: ((Boolean) -> Unit)?) {
         UserRepository.setFlag(userId, block).observe(owner) { result ->
             result.getOrNull()?.let {
                 // On any other code, the server message is shown and the callback is not invoked.
@@ -130,7 +130,7 @@ class MyService : IMyService {
 
     override fun updateMessageCount(userId: Int) {
         // The "lh" skin uses its own route, with the same extra.
-        if (SkinUtils.type == "lh") {
+        if (SkinUtils.getSkinName() == "lh") {
             ARouter.getInstance().build("/my/activity/author_index_lh")
                 .withInt("mUserId", userId).navigation()
         } else {
@@ -140,7 +140,7 @@ class MyService : IMyService {
     }
 
     override fun clearMessageCount(userId: Int) {
-        if (SkinUtils.type == "lh") {
+        if (SkinUtils.getSkinName() == "lh") {
             ARouter.getInstance().build("/my/activity/user_index_lh")
                 .withInt("mUserId", userId).navigation()
         } else {
@@ -150,7 +150,7 @@ class MyService : IMyService {
     }
 
 
-    override fun loginSuccess(function: ((Boolean) -> Unit)?) {
+    override fun checkLogin(function: ((Boolean) -> Unit)?) {
         showToast("登录成功")
         // There is no lifecycle owner here, so the observer stays attached after the login screens
         // below are finished.

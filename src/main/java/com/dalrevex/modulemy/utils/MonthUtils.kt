@@ -44,12 +44,12 @@ object MonthUtils {
             for (i in 0..daysBetween) {
                 val dateInMillis = startCalendar.timeInMillis + i * ONE_DAY_MILLIS
                 dates.add(formatDate(dateInMillis, "yyyy-MM-dd"))
-                LogUtils.F("打印日期", formatDate(dateInMillis, "yyyy-MM-dd"))
+                LogUtils.dTag("打印日期", formatDate(dateInMillis, "yyyy-MM-dd"))
             }
         } else {
             // 同一天只打印日期，不加入列表
             val dateInMillis = startDate
-            LogUtils.F("打印日期", formatDate(dateInMillis, "yyyy-MM-dd"))
+            LogUtils.dTag("打印日期", formatDate(dateInMillis, "yyyy-MM-dd"))
 
 
         }
@@ -68,9 +68,9 @@ object MonthUtils {
     fun getMonthList(): List<String> {
         val months = mutableListOf<String>()
         val currentDateTime = System.currentTimeMillis()
-        val year = TimeUtils.k0(currentDateTime, 1)
+        val year = TimeUtils.getValueByCalendarField(currentDateTime, 1)
         // Calendar 的月份从 0 开始，需要加 1
-        val month = TimeUtils.k0(currentDateTime, 2) + 1
+        val month = TimeUtils.getValueByCalendarField(currentDateTime, 2) + 1
         // The list always begins at 2020-07.
         val startYear7 = 2020
 

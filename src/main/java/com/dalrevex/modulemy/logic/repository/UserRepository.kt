@@ -140,8 +140,8 @@ object UserRepository : BaseRepository() {
     fun fetchPageById(page: Int): LiveData<Result<ApiResponse<PageListBean<CouponBean>>>> =
         fire { request(userService.userCouponReceiveList(page, PAGE_SIZE)) }
 
-    fun fetchByIdDetail(groupId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
-        fire { request(userService.getAvatarFrameByGroup(groupId, page, PAGE_SIZE)) }
+    fun fetchByIdDetail(groupId: Int): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
+        fire { request(userService.getAvatarFrameByGroup(groupId, 1, PAGE_SIZE)) }
 
     fun fetchRangeSecondary(page: Int, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<FanLabelBean>>>> =
         fire { request(userService.userFanLabelList(MyUtils.getUserInfo()?.userId ?: 0, page, pageSize)) }

@@ -68,7 +68,7 @@ class ExpView @JvmOverloads constructor(
      */
     fun setUser(userBean: UserInfo) {
         this.user = userBean
-        val userLevelValue = userBean.userlevelorder
+        val userLevelValue = userBean.userlevelorderValue
         // Above level 1 the left bar is full and the middle bar shows progress between thresholds.
         // For example, level 3 with 750 exp gives (750 - 500) * 100 / (1000 - 500) = 50. Integer
         // division drops any remainder.
@@ -88,10 +88,10 @@ class ExpView @JvmOverloads constructor(
             binding.progressBarLeft.progress = 100
             // 当前等级正处于进展中，设置为对应比例
             binding.progressBarMiddle.progress =
-                (userBean.userExp - expForLevel(userBean.userlevelorder - 1)) * 100 / (expForLevel(
-                    userBean.userlevelorder
+                (userBean.userExp - expForLevel(userBean.userlevelorderValue - 1)) * 100 / (expForLevel(
+                    userBean.userlevelorderValue
                 ) - expForLevel(
-                    userBean.userlevelorder - 1
+                    userBean.userlevelorderValue - 1
                 ))
         } else {
             binding.tvLeft.text = "Lv0"

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * SerializedName maps snake_case JSON keys to camelCase properties; articleSavePath is typed Any,
  * so Gson keeps whatever JSON value arrives.
  */
-data class InfomationListBean(
+data class ArticleListBean(
     @SerializedName("article_addtime")
     val articleAddtime: Int,
     @SerializedName("article_content")
