@@ -91,7 +91,7 @@ public class OneKeyLoginConfigurer {
                 .setSwitchAccText(TextUtils.isEmpty(bindMode) ? "其他方式登录" : "其他方式绑定")
                 .setSwitchAccTextSizeDp(12)
                 .setSwitchAccTextColor(UnionColorUtils.INSTANCE.getColor(R.color.common_colorPrimary))
-                .setLogoImgDrawable(appContext.getDrawable(AppUtils.f()))
+                .setLogoImgDrawable(appContext.getDrawable(AppUtils.getAppIconId()))
                 .setLogBtnBackgroundDrawable(UnionColorUtils.INSTANCE.getDrawable(R.drawable.common_shape_radius360_primary_bg))
                 .setNavColor(0X00000000)
                 .setNavText(TextUtils.isEmpty(bindMode) ? "手机号登录" : "手机号绑定")

@@ -1,8 +1,11 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 // Property names match the JSON keys of the login response.
 data class QqLoginResult(
-    val access_token: String,
+    @SerializedName("access_token")
+    val accessToken: String,
     val authority_cost: Int,
     val expires_in: Long,
     val expires_time: Long,

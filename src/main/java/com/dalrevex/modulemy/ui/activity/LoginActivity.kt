@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.widget.b1_2
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.jakewharton.rxbinding4.widget.checkedChanges
 import com.lxj.xpopup.XPopup
 import com.sina.weibo.sdk.auth.Oauth2AccessToken
@@ -82,18 +82,18 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
 
     override fun initEarly() {
         super.initEarly()
-        loginModel.passwordLoginResult.observeK(false, {
+        observeData(loginModel.passwordLoginResult, false, {
             val apiException = it.exceptionOrNull() as? ApiException
             // Code 406 on password login opens the verification page with the phone number as
             // typed. No other failure code is handled here.
             if (apiException?.code == 406) {
                 startActivity(Intent(this, LoginVerificationActivity::class.java).apply {
-                    putExtra("phone", binding.phoneEt.text.toString())
+                    putExtra("phone", binding.phoneEditText.text.toString())
                 })
             }
         }) {
             // Results that are not an ApiResponse are ignored, so nothing is stored or finished.
-            val response = it.getOrNull() as? ApiResponse<*> ?: return@observeK
+            val response = it.getOrNull() as? ApiResponse<*> ?: return@observeData
             val data = response.data as UserInfo
             MyUtils.getService().startUserActivity(this, data.userId)
             StorageUtil.put("user_token_key", data.token)
@@ -105,8 +105,8 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
                 }
             }
         }
-        loginModel.socialLoginResult.observeK {
-            val response = it.getOrNull() as? ApiResponse<*> ?: return@observeK
+        loginModel.socialLoginResult.observeData {
+            val response = it.getOrNull() as? ApiResponse<*> ?: return@observeData
             val data = response.data as UserInfo
             if (data.token.hasText()) {
                 MyUtils.getService().startUserActivity(this, data.userId)
@@ -136,8 +136,8 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
         binding.apply {
             // The "lh" skin shows its own title and a close icon, and it hides the background
             // view, the title bar text and the phone field's top margin.
-            loginTitleTv.isVisible = SkinUtils.skinName == "lh"
-            loginTitleTv.text = "欢迎来到${AppUtils.j()}"
+            loginTitleTv.isVisible = SkinUtils.getSkinName() == "lh"
+            loginTitleTv.text = "欢迎来到${AppUtils.getAppName()}"
             applyTopMarginsToViews(titleBarView)
             // Site keys not listed fall back to the last name.
             val appName = when (CommonBean.currentSiteKey) {
@@ -145,13 +145,13 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
                 "yd_app" -> "青简"
                 else -> "云笺"
             }
-            phoneEt.setMargins(top = if (SkinUtils.skinName != "lh") 50.dp else 0)
-            titleBarView.setTitle(if (SkinUtils.skinName != "lh") "$appName账号登录" else "")
-            titleBarView.setLeftSrcImageResource(if (SkinUtils.skinName != "lh") R.mipmap.common_arrow_black else R.mipmap.common_close_gray_icon)
-            loginBgView.isVisible = SkinUtils.skinName != "lh"
+            phoneEditText.setMargins(top = if (SkinUtils.getSkinName() != "lh") 50.dp else 0)
+            titleBarView.setTitle(if (SkinUtils.getSkinName() != "lh") "${appName}账号登录" else "")
+            titleBarView.setLeftSrcImageResource(if (SkinUtils.getSkinName() != "lh") R.mipmap.common_arrow_black else R.mipmap.common_close_gray_icon)
+            loginBgView.isVisible = SkinUtils.getSkinName() != "lh"
             passwordEyeButton.setOnClickListener {
                 passwordEyeButton.isSelected = !passwordEyeButton.isSelected
-                passwordEt.transformationMethod = if (passwordEyeButton.isSelected) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+                passwordEditText.transformationMethod = if (passwordEyeButton.isSelected) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
             }
             registerTv.setOnClickListener {
                 ARouter.getInstance().build("/my/activity/register").navigation()
@@ -163,9 +163,9 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
                 if (checkLoginInput(false)) {
                     // The listener is replaced on every tap, so the verification token from the
                     // dialog always goes with the phone and password current at that moment.
-                    dialogBuilder.setMDXSuccesListener { token ->
+                    dialogBuilder.mDXSuccesListener = { token ->
                         showLoading()
-                        loginModel.setPasswordLoginArgs(phoneEt.text.toString(), passwordEt.text.toString(), token)
+                        loginModel.setPasswordLoginArgs(phoneEditText.text.toString(), passwordEditText.text.toString(), token)
                     }
                     XPopup.Builder(this@LoginActivity).asCustom(dialogBuilder).show()
                 }
@@ -210,16 +210,16 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
                         })
                     }
                 } else {
-                    ToastUtils.W("请安装新浪微博app")
+                    ToastUtils.showShort("请安装新浪微博app")
                 }
             }
             protocolView.checkedChanges().subscribe {
                 refreshLoginButton()
             }
-            b1_2.i(phoneEt).subscribe {
+            phoneEditText.textChanges().subscribe {
                 refreshLoginButton()
             }
-            b1_2.i(passwordEt).subscribe {
+            passwordEditText.textChanges().subscribe {
                 refreshLoginButton()
             }
         }
@@ -237,11 +237,11 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
             if (!binding.protocolView.isChecked) {
                 "请先同意用户协议".showToast()
             } else {
-                if (binding.phoneEt.text.toString().isEmpty()) {
+                if (binding.phoneEditText.text.toString().isEmpty()) {
                     "请先输入手机号码".showToast()
-                } else if (binding.passwordEt.text.toString().isEmpty()) {
+                } else if (binding.passwordEditText.text.toString().isEmpty()) {
                     "请先输入密码".showToast()
-                } else if (binding.passwordEt.text.toString().length < 6) {
+                } else if (binding.passwordEditText.text.toString().length < 6) {
                     "密码为6~16位的数字、字母".showToast()
                 } else {
                     return true
@@ -253,7 +253,7 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
 
     private fun refreshLoginButton() {
         // Selection only changes the button's look. Taps are still validated by checkLoginInput.
-        binding.loginButton.isSelected = binding.phoneEt.text.toString().hasText() && binding.passwordEt.text.toString().hasText() && binding.protocolView.isChecked
+        binding.loginButton.isSelected = binding.phoneEditText.text.toString().hasText() && binding.passwordEditText.text.toString().hasText() && binding.protocolView.isChecked
     }
 
     override fun onCancel() {

@@ -86,7 +86,7 @@ class OneKeyLoginActivity : BaseBindingActivity<MyActivityOneKeyLoginBinding>() 
                         // through socialBindResult. The plain path's result arrives through
                         // tokenResult.
                         mSocialType.hasText().yes {
-                            viewModel.loginBySocial(mAccessToken, mSocialType, token = token)
+                            viewModel.setSocialBindArgs(mAccessToken, mSocialType, unionId = token)
                         }.otherwise {
                             // 进行登录
                             viewModel.setTokenArgs(token)
@@ -141,7 +141,7 @@ class OneKeyLoginActivity : BaseBindingActivity<MyActivityOneKeyLoginBinding>() 
         super.initEarly()
         // Failure always finishes. On success, the user id and token are saved first, and the
         // activity finishes only if the status check reports false.
-        viewModel.tokenResult.observeKt(onFailure = {
+        observeData(viewModel.tokenResult, onFailure = {
             it.exceptionOrNull()?.message?.run { showToast(this) }
             finish()
         }) {
@@ -159,7 +159,7 @@ class OneKeyLoginActivity : BaseBindingActivity<MyActivityOneKeyLoginBinding>() 
             }
         }
         // Only success is handled here.
-        viewModel.socialBindResult.observeKt(onSuccess = {
+        viewModel.socialBindResult.observeData {
             it.getOrNull()?.let { result ->
                 MyUtils.getService().startUserActivity(
                     this,
@@ -172,10 +172,10 @@ class OneKeyLoginActivity : BaseBindingActivity<MyActivityOneKeyLoginBinding>() 
                     }
                 }
             }
-        })
+        }
     }
 
-    override fun initData() {
+    override fun initView() {
         // The SDK info must be set before the auth flow requests a token.
         configureAuthHelper()
         startAuthFlow()

@@ -11,27 +11,27 @@ class DXDialogBuilder(context: Context) : CenterPopupView(context) {
     lateinit var binding: MyDialogDxBinding
     var mDXSuccesListener: ((dxToken: String) -> Unit)? = null
     private var token:String=""
-    override fun Q() {
-        binding = MyDialogDxBinding.inflate(LayoutInflater.from(u.context), u, true)
+    override fun addInnerContent() {
+        binding = MyDialogDxBinding.inflate(LayoutInflater.from(centerPopupContainer.context), centerPopupContainer, true)
     }
 
     override fun onDestroy() {
-        binding.b.destroy()
+        binding.captchaView.destroy()
         super.onDestroy()
     }
 
-    override fun t() {
-        super.t()
-        binding.b.let {
+    override fun onShow() {
+        super.onShow()
+        binding.captchaView.let {
             // init with the sign key has to come before startToLoad.
             it.init(CommonBean.signKey)
             it.startToLoad { view, dxCaptchaEvent, mutableMap ->
                 if (dxCaptchaEvent == DXCaptchaEvent.DXCAPTCHA_SUCCESS) {
                     // If the map has no "token" key, toString() on null gives the text "null".
                     token=mutableMap["token"].toString()
-                    // The listener runs before m.dismiss().
+                    // The listener runs before dismiss().
                     mDXSuccesListener?.invoke(token)
-                    m.dismiss()
+                    dismiss()
                 }else{
                     // Any non-success event clears the stored token.
                     token=""

@@ -42,9 +42,9 @@ class ProtocolView @JvmOverloads constructor(
         compoundDrawablePadding = dp2px(5)
         setTextColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color))
         textSize = 12f
-        text = "我已阅读并接受《${AppUtils.j()}服务协议》及《隐私协议》"
+        text = "我已阅读并接受《${AppUtils.getAppName()}服务协议》及《隐私协议》"
         // These are fixed character offsets, not searched in the text; they line up with the two
-        // bracketed titles only for one length of the AppUtils.j() result.
+        // bracketed titles only for one length of the AppUtils.getAppName() result.
         val start1 = 7
         val end1 = 17
         val indexRange1 = IntRange(start1, end1)
@@ -53,7 +53,7 @@ class ProtocolView @JvmOverloads constructor(
         val indexRange2 = IntRange(start2, end2)
         // This picks a color resource id by skin name, and unknown skins fall back to the default
         // primary color; the tint above uses UnionColorUtils.getPrimaryColor() instead.
-        val primaryColor = when (SkinUtils.currentSkin()) {
+        val primaryColor = when (SkinUtils.getSkinName()) {
             "lh" -> com.dalrevex.modulecommon.R.color.common_colorPrimary_lh
             "xr" -> com.dalrevex.modulecommon.R.color.common_colorPrimary_xr
             "yd" -> com.dalrevex.modulecommon.R.color.common_colorPrimary_yd
