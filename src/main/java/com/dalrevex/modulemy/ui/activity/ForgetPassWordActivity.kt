@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
-import com.jakewharton.rxbinding4.widget.b1_2
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.dalrevex.exportmy.MyUtils
 import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulecommon.bean.UpToDataEvent
@@ -48,9 +48,9 @@ class ForgetPassWordActivity : BaseBindingActivity<MyActivityForgetPasswordBindi
                 && codeEt.text.toString().hasText()
     }
 
-    override fun initData() {
-        super.initData()
-        loginModel.smsLoginResult2.observeKt {
+    override fun initEarly() {
+        super.initEarly()
+        loginModel.smsLoginResult.observeKt {
             showToast("发送成功")
         }
         loginModel.resetResult.observeKt(false) {
@@ -66,11 +66,11 @@ class ForgetPassWordActivity : BaseBindingActivity<MyActivityForgetPasswordBindi
         loginModel.passwordLoginResult.observeKt {
             it.getOrNull()?.let { response ->
                 response.data!!.run {
-                    StorageUtil["user_token_key"] = token
+                    StorageUtil.put("user_token_key", token)
                     MyUtils.getService().setUserInfo(this)
                     showToast("登录成功")
                     EventBus.getDefault()
-                        .q(UpToDataEvent(false, "/my/fragment/mine", 1, null))
+                        .post(UpToDataEvent(false, "/my/fragment/mine"))
                     ARouter.getInstance()
                         .build("/home/activity/main").navigation()
                 }
@@ -86,8 +86,8 @@ class ForgetPassWordActivity : BaseBindingActivity<MyActivityForgetPasswordBindi
         loginModel.tokenResult.observeKt {
             it.getOrNull()?.let { response ->
                 MyUtils.getService()
-                    .saveUserId(this@ForgetPassWordActivity, response.data!!.userId)
-                StorageUtil["user_token_key"] = response.data!!.token
+                    .startUserActivity(this@ForgetPassWordActivity, response.data!!.userId)
+                StorageUtil.put("user_token_key", response.data!!.token)
                 // The user id and token are stored before the login status is queried; the screen
                 // finishes only when the callback reports false.
                 MyUtils.queryLoginStatus {
@@ -102,7 +102,7 @@ class ForgetPassWordActivity : BaseBindingActivity<MyActivityForgetPasswordBindi
     override fun initView() {
         applyTopMarginsToViews()
         binding.run {
-            val isLH = SkinUtils.getCurrentSkin() == "lh"
+            val isLH = SkinUtils.getSkinName() == "lh"
             titleBgView.isVisible = !isLH
             bgView.isVisible = !isLH
             // In the "lh" skin the phone field's top margin is 60dp plus the status bar height,
@@ -157,7 +157,7 @@ class ForgetPassWordActivity : BaseBindingActivity<MyActivityForgetPasswordBindi
                                 mAccessToken,
                                 mSocialType,
                                 phoneEt.text.toString(),
-                                codeEt = codeEt.text.toString()
+                                nickname = codeEt.text.toString()
                             )
                         } else {
                             loginModel.setVerifyArgs(
@@ -173,10 +173,10 @@ class ForgetPassWordActivity : BaseBindingActivity<MyActivityForgetPasswordBindi
                         )
                 }
             }
-            b1_2.i(phoneEt).a6 { updateSubmitState() }
-            b1_2.i(passwordAginEt).a6 { updateSubmitState() }
-            b1_2.i(passwordEt).a6 { updateSubmitState() }
-            b1_2.i(codeEt).a6 { updateSubmitState() }
+            phoneEt.textChanges().subscribe { updateSubmitState() }
+            passwordAginEt.textChanges().subscribe { updateSubmitState() }
+            passwordEt.textChanges().subscribe { updateSubmitState() }
+            codeEt.textChanges().subscribe { updateSubmitState() }
         }
     }
 

@@ -37,8 +37,8 @@ class OneKeyLoginActivity : BaseBindingActivity<MyActivityOneKeyLoginBinding>() 
      * Both properties are lazy, so the helper pulls in the listener on first access whatever their
      * declaration order.
      */
-    private val authHelper by lazy { PhoneNumberAuthHelper.getInstance(this, tokenListener) }
-    private val tokenListener by lazy {
+    private val authHelper: PhoneNumberAuthHelper? by lazy { PhoneNumberAuthHelper.getInstance(this, tokenListener) }
+    private val tokenListener: TokenResultListener by lazy {
         object : TokenResultListener {
             /**
              * Failure always closes this activity: social logins go to the bind-phone page

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.jakewharton.rxbinding4.widget.checkedChanges
-import com.jakewharton.rxbinding4.widget.i
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulecommon.utils.UnionColorUtils
@@ -32,9 +32,9 @@ class RegisterActivity : BaseBindingActivity<MyActivityRegisterBinding>() {
 
     private val loginModel by viewModels<LoginModel>()
 
-    override fun initData() {
-        super.initData()
-        loginModel.smsLoginResult2.observeKt {
+    override fun initEarly() {
+        super.initEarly()
+        loginModel.smsLoginResult.observeKt {
             showToast("发送成功")
         }
         loginModel.registerResult.observeKt {
@@ -49,16 +49,16 @@ class RegisterActivity : BaseBindingActivity<MyActivityRegisterBinding>() {
         }
     }
 
-    override fun initEvent() {
+    override fun initView() {
         applyTopMarginsToViews()
         binding.apply {
             // The "lh" skin hides both background views, gives the title bar a solid colour and
-            // places the phone field BarUtils.k() + 60dp from the top. Other skins keep a
+            // places the phone field BarUtils.getStatusBarHeight() + 60dp from the top. Other skins keep a
             // transparent bar and a 50dp margin.
-            val isSkinLH = SkinUtils.skinAuto() == "lh"
+            val isSkinLH = SkinUtils.getSkinName() == "lh"
             titleBgView.isVisible = !isSkinLH
             bgView.isVisible = !isSkinLH
-            phoneEt.setMargins(top = if (isSkinLH) BarUtils.k() + 60.dp else 50.dp)
+            phoneEt.setMargins(top = if (isSkinLH) BarUtils.getStatusBarHeight() + 60.dp else 50.dp)
             titleBarView.setBackgroundColor(
                 UnionColorUtils.getColor(
                     if (isSkinLH) com.dalrevex.modulecommon.R.color.common_bg_color
@@ -66,44 +66,44 @@ class RegisterActivity : BaseBindingActivity<MyActivityRegisterBinding>() {
                 )
             )
             titleBarView.updateLayoutParams<ViewGroup.LayoutParams> {
-                height = BarUtils.k() + 45.dp
+                height = BarUtils.getStatusBarHeight() + 45.dp
             }
-            // The top padding equals the BarUtils.k() part of the height, so the bar's own content
+            // The top padding equals the BarUtils.getStatusBarHeight() part of the height, so the bar's own content
             // keeps 45dp below it.
             titleBarView.setPadding(
-                0, BarUtils.k(),
+                0, BarUtils.getStatusBarHeight(),
                 0, 0
             )
             vBtn.bindClick(phoneEt) { phone, token ->
-                loginModel.setSmsLoginArgs(phone = phone, type = 1, token = token)
+                loginModel.setSmsLoginArgs(phone, 1, token)
             }
             registerBtn.setOnClickListener {
                 onSubmitClick(this, it)
             }
 
             // 任一输入或协议勾选变化时刷新注册按钮状态
-            phoneEt.i()
-                .a6 {
+            phoneEt.textChanges()
+                .subscribe {
                     updateSubmitButton(this@apply)
                 }
 
-            passwordAginEt.i()
-                .a6 {
+            passwordAginEt.textChanges()
+                .subscribe {
                     updateSubmitButton(this@apply)
                 }
 
-            passwordEt.i()
-                .a6 {
+            passwordEt.textChanges()
+                .subscribe {
                     updateSubmitButton(this@apply)
                 }
 
-            codeEt.i()
-                .a6 {
+            codeEt.textChanges()
+                .subscribe {
                     updateSubmitButton(this@apply)
                 }
 
             protocolView.checkedChanges()
-                .a6 {
+                .subscribe {
                     updateSubmitButton(this@apply)
                 }
         }
@@ -122,7 +122,7 @@ class RegisterActivity : BaseBindingActivity<MyActivityRegisterBinding>() {
         if (this.validateInput(binding)) {
             showLoading()
             loginModel.setRegisterArgs(
-                phone = binding.phoneEt.text.toString(),
+                mobile = binding.phoneEt.text.toString(),
                 password = binding.passwordEt.text.toString(),
                 code = binding.codeEt.text.toString()
             )

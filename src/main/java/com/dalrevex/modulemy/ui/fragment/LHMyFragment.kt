@@ -169,7 +169,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
   // 初始化与基本设置
   // ============================================================================
 
-  override fun initEvent() {
+  override fun initData() {
     // Tints the scan icon with the common gray title color.
     binding.scanButton.setColorFilter(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color))
 
@@ -178,7 +178,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
     binding.dateButton.setOnClickListener { pOpenSignIn() }
 
     // 状态栏适配
-    binding.barCl.updatePadding(top = BarUtils.getStatusBarHeight())
+    binding.barLayout.updatePadding(top = BarUtils.getStatusBarHeight())
 
     // 列表设置
     binding.headerRv.layoutManager = GridLayoutManager(context, 4)
@@ -192,7 +192,6 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
 
     binding.nameTv.setOnClickListener { pOnLoginClick() }
     // Avatar taps reuse the name view's click so the login-or-edit choice lives in one place.
-    binding.avatarButton.setOnClickListener { binding.nameTv.callOnClick() }
     binding.avatarFrameView.setOnClickListener { binding.nameTv.callOnClick() }
     binding.bookGoldTv.setOnClickListener { pOpenWallet() }
     binding.toRechargeTv.setOnClickListener { pOpenRecharge() }
@@ -230,7 +229,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
   override fun onResume() {
     // A refresh is requested only once the fragment is initialized and a user is logged in; the
     // first load is requested from afterInitData.
-    if (isInitialized && MyUtils.isLoggedIn()) mViewModel.requestTime()
+    if (initialized && MyUtils.isLoggedIn()) mViewModel.requestTime()
     super.onResume()
     MyUtils.getService().getMessageCount(this) { value: Int ->
       val countView = binding.messageCountTv
@@ -259,7 +258,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
     // The error block also stops the refresh spinner; without it a failed pull-to-refresh would
     // keep spinning.
     mViewModel.timedResult.observeResult(
-      errorBlock = { binding.swipeRefresh.isRefreshing = false }
+      onComplete = { binding.swipeRefresh.isRefreshing = false }
     ) {
       // Stops the spinner on success as well.
       binding.swipeRefresh.isRefreshing = false
@@ -313,39 +312,15 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
     nameApplyingTv.isVisible = data.nicknameIsApplying
     userLevelTitleTv.setOnClickListener { pOpenUserLv(it) }
     // For example, order 3 and level name "x" give "LV.3 x".
-    userLevelTitleTv.text = "LV." + data.userlevelorder + " " + data.userlevel
+    userLevelTitleTv.text = "LV." + data.userlevelorderValue + " " + data.userlevelValue
     
     // 处理票据信息（不同颜色和样式）
-    monthTicketTv.text = withStyle(
-      withForegroundColor(
-        "${data.ticketMonth}\n月票",
-        0..data.ticketMonth.toString().length,
-        UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color)
-      ),
-      0..data.ticketMonth.toString().length,
-      Typeface.BOLD
-    )
+    monthTicketTv.text = "${data.ticketMonth}\n月票".withForegroundColor(0..data.ticketMonth.toString().length, UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color)).withStyle(0..data.ticketMonth.toString().length, Typeface.BOLD)
     
-    recommendTicketTv.text = withStyle(
-      withForegroundColor(
-        "${data.ticketRec}\n推荐票",
-        0..data.ticketRec.toString().length,
-        UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color)
-      ),
-      0..data.ticketRec.toString().length,
-      Typeface.BOLD
-    )
+    recommendTicketTv.text = "${data.ticketRec}\n推荐票".withForegroundColor(0..data.ticketRec.toString().length, UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color)).withStyle(0..data.ticketRec.toString().length, Typeface.BOLD)
     
     // userGold2 is used as text here; both ranges measure the same string, so "150" gives 0..3.
-    bookGoldTv.text = withStyle(
-      withForegroundColor(
-        "${data.userGold2}\n书币",
-        0..data.userGold2.length,
-        UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color)
-      ),
-      0..data.userGold2.toString().length,
-      Typeface.BOLD
-    )
+    bookGoldTv.text = "${data.userGold2}\n书币".withForegroundColor(0..data.userGold2.length, UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color)).withStyle(0..data.userGold2.toString().length, Typeface.BOLD)
   
   }
   
@@ -391,7 +366,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
   private fun pOnScanClick() {
     // With camera permission the scan-login page opens at once; otherwise a dialog explains the
     // need first.
-    if (PermissionX.isGranted(activity, Manifest.permission.CAMERA)) {
+    if (PermissionX.isGranted(requireContext(), Manifest.permission.CAMERA)) {
       //扫码跳转扫码登录
       ARouter.getInstance().build("/my/activity/scan_login_web").navigation()
     } else {

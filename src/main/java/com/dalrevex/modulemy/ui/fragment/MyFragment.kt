@@ -272,7 +272,7 @@ class MyFragment : Fragment() {
         }
         scanIbtn.setOnClickListener(::onScanClick)
         dateIbtn.setOnClickListener(::onDateClick)
-        barCl.setMargins(top = BarUtils.k())
+        barCl.setMargins(top = BarUtils.getStatusBarHeight())
         // Four columns, so the eight header entries fill two rows.
         headerRv.layoutManager = GridLayoutManager(context, 4)
         headerRv.adapter = headerAdapter
@@ -353,18 +353,18 @@ class MyFragment : Fragment() {
     private fun onScanClick(view: View) {
         // Without camera permission, navigation waits for the dialog callback and happens only if
         // granted. `activity!!` throws if the fragment is detached.
-        if (!PermissionX.isGranted(activity, Manifest.permission.CAMERA)) {
+        if (!PermissionX.isGranted(requireContext(), Manifest.permission.CAMERA)) {
             XPopup.Builder(activity)
-                .J(10f)
-                .r(PermissionDialog(activity!!).also {
-                    it.setTipString("当你使用设备扫描二维码、拍摄视频时，需要访问设备的相机相关权限。不授权该权限不影响app其他功能")
-                    it.setCallBack { granted ->
+                .borderRadius(10f)
+                .asCustom(PermissionDialog(activity!!).also {
+                    it.tipString = ("当你使用设备扫描二维码、拍摄视频时，需要访问设备的相机相关权限。不授权该权限不影响app其他功能")
+                    it.callBack = { granted ->
                         if (granted) {
                             ARouter.getInstance().build("/my/activity/scan_login_web").navigation()
                         }
                     }
                 })
-                .L()
+                .show()
         } else {
             ARouter.getInstance().build("/my/activity/scan_login_web").navigation()
         }
@@ -416,11 +416,11 @@ class MyFragment : Fragment() {
     }
 
     private fun dismissLoading() {
-        (activity as? BaseBindingActivity)?.dismissLoading()
+        (activity as? BaseBindingActivity<*>)?.dismissLoading()
     }
 
     private fun showLoading() {
-        (activity as? BaseBindingActivity)?.showLoading()
+        (activity as? BaseBindingActivity<*>)?.showLoading()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -512,8 +512,8 @@ class MyFragment : Fragment() {
         userLevelTitleTv.setOnClickListener(::onUserLevelClick)
         userLevelTv.setOnClickListener(::onUserLevelTvClick)
         userLevelTv.isVisible = true
-        userLevelTitleTv.text = userInfo.userlevel.toString()
-        userLevelTv.text = "LV.${userInfo.userlevelorder}"
+        userLevelTitleTv.text = userInfo.userlevelValue.toString()
+        userLevelTv.text = "LV.${userInfo.userlevelorderValue}"
         // The span runs from 0 to the digit count, so only the number before the line break gets
         // 22sp. For example, 12 gives "12\n月票" with range 0..2, which leaves "月票" after index 2
         // unchanged.

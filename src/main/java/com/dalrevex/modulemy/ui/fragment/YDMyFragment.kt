@@ -107,7 +107,7 @@ class YDMyFragment : BaseBindingFragment<MyFragmentMianYdBinding>() {
     }
     viewModel.requestTime()
     // Both error and success stop the pull-to-refresh spinner, so it never stays spinning.
-    viewModel.timedResult.observeResult(onError = {
+    viewModel.timedResult.observeResult(onComplete = {
       binding.swipeRefresh.isRefreshing = false
     }) { result ->
       binding.swipeRefresh.isRefreshing = false
@@ -136,18 +136,18 @@ class YDMyFragment : BaseBindingFragment<MyFragmentMianYdBinding>() {
     binding.userLevelTv.setOnClickListener(this::openExperienceFromLevel)
     binding.userLevelTv.visibility = View.VISIBLE
     // 设置用户等级
-    binding.userLevelTitleTv.text = userInfo.userlevel.toString()
-    binding.userLevelTv.text = "LV." + userInfo.userlevelorder
+    binding.userLevelTitleTv.text = userInfo.userlevelValue.toString()
+    binding.userLevelTv.text = "LV." + userInfo.userlevelorderValue
 
-    binding.monthTicketTv.text = withAbsoluteSize(
-      userInfo.ticketMonth.toString() + "\n月票", (0..userInfo.ticketMonth.toString().length), DensityUtils.dp2px(22)
+    binding.monthTicketTv.text = (userInfo.ticketMonth.toString() + "\n月票").withAbsoluteSize(
+      (0..userInfo.ticketMonth.toString().length), DensityUtils.dp2px(22)
     )
-    binding.recommendTicketTv.text = withAbsoluteSize(
-      userInfo.ticketRec.toString() + "\n推荐票", (0..userInfo.ticketRec.toString().length), DensityUtils.dp2px(22)
+    binding.recommendTicketTv.text = (userInfo.ticketRec.toString() + "\n推荐票").withAbsoluteSize(
+      (0..userInfo.ticketRec.toString().length), DensityUtils.dp2px(22)
     )
     // The range is built from the string's own length, because userGold2 is already text.
-    binding.bookGoldTv.text = withAbsoluteSize(
-      userInfo.userGold2 + "\n书币", (0..userInfo.userGold2.length), DensityUtils.dp2px(22)
+    binding.bookGoldTv.text = (userInfo.userGold2 + "\n书币").withAbsoluteSize(
+      (0..userInfo.userGold2.length), DensityUtils.dp2px(22)
     )
   }
 
@@ -304,7 +304,7 @@ class YDMyFragment : BaseBindingFragment<MyFragmentMianYdBinding>() {
    *******************/
   private fun onScanClick(view: View) {
     // With camera permission granted, open the scan page right away and skip the dialog.
-    if (PermissionX.isGranted(activity, "android.permission.CAMERA")) {
+    if (PermissionX.isGranted(requireContext(), "android.permission.CAMERA")) {
       // 有权限， 打开界面
       ARouter.getInstance()
         .build("/my/activity/scan_login_web")
@@ -342,7 +342,7 @@ class YDMyFragment : BaseBindingFragment<MyFragmentMianYdBinding>() {
   override fun onResume() {
     // Skipped before initialisation so the first request stays with afterInitData, and skipped
     // when logged out.
-    if (isInitialized && MyUtils.isLoggedIn()) {
+    if (initialized && MyUtils.isLoggedIn()) {
       viewModel.requestTime()
     }
     super.onResume()

@@ -83,7 +83,7 @@ class ImageAddView @JvmOverloads constructor(
             ) {
                 val permissionDialog = PermissionDialog(mAddViewLazy.context).apply {
                     tipString = "当你选择图片时，需要访问设备的相机和存储的相关权限。不授权该权限不影响app其他功能"
-                    setCallBack { isOpenPermission ->
+                    callBack = { isOpenPermission ->
                         if (isOpenPermission) {
                             imageAddView.pickDish()
                         }

@@ -69,12 +69,12 @@ class VButton @JvmOverloads constructor(
         // isSelected is false while a countdown runs; otherwise the number must also pass
         // RegexUtils.p before the verification dialog opens.
         isSelected.then {
-            RegexUtils.p(phoneEt.text.toString()).then {
+            RegexUtils.isMobileSimple(phoneEt.text.toString()).then {
                 //显示接口的dialog
                 XPopup.Builder(context).asCustom(mDXDialog.apply {
                     // This runs only after the dialog reports success; the button is locked before
                     // the callback so repeat taps cannot request again.
-                    setMDXSuccesListener {
+                    mDXSuccesListener = {
                         this@VButton.isClickable = false
                         this@VButton.isSelected = false
                         //回调手机号和验证token
