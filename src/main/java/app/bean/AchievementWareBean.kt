@@ -1,18 +1,31 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * is_wear is the only var and can change in place; it also affects equals and hashCode.
  */
 data class AchievementWareBean(
-    val achieve_id: Long,
-    val achieve_label_background_image: String,
-    val achieve_label_color: String,
-    val achieve_label_id: Long,
-    val achieve_label_image: String,
-    val achieve_label_level: Int,
-    val achieve_label_title: String,
-    val achieve_picture_id: Long,
-    val achieve_picture_image: String,
-    val create_time: Long,
-    var is_wear: Boolean
+    @SerializedName("achieve_id")
+    val achieveId: Long,
+    @SerializedName("achieve_label_background_image")
+    val achieveLabelBackgroundImage: String,
+    @SerializedName("achieve_label_color")
+    val achieveLabelColor: String,
+    @SerializedName("achieve_label_id")
+    val achieveLabelId: Long,
+    @SerializedName("achieve_label_image")
+    val achieveLabelImage: String,
+    @SerializedName("achieve_label_level")
+    val achieveLabelLevel: Int,
+    @SerializedName("achieve_label_title")
+    val achieveLabelTitle: String,
+    @SerializedName("achieve_picture_id")
+    val achievePictureId: Long,
+    @SerializedName("achieve_picture_image")
+    val achievePictureImage: String,
+    @SerializedName("create_time")
+    val createTime: Long,
+    @SerializedName("is_wear")
+    var isWear: Boolean
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * 作者数据类
  */
-data class Author(
+data class AuthorBean(
     /** 作者账号id */
     @SerializedName("author_id")
     val authorId: Int,

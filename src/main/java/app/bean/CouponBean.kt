@@ -1,17 +1,25 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Amounts and times are kept as strings, and is_conform is the only nullable field.
  */
 data class CouponBean(
-    val coupon_receive_id: Int,
-    val end_time: String,
-    val full_money: String,
+    @SerializedName("coupon_receive_id")
+    val couponReceiveId: Int,
+    @SerializedName("end_time")
+    val endTime: String,
+    @SerializedName("full_money")
+    val fullMoney: String,
     val info: String,
-    val is_conform: Boolean?,
+    @SerializedName("is_conform")
+    val isConform: Boolean?,
     val money: String,
-    val start_time: String,
-    val use_time: String,
+    @SerializedName("start_time")
+    val startTime: String,
+    @SerializedName("use_time")
+    val useTime: String,
     val status: Int,
     val title: String
 )

@@ -1,15 +1,25 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names double as JSON keys; invite_list holds nested Invite objects.
  */
 data class InviteData(
-    val invite_code: String,
-    val invite_list: List<Invite>,
-    val invite_user_count: Int,
-    val reward_gold: Int,
-    val user_id: Int,
-    val user_nickname: String,
-    val user_head: String,
-    val invite_url: String
+    @SerializedName("invite_code")
+    val inviteCode: String,
+    @SerializedName("invite_list")
+    val inviteList: List<Invite>,
+    @SerializedName("invite_user_count")
+    val inviteUserCount: Int,
+    @SerializedName("reward_gold")
+    val rewardGold: Int,
+    @SerializedName("user_id")
+    val userId: Int,
+    @SerializedName("user_nickname")
+    val userNickname: String,
+    @SerializedName("user_head")
+    val userHead: String,
+    @SerializedName("invite_url")
+    val inviteUrl: String
 )

@@ -1,12 +1,18 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All five fields are non-null, and data-class equality compares every one.
  */
 data class Notice(
-    val article_id: Int,
-    val article_name: String,
+    @SerializedName("article_id")
+    val articleId: Int,
+    @SerializedName("article_name")
+    val articleName: String,
     val source: String,
-    val type_id: Int,
-    val type_name: String
+    @SerializedName("type_id")
+    val typeId: Int,
+    @SerializedName("type_name")
+    val typeName: String
 )

@@ -6,15 +6,21 @@ import com.google.gson.annotations.SerializedName
 data class QqLoginResult(
     @SerializedName("access_token")
     val accessToken: String,
-    val authority_cost: Int,
-    val expires_in: Long,
-    val expires_time: Long,
-    val login_cost: Int,
+    @SerializedName("authority_cost")
+    val authorityCost: Int,
+    @SerializedName("expires_in")
+    val expiresIn: Long,
+    @SerializedName("expires_time")
+    val expiresTime: Long,
+    @SerializedName("login_cost")
+    val loginCost: Int,
     val msg: String,
     val openid: String,
-    val pay_token: String,
+    @SerializedName("pay_token")
+    val payToken: String,
     val pf: String,
     val pfkey: String,
-    val query_authority_cost: Long,
+    @SerializedName("query_authority_cost")
+    val queryAuthorityCost: Long,
     val ret: Long
 )

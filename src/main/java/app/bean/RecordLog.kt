@@ -19,5 +19,6 @@ data class RecordLog(
     val wordnumber: Long,
     @field:SerializedName(alternate = ["novel_name", "charge_sn", "order_sn"], value = "novelName")
     val novelName: String,
-    val props_name: String
+    @SerializedName("props_name")
+    val propsName: String
 )

@@ -1,11 +1,16 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * create_time is an Int here, while FanLabelBean uses a Long.
  */
 data class RedPacketMyOpened(
-    val create_time: Int,
+    @SerializedName("create_time")
+    val createTime: Int,
     val gold: Int,
-    val red_packet: RedPacketBean,
-    val red_packet_id: Int
+    @SerializedName("red_packet")
+    val redPacket: RedPacketBean,
+    @SerializedName("red_packet_id")
+    val redPacketId: Int
 )

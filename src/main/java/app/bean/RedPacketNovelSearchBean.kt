@@ -1,15 +1,25 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are non-null with no defaults, so callers supply every value.
  */
 data class RedPacketNovelSearchBean(
-    val novel_author: String,
-    val novel_cover: String,
-    val novel_id: Int,
-    val novel_name: String,
-    val novel_newcname: String,
-    val novel_uptime: Int,
-    val second_type_name: String,
-    val third_type_name: String,
+    @SerializedName("novel_author")
+    val novelAuthor: String,
+    @SerializedName("novel_cover")
+    val novelCover: String,
+    @SerializedName("novel_id")
+    val novelId: Int,
+    @SerializedName("novel_name")
+    val novelName: String,
+    @SerializedName("novel_newcname")
+    val novelNewcname: String,
+    @SerializedName("novel_uptime")
+    val novelUptime: Int,
+    @SerializedName("second_type_name")
+    val secondTypeName: String,
+    @SerializedName("third_type_name")
+    val thirdTypeName: String,
 )

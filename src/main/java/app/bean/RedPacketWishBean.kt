@@ -1,9 +1,12 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are required and non-null; equality compares content and wish_id.
  */
 data class RedPacketWishBean(
     val content: String,
-    val wish_id: Int,
+    @SerializedName("wish_id")
+    val wishId: Int,
 )

@@ -1,11 +1,16 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * @Desc    ：自定义日历bean
  */
 data class SignCalendarBean(
     var date: String,
-    var sign_status: Int,//签到状态
-    var is_read_ad: Boolean,//是否已观看广告
-    var is_can_read_ad: Boolean,//是否可以观看广告
+    @SerializedName("sign_status")
+    var signStatus: Int,//签到状态
+    @SerializedName("is_read_ad")
+    var isReadAd: Boolean,//是否已观看广告
+    @SerializedName("is_can_read_ad")
+    var isCanReadAd: Boolean,//是否可以观看广告
 )

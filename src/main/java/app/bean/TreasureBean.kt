@@ -1,27 +1,46 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class TreasureBean(
-    val box_icon: String,
-    val box_id: Int,
-    val box_type: Int,
-    val box_type_name: String,
-    val end_time: Long,
-    val is_follow: Boolean,
-    val is_open: Boolean,
+    @SerializedName("box_icon")
+    val boxIcon: String,
+    @SerializedName("box_id")
+    val boxId: Int,
+    @SerializedName("box_type")
+    val boxType: Int,
+    @SerializedName("box_type_name")
+    val boxTypeName: String,
+    @SerializedName("end_time")
+    val endTime: Long,
+    @SerializedName("is_follow")
+    val isFollow: Boolean,
+    @SerializedName("is_open")
+    val isOpen: Boolean,
     val gold2: Int,
-    val novel_author: String,
-    val novel_cover: String,
-    val novel_id: Int,
-    val novel_name: String,
-    val prize_list: List<Prize>,
-    val user_head: String,
-    val user_id: Int,
-    val user_nickname: String
+    @SerializedName("novel_author")
+    val novelAuthor: String,
+    @SerializedName("novel_cover")
+    val novelCover: String,
+    @SerializedName("novel_id")
+    val novelId: Int,
+    @SerializedName("novel_name")
+    val novelName: String,
+    @SerializedName("prize_list")
+    val prizeList: List<Prize>,
+    @SerializedName("user_head")
+    val userHead: String,
+    @SerializedName("user_id")
+    val userId: Int,
+    @SerializedName("user_nickname")
+    val userNickname: String
 ){
     data class Prize(
         val image: String,
-        val prize_id: Int,
-        val prize_name: String,
+        @SerializedName("prize_id")
+        val prizeId: Int,
+        @SerializedName("prize_name")
+        val prizeName: String,
         val sort: Int
     )
 }

@@ -1,5 +1,7 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 import com.dalrevex.modulecommon.bean.AdBean
 
 /**
@@ -7,32 +9,45 @@ import com.dalrevex.modulecommon.bean.AdBean
  * element.
  */
 data class TreasureListBean(
-    val ad_list: List<AdBean>,
-    val current_page: Int,
+    @SerializedName("ad_list")
+    val adList: List<AdBean>,
+    @SerializedName("current_page")
+    val currentPage: Int,
     val data: List<Data>,
-    val last_page: Int,
-    val per_page: Int,
+    @SerializedName("last_page")
+    val lastPage: Int,
+    @SerializedName("per_page")
+    val perPage: Int,
     val total: Int
 ) {
     /**
      * start_time and end_time are Long, not Int.
      */
     data class Data(
-        val box_id: Int,
-        val end_time: Long,
+        @SerializedName("box_id")
+        val boxId: Int,
+        @SerializedName("end_time")
+        val endTime: Long,
         val image: String,
-        val is_open: Boolean,
-        val start_time: Long,
+        @SerializedName("is_open")
+        val isOpen: Boolean,
+        @SerializedName("start_time")
+        val startTime: Long,
         val title: String,
         val type: Int,
-        val type_name: String,
+        @SerializedName("type_name")
+        val typeName: String,
         val user: User
     )
 
     data class User(
-        val avatar_frame_image: String,
-        val user_head: String,
-        val user_id: Int,
-        val user_nickname: String
+        @SerializedName("avatar_frame_image")
+        val avatarFrameImage: String,
+        @SerializedName("user_head")
+        val userHead: String,
+        @SerializedName("user_id")
+        val userId: Int,
+        @SerializedName("user_nickname")
+        val userNickname: String
     )
 }

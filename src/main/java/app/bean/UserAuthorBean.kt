@@ -57,5 +57,6 @@ data class UserAuthorBean(
     val userSign: String,
     @SerializedName("avatar_frame_image")
     val userAvatarFrame: String,
-    val achieve_label: UserInfo.AchieveLabel?,
+    @SerializedName("achieve_label")
+    val achieveLabel: UserInfo.AchieveLabel?,
 )

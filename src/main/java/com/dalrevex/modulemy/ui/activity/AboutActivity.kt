@@ -31,7 +31,7 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
         settingModel.triggerEdit()
     }
 
-    override fun initEvent() {
+    override fun initLate() {
         settingModel.editResult.observeKt {
             // A failed result or missing data still runs the three assignments below, with null
             // values, instead of skipping them.

@@ -17,7 +17,7 @@ import app.util.withAbsoluteSize
 @Route(path = "/my/activity/account")
 class AccountActivity : BaseBindingActivity<MyActivityAccountBinding>() {
 
-    override fun initEvent() {
+    override fun initView() {
         applyTopMarginsToViews()
 
         // ========== 充值按钮 ==========
@@ -34,7 +34,7 @@ class AccountActivity : BaseBindingActivity<MyActivityAccountBinding>() {
         }
 
         // 标题栏下移状态栏高度
-        binding.barView.setMargins(top = BarUtils.k())
+        binding.barView.setMargins(top = BarUtils.getStatusBarHeight())
 
         // ========== 下面是对应 7 个记录入口 ==========
 

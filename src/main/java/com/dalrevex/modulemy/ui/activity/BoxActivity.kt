@@ -53,7 +53,7 @@ class BoxActivity : BaseBindingActivity<MyActivityBoxBinding>() {
                 // endTime is in seconds and the formatter takes milliseconds. The 1000L makes this
                 // Long math: 1,700,000,000 × 1000 would overflow Int.
                 binding.timeTv.text = "活动截止 ${
-                    TimeUtils.Q0(result.data.endTime * 1000L)
+                    TimeUtils.millis2String(result.data.endTime * 1000L)
                 }"
                 binding.coverIfv.loadImage(this, result.data.novelCover)
                 binding.novelTitleTv.text = result.data.novelName

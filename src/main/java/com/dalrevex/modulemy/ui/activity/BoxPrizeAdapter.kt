@@ -17,7 +17,7 @@ class BoxPrizeAdapter(layout: Int) :
     override fun convert(holder: BaseViewHolder, item: PrizeBean) {
         // A prize id of 0 marks the placeholder cell. Any real prize with id 0 would also render
         // as blank.
-        if (item.prizeIdValue == 0) {
+        if (item.prizeId == 0) {
             // Rows are recycled, so each branch must reset the background and name visibility set
             // by the other.
             holder.itemView.background = null
@@ -26,8 +26,8 @@ class BoxPrizeAdapter(layout: Int) :
         } else {
             holder.itemView.setBackgroundResource(CommonR.drawable.common_shape_radius10_bg)
             holder.getView<View>(R.id.prize_name_tv).visibility = View.VISIBLE
-            holder.getView<ImageView>(R.id.prize_iv).loadImage(context, item.imageValue)
-            holder.getView<TextView>(R.id.prize_name_tv).text = item.prizeNameValue
+            holder.getView<ImageView>(R.id.prize_iv).loadImage(context, item.image)
+            holder.getView<TextView>(R.id.prize_name_tv).text = item.prizeName
         }
     }
 }

@@ -37,8 +37,8 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
         }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initLate() {
+        super.initLate()
         showLoading()
         viewModel.loadAvatarList()
         observe(viewModel.avatarListData) { result ->
@@ -157,7 +157,7 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
         UploadManager.OnUploadListener {
 
         override fun onFailure(index: Int) {
-            ToastUtils.W("图片上传失败,请重试")
+            ToastUtils.showShort("图片上传失败,请重试")
             activity.dismissLoading()
         }
 

@@ -70,7 +70,7 @@ class EditAvatarAndFrameActivity : BaseBindingActivity<MyActivityEditAvatarAndFr
                     mImageRes = R.mipmap.lh_indicator_img
                 }
             }
-            indicator.setupWithDefaults(viewPager, tabTitles, navigator)
+            indicator.bindViewPager(viewPager, tabTitles, navigator)
 
             backButton.setOnClickListener(::finishOnClick)
         }

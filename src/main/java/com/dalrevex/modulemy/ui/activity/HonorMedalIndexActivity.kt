@@ -52,7 +52,7 @@ class HonorMedalIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutB
         viewPager.setFragmentsActivity(activity = this@HonorMedalIndexActivity, fragments = fragments)
         // Keeps all four pages alive, so switching tabs does not rebuild them.
         viewPager.offscreenPageLimit = fragments.size
-        tabCmi.setupWithDefaults(
+        tabCmi.bindViewPager(
             viewPager = viewPager,
             tabTitles = listOf("勋章", "头衔", "成就", "称号"),
             navigator = MagicIndexCommonNavigator(this@HonorMedalIndexActivity).apply {

@@ -164,7 +164,7 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                                     .navigation() as Fragment
                             )
                         }
-                        tabCmi.setupWithDefaults(
+                        tabCmi.bindViewPager(
                             viewPager.apply {
                                 setFragmentsActivity(this@LHAuthorIndexActivity, fragments)
                                 // Setting the limit to the page count keeps every tab's fragment
@@ -200,11 +200,11 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
             })
             binding.titleBarView.apply {
                 updateLayoutParams {
-                    // The same BarUtils.k() value is added to the height and used as top padding
+                    // The same BarUtils.getStatusBarHeight() value is added to the height and used as top padding
                     // below, so the content area keeps its full 45dp.
-                    height = DensityUtils.dp(45) + BarUtils.k()
+                    height = DensityUtils.dp(45) + BarUtils.getStatusBarHeight()
                 }
-                binding.titleBarView.setPadding(0, BarUtils.k(), 0, 0)
+                binding.titleBarView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
             }
             attentionTv.setOnClickListener {
                 // Action code 2 is sent when the label reads "已关注" and 1 otherwise; the label then

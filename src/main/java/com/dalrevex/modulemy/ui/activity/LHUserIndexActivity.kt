@@ -198,7 +198,7 @@ class LHUserIndexActivity :
 
     override fun initView() = with(binding) {
         transparentStatusBar()
-        val statusHeight = BarUtils.k()
+        val statusHeight = BarUtils.getStatusBarHeight()
         // Once the app bar has scrolled 60dp or more, the title bar gets a solid background.
         // Otherwise it stays transparent over the header.
         abl.addOnOffsetChangedListener { _, verticalOffset ->

@@ -50,8 +50,8 @@ class MentionOtherActivity: BaseBindingActivity<MyActivityMentionOtherBinding>()
     }
 
 
-    override fun initData() {
-        super.initData()
+    override fun initLate() {
+        super.initLate()
         // The first load runs with an empty keyword, before any search text exists.
         loadData()
         viewModel.mentionResult.observeKt {

@@ -24,7 +24,7 @@ class MyAttentionIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayout
     }
 
     private fun initTabs() {
-        binding.tabCmi.setupWithDefaults(
+        binding.tabCmi.bindViewPager(
             binding.viewPager.apply {
                 setFragmentsActivity(this@MyAttentionIndexActivity, mFragments)
                 // The limit equals the page count, so every page is kept alive and switching tabs

@@ -25,7 +25,7 @@ class MyCollectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBi
     }
 
     private fun initTabs() {
-        binding.tabCmi.setupWithDefaults(
+        binding.tabCmi.bindViewPager(
             binding.viewPager.apply {
                 setFragmentsActivity(this@MyCollectionIndexActivity, mFragments)
                 // The limit equals the page count, so all four pages are kept alive rather than

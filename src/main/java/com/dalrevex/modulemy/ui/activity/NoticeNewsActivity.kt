@@ -45,7 +45,7 @@ class NoticeNewsActivity : BaseBindingActivity<MyActivityNoticeNewsDetailBinding
         binding.tvTitle.text = article.articleName
         // The value is multiplied as a Long because a seconds timestamp times 1000 overflows Int,
         // e.g. 1,700,000,000 × 1000.
-        binding.timeTv.text = TimeUtils.Q0(article.articleAddtime * 1000L)
+        binding.timeTv.text = TimeUtils.millis2String(article.articleAddtime * 1000L)
         binding.contentCwv.setHtml(article.articleContent)
     }
 

@@ -120,10 +120,10 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
         }
     }
 
-    override fun initEvent() {
+    override fun initView() {
         WeiboManager.getInstance().init(this)
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().o(this)) {
+            EventBus.getDefault().v(this)
         }
         binding.run {
             // 微信
@@ -184,7 +184,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
                                 }
                             })
                         } else {
-                            ToastUtils.W("请安装新浪微博app")
+                            ToastUtils.showShort("请安装新浪微博app")
                         }
                     }
                 } else {
@@ -266,7 +266,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().A(this)
     }
 
     /**

@@ -43,7 +43,7 @@ class RecommendSettingActivity : BaseBindingActivity<MyActivityRecommendSettingB
         StorageUtil.put("recommend_index_set", mIndex)
     }
 
-    override fun initData() {
+    override fun initView() {
         val mBinding = binding
 
         updateTabSelection(mBinding, mIndex)

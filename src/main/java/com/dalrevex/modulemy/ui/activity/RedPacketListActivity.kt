@@ -8,7 +8,7 @@ import com.dalrevex.modulemy.databinding.MyActivityRedPacketListBinding
 class RedPacketListActivity :
     BaseBindingActivity<MyActivityRedPacketListBinding>() {
 
-    override fun initEvent() {
+    override fun initView() {
         binding.titleBar.setOnRightTextViewClickListener {
             // MyUtils.checkAndRun decides whether the user's own red packet page opens.
             MyUtils.runIfLoggedIn {

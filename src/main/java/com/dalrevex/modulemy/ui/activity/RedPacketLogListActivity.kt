@@ -30,8 +30,8 @@ class RedPacketLogListActivity : BaseBindingActivity<MyActivityRedPacketDetailBi
         }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initLate() {
+        super.initLate()
         // Page 1 is requested first, so the first response takes the replace branch below.
         viewModel.getRedPacketLogList(mRedPacketId, 1)
         viewModel.redPacketLogData.observeResult {

@@ -68,6 +68,6 @@ class RedPacketMineActivity : BaseBindingActivity<CommonTabViewpagerLayoutBindin
         navigator.mLineWidth = DensityUtils.dp2px(15.0f)
         navigator.mYOffset = 15.0f
 
-        magicIndicator.setupWithDefaults(viewPager, titles, navigator)
+        magicIndicator.bindViewPager(viewPager, titles, navigator)
     }
 }

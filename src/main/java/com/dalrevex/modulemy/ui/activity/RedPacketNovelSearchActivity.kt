@@ -54,12 +54,12 @@ class RedPacketNovelSearchActivity : BaseBindingActivity<MyActivityRedPacketNove
             // list.
             searchFlag = false
             // A missing last page value counts as one page.
-            adapter.setPageData(data.data.dataList, data.data.currentPageIndex, data.data.lastPageValue ?: 1, StateView.State.DEFAULT)
+            adapter.setPageData(data.data.dataList, data.data.currentPageIndex, data.data.lastPage ?: 1, StateView.State.DEFAULT)
         }
         viewModel.searchResult.observeKt {
             val data = it.getOrNull() ?: return@observeKt
             searchFlag = true
-            adapter.setPageData(data.data.dataList, data.data.currentPageIndex, data.data.lastPageValue ?: 1, StateView.State.DEFAULT)
+            adapter.setPageData(data.data.dataList, data.data.currentPageIndex, data.data.lastPage ?: 1, StateView.State.DEFAULT)
         }
     }
 

@@ -96,7 +96,7 @@ class RedPacketSendActivity : BaseBindingActivity<MyActivityRedPacketSendBinding
 
     }
 
-    override fun initEvent() {
+    override fun initView() {
         // 跳转网页
         binding.titleBarView.setOnRightTextViewClickListener {
             ARouter.getInstance().build("/common/activity/webview")
@@ -150,7 +150,7 @@ class RedPacketSendActivity : BaseBindingActivity<MyActivityRedPacketSendBinding
             // The minimum of 5 is checked only on send, so smaller values can still be typed and
             // costed.
             if (count < 5) {
-                ToastUtils.W("月票数量不得低于5张")
+                ToastUtils.showShort("月票数量不得低于5张")
             } else {
                 XPopup.Builder(this).asConfirm(
                     "红包一旦发送后将不可撤回，不\n会失效。",

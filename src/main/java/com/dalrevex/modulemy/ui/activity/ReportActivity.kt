@@ -178,9 +178,9 @@ class ReportActivity : BaseBindingActivity<MyActivitySuggestBinding>() {
 
     private fun onSubmitClick() {
         if (getReason().isEmpty()) {
-            ToastUtils.W("请选择举报类型")
+            ToastUtils.showShort("请选择举报类型")
         } else if (binding.contentEt.editContent.length < 12) {
-            ToastUtils.W("请填写至少12字的举报原因")
+            ToastUtils.showShort("请填写至少12字的举报原因")
         } else if (!uploadImages()) {
             showLoading()
             viewModel.submitSuggestion(
@@ -236,7 +236,7 @@ class ReportActivity : BaseBindingActivity<MyActivitySuggestBinding>() {
                             override fun onFailure(index: Int) {
                                 // After a failure the success count can never reach the total, so
                                 // no report is sent.
-                                ToastUtils.W("图片上传失败")
+                                ToastUtils.showShort("图片上传失败")
                                 dismissLoading()
                             }
                         })

@@ -40,7 +40,7 @@ class ScanLoginActivity : BaseBindingActivity<MyActivityScanLoginBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initViews() = binding.run {
+    override fun initView() = binding.run {
         avatarCiv.loadImage(this@ScanLoginActivity, MyUtils.getUserInfo()?.userHead)
         avatarCiv.setBorderColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
         nameTv.text = MyUtils.getUserInfo()?.userNickname

@@ -53,7 +53,7 @@ class ScanLoginWebActivity : CaptureActivity() {
             .o(0)
             .m(0)
         D().z(true).v(true).r(MultiFormatAnalyzer(decodeConfig))
-        mPermissionTipsTv.setMargins(top = DensityUtils.dp2px(48) + BarUtils.k())
+        mPermissionTipsTv.setMargins(top = DensityUtils.dp2px(48) + BarUtils.getStatusBarHeight())
         returnButton.setColorFilter(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_white))
         returnButton.setOnClickListener { onReturnClick(it) }
     }

@@ -45,7 +45,7 @@ class SignIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBinding
         viewPager.setCurrentItem(1, false)
     }
 
-    override fun initViews() = binding.run {
+    override fun initView() = binding.run {
         applyTopMarginsToViews(barView, tabCmi)
         root.setBackgroundColor(ColorUtils.a(R.color.my_red_invite))
         val whiteColor = UnionColorUtils.getColor(com.dalrevex.libfeatures.R.color.white)

@@ -89,7 +89,7 @@ class StyleSettingActivity : BaseBindingActivity<MyActivityStyleSettingBinding>(
         AppUtils.b0(true)
     }
 
-    override fun initViews() = binding.run {
+    override fun initView() = binding.run {
         // This sets currentStyle equal to the incoming style before any click.
         selectStyle(binding, mStyle)
         zsStv.apply {

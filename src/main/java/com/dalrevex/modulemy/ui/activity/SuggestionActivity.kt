@@ -102,8 +102,8 @@ class SuggestionActivity : BaseBindingActivity<MyActivitySuggestBinding>() {
 
             pushBtn.setOnClickListener {
                 when {
-                    feedbackType <= 0 -> ToastUtils.W("请选择反馈类型")
-                    contentEt.editContent.length < 12 -> ToastUtils.W("请填写至少12字的意见或反馈")
+                    feedbackType <= 0 -> ToastUtils.showShort("请选择反馈类型")
+                    contentEt.editContent.length < 12 -> ToastUtils.showShort("请填写至少12字的意见或反馈")
                     // When local images exist, this starts their upload and returns true. The
                     // text-only submit below is then skipped, and the upload callbacks submit
                     // instead.
@@ -150,7 +150,7 @@ class SuggestionActivity : BaseBindingActivity<MyActivitySuggestBinding>() {
                     File(s),
                     object : UploadManager.UploadCallback {
                         override fun onFailure(index: Int) {
-                            ToastUtils.W("图片上传失败")
+                            ToastUtils.showShort("图片上传失败")
                             dismissLoading()
                         }
 

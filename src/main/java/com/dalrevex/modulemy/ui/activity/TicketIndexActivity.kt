@@ -69,7 +69,7 @@ class TicketIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBinding>
                 setMYOffset(15f)
             }
 
-            tabCmi.setupWithDefaults(
+            tabCmi.bindViewPager(
                 viewPager,
                 titles,
                 commonNavigator

@@ -112,7 +112,7 @@ class TreasureDetailActivity : BaseBindingActivity<MyActivityTreasureDetailBindi
         binding.clPrize.addView(view)
     }
 
-    override fun initViews() {
+    override fun initView() {
         applyTopMarginsToViews()
         binding.btnBack.setOnClickListener { finish() }
         binding.btnCancel.setOnClickListener { finish() }

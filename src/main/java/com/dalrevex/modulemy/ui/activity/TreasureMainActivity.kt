@@ -16,7 +16,7 @@ class TreasureMainActivity : BaseBindingActivity<MyActivityTreasureMainBinding>(
      */
     private var treasureType = 0
 
-    override fun initEvent() {
+    override fun initView() {
         binding.recyclerView.adapter = treasureAdapter.apply {
             setLoadMoreListener {
                 // Each further page is requested with the adapter's current page number.
@@ -25,8 +25,8 @@ class TreasureMainActivity : BaseBindingActivity<MyActivityTreasureMainBinding>(
         }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initLate() {
+        super.initLate()
         treasureViewModel.requestTreasureList(treasureType, treasureAdapter.currentPage)
         treasureViewModel.treasureData.observeResult {
             it.getOrNull()?.let { returnValue ->

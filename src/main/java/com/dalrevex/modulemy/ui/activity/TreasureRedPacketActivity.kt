@@ -18,7 +18,7 @@ class TreasureRedPacketActivity : BaseBindingActivity<MyActivityRedPacketListBin
         listOf(TreasureMainFragment(), RedPacketListFragment())
     }
 
-    override fun initListeners() {
+    override fun initView() {
         binding.btnMine.setOnClickListener {
             MyUtils.runIfLoggedIn {
                 startActivity(Intent(this@TreasureRedPacketActivity, RedPacketMineActivity::class.java))

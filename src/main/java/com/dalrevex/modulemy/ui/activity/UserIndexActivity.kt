@@ -177,9 +177,9 @@ class UserIndexActivity : BaseBindingActivity<MyActivityUserIndexLayoutBinding>(
         }
     }
 
-    override fun initListeners() {
+    override fun initView() {
         applyTopMarginsToViews()
-        val statusBarHeight = BarUtils.k()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         // Show the bar title once the header has scrolled far enough
         binding.abl.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             binding.apply {

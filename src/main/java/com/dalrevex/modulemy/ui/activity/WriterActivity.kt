@@ -57,9 +57,9 @@ class WriterActivity : BaseBindingActivity<MyActivityWriterBinding>() {
             // Agreement consent is checked before the name, so only one toast appears. A pen name
             // needs at least 2 characters, counted as UTF-16 chars.
             if (!mViewBind.ivCheck.isSelected) {
-                ToastUtils.W("请先阅读并同意协议！")
+                ToastUtils.showShort("请先阅读并同意协议！")
             } else if (mViewBind.etName.editableText.toString().length < 2) {
-                ToastUtils.W("笔名不得少于2位！")
+                ToastUtils.showShort("笔名不得少于2位！")
             } else {
                 writerModel.setAuthorName(mViewBind.etName.editableText.toString())
             }

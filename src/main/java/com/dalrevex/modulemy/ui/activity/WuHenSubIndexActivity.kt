@@ -43,7 +43,7 @@ class WuHenSubIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBin
             }
         }
 
-        mViewBind.tabCmi.setupWithDefaults(mViewBind.viewPager.apply {
+        mViewBind.tabCmi.bindViewPager(mViewBind.viewPager.apply {
             setFragmentsActivity(this@WuHenSubIndexActivity, fragments)
             // The limit equals the page count, so all three list fragments stay loaded while the
             // user switches tabs.

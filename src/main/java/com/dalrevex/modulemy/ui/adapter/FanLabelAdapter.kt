@@ -29,7 +29,7 @@ class FanLabelAdapter(val highlight:Boolean = false) : BaseQuickLoadMoreAdapter<
             tvTitle.text = item?.novelFanLabelTitle
             // createTime is in seconds and scaled to milliseconds. A null item or null time
             // becomes 0.
-            tvTime.text = TimeUtils.Q0((item?.createTime ?: 0L) * 1000L)
+            tvTime.text = TimeUtils.millis2String((item?.createTime ?: 0L) * 1000L)
             tvInfo.text = "《${item?.novelName}》粉丝称号"
 
             // Selection and the wearing badge both require highlight and a worn item.

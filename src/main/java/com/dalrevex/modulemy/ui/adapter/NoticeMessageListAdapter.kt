@@ -44,7 +44,7 @@ class NoticeMessageListAdapter : BaseListAdapter<NoticeMessageItemBean>(R.layout
         }
         holder.setText(R.id.reply_number_tv, "回复")
         // createTime is in seconds and scaled to milliseconds.
-        holder.setText(R.id.time_tv, TimeUtils.Q0(item.createTime * 1000L))
+        holder.setText(R.id.time_tv, TimeUtils.millis2String(item.createTime * 1000L))
         holder.setText(R.id.type_tv, if (mode == 1) "等${item.likeNum}人点赞了我的评论" else "评论了我")
     }
     /**

@@ -25,11 +25,11 @@ class AchievementDialog(context: Context) : CenterPopupView(context) {
     var mHonorItemBean: AchievementBean? = null
 
     private fun onCloseClick(view: View) {
-        p()
+        dismiss()
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<ImageView>(R.id.iv_close).setOnClickListener(this::onCloseClick)
     }
 
@@ -37,8 +37,8 @@ class AchievementDialog(context: Context) : CenterPopupView(context) {
         return R.layout.my_dialog_achievement
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         // When mHonorItemBean is null, none of the views are filled in.
         mHonorItemBean?.let {
             tvTitle.text = it.novelAuthor

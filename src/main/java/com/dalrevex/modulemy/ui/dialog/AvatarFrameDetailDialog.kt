@@ -18,11 +18,11 @@ class AvatarFrameDetailDialog(
 ) :
     CenterPopupView(context) {
     private fun onCloseClick(view: View) {
-        p()
+        dismiss()
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<ImageView>(R.id.btn_close).setOnClickListener(this::onCloseClick)
         findViewById<ImageView>(R.id.iv_frame).loadImage(context, avatarFrameData.image)
         findViewById<TextView>(R.id.tv_title).text = avatarFrameData.title

@@ -25,18 +25,18 @@ class BoxPrizeDialog(
         return DensityUtils.dp2px(285)
     }
 
-    override fun F() {
+    override fun onCreate() {
         binding.b.setOnClickListener {
-            p()
+            dismiss()
         }
-        binding.c.loadImage(context, mPrize.imageValue)
-        binding.d.text = mPrize.prizeNameValue
+        binding.c.loadImage(context, mPrize.image)
+        binding.d.text = mPrize.prizeName
         binding.e.setOnClickListener {
             // The reader is opened first, then p(), and mFinishCallBack runs last, only from this
             // button.
             ARouter.getInstance().build("/novel/activity/novel_read")
-                .withInt("mNid", mPrize.novelIdValue).navigation()
-            p()
+                .withInt("mNid", mPrize.novelId).navigation()
+            dismiss()
             mFinishCallBack()
         }
     }
@@ -44,7 +44,7 @@ class BoxPrizeDialog(
     /**
      * binding is lateinit, so F reads it only after this assignment; earlier access throws.
      */
-    override fun Q() {
-        binding = MyDialogBoxPrizeBinding.inflate(LayoutInflater.from(u.context), u, true)
+    override fun addInnerContent() {
+        binding = MyDialogBoxPrizeBinding.inflate(LayoutInflater.from(centerPopupContainer.context), centerPopupContainer, true)
     }
 }

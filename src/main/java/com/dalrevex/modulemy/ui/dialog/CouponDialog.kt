@@ -27,7 +27,7 @@ class CouponDialog(context: Context) : BottomPopupView(context) {
                     // selects nor shows the toast.
                     it.isConform?.toBooleanByBooleanExt {
                         mSelectedCoupon?.invoke(it.couponReceiveId, it.info)
-                        p()
+                        dismiss()
                     }?.otherwise {
                         showToast("当前优惠劵不可用")
                     }
@@ -36,25 +36,25 @@ class CouponDialog(context: Context) : BottomPopupView(context) {
         }
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         binding.b.setOnClickListener {
-            p()
+            dismiss()
         }
         binding.c.setEnabled(false)
         binding.c.setAdapter(couponListAdapter)
     }
 
-    override fun Q() {
-        binding = MyDialogCouponLayoutBinding.inflate(LayoutInflater.from(u.context), u, true)
+    override fun addInnerContent() {
+        binding = MyDialogCouponLayoutBinding.inflate(LayoutInflater.from(centerPopupContainer.context), centerPopupContainer, true)
     }
 
     override fun getMaxHeight(): Int {
         return DensityUtils.dp2px(431)
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         // type must be set before t runs, since it picks which list is fetched; the default is 0.
         UserRepository.fetchListById(type).observe(this) {
             // A failed result leaves the list unchanged, with no message.

@@ -21,11 +21,11 @@ class FanLabelDialog(context: Context) : CenterPopupView(context) {
     private val medalView by lazy { findViewById<ImageView>(R.id.iv_medal) }
 
     private fun onCloseClick(view: View) {
-        p()
+        dismiss()
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         val imageView = findViewById<ImageView>(R.id.iv_close)
         imageView.setOnClickListener {
             onCloseClick(it)
@@ -36,13 +36,13 @@ class FanLabelDialog(context: Context) : CenterPopupView(context) {
         return R.layout.my_dialog_fan_label
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         // With no bean set, the views keep whatever the layout gives them.
         fanLabelBean?.let { bean ->
             titleView.text = bean.novelFanLabelTitle
             // the bean holds the time in seconds
-            timeView.text = TimeUtils.Q0(bean.createTime * 1000L)
+            timeView.text = TimeUtils.millis2String(bean.createTime * 1000L)
             // The novel name is wrapped in 《》 title marks, e.g. 《Name》.
             infoView.text = "《${bean.novelName}》"
             medalView.loadImage(context, bean.novelCover)

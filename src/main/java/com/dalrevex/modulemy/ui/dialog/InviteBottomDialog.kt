@@ -31,8 +31,8 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
     }
     lateinit var binding: MyDialogInviteBottomBinding
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         binding.inviteView.setOnClickListener {
             onInviteFirstClick(it)
         }
@@ -124,7 +124,7 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
         }
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         val container = bottomPopupContainer
         val layoutInflater =
             LayoutInflater.from(container.context)

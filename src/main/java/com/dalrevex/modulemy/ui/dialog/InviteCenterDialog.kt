@@ -39,7 +39,7 @@ class InviteCenterDialog(context: Context) : BottomPopupView(context) {
      * 点击关闭
      */
     private fun onCloseClick(view: View) {
-        p()
+        dismiss()
     }
 
     /**
@@ -52,13 +52,13 @@ class InviteCenterDialog(context: Context) : BottomPopupView(context) {
 
         ImageUtils.C0(bitmap, Bitmap.CompressFormat.JPEG)
 
-        ToastUtils.W("已保存至相册")
+        ToastUtils.showShort("已保存至相册")
 
-        p()
+        dismiss()
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
 
         // mutate() keeps the stroke change from reaching other views that share this drawable's
         // state. Backgrounds that are not a GradientDrawable are left unchanged.
@@ -77,7 +77,7 @@ class InviteCenterDialog(context: Context) : BottomPopupView(context) {
         binding.saveText.setOnClickListener(::onSaveClick)
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         binding = MyDialogInviteCenterBinding.inflate(
             LayoutInflater.from(bottomPopupContainer.context),
             bottomPopupContainer,
@@ -85,8 +85,8 @@ class InviteCenterDialog(context: Context) : BottomPopupView(context) {
         )
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
 
         mInviteData?.run {
             binding.ivHead.loadImage(context, userHead)

@@ -36,7 +36,7 @@ class MonthDialog(context: Context) : BottomPopupView(context) {
      * 点击关闭
      */
     private fun onCloseClick(v: View) {
-        p()
+        dismiss()
     }
 
     var block: ((String) -> Unit)? = null
@@ -46,8 +46,8 @@ class MonthDialog(context: Context) : BottomPopupView(context) {
      */
     var mSelectedMonth: String = ""
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<ImageButton>(R.id.iv_close).setOnClickListener(::onCloseClick)
 
@@ -61,8 +61,8 @@ class MonthDialog(context: Context) : BottomPopupView(context) {
         return R.layout.my_dialog_month
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
 
         mMonthListAdapter.setSelectedMonth(mSelectedMonth)
         // A full refresh, because changing the selection can affect any row.

@@ -21,17 +21,17 @@ class OpenRedPacketDialog(context: Context, private val amount: Int) : CenterPop
      * 点击关闭
      */
     private fun onCloseClick(v: View) {
-        p()
+        dismiss()
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         // Shown as a plain integer with no unit or formatting, e.g. 50 becomes "50".
         binding.countText.text = amount.toString()
         binding.closeView.setOnClickListener(::onCloseClick)
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         binding = MyDialogRedPacketOpenedBinding.inflate(
             LayoutInflater.from(centerPopupContainer.context),
             centerPopupContainer,

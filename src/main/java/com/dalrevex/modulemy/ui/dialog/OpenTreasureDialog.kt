@@ -26,21 +26,21 @@ class OpenTreasureDialog(activity: Activity, private val openTreasureBean: OpenT
         ARouter.getInstance().build("/novel/activity/novel_read")
             .withInt("mNid", openTreasureBean.novelId)
             .navigation()
-        p()
+        dismiss()
         // Finishing the host activity removes it from the back stack, so Back from the reader
         // skips it.
         activity.finish()
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         binding.ivPrize.loadImage(context, openTreasureBean.image)
         binding.prizeText.text = openTreasureBean.prizeName
 
         binding.readButton.setOnClickListener(::onOpenClick)
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         binding = MyDialogOpenTreasureBinding.inflate(
             LayoutInflater.from(centerPopupContainer.context),
             centerPopupContainer,

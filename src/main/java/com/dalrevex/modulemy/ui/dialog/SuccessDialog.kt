@@ -21,8 +21,8 @@ open class SuccessDialog(context: Context, private val content: String,private v
         block.invoke()
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         // content is set once in F(), not refreshed on later shows.
         findViewById<TextView>(R.id.content_tv).text = content
         findViewById<Button>(R.id.ensure_btn).setOnClickListener(::onEnsureClick)

@@ -17,12 +17,12 @@ class TipsDialog(context: Context, block: () -> Unit) : CenterPopupView(context)
 
     private fun onEnsureClick(v: View) {
         // p() itself also invokes mBlock (see the override below).
-        p()
+        dismiss()
         mBlock.invoke()
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<Button>(R.id.ensure_btn).setOnClickListener(::onEnsureClick)
     }
 
@@ -38,8 +38,8 @@ class TipsDialog(context: Context, block: () -> Unit) : CenterPopupView(context)
         mBlock.invoke()
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         findViewById<TextView>(R.id.tips_tv).text = tipsContent
     }
 }

@@ -29,7 +29,7 @@ class UserOtherDialog(context: Context) : BubbleAttachPopupView(context) {
         ) { bool ->
             binding.addBlackTv.text = if (bool) "取消拉黑" else "拉黑TA"
         }
-        p()
+        dismiss()
     }
 
     /**
@@ -43,7 +43,7 @@ class UserOtherDialog(context: Context) : BubbleAttachPopupView(context) {
             .withInt("mObjUserId", mUserId)
             .withString("mObjContent",mUserName)
             .navigation()
-        p()
+        dismiss()
     }
 
     /**
@@ -63,7 +63,7 @@ class UserOtherDialog(context: Context) : BubbleAttachPopupView(context) {
             binding.attentionTv.isSelected =
                 relation_type == 2
         }
-        p()
+        dismiss()
     }
 
     override fun onCreate() {
@@ -85,7 +85,7 @@ class UserOtherDialog(context: Context) : BubbleAttachPopupView(context) {
      * binding is lateinit; onCreate and onShow both use it, so this inflation must have run before
      * either.
      */
-    override fun Q() {
+    override fun addInnerContent() {
         binding = MyDialogUserOtherBinding.inflate(
             LayoutInflater.from(bubbleContainer.context),
             bubbleContainer,

@@ -155,7 +155,7 @@ class EditAvatarFragment : BaseBindingFragment<MyFragmentEditAvatarBinding>() {
                         // On failure the loading indicator is closed here. On success it stays
                         // open until the upload result arrives.
                         override fun onFailure(index: Int) {
-                            ToastUtils.W("图片上传失败,请重试")
+                            ToastUtils.showShort("图片上传失败,请重试")
                             dismissLoading()
                         }
                     },

@@ -68,7 +68,7 @@ class EditFrameFragment : BaseBindingFragment<MyFragmentEditFrameBinding>() {
                 })
             }
         }
-        binding.indicator.setupWithDefaults(
+        binding.indicator.bindViewPager(
             viewPager = binding.viewPager,
             tabTitles = tabTitles,
             navigator = context?.let {

@@ -52,7 +52,7 @@ class EditFrameGroupFragment : BaseBindingFragment<MyFragmentEditFrameAllBinding
                         activity?.let { activity ->
                             binding.viewPager.setFragmentsActivity(activity, fragments)
                         }
-                        binding.indicator.setupWithDefaults(
+                        binding.indicator.bindViewPager(
                             viewPager = binding.viewPager,
                             tabTitles = groupTitles,
                             navigator = context?.let {

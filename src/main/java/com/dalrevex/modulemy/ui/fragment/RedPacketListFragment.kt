@@ -63,7 +63,7 @@ class RedPacketListFragment : BaseBindingFragment<MyFragmentRedPacketListBinding
      */
     private fun onSendResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            ToastUtils.W("您的红包已成功发放！")
+            ToastUtils.showShort("您的红包已成功发放！")
             viewModel.requestRewardDetail(1)
         }
     }

@@ -77,13 +77,13 @@ class RedPacketMineFragment: BaseBindingFragment<MyFragmentRedPacketMineBinding>
         viewModel.monthResult.observeResult {
             it.getOrNull()?.apply {
                 // A null lastPageValue counts as 1; failed results leave the list unchanged.
-                openedAdapter.setPageData(data.dataList, data.currentPageIndex, data.lastPageValue?: 1, StateView.State.DEFAULT)
+                openedAdapter.setPageData(data.dataList, data.currentPageIndex, data.lastPage?: 1, StateView.State.DEFAULT)
             }
         }
 
         viewModel.historyResult.observeResult {
             it.getOrNull()?.apply {
-                sendedAdapter.setPageData(data.dataList, data.currentPageIndex, data.lastPageValue?: 1, StateView.State.DEFAULT)
+                sendedAdapter.setPageData(data.dataList, data.currentPageIndex, data.lastPage?: 1, StateView.State.DEFAULT)
             }
         }
     }

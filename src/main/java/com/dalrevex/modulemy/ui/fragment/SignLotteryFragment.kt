@@ -104,7 +104,7 @@ class SignLotteryFragment : BaseBindingFragment<MyFragmentSignLotteryBinding>() 
     //收到更新事件后开始抽奖
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UpToDataEvent) {
-        ToastUtils.W("开始抽奖")
+        ToastUtils.showShort("开始抽奖")
         startDraw(binding)
     }
 
@@ -152,7 +152,7 @@ class SignLotteryFragment : BaseBindingFragment<MyFragmentSignLotteryBinding>() 
     ) {
         // A tap during a spin only shows a toast and does not start another draw.
         if (binding.luckyPanel.isRolling()) {
-            ToastUtils.W("正在抽奖...")
+            ToastUtils.showShort("正在抽奖...")
             return
         }
         signLotteryFragment.startDraw(binding)

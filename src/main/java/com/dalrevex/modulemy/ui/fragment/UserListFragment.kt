@@ -88,7 +88,7 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
         }
     }
 
-    override fun initView() {
+    override fun initData() {
         mBinding.srv.setOnRefreshListener {
             loadPage(1)
         }
