@@ -27,7 +27,7 @@ data class TreasureBean(
     @SerializedName("novel_name")
     val novelName: String,
     @SerializedName("prize_list")
-    val prizeList: List<Prize>,
+    val prizeList: MutableList<Prize?>,
     @SerializedName("user_head")
     val userHead: String,
     @SerializedName("user_id")

@@ -26,7 +26,7 @@ class MyCollectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBi
 
     private fun initTabs() {
         binding.tabCmi.bindViewPager(
-            binding.viewPager.apply {
+            binding.viewpager2.apply {
                 setFragmentsActivity(this@MyCollectionIndexActivity, mFragments)
                 // The limit equals the page count, so all four pages are kept alive rather than
                 // rebuilt on tab switches.
@@ -40,7 +40,7 @@ class MyCollectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBi
     }
 
     override fun initView() {
-        binding.titleBar.setTitle("我的收藏")
+        binding.barView.setTitle("我的收藏")
         initTabs()
     }
 }

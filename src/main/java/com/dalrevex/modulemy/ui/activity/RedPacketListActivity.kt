@@ -9,7 +9,7 @@ class RedPacketListActivity :
     BaseBindingActivity<MyActivityRedPacketListBinding>() {
 
     override fun initView() {
-        binding.titleBar.setOnRightTextViewClickListener {
+        binding.btnMine.setOnClickListener {
             // MyUtils.checkAndRun decides whether the user's own red packet page opens.
             MyUtils.runIfLoggedIn {
                 startActivity(Intent(this, RedPacketMineActivity::class.java))

@@ -29,8 +29,8 @@ class RedPacketMineActivity : BaseBindingActivity<CommonTabViewpagerLayoutBindin
     }
 
     override fun initView() {
-        binding.titleBar.setTitle("我的红包")
-        binding.titleBar.setLineVisible(false)
+        binding.barView.setTitle("我的红包")
+        binding.barView.setLineVisible(false)
 
         // The container and the pager are both forced to fill the parent's height, so the pages
         // are not limited by the shared layout's own height.
@@ -38,7 +38,7 @@ class RedPacketMineActivity : BaseBindingActivity<CommonTabViewpagerLayoutBindin
             height = ViewGroup.LayoutParams.MATCH_PARENT
         }
 
-        binding.viewPager.layoutParams = binding.viewPager.layoutParams.apply {
+        binding.viewpager2.layoutParams = binding.viewpager2.layoutParams.apply {
             height = ViewGroup.LayoutParams.MATCH_PARENT
         }
 
@@ -48,7 +48,7 @@ class RedPacketMineActivity : BaseBindingActivity<CommonTabViewpagerLayoutBindin
     private fun setupTabs() {
 
         val magicIndicator = binding.tabCmi
-        val viewPager = binding.viewPager
+        val viewPager = binding.viewpager2
 
         viewPager.setFragmentsActivity(this, mFragments)
         // The limit equals the page count, so no page drops out of the offscreen limit when

@@ -77,12 +77,12 @@ class TicketIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBinding>
 
             // This runs after the adapter and tabs are set, so the page given by mIndex opens
             // first.
-            binding.viewPager.currentItem = mIndex
+            binding.viewpager2.currentItem = mIndex
         }
     }
 
     override fun initView() {
-        binding.titleBar.setTitle("用户票券")
+        binding.barView.setTitle("用户票券")
         initTabs()
     }
 }

@@ -34,11 +34,11 @@ class TreasureDetailActivity : BaseBindingActivity<MyActivityTreasureDetailBindi
             finish()
             return
         }
-        viewModel.treasureDetailTrigger = mTreasureId
+        viewModel.setTreasureDetailTrigger(mTreasureId)
         observeResult(viewModel.treasureDetailResult) {
             it.getOrNull()?.let { response -> onTreasureLoaded(response.data) }
         }
-        observeResult(viewModel.treasureItemResult) { result ->
+        observeResult(viewModel.getTreasureItemResult()) { result ->
             result.getOrNull()?.let {
                 // Once the box is opened, the button is disabled and RESULT_OK is set. The list
                 // screen then updates the clicked row.
@@ -98,7 +98,7 @@ class TreasureDetailActivity : BaseBindingActivity<MyActivityTreasureDetailBindi
             } else {
                 btnOk.setOnClickListener {
                     showLoadingMessage("打开中...")
-                    viewModel.setTreasureItemTrigger(treasure.boxId)
+                    viewModel.triggerTreasureItem(treasure.boxId)
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.dalrevex.modulemy.R
 import com.dalrevex.modulemy.databinding.MyFragmentTreasureMainBinding
 import com.dalrevex.modulemy.logic.viewmodel.TreasureModel
 import com.dalrevex.modulemy.ui.adapter.TreasureAdapter
-import bean.TreasureListBean
+import app.bean.TreasureListBean
 
 class TreasureMainFragment : BaseBindingFragment<MyFragmentTreasureMainBinding>() {
 
@@ -30,12 +30,12 @@ class TreasureMainFragment : BaseBindingFragment<MyFragmentTreasureMainBinding>(
     private val detailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             // Runs only on RESULT_OK, which the detail screen sets after the box is opened.
-            adapter.H0(clickedPosition)
+            adapter.removeAt(clickedPosition)
         }
     }
 
     private fun loadData() {
-        viewModel.setTreasureParams(page, adapter.currentPage)
+        viewModel.setTreasureParams(page, adapter.page)
     }
 
     override fun afterInitData() {
@@ -48,20 +48,20 @@ class TreasureMainFragment : BaseBindingFragment<MyFragmentTreasureMainBinding>(
             if (view.id == R.id.btn_collect) {
                 clickedPosition = position
                 val intent = Intent(context, TreasureDetailActivity::class.java)
-                val data = adapter.e0(position) as TreasureListBean.Data
+                val data = adapter.getItem(position) as TreasureListBean.Data
                 // This key must match the one the injector reads into mTreasureId.
-                intent.putExtra("mTreasureId", data.boxId2)
+                intent.putExtra("mTreasureId", data.boxId)
                 detailLauncher.launch(intent)
             }
         }
         binding.refreshLayout.setColorSchemeColors(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
         binding.refreshLayout.setOnRefreshListener {
-            // Pull to refresh restarts at page 1, which loadData sends as adapter.currentPage.
-            adapter.currentPage = 1
+            // Pull to refresh restarts at page 1, which loadData sends as adapter.page.
+            adapter.page = 1
             loadData()
         }
         binding.recyclerView.adapter = adapter.apply {
-            withLoadMore {
+            setLoadMoreListener {
                 loadData()
             }
         }
@@ -72,11 +72,11 @@ class TreasureMainFragment : BaseBindingFragment<MyFragmentTreasureMainBinding>(
                 val data = it.data
                 // The banner is set only on the first page, so loading more pages leaves it as it
                 // is.
-                if (adapter.currentPage == 1) {
-                    binding.adBanner.isVisible = data.adList2.isNotEmpty()
-                    binding.adBanner.setAdList(data.adList2)
+                if (adapter.page == 1) {
+                    binding.adBanner.isVisible = data.adList.isNotEmpty()
+                    binding.adBanner.setAdList(data.adList)
                 }
-                adapter.setPageData(data.data2, data.total2)
+                adapter.setListPageData(data.data, data.total)
             }
         }
     }

@@ -10,13 +10,13 @@ import com.dalrevex.modulecommon.ui.widget.BaseListAdapter
 import com.dalrevex.modulemy.R
 import app.bean.TreasureListBean
 
-class TreasureAdapter : BaseListAdapter<TreasureListBean.TreasureData>(R.layout.my_item_treasure_layout) {
+class TreasureAdapter : BaseListAdapter<TreasureListBean.Data>(R.layout.my_item_treasure_layout) {
     init {
         // Clicks on btn_collect are reported through the adapter's child-click listener.
         addChildClickViewIds(R.id.btn_collect)
     }
 
-    override fun convert(holder: BaseViewHolder, item: TreasureListBean.TreasureData) {
+    override fun convert(holder: BaseViewHolder, item: TreasureListBean.Data) {
         holder.getView<ImageView>(R.id.avatar_ifv).loadImage(context, item.user2.avatar)
         holder.getView<ImageView>(R.id.iv_treasure_cover).loadImage(context, item.image2)
         holder.setText(R.id.tv_name, item.user2.nickname)

@@ -26,12 +26,12 @@ class BoxPrizeDialog(
     }
 
     override fun onCreate() {
-        binding.b.setOnClickListener {
+        binding.closeIv.setOnClickListener {
             dismiss()
         }
-        binding.c.loadImage(context, mPrize.image)
-        binding.d.text = mPrize.prizeName
-        binding.e.setOnClickListener {
+        binding.prizeIv.loadImage(context, mPrize.image)
+        binding.prizeNameTv.text = mPrize.prizeName
+        binding.readBtn.setOnClickListener {
             // The reader is opened first, then p(), and mFinishCallBack runs last, only from this
             // button.
             ARouter.getInstance().build("/novel/activity/novel_read")

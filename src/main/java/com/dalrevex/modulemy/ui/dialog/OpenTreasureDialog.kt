@@ -34,7 +34,7 @@ class OpenTreasureDialog(activity: Activity, private val openTreasureBean: OpenT
 
     override fun onCreate() {
         super.onCreate()
-        binding.ivPrize.loadImage(context, openTreasureBean.image)
+        binding.prizeImage.loadImage(context, openTreasureBean.image)
         binding.prizeText.text = openTreasureBean.prizeName
 
         binding.readButton.setOnClickListener(::onOpenClick)

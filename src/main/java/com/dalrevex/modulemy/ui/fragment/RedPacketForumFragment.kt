@@ -27,13 +27,10 @@ class RedPacketForumFragment : BaseBindingFragment<MyFragmentRedPacketForumBindi
         // 拉取广告列表数据
         viewModel.requestConfig()
         // This loads without a loading indicator. A failed result leaves the banner as it was.
-        viewModel.configResult.observeResult(
-            isShowLoading = false,
-            onSuccess = {
+        viewModel.configResult.observeResult(false) {
                 it.getOrNull()?.apply {
                     binding.adBanner.setAdList(data)
                 }
-            }
-        )
+        }
     }
 }

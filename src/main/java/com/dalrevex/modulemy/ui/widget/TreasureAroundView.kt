@@ -30,7 +30,7 @@ class TreasureAroundView : FrameLayout {
     fun setData(prize: TreasureBean.Prize?) {
         if (prize != null) {
             imageView.loadImage(context, prize.image)
-            titleView.text = prize.prize_name
+            titleView.text = prize.prizeName
         } else {
             // A null prize clears only the background; the image and title keep whatever they
             // showed before.
