@@ -31,7 +31,7 @@ class RedPacketMyOpenedAdapter :
     ) :
         RecyclerView.ViewHolder(viewBinding.root)
 
-    override fun convert(holder: ViewHolder, position: Int, item: RedPacketMyOpened?) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, item: RedPacketMyOpened?) {
         holder.viewBinding.run {
             tvName.text = item?.redPack?.user?.userNickname
             // A null novel name still renders inside the brackets as "null", because of string
@@ -54,7 +54,7 @@ class RedPacketMyOpenedAdapter :
         }
     }
 
-    override fun onCreateDefViewHolder(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int

@@ -30,7 +30,7 @@ class RedPacketMySendedAdapter :
     ) :
         RecyclerView.ViewHolder(viewBinding.root)
 
-    override fun convert(holder: ViewHolder, position: Int, item: RedPacketBean?) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, item: RedPacketBean?) {
         holder.viewBinding.run {
             tvName.text = "《${item?.novel?.novelName}》"
             // createTime is in seconds and is multiplied by 1000 for Date. A missing time formats
@@ -45,7 +45,7 @@ class RedPacketMySendedAdapter :
         }
     }
 
-    override fun onCreateDefViewHolder(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int

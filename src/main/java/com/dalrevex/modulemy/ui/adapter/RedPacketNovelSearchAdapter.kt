@@ -12,7 +12,7 @@ import app.bean.NovelSearchBean
 
 class RedPacketNovelSearchAdapter :
     BaseQuickLoadMoreAdapter<NovelSearchBean, RedPacketNovelSearchAdapter.BindingViewHolder>() {
-    override fun convert(
+    override fun onBindViewHolder(
         holder: BindingViewHolder,
         position: Int,
         item: NovelSearchBean?

@@ -17,21 +17,21 @@ class TreasureAdapter : BaseListAdapter<TreasureListBean.Data>(R.layout.my_item_
     }
 
     override fun convert(holder: BaseViewHolder, item: TreasureListBean.Data) {
-        holder.getView<ImageView>(R.id.avatar_ifv).loadImage(context, item.user2.avatar)
-        holder.getView<ImageView>(R.id.iv_treasure_cover).loadImage(context, item.image2)
-        holder.setText(R.id.tv_name, item.user2.nickname)
-        holder.setText(R.id.tv_title, item.title2)
-        holder.setText(R.id.tv_title, item.title2)
+        holder.getView<ImageView>(R.id.avatar_ifv).loadImage(context, item.user.avatar)
+        holder.getView<ImageView>(R.id.iv_treasure_cover).loadImage(context, item.image)
+        holder.setText(R.id.tv_name, item.user.nickname)
+        holder.setText(R.id.tv_title, item.title)
+        holder.setText(R.id.tv_title, item.title)
         // endTime2 is in seconds and is scaled to milliseconds, e.g. 86400 becomes 86400000,
         // before formatting as yyyy.MM.dd.
-        holder.setText(R.id.tv_end_time, "限 ${TimeUtils.millis2String(item.endTime2 * 1000L, "yyyy.MM.dd")} 前可用")
+        holder.setText(R.id.tv_end_time, "限 ${TimeUtils.millis2String(item.endTime * 1000L, "yyyy.MM.dd")} 前可用")
         holder.getView<Button>(R.id.btn_collect).apply {
             // Clickability and drawable are both set on every bind, so a recycled button never
             // keeps the previous item's opened state.
-            this.isClickable = !item.isOpen2
+            this.isClickable = !item.isOpen
             background = ContextCompat.getDrawable(
                 this.context,
-                if (item.isOpen2) R.mipmap.my_icon_treasure_collected else R.mipmap.my_icon_treasure_collect
+                if (item.isOpen) R.mipmap.my_icon_treasure_collected else R.mipmap.my_icon_treasure_collect
             )
         }
     }

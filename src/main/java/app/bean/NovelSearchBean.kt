@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All fields are non-null with no defaults, so callers supply every value.
  */
-data class RedPacketNovelSearchBean(
+data class NovelSearchBean(
     @SerializedName("novel_author")
     val novelAuthor: String,
     @SerializedName("novel_cover")
