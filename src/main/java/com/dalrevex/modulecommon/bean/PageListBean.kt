@@ -12,4 +12,10 @@ data class PageListBean<T>(
     val last_page: Int?,
     @SerializedName(value = "other", alternate = ["ticket_number"])
     val other: Any?
-)
+) {
+    // the names list screens read the page by
+    val dataList: List<T> get() = data
+    val totalCount: Int get() = total
+    val currentPageIndex: Int get() = current_page
+    val lastPage: Int? get() = last_page
+}

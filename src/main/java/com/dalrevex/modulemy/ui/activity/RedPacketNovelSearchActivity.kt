@@ -33,13 +33,13 @@ class RedPacketNovelSearchActivity : BaseBindingActivity<MyActivityRedPacketNove
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
-            setOnLoadMoreListener {
+            loadMoreAction = {
                 if (searchFlag) {
                     // Paging follows the list currently shown, so more search results use the
                     // keyword that was submitted, not the live text.
-                    viewModel.requestSearch(keyword, indexOfThis)
+                    viewModel.requestSearch(keyword, it)
                 } else {
-                    viewModel.requestRewardDetail(indexOfThis)
+                    viewModel.requestRewardDetail(it)
                 }
             }
         }
@@ -65,7 +65,7 @@ class RedPacketNovelSearchActivity : BaseBindingActivity<MyActivityRedPacketNove
 
     override fun initView() {
         binding.run {
-            recyclerView.adapter = adapter.concatAdapter
+            recyclerView.adapter = adapter.getConcatAdapter()
             btnCancel.setOnClickListener {
                 finish()
             }

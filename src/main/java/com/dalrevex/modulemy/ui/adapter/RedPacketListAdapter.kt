@@ -10,8 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.bean.RedPacketBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dalrevex.libfeatures.reader.ext.setGone
-import com.dalrevex.libfeatures.reader.ext.setVisible
+import androidx.core.view.isVisible
 import com.dalrevex.modulecommon.ext.loadImage
 import com.dalrevex.modulecommon.ui.widget.BaseListAdapter
 import com.dalrevex.modulemy.R
@@ -19,7 +18,7 @@ import com.dalrevex.union_basic.logger.LoggerManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.e
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -39,7 +38,7 @@ class RedPacketListAdapter(val lifecycleOwner: LifecycleOwner) :
     init {
         // 启动一个定时任务来更新倒计时
         startCountdown()
-        j(R.id.btn_snatch)
+        addChildClickViewIds(R.id.btn_snatch)
     }
 
     private var countdownJob: Job? = null
@@ -48,7 +47,7 @@ class RedPacketListAdapter(val lifecycleOwner: LifecycleOwner) :
     private fun startCountdown() {
         // The job runs in lifecycleOwner's lifecycleScope, so ticking stops when that lifecycle
         // ends.
-        countdownJob = lifecycleOwner.lifecycleScope.e(Dispatchers.e()) {
+        countdownJob = lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // 使用循环每秒更新一次倒计时
             flow {
                 // 每秒发射一次事件
@@ -58,7 +57,7 @@ class RedPacketListAdapter(val lifecycleOwner: LifecycleOwner) :
                     delay(1000L)  // 每秒钟更新一次
                     emit(0)
                 }
-            }.flowOn(Dispatchers.c())  // 将 flow 切换到协程调度器
+            }.flowOn(Dispatchers.Default)  // 将 flow 切换到协程调度器
                 .collect {
                     // An explicit iterator lets finished entries be removed during the walk
                     // without a ConcurrentModificationException.
@@ -92,7 +91,7 @@ class RedPacketListAdapter(val lifecycleOwner: LifecycleOwner) :
         // 列表中存在 id 相同的红包时才刷新
         data.firstOrNull { it.redPacketId == item.redPacketId }?.let {
             // 调用 notifyItemChanged 来局部刷新该项
-            notifyItemChanged(g0(item), item)
+            notifyItemChanged(getItemPosition(item), item)
         }
 
     }
@@ -111,8 +110,8 @@ class RedPacketListAdapter(val lifecycleOwner: LifecycleOwner) :
     private fun showSnatchReady(holder: BaseViewHolder) {
         val btnSnatch = holder.getView<Button>(R.id.btn_snatch)
         val tvCountdown = holder.getView<View>(R.id.tv_countdown)
-        setGone(tvCountdown)
-        setVisible(btnSnatch)
+        tvCountdown.isVisible = false
+        btnSnatch.isVisible = true
         btnSnatch.text = "立即抢"
         btnSnatch.isClickable = true
         btnSnatch.isSelected = true
@@ -137,13 +136,13 @@ class RedPacketListAdapter(val lifecycleOwner: LifecycleOwner) :
         val btnSnatch = holder.getView<Button>(R.id.btn_snatch)
         // Finished wins over any countdown value.
         if (item.isFinish == true) {
-            setGone(holder.getView<View>(R.id.tv_countdown))
-            setVisible(btnSnatch)
+            holder.getView<View>(R.id.tv_countdown).isVisible = false
+            btnSnatch.isVisible = true
             btnSnatch.text = "已抢完"
             btnSnatch.isClickable = false
             btnSnatch.isSelected = false
             btnSnatch.setTextColor(
-                ContextCompat.f(
+                ContextCompat.getColor(
                     btnSnatch.context,
                     com.dalrevex.modulecommon.R.color.common_title_gray_color2
                 )
@@ -151,9 +150,9 @@ class RedPacketListAdapter(val lifecycleOwner: LifecycleOwner) :
         } else if (item.countdown == null || item.countdown != 0) {
             // Any countdown other than exactly 0, including null, shows the timer text and
             // registers the packet for ticking.
-            setGone(btnSnatch)
+            btnSnatch.isVisible = false
             val tvCountdown = holder.getView<View>(R.id.tv_countdown)
-            setVisible(tvCountdown)
+            tvCountdown.isVisible = true
             holder.getView<TextView>(R.id.tv_countdown).text = formatCountdown(item.countdown)
             // 开始定时器逻辑
             startTimer(item)

@@ -33,14 +33,14 @@ class RedPacketMyOpenedAdapter :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: RedPacketMyOpened?) {
         holder.viewBinding.run {
-            tvName.text = item?.redPack?.user?.userNickname
+            tvName.text = item?.redPacket?.user?.userNickname
             // A null novel name still renders inside the brackets as "null", because of string
             // templating.
-            tvBookName.text = "《${item?.redPack?.novel?.novelName}》"
+            tvBookName.text = "《${item?.redPacket?.novel?.novelName}》"
             // createTime is in seconds and is scaled to milliseconds, so 1700000000 becomes
             // 1700000000000. A missing time falls back to 0, the epoch instant.
             tvTime.text = SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault()).format(
-                Date((item?.redPack?.createTime?.let { it * 1000L } ?: 0L))
+                Date((item?.redPacket?.createTime?.let { it * 1000L } ?: 0L))
             )
             // A null gold renders as "+null书币", since toString on null gives "null".
             tvAmount.text = item?.gold.toString().let {
@@ -48,8 +48,8 @@ class RedPacketMyOpenedAdapter :
             } + "书币"
 
             ivAuthorAvatar.setAvatarFrame(
-                item?.redPack?.user?.userHead,
-                item?.redPack?.user?.avatarFrameImage
+                item?.redPacket?.user?.userHead,
+                item?.redPacket?.user?.avatarFrameImage
             )
         }
     }

@@ -17,9 +17,9 @@ class TreasureAdapter : BaseListAdapter<TreasureListBean.Data>(R.layout.my_item_
     }
 
     override fun convert(holder: BaseViewHolder, item: TreasureListBean.Data) {
-        holder.getView<ImageView>(R.id.avatar_ifv).loadImage(context, item.user.avatar)
+        holder.getView<ImageView>(R.id.avatar_ifv).loadImage(context, item.user.userHead)
         holder.getView<ImageView>(R.id.iv_treasure_cover).loadImage(context, item.image)
-        holder.setText(R.id.tv_name, item.user.nickname)
+        holder.setText(R.id.tv_name, item.user.userNickname)
         holder.setText(R.id.tv_title, item.title)
         holder.setText(R.id.tv_title, item.title)
         // endTime2 is in seconds and is scaled to milliseconds, e.g. 86400 becomes 86400000,

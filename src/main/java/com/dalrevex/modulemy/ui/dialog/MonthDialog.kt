@@ -22,12 +22,12 @@ class MonthDialog(context: Context) : BottomPopupView(context) {
      */
     private val mMonthListAdapter by lazy {
         MonthListAdapter().apply {
-            o1(MonthUtils.getMonthList())
+            setList(MonthUtils.getMonthList())
             // block receives the tapped month string before p() runs. If block is null, only p()
             // runs.
             setOnItemClickListener { adapter, view, position ->
                 block?.invoke(data[position])
-                this@MonthDialog.p()
+                this@MonthDialog.dismiss()
             }
         }
     }
@@ -64,7 +64,7 @@ class MonthDialog(context: Context) : BottomPopupView(context) {
     override fun onShow() {
         super.onShow()
 
-        mMonthListAdapter.setSelectedMonth(mSelectedMonth)
+        mMonthListAdapter.selectedMonth = mSelectedMonth
         // A full refresh, because changing the selection can affect any row.
         mMonthListAdapter.notifyDataSetChanged()
     }

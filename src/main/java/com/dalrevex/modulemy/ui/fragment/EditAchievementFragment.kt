@@ -38,7 +38,7 @@ class EditAchievementFragment : BaseBindingFragment<CommonRecyclerviewLayoutBind
     private val viewModel by viewModels<AchievementModel>()
 
     private val adapter = EditAchievementAdapter().apply {
-        setLoadMoreAction {
+        loadMoreAction = {
             viewModel.setCountArgs(0, page = it)
         }
         setOnItemClickListener { adapter, _, position ->
@@ -69,7 +69,7 @@ class EditAchievementFragment : BaseBindingFragment<CommonRecyclerviewLayoutBind
 
     override fun initData() {
         with(binding.recyclerView) {
-            adapter = this@EditAchievementFragment.adapter.concatAdapter
+            adapter = this@EditAchievementFragment.adapter.getConcatAdapter()
             setBackgroundColor(UnionColorUtils.getColor(R.color.common_bg_color))
             layoutManager = LinearLayoutManager(context)
         }

@@ -21,7 +21,7 @@ class EditFanLabelFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding
      */
     private var selectedPosition = 0
     private val adapter: FanLabelAdapter = FanLabelAdapter(true).apply {
-        setLoadMoreAction {
+        loadMoreAction = {
             // Later pages keep the same first argument 0 as the first load, with the value the
             // load-more callback supplies.
             viewModel.setLabelArgs(0, it)
@@ -54,7 +54,7 @@ class EditFanLabelFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding
 
     override fun initData() {
         binding.recyclerView.run {
-            adapter = this@EditFanLabelFragment.adapter.concatAdapter
+            adapter = this@EditFanLabelFragment.adapter.getConcatAdapter()
             setBackgroundColor(UnionColorUtils.getColor(R.color.common_bg_color))
             layoutManager = LinearLayoutManager(context)
         }

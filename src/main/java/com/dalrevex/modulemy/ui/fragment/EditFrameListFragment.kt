@@ -49,7 +49,7 @@ class EditFrameListFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindin
     private val adapter: BaseQuickLoadMoreAdapter<AvatarFrame, *> by lazy {
         if (groupId == -1) {
             EditAvatarFrameMineAdapter().apply {
-                setLoadMoreAction {
+                loadMoreAction = {
                     // The wearing list loads each page through setCategoryId with the page number.
                     viewModel.setCategoryId(page)
                 }
@@ -74,7 +74,7 @@ class EditFrameListFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindin
             }
         } else {
             EditAvatarFrameAdapter().apply {
-                setLoadMoreAction {
+                loadMoreAction = {
                     viewModel.setPageArgs(groupId, page)
                 }
                 setOnItemClickListener { adapter, view, position ->
@@ -133,7 +133,7 @@ class EditFrameListFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindin
         groupId = arguments?.getInt("groupId") ?: -1
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 3)
-            adapter = this@EditFrameListFragment.adapter.concatAdapter
+            adapter = this@EditFrameListFragment.adapter.getConcatAdapter()
         }
 
         if (groupId == -1) {

@@ -50,29 +50,29 @@ class RedPacketMineFragment: BaseBindingFragment<MyFragmentRedPacketMineBinding>
         RedPacketMyOpenedAdapter().apply {
             // Reads currentMonth when load-more fires, so later pages follow the month last
             // picked.
-            setLoadMoreAction { viewModel.requestMonth(currentMonth, page) }
+            loadMoreAction = { viewModel.requestMonth(currentMonth, page) }
         }
     }
 
     // 我发的红包
     private val sendedAdapter by lazy {
         RedPacketMySendedAdapter().apply {
-            setLoadMoreAction { viewModel.requestHistory(currentMonth, page) }
+            loadMoreAction = { viewModel.requestHistory(currentMonth, page) }
         }
     }
     override fun initData() {
         binding.monthTv.text = currentMonth
         binding.monthTv.setOnClickListener {
             XPopup.Builder(activity)
-                .r(monthDialog?.apply {
+                .asCustom(monthDialog?.apply {
                     // Presets the dialog to the month now shown before it opens.
                     mSelectedMonth = currentMonth
                 })
-                .L()
+                .show()
         }
 
         // Only one adapter is attached, and it is chosen once from type.
-        binding.recyclerView.adapter = (if (type == 1) sendedAdapter else openedAdapter).concatAdapter
+        binding.recyclerView.adapter = (if (type == 1) sendedAdapter else openedAdapter).getConcatAdapter()
 
         viewModel.monthResult.observeResult {
             it.getOrNull()?.apply {

@@ -84,7 +84,7 @@ internal class UserFanLabelFragment :
     override fun initData() {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@UserFanLabelFragment.context)
-            adapter = this@UserFanLabelFragment.adapter.concatAdapter
+            adapter = this@UserFanLabelFragment.adapter.getConcatAdapter()
         }
         // A failed result skips this block, so the header and the list keep their previous
         // contents.
