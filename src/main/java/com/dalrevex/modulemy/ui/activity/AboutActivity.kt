@@ -71,13 +71,13 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
                                 false,
                                 com.dalrevex.modulecommon.R.layout.common_dialog_common
                             )
-                            .L()
+                            .show()
                     },
                     null,
                     false,
                     com.dalrevex.modulecommon.R.layout.common_dialog_common
                 )
-                .L()
+                .show()
         }
 
         val highlightColor = UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary)

@@ -50,7 +50,7 @@ class AuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutBindi
         UserOtherDialog(this@AuthorIndexActivity)
             .apply {
                 X(UnionColorUtils.getColor(R.color.common_bg_color))
-                    .Y(DensityUtils.dp2px(4))
+                    .isDarkTheme(DensityUtils.dp2px(4))
             }
     }
 
@@ -121,7 +121,7 @@ class AuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutBindi
                 // Night mode is read from storage on every tap, so a theme switch applies without
                 // rebuilding the popup.
                 XPopup.Builder(this@AuthorIndexActivity)
-                    .Y(StorageUtil.getBoolean("skin_model_night", false))
+                    .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
                     .n0(-DensityUtils.dp2px(10))
                     .m0(-DensityUtils.dp2px(10))
                     .F(binding.barView.mRightIbtn)

@@ -94,7 +94,7 @@ class BoxActivity : BaseBindingActivity<MyActivityBoxBinding>() {
                     .asCustom(BoxPrizeDialog(this, result.data) {
                         this.finish()
                     })
-                    .L()
+                    .show()
             }
         }
     }

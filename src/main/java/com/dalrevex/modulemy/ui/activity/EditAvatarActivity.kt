@@ -106,9 +106,9 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
                     }.let {
                         //弹窗弹出
                         XPopup.Builder(this)
-                            .J(10.0F)
+                            .borderRadius(10.0F)
                             .asCustom(it)
-                            .L()
+                            .show()
                     }
                 } else {
                     selectPicture()

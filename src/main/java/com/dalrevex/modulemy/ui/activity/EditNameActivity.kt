@@ -72,7 +72,7 @@ class EditNameActivity : BaseBindingActivity<MyActivityEditNicknameBinding>() {
                             },
                             null, false, R.layout.common_dialog_common
                         )
-                        .L()
+                        .show()
                 } else {
                     XPopup.Builder(this@EditNameActivity)
                         .asConfirm(
@@ -85,7 +85,7 @@ class EditNameActivity : BaseBindingActivity<MyActivityEditNicknameBinding>() {
                             },
                             null, false, R.layout.common_dialog_common
                         )
-                        .L()
+                        .show()
                 }
             }
         }

@@ -21,7 +21,7 @@ class InviteActivity : WebViewActivity() {
         // Runs after super.initView(), so the base web page setup is done before binding.root is
         // handed to the popup builder.
         XPopup.Builder(this)
-            .N(false)
+            .dismissOnTouchOutside(false)
             .W(true)
             .Z(true)
             .e0(true)
@@ -31,6 +31,6 @@ class InviteActivity : WebViewActivity() {
             .F(binding.root)
             .S(false)
             .asCustom(bottomDialog)
-            .L()
+            .show()
     }
 }

@@ -118,7 +118,7 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                                         com.luck.picture.lib.R.drawable.ps_image_placeholder
                                     )
                                 )
-                                .L()
+                                .show()
                         }
                         honorLayout.setOnClickListener {
                             ARouter.getInstance().build("/my/activity/honor_medal_index")
@@ -131,11 +131,11 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                         titleBarView.setTitle("${authorBean.authorNicknameValue}的主页")
                         titleBarView.setOnRightSrcViewClickListener {
                             XPopup.Builder(this@LHAuthorIndexActivity)
-                                .Y(StorageUtil.getBoolean("skin_model_night", false))
+                                .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
                                 .n0(-DensityUtils.dp(10))
                                 .m0(-DensityUtils.dp(10))
                                 .F(titleBarView.mRightIbtn)
-                                .r(userOtherDialog.apply {
+                                .asCustom(userOtherDialog.apply {
                                     // The dialog is one shared instance, so its fields are
                                     // overwritten on every tap; it receives the author's
                                     // userIdValue, which may differ from the mUserId this page was
@@ -143,7 +143,7 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                                     mUserId = authorBean.userIdValue
                                     mUserName = authorBean.authorNicknameValue
                                 })
-                                .L()
+                                .show()
                         }
                         // A column fragment is added whether or not the author has a column, so
                         // the second tab always has a page; without a column bean it is built with

@@ -108,7 +108,7 @@ class LHUserIndexActivity :
                             { _, _ -> },
                             SmartGlideImageLoader(true, com.luck.picture.lib.R.drawable.ps_image_placeholder)
                         )
-                        .L()
+                        .show()
                 }
                 binding.userNameTv.text = data.userNickname
                 binding.barView.title = "${data.userNickname}的个人主页"
@@ -118,17 +118,17 @@ class LHUserIndexActivity :
                 } ?: false)
                 binding.barView.setOnRightSrcViewClickListener {
                     XPopup.Builder(this@LHUserIndexActivity)
-                        .Y(StorageUtil.getBoolean("skin_model_night", false))
+                        .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
                         .n0(DensityUtils.dpToPx(-10))
                         .m0(DensityUtils.dpToPx(-10))
                         .F(binding.barView.mRightIbtn)
-                        .r(userOtherDialog.apply {
+                        .asCustom(userOtherDialog.apply {
                             // The dialog is created once and reused, so its target is overwritten
                             // with the current user on every open.
                             mUserId = data.userId
                             mUserName = data.userNickname
                         })
-                        .L()
+                        .show()
                 }
                 // The medal line and icon are filled only when userMedal is present.
                 if (data.userMedal != null) {

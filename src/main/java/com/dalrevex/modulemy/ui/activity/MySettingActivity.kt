@@ -352,8 +352,8 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
         }
 
         XPopup.Builder(this)
-            .N(!forceFlag)
-            .M(!forceFlag)
+            .dismissOnTouchOutside(!forceFlag)
+            .dismissOnBackPressed(!forceFlag)
             .asCustom(updateDialog).show()
     }
 }

@@ -224,7 +224,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
                     showLoading()
                     confirmCallBack.invoke()
                 }, null, false, com.dalrevex.modulecommon.R.layout.common_dialog_common
-            ).L()
+            ).show()
     }
 
     /**

@@ -100,7 +100,7 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
                 XPopup.Builder(this@RecordListActivity)
                     .F(it)
                     .S(false)
-                    .Y(
+                    .isDarkTheme(
                         StorageUtil.getBoolean(
                             "skin_model_night",
                             false
@@ -117,13 +117,13 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
                         loadRecords()
                         binding.selecteTv.text = title
                     }
-                    .L()
+                    .show()
             } else {
                 // 赠币记录：按抽奖/活动筛选
                 XPopup.Builder(this@RecordListActivity)
                     .F(it)
                     .S(false)
-                    .Y(
+                    .isDarkTheme(
                         StorageUtil.getBoolean(
                             "skin_model_night",
                             false
@@ -139,7 +139,7 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
                         activityType = if (title == "抽奖") "lottery" else "activity"
                         loadRecords()
                     }
-                    .L()
+                    .show()
             }
         }
         // Subscribe and any unrecognised type fall through to the subscribe title.
@@ -168,7 +168,7 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
                     // Hands over the current month each time so the dialog opens on it.
                     mSelectedMonth = selectedMonth
                 })
-                .L()
+                .show()
         }
         binding.srv.run {
             // Load-more passes the next page index from the adapter; refresh always restarts at

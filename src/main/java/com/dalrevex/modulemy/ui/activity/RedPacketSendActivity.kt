@@ -38,7 +38,7 @@ class RedPacketSendActivity : BaseBindingActivity<MyActivityRedPacketSendBinding
             binding.tvNovelName.text = novelName
             // The text colour follows the stored night-mode flag.
             binding.tvNovelName.setTextColor(
-                ContextCompat.f(
+                ContextCompat.getColor(
                     this, if (
                         StorageUtil.getBoolean(
                             "skin_model_night",
@@ -69,7 +69,7 @@ class RedPacketSendActivity : BaseBindingActivity<MyActivityRedPacketSendBinding
         }
         // The failure branch always offers the recharge page.
         viewModel.exchangeResult.observeKt(
-            error = {
+            doOnError = {
                 XPopup.Builder(this).asConfirm(
                     "您的书币余额不足",
                     "",
@@ -81,10 +81,10 @@ class RedPacketSendActivity : BaseBindingActivity<MyActivityRedPacketSendBinding
                     },
                     null, false,
                     CommonR.layout.common_dialog_common
-                ).L()
+                ).show()
             }
         ) {
-            LogUtils.l("it=${it.isFailure}")
+            LogUtils.d("it=${it.isFailure}")
             it.getOrNull()?.also {
                 // Only code 200 closes the screen with RESULT_OK. Any other code leaves it open.
                 if (it.code == 200) {
@@ -163,15 +163,15 @@ class RedPacketSendActivity : BaseBindingActivity<MyActivityRedPacketSendBinding
                         // novel, the confirm does nothing beyond showLoading.
                         novelId?.also {
                             viewModel.requestExchange(
-                                ticketCount = count,
-                                novelId = it,
-                                title = binding.tvWishText.text.toString()
+                                count,
+                                it,
+                                binding.tvWishText.text.toString()
                             )
                         }
                     },
                     null, false,
                     CommonR.layout.common_dialog_common
-                ).L()
+                ).show()
             }
         }
         binding.btnChangeWish.setOnClickListener {

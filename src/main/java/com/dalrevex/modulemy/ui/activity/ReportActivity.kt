@@ -54,12 +54,12 @@ class ReportActivity : BaseBindingActivity<MyActivitySuggestBinding>() {
         viewModel.submitResult.observeKt {
             it.getOrNull()?.run {
                 XPopup.Builder(this@ReportActivity)
-                    .M(false)
-                    .N(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(SuccessDialog(this@ReportActivity, "举报成功!") {
                         finish()
                     })
-                    .L()
+                    .show()
             }
         }
         // Each list result appends one chip per item without clearing existing ones.

@@ -63,7 +63,7 @@ class ScanLoginWebActivity : CaptureActivity() {
     }
 
     override fun k(result: Result?): Boolean {
-        LogUtils.l("onScanResultCallback:${result}")
+        LogUtils.d("onScanResultCallback:${result}")
         // A parse exception becomes a plain string, so malformed codes fall to the else branch and
         // their raw text is shown instead of crashing the scan callback.
         val dataObj = try {
@@ -79,11 +79,11 @@ class ScanLoginWebActivity : CaptureActivity() {
                 if (dataObj.expire <= System.currentTimeMillis() / 1000) {
                     //二维码过期
                     XPopup.Builder(this)
-                        .J(DensityUtils.dp2pxFloat(15f))
-                        .r(tipsDialog.apply {
+                        .borderRadius(DensityUtils.dp2pxFloat(15f))
+                        .asCustom(tipsDialog.apply {
                             this.setTipsContent("二维码已过期，请重新刷新")
                         })
-                        .L()
+                        .show()
                 } else {
                     D().q(false)
                     ARouter.getInstance().build("/my/activity/scan_login")
@@ -96,10 +96,10 @@ class ScanLoginWebActivity : CaptureActivity() {
             }
             else -> {
                 XPopup.Builder(this)
-                    .r(tipsDialog.apply {
+                    .asCustom(tipsDialog.apply {
                         this.setTipsContent(result.toString())
                     })
-                    .L()
+                    .show()
             }
         }
         // This runs after every branch, including the one that has already called finish().

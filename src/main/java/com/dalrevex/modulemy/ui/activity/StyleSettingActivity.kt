@@ -78,7 +78,7 @@ class StyleSettingActivity : BaseBindingActivity<MyActivityStyleSettingBinding>(
                         restartAfterStyleChange()
                     }, null, false, com.dalrevex.modulecommon.R.layout.common_dialog_common
                 )
-                .L()
+                .show()
         }
     }
 

@@ -67,10 +67,10 @@ class SuggestionActivity : BaseBindingActivity<MyActivitySuggestBinding>() {
             (it.getOrNull() as ApiResponse<String>?) ?: return@observeKt
 
             XPopup.Builder(this)
-                .M(false)
-                .N(false)
-                .r(SuccessDialog(this, "提交成功!") { finish() })
-                .L()
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(SuccessDialog(this, "提交成功!") { finish() })
+                .show()
         }
     }
 

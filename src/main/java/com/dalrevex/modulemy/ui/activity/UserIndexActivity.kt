@@ -81,7 +81,7 @@ class UserIndexActivity : BaseBindingActivity<MyActivityUserIndexLayoutBinding>(
                                 SmartGlideImageLoader(
                                     true, com.luck.picture.lib.R.drawable.ps_image_placeholder
                                 )
-                            ).L()
+                            ).show()
                     }
                     userNameTv.text = data.data.userNickname
                     barView.setTitle(data.data.userNickname + "的个人主页")
@@ -89,7 +89,7 @@ class UserIndexActivity : BaseBindingActivity<MyActivityUserIndexLayoutBinding>(
                     barView.mRightIbtn.isVisible = mUserId != MyUtils.getUserInfo()?.userId
                     barView.setOnRightSrcViewClickListener {
                         val dialog = XPopup.Builder(this@UserIndexActivity)
-                            .Y(StorageUtil.getBoolean("skin_model_night", false))
+                            .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
                             .n0(DensityUtils.dpToPx(-10))
                             .m0(DensityUtils.dpToPx(-10))
                             .F(barView.mRightIbtn)
@@ -97,7 +97,7 @@ class UserIndexActivity : BaseBindingActivity<MyActivityUserIndexLayoutBinding>(
                         // therefore reassigned on every click from the latest loaded data.
                         userOtherDialog.setMUserId(data.data.userId)
                         userOtherDialog.setMUserName(data.data.userNickname)
-                        dialog.asCustom(userOtherDialog).L()
+                        dialog.asCustom(userOtherDialog).show()
                     }
                     attentionDescTv.text = "粉丝${data.data.fansCount} | 经验等级 ${data.data.userExpLevel}"
                     // The pager and tabs are only set up after a successful load.

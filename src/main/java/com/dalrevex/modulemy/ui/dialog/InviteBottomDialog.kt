@@ -76,7 +76,7 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
             result.getOrNull()?.let { it ->
                 inviteCenterDialog.mInviteData = it.data
                 // mInviteData is assigned before the popup is shown.
-                XPopup.Builder(context).r(inviteCenterDialog).L()
+                XPopup.Builder(context).asCustom(inviteCenterDialog).show()
             }
         }
 

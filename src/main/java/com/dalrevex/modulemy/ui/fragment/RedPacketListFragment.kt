@@ -33,7 +33,7 @@ class RedPacketListFragment : BaseBindingFragment<MyFragmentRedPacketListBinding
 
     private val adapter by lazy {
         RedPacketListAdapter(this).apply {
-            setOnPageChangeListener { page -> viewModel.requestRewardDetail(page) }
+            setLoadMoreListener { page -> viewModel.requestRewardDetail(page) }
             setOnItemChildClickListener { adapter, view, position ->
                 val item = (adapter as RedPacketListAdapter).data[position]
                 when (view.id) {
@@ -92,12 +92,12 @@ class RedPacketListFragment : BaseBindingFragment<MyFragmentRedPacketListBinding
         // data.
         viewModel.rewardDetailResult.observeResult(
             onComplete = {
-                binding.srv.setRefreshing(false)
+                binding.smartRecyclerView.setRefreshing(false)
             },
-            onSuccess = {
+            block = {
                 it.getOrNull()?.apply {
-                    binding.srv.updateData(
-                        data = data.dataList,
+                    binding.smartRecyclerView.updateData(
+                        list = data.dataList,
                         totalCount = data.totalCount
                     )
                 }
@@ -106,8 +106,8 @@ class RedPacketListFragment : BaseBindingFragment<MyFragmentRedPacketListBinding
 
         // 预览红包
         viewModel.statusResult.observeResult(
-            onSuccess = {
-                LogUtils.l("previewRedPacketLiveData")
+            block = {
+                LogUtils.d("previewRedPacketLiveData")
                 it.getOrNull()?.apply {
                     // A detached fragment has no context, so no dialog is shown.
                     context?.let { context ->
@@ -123,7 +123,7 @@ class RedPacketListFragment : BaseBindingFragment<MyFragmentRedPacketListBinding
 
         // 开出红包弹窗
         viewModel.typeResult.observeResult(
-            onSuccess = {
+            block = {
                 it.getOrNull()?.apply {
                     // Code 400 keeps the preview open in its opened state. Code 200 swaps it for
                     // the gold dialog. Other codes only reload the list.
@@ -133,8 +133,8 @@ class RedPacketListFragment : BaseBindingFragment<MyFragmentRedPacketListBinding
                         previewDialog?.dismiss()
                         // If context is null, return@apply also skips the reload below.
                         XPopup.Builder(context)
-                            .r(OpenRedPacketDialog(context ?: return@apply, data.goldValue))
-                            .L()
+                            .asCustom(OpenRedPacketDialog(context ?: return@apply, data.gold))
+                            .show()
                     }
                     viewModel.requestRewardDetail(1)
                 }
@@ -143,8 +143,8 @@ class RedPacketListFragment : BaseBindingFragment<MyFragmentRedPacketListBinding
     }
 
     override fun initData() {
-        binding.srv.setAdapter(adapter)
-        binding.srv.setOnRefreshListener { refreshList() }
+        binding.smartRecyclerView.setAdapter(adapter)
+        binding.smartRecyclerView.setOnRefreshListener { refreshList() }
         binding.btnSend.setOnClickListener(this::onSendClicked)
     }
 }

@@ -67,7 +67,7 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
                         false,
                         ModuleCommonR.layout.common_dialog_common,
                     )
-                    .L()
+                    .show()
                 return@setOnItemClickListener
             }
             // 跳转签到帮助页
@@ -150,7 +150,7 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
         }
         XPopup.Builder(activity)
             .Z(true)
-            .N(false)
+            .dismissOnTouchOutside(false)
             .G(false)
             .asConfirm(
                 "+${it.data.userExpValue}经验",
@@ -162,6 +162,6 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
                 false,
                 R.layout.my_dialog_sign,
             )
-            .L()
+            .show()
     }
 }

@@ -70,7 +70,7 @@ class SignLotteryFragment : BaseBindingFragment<MyFragmentSignLotteryBinding>() 
                                 findWheelPosition(it.data.prize)
                             ) {
                                 XPopup.Builder(activity)
-                                    .N(true)
+                                    .dismissOnTouchOutside(true)
                                     .O(false)
                                     .asCustom(activity?.let { it1 ->
                                         PrizeDialog(
@@ -78,7 +78,7 @@ class SignLotteryFragment : BaseBindingFragment<MyFragmentSignLotteryBinding>() 
                                             it.data.prizeName
                                         )
                                     })
-                                    .L()
+                                    .show()
                             }
                         }
                     }
@@ -122,7 +122,7 @@ class SignLotteryFragment : BaseBindingFragment<MyFragmentSignLotteryBinding>() 
         // Maps a list index to a wheel slot, e.g. index 5 gives slot 7 and index 7 gives slot 5.
         // Any index not listed, including -1 when no prize matches, gives 0.
         val position = prizeList.indexOfFirst { it.prizeId == prizeId }
-        LogUtils.l("position__:${position}")
+        LogUtils.d("position__:${position}")
         return when (position) {
             0 -> 1
             1 -> 2

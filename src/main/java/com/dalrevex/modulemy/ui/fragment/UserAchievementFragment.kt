@@ -37,7 +37,7 @@ class UserAchievementFragment : BaseBindingFragment<CommonRecyclerviewLayoutBind
             setOnItemClickListener { adapter, view, position ->
                 val bean = data[position]
                 XPopup.Builder(activity)
-                    .N(false)
+                    .dismissOnTouchOutside(false)
                     .S(true)
                     .O(false)
                     .popupAnimation(PopupAnimation.NoAnimation)

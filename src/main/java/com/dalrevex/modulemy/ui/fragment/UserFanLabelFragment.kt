@@ -54,14 +54,14 @@ internal class UserFanLabelFragment :
                 val data = adapter.A(position) as FanLabelBean? ?: return@o0
 
                 XPopup.Builder(activity)
-                    .N(false)
+                    .dismissOnTouchOutside(false)
                     .S(true)
                     .O(false)
                     .o0(PopupAnimation.NoAnimation)
-                    .r(dialog.apply {
+                    .asCustom(dialog.apply {
                         fanLabelBean = data
                     })
-                    .L()
+                    .show()
             }
             m(R.id.iv_cover) { adapter, view, position ->
                 val data = adapter.A(position) as FanLabelBean? ?: return@m

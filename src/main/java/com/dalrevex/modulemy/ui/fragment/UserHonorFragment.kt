@@ -38,14 +38,14 @@ class UserHonorFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding>()
             setOnItemClickListener { adapter, view, position ->
                 val data: HonorItemBean = data[position] as HonorItemBean
                 XPopup.Builder(activity)
-                    .N(false)
+                    .dismissOnTouchOutside(false)
                     .S(true)
                     .O(false)
                     .o0(PopupAnimation.NoAnimation)
-                    .r(dialog.apply {
+                    .asCustom(dialog.apply {
                         setMHonorItemBean(data)
                     })
-                    .L()
+                    .show()
             }
         }
     }
