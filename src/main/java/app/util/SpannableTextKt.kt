@@ -872,3 +872,18 @@ fun TextView?.appendUrl(substring: String?, url: String): TextView? {
     this.append(substring.withUrl(0..substring.length, url))
     return this
 }
+
+/**
+ * The same spans for callers that pass the text as the first argument instead of calling on it.
+ */
+@JvmName("withForegroundColorOf")
+fun withForegroundColor(text: CharSequence, range: IntRange, color: Int = Color.RED): CharSequence =
+    text.withForegroundColor(range, color)
+
+@JvmName("withAbsoluteSizeOf")
+fun withAbsoluteSize(text: CharSequence, range: IntRange, size: Int): CharSequence =
+    text.withAbsoluteSize(range, size)
+
+@JvmName("withStyleOf")
+fun withStyle(text: CharSequence, range: IntRange, style: Int): CharSequence =
+    text.withStyle(range, style)

@@ -30,6 +30,8 @@ import app.util.withAbsoluteSize
 import app.util.withClickable
 import app.util.withForegroundColor
 import java.text.DecimalFormat
+import com.dalrevex.union_basic.ext.otherwise
+import com.dalrevex.union_basic.ext.yes
 
 @Route(path = "/mall/activity/buy_order")
 class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
@@ -202,7 +204,7 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
                 showLoading()
                 // This branch sends only the first cart entry, and it throws if mCartList is
                 // empty.
-                app.util.Success {
+                isBuy.yes {
                     mViewModel.submitOrder(
                         mCartList[0].id,
                         mCartList[0].skuId,
@@ -211,7 +213,7 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
                         it.d.text.toString(),
                         if (it.e.isSelected) 1 else 0
                     )
-                }.Otherwise {
+                }.otherwise {
                     // joinToString uses its default ", " separator between ids.
                     mViewModel.createOrder(
                         mCartList.map { it.id }.joinToString(),

@@ -66,7 +66,7 @@ class ForgetPassWordActivity : BaseBindingActivity<MyActivityForgetPasswordBindi
         loginModel.passwordLoginResult.observeKt {
             it.getOrNull()?.let { response ->
                 response.data!!.run {
-                    StorageUtil["user_token_key"] = token
+                    StorageUtil.put("user_token_key", token)
                     MyUtils.getService().setUserInfo(this)
                     showToast("登录成功")
                     EventBus.getDefault()
@@ -87,7 +87,7 @@ class ForgetPassWordActivity : BaseBindingActivity<MyActivityForgetPasswordBindi
             it.getOrNull()?.let { response ->
                 MyUtils.getService()
                     .saveUserId(this@ForgetPassWordActivity, response.data!!.userId)
-                StorageUtil["user_token_key"] = response.data!!.token
+                StorageUtil.put("user_token_key", response.data!!.token)
                 // The user id and token are stored before the login status is queried; the screen
                 // finishes only when the callback reports false.
                 MyUtils.queryLoginStatus {

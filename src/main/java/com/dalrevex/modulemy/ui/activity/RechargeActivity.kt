@@ -144,7 +144,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
         }
         userModel.timedResult.observe { result ->
             result.getOrNull()?.let {
-                MyUtils.getUserInfo()?.userGold2 = it.data.userGold2
+                MyUtils.getUserInfo()?.setUserGold2(it.data.userGold2)
                 updateGoldAndBalanceText()
             }
         }

@@ -23,7 +23,7 @@ class UserListAdapter : BaseListAdapter<UserInfo>(R.layout.my_item_user_list_lay
         holder.getView<TextView>(R.id.attention_tv).apply {
             // Selected means the action is still open: not yet followed, or in mode 3 not blocked.
             // The label follows from it.
-            isSelected = if (mode == 3) !item.isBlack else !item.isFollow
+            isSelected = if (mode == 3) !item.isBlackValue else !item.isFollow()
             text = if (isSelected) {
                 when (mode) {
                     3 -> "拉黑"

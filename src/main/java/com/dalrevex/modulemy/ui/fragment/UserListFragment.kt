@@ -55,10 +55,10 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
                     // mode 3 toggles the block state, the other modes toggle the follow state
                     if (getMode() == 3) {
                         MyUtils.getService()
-                            .updateBlack(userInfo.userId, !userInfo.isBlack, this@UserListFragment) {
+                            .updateBlack(userInfo.userId, !userInfo.isBlackValue, this@UserListFragment) {
                                 // The row changes only after the service callback, so it matches
                                 // the updated state.
-                                data[position].isBlack = !data[position].isBlack
+                                data[position].setBlack(!data[position].isBlackValue)
                                 notifyItemChanged(position)
                             }
                     } else {
@@ -67,11 +67,11 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
                         MyUtils.getService()
                             .updateFollow(
                                 userInfo.userId,
-                                if (userInfo.isFollow) 2 else 1,
+                                if (userInfo.isFollow()) 2 else 1,
                                 this@UserListFragment
                             ) {
-                                data[position].isFollow =
-                                    !data[position].isFollow
+                                data[position].setFollowFlag(
+                                    !data[position].isFollow())
                                 notifyItemChanged(position)
                             }
                     }
@@ -111,12 +111,12 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
                     // In mode 1 every listed user is marked followed, so each follow button starts
                     // as unfollow.
                     1 -> {
-                        data.data.dataList.forEach { it.isFollow = true }
+                        data.data.dataList.forEach { it.setFollowFlag(true) }
                     }
                     // In mode 3 every listed user is marked blocked, so each button starts as
                     // unblock.
                     3 -> {
-                        data.data.dataList.forEach { it.isBlack = true }
+                        data.data.dataList.forEach { it.setBlack(true) }
                     }
                 }
                 mBinding.srv.updateData(

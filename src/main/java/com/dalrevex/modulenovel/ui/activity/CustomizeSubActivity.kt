@@ -112,7 +112,7 @@ class CustomizeSubActivity : BaseBindingActivity<NovelActivityCustomizeSubBindin
             // The list's toString yields "[3, 7]" for ids 3 and 7, so the ids are sent as "3, 7",
             // with a space after each comma. With no selection the string is empty and the toast
             // is shown instead.
-            if(ids.hasText){
+            if(ids.hasText()){
                 showLoading()
                 readModel.subscribeChapters(mBookId,ids)
             }else {

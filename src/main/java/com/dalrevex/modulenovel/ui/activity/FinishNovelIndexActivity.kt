@@ -94,7 +94,7 @@ class FinishNovelIndexActivity :
     private val sortPopup: BottomListPopupView by lazy {
         XPopup.Builder(this)
             .J(DensityUtils.dp2px(10f))
-            .Y(StorageUtil["skin_model_night", false])
+            .Y(StorageUtil.getBoolean("skin_model_night", false))
             .asBottomList(
                 "",
                 sortFieldMap.keys.toTypedArray()

@@ -20,6 +20,8 @@ import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulenovel.databinding.NovelItemCommentLayoutBinding
 import com.dalrevex.union_basic.ext.Otherwise
 import skin.support.constraint.SkinCompatConstraintLayout
+import com.dalrevex.union_basic.ext.otherwise
+import com.dalrevex.union_basic.ext.yes
 
 class CommentItemView @JvmOverloads constructor
     (context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -90,9 +92,9 @@ class CommentItemView @JvmOverloads constructor
             "${UrlPrefix.audioPrefix}$url",
             duration ?: 0,
         )
-        app.util.Success {
+        autoPlay.yes {
             binding.audioApiv.play("${UrlPrefix.audioPrefix}$url")
-        }.Otherwise {
+        }.otherwise {
             binding.audioApiv.reset()
         }
         binding.audioApiv.setPlayerStopListener(function)
@@ -112,13 +114,13 @@ class CommentItemView @JvmOverloads constructor
         contentView.setTextColor(
             UnionColorUtils.getColor(if (isHighlight)R.color.common_title_gray_color2 else R.color.common_title_gray_color)
         )
-        (replyType == 1).Success {
+        (replyType == 1).yes {
             // A replyType of 1 renders the content as a reply, with "@" placed before replyUser.
             // Any other value shows plain content.
             contentView.setReplyContent(
                 content, "@" + replyUser, replyId, "回复"
             )
-        }.Otherwise {
+        }.otherwise {
             contentView.setContent(
                 content
             )
