@@ -64,12 +64,12 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
     override fun initView() {
         val binding = getBinding()
         // Read once here, so both click handlers use this value for the screen's lifetime.
-        val isReviewing = MyUtils.getUserInfo()?.avatarReviewing ?: false
+        val isReviewing = MyUtils.getUserInfo()?.avatarIsApplying ?: false
         binding.applyNameText.setText(if (isReviewing) "头像正在审核中" else "点击头像更换")
 
         binding.ivAvatar.loadImage(
             this,
-            MyUtils.getUserInfo()?.avatar
+            MyUtils.getUserInfo()?.userHead
         )
         binding.recyclerView.setLayoutManager(GridLayoutManager(this, 4))
         binding.recyclerView.setAdapter(avatarAdapter)

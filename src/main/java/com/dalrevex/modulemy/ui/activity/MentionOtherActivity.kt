@@ -26,7 +26,7 @@ class MentionOtherActivity: BaseBindingActivity<MyActivityMentionOtherBinding>()
             // A tap flips only that row's flag and redraws only that row. The selection stays on
             // the adapter's data until the data is replaced.
             this.setOnItemClickListener { adapter, view, position ->
-                this.data[position].isSelected = !this.data[position].isSelected
+                this.data[position].setSelected(!this.data[position].isSelectedValue)
                 this.notifyItemChanged(position)
             }
         }
@@ -42,7 +42,7 @@ class MentionOtherActivity: BaseBindingActivity<MyActivityMentionOtherBinding>()
     private fun collectSelected(): MutableList<Pair<Int, String>>{
         val selectedUserList: MutableList<Pair<Int, String>> = mutableListOf()
         adapter.data.forEach {
-            if(it.isSelected){
+            if(it.isSelectedValue){
                 selectedUserList.add(Pair(it.userId, it.userNickname))
             }
         }

@@ -15,7 +15,7 @@ class MentionListAdapter : BaseListAdapter<UserInfo>(R.layout.my_item_mention_li
             text = item.userNickname
             // Selection is read from the item, so toggling isSelected takes effect only when the
             // row is bound again.
-            isSelected = item.isSelected
+            isSelected = item.isSelectedValue
         }
     }
 

@@ -257,10 +257,10 @@ object NovelRepository : BaseRepository() {
     fun monthItems(months: List<TicketItemBean>) =
         months.map { item ->
             RewardItem(
-                item.number.takeIf { it > 0 } ?: MyUtils.getUserInfo()?.tickMonth ?: 0,
+                item.number.takeIf { it > 0 } ?: MyUtils.getUserInfo()?.ticketMonth ?: 0,
                 "${if (item.number > 0) item.number.toString() else "全部"}\n月票",
-                item.number.takeIf { it > 0 } ?: MyUtils.getUserInfo()?.tickMonth ?: 0,
-                MyUtils.getUserInfo()?.tickMonth ?: 0 >= item.number.takeIf { it > 0 } ?: 1
+                item.number.takeIf { it > 0 } ?: MyUtils.getUserInfo()?.ticketMonth ?: 0,
+                MyUtils.getUserInfo()?.ticketMonth ?: 0 >= item.number.takeIf { it > 0 } ?: 1
             )
         }
 

@@ -50,7 +50,7 @@ class CustomizeSubActivity : BaseBindingActivity<NovelActivityCustomizeSubBindin
                         }
                         // With no user info, the balance is an empty string, and its highlight
                         // range collapses to a single position.
-                        updatePrices(str_money,MyUtils.getUserInfo()?.getUserGold2()?:"")
+                        updatePrices(str_money,MyUtils.getUserInfo()?.userGold2?:"")
                     }
                 }
             }
@@ -92,7 +92,7 @@ class CustomizeSubActivity : BaseBindingActivity<NovelActivityCustomizeSubBindin
                 }else{
                     str_price.format(money)
                 }
-                updatePrices(str_money,MyUtils.getUserInfo()?.getUserGold2()?:"")
+                updatePrices(str_money,MyUtils.getUserInfo()?.userGold2?:"")
             }
         }
         binding.srv.apply {
@@ -101,7 +101,7 @@ class CustomizeSubActivity : BaseBindingActivity<NovelActivityCustomizeSubBindin
             }
             setAdapter(chapterAdapter)
         }
-        updatePrices("0.00",MyUtils.getUserInfo()?.getUserGold2()?:"")
+        updatePrices("0.00",MyUtils.getUserInfo()?.userGold2?:"")
         binding.toSubTv.setOnClickListener{
             // comma-separated ids of the selected chapters
             val ids = chapterAdapter.data.filter {
@@ -147,7 +147,7 @@ class CustomizeSubActivity : BaseBindingActivity<NovelActivityCustomizeSubBindin
                 readModel.requestNovelChapters(mBookId)
                 // After a successful subscription the chapter list is requested again, and the
                 // amount to pay is reset to zero.
-                updatePrices("0.00",MyUtils.getUserInfo()?.getUserGold2()?:"")
+                updatePrices("0.00",MyUtils.getUserInfo()?.userGold2?:"")
                 // This notifies observers of "upNovelDirectory" that subscriptions changed.
                 LiveEventBus.get("upNovelDirectory").post(true)
             }

@@ -452,7 +452,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         MyUtils.runIfLoggedIn {
             // Listening requires a bound mobile number. Without one, the user is sent to the
             // bind-phone screen.
-            if (MyUtils.getUserInfo()?.mobile.isNotNullOrEmpty()) {
+            if (MyUtils.getUserInfo()?.userTel.isNotNullOrEmpty()) {
                 // When novel_listen_key is stored as true, the agreement dialog is skipped.
                 val isShowDialog = StorageUtil.getBoolean("novel_listen_key", false)
                 if (isShowDialog) {
@@ -638,7 +638,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         // enough. Gold that is missing or not numeric counts as 0.0.
         ReadBook.getCurBook()?.chapterList?.getOrNull(ReadBook.getDurChapterPos())?.let { chapter ->
             val isBe =
-                (MyUtils.getUserInfo()?.gold?.toDoubleOrNull() ?: 0.0) > (chapter.price ?: 0.0)
+                (MyUtils.getUserInfo()?.userGold2?.toDoubleOrNull() ?: 0.0) > (chapter.price ?: 0.0)
             //每个章节都要更新章节付费信息
 
             if (!isBe && chapter.isPay && !chapter.isSubscribe) {

@@ -54,7 +54,7 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
         mDownloadChapters = listOf()
         mLoading.setTitle("加载中..").show()
         getChapterList()
-        mBalanceTv.text = "书币余额${MyUtils.getUserInfo()?.balance}"
+        mBalanceTv.text = "书币余额${MyUtils.getUserInfo()?.userGold2}"
         mOpenSubTv.text = if (mIsWuHenSub) "关闭无痕订阅" else "开启无痕订阅"
         // The first 8 characters, "订阅后续付费章节", keep the default color; everything after them is
         // grayed.
@@ -298,8 +298,8 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
                         MyUtils.getUserInfo()?.run {
                             // The balance returned by the subscription request replaces the
                             // locally stored balance.
-                            balance = it.data
-                            MyUtils.getMyInfoDao().update(this)
+                            setUserGold2(it.data)
+                            MyUtils.getService().setUserInfo(this)
                         }
                         mAllSubCallBack?.invoke()
                         dismiss()
