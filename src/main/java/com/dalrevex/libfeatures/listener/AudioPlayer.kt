@@ -80,7 +80,7 @@ class AudioPlayer(context: Context, stateListener: ((Int) -> Unit)? = null) :
                 mediaPlayer!!.prepareAsync()
             }
         } catch (e: Exception) {
-            LogUtils.e("exception_e:" + e.message)
+            LogUtils.d("exception_e:" + e.message)
             stateListener?.invoke(STATUS_ERROR)
             e.printStackTrace()
             return -1

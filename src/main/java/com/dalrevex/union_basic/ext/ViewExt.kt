@@ -62,15 +62,6 @@ fun String.showToast(duration: Int = 0) {
 }
 
 /**
- * For callers outside a String receiver: showToast("...") shows the text as String.showToast does;
- * a null message shows nothing.
- */
-@JvmName("showToastMessage")
-fun showToast(message: String?, duration: Int = 0) {
-    message?.showToast(duration)
-}
-
-/**
  * Returns null instead of throwing when the receiver is not a T; reified keeps the is-check real
  * at runtime.
  */
@@ -78,4 +69,13 @@ inline fun <reified T> Any.cast(): T? {
     return if (this is T) {
         this
     } else null
+}
+
+/**
+ * For callers outside a String receiver: showToast("...") shows the text as String.showToast does;
+ * a null message shows nothing.
+ */
+@JvmName("showToastMessage")
+fun showToast(message: String?, duration: Int = 0) {
+    message?.showToast(duration)
 }

@@ -70,7 +70,7 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        // maxWidth and maxHeight go to override before the url is set.
+        // maxWidth and maxHeight go to w0 before the url is set.
         Glide.with(context)
                 .asBitmap()
                 .override(maxWidth, maxHeight)
@@ -95,7 +95,7 @@ public class GlideEngine implements ImageEngine {
                 .load(url)
                 .override(200, 200)
                 .centerCrop()
-                .placeholder(R.drawable.ps_image_placeholder)
+                .error(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -111,7 +111,7 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        // Album covers are requested at 180 by 180 with 0.5f passed to sizeMultiplier. CenterCrop and RoundedCorners(8)
+        // Album covers are requested at 180 by 180 with 0.5f passed to G0. CenterCrop and o_2(8)
         // are passed together, followed by the same placeholder.
         Glide.with(context)
                 .asBitmap()
@@ -119,7 +119,7 @@ public class GlideEngine implements ImageEngine {
                 .override(180, 180)
                 .sizeMultiplier(0.5f)
                 .transform(new CenterCrop(), new RoundedCorners(8))
-                .placeholder(R.drawable.ps_image_placeholder)
+                .error(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -128,7 +128,7 @@ public class GlideEngine implements ImageEngine {
      */
     @Override
     public void pauseRequests(Context context) {
-        // Pauses through the RequestManager for this context. resumeRequests resumes the same
+        // Pauses through S on the object for this context. resumeRequests calls U on the same
         // object.
         Glide.with(context).pauseRequests();
     }
