@@ -184,8 +184,7 @@ class ListenerShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutB
                 result.getOrNull()?.let {
                     val headerBinding = NovelHeaderShellLayoutBinding.bind(headerView)
                     // The header gets a 10dp margin on every side.
-                    setMargins(
-                        headerBinding.root,
+                    headerBinding.root.setMargins(
                         DensityUtils.dp2px(10),
                         DensityUtils.dp2px(10),
                         DensityUtils.dp2px(10),
