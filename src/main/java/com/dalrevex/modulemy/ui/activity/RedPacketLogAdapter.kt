@@ -1,7 +1,7 @@
 package com.dalrevex.modulemy.ui.activity
 
 import android.widget.ImageView
-import bean.RedPacketBean
+import app.bean.RedPacketBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.libfeatures.reader.utils.StringUtils
 import com.dalrevex.modulecommon.ext.loadImage

@@ -68,7 +68,7 @@ import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.logger.LoggerManager
 import com.dalrevex.union_basic.utils.StorageUtil
 import util.dp2px
-import ext.isNotNullOrEmpty
+import app.util.hasText as isNotNullOrEmpty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

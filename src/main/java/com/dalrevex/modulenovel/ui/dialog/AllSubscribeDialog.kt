@@ -23,7 +23,7 @@ import com.dalrevex.modulenovel.bean.ChapterBean
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.ext.showToast
 import util.dp
-import extensions.isNotNullOrEmpty
+import app.util.hasText as isNotNullOrEmpty
 import extensions.setSpanColor
 import extensions.setSpanTextSize
 import org.litepal.LitePal

@@ -13,7 +13,7 @@ import com.dalrevex.modulenovel.logic.viewmodel.NovelIndexModel
 import com.dalrevex.modulenovel.ui.adapter.NovelRecommendAdapter3
 import com.dalrevex.modulenovel.ui.adapter.NovelRecommendDefaultAdapter
 import app.model.ItemTypes
-import model.Novel
+import app.model.Novel
 import app.model.RecommendNovelItemMultipleBean
 
 @Route(path = "/novel/fragment/recommend_novel")
