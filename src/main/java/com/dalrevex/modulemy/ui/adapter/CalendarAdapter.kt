@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulemy.R
-import util.formatDate
+import com.dalrevex.modulemy.utils.MonthUtils
 import app.bean.SignCalendarBean
 import java.util.Calendar
 
@@ -14,8 +14,8 @@ class CalendarAdapter(list: List<SignCalendarBean>) :
     /**
      * Both values are taken once, when the adapter is built.
      */
-    private var currentDay = formatDate(Calendar.getInstance().time, "dd")
-    var currentMonth: String = formatDate(Calendar.getInstance().time, "yyyy-MM")
+    private var currentDay = MonthUtils.formatDate(Calendar.getInstance().timeInMillis, "dd")
+    var currentMonth: String = MonthUtils.formatDate(Calendar.getInstance().timeInMillis, "yyyy-MM")
 
     override fun convert(helper: BaseViewHolder, item: SignCalendarBean) {
         val singDayStr = item.date

@@ -14,7 +14,7 @@ import com.dalrevex.modulemy.databinding.MyFragmentSignCalenderBinding
 import com.dalrevex.modulemy.logic.viewmodel.SignModel
 import com.dalrevex.modulemy.ui.adapter.CalendarAdapter
 import com.dalrevex.union_basic.network.ApiResponse
-import utils.DateFormatter
+import com.dalrevex.modulemy.utils.MonthUtils
 import java.util.Calendar
 import com.dalrevex.modulecommon.R as ModuleCommonR
 
@@ -30,7 +30,7 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
         // state.
         binding.signMonthTv.background.mutate().setTint(UnionColorUtils.getColor(ModuleCommonR.color.common_translucent))
         binding.bgView.background.mutate().setTint(UnionColorUtils.getColor(ModuleCommonR.color.common_bg_color))
-        val month = DateFormatter.format(Calendar.getInstance().time, "yyyy-MM")
+        val month = MonthUtils.formatDate(Calendar.getInstance().timeInMillis, "yyyy-MM")
         binding.signMonthTv.text = month
         // Seven columns, one for each day of the week.
         binding.recyclerView.layoutManager = GridLayoutManager(activity, 7)
@@ -40,7 +40,7 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
             // 只处理当前月份中不晚于今天的日期
             if (item == null
                 || !item.date.contains(month)
-                || DateFormatter.format(Calendar.getInstance().time, "dd")
+                || MonthUtils.formatDate(Calendar.getInstance().timeInMillis, "dd")
                     .toInt() < item.date.substringAfterLast("-")
                     .toInt()
             ) {
@@ -93,8 +93,8 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
                         // If no entry matches today's "yyyy-MM-dd", index 0 is sent.
                         var currentSignDayIndex = 0
                         data.data.forEachIndexed { index, day ->
-                            if (DateFormatter.format(
-                                    Calendar.getInstance().time,
+                            if (MonthUtils.formatDate(
+                                    Calendar.getInstance().timeInMillis,
                                     "yyyy-MM-dd"
                                 ) == day.date
                             ) {

@@ -24,8 +24,8 @@ import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.ext.showToast
 import util.dp
 import app.util.hasText as isNotNullOrEmpty
-import extensions.setSpanColor
-import extensions.setSpanTextSize
+import app.util.withForegroundColor as setSpanColor
+import app.util.withAbsoluteSize as setSpanTextSize
 import org.litepal.LitePal
 import java.math.RoundingMode
 import java.text.DecimalFormat

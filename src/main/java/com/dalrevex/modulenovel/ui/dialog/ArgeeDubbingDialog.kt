@@ -10,7 +10,7 @@ import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulenovel.databinding.NovelDialogDubbingBinding
 import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.utils.StorageUtil
-import extensions.toClickSpan
+import app.util.withClickable as toClickSpan
 
 /*
  *  @描述：    同意配音规则Dialog
