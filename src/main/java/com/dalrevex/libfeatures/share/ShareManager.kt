@@ -96,7 +96,7 @@ object ShareManager {
             //网页链接
             webpageUrl = shareBean.link
             // 正式版:0，测试版:1，体验版:2
-            miniprogramType = 0
+            miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
             // 对应小程序的原始id
             userName = "YOUR_MINI_PROGRAM_ID"
             // 小程序页面路径
