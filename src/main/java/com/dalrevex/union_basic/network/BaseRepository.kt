@@ -108,6 +108,7 @@ open class BaseRepository {
 
     suspend fun <T> Call<ApiResponse<T>>.awaitResult(): ApiResponse<T> = executeRequest(this)
 
+    @JvmName("awaitCallOf")
     suspend fun <T> Call<ApiResponse<T>>.awaitCall(): ApiResponse<T> = executeRequest(this)
 
     suspend fun <T> Call<ApiResponse<T>>.callResultWrapper(): ApiResponse<T> = executeRequest(this)
