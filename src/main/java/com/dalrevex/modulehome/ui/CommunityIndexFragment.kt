@@ -40,7 +40,7 @@ class CommunityIndexFragment : BaseBindingFragment<HomeFragmentCommunityIndexBin
         mBinding.communityViewPager.offscreenPageLimit = fragments.size
         val mTitles = listOf("首页", "论坛","书单", "红包")
         val mCommonNavigator =  context?.let { MagicIndexCommonNavigator(it) }?.apply {
-            setPadding(DensityUtils.dpToPx(8))
+            padding = DensityUtils.dpToPx(8)
             mSelectColorRes = R.color.common_title_color
             mNormalColorRes = R.color.common_title_gray_color
             mIsBold = true

@@ -158,7 +158,7 @@ class RecommendIndexFragment : BaseBindingFragment<HomeFragmentRecommendIndexBin
                 viewPager = shelfViewPager, titles = titles,
                 commonNavigator = context?.let {
                     MagicIndexCommonNavigator(it).apply {
-                        setPadding(DensityUtils.dpToPx(8))
+                        padding = DensityUtils.dpToPx(8)
                         mSelectColorRes = com.dalrevex.modulecommon.R.color.common_title_color
                         mNormalColorRes = com.dalrevex.modulecommon.R.color.common_title_gray_color
                         mIsBold = true
