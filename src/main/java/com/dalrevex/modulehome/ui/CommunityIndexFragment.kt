@@ -49,7 +49,7 @@ class CommunityIndexFragment : BaseBindingFragment<HomeFragmentCommunityIndexBin
             mNormalSize = 16f
             mLineHight = DensityUtils.floatDpToPx(3f)
         }
-        mBinding.communityTab.setupWithDefaults(mViewPager, mTitles, mCommonNavigator)
+        mBinding.communityTab.bindViewPager(mViewPager, mTitles, mCommonNavigator)
         mBinding.messageButton.setOnClickListener {
             onMessageClick(it)
         }

@@ -155,8 +155,8 @@ class RecommendIndexFragment : BaseBindingFragment<HomeFragmentRecommendIndexBin
             // All 3 or 4 pages stay in memory.
             shelfViewPager.offscreenPageLimit = fragments.size
             recommendTab.bindViewPager(
-                viewPager = shelfViewPager, titles = titles,
-                commonNavigator = context?.let {
+                viewpager2 = shelfViewPager, list = titles,
+                navigator = context?.let {
                     MagicIndexCommonNavigator(it).apply {
                         padding = DensityUtils.dpToPx(8)
                         mSelectColorRes = com.dalrevex.modulecommon.R.color.common_title_color
@@ -170,7 +170,7 @@ class RecommendIndexFragment : BaseBindingFragment<HomeFragmentRecommendIndexBin
                             mImageRes = com.dalrevex.modulecommon.R.mipmap.lh_indicator_img
                         }
                     }
-                }, onCallBack = {
+                }, callBack = {
                     mBinding.bgView.visibility = if (SkinUtils.getSkinName() == "lh") {
                         View.GONE
                     } else {
