@@ -12,10 +12,10 @@ class TagAliasOperatorHelper private constructor() {
 
     companion object {
         private const val TAG = "TagAliasOperatorHelper"
-        private val instance by lazy { TagAliasOperatorHelper() }
+        private val helper by lazy { TagAliasOperatorHelper() }
 
         @JvmStatic
-        fun getInstance(): TagAliasOperatorHelper = instance
+        fun getInstance(): TagAliasOperatorHelper = helper
     }
 
     fun onTagOperatorResult(context: Context?, jPushMessage: JPushMessage) =
