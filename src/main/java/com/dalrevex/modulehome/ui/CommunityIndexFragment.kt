@@ -30,14 +30,14 @@ class CommunityIndexFragment : BaseBindingFragment<HomeFragmentCommunityIndexBin
 
 
     override fun initData() {
-        mBinding.searchButton.setOnClickListener {
+        binding.searchButton.setOnClickListener {
             onSwitchClick(it)
         }
-        mBinding.communityTab.setMargins(top = QMUIStatusBarHelper.getStatusbarHeight(activity))
-        val mViewPager = mBinding.communityViewPager.apply {
+        binding.communityTab.setMargins(top = QMUIStatusBarHelper.getStatusbarHeight(activity))
+        val mViewPager = binding.communityViewPager.apply {
             setFragments(this@CommunityIndexFragment, fragments)
         }
-        mBinding.communityViewPager.offscreenPageLimit = fragments.size
+        binding.communityViewPager.offscreenPageLimit = fragments.size
         val mTitles = listOf("首页", "论坛","书单", "红包")
         val mCommonNavigator =  context?.let { MagicIndexCommonNavigator(it) }?.apply {
             padding = DensityUtils.dpToPx(8)
@@ -49,8 +49,8 @@ class CommunityIndexFragment : BaseBindingFragment<HomeFragmentCommunityIndexBin
             mNormalSize = 16f
             mLineHight = DensityUtils.floatDpToPx(3f)
         }
-        mBinding.communityTab.bindViewPager(mViewPager, mTitles, mCommonNavigator)
-        mBinding.messageButton.setOnClickListener {
+        binding.communityTab.bindViewPager(mViewPager, mTitles, mCommonNavigator)
+        binding.messageButton.setOnClickListener {
             onMessageClick(it)
         }
     }
@@ -60,7 +60,7 @@ class CommunityIndexFragment : BaseBindingFragment<HomeFragmentCommunityIndexBin
     override fun onResume() {
         super.onResume()
         MyUtils.getService().getMessageCount(this){
-            with(mBinding.messageCountText){
+            with(binding.messageCountText){
                 visibility = if (it > 0) View.VISIBLE else View.GONE
                 text = it.toString()
             }

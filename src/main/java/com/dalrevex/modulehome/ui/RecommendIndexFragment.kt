@@ -107,18 +107,18 @@ class RecommendIndexFragment : BaseBindingFragment<HomeFragmentRecommendIndexBin
 
             "yd_app" -> {
                 list.remove("专栏")
-                mBinding.bgView.visibility = View.GONE
+                binding.bgView.visibility = View.GONE
             }
 
             else -> {
-                mBinding.bgView.visibility = View.GONE
+                binding.bgView.visibility = View.GONE
             }
         }
         return@lazy list
     }
 
     override fun initData() {
-        with(mBinding) {
+        with(binding) {
             // 加大 ViewPager2 内部 RecyclerView 的滑动阈值
             try {
                 // These are private fields read by reflection. If either field is missing or not
@@ -171,7 +171,7 @@ class RecommendIndexFragment : BaseBindingFragment<HomeFragmentRecommendIndexBin
                         }
                     }
                 }, callBack = {
-                    mBinding.bgView.visibility = if (SkinUtils.getSkinName() == "lh") {
+                    binding.bgView.visibility = if (SkinUtils.getSkinName() == "lh") {
                         View.GONE
                     } else {
                         if (CommonBean.currentSiteKey == "zs_app") {
