@@ -401,6 +401,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
         onComplete?.invoke()
     }
 
+    @JvmName("observeResultOf")
     fun <T> LiveData<Result<T>>.observeResult(
         hideLoading: Boolean = true,
         onComplete: (() -> Unit)? = null,

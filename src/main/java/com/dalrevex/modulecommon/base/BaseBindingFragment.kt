@@ -94,6 +94,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
      * observeKt that also runs onComplete after every result, success or failure (e.g. to stop a
      * pull-to-refresh).
      */
+    @JvmName("observeResultOf")
     fun <T> LiveData<Result<T>>.observeResult(
         autoDismissLoading: Boolean = true,
         onComplete: (() -> Unit)? = null,

@@ -22,28 +22,28 @@ import androidx.viewbinding.ViewBinding;
  * after construction.
  */
 public final class HomeFragmentCommunityIndexBinding implements ViewBinding {
-  @b.NonNull
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final CommonMagicIndicator communityTab;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final ViewPager2 communityViewPager;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final TextView messageCountText;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final ImageButton messageButton;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final ImageButton searchButton;
 
-  private HomeFragmentCommunityIndexBinding(@b.NonNull ConstraintLayout rootView,
-      @b.NonNull CommonMagicIndicator communityTab, @b.NonNull ViewPager2 communityViewPager,
-      @b.NonNull TextView messageCountText, @b.NonNull ImageButton messageButton,
-      @b.NonNull ImageButton searchButton) {
+  private HomeFragmentCommunityIndexBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull CommonMagicIndicator communityTab, @androidx.annotation.NonNull ViewPager2 communityViewPager,
+      @androidx.annotation.NonNull TextView messageCountText, @androidx.annotation.NonNull ImageButton messageButton,
+      @androidx.annotation.NonNull ImageButton searchButton) {
     this.rootView = rootView;
     this.communityTab = communityTab;
     this.communityViewPager = communityViewPager;
@@ -53,19 +53,19 @@ public final class HomeFragmentCommunityIndexBinding implements ViewBinding {
   }
 
   @Override
-  @b.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b.NonNull
-  public static HomeFragmentCommunityIndexBinding inflate(@b.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HomeFragmentCommunityIndexBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @b.NonNull
-  public static HomeFragmentCommunityIndexBinding inflate(@b.NonNull LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static HomeFragmentCommunityIndexBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root; it is added below. If attachToParent is true, parent
     // must not be null or addView throws.
@@ -76,8 +76,8 @@ public final class HomeFragmentCommunityIndexBinding implements ViewBinding {
     return bind(root);
   }
 
-  @b.NonNull
-  public static HomeFragmentCommunityIndexBinding bind(@b.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static HomeFragmentCommunityIndexBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     // Lookups run in field order and stop at the first absent id, so the error names only that id.

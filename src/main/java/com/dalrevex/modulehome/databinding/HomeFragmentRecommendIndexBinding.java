@@ -21,24 +21,24 @@ import androidx.viewbinding.ViewBinding;
  * fails before any field is set.
  */
 public final class HomeFragmentRecommendIndexBinding implements ViewBinding {
-  @b.NonNull
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final View bgView;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final CommonMagicIndicator recommendTab;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final ImageButton shelfOptionButton;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final ViewPager2 shelfViewPager;
 
-  private HomeFragmentRecommendIndexBinding(@b.NonNull RelativeLayout rootView, @b.NonNull View bgView,
-      @b.NonNull CommonMagicIndicator recommendTab, @b.NonNull ImageButton shelfOptionButton,
-      @b.NonNull ViewPager2 shelfViewPager) {
+  private HomeFragmentRecommendIndexBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull View bgView,
+      @androidx.annotation.NonNull CommonMagicIndicator recommendTab, @androidx.annotation.NonNull ImageButton shelfOptionButton,
+      @androidx.annotation.NonNull ViewPager2 shelfViewPager) {
     this.rootView = rootView;
     this.bgView = bgView;
     this.recommendTab = recommendTab;
@@ -47,18 +47,18 @@ public final class HomeFragmentRecommendIndexBinding implements ViewBinding {
   }
 
   @Override
-  @b.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b.NonNull
-  public static HomeFragmentRecommendIndexBinding inflate(@b.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HomeFragmentRecommendIndexBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.NonNull
-  public static HomeFragmentRecommendIndexBinding inflate(@b.NonNull LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static HomeFragmentRecommendIndexBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root, so attaching happens here only when asked. A null
     // parent with attachToParent true throws.
@@ -69,8 +69,8 @@ public final class HomeFragmentRecommendIndexBinding implements ViewBinding {
     return bind(root);
   }
 
-  @b.NonNull
-  public static HomeFragmentRecommendIndexBinding bind(@b.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static HomeFragmentRecommendIndexBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     // Checks stop at the first missing id, so later missing views go unreported until that one

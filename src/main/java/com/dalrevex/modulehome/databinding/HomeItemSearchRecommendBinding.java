@@ -19,35 +19,35 @@ import androidx.viewbinding.ViewBinding;
  * View binding for home_item_search_recommend, holding a cover image and a title.
  */
 public final class HomeItemSearchRecommendBinding implements ViewBinding {
-  @b.NonNull
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final ImageFilterView coverImage;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  private HomeItemSearchRecommendBinding(@b.NonNull LinearLayout rootView,
-      @b.NonNull ImageFilterView coverImage, @b.NonNull TextView titleText) {
+  private HomeItemSearchRecommendBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ImageFilterView coverImage, @androidx.annotation.NonNull TextView titleText) {
     this.rootView = rootView;
     this.coverImage = coverImage;
     this.titleText = titleText;
   }
 
   @Override
-  @b.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.NonNull
-  public static HomeItemSearchRecommendBinding inflate(@b.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HomeItemSearchRecommendBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.NonNull
-  public static HomeItemSearchRecommendBinding inflate(@b.NonNull LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static HomeItemSearchRecommendBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added by hand only when attachToParent is true. That case needs a non-null
     // parent.
@@ -58,8 +58,8 @@ public final class HomeItemSearchRecommendBinding implements ViewBinding {
     return bind(root);
   }
 
-  @b.NonNull
-  public static HomeItemSearchRecommendBinding bind(@b.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static HomeItemSearchRecommendBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     // The cover is checked before the title, so a layout missing both reports cover_ifv.

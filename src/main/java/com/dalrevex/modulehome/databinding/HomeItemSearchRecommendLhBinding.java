@@ -20,21 +20,21 @@ import androidx.viewbinding.ViewBinding;
  * cover_ifv with the other search item binding.
  */
 public final class HomeItemSearchRecommendLhBinding implements ViewBinding {
-  @b.NonNull
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final ImageFilterView coverImage;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final TextView indexText;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final TextView infoText;
 
-  private HomeItemSearchRecommendLhBinding(@b.NonNull LinearLayout rootView,
-      @b.NonNull ImageFilterView coverImage, @b.NonNull TextView indexText,
-      @b.NonNull TextView infoText) {
+  private HomeItemSearchRecommendLhBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ImageFilterView coverImage, @androidx.annotation.NonNull TextView indexText,
+      @androidx.annotation.NonNull TextView infoText) {
     this.rootView = rootView;
     this.coverImage = coverImage;
     this.indexText = indexText;
@@ -42,18 +42,18 @@ public final class HomeItemSearchRecommendLhBinding implements ViewBinding {
   }
 
   @Override
-  @b.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.NonNull
-  public static HomeItemSearchRecommendLhBinding inflate(@b.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HomeItemSearchRecommendLhBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.NonNull
-  public static HomeItemSearchRecommendLhBinding inflate(@b.NonNull LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static HomeItemSearchRecommendLhBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added by hand only when attachToParent is true. That case needs a non-null
     // parent.
@@ -64,8 +64,8 @@ public final class HomeItemSearchRecommendLhBinding implements ViewBinding {
     return bind(root);
   }
 
-  @b.NonNull
-  public static HomeItemSearchRecommendLhBinding bind(@b.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static HomeItemSearchRecommendLhBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     // Lookups stop at the first absent id, in the order cover_ifv, index_tv, info_tv.

@@ -15,14 +15,14 @@ import retrofit2.http.Query;
  */
 public interface HomeApi {
   @GET("api/searchIndex")
-  @f9.NotNull
+  @org.jetbrains.annotations.NotNull
   Call<ApiResponse<SearchIndexBean>> searchIndex();
 
   @GET("api/getAdPlatformType")
-  @f9.NotNull
-  Call<ApiResponse<AdData>> getAdPlatformType(@Query("position") @f9.NotNull String position);
+  @org.jetbrains.annotations.NotNull
+  Call<ApiResponse<AdData>> getAdPlatformType(@Query("position") @org.jetbrains.annotations.NotNull String position);
 
   @GET("api/getOpenScreenAd")
-  @f9.NotNull
+  @org.jetbrains.annotations.NotNull
   Call<ApiResponse<AdBean>> getOpenScreenAd();
 }

@@ -14,12 +14,12 @@ public final class TextContentActivity extends BaseBindingActivity<MyActivityTex
      * Public, non-final fields so the generated injector can assign them. The "" default survives
      * when the extra is absent.
      */
-    @annotation.NotNull
+    @org.jetbrains.annotations.NotNull
     @Autowired
     @JvmField
     public String mTitle = "";
 
-    @annotation.NotNull
+    @org.jetbrains.annotations.NotNull
     @Autowired
     @JvmField
     public String mContent = "";
