@@ -1,6 +1,8 @@
 package app.model2
 
 /**
- * Posted on EventBus by the WeChat callback: the authorization code, empty when denied or cancelled.
+ * Posted on the EventBus when WeChat authorization returns; code is empty when it was not granted.
  */
-data class WxAuthEvent(val code: String)
+data class WxAuthEvent(
+    val code: String
+)
