@@ -62,9 +62,7 @@ object UserRepository : BaseRepository() {
     fun userService(): ApiService = userService
     fun userServiceOf(): ApiService = userService
     suspend fun <T> b(call: Call<ApiResponse<T>>): ApiResponse<T> = executeRequest(call)
-    suspend fun <T> Call<ApiResponse<T>>.request(): ApiResponse<T> = executeRequest(this)
     suspend fun <T> Call<ApiResponse<T>>.apiCall(): ApiResponse<T> = executeRequest(this)
-    suspend fun <T> Call<ApiResponse<T>>.b(): ApiResponse<T> = executeRequest(this)
 
     // Each request is handed out as a suspend block that runs one API call when invoked.
     fun fetchByTwoInts(typeId: Int, pageSize: Int): suspend () -> ApiResponse<PageListBean<AchievementBean?>> = {
