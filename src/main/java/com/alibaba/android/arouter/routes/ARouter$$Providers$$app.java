@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.dalrevex.modulehome.jgpush.PushServiceImpl;
+import com.dalrevex.modulemy.service.MyService;
 
 import java.util.Map;
 
@@ -15,5 +16,6 @@ public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
     providers.put("com.dalrevex.modulehome.jgpush.PushServiceImpl", RouteMeta.build(RouteType.PROVIDER, PushServiceImpl.class, "/push/service", "push", null, -1, -2147483648));
+    providers.put("com.dalrevex.exportmy.IMyService", RouteMeta.build(RouteType.PROVIDER, MyService.class, "/my/service", "my", null, -1, -2147483648));
   }
 }

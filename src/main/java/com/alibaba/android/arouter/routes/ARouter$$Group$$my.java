@@ -1,0 +1,37 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.dalrevex.modulemy.service.MyService;
+import com.dalrevex.modulemy.ui.activity.ForgetPassWordActivity;
+import com.dalrevex.modulemy.ui.activity.LoginActivity;
+import com.dalrevex.modulemy.ui.activity.OneKeyLoginActivity;
+import com.dalrevex.modulemy.ui.activity.RegisterActivity;
+import com.dalrevex.modulemy.ui.fragment.LHMyFragment;
+import com.dalrevex.modulemy.ui.fragment.MyFragment;
+import com.dalrevex.modulemy.ui.fragment.RedPacketForumFragment;
+import com.dalrevex.modulemy.ui.fragment.RedPacketMineFragment;
+import com.dalrevex.modulemy.ui.fragment.YDMyFragment;
+
+import java.util.Map;
+
+/**
+ * Route table for the "my" group; every path here starts with "/my/". Screens of the part that
+ * are not in the build yet have no line here.
+ */
+public class ARouter$$Group$$my implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/my/activity/forget_password", RouteMeta.build(RouteType.ACTIVITY, ForgetPassWordActivity.class, "/my/activity/forget_password", "my", new java.util.HashMap<String, Integer>(){{put("mBindPhone", 0); put("mSocialType", 8); put("mAccessToken", 8); }}, -1, -2147483648));
+    atlas.put("/my/activity/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/my/activity/login", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/one_key_login", RouteMeta.build(RouteType.ACTIVITY, OneKeyLoginActivity.class, "/my/activity/one_key_login", "my", new java.util.HashMap<String, Integer>(){{put("mSocialType", 8); put("mAccessToken", 8); }}, -1, -2147483648));
+    atlas.put("/my/activity/register", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/my/activity/register", "my", null, -1, -2147483648));
+    atlas.put("/my/fragment/mine", RouteMeta.build(RouteType.FRAGMENT, MyFragment.class, "/my/fragment/mine", "my", null, -1, -2147483648));
+    atlas.put("/my/fragment/mine_lh", RouteMeta.build(RouteType.FRAGMENT, LHMyFragment.class, "/my/fragment/mine_lh", "my", null, -1, -2147483648));
+    atlas.put("/my/fragment/mine_yd", RouteMeta.build(RouteType.FRAGMENT, YDMyFragment.class, "/my/fragment/mine_yd", "my", null, -1, -2147483648));
+    atlas.put("/my/fragment/my_red_packet", RouteMeta.build(RouteType.FRAGMENT, RedPacketMineFragment.class, "/my/fragment/my_red_packet", "my", new java.util.HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
+    atlas.put("/my/fragment/red_packet_forum", RouteMeta.build(RouteType.FRAGMENT, RedPacketForumFragment.class, "/my/fragment/red_packet_forum", "my", null, -1, -2147483648));
+    atlas.put("/my/service", RouteMeta.build(RouteType.PROVIDER, MyService.class, "/my/service", "my", null, -1, -2147483648));
+  }
+}

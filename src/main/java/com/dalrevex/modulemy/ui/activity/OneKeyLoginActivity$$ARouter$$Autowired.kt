@@ -1,0 +1,18 @@
+package com.dalrevex.modulemy.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `OneKeyLoginActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(
+            SerializationService::class.java
+        )
+        val substitute = target as OneKeyLoginActivity
+        // Each field keeps its current value, empty by default, when the extra is missing.
+        substitute.mSocialType = substitute.intent.extras?.getString("mSocialType", substitute.mSocialType) ?: substitute.mSocialType
+        substitute.mAccessToken = substitute.intent.extras?.getString("mAccessToken", substitute.mAccessToken) ?: substitute.mAccessToken
+    }
+}
