@@ -50,10 +50,19 @@ public class AppStart {
     Activity screen = null;
     Set<String> pressed = new HashSet<>();
     Set<View> behind = new HashSet<>();
+    Throwable crash = null;
     for (int hop = 0; next != null && hop < 5; hop++) {
       System.out.println("screen: " + next.getComponent().getClassName());
-      behind.addAll(Screens.roots());
-      screen = Screens.launch(next);
+      Set<View> before = new HashSet<>(Screens.roots());
+      try {
+        screen = Screens.launch(next);
+      } catch (RuntimeException | LinkageError e) {
+        // the app crashed opening this screen: show the one it came from, then fail
+        crash = e;
+        System.out.println("  crashed while opening: " + e + " at " + e.getStackTrace()[0]);
+        break;
+      }
+      behind = before;
       Intent[] started = {null};
       StubBackend.idleUntil(() -> {
         for (String id : PRESS) {
@@ -68,6 +77,7 @@ public class AppStart {
       }, Long.getLong("start.wait", 8000));
       next = started[0];
     }
+    if (screen == null) throw new AssertionError("the launcher activity did not open", crash);
     // the last screen's own requests answer
     StubBackend.idleUntil(() -> false, 1500);
 
@@ -93,6 +103,7 @@ public class AppStart {
     } catch (RuntimeException | LinkageError e) {
       System.out.println("screenshot: none (" + e + ")");
     }
+    if (crash != null) throw new AssertionError("the start stopped at " + screen.getClass().getName(), crash);
   }
 
   public static void main(String[] args) {
