@@ -31,7 +31,7 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
         settingModel.triggerEdit()
     }
 
-    override fun initEvent() {
+    override fun initLate() {
         settingModel.editResult.observeKt {
             // A failed result or missing data still runs the three assignments below, with null
             // values, instead of skipping them.
@@ -71,13 +71,13 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
                                 false,
                                 com.dalrevex.modulecommon.R.layout.common_dialog_common
                             )
-                            .L()
+                            .show()
                     },
                     null,
                     false,
                     com.dalrevex.modulecommon.R.layout.common_dialog_common
                 )
-                .L()
+                .show()
         }
 
         val highlightColor = UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary)
