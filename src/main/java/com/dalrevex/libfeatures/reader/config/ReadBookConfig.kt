@@ -422,7 +422,7 @@ object ReadBookConfig {
                 bgStr.startsWith("#") -> {
                     ColorDrawable(Color.parseColor(config.bgStr))
                 }
-                FileUtils.h0(bgStr) -> {
+                FileUtils.isFileExists(bgStr) -> {
                     val bitmap = BitmapUtils.decodeFile(bgStr, viewWidth, viewHeight)
                     BitmapDrawable(resources, bitmap?.let {
                         BitmapProcessor.fitToSize(it, viewWidth, viewHeight)

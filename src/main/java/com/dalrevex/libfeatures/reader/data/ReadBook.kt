@@ -176,7 +176,7 @@ object ReadBook : CoroutineScope by MainScope() {
     }
 
     fun setCover(cover: String) {
-        loadBitmap(UrlPrefix.imageUrl + cover) {
+        (UrlPrefix.imageUrl + cover).loadBitmap {
             coverImage = it.scaleBitmap(
                 DensityUtils.dp2px(120f),
                 DensityUtils.dp2px(160f)

@@ -199,7 +199,7 @@ fun PopupMenu.showPopupAt(x: Int, y: Int) {
   runCatching {
     val popupField = javaClass.getDeclaredField("mPopup")
     popupField.isAccessible = true
-    (popupField[this] as MenuPopupHelper).l(x, y)
+    (popupField[this] as MenuPopupHelper).show(x, y)
   }.onFailure {
     it.toastOnUi()
   }

@@ -24,8 +24,8 @@ import com.dalrevex.libfeatures.reader.page.entities.TextPage
 import com.dalrevex.libfeatures.reader.page.provider.ChapterProvider
 import com.dalrevex.libfeatures.reader.page.provider.PageFactory
 import com.dalrevex.union_basic.logger.LoggerManager
-import entities.TextChar
-import entities.TextPosition
+import com.dalrevex.libfeatures.reader.page.entities.TextChar
+import com.dalrevex.libfeatures.reader.page.entities.TextPosition
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -180,10 +180,10 @@ class ContentTextView constructor(context: Context, attrs: AttributeSet?) :
 
     fun updateContentRect() {
         contentRect.set(
-            ChapterProvider.paddingLeft,
-            ChapterProvider.paddingTop,
-            ChapterProvider.contentRight,
-            ChapterProvider.contentBottom
+            ChapterProvider.paddingLeft.toFloat(),
+            ChapterProvider.paddingTop.toFloat(),
+            ChapterProvider.contentRight.toFloat(),
+            ChapterProvider.contentBottom.toFloat()
         )
     }
 
@@ -920,6 +920,47 @@ class ContentTextView constructor(context: Context, attrs: AttributeSet?) :
         selectionEnd.setIndex(offset)
         selectionEnd.setOffset(index)
         refreshSelection()
+    }
+
+    /**
+     * Selects the whole page at [position] (relative to the current one).
+     */
+    fun selectPage(position: Int) {
+        val page = getPage(position)
+        setSelectionStart(position, 0, 0)
+        setSelectionEnd(position, page.textLines.lastIndex.coerceAtLeast(0), (page.textLines.lastOrNull()?.charCount ?: 1) - 1)
+    }
+
+    /**
+     * Selects the characters [begin] until [end] of the page text at [position].
+     */
+    fun updateSelectionRange(position: Int, begin: Int, end: Int) {
+        val page = getPage(position)
+        val first = page.textLines.indexOfFirst { begin < it.endIndex }.coerceAtLeast(0)
+        val last = page.textLines.indexOfLast { end > it.startIndex }.coerceAtLeast(0)
+        val firstLine = page.textLines.getOrNull(first) ?: return
+        val lastLine = page.textLines[last]
+        setSelectionStart(position, first, (begin - firstLine.startIndex).coerceIn(0, (firstLine.charCount - 1).coerceAtLeast(0)))
+        setSelectionEnd(position, last, (end - 1 - lastLine.startIndex).coerceIn(0, (lastLine.charCount - 1).coerceAtLeast(0)))
+    }
+
+    /**
+     * Takes the reading settings again (paints, paddings) and redraws.
+     */
+    fun updateStyle() {
+        ChapterProvider.upStyle()
+        updateContentRect()
+        invalidate()
+    }
+
+    /**
+     * Drops the page's hit areas and the progress listener when the page goes away.
+     */
+    fun release() {
+        upView = null
+        segmentRects.clear()
+        chipRects.clear()
+        commentRects.clear()
     }
 
     fun resetScrollOffset() {

@@ -42,8 +42,8 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
       applyTheme()
     }
     with(binding) {
-      contentView.setPageFactory(pageFactory)
-      contentView.setUpView(::updateProgress)
+      contentView.pageFactory = pageFactory
+      contentView.upView = { updateProgress(it) }
     }
   }
 
@@ -76,7 +76,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     y: Float, clickChapterComment: () -> Unit
   ): Boolean {
     // Content coordinates start below the header, so y is shifted by headerHeight.
-    var isClick = binding.contentView.handleChapterCommentClick(x,
+    var isClick = binding.contentView.checkChapterCommentClick(x,
         y - headerHeight, clickChapterComment)
     if (isClick) {
       Otherwise
@@ -99,7 +99,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     y: Float,
     clickChipInId: (chipId: Int) -> Unit
   ): Boolean {
-    return binding.contentView.handleChipClick(x, y - headerHeight, clickChipInId)
+    return binding.contentView.handleChipIn(x, y - headerHeight, clickChipInId)
   }
 
   fun handleCommentListClick(
@@ -107,7 +107,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     y: Float,
     clickCommentList: (chapterId: Int) -> Unit
   ): Boolean {
-    return binding.contentView.handleCommentListClick(x,
+    return binding.contentView.clickCommentList(x,
         y - headerHeight, clickCommentList)
   }
 
@@ -116,7 +116,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     y: Float,
     clickSegmentId: (segmentId: Int) -> Unit
   ): Boolean {
-    return binding.contentView.handleSegmentClick(x,
+    return binding.contentView.clickSegment(x,
         y - headerHeight, clickSegmentId)
   }
 
@@ -125,13 +125,13 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     y: Float,
     select: (relativePagePos: Int, lineIndex: Int, charIndex: Int) -> Unit
   ) {
-    binding.contentView.handleSelect(x, y - headerHeight, select)
+    binding.contentView.selectAt(x, y - headerHeight, select)
   }
 
-  fun getPageAt(index: Int) = binding.contentView.getPageAt(index)
+  fun getPageAt(index: Int) = binding.contentView.getPage(index)
 
   fun clearSelect() {
-    binding.contentView.clearSelect()
+    binding.contentView.clearSelection()
   }
 
   fun selectPage(relativePagePos: Int) {
@@ -143,7 +143,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     lineIndex: Int,
     charIndex: Int
   ) {
-    binding.contentView.updateSelection(relativePagePos, lineIndex,
+    binding.contentView.setSelectionEnd(relativePagePos, lineIndex,
         charIndex)
   }
 
@@ -176,7 +176,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     } ?: 0)
     // Example: 10 pages with 2 special ones, index 4, gives "3/8".
     binding.tvPageProgress.text = textPage.run {
-      "${index - level + 1}/${pageSize - level}  $progressPercent"
+      "${index - level + 1}/${pageSize - level}  ${getProgressPercent()}"
     }
     return textPage
   }
@@ -191,7 +191,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
   }
 
   fun setSelectable(selectable: Boolean) {
-    binding.contentView.setSelectAble(selectable)
+    binding.contentView.selectAble = selectable
   }
 
   override fun onApplyWindowInsets(insets: WindowInsets?): WindowInsets {
@@ -260,12 +260,12 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
       var height = 0
       // Status bar height counts only while the bar is shown.
       if (!ReadBookConfig.hideStatusBar) {
-        height += BarUtils.k()
+        height += BarUtils.getStatusBarHeight()
       }
       return height + binding.llHeader.height
     }
   val textPage: TextPage
-    get()=binding.contentView.textPage
+    get()=binding.contentView.getTextPage()
 
   fun setChapterCount(count: Int) {
     binding.tvChapterComment.apply {

@@ -69,7 +69,7 @@ class XFListen {
 
         private fun onInitError(code: Int) {
             if (code != ErrorCode.SUCCESS) {
-                ToastUtils.W("听书启动失败，可在个人中心页面反馈，错误码：$code")
+                ToastUtils.showShort("听书启动失败，可在个人中心页面反馈，错误码：$code")
             }
         }
     }
@@ -127,14 +127,14 @@ class XFListen {
             showToast("语音合成失败,错误码: $code")
             LoggerManager.logDebug("语音合成失败,错误码: $code")
         } else
-            LiveEventBus.get("xf_status").post(1)
+            LiveEventBus.get<Int>("xf_status").post(1)
     }
 
     private fun stopSpeak() {
         LoggerManager.logDebug("XFListenService_stopListen")
         stopped = true
         synthesizer.stopSpeaking()
-        LiveEventBus.get("xf_status").post(3)
+        LiveEventBus.get<Int>("xf_status").post(3)
     }
 
     private val synthesizerListener = object : SynthesizerListener {
@@ -183,7 +183,7 @@ class XFListen {
             } else {
                 LoggerManager.logDebug("XFListenService_error:${error.errorCode};error:${error.message}")
                 // Any synthesis error ends the session instead of moving on to the next piece.
-                ToastUtils.S("听书失败，可在个人中心页面反馈，错误：${error.getPlainDescription(true)}")
+                ToastUtils.showLong("听书失败，可在个人中心页面反馈，错误：${error.getPlainDescription(true)}")
                 stopSpeak()
             }
         }
@@ -325,6 +325,6 @@ class XFListen {
         listening = false
         stopped = true
         synthesizer.destroy()
-        LiveEventBus.get("xf_status").post(0)
+        LiveEventBus.get<Int>("xf_status").post(0)
     }
 }

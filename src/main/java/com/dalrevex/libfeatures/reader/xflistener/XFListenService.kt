@@ -51,6 +51,10 @@ class XFListenService : BaseService() {
         val isPlaying: Boolean get() = isRunning && !isStopped
 
         var voices: List<NovelListen> = arrayListOf()
+
+        fun setListenList(list: List<NovelListen>) {
+            voices = list
+        }
         val listenCacheDir = "${AppUtils.getCurrentApplication().getExternalFilesDir("")}/xunfei_listen"
     }
 
@@ -165,7 +169,7 @@ class XFListenService : BaseService() {
                     playNextChapter()
                 }
             } else {
-                ToastUtils.S("听书失败，可在个人中心页面反馈，错误：${speechError.getPlainDescription(true)}")
+                ToastUtils.showLong("听书失败，可在个人中心页面反馈，错误：${speechError.getPlainDescription(true)}")
                 stopSynthesis()
             }
         }
@@ -213,8 +217,8 @@ class XFListenService : BaseService() {
             "play" -> {
                 // The page and position are read from ReadBook before playBook splits that page's
                 // content.
-                currentPage = ReadBook.getCurPage()
-                pageIndex = ReadBook.getGlobalPos()
+                currentPage = ReadBook.curPage
+                pageIndex = ReadBook.globalPos
                 val isPlay = intent.getBooleanExtra("play", true)
                 val isReset = intent.getBooleanExtra("isReset", false)
                 playBook(isPlay, isReset)
@@ -288,14 +292,14 @@ class XFListenService : BaseService() {
         // successfully.
         launchCoroutine {
             val title = if (isStopped) "朗读暂停" else "正在朗读"
-            val subtitle = "$title: ${ReadBook.getCurBook()?.name}"
+            val subtitle = "$title: ${ReadBook.curBook?.name}"
 
-            var longText = ReadBook.getCurPage()?.getChapterDesc()
+            var longText = ReadBook.curPage?.getChapterDesc()
             // A blank chapter description falls back to a prompt to open the reader.
             if (longText.isNullOrBlank()) {
                 longText = "点击打开阅读界面"
             }
-            val activityIntent = Intent(AppUtils.getCurrentApplication(), ActivityUtils.P()::class.java)
+            val activityIntent = Intent(AppUtils.getCurrentApplication(), ActivityUtils.getTopActivity()::class.java)
             val pendingIntent = createActivityPendingIntent(this@XFListenService, activityIntent, "activity")
             NotificationCompat.Builder(this@XFListenService, channelId)
                 .setSmallIcon(R.drawable.ic_volume_up)
@@ -473,7 +477,7 @@ class XFListenService : BaseService() {
     private fun showInitError(code: Int) {
         // Code 0 means init succeeded, so no toast is shown.
         if (code != 0) {
-            ToastUtils.W("听书启动失败，可在个人中心页面反馈，错误码：$code")
+            ToastUtils.showShort("听书启动失败，可在个人中心页面反馈，错误码：$code")
         }
     }
 

@@ -2,17 +2,16 @@ package com.dalrevex.libfeatures.reader.page.entities
 
 import android.text.Layout
 import android.text.StaticLayout
-import chars.TextChar
 import com.dalrevex.libfeatures.R
 import com.dalrevex.libfeatures.reader.data.ReadBook
 import com.dalrevex.libfeatures.reader.ext.textHeight
 import com.dalrevex.libfeatures.reader.page.provider.ChapterProvider
-import splitties.init.a_2
+import splitties.init.appCtx
 import java.text.DecimalFormat
 
 data class TextPage(
     var index: Int = 0,
-    var text: String = a_2.b().getString(R.string.data_loading),
+    var text: String = appCtx.getString(R.string.data_loading),
     var title: String = "",
     val textLines: ArrayList<TextLine> = arrayListOf(),
     var pageSize: Int = 0,
@@ -266,6 +265,11 @@ data class TextPage(
         return intArrayOf(startLine, startChar, endLine, endChar)
     }
     
+    /** the names the reading screen uses */
+    val lines: ArrayList<TextLine> get() = textLines
+
+    val pageType: Int get() = pageStyle
+
     /**
      * 获取行数
      */
