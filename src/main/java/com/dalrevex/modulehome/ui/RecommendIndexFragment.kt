@@ -107,18 +107,18 @@ class RecommendIndexFragment : BaseBindingFragment<HomeFragmentRecommendIndexBin
 
             "yd_app" -> {
                 list.remove("专栏")
-                mBinding.bgView.visibility = View.GONE
+                binding.bgView.visibility = View.GONE
             }
 
             else -> {
-                mBinding.bgView.visibility = View.GONE
+                binding.bgView.visibility = View.GONE
             }
         }
         return@lazy list
     }
 
     override fun initData() {
-        with(mBinding) {
+        with(binding) {
             // 加大 ViewPager2 内部 RecyclerView 的滑动阈值
             try {
                 // These are private fields read by reflection. If either field is missing or not
@@ -155,10 +155,10 @@ class RecommendIndexFragment : BaseBindingFragment<HomeFragmentRecommendIndexBin
             // All 3 or 4 pages stay in memory.
             shelfViewPager.offscreenPageLimit = fragments.size
             recommendTab.bindViewPager(
-                viewPager = shelfViewPager, titles = titles,
-                commonNavigator = context?.let {
+                viewpager2 = shelfViewPager, list = titles,
+                navigator = context?.let {
                     MagicIndexCommonNavigator(it).apply {
-                        setPadding(DensityUtils.dpToPx(8))
+                        padding = DensityUtils.dpToPx(8)
                         mSelectColorRes = com.dalrevex.modulecommon.R.color.common_title_color
                         mNormalColorRes = com.dalrevex.modulecommon.R.color.common_title_gray_color
                         mIsBold = true
@@ -170,8 +170,8 @@ class RecommendIndexFragment : BaseBindingFragment<HomeFragmentRecommendIndexBin
                             mImageRes = com.dalrevex.modulecommon.R.mipmap.lh_indicator_img
                         }
                     }
-                }, onCallBack = {
-                    mBinding.bgView.visibility = if (SkinUtils.getSkinName() == "lh") {
+                }, callBack = {
+                    binding.bgView.visibility = if (SkinUtils.getSkinName() == "lh") {
                         View.GONE
                     } else {
                         if (CommonBean.currentSiteKey == "zs_app") {
