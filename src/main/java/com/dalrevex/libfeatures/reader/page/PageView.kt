@@ -275,6 +275,21 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     }
   }
 
+  /**
+   * Scrolls the page text by [offset] pixels (scroll mode and auto paging).
+   */
+  fun scroll(offset: Int) {
+    binding.contentView.scrollBy(offset)
+  }
+
+  fun resetPageOffset() {
+    binding.contentView.resetScrollOffset()
+  }
+
+  fun setPageEnabled(enabled: Boolean) {
+    isEnabled = enabled
+  }
+
   fun setContentDescription(content: String) {
     binding.contentView.setContentDescription(content)
   }
