@@ -62,6 +62,58 @@ object ReadBook : CoroutineScope by MainScope() {
         fun onChapterDone()
 
         fun loadContent(index: Int, upContent: Boolean = false, isCurrent: Boolean, success: (() -> Unit)? = null)
+
+        /**
+         * Redraws the shown pages (after a setting changed).
+         */
+        fun invalidateContent() {
+            upContent(resetPageOffset = false)
+        }
+    }
+
+    //加载中页面的提示
+    private var loadingText: String? = null
+
+    val loadingMsg: String?
+        get() = loadingText
+
+    fun setLoadingMsg(msg: String) {
+        loadingText = msg
+        if (curPage == null) {
+            pageCallback?.upContent(resetPageOffset = false)
+        }
+    }
+
+    fun setCallBack(callBack: PageCallback?) {
+        pageCallback = callBack
+    }
+
+    fun setContentCallback(callBack: PageCallback?) {
+        setCallBack(callBack)
+    }
+
+    fun setBookName(name: String) {
+        curBook?.name = name
+    }
+
+    //重新加载当前章节及前后章节
+    fun loadContent(resetPageOffset: Boolean) {
+        reloadAround(resetPageOffset)
+    }
+
+    //跳转到当前章节的指定页
+    fun skipToPage(index: Int) {
+        if (index >= 0) {
+            jumpToPage(index)
+        }
+    }
+
+    /**
+     * Shows [comments] at the current chapter's end: the chapter is laid out again with them.
+     */
+    fun setLastChapterComments(comments: List<LastChapterCommentBean>) {
+        ChapterProvider.appendComments(comments)
+        loadChapterContent(durChapterIndex, upContent = true, resetPageOffset = false)
     }
 
     val pageAnimType get() = ReadBookConfig.pageAnim

@@ -6,6 +6,7 @@ import android.text.TextPaint
 import app.util.DensityUtils
 import com.dalrevex.libfeatures.reader.config.ReadBookConfig
 import com.dalrevex.libfeatures.reader.data.LastChapterCommentBean
+import com.dalrevex.libfeatures.reader.data.ReadBook
 import com.dalrevex.libfeatures.reader.ext.textHeight
 import com.dalrevex.libfeatures.reader.page.entities.BookChapter2
 import com.dalrevex.libfeatures.reader.page.entities.TextChar
@@ -72,8 +73,9 @@ object ChapterProvider {
     /** paint of the note block and the chapter-end comments (its size is set where it is used) */
     val commentPaint = TextPaint()
 
-    /** the comments to show after the current chapter */
+    /** the comments to show after the chapter [commentsChapterIndex] */
     private var lastComments: List<LastChapterCommentBean> = emptyList()
+    private var commentsChapterIndex = -1
 
     init {
         upStyle()
@@ -146,6 +148,7 @@ object ChapterProvider {
      */
     fun appendComments(comments: List<LastChapterCommentBean>) {
         lastComments = comments.toList()
+        commentsChapterIndex = ReadBook.durChapterIndex
     }
 
     fun clearComments() {
@@ -196,7 +199,7 @@ object ChapterProvider {
                 layout.addParagraph(content, blockPaint, type = 1, isTitle = false, paragraphNum = -1)
             }
         }
-        if (lastComments.isNotEmpty()) {
+        if (lastComments.isNotEmpty() && index == commentsChapterIndex) {
             layout.y += DensityUtils.dp(30)
             lastComments.forEach { comment ->
                 val paint = TextPaint(commentPaint).apply {

@@ -13,7 +13,9 @@ class PageFactory {
         get() = ReadBook.globalPos
 
     private fun loadingPage(): TextPage =
-        TextPage(title = ReadBook.chapterTitle ?: "").buildLines()
+        TextPage(title = ReadBook.chapterTitle ?: "").apply {
+            ReadBook.loadingMsg?.let { text = it }
+        }.buildLines()
 
     fun hasPrev(): Boolean = pageIndex > 0 || ReadBook.durChapterIndex > 0
 
