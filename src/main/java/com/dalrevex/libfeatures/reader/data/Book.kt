@@ -31,7 +31,7 @@ data class Book(
     var isSelf: Boolean = false
 ) {
     @Transient
-    var chapterList: MutableList<BookChapter> = mutableListOf()
+    var chapterList: List<BookChapter> = emptyList()
 
     /**
      * Folder of this book's cached chapter files.
@@ -56,7 +56,7 @@ data class Book(
             val json = StorageUtil.getString(key(bookId), "")
             if (json.isNullOrEmpty()) return null
             return runCatching { GSON.fromJson(json, Book::class.java) }.getOrNull()?.apply {
-                chapterList = mutableListOf()
+                chapterList = emptyList()
             }
         }
     }
