@@ -1,5 +1,7 @@
 package com.dalrevex.libfeatures.reader.page.entities
 
+import com.dalrevex.libfeatures.reader.data.ReadBook
+
 /**
  * One chapter laid out into pages. Positions in the chapter are character offsets into the
  * chapter's page texts joined in order; a page index is the page's place in [pages].
@@ -18,6 +20,26 @@ data class BookChapter2(
 
     /** chapter comments count; negative until it is fetched */
     var commentCount: Int = -1
+
+    /** the body paragraphs by number (the number paragraph comments and bookmarks use) */
+    val paragraphMap: LinkedHashMap<Int, String> = linkedMapOf()
+
+    /** the paragraphs shown on the reader's current page, by number */
+    val segmentMap: Map<Int, String>
+        get() = paragraphsOn(ReadBook.globalPos)
+
+    /**
+     * The paragraphs with a line on page [pageIndex], by number.
+     */
+    fun paragraphsOn(pageIndex: Int): Map<Int, String> {
+        val map = linkedMapOf<Int, String>()
+        pages.getOrNull(pageIndex)?.textLines?.forEach { line ->
+            if (line.paragraphNum >= 0 && !map.containsKey(line.paragraphNum)) {
+                map[line.paragraphNum] = paragraphMap[line.paragraphNum] ?: ""
+            }
+        }
+        return map
+    }
 
     fun setAudioPath(path: String) {
         audioUrl = path

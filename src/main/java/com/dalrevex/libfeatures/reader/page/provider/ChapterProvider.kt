@@ -194,6 +194,7 @@ object ChapterProvider {
                 layout.y += DensityUtils.dp(20)
                 layout.addParagraph(bare.removePrefix("[").removeSuffix("]"), blockTitlePaint, type = 1, isTitle = true, paragraphNum = -1)
             } else if (type == 0) {
+                chapter.paragraphMap[paragraphNum] = bare
                 layout.addParagraph(content, textPaint, type = 0, isTitle = false, paragraphNum = paragraphNum++)
             } else {
                 layout.addParagraph(content, blockPaint, type = 1, isTitle = false, paragraphNum = -1)
