@@ -51,17 +51,19 @@ object ReadBook : CoroutineScope by MainScope() {
     interface PageCallback {
         fun upContent(relativePosition: Int = 0, resetPageOffset: Boolean = true, success: (() -> Unit)? = null)
 
-        fun refresh()
+        // The reading screen (the one implementor) names these: onContentLoaded is told whether the
+        // chapter changed, onPageChange follows each move, loadChapterContent fetches a chapter.
+        fun refresh() {}
 
-        fun pageChanged(success: Boolean = false)
+        fun onContentLoaded(upUi: Boolean = false)
 
-        fun onProgress(chapter: Int, pos: Int)
+        fun onProgress(chapter: Int, pos: Int) {}
 
-        fun onPageUpdate()
+        fun onPageChange()
 
-        fun onChapterDone()
+        fun onChapterDone() {}
 
-        fun loadContent(index: Int, upContent: Boolean = false, isCurrent: Boolean, success: (() -> Unit)? = null)
+        fun loadChapterContent(index: Int, upContent: Boolean = false, isPreload: Boolean, success: (() -> Unit)? = null)
 
         /**
          * Redraws the shown pages (after a setting changed).
@@ -159,7 +161,7 @@ object ReadBook : CoroutineScope by MainScope() {
             }
             loadChapterContent(durChapterIndex + 1, upContent)
             saveProgress()
-            pageCallback?.onPageUpdate()
+            pageCallback?.onPageChange()
             notifyPageChanged(true)
             LoggerManager.logDebug("XFListenService_nextChapter:TRUE")
             return true
@@ -185,7 +187,7 @@ object ReadBook : CoroutineScope by MainScope() {
             }
             loadChapterContent(durChapterIndex - 1, upContent)
             saveProgress()
-            pageCallback?.onPageUpdate()
+            pageCallback?.onPageChange()
             notifyPageChanged(true)
             return true
         }
@@ -378,7 +380,7 @@ object ReadBook : CoroutineScope by MainScope() {
                     if (upContent) {
                         pageCallback?.upContent(0, resetPageOffset)
                     }
-                    pageCallback?.onPageUpdate()
+                    pageCallback?.onPageChange()
                     notifyPageChanged(upContent)
                     pageCallback?.onChapterDone()
                 }
@@ -401,7 +403,7 @@ object ReadBook : CoroutineScope by MainScope() {
     }
 
     private fun notifyPageChanged(success: Boolean = false) {
-        pageCallback?.pageChanged(success)
+        pageCallback?.onContentLoaded(success)
         // Read-aloud restarts only on a chapter change while it is playing. It keeps its paused
         // state.
         if (ReadAloud.isRunning() && success) {
@@ -427,7 +429,7 @@ object ReadBook : CoroutineScope by MainScope() {
                 // The host is asked for content only when none is cached, or when resetPageOffset
                 // forces a reload.
                 if (!BookHelp.hasContent(book,chapter) || resetPageOffset) {
-                    pageCallback?.loadContent(index,upContent,index == durChapterIndex,
+                    pageCallback?.loadChapterContent(index,upContent,index != durChapterIndex,
                         success)
                 }
             }
