@@ -126,10 +126,14 @@ class ContentTextView constructor(context: Context, attrs: AttributeSet?) :
 
     private var curPage = TextPage()
 
+    /**
+     * The reading screen; by default the answers come from ReadBook.
+     */
     interface CallBack {
-        fun hasNextPage(): Boolean
-        fun getChapterIndex(): Int
-        fun onSelectionCleared()
+        fun hasNextPage(): Boolean =
+            ReadBook.globalPos < (ReadBook.curPage?.pageCount() ?: 0) - 1 || ReadBook.durChapterIndex < ReadBook.chapterSize - 1
+        fun getChapterIndex(): Int = ReadBook.durChapterIndex
+        fun onSelectionCleared() {}
     }
 
     override fun onDraw(canvas: Canvas) {
