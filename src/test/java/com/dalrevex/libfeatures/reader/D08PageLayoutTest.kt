@@ -4,7 +4,9 @@ import android.app.Application
 import com.dalrevex.libfeatures.reader.config.ReadBookConfig
 import com.dalrevex.libfeatures.reader.page.entities.BookChapter2
 import com.dalrevex.libfeatures.reader.page.provider.ChapterProvider
+import com.dalrevex.libfeatures.reader.utils.AESUtils
 import com.tencent.mmkv.MMKV
+import com.zenleno.ireader.stubserver.ReaderCipher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,6 +69,14 @@ class D08PageLayoutTest {
         for (i in 0 until chapter.pageCount()) {
             assertEquals(i, chapter.toGlobalPos(chapter.toChapterPos(i)))
         }
+    }
+
+    /** chapter text as the stub server sends it comes back whole through the reader's decoding */
+    @Test
+    fun chapterTextTravelsThroughTheCipher() {
+        val text = paragraphs().joinToString("\n")
+        val decoded = AESUtils.decrypt(android.util.Base64.decode(ReaderCipher.encode(text), android.util.Base64.DEFAULT))
+        assertEquals(text, decoded)
     }
 
     @Test
