@@ -57,7 +57,13 @@ object ReadBook : CoroutineScope by MainScope() {
 
         fun onContentLoaded(upUi: Boolean = false)
 
-        fun onProgress(chapter: Int, pos: Int) {}
+        // Reading aloud reports the spoken offset in the page and the page it is on: the reader
+        // turns to that page.
+        fun onProgress(chapter: Int, pos: Int) {
+            if (pos != globalPos) {
+                jumpToPage(pos)
+            }
+        }
 
         fun onPageChange()
 
