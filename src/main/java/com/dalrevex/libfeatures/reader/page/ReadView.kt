@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isInvisible
 import com.dalrevex.libfeatures.reader.config.ReadBookConfig
 import com.dalrevex.libfeatures.reader.data.ReadBook
+import com.dalrevex.libfeatures.reader.ext.getActivity
 import com.dalrevex.libfeatures.reader.page.entities.PageDirection
 import com.dalrevex.libfeatures.reader.page.entities.TextPage
 import com.dalrevex.libfeatures.reader.page.provider.ChapterProvider
@@ -56,7 +57,7 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         }
     }
 
-    private val callBack: CallBack? get() = context as? CallBack
+    private val callBack: CallBack? get() = getActivity() as? CallBack
 
     val pageFactory = PageFactory()
     val prevPage = PageView(context, pageFactory)

@@ -91,6 +91,10 @@ object ChapterProvider {
             viewWidth = width
             viewHeight = height
             upLayout()
+            // chapters laid out for another size are laid out again
+            if (ReadBook.curPage != null) {
+                ReadBook.loadContent(false)
+            }
         }
     }
 
