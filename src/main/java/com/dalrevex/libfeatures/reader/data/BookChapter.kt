@@ -10,6 +10,7 @@ import com.dalrevex.union_basic.utils.StorageUtil
  */
 @Keep
 data class BookChapter(
+    var id: Long = 0,
     var novelId: Int = 0,
     var chapterId: Int = 0,
     var index: Int = 0,
