@@ -1,5 +1,7 @@
 package com.dalrevex.libfeatures.reader.xflistener
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
 import android.content.ComponentName
@@ -181,6 +183,7 @@ class XFListenService : BaseService() {
         super.onCreate()
         running = true
         isStopped = false
+        createNotificationChannel()
         showForegroundNotification()
         initSpeechUtility()
         setupMediaSession()
@@ -283,6 +286,16 @@ class XFListenService : BaseService() {
         ReadBook.updateProgress(newOffset, pageIndex)
     }
 
+
+    // Android 8+ shows a notification only in a channel that exists.
+    private fun createNotificationChannel() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val manager = getSystemService(NotificationManager::class.java)
+            manager?.createNotificationChannel(
+                NotificationChannel(channelId, getString(R.string.read_aloud), NotificationManager.IMPORTANCE_LOW)
+            )
+        }
+    }
 
     /**
      * 显示前台通知
