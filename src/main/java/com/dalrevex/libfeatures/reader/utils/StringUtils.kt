@@ -4,28 +4,16 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+/**
+ * Time texts of list rows: milliseconds since the epoch, local time.
+ */
 object StringUtils {
 
-    private const val MINUTE = 60_000L
-    private const val HOUR = 60 * MINUTE
-    private const val DAY = 24 * HOUR
-
-    /**
-     * How long ago [millis] was: "刚刚", "N分钟前", "N小时前", then the date (yyyy-MM-dd).
-     */
-    fun formatTime(millis: Long): String {
-        val diff = System.currentTimeMillis() - millis
-        return when {
-            diff < MINUTE -> "刚刚"
-            diff < HOUR -> "${diff / MINUTE}分钟前"
-            diff < DAY -> "${diff / HOUR}小时前"
-            else -> SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(millis))
-        }
-    }
-
-    /**
-     * [millis] as "yyyy-MM-dd HH:mm".
-     */
-    fun formatTimestamp(millis: Long): String =
+    // "yyyy-MM-dd HH:mm" of the moment
+    fun formatTime(millis: Long): String =
         SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(millis))
+
+    // "yyyy-MM-dd HH:mm:ss" of the moment
+    fun formatTimestamp(millis: Long): String =
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(millis))
 }

@@ -37,8 +37,8 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
         }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initLate() {
+        super.initLate()
         showLoading()
         viewModel.loadAvatarList()
         observe(viewModel.avatarListData) { result ->
@@ -106,9 +106,9 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
                     }.let {
                         //弹窗弹出
                         XPopup.Builder(this)
-                            .J(10.0F)
+                            .borderRadius(10.0F)
                             .asCustom(it)
-                            .L()
+                            .show()
                     }
                 } else {
                     selectPicture()
@@ -157,7 +157,7 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
         UploadManager.OnUploadListener {
 
         override fun onFailure(index: Int) {
-            ToastUtils.W("图片上传失败,请重试")
+            ToastUtils.showShort("图片上传失败,请重试")
             activity.dismissLoading()
         }
 

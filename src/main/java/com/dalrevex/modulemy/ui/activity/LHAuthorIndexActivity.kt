@@ -118,7 +118,7 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                                         com.luck.picture.lib.R.drawable.ps_image_placeholder
                                     )
                                 )
-                                .L()
+                                .show()
                         }
                         honorLayout.setOnClickListener {
                             ARouter.getInstance().build("/my/activity/honor_medal_index")
@@ -131,11 +131,11 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                         titleBarView.setTitle("${authorBean.authorNicknameValue}的主页")
                         titleBarView.setOnRightSrcViewClickListener {
                             XPopup.Builder(this@LHAuthorIndexActivity)
-                                .Y(StorageUtil.getBoolean("skin_model_night", false))
+                                .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
                                 .n0(-DensityUtils.dp(10))
                                 .m0(-DensityUtils.dp(10))
                                 .F(titleBarView.mRightIbtn)
-                                .r(userOtherDialog.apply {
+                                .asCustom(userOtherDialog.apply {
                                     // The dialog is one shared instance, so its fields are
                                     // overwritten on every tap; it receives the author's
                                     // userIdValue, which may differ from the mUserId this page was
@@ -143,7 +143,7 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                                     mUserId = authorBean.userIdValue
                                     mUserName = authorBean.authorNicknameValue
                                 })
-                                .L()
+                                .show()
                         }
                         // A column fragment is added whether or not the author has a column, so
                         // the second tab always has a page; without a column bean it is built with
@@ -164,7 +164,7 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                                     .navigation() as Fragment
                             )
                         }
-                        tabCmi.setupWithDefaults(
+                        tabCmi.bindViewPager(
                             viewPager.apply {
                                 setFragmentsActivity(this@LHAuthorIndexActivity, fragments)
                                 // Setting the limit to the page count keeps every tab's fragment
@@ -200,11 +200,11 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
             })
             binding.titleBarView.apply {
                 updateLayoutParams {
-                    // The same BarUtils.k() value is added to the height and used as top padding
+                    // The same BarUtils.getStatusBarHeight() value is added to the height and used as top padding
                     // below, so the content area keeps its full 45dp.
-                    height = DensityUtils.dp(45) + BarUtils.k()
+                    height = DensityUtils.dp(45) + BarUtils.getStatusBarHeight()
                 }
-                binding.titleBarView.setPadding(0, BarUtils.k(), 0, 0)
+                binding.titleBarView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
             }
             attentionTv.setOnClickListener {
                 // Action code 2 is sent when the label reads "已关注" and 1 otherwise; the label then

@@ -8,8 +8,8 @@ import com.dalrevex.modulemy.databinding.MyActivityRedPacketListBinding
 class RedPacketListActivity :
     BaseBindingActivity<MyActivityRedPacketListBinding>() {
 
-    override fun initEvent() {
-        binding.titleBar.setOnRightTextViewClickListener {
+    override fun initView() {
+        binding.btnMine.setOnClickListener {
             // MyUtils.checkAndRun decides whether the user's own red packet page opens.
             MyUtils.runIfLoggedIn {
                 startActivity(Intent(this, RedPacketMineActivity::class.java))

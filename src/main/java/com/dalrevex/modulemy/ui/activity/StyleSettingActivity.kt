@@ -78,7 +78,7 @@ class StyleSettingActivity : BaseBindingActivity<MyActivityStyleSettingBinding>(
                         restartAfterStyleChange()
                     }, null, false, com.dalrevex.modulecommon.R.layout.common_dialog_common
                 )
-                .L()
+                .show()
         }
     }
 
@@ -89,7 +89,7 @@ class StyleSettingActivity : BaseBindingActivity<MyActivityStyleSettingBinding>(
         AppUtils.b0(true)
     }
 
-    override fun initViews() = binding.run {
+    override fun initView() = binding.run {
         // This sets currentStyle equal to the incoming style before any click.
         selectStyle(binding, mStyle)
         zsStv.apply {
