@@ -1,6 +1,7 @@
 package app.model
 
 import app.model2.UserInfo
+import com.dalrevex.modulecommon.bean.CommentItem
 import com.google.gson.annotations.SerializedName
 
 /**

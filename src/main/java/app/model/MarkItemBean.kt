@@ -7,7 +7,7 @@ import com.dalrevex.modulenovel.bean.Chapter
  */
 data class MarkItemBean(
     val chapter: Chapter,
-    val episode: OrderProduct,
+    val episode: EpisodeBean,
     val chapter_id: Int,
     val listen_id: Int,
     val episode_id: Int,

@@ -1,11 +1,13 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 data class Role(
-        @b5.c_2("role_id")
+        @SerializedName("role_id")
         val roleId: Int,
-        @b5.c_2("title")
+        @SerializedName("title")
         val title: String,
-        @b5.c_2("info")
+        @SerializedName("info")
         val info: String?) {
 
     /**

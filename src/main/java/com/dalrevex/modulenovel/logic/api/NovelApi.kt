@@ -7,7 +7,7 @@ import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulenovel.bean.ChapterBean
 import com.dalrevex.modulenovel.bean.ShelfItemBean
 import com.dalrevex.union_basic.network.ApiResponse
-import model.AutoSubscribeNovelBean
+import app.model.BookListItem
 import app.model.ChipInDetail
 import app.model.CollectMark
 import app.model.FansItemBean
@@ -30,7 +30,7 @@ import app.model.ReadBookBean
 import app.model.RecommendIndexBean
 import app.model.RoleComment
 import app.model.ShareNovelBean
-import model.ShelfScreenBean
+import app.model.ShelfPageResult
 import app.model.SpecialListBean
 import app.model.UrgeListBean
 import novel.NovelListenItemBean
@@ -406,15 +406,15 @@ interface NovelApi {
     ): Call<ApiResponse<Any>>
 
     /**
-     * Both defaults call SkinUtils.currentSkin() on every call that leaves them out, so a skin
+     * Both defaults call SkinUtils.getSkinName() on every call that leaves them out, so a skin
      * change takes effect on the next request. With skin "lh" each count is sent as 4. With any
      * other skin the value is null, and Retrofit drops the query parameter instead of sending an
      * empty one.
      */
     @GET("api/v1/appGirlIndex")
     fun appGirlIndex(
-        @Query("editor_recommend_number") editor_recommend_number: Int? = if (SkinUtils.currentSkin() == "lh") 4 else null,
-        @Query("week_push_number") week_push_number: Int? = if (SkinUtils.currentSkin() == "lh") 4 else null
+        @Query("editor_recommend_number") editor_recommend_number: Int? = if (SkinUtils.getSkinName() == "lh") 4 else null,
+        @Query("week_push_number") week_push_number: Int? = if (SkinUtils.getSkinName() == "lh") 4 else null
     ): Call<ApiResponse<RecommendIndexBean>>
 
     /**
@@ -423,8 +423,8 @@ interface NovelApi {
      */
     @GET("api/v1/appBoyIndex")
     fun appBoyIndex(
-        @Query("editor_recommend_number") editor_recommend_number: Int? = if (SkinUtils.currentSkin() == "lh") 4 else null,
-        @Query("week_push_number") week_push_number: Int? = if (SkinUtils.currentSkin() == "lh") 4 else null
+        @Query("editor_recommend_number") editor_recommend_number: Int? = if (SkinUtils.getSkinName() == "lh") 4 else null,
+        @Query("week_push_number") week_push_number: Int? = if (SkinUtils.getSkinName() == "lh") 4 else null
     ): Call<ApiResponse<RecommendIndexBean>>
 
     @GET("api/v1/myGetNovelLike")
@@ -641,7 +641,7 @@ interface NovelApi {
         @Query("type") type: Int,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int = 20
-    ): Call<ApiResponse<PageListBean<AutoSubscribeNovelBean>>>
+    ): Call<ApiResponse<PageListBean<BookListItem>>>
 
     /**
      * novel_id is a String and is sent as one field, as in changePopup.
@@ -713,7 +713,7 @@ interface NovelApi {
     ): Call<ApiResponse<PageListBean<ShelfItemBean>>>
 
     @GET("api/getUserBookShelfScreen")
-    fun getUserBookShelfScreen(): Call<ApiResponse<ShelfScreenBean>>
+    fun getUserBookShelfScreen(): Call<ApiResponse<ShelfPageResult>>
 
     /**
      * novel_id is a String here, not an Int as in addToBookshelf. Whatever the caller builds is

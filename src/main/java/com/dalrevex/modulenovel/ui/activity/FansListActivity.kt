@@ -111,7 +111,7 @@ class FansListActivity :
 
     override fun initView() {
         viewModel.setListenMode(mIsListen)
-        if (SkinUtils.currentSkin() == "lh") {
+        if (SkinUtils.getSkinName() == "lh") {
             val bgColor = ColorUtils.string2Int("#0E0E0E")
             binding.run {
                 root.setBackgroundColor(bgColor)
@@ -147,7 +147,7 @@ class FansListActivity :
                 top = 45.dp + statusBarHeight
             )
             val layoutParams = fansTitleLayout.layoutParams
-            layoutParams.height = when (SkinUtils.currentSkin()) {
+            layoutParams.height = when (SkinUtils.getSkinName()) {
                 "zhishu" -> 293.dp
                 "lh" -> 305.dp
                 else -> 260.dp
@@ -161,7 +161,7 @@ class FansListActivity :
             }
             fansSrv.run {
                 adapter = FansListAdapter().apply {
-                    isHighlightTop = SkinUtils.currentSkin() == "lh"
+                    isHighlightTop = SkinUtils.getSkinName() == "lh"
                     setLoadMoreListener {
                         // Saved so the observer can tell page 1 results from later ones.
                         page = it

@@ -20,7 +20,7 @@ internal class HotAdapterProvider : () -> BaseListAdapter<ShelfItemBean> {
     /**
      * The skin is read on every call, not once.
      */
-    override operator fun invoke() = if (SkinUtils.getCurrentSkin() == "lh") {
+    override operator fun invoke() = if (SkinUtils.getSkinName() == "lh") {
         LHHotListAdapter()
     } else {
         ShelfGuideAdapter().apply {

@@ -90,7 +90,7 @@ class HotListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
 	override fun initView() {
 		mBinding.run {
 			// Only the "lh" skin gets the scaling layout, its own background and the page label.
-			if(SkinUtils.getCurrentSkin()=="lh"){
+			if(SkinUtils.getSkinName()=="lh"){
 				applyTopMarginsToViews(this.barView)
 				this.barView.background=null
 				this.barView.setLineVisible(false)

@@ -39,7 +39,7 @@ class ListenCommonListActivity : BaseBindingActivity<CommonTitleSmartrecyclervie
      * The skin is checked once, on first access. Later skin changes do not swap the adapter.
      */
     private val adapter by lazy {
-        if (SkinUtils.getCurrentSkin() == "lh"){
+        if (SkinUtils.getSkinName() == "lh"){
             LHListenListAdapter()
         }else{
             ListenListAdapter()

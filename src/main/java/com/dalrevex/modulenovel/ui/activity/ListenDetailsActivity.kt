@@ -293,7 +293,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
                         .navigation()
 
                     "搜索书籍" -> {
-                        val isOneApp = SkinUtils.getSkinType() == "lh"
+                        val isOneApp = SkinUtils.getSkinName() == "lh"
                         HomeUtils.openSearch(isOneApp)
                     }
 

@@ -30,7 +30,7 @@ class ListenSortActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayou
     private val adapter: BaseQuickAdapter<NovelSortBean, BaseViewHolder> by lazy {
         // The skin is read once, on first use of the lazy adapter, so switching skins later does
         // not change the item layout on this screen.
-        if (SkinUtils.currentSkin() == "lh") {
+        if (SkinUtils.getSkinName() == "lh") {
             object : BaseQuickAdapter<NovelSortBean, BaseViewHolder>(R.layout.novel_sort_imageview_lh) {
                 override fun convert(holder: BaseViewHolder, item: NovelSortBean) {
                     holder.getView<ImageView>(R.id.sort_ifv).loadImage(context, item.typeIco)

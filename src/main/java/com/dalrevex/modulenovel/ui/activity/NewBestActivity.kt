@@ -29,7 +29,7 @@ class NewBestActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
 
     // The "lh" skin uses its own item layout
     private val mNewBestAdapter by lazy {
-        val bestAdapter = if (SkinUtils.getCurrentSkin() == "lh") {
+        val bestAdapter = if (SkinUtils.getSkinName() == "lh") {
             LhNewBestAdapter(R.layout.novel_item_new_best_layout_lh)
         } else {
             NewBestAdapter(R.layout.novel_item_new_best_layout)

@@ -823,7 +823,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
 
                     3 -> {
                         // 搜索书籍
-                        HomeUtils.openSearch(SkinUtils.getSkin() == "lh")
+                        HomeUtils.openSearch(SkinUtils.getSkinName() == "lh")
                     }
 
                     4 -> {

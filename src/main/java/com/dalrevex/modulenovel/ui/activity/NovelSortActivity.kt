@@ -39,7 +39,7 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
 
     override fun initEvent() {
         //设置性别选项隐藏显示
-        binding.sexRg.visibility = if (SkinUtils.currentSkinName() == "lh") View.VISIBLE else View.GONE
+        binding.sexRg.visibility = if (SkinUtils.getSkinName() == "lh") View.VISIBLE else View.GONE
         //设置选中状态
         binding.sexManRbtn.isChecked = (typeId == 85)
         // A typeId other than 85 or 10 leaves both buttons unchecked.
@@ -50,7 +50,7 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
         binding.titleBar.setLineVisible(false)
         binding.titleBar.setRightSrcImageResource(R.mipmap.search_black_icon)//搜索图片
         binding.titleBar.setOnRightSrcViewClickListener {
-            HomeUtils.openSearch(SkinUtils.currentSkinName() == "lh")
+            HomeUtils.openSearch(SkinUtils.getSkinName() == "lh")
         }
         binding.titleBar.setTitle("小说分类")
         //设置网格布局
@@ -110,7 +110,7 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
     private fun onSortItemClick(sortAdapter: SortItemAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Read from sortAdapter, whose element type is known, rather than the wildcard adapter.
         val item = sortAdapter.data[position]
-        if (SkinUtils.currentSkinName() == "lh") {
+        if (SkinUtils.getSkinName() == "lh") {
             // mSex is 1 for typeId 85 and 2 for anything else, e.g. 10 gives 2.
             ARouter.getInstance().build("/novel/activity/novel_sort_details_lh")
                 .withInt("mSex", if (typeId == 85) 1 else 2)
@@ -140,7 +140,7 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
     class SortItemAdapter(layoutId: Int) : BaseListAdapter<NovelSortBean>(layoutId) {
         override fun convert(holder: BaseViewHolder, item: NovelSortBean) {
             val imgView = holder.getView<ImageFilterView>(R.id.sort_ifv)
-            if (SkinUtils.currentSkinName() == "lh") {
+            if (SkinUtils.getSkinName() == "lh") {
                 // Only the "lh" skin forces a 132x68 dp image. Other skins keep the layout's size.
                 imgView.layoutParams = imgView.layoutParams.apply {
                     width = DensityUtils.dp2px(132)

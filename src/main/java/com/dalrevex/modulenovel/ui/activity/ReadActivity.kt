@@ -1002,7 +1002,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             nightIbtn.setOnClickListener {
                 showMenu(false)
                 nightIbtn.isSelected = !nightIbtn.isSelected
-                SkinUtils.switchNightMode(nightIbtn.isSelected)
+                SkinUtils.switchSkin(nightIbtn.isSelected)
                 nightIbtn.setImageResource(if (nightIbtn.isSelected) R.mipmap.read_night_icon else R.mipmap.read_sun_icon)
                 with(StorageUtil) {
                     put("skin_model_night", nightIbtn.isSelected)

@@ -73,7 +73,7 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
             setRightSrcImageResource(R.mipmap.search_black_icon)
             setOnRightSrcViewClickListener {
                 // Passes whether the current skin is "lh".
-                HomeUtils.openSearch(SkinUtils.currentSkin() == "lh")
+                HomeUtils.openSearch(SkinUtils.getSkinName() == "lh")
             }
             setTitle(mTitle)
         }

@@ -53,7 +53,7 @@ class NovelRecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                 if (this is List<*>) {
                     val bannerView = holder.getView<Banner<ListenBean, NovelRecommendBannerAdapter>>(R.id.recommend_banner)
                     // Only the "lh" skin adds the 15dp top margin.
-                    if (SkinUtils.skinType == "lh") {
+                    if (SkinUtils.getSkinName() == "lh") {
                         bannerView.setMargins(top = DensityUtils.dp2px(15))
                     }
                     bannerView.apply {
@@ -71,7 +71,7 @@ class NovelRecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
             holder.getView<SkinQMUIConstraintLayout>(R.id.header_qfl).apply {
                 // The "lh" skin strips the background, radius and shadow. Other skins get the
                 // common background with a primary-colored shadow.
-                if (SkinUtils.skinType == "lh") {
+                if (SkinUtils.getSkinName() == "lh") {
                     background = null
                     setRadiusAndShadow(0,0,0,0F)
                 }else{
@@ -82,7 +82,7 @@ class NovelRecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
             holder.getView<ImageView>(R.id.notice_iv).setColorFilter(sortColor)
             // The notice backdrop is shown only under the "lh" skin.
             holder.getView<View>(R.id.notice_bg_view).visibility =
-                if (SkinUtils.skinType == "lh")View.VISIBLE else View.GONE
+                if (SkinUtils.getSkinName() == "lh")View.VISIBLE else View.GONE
 
             item.list?.run {
                 if (this is List<*>) {

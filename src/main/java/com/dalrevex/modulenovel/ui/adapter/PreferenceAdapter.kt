@@ -15,7 +15,7 @@ class PreferenceAdapter : BaseQuickAdapter<NovelSortBean, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: NovelSortBean) {
         (holder.itemView as? TextView)?.let {
             // The "lh" skin uses its own background and text color selectors
-            if (SkinUtils.getCurrentSkin() == "lh") {
+            if (SkinUtils.getSkinName() == "lh") {
                 it.background =
                     UnionColorUtils.getDrawable(R.drawable.novel_selector_gray_primary_radius5_bg)
                 it.setTextColor(

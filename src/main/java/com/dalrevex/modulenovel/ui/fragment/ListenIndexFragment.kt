@@ -25,7 +25,7 @@ class ListenIndexFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
     private val mRecommendListenAdapter: BaseMultiItemQuickAdapter<RecommendNovelItemMultipleBean, BaseViewHolder> by lazy {
         // The skin is read once, on first access of this lazy adapter, so a later skin change does
         // not swap the adapter for this fragment instance.
-        if (SkinUtils.currentSkin() == "lh") {
+        if (SkinUtils.getSkinName() == "lh") {
             NovelRecommendAdapter2(mutableListOf())
         } else {
             NovelRecommendAdapter(mutableListOf())

@@ -111,7 +111,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
      * only the "lh" adapter shows the index.
      */
     private val adapter: BaseListAdapter<NovelItemBean> by lazy {
-        if (SkinUtils.getCurrentSkin() == "lh")
+        if (SkinUtils.getSkinName() == "lh")
             LHNovelListAdapter().apply {
                 setShowIndex(mIsHot)
                 setOnItemClickListener { adapter, view, position ->

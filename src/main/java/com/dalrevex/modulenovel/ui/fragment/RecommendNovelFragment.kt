@@ -37,7 +37,7 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
         val temp: BaseMultiItemQuickAdapter<RecommendNovelItemMultipleBean, BaseViewHolder>
         // Only the "lh" adapter reports a path with each tab change; the default adapter sends
         // null or no path.
-        if (SkinUtils.skinChannel == "lh") {
+        if (SkinUtils.getSkinName() == "lh") {
             temp = NovelRecommendAdapter3(mutableListOf())
             temp.apply {
                 sex = mSex
@@ -118,10 +118,10 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
                         add(RecommendNovelItemMultipleBean(it.footer, ItemTypes.typeRecHorizontal))
                         // Under the "lh" skin the same header and bannerList data are shown with
                         // different row types.
-                        if (SkinUtils.skinChannel == "lh")
+                        if (SkinUtils.getSkinName() == "lh")
                             add(RecommendNovelItemMultipleBean(it.header, ItemTypes.typeRecWeek))
                         else add(RecommendNovelItemMultipleBean(it.header, ItemTypes.typeRecList))
-                        if (SkinUtils.skinChannel == "lh")
+                        if (SkinUtils.getSkinName() == "lh")
                             add(
                                 RecommendNovelItemMultipleBean(
                                     it.bannerList,

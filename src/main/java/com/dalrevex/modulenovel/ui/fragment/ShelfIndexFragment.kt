@@ -126,7 +126,7 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
      */
     private fun switchHomeStyle(view: View) {
         // Passes true only when the current skin is "lh".
-        HomeUtils.openSearch(SkinUtils.getCurrentSkin() == "lh")
+        HomeUtils.openSearch(SkinUtils.getSkinName() == "lh")
     }
 
     /**
@@ -223,7 +223,7 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
 
     override fun initData() {
         //yd皮肤背景
-        binding.ydTopBg.isVisible = SkinUtils.getCurrentSkin() == "yd"
+        binding.ydTopBg.isVisible = SkinUtils.getSkinName() == "yd"
         binding.filterTv.setOnClickListener { showFilterDialog(it) }
         binding.shelfSearchIbtn.setOnClickListener { switchHomeStyle(it) }
         //标题

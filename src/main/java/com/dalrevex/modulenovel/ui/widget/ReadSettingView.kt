@@ -125,7 +125,7 @@ class ReadSettingView @JvmOverloads constructor(
                         // Picking a theme while night mode is on switches the app skin back to day
                         // and turns off follow-system, so the manual choice is not overridden.
                         if (StorageUtil.getBoolean("skin_model_night")) {
-                            SkinUtils.switchNightMode(false)
+                            SkinUtils.switchSkin(false)
                             StorageUtil.put("skin_model_night", false)
                             StorageUtil.put("follow_system_model", false)
                         }

@@ -1,6 +1,0 @@
-package app.model
-
-/**
- * Both fields are var; changing one alters equals and hashCode.
- */
-data class Son(var type_id: Int, var type_name: String)
