@@ -6,4 +6,4 @@ package com.dalrevex.modulenovel.logic.repository
 internal suspend fun NovelRepository.novelDetail(
     novelId: Int,
     chapterId: String,
-) = novelApi.fetchNovelDetail(novelId,chapterId).awaitResponse()
+) = novelApi.novelDetail(novelId,chapterId).awaitResponse()

@@ -6,7 +6,7 @@ package com.dalrevex.modulenovel.logic.repository
 internal suspend fun NovelRepository.bookshelfPush(
     novelId: Int,
     push: Int
-) = novelApi.postBookshelfPush(
+) = novelApi.bookshelfPush(
     novelId,
     push
 ).awaitResponse()

@@ -6,7 +6,7 @@ package com.dalrevex.modulenovel.logic.repository
 internal suspend fun NovelRepository.novelAutoSubscribe(
     novelIds: String,
     autoSubscribe: Int
-) = novelApi.updateNovelAutoSubscribe(
+) = novelApi.changeNovelAutoSubscribe(
     novelIds,
     autoSubscribe
 ).awaitResponse()

@@ -10,7 +10,7 @@ internal class FetchChapterLambda(
     suspend operator fun invoke(): ApiResponse<NovelDetailsBean> {
         // novelId must come before chapterId; both are Int, so a swap would still compile.
         val call = NovelRepository.apiOf(NovelRepository.instance)
-            .fetchChapterInfo(novelId, chapterId)
+            .getChapterInfo(novelId, chapterId)
         return NovelRepository.instance.request(call)
     }
 }

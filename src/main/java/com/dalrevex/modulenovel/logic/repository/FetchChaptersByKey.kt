@@ -5,4 +5,4 @@ package com.dalrevex.modulenovel.logic.repository
  */
 internal suspend fun NovelRepository.novelDirectory(
     novelId: Int, sort: String
-) = novelApi.fetchNovelDirectory(novelId,  sort  ).awaitResponse()
+) = novelApi.novelDirectory(novelId,  sort  ).awaitResponse()

@@ -8,6 +8,6 @@ import app.model.NovelRoleBean
  */
 suspend fun NovelRepository.fetchDetail(roleId: Int): ApiResponse<NovelRoleBean> {
     return launchRequestResult(
-        novelService.fetchNovelRoleDetail(roleId),
+        novelService.getNovelRoleDetail(roleId),
     )
 }

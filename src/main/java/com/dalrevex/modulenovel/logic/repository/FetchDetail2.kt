@@ -7,4 +7,4 @@ import app.model.ShareNovelBean
  * Returns the ShareNovelBean that api.fetchShareInfo gives for this novelId.
  */
 suspend fun NovelRepository.fetchDetail2(novelId: Int): ApiResponse<ShareNovelBean> =
-    executeCall(api.fetchShareInfo(novelId))
+    executeCall(api.shareNovel(novelId))

@@ -8,4 +8,4 @@ internal suspend fun NovelRepository.hotSaleList(
     tag: String,
     page: Int,
     pageSize: Int,
-) = novelApi.fetchHotSaleList(id, tag , page , pageSize).awaitResponse()
+) = novelApi.hotSaleListNew(id, tag , page , pageSize).awaitResponse()

@@ -7,4 +7,4 @@ import app.model.GrowItemBean
  * Loads the grow-road entries for novelId as a plain list through executeCall.
  */
 suspend fun NovelRepository.fetchItemList(novelId: Int): ApiResponse<List<GrowItemBean>> =
-    executeCall(api.fetchNovelGrowRoad(novelId))
+    executeCall(api.appNovelGrowRoad(novelId))

@@ -7,4 +7,4 @@ import app.model.NovelSortBean
  * id goes to api.fetchNovelSort; the result is an unpaged list.
  */
 suspend fun NovelRepository.fetchListById(id: Int): ApiResponse<List<NovelSortBean>> =
-    executeCall(api.fetchNovelSort(id))
+    executeCall(api.fetchTypeList(id))

@@ -6,7 +6,7 @@ package com.dalrevex.modulenovel.logic.repository
 internal suspend fun NovelRepository.bookshelfUp(
     novelId: Int,
     up: Int,
-) = novelApi.updateBookshelfUp(
+) = novelApi.bookshelfUp(
     novelId,
     up
 ).awaitResponse()

@@ -9,7 +9,7 @@ import app.model.NovelItemBean
  */
 suspend fun NovelRepository.fetchTriple(first: Int, second: Int, third: Int): ApiResponse<PageListBean<NovelItemBean>> =
     executeCall(
-        api.fetchNewNovelList(
+        api.newNovelListNew(
             first,
             second,
             third

@@ -9,4 +9,4 @@ import app.model.CollectMark
  * NovelRepository.await.
  */
 suspend fun NovelDetailRequest(novelId: Int): ApiResponse<PageListBean<CollectMark>> =
-    NovelRepository.await(NovelRepository.novelApi.getDirectory(novelId))
+    NovelRepository.await(NovelRepository.novelApi.userNovelMarkDirectory(novelId))

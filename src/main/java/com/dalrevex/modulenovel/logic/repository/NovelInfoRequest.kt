@@ -9,4 +9,4 @@ import app.model.CollectMark
  * NovelDetailRequest.
  */
 suspend fun NovelInfoRequest(novelId: Int): ApiResponse<PageListBean<CollectMark>> =
-    NovelRepository.await(NovelRepository.novelApi.getNovelDirectory(novelId))
+    NovelRepository.await(NovelRepository.novelApi.userListenMarkDirectory(novelId))

@@ -8,4 +8,4 @@ import app.model.BookListItem
  * Requests one page of automatic novels, with pageNum and pageSize passed through unchanged.
  */
 suspend fun NovelListRequest(pageNum: Int, pageSize: Int): ApiResponse<PageListBean<BookListItem>> =
-    NovelRepository.await(NovelRepository.novelApi.fetchMyAutomaticNovel(pageNum, pageSize))
+    NovelRepository.await(NovelRepository.novelApi.myAutomaticNovel(pageNum, pageSize))

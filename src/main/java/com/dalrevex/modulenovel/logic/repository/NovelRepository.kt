@@ -57,7 +57,7 @@ object NovelRepository : BaseRepository() {
      * Built on first use, not when the object loads; the default lazy is synchronized, so
      * concurrent first calls still create only one service.
      */
-    private val novelService by lazy { NetRetrofitClient.createService(NovelApi::class.java) }
+    internal val novelService by lazy { NetRetrofitClient.createService(NovelApi::class.java) }
 
     suspend fun loadHomeData(): ApiResponse<NovelInteractionBean> {
         return executeResp(novelService.novelInteractionList())
@@ -73,7 +73,7 @@ object NovelRepository : BaseRepository() {
     suspend fun loadReaderItems(
         novelId: Int,
         chapterId: Int
-    ): ApiResponse<MutableList<SegmentInfo>> {
+    ): ApiResponse<List<SegmentInfo>> {
         // This is the only call that goes through executeRequest, with false as its second
         // argument; every other method uses executeResp.
         return executeRequest(novelService.chapterChipInList(novelId, chapterId), false)
@@ -81,7 +81,7 @@ object NovelRepository : BaseRepository() {
 
     suspend fun searchNovels(
         search: String,
-    ): ApiResponse<MutableList<GiftItemBean>> {
+    ): ApiResponse<List<GiftItemBean>> {
         return executeResp(novelService.listenPropsList(search))
     }
 
@@ -138,6 +138,13 @@ object NovelRepository : BaseRepository() {
     /** The service as the repository's extension functions name it. */
     val novelApi: NovelApi get() = novelService
     val api: NovelApi get() = novelService
+
+    /** This object and its service, as the request files beside it ask for them. */
+    val instance: NovelRepository get() = this
+    fun apiOf(repository: NovelRepository): NovelApi = repository.novelService
+    suspend fun <T> launchRequestResult(call: Call<ApiResponse<T>>): ApiResponse<T> = executeResp(call)
+    suspend fun <T> await(call: Call<ApiResponse<T>>): ApiResponse<T> = executeResp(call)
+    suspend fun <T> Call<ApiResponse<T>>.awaitResponse(): ApiResponse<T> = executeResp(this)
 
     /**
      * fire for one service call: executes it and answers its envelope; extra comes back on the
@@ -345,10 +352,10 @@ object NovelRepository : BaseRepository() {
     fun monthItems(months: List<TicketItemBean>) =
         months.map { item ->
             RewardItem(
-                item.number.takeIf { it > 0 } ?: MyUtils.getUserInfo()?.tickMonth ?: 0,
+                item.number.takeIf { it > 0 } ?: MyUtils.getUserInfo()?.ticketMonth ?: 0,
                 "${if (item.number > 0) item.number.toString() else "全部"}\n月票",
-                item.number.takeIf { it > 0 } ?: MyUtils.getUserInfo()?.tickMonth ?: 0,
-                MyUtils.getUserInfo()?.tickMonth ?: 0 >= item.number.takeIf { it > 0 } ?: 1
+                item.number.takeIf { it > 0 } ?: MyUtils.getUserInfo()?.ticketMonth ?: 0,
+                MyUtils.getUserInfo()?.ticketMonth ?: 0 >= item.number.takeIf { it > 0 } ?: 1
             )
         }
 
@@ -408,10 +415,10 @@ object NovelRepository : BaseRepository() {
     fun rewardItems(rewards: List<Reward>) =
         rewards.map { item ->
             RewardItem(
-                item.id,
-                "${UnionDataFormatUtil.formatNumber(item.coin)}\n书币",
-                item.coin,
-                (MyUtils.getUserInfo()?.userGold2 ?: "0").toDouble() >= item.coin
+                item.rewardTypeValue,
+                "${UnionDataFormatUtil.formatCount(item.gold2Value)}\n书币",
+                item.gold2Value,
+                (MyUtils.getUserInfo()?.userGold2 ?: "0").toDouble() >= item.gold2Value
             )
         }
 
