@@ -16,35 +16,35 @@ object BookListRepository : BaseRepository() {
      * 书单排行
      */
     fun getBookListRank(type: Int, page: Int) = fire {
-        bookListService.getBooklistRank(type, page).callResultWrapper()
+        bookListService.booklistIndex(type, page).callResultWrapper()
     }
 
     /**
      * 分页获取书单列表
      */
     fun getBookLists(id: Int, page: Int) = fire {
-        bookListService.getBooklists(id, page).callResultWrapper()
+        bookListService.userBooklist(id, page).callResultWrapper()
     }
 
     /**
      * 获取书单首页
      */
     fun getBookListRecommend(userId: Int) = fire {
-        bookListService.getUserCollBooklist(userId).callResultWrapper()
+        bookListService.userCollBooklist(userId).callResultWrapper()
     }
 
     /**
      * 获取用户创建的书单
      * */
     fun getBookListAuthor(type: Int) = fire {
-        bookListService.getUserReleaseBooklist(type).callResultWrapper()
+        bookListService.userReleaseBooklist(type).callResultWrapper()
     }
 
     /**
      * 获取用户自己创建的书单
      * */
     fun getBookListUser(userId: Int) = fire {
-        bookListService.getMyBooklistReply(userId).callResultWrapper()
+        bookListService.myGetBooklistReply(userId).callResultWrapper()
     }
 
     /**
@@ -67,7 +67,7 @@ object BookListRepository : BaseRepository() {
      * 功能：获取用户正在收藏的书单
      */
     fun getBookListHot(type: Int, page: Int) = fire {
-        bookListService.getUserBooklistIndex(type, page).callResultWrapper()
+        bookListService.getBookshelfListNew(type, page).callResultWrapper()
     }
 
     /**
@@ -75,7 +75,7 @@ object BookListRepository : BaseRepository() {
      * 参数 userId:用户id
      */
     fun getBookListItems(bookListId: Int, userId: Int) = fire {
-        bookListService.getBooklistMyShelf(bookListId, userId).callResultWrapper()
+        bookListService.booklistMyShelf(bookListId, userId).callResultWrapper()
     }
 
     /**
@@ -94,14 +94,14 @@ object BookListRepository : BaseRepository() {
      */
     fun deleteBookListBooks(bookListId: Int, novelId: Int) = fire(tag = novelId) {
         // novelId is both sent with the request and passed to fire as its tag.
-        bookListService.deleteNovelFromBooklist(bookListId, novelId).callResultWrapper()
+        bookListService.deleteNovelToBooklist(bookListId, novelId).callResultWrapper()
     }
 
     /**
      * 功能：创建书单的类型
      */
     fun getBookListTypes() = fire {
-        bookListService.checkCreateBooklistAuthority().callResultWrapper()
+        bookListService.checkUserCreateBooklistAuthority().callResultWrapper()
     }
 
 
@@ -110,7 +110,7 @@ object BookListRepository : BaseRepository() {
      * 参数 userId:用户id
      */
     fun getBookListDetail(bookListId: Int, userId: Int) = fire {
-        bookListService.getBooklistIndex(bookListId, userId).callResultWrapper()
+        bookListService.booklistDetail(bookListId, userId).callResultWrapper()
     }
 
     /**
@@ -118,7 +118,7 @@ object BookListRepository : BaseRepository() {
      * 参数 userId:用户id
      */
     fun getBookListBooks(bookListId: Int, userId: Int) = fire {
-        bookListService.getBooklistDetail(bookListId, userId).callResultWrapper()
+        bookListService.userCollBooklistDetail(bookListId, userId).callResultWrapper()
     }
 
     /**
@@ -130,7 +130,7 @@ object BookListRepository : BaseRepository() {
     fun getBookListPage(type: Int, page: Int, pageSize: Int = 20) = fire {
         // pageSize defaults to 20 when callers omit it; page and pageSize are forwarded unchecked,
         // so zero or negative values reach the service as given.
-        bookListService.getRelationBooklist(type, page, pageSize).callResultWrapper()
+        bookListService.relationBooklist(type, page, pageSize).callResultWrapper()
     }
 
     /**
@@ -147,7 +147,7 @@ object BookListRepository : BaseRepository() {
     ) = fire(tag = sortType) {
         // sortType travels only as fire's tag and is not sent with the query; null tags, status
         // and wordCount are passed through as null rather than dropped.
-        bookListService.likeBooklist(id,type, page, tags, status, wordCount)
+        bookListService.booklistLike(id, type, page, tags, status)
             .callResultWrapper()
     }
 
@@ -155,7 +155,7 @@ object BookListRepository : BaseRepository() {
      * 功能：获取书单分类
      */
     fun getBookListCategories(bookListId: Int) = fire {
-        bookListService.collectBooklist(bookListId).callResultWrapper()
+        bookListService.collBooklist(bookListId).callResultWrapper()
     }
 
     /**
@@ -181,7 +181,7 @@ object BookListRepository : BaseRepository() {
      */
     fun updateBookListRemark(bookListId: Int, userId: Int, remark: String) = fire {
         // userId is sent together with bookListId and remark.
-        bookListService.updateNovelInBooklist(bookListId, userId, remark).callResultWrapper()
+        bookListService.updateNovelToBooklist(bookListId, userId, remark).callResultWrapper()
     }
     /**
      * Booklist全局搜索
@@ -190,14 +190,14 @@ object BookListRepository : BaseRepository() {
      * @param page 当前页码
      */
     fun searchBookList(searchValue: String, page: Int) = fire {
-        bookListService.searchAll(searchValue, page).callResultWrapper()
+        bookListService.searchBookList(searchValue, page).callResultWrapper()
     }
     /**
      * 功能：一键添加书籍到书架
      * @param bookListId 书单ID
      */
     fun oneClickAddBookshelf(bookListId: Int) = fire {
-        bookListService.oneClickAddBookshelf(bookListId).callResultWrapper()
+        bookListService.booklistOneClickAddBookshelf(bookListId).callResultWrapper()
     }
     /**
      * 功能：模糊查询书单小说
@@ -211,6 +211,6 @@ object BookListRepository : BaseRepository() {
     ) = fire {
         // The field and value strings are forwarded unchanged along with authorNaid; an empty
         // value is still sent.
-        bookListService.searchBooklistNovel(bookListId, field, value, authorNaid).callResultWrapper()
+        bookListService.booklistSearchNovel(bookListId, field, value, authorNaid).callResultWrapper()
     }
 }

@@ -15,6 +15,6 @@ suspend fun commentCountLoader(
 {
     return with(CommentRepository) {
         CommentRepository.commentApi.getUserReleaseListenEpisodePosts(communityId, postId)
-                .request()
+                .await()
     }
 }

@@ -9,6 +9,6 @@ internal suspend fun commentDeleter(replyId: Int): ApiResponse<Any>
 {
     return with(CommentRepository) {
         CommentRepository.commentApi.deleteListenEpisodePost(replyId)
-                .request()
+                .await()
     }
 }

@@ -8,6 +8,6 @@ import com.dalrevex.union_basic.network.ApiResponse
 internal suspend fun commentLiker(postId: Int): ApiResponse<Any>
 {
     return with(CommentRepository) {
-        CommentRepository.commentApi.deleteListenPost(postId).request()
+        CommentRepository.commentApi.deleteListenPost(postId).await()
     }
 }

@@ -10,6 +10,6 @@ import app.model.MyPostNovelBean
 suspend fun commentListLoader(commentId: Int): ApiResponse<PageListBean<MyPostNovelBean>>
 {
     return with(CommentRepository) {
-        CommentRepository.commentApi.getUserNovelPostDirectory(commentId).request()
+        CommentRepository.commentApi.getUserNovelPostDirectory(commentId).await()
     }
 }

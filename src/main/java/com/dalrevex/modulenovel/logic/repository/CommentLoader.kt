@@ -9,6 +9,6 @@ internal suspend fun commentLoader(replyId: Int): ApiResponse<Any>
 {
     return with(CommentRepository) {
         CommentRepository.commentApi.deleteChapterReply(replyId)
-                .request()
+                .await()
     }
 }

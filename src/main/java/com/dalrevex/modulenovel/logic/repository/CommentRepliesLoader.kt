@@ -10,6 +10,6 @@ import app.model.MyPostNovelBean
 suspend fun commentRepliesLoader(postId: Int): ApiResponse<PageListBean<MyPostNovelBean>>
 {
     return with(CommentRepository) {
-        CommentRepository.commentApi.getUserListenPostDirectory(postId).request()
+        CommentRepository.commentApi.getUserListenPostDirectory(postId).await()
     }
 }

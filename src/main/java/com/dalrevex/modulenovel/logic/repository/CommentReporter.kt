@@ -9,6 +9,6 @@ internal suspend fun commentReporter(postId: Int): ApiResponse<Any>
 {
     return with(CommentRepository) {
         CommentRepository.commentApi.deleteNovelComment(postId)
-                .request()
+                .await()
     }
 }

@@ -1,7 +1,9 @@
 package com.dalrevex.modulenovel.logic.repository
 
 import com.dalrevex.modulenovel.logic.api.CommentApi
+import com.dalrevex.union_basic.network.ApiResponse
 import com.dalrevex.union_basic.network.BaseRepository
+import retrofit2.Call
 
 /**
  * Comment repository: one shared CommentApi service; the requests themselves are written as the
@@ -17,4 +19,7 @@ object CommentRepository : BaseRepository() {
 
     /** This object, for the request files that ask for the repository instance. */
     val instance: CommentRepository get() = this
+    fun api(): CommentApi = commentApi
+
+    suspend fun <T> Call<ApiResponse<T>>.executeCall(): ApiResponse<T> = executeRequest(this)
 }

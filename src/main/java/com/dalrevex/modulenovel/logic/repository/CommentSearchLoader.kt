@@ -16,6 +16,6 @@ suspend fun commentSearchLoader(
 {
     return with(CommentRepository) {
         CommentRepository.commentApi.getUserReleases(communityId, sortType, userId)
-                .request()
+                .await()
     }
 }

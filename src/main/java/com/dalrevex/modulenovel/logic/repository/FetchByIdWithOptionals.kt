@@ -9,7 +9,7 @@ internal suspend fun NovelRepository.specialLike(
     novel_id: Int,
     group_id: Int?,
     push: Int?,
-) = novelApi.postSpecialLike(
+) = novelApi.specialLike(
     id,
     type,
     novel_id,

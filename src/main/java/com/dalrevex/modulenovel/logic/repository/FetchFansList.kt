@@ -15,5 +15,5 @@ suspend fun NovelRepository.fetchFansList(
     type: Int,
     order: String
 ): ApiResponse<PageListBean<NovelItemBean>> {
-    return executeCall(novelApi.fetchFansList(p, pageSize, status, type, order))
+    return executeCall(novelApi.fansListNew(novel_sex = status, type = type, page = p, pageSize = pageSize, second_types = order))
 }

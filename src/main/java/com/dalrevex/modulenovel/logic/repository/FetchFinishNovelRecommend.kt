@@ -10,5 +10,5 @@ import app.model.NovelItemBean
 suspend fun NovelRepository.fetchFinishNovelRecommend(
     novelId: Int
 ): ApiResponse<List<NovelItemBean>> {
-    return executeCall(novelApi.fetchFinishNovelRecommend(novelId))
+    return executeCall(novelApi.finishNovelRecommend(novelId))
 }

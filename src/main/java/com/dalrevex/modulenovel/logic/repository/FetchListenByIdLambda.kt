@@ -4,7 +4,7 @@ internal suspend fun fetchListenByIdLambda(
     shelfId: Int
 ) = with(ListenRepository) {
     // Calls removeListen rather than a read; only shelfId is sent.
-    listenApi.removeListen(
+    listenApi.deleteListenReadLog(
         shelfId
     ).awaitResponse()
 }

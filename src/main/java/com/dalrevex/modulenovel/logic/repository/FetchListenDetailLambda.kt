@@ -5,4 +5,4 @@ package com.dalrevex.modulenovel.logic.repository
  */
 internal suspend fun fetchListenDetailLambda(
     page: Int,
-) = with(ListenRepository) { listenApi.listenList(page).awaitResponse() }
+) = with(ListenRepository) { listenApi.bestListenList(page).awaitResponse() }

@@ -5,4 +5,4 @@ package com.dalrevex.modulenovel.logic.repository
  */
 internal suspend fun fetchListenInfoLambda(
     page: Int,
-) = with(ListenRepository) { listenApi.mySummaryList(page).awaitResponse() }
+) = with(ListenRepository) { listenApi.myGetListenPost(page).awaitResponse() }

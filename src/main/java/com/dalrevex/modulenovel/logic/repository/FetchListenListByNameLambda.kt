@@ -5,7 +5,7 @@ internal suspend fun fetchListenListByNameLambda(
     except_story_ids: Int,
 ) = with(ListenRepository) {
     // reader_types and except_story_ids reach listenListExcept in this order.
-    listenApi.listenListExcept(
+    listenApi.changeRecommendList(
         reader_types,
         except_story_ids
     ).awaitResponse()

@@ -5,4 +5,4 @@ package com.dalrevex.modulenovel.logic.repository
  */
 internal suspend fun fetchListenListByStringLambda(
     reader_types: String,
-) = with(ListenRepository) { listenApi.listenListByType(reader_types).awaitResponse() }
+) = with(ListenRepository) { listenApi.getMoreRecommendList(reader_types).awaitResponse() }

@@ -6,4 +6,4 @@ package com.dalrevex.modulenovel.logic.repository
 internal suspend fun fetchListenPageDetailLambda(
     page: Int,
     categoryId: Int,
-) = with(ListenRepository) { listenApi.listenPageList(page, categoryId).awaitResponse() }
+) = with(ListenRepository) { listenApi.categoryListenList(categoryId, page).awaitResponse() }

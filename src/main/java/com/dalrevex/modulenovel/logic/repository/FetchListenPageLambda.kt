@@ -6,4 +6,4 @@ package com.dalrevex.modulenovel.logic.repository
 internal suspend fun fetchListenPageLambda(
     page: Int,
     size: Int,
-) = with(ListenRepository) { listenApi.urgeRank(page, size).awaitResponse() }
+) = with(ListenRepository) { listenApi.listenUrgeRank(page, size).awaitResponse() }

@@ -5,4 +5,4 @@ package com.dalrevex.modulenovel.logic.repository
  */
 internal suspend fun fetchListenStatusLambda(
     page: Int,
-) = with(ListenRepository) { listenApi.myStatusList(page).awaitResponse() }
+) = with(ListenRepository) { listenApi.myGetListenEpisodePost(page).awaitResponse() }

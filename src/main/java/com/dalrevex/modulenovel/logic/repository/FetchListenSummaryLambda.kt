@@ -5,4 +5,4 @@ package com.dalrevex.modulenovel.logic.repository
  */
 internal suspend fun fetchListenSummaryLambda(
     page: Int,
-) = with(ListenRepository) { listenApi.summaryList(page).awaitResponse() }
+) = with(ListenRepository) { listenApi.atMeListListen(page).awaitResponse() }

@@ -5,7 +5,7 @@ internal suspend fun fetchListenTextLambda(
     contents: String
 ) = with(ListenRepository) {
     // Calls removeListenText, not a read; shelfId must precede contents.
-    listenApi.removeListenText(
+    listenApi.removeListenGroup(
         shelfId,
         contents
     ).awaitResponse()

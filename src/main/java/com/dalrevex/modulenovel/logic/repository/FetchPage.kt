@@ -8,5 +8,5 @@ import app.model.NovelMessageItemBean
  * Requests one page of the user's bookshelf as message items.
  */
 suspend fun NovelRepository.fetchPage(page: Int): ApiResponse<PageListBean<NovelMessageItemBean>> {
-    return launchRequestResult(novelService.fetchUserBookshelf(page))
+    return launchRequestResult(novelService.atMeListNovel(page))
 }

@@ -10,4 +10,4 @@ import app.model.RoleComment
 suspend fun NovelRepository.fetchPageRange(
     roleId: Int,
     page: Int,
-): ApiResponse<PageListBean<RoleComment>> = launchRequestResult(novelService.fetchRoleComments(roleId, page))
+): ApiResponse<PageListBean<RoleComment>> = launchRequestResult(novelService.roleCommentList(roleId, page))

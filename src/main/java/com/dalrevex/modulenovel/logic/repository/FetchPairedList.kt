@@ -7,4 +7,4 @@ import com.dalrevex.union_basic.network.ApiResponse
  * The only call here that goes through execute with false, not executeCall.
  */
 suspend fun NovelRepository.fetchPairedList(page: Int, size: Int): ApiResponse<List<SegmentInfo>> =
-    execute(api.fetchSegmentCount(page, size), false)
+    executeRequest(api.segmentcount(page, size), false)

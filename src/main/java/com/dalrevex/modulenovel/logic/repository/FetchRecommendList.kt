@@ -15,5 +15,5 @@ suspend fun NovelRepository.fetchRecommendList(
     type: Int,
     order: String
 ): ApiResponse<PageListBean<NovelItemBean>> {
-    return executeCall(novelApi.fetchRecommendList(p, pageSize, status, type, order))
+    return executeCall(novelApi.recommendListNew(novel_sex = status, type = type, page = p, pageSize = pageSize, second_types = order))
 }

@@ -15,10 +15,9 @@ suspend fun NovelRepository.fetchShelfItems(
 ): ApiResponse<PageListBean<ShelfItemBean>> {
     // Named arguments keep sex, p and pageSize, all Int, from being swapped silently.
     return launchRequestResult(
-        novelService.fetchFinishedNovels(
-            sex = sex,
-            p = p,
-            word = word,
+        novelService.hotNovelList(
+            novel_sex = sex,
+            page = p,
             pageSize = pageSize,
         ),
     )

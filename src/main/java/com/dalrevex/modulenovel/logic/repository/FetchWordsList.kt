@@ -15,5 +15,5 @@ suspend fun NovelRepository.fetchWordsList(
     type: Int,
     order: String
 ): ApiResponse<PageListBean<NovelItemBean>> {
-    return executeCall(novelApi.fetchWordsList(p, pageSize, status, type, order))
+    return executeCall(novelApi.wordsListNew(novel_sex = status, type = type, page = p, pageSize = pageSize, second_types = order))
 }

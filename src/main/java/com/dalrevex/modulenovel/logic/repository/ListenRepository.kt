@@ -3,7 +3,9 @@ package com.dalrevex.modulenovel.logic.repository
 import listen.api.ListenApi
 import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.union_basic.network.BaseRepository
-import com.dalrevex.union_basic.network.ServiceCreator
+import com.dalrevex.modulecommon.base.NetRetrofitClient
+import com.dalrevex.union_basic.network.ApiResponse
+import retrofit2.Call
 
 /**
  * Every method here wraps exactly one ListenApi call in request and awaits its body, so these
@@ -15,34 +17,41 @@ object ListenRepository : BaseRepository() {
      * The service is built on first use rather than when the object loads, and by lazy's default
      * synchronized mode builds it only once across threads.
      */
-    private val listenApiService: ListenApi by lazy { ServiceCreator.create(ListenApi::class.java) }
+    internal val listenApiService: ListenApi by lazy { NetRetrofitClient.createService(ListenApi::class.java) }
+
+    /** This object and its service, as the request files beside it name them. */
+    val instance: ListenRepository get() = this
+    val listenApi: ListenApi get() = listenApiService
+
+    suspend fun <T> Call<ApiResponse<T>>.fetch(): ApiResponse<T> = executeRequest(this)
+    suspend fun <T> Call<ApiResponse<T>>.awaitResponse(): ApiResponse<T> = executeRequest(this)
 
     fun getListenList(page: Int, pageSize: Int) = request {
-        val rqList = listenApiService.getListenList(page, pageSize)
+        val rqList = listenApiService.hotListenList(page, pageSize)
         rqList.awaitBody()
     }
 
     fun getListenTypes() = request {
-        listenApiService.getListenTypes().awaitBody()
+        listenApiService.listenIndex().awaitBody()
     }
 
     fun getListenData(page: Int, pageSize: Int) = request {
-        val call = listenApiService.getListenData(page, pageSize)
+        val call = listenApiService.bestListenList(page, pageSize)
         call.awaitBody()
     }
 
     fun getListenChapters(page: Int, pageSize: Int) = request {
-        val call = listenApiService.getListenChapters(page, pageSize)
+        val call = listenApiService.lastUpdateListenList(page, pageSize)
         call.awaitBody()
     }
 
     fun getListenBanners(page: Int) = request {
-        val call = listenApiService.getListenBanners(page)
+        val call = listenApiService.listenIndex(page)
         call.awaitBody()
     }
 
     fun getListenDetail(page: Int) = request {
-        val call = listenApiService.getListenDetail(page)
+        val call = listenApiService.listenDetail(page)
         call.awaitBody()
     }
 
@@ -51,12 +60,12 @@ object ListenRepository : BaseRepository() {
      */
     fun getListenEpisodeList(sortField: String = "last_episode_time", page: Int, pageSize: Int = 0) =
         request {
-            val call = listenApiService.getListenEpisodeList(sortField, page, pageSize)
+            val call = listenApiService.listenShelf(sortField, page, pageSize)
             call.awaitBody()
         }
 
     fun getListenInfo(page: Int) = request {
-        val call = listenApiService.getListenInfo(page)
+        val call = listenApiService.getShelfListenDetail(page)
         call.awaitBody()
     }
 
@@ -70,27 +79,27 @@ object ListenRepository : BaseRepository() {
     }
 
     fun getListenCategories() = request {
-        val call = listenApiService.getListenTypeList()
+        val call = listenApiService.listenTypeList()
         call.awaitBody()
     }
 
     fun getListenHistory(page: Int, pageSize: Int) = request {
-        val call = listenApiService.getListenHistory(page, pageSize)
+        val call = listenApiService.listenReadLogList(page, pageSize)
         call.awaitBody()
     }
 
     fun getAdList(adSn: String) = request {
-        val call = listenApiService.getAdList(adSn)
+        val call = listenApiService.getMoreRecommendList(adSn)
         call.awaitBody()
     }
 
     fun getListenComments(id: Int) = request {
-        val call = listenApiService.getListenComments(id)
+        val call = listenApiService.myGetListenPost(id)
         call.awaitBody()
     }
 
     fun getListenRecommend(id: Int) = request {
-        val call = listenApiService.getListenRecommend(id)
+        val call = listenApiService.myGetListenEpisodePost(id)
         call.awaitBody()
     }
 
@@ -98,32 +107,32 @@ object ListenRepository : BaseRepository() {
      * listenIds is also passed through as a single unmodified String.
      */
     fun removeListens(id: Int, listenIds: String) = request {
-        val call = listenApiService.removeListens(id, listenIds)
+        val call = listenApiService.removeListenGroup(id, listenIds)
         call.awaitBody()
     }
 
     fun cancelListen(id: Int) = request {
-        val call = listenApiService.cancelListen(id)
+        val call = listenApiService.deleteListenReadLog(id)
         call.awaitBody()
     }
 
     fun searchListenByValue(searchValue: String, page: Int) = request {
-        val call = listenApiService.searchListenByValue(searchValue, page)
+        val call = listenApiService.searchListen(searchValue, page)
         call.awaitBody()
     }
 
     fun getListenProgress(id: Int) = request {
-        val call = listenApiService.getListenProgress(id)
+        val call = listenApiService.listenReadLogList(id)
         call.awaitBody()
     }
 
     fun updateListenStatus(listenId: String, status: Int) = request {
-        val call = listenApiService.updateListenStatus(listenId, status)
+        val call = listenApiService.updateListenAutomatic(listenId, status)
         call.awaitBody()
     }
 
     fun updateListenTitle(id: Int, title: String) = request {
-        val call = listenApiService.updateListenTitle(id, title)
+        val call = listenApiService.updateListenGroup(id, title)
         call.awaitBody()
     }
 
@@ -131,18 +140,18 @@ object ListenRepository : BaseRepository() {
      * isCollected is not part of the API call. It only rides along as the request tag, and it
      * defaults to false when the caller leaves it out.
      */
-    fun collectListen(listenId: String, id: Int, isCollected: Boolean = false) = request(tag = isCollected) {
-        val call = listenApiService.collectListen(listenId, id)
+    fun collectListen(listenId: String, id: Int, isCollected: Boolean = false) = request(callBack = isCollected) {
+        val call = listenApiService.updateListenNotrace(listenId, id)
         call.awaitBody()
     }
 
     fun getListenRank(page: Int, pageSize: Int) = request {
-        val call = listenApiService.getListenRank(page, pageSize)
+        val call = listenApiService.listenNotraceList(page, pageSize)
         call.awaitBody()
     }
 
     fun getListenTags(page: Int, pageSize: Int) = request {
-        val call = listenApiService.getListenTags(page, pageSize)
+        val call = listenApiService.categoryListenList(page, pageSize)
         call.awaitBody()
     }
 
@@ -162,17 +171,17 @@ object ListenRepository : BaseRepository() {
     }
 
     fun getListenCover(id: Int) = request {
-        val call = listenApiService.getListenCover(id)
+        val call = listenApiService.deleteListenGroup(id)
         call.awaitBody()
     }
 
     fun getListenHistoryDetail(id: Int) = request {
-        val call = listenApiService.getListenHistoryDetail(id)
+        val call = listenApiService.atMeListListen(id)
         call.awaitBody()
     }
 
     fun getListenBookmarks(page: Int, pageSize: Int) = request {
-        val call = listenApiService.getListenBookmarks(page, pageSize)
+        val call = listenApiService.listenMarkList(page, pageSize)
         call.awaitBody()
     }
 
@@ -183,24 +192,24 @@ object ListenRepository : BaseRepository() {
         adSn: String,
         // the default count depends on the current skin
         page: Int = if (SkinUtils.getSkinName() == "lh") 4 else 3
-    ) = request(tag = adSn) {
+    ) = request(callBack = adSn) {
         // With the "lh" skin and no explicit page, this sends page 4. Any other skin sends page 3.
-        val call = listenApiService.getAdListBySn(adSn, page)
+        val call = listenApiService.changeRecommendList(adSn, page)
         call.awaitBody()
     }
 
     fun clearListenCache() = request {
-        val call = listenApiService.clearListenCache()
+        val call = listenApiService.clearListenReadLog()
         call.awaitBody()
     }
 
     fun getListenStatus(id: Int) = request {
-        val call = listenApiService.getListenStatus(id)
+        val call = listenApiService.listenShelfGroupList(id)
         call.awaitBody()
     }
 
     fun markListensRead(markIds: String) = request {
-        val call = listenApiService.markListensRead(markIds)
+        val call = listenApiService.deleteListenMark(markIds)
         call.awaitBody()
     }
 
@@ -208,43 +217,43 @@ object ListenRepository : BaseRepository() {
      * pageSize is never sent to the server. It is only passed as the request tag, so changing it
      * affects the tag and not the call.
      */
-    fun checkListen(id: Int, pageSize: Int) = request(tag = pageSize) {
-        val call = listenApiService.checkListen(id)
+    fun checkListen(id: Int, pageSize: Int) = request(callBack = pageSize) {
+        val call = listenApiService.listenNotraceList(id)
         call.awaitBody()
     }
 
     fun getListenSummary(listenId: String) = request {
-        val call = listenApiService.getListenSummary(listenId)
+        val call = listenApiService.removeListenShelf(listenId)
         call.awaitBody()
     }
 
     fun getListenInfoList(page: Int, pageSize: Int) = request {
-        val call = listenApiService.getListenInfoList(page, pageSize)
+        val call = listenApiService.listenAutomaticList(page, pageSize)
         call.awaitBody()
     }
 
     fun getListenFree(id: Int) = request {
-        val call = listenApiService.getListenFree(id)
+        val call = listenApiService.bestListenList(id)
         call.awaitBody()
     }
 
     fun getListenVip(id: Int) = request {
-        val call = listenApiService.getListenVip(id)
+        val call = listenApiService.hotListenList(id)
         call.awaitBody()
     }
 
     fun getListenNew(id: Int) = request {
-        val call = listenApiService.getListenNew(id)
+        val call = listenApiService.lastUpdateListenList(id)
         call.awaitBody()
     }
 
     fun getListenDownload(id: Int) = request {
-        val call = listenApiService.getListenDownload(id)
+        val call = listenApiService.listenAutomaticList(id)
         call.awaitBody()
     }
 
     fun getOrderedListenEpisodes(id: Int, orderBy: String = "") = request {
-        val call = listenApiService.getOrderedListenEpisodes(id, orderBy)
+        val call = listenApiService.getListenDirectory(id, orderBy)
         call.awaitBody()
     }
 }

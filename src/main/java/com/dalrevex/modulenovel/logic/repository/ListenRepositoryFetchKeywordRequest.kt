@@ -17,8 +17,9 @@ internal class ListenRepositoryFetchKeywordRequest(
     suspend fun execute(): ApiResponse<PageListBean<ListenShelfBean>> {
         return ListenRepository.instance.executeRequest(
             ListenRepository.instance.listenApiService.listenShelf(
-                keyword = keyword,
+                sortField = keyword,
                 page = page,
+                groupId = 0,
                 pageSize = pageSize
             )
         )

@@ -14,8 +14,8 @@ internal class ListenRepositoryFetchPairRequest(
         // their declared order changes.
         return ListenRepository.instance.executeRequest(
             ListenRepository.instance.listenApiService.listenMarkList(
-                first = first,
-                second = second
+                listenId = first,
+                page = second
             )
         )
     }

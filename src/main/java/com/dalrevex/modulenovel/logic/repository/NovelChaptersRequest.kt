@@ -8,4 +8,4 @@ import app.model.NovelMessageItemBean
  * Fetches the book referral list for novelId as a page list.
  */
 suspend fun NovelChaptersRequest(novelId: Int): ApiResponse<PageListBean<NovelMessageItemBean>> =
-    NovelRepository.await(NovelRepository.novelApi.fetchBookReferralList(novelId))
+    NovelRepository.await(NovelRepository.novelApi.myGetBooklistLike(novelId))

@@ -7,4 +7,4 @@ import com.dalrevex.union_basic.network.ApiResponse
  * order.
  */
 suspend fun NovelSearchRequest(currentId: Int, readTime: Int, chapterId: String, readDuration: Int): ApiResponse<Any> =
-    NovelRepository.await(NovelRepository.novelApi.postPreloadReadRecord(currentId, readTime, chapterId, readDuration))
+    NovelRepository.await(NovelRepository.novelApi.preloadUpdateReadRecord(currentId, readTime, chapterId, readDuration))

@@ -19,7 +19,7 @@ object NovelSortRepository : BaseRepository() {
     fun getSortInfo(id: Int) =
         launchFlow {
             request(
-                novelSortService.getAppTypeIndex(id)
+                novelSortService.appTypeIndex(id)
             )
         }
 
@@ -30,7 +30,7 @@ object NovelSortRepository : BaseRepository() {
         launchFlow {
             request(
                 novelSortService
-                    .getNovelTypes(novelType = sortId)
+                    .novelType(novelSex = sortId)
             )
         }
 
@@ -41,7 +41,7 @@ object NovelSortRepository : BaseRepository() {
         launchFlow {
             request(
                 novelSortService
-                    .getTagsList(timeType = timeType, tagId = sortId)
+                    .tagsList(pageSize = timeType, typeId = sortId)
             )
         }
 
@@ -54,14 +54,14 @@ object NovelSortRepository : BaseRepository() {
             request(
                 novelSortService
                     .getTypeNovel(
-                        novelSex = typeNovelRequestBean.novelSex,
-                        secondType = typeNovelRequestBean.secondType,
-                        typeId = typeNovelRequestBean.typeId,
-                        novelProcess = typeNovelRequestBean.novelProcess,
-                        novelSell = typeNovelRequestBean.novelSell,
-                        novelSignId = typeNovelRequestBean.novelSignId,
-                        timeType = typeNovelRequestBean.timeType,
-                        wordType = typeNovelRequestBean.wordType,
+                        novelSex = typeNovelRequestBean.novel_sex,
+                        secondtype = typeNovelRequestBean.second_type,
+                        typeId = typeNovelRequestBean.type_id,
+                        novelProcess = typeNovelRequestBean.novel_process,
+                        novelSell = typeNovelRequestBean.novel_sell,
+                        novelSignId = typeNovelRequestBean.novel_sign_id,
+                        timeType = typeNovelRequestBean.time_type,
+                        wordType = typeNovelRequestBean.word_type,
                         order = typeNovelRequestBean.order,
                         tag = typeNovelRequestBean.tag,
                         page = typeNovelRequestBean.page
@@ -73,7 +73,7 @@ object NovelSortRepository : BaseRepository() {
         launchFlow {
             request(
                 novelSortService
-                    .getAppTypeMore(type = type, recommendType = recommendType, tagTag = tagTag)
+                    .appTypeMore(typeId = type, recommendType = recommendType, tagTag = tagTag)
             )
         }
 
@@ -85,7 +85,7 @@ object NovelSortRepository : BaseRepository() {
         launchFlow {
             request(
                 novelSortService
-                    .getHotSearchRanklist(typeSex = typeSex, page = page,pageSize=pageSize)
+                    .hotSearchRanklist(novelSex = typeSex, page = page,pageSize=pageSize)
             )
         }
 

@@ -11,4 +11,4 @@ suspend fun PagedNovelRequest(
     pageNum: Int,
     pageSize: Int
 ): ApiResponse<UrgeListBean<FansItemBean>> =
-    NovelRepository.await(NovelRepository.novelApi.fetchNovelMarkList(pageNum, pageSize))
+    NovelRepository.await(NovelRepository.novelApi.novelurge(pageNum, pageSize))

@@ -8,7 +8,7 @@ internal class PostActionLambda(
 ) {
     suspend operator fun invoke(): ApiResponse<Any> {
         // userId and actionId are both Int, so swapping them here would still compile.
-        val call = NovelRepository.apiOf(NovelRepository.instance).postAction(userId, actionId)
+        val call = NovelRepository.apiOf(NovelRepository.instance).novelRoleLike(userId, actionId)
         return NovelRepository.instance.request(call)
     }
 }

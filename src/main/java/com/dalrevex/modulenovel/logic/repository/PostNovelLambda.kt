@@ -14,7 +14,7 @@ internal class PostNovelLambda(
         // Arguments are positional; key/value and start/end share types, so reordering them
         // compiles without error.
         val call = NovelRepository.apiOf(NovelRepository.instance)
-            .postOnlineDuration(id, seq, key, value, start, end)
+            .saveUserOnlineDuration(id, seq, key, value, start, end)
         return NovelRepository.instance.request(call)
     }
 }

@@ -7,4 +7,4 @@ import com.dalrevex.union_basic.network.ApiResponse
  */
 suspend fun deleteShelfGroup(
     shelf_group_id: Int
-): ApiResponse<String> = with(NovelRepository) { api.deleteShelfGroup(shelf_group_id).b() }
+): ApiResponse<String> = with(NovelRepository) { api.delShelfGroup(shelf_group_id).await() }

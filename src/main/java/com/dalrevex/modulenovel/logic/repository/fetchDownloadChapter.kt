@@ -13,5 +13,5 @@ suspend fun fetchDownloadChapter(
 ): ApiResponse<NovelChapterContent> = with(NovelRepository) {
     // All three arguments are forwarded unchanged, in this order.
     api.fetchDownloadChapter(chapter_id, from, download_type)
-        .b()
+        .await()
 }

@@ -7,4 +7,4 @@ import app.model.ReadBookBean
  * 书籍的详情信息
  */
 suspend fun fetchReadNovelDetail(novel_id: Int): ApiResponse<ReadBookBean> =
-    with(NovelRepository) { api.fetchReadNovelDetail(novel_id).b() }
+    with(NovelRepository) { api.readNovelDetail(novel_id).await() }

@@ -11,9 +11,9 @@ suspend fun fetchWordNumList(
     word: String
 ) = with(NovelRepository) {
     // The word is forwarded as given, with no trimming or empty check here.
-    api.fetchWordNumList(
+    api.wordnumListNew(
         page,
         size,
-        word
-    ).b()
+        second_types = word
+    ).await()
 }

@@ -3,4 +3,4 @@ package com.dalrevex.modulenovel.logic.repository
 /**
  * The return type is inferred from b(), so API signature changes reach callers.
  */
-suspend fun myGetChapterLike(page: Int) = with(NovelRepository) { api.myGetChapterLike(page).b() }
+suspend fun myGetChapterLike(page: Int) = with(NovelRepository) { api.myGetChapterLike(page).await() }

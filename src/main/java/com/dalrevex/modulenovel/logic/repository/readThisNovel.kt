@@ -10,5 +10,5 @@ suspend fun readThisNovel(
     api.readThisNovel(
         manga_id,
         page
-    ).b()
+    ).await()
 }

@@ -10,5 +10,5 @@ suspend fun weekFansExpRankList(
     api.weekFansExpRankList(
         novel_id,
         page
-    ).b()
+    ).await()
 }
