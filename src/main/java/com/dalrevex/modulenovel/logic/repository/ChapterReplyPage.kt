@@ -20,9 +20,9 @@ suspend fun chapterReplyPage(
     // returned here.
     return CommentRepository.executeCall(
         CommentRepository.api.getChapterReplies(
-            chapterId = chapterId,
-            page = page,
-            count = count
+            commentId = chapterId,
+            novelId = count,
+            page = page
         )
     )
 }

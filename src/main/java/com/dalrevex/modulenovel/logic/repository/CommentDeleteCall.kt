@@ -14,9 +14,9 @@ suspend fun commentDeleteCall(
     ): ApiResponse<CommentItem> {
     return CommentRepository.request(
         CommentRepository.commentApi.updateNovelRolePost(
-            roleId = roleId,
+            postId = roleId,
             content = content,
-            format = format,
+            img = format,
         )
     )
 }

@@ -13,7 +13,7 @@ suspend fun fetchCommentDetail(
 ): ApiResponse<CommentItem> {
 
     return with(CommentRepository) {
-        api().addSpecialComment(commentId, page, pageSize).executeCall()
+        api().addSpecialComment(commentId, page.orEmpty(), pageSize).executeCall()
     }
 
 }

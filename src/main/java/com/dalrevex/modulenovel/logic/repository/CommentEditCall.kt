@@ -17,8 +17,8 @@ suspend fun commentEditCall(
         CommentRepository.commentApi.addNovelRolePost(
             roleId = roleId,
             content = content,
-            format = format,
-            type = type,
+            img = format,
+            replyPostId = type,
         )
     )
 }

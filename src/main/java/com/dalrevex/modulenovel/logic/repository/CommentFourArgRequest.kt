@@ -21,10 +21,10 @@ suspend fun commentFourArgRequest(
     // arguments could swap them unnoticed.
     return CommentRepository.executeCall(
         CommentRepository.api.getSegmentReplies(
-            chapterId = chapterId,
-            segmentId = segmentId,
+            novelId = chapterId,
+            commentId = segmentId,
             page = page,
-            count = count
+            pageSize = count
         )
     )
 }

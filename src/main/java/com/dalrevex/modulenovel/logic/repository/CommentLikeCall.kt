@@ -11,8 +11,8 @@ suspend fun commentLikeCall(
     ): ApiResponse<Any> {
     return CommentRepository.request(
         CommentRepository.commentApi.likeListenPost(
-            id = id,
-            targetId = targetId,
+            postId = id,
+            likeType = targetId,
         )
     )
 }

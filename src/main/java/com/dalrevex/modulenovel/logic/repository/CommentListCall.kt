@@ -12,10 +12,10 @@ suspend fun commentListCall(
     format: String,
     ): ApiResponse<CommentItem> {
     return CommentRepository.request(
-        CommentRepository.commentApi.addRoleComment(
+        CommentRepository.commentApi.addNovelRolePost(
             roleId = roleId,
             content = content,
-            format = format,
+            img = format,
         )
     )
 }

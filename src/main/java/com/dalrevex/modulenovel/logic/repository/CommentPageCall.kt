@@ -19,7 +19,7 @@ suspend fun commentPageCall(
             listenId = listenId,
             episodeId = episodeId,
             page = page,
-            size = size,
+            commentPostId = size,
         )
     )
 }

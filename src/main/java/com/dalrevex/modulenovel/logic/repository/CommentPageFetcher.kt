@@ -15,7 +15,7 @@ suspend fun fetchCommentPage(
     return with(CommentRepository) {
         // Arguments are positional in declaration order, so swapping pageSize and page would still
         // compile.
-        api().getNovelComments(pageSize, sort, page, sourceType, sourceId).executeCall()
+        api().getNovelComments(pageSize, sort.orEmpty(), page, sourceType, sourceId).executeCall()
     }
 
 }

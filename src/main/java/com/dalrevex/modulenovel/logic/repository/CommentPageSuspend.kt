@@ -13,7 +13,7 @@ suspend fun commentPageSuspend(
     page: Int
 ): ApiResponse<PageListBean<NovelPostBean>> {
     return CommentRepository.executeCall(
-        CommentRepository.commentApi.getUserReleaseRolePosts(
+        CommentRepository.commentApi.getUserReleaseNovelRolePosts(
             userId,
             page
         )

@@ -11,7 +11,7 @@ suspend fun fetchCommentRank(
 
     return with(CommentRepository) {
         // No page size is sent; id and page go to getRoleComments unchanged.
-        api().getRoleComments(id, page).executeCall()
+        api().getNovelRolePosts(id, page).executeCall()
     }
 
 }

@@ -12,7 +12,7 @@ suspend fun fetchCommentReplies(
 
     return with(CommentRepository) {
         // sourceType and pageSize are required, while page and id may be null.
-        api().addSpecialReply(sourceType, page, pageSize, id).executeCall()
+        api().addSpecialReply(sourceType, page.orEmpty(), pageSize, id).executeCall()
     }
 
 }

@@ -11,8 +11,8 @@ suspend fun commentReplyListCall(
     ): ApiResponse<Any> {
     return CommentRepository.request(
         CommentRepository.commentApi.likeNovelRolePost(
-            id = id,
-            targetId = targetId,
+            postId = id,
+            likeType = targetId,
         )
     )
 }

@@ -16,11 +16,11 @@ suspend fun commentReportCall(
     ): ApiResponse<CommentItem> {
     return CommentRepository.request(
         CommentRepository.commentApi.addSegmentReply(
-            id = id,
-            replyId = replyId,
-            content = content,
-            format = format,
-            extra = extra,
+            commentId = id,
+            replyRid = replyId,
+            replyContent = content,
+            img = format,
+            id = extra,
         )
     )
 }

@@ -9,5 +9,5 @@ suspend fun commentReportSuspend(
     id: Int,
     type: Int
 ): ApiResponse<Any> {
-    return CommentRepository.executeCall(CommentRepository.commentApi.likeListenEpisodePost(id,type))
+    return CommentRepository.executeCall(CommentRepository.commentApi.likeEpisodePost(id,type))
 }

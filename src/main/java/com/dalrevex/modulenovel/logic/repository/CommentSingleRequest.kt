@@ -10,7 +10,7 @@ suspend fun commentSingleRequest(commentId: Int): ApiResponse<Any> {
     // Only commentId identifies what gets deleted, and it is forwarded unchanged.
     return CommentRepository.executeCall(
         CommentRepository.api.deleteBooklistComment(
-            commentId = commentId
+            id = commentId
         )
     )
 }

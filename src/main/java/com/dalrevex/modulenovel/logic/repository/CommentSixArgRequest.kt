@@ -25,12 +25,12 @@ suspend fun commentSixArgRequest(
     // reordering cannot mix them up.
     return CommentRepository.executeCall(
         CommentRepository.api.getSegmentComments(
-            commentId = commentId,
-            bookId = bookId,
+            novelId = bookId,
             chapterId = chapterId,
             segmentId = segmentId,
-            level = level,
-            page = page
+            type = level,
+            page = page,
+            pageSize = commentId
         )
     )
 }

@@ -16,11 +16,11 @@ suspend fun commentSubmitCall(
     ): ApiResponse<CommentItem> {
     return CommentRepository.request(
         CommentRepository.commentApi.addNovelReply(
-            novelId = novelId,
-            replyId = replyId,
-            content = content,
-            format = format,
-            extra = extra,
+            commentId = novelId,
+            replyRid = replyId,
+            replyContent = content,
+            img = format,
+            id = extra,
         )
     )
 }

@@ -12,9 +12,9 @@ suspend fun commentTripleRequest(commentId: Int, bookId: Int, type: Int): ApiRes
     // Named arguments keep the three Int values from swapping, which the compiler would not catch.
     return CommentRepository.executeCall(
         CommentRepository.api.likeChapter(
-            commentId = commentId,
-            bookId = bookId,
-            type = type
+            type = type,
+            id = commentId,
+            likeType = bookId
         )
     )
 }

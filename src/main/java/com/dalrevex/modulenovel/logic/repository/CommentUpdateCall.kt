@@ -23,12 +23,12 @@ suspend fun commentUpdateCall(
             novelId = novelId,
             chapterId = chapterId,
             segmentId = segmentId,
-            title = title,
-            content = content,
-            format = format,
-            type = type,
-            order = order,
-            weight = weight,
+            commentContent = title,
+            segmentContent = content,
+            img = format,
+            id = type,
+            audio = order,
+            audioTime = weight,
         )
     )
 }

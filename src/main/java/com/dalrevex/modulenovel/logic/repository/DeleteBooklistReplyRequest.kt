@@ -10,7 +10,7 @@ suspend fun deleteBooklistReplyRequest(replyId: Int): ApiResponse<Any> {
     // replyId is forwarded unchanged, and the result carries no typed payload.
     return CommentRepository.executeCall(
         CommentRepository.api.deleteBooklistReply(
-            replyId = replyId
+            id = replyId
         )
     )
 }

@@ -10,7 +10,7 @@ suspend fun deleteChapterCommentRequest(chapterId: Int): ApiResponse<Any> {
     // The chapterId value is sent as commentId, so it must identify a comment.
     return CommentRepository.executeCall(
         CommentRepository.api.deleteChapterComment(
-            commentId = chapterId
+            id = chapterId
         )
     )
 }

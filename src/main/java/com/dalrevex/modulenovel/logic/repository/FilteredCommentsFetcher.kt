@@ -18,7 +18,7 @@ suspend fun fetchFilteredComments(
 ): ApiResponse<CommentListBean<CommentItem>> {
 
     return with(CommentRepository) {
-        api().getListenPosts(type, keyword, sort, chapterId, page, pageSize).executeCall()
+        api().getListenPosts(type, keyword.orEmpty(), sort, chapterId, page, pageSize).executeCall()
     }
 
 }

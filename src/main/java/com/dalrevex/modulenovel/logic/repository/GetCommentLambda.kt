@@ -9,7 +9,7 @@ internal class GetCommentLambda(
     private val commentId: Int
 ) : suspend () -> ApiResponse<Any> {
     override suspend fun invoke() = CommentRepository.run {
-        commentApiService.getComment(commentId)
+        commentApiService.deleteNovelReply(commentId)
             .executeCall()
     }
 }

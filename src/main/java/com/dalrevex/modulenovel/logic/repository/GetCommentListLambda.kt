@@ -12,7 +12,7 @@ internal class GetCommentListLambda(
     private val page: Int,
 ): suspend () -> ApiResponse<PageListBean<NovelPostBean>> {
     override suspend fun invoke() = CommentRepository.run {
-        commentApiService.getUserReleaseNovelPosts(userId = userId, page = page)
+        commentApiService.getUserReleaseNovelPosts(novelId = userId, page = page)
             .executeCall()
     }
 

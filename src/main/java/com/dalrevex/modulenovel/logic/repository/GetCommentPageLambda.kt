@@ -12,7 +12,7 @@ internal class GetCommentPageLambda(
     private val page: Int,
 ) : suspend () -> ApiResponse<PageListBean<NovelPostBean>> {
     override suspend fun invoke() = CommentRepository.run {
-        commentApiService.getUserReleaseListenPosts(userId = userId, page = page)
+        commentApiService.getUserReleaseListenPosts(listenId = userId, page = page)
             .executeCall()
     }
 

@@ -13,9 +13,9 @@ internal class GetCommentsLambda(
 ) : suspend () -> ApiResponse<CommentItem> {
     override suspend fun invoke() = CommentRepository.run {
         commentApiService.addBooklistComment(
-            bookListId = bookListId,
-            content = content,
-            replyId = replyId
+            booklistId = bookListId,
+            commentContent = content,
+            id = replyId
         )
             .executeCall()
     }

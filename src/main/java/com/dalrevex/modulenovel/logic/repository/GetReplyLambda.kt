@@ -9,7 +9,7 @@ internal class GetReplyLambda(
     private val postId: Int,
 ) : suspend () -> ApiResponse<Any> {
     override suspend fun invoke() = CommentRepository.run {
-        commentApiService.deleteNovelRolePost(id = postId)
+        commentApiService.deleteNovelRolePost(postId = postId)
             .executeCall()
     }
 }

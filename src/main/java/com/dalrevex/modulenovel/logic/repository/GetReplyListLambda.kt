@@ -14,10 +14,10 @@ internal class GetReplyListLambda(
 ) : suspend () -> ApiResponse<CommentItem> {
     override suspend fun invoke() = CommentRepository.run {
         commentApiService.addBooklistReply(
-            bookListId = bookListId,
-            content = content,
+            commentId = bookListId,
+            replyContent = content,
             replyRid = replyRid,
-            replyId = replyId
+            id = replyId
         )
             .executeCall()
     }

@@ -12,7 +12,7 @@ internal class GetReplyPageLambda(
     private val page: Int
 ) : suspend () -> ApiResponse<PageListBean<MyChapterPostBean>> {
     override suspend fun invoke() = CommentRepository.run {
-        commentApiService.getUserReleaseNovelChapterPosts(userId = userId, page = page)
+        commentApiService.getUserReleaseNovelChapterPosts(novelId = userId, page = page)
             .executeCall()
     }
 

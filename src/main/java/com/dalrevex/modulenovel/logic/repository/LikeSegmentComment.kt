@@ -12,9 +12,9 @@ suspend fun likeSegmentComment(commentId: Int, bookId: Int, type: Int): ApiRespo
     // The payload is typed Any, so callers get no typed data, only the response wrapper.
     return CommentRepository.executeCall(
         CommentRepository.api.likeSegment(
-            commentId = commentId,
-            bookId = bookId,
-            type = type
+            type = type,
+            id = commentId,
+            likeType = bookId
         )
     )
 }

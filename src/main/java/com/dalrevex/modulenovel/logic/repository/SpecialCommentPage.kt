@@ -16,9 +16,9 @@ suspend fun specialCommentPage(id: Int, page: Int, count: Int):
     // or negative.
     return CommentRepository.executeCall(
         CommentRepository.api.getSpecialComments(
-            commentId = id,
+            specialId = id,
             page = page,
-            count = count
+            pageSize = count
         )
     )
 }

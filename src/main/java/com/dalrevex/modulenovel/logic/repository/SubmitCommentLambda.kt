@@ -18,9 +18,9 @@ internal class SubmitCommentLambda(
         commentApiService.addChapterComment(
             novelId = novelId,
             chapterId = chapterId,
-            content = content,
-            htmlContent = htmlContent,
-            replyId = replyId
+            commentContent = content,
+            img = htmlContent,
+            id = replyId
         )
             .executeCall()
     }

@@ -16,11 +16,11 @@ internal class UpdateCommentLambda(
 
     override suspend fun invoke() = CommentRepository.run {
         commentApiService.addChapterReply(
-            chapterId = chapterId,
-            replyId = replyId,
-            content = content,
-            htmlContent = htmlContent,
+            commentId = chapterId,
             replyRid = replyRid,
+            replyContent = content,
+            img = htmlContent,
+            id = replyId,
         )
             .executeCall()
     }

@@ -15,6 +15,6 @@ suspend fun userReleaseListenPostsLoader(
 {
     // request() is a member extension of BaseRepository, so it needs the repository in scope
     return with(CommentRepository) {
-        CommentRepository.commentApi.getUserReleaseListenPosts(userId, postId).await()
+        CommentRepository.commentApi.getListenEpisodePosts(userId, postId, 1).await()
     }
 }
