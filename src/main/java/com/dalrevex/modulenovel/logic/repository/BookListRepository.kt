@@ -12,6 +12,9 @@ object BookListRepository : BaseRepository() {
      */
     private val bookListService by lazy { NetRetrofitClient.createService(BooklistApi::class.java) }
 
+    /** This object, as the view models name it. */
+    val instance: BookListRepository get() = this
+
     /**
      * 书单排行
      */

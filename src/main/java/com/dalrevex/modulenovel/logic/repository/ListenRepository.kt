@@ -36,36 +36,36 @@ object ListenRepository : BaseRepository() {
     }
 
     fun getListenData(page: Int, pageSize: Int) = request {
-        val call = listenApiService.bestListenList(page, pageSize)
+        val call = listenApiService.interactListen(page, pageSize)
         call.awaitBody()
     }
 
     fun getListenChapters(page: Int, pageSize: Int) = request {
-        val call = listenApiService.lastUpdateListenList(page, pageSize)
+        val call = listenApiService.listenMarkList(page, pageSize)
         call.awaitBody()
     }
 
     fun getListenBanners(page: Int) = request {
-        val call = listenApiService.listenIndex(page)
+        val call = listenApiService.listenAutomaticList(page)
         call.awaitBody()
     }
 
     fun getListenDetail(page: Int) = request {
-        val call = listenApiService.listenDetail(page)
+        val call = listenApiService.listenReadLogList(page)
         call.awaitBody()
     }
 
     /**
      * pageSize defaults to 0 and is forwarded unchanged. No validation or clamping happens here.
      */
-    fun getListenEpisodeList(sortField: String = "last_episode_time", page: Int, pageSize: Int = 0) =
+    fun getListenEpisodeList(sortField: String = "last_episode_time", sortOrder: Int, groupId: Int = 0) =
         request {
-            val call = listenApiService.listenShelf(sortField, page, pageSize)
+            val call = listenApiService.listenShelf(sortField, sortOrder, groupId)
             call.awaitBody()
         }
 
     fun getListenInfo(page: Int) = request {
-        val call = listenApiService.getShelfListenDetail(page)
+        val call = listenApiService.listenShelfGroupList(page)
         call.awaitBody()
     }
 
@@ -122,7 +122,7 @@ object ListenRepository : BaseRepository() {
     }
 
     fun getListenProgress(id: Int) = request {
-        val call = listenApiService.listenReadLogList(id)
+        val call = listenApiService.getShelfListenDetail(id)
         call.awaitBody()
     }
 
@@ -146,12 +146,12 @@ object ListenRepository : BaseRepository() {
     }
 
     fun getListenRank(page: Int, pageSize: Int) = request {
-        val call = listenApiService.listenNotraceList(page, pageSize)
+        val call = listenApiService.updateListenRemind(page, pageSize)
         call.awaitBody()
     }
 
     fun getListenTags(page: Int, pageSize: Int) = request {
-        val call = listenApiService.categoryListenList(page, pageSize)
+        val call = listenApiService.updateListenShelfTop(page, pageSize)
         call.awaitBody()
     }
 
@@ -171,17 +171,17 @@ object ListenRepository : BaseRepository() {
     }
 
     fun getListenCover(id: Int) = request {
-        val call = listenApiService.deleteListenGroup(id)
-        call.awaitBody()
-    }
-
-    fun getListenHistoryDetail(id: Int) = request {
         val call = listenApiService.atMeListListen(id)
         call.awaitBody()
     }
 
+    fun getListenHistoryDetail(id: Int) = request {
+        val call = listenApiService.listenNotraceList(id)
+        call.awaitBody()
+    }
+
     fun getListenBookmarks(page: Int, pageSize: Int) = request {
-        val call = listenApiService.listenMarkList(page, pageSize)
+        val call = listenApiService.categoryListenList(page, pageSize)
         call.awaitBody()
     }
 
@@ -204,7 +204,7 @@ object ListenRepository : BaseRepository() {
     }
 
     fun getListenStatus(id: Int) = request {
-        val call = listenApiService.listenShelfGroupList(id)
+        val call = listenApiService.deleteListenGroup(id)
         call.awaitBody()
     }
 
@@ -218,7 +218,7 @@ object ListenRepository : BaseRepository() {
      * affects the tag and not the call.
      */
     fun checkListen(id: Int, pageSize: Int) = request(callBack = pageSize) {
-        val call = listenApiService.listenNotraceList(id)
+        val call = listenApiService.deleteListenReadLog(id)
         call.awaitBody()
     }
 
@@ -228,7 +228,7 @@ object ListenRepository : BaseRepository() {
     }
 
     fun getListenInfoList(page: Int, pageSize: Int) = request {
-        val call = listenApiService.listenAutomaticList(page, pageSize)
+        val call = listenApiService.listenFansRank(page, pageSize)
         call.awaitBody()
     }
 
@@ -248,7 +248,7 @@ object ListenRepository : BaseRepository() {
     }
 
     fun getListenDownload(id: Int) = request {
-        val call = listenApiService.listenAutomaticList(id)
+        val call = listenApiService.listenDetail(id)
         call.awaitBody()
     }
 

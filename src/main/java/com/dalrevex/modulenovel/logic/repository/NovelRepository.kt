@@ -160,17 +160,17 @@ object NovelRepository : BaseRepository() {
      * BaseRepository's fire, and the caller observes the outcome as a LiveData of Result wrapping
      * ApiResponse. Nothing is requested until fire runs the block.
      */
-    fun historyList(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<HistoryBean>>>> = fire {
-        novelService.userBrowseRecordList(id, page)
+    fun getHistoryList(page: Int): LiveData<Result<ApiResponse<PageListBean<HistoryBean>>>> = fire {
+        novelService.userBrowseRecordList(page)
     }
 
 
-    fun novelListByPage(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getSortNovels(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.authorNovelList(id, page)
     }
 
 
-    fun deleteByIds(ids: String): LiveData<Result<ApiResponse<String>>> = fire {
+    fun removeBookmark(ids: String): LiveData<Result<ApiResponse<String>>> = fire {
         novelService.delNovelMark(ids)
     }
 
@@ -179,17 +179,17 @@ object NovelRepository : BaseRepository() {
      * Page size defaults to 20 here and in the other list methods that expose pageSize. Callers
      * that need a different size must pass it explicitly.
      */
-    fun novelList(id: Int, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getStatNovels(id: Int, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.newNovelListNew(id, page, pageSize)
     }
 
 
-    fun novelListWithFilter(id: Int, page: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getRankedNovels(id: Int, page: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.wordnumListNew(id, page, pageSize, filter)
     }
 
 
-    fun removeById(id: Int): LiveData<Result<ApiResponse<String>>> = fire {
+    fun getGroupName(id: Int): LiveData<Result<ApiResponse<String>>> = fire {
         novelService.delShelfGroup(id)
     }
 
@@ -198,44 +198,44 @@ object NovelRepository : BaseRepository() {
      * chapter is not part of the request. It goes to fire as extra, so whoever handles the result
      * gets back the BookChapter it asked for. It may be null.
      */
-    fun chapterContent(novelId: Int, chapterId: Int, page: Int, chapter: BookChapter? = null): LiveData<Result<ApiResponse<NovelChapterContent>>> = fire(extra = chapter) {
-        novelService.fetchReadChapterEncrypted(novelId, chapterId, page)
+    fun getChapterContent(chapter_id: Int, book_id: Int, isSub: Int, chapter: BookChapter? = null): LiveData<Result<ApiResponse<NovelChapterContent>>> = fire(extra = chapter) {
+        novelService.fetchReadChapterEncrypted(chapter_id, book_id, isSub)
     }
 
 
-    fun relatedNovelList(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getCommentList(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.readThisNovel(id, page)
     }
 
 
-    fun fetchNovelPage(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getRecommendNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.recommendListNew(id, sort, page, pageSize, filter)
     }
 
 
-    fun similarNovelList(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getPairNovels(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.signUpListNew(id, page)
     }
 
 
-    fun shelfItem(id: Int): LiveData<Result<ApiResponse<ShelfItemBean>>> = fire {
+    fun getDayRecommend(id: Int): LiveData<Result<ApiResponse<ShelfItemBean>>> = fire {
         novelService.fetchEverydayRecommend(id)
     }
 
 
-    fun honorList(id: Int): LiveData<Result<ApiResponse<List<HonorItemBean>>>> = fire {
+    fun getHonorList(id: Int): LiveData<Result<ApiResponse<List<HonorItemBean>>>> = fire {
         novelService.fetchNovelAllMedals(id)
     }
 
 
 
 
-    fun fetchNovelDetails(novelId: Int, extra: String? = null): LiveData<Result<ApiResponse<NovelDetailsBean>>> = fire {
+    fun getNovelDetail(novelId: Int, extra: String? = null): LiveData<Result<ApiResponse<NovelDetailsBean>>> = fire {
         novelService.novelDetail(novelId, extra)
     }
 
 
-    fun fetchFilteredList(id: Int, page: Int, sort_field: String, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getSearchTextNovels(id: Int, page: Int, sort_field: String, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.finishNovel(id, 0, sort_field, page, pageSize)
     }
 
@@ -244,32 +244,32 @@ object NovelRepository : BaseRepository() {
      * The order defaults to "asc". The value is passed straight through as a string, so the
      * service decides what other values mean.
      */
-    fun chapterList(novelId: Int, orderBy: String = "asc"): LiveData<Result<ApiResponse<List<ChapterBean>>>> = fire {
-        novelService.novelDirectory(novelId, orderBy)
+    fun getChapterList(bookId: Int, orderBy: String = "asc"): LiveData<Result<ApiResponse<List<ChapterBean>>>> = fire {
+        novelService.novelDirectory(bookId, orderBy)
     }
 
 
-    fun novelItemList(id: Int): LiveData<Result<ApiResponse<List<NovelItemBean>>>> = fire {
+    fun getNoticeNovels(id: Int): LiveData<Result<ApiResponse<List<NovelItemBean>>>> = fire {
         novelService.finishNovelRecommend(id)
     }
 
 
-    fun fetchShelfPageResult(): LiveData<Result<ApiResponse<ShelfPageResult>>> = fire {
+    fun getShelfScreen(): LiveData<Result<ApiResponse<ShelfPageResult>>> = fire {
         novelService.getUserBookShelfScreen()
     }
 
 
-    fun fontInfo(): LiveData<Result<ApiResponse<FontBean>>> = fire {
+    fun getFontList(): LiveData<Result<ApiResponse<FontBean>>> = fire {
         novelService.fetchAndroidFontList()
     }
 
 
-    fun shareInfo(novelId: Int): LiveData<Result<ApiResponse<ShareNovelBean>>> = fire {
+    fun getShareInfo(novelId: Int): LiveData<Result<ApiResponse<ShareNovelBean>>> = fire {
         novelService.shareNovel(novelId)
     }
 
 
-    fun fetchRoleItems(novelId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<RoleComment>>>> = fire {
+    fun getNovelPage(novelId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<RoleComment>>>> = fire {
         novelService.roleCommentList(novelId, page)
     }
 
@@ -280,22 +280,22 @@ object NovelRepository : BaseRepository() {
      * binds its arguments as strings. It returns null when no row has this bookId; with several
      * matches it returns only one.
      */
-    fun findBookById(bookId: Int): Book? {
+    fun findLocalBook(bookId: Int): Book? {
         return LitePal.where("bookId = ?", bookId.toString()).findFirst(Book::class.java)
     }
 
 
-    fun postByIds(id: Int, value: Int): LiveData<Result<ApiResponse<Any>>> = fire {
+    fun rewardNovel(id: Int, value: Int): LiveData<Result<ApiResponse<Any>>> = fire {
         novelService.reward(id, value)
     }
 
 
-    fun fetchSelectedShelf(id: Int, page: Int, selectNovelIds: String, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<ShelfItemBean>>>> = fire {
-        novelService.getBookshelfListNew(id, page, selectNovelIds, 1, pageSize)
+    fun getShelfList(id: Int, page: Int, selectNovelIds: String, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<ShelfItemBean>>>> = fire {
+        novelService.getBookshelfListNew(id, page, selectNovelIds, pageSize)
     }
 
 
-    fun fetchNovelInfo(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelRoleBean>>>> = fire {
+    fun getNovelInfo(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelRoleBean>>>> = fire {
         novelService.novelRoleList(id)
     }
 
@@ -305,7 +305,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun fetchNovelRank(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<FansItemBean>>>> = fire {
+    fun getFansList(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<FansItemBean>>>> = fire {
         novelService.novelfans(id, page)
     }
 
@@ -315,17 +315,17 @@ object NovelRepository : BaseRepository() {
      * no stored chapters. No ordering is requested, so the list comes back in whatever order the
      * database yields.
      */
-    fun findChapters(novelId: Int): List<BookChapter> {
+    fun findLocalChapters(novelId: Int): List<BookChapter> {
         return LitePal.where("novelId = ?", novelId.toString()).find(BookChapter::class.java)
     }
 
 
-    fun fetchPagedNovel(id: Int, page: Int): LiveData<Result<ApiResponse<UrgeListBean<FansItemBean>>>> = fire {
+    fun getFeed(id: Int, page: Int): LiveData<Result<ApiResponse<UrgeListBean<FansItemBean>>>> = fire {
         novelService.novelurge(id, page)
     }
 
 
-    fun urgeItems(urges: List<Urge>) =
+    fun getUrgeList(urges: List<Urge>) =
         urges.map { item ->
             RewardItem(
                 item.urgetype,
@@ -336,8 +336,8 @@ object NovelRepository : BaseRepository() {
         }
 
 
-    fun searchNovel(novelId: Int, chapterId: Int, chapterName: String, type: Int = 0): LiveData<Result<ApiResponse<Any>>> = fire {
-        novelService.preloadUpdateReadRecord(chapterId, novelId, chapterName, type)
+    fun addReadRecord(novelId: Int, chapterId: Int, chapterName: String, type: Int = 0): LiveData<Result<ApiResponse<Any>>> = fire {
+        novelService.preloadUpdateReadRecord(novelId, chapterId, chapterName, type)
     }
 
 
@@ -349,7 +349,7 @@ object NovelRepository : BaseRepository() {
      * number 0 gives (5, "全部\n月票", 5, true) and number 10 gives (10, "10\n月票", 10, false). With no
      * user info, an "all" entry gives (0, "全部\n月票", 0, false).
      */
-    fun monthItems(months: List<TicketItemBean>) =
+    fun getMonthTicketList(months: List<TicketItemBean>) =
         months.map { item ->
             RewardItem(
                 item.number.takeIf { it > 0 } ?: MyUtils.getUserInfo()?.ticketMonth ?: 0,
@@ -374,12 +374,12 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun fetchShelf(): LiveData<Result<ApiResponse<ShelfItemBean>>> = fire {
+    fun getShelfItem(): LiveData<Result<ApiResponse<ShelfItemBean>>> = fire {
         novelService.fetchAiRecommend()
     }
 
 
-    fun fetchReadBook(id: Int): LiveData<Result<ApiResponse<ReadBookBean>>> = fire {
+    fun getBookItem(id: Int): LiveData<Result<ApiResponse<ReadBookBean>>> = fire {
         novelService.readNovelDetail(id)
     }
 
@@ -390,7 +390,7 @@ object NovelRepository : BaseRepository() {
      * "2\n推荐票", 2, true). getUserInfo is read again for each argument, so one entry can mix values
      * if the user info changes mid-map.
      */
-    fun recTicketItems(tickets: List<TicketItemBean>): List<RewardItem> {
+    fun getRecTicketList(tickets: List<TicketItemBean>): List<RewardItem> {
         return tickets.map { item ->
             RewardItem(
                 item.number.takeIf { it > 0 } ?: MyUtils.getUserInfo()?.ticketRec ?: 0,
@@ -402,7 +402,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun otherNovelList(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getCountNovels(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.newVipChapter(id, page)
     }
 
@@ -412,7 +412,7 @@ object NovelRepository : BaseRepository() {
      * compared with coin. Here the first argument is the reward id. The label goes through
      * UnionDataFormatUtil.formatNumber, so it may not show coin digit for digit.
      */
-    fun rewardItems(rewards: List<Reward>) =
+    fun getRewardList(rewards: List<Reward>) =
         rewards.map { item ->
             RewardItem(
                 item.rewardTypeValue,
@@ -423,7 +423,7 @@ object NovelRepository : BaseRepository() {
         }
 
 
-    fun updateByIds(id: Int, value: Int): LiveData<Result<ApiResponse<Any>>> = fire {
+    fun rewardNovelGift(id: Int, value: Int): LiveData<Result<ApiResponse<Any>>> = fire {
         novelService.urge(id, value)
     }
 
@@ -433,7 +433,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun fetchNovelComments(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getBookNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.commentListNew(id, sort, page, pageSize, filter)
     }
 
@@ -442,7 +442,7 @@ object NovelRepository : BaseRepository() {
      * Group "0" is the group queried here. The second argument true asks LitePal for eager
      * loading, so associated models are filled in. shelfItemsByGroup does not do that.
      */
-    fun defaultGroupShelfItems(): List<ShelfItemBean> {
+    fun getShelfList(): List<ShelfItemBean> {
         return LitePal.where("group_id = ?", "0").find(ShelfItemBean::class.java, true)
     }
 
@@ -452,85 +452,85 @@ object NovelRepository : BaseRepository() {
      * defaultGroupShelfItems. groupId is bound as given, and an unknown group yields an empty
      * list.
      */
-    fun shelfItemsByGroup(groupId: String): List<ShelfItemBean> {
+    fun getGroupShelfList(groupId: String): List<ShelfItemBean> {
         return LitePal.where("group_id = ?", groupId).find(ShelfItemBean::class.java)
     }
 
 
-    fun removeByIds(id: Int, value: Int): LiveData<Result<ApiResponse<Any>>> = fire {
+    fun setCollPush(id: Int, value: Int): LiveData<Result<ApiResponse<Any>>> = fire {
         novelService.bookshelfPush(id, value)
     }
 
 
-    fun fetchItemList(id: Int): LiveData<Result<ApiResponse<List<GrowItemBean>>>> = fire {
+    fun getGrowList(id: Int): LiveData<Result<ApiResponse<List<GrowItemBean>>>> = fire {
         novelService.appNovelGrowRoad(id)
     }
 
 
-    fun fetchTaggedNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getGenreNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.wordsListNew(id, sort, page, pageSize, filter)
     }
 
 
 
 
-    fun fetchShelfPage(id: Int, page: Int, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<ShelfItemBean>>>> = fire {
+    fun getShelfPage(id: Int, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<ShelfItemBean>>>> = fire {
         novelService.userBookshelf(id, page, pageSize)
     }
 
 
-    fun newBestList(id: Int, type: Int = 0): LiveData<Result<ApiResponse<PageListBean<NewBestItem>>>> = fire {
+    fun getNewBestList(id: Int, type: Int = 0): LiveData<Result<ApiResponse<PageListBean<NewBestItem>>>> = fire {
         novelService.newBest(id, type)
     }
 
 
-    fun fetchById2(id: Int): LiveData<Result<ApiResponse<List<Like>>>> = fire {
+    fun getAuthorNovels(id: Int): LiveData<Result<ApiResponse<List<Like>>>> = fire {
         novelService.fetchHomeLikeChange(id)
     }
 
 
-    fun fetchShelfItems2(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<ShelfItemBean>>>> = fire {
-        novelService.groupNovelListNew(id, 0, page)
+    fun getGroupShelfList(id: Int, orderType: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<ShelfItemBean>>>> = fire {
+        novelService.groupNovelListNew(id, orderType, page)
     }
 
 
-    fun fetchDetail(id: Int): LiveData<Result<ApiResponse<NovelRoleBean>>> = fire {
+    fun getChapter(id: Int): LiveData<Result<ApiResponse<NovelRoleBean>>> = fire {
         novelService.getNovelRoleDetail(id)
     }
 
 
-    fun submitById(id: Int): LiveData<Result<ApiResponse<Any>>> = fire {
+    fun addBookshelf(id: Int): LiveData<Result<ApiResponse<Any>>> = fire {
         novelService.addToBookshelf(id)
     }
 
 
-    fun fetchSection(id: Int, filter: String?, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getPageNovels(id: Int, filter: String?, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.hotSaleListNew(id, filter, page, pageSize)
     }
 
 
-    fun toggleByIds(id: Int, value: Int): LiveData<Result<ApiResponse<Any>>> = fire {
+    fun getRating(id: Int, value: Int): LiveData<Result<ApiResponse<Any>>> = fire {
         novelService.novelRoleLike(id, value)
     }
 
 
-    fun fetchFiltered(id: Int, chapterId: Int, page: Int, word: String): LiveData<Result<ApiResponse<Any>>> = fire {
+    fun addBookmark(id: Int, chapterId: Int, page: Int, word: String): LiveData<Result<ApiResponse<Any>>> = fire {
         novelService.addNovelMark(id, chapterId, page, word)
     }
 
 
-    fun submitTimeRange(type: String, id: Int, startTime: String, endTime: String, first: Int, second: Int): LiveData<Result<ApiResponse<Any>>> = fire {
+    fun addOnlineDuration(type: String, id: Int, startTime: String, endTime: String, first: Int, second: Int): LiveData<Result<ApiResponse<Any>>> = fire {
         novelService.saveUserOnlineDuration(type, id, startTime, endTime, first, second)
     }
 
 
-    fun fetchByName(groupName: String): LiveData<Result<ApiResponse<GroupBean>>> = fire {
+    fun addCollGroup(groupName: String): LiveData<Result<ApiResponse<GroupBean>>> = fire {
         novelService.addShelfGroup(groupName)
     }
 
 
-    fun fetchListByType(type: String): LiveData<Result<ApiResponse<List<NovelSortBean>>>> = fire {
-        novelService.fetchTypeList(type.toInt())
+    fun queryTypes(type: Int): LiveData<Result<ApiResponse<List<NovelSortBean>>>> = fire {
+        novelService.fetchTypeList(type)
     }
 
 
@@ -539,72 +539,72 @@ object NovelRepository : BaseRepository() {
      * which takes searchType before page. Changing either signature means keeping this mapping in
      * step. Otherwise page and searchType would swap silently wherever the types line up.
      */
-    fun searchNovelsBy(searchValue: String, page: Int, searchType: String): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getNovelsByKeyword(searchValue: String, page: Int, searchType: String): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.searchAll(searchValue, searchType, page)
     }
 
 
-    fun fetchBanner(): LiveData<Result<ApiResponse<RecommendIndexBean>>> = fire {
+    fun getSourceTwo(): LiveData<Result<ApiResponse<RecommendIndexBean>>> = fire {
         novelService.appGirlIndex()
     }
 
 
-    fun applyByIds(id: Int, value: Int): LiveData<Result<ApiResponse<Any>>> = fire {
+    fun rewardNovelTicket(id: Int, value: Int): LiveData<Result<ApiResponse<Any>>> = fire {
         novelService.recTicket(id, value)
     }
 
 
-    fun fetchGenres(id: Int): LiveData<Result<ApiResponse<NovelListenItemBean>>> = fire {
+    fun getListenSpeakers(): LiveData<Result<ApiResponse<NovelListenItemBean>>> = fire {
         novelService.fetchAndroidListenConfig()
     }
 
 
-    fun fetchHome(): LiveData<Result<ApiResponse<RecommendIndexBean>>> = fire {
+    fun getSourceOne(): LiveData<Result<ApiResponse<RecommendIndexBean>>> = fire {
         novelService.appBoyIndex()
     }
 
 
-    fun fetchNovelSearch(id: Int, filter: String?, year: String, month: String, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getNovelDetail(id: Int, filter: String?, year: String, month: String, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.monthTicketListNew(id, filter, year, month, page, pageSize)
     }
 
 
-    fun fetchPage2(page: Int): LiveData<Result<ApiResponse<PageListBean<GroupBean>>>> = fire {
+    fun getNovelGroupList(page: Int): LiveData<Result<ApiResponse<PageListBean<GroupBean>>>> = fire {
         novelService.shelfGroupListNew(page)
     }
 
 
-    fun fetchGiftList(id: Int): LiveData<Result<ApiResponse<List<GiftItemBean>>>> = fire {
-        novelService.listenPropsList(id.toString())
+    fun getGiftList(type: String): LiveData<Result<ApiResponse<List<GiftItemBean>>>> = fire {
+        novelService.listenPropsList(type)
     }
 
 
-    fun fetchShelf2(id: Int): LiveData<Result<ApiResponse<List<ShelfItemBean>>>> = fire {
+    fun getShelfGuideList(id: Int): LiveData<Result<ApiResponse<List<ShelfItemBean>>>> = fire {
         novelService.fetchShelfGuideList(id)
     }
 
 
-    fun fetchNovelMessages(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
+    fun getDefaultMessages(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
         novelService.atMeListNovel(id)
     }
 
 
-    fun fetchChapterList(id: Int): LiveData<Result<ApiResponse<List<NovelItemBean>>>> = fire {
+    fun getCategoryNovels(id: Int): LiveData<Result<ApiResponse<List<NovelItemBean>>>> = fire {
         novelService.moreRec(id)
     }
 
 
-    fun fetchNovelListSized(id: Int, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getSizeNovels(id: Int, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.newNovelUpdateList(id, page, pageSize)
     }
 
 
-    fun fetchNovelPageList(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
-        novelService.weekFansExpRankList(id, page)
+    fun getTripleNovels(id: Int, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+        novelService.weekFansExpRankList(id, page, pageSize)
     }
 
 
-    fun fetchNovelTags(id: Int): LiveData<Result<ApiResponse<List<NovelItemBean>>>> = fire {
+    fun getIdNovels(id: Int): LiveData<Result<ApiResponse<List<NovelItemBean>>>> = fire {
         novelService.moreSameRec(id)
     }
 
@@ -613,27 +613,27 @@ object NovelRepository : BaseRepository() {
      * novelId is a String here while id is an Int. The service signature requires this mix, so
      * callers holding an Int novel id must convert it first.
      */
-    fun fetchStringByIdPair(novelId: String, id: Int): LiveData<Result<ApiResponse<String>>> = fire {
+    fun setPopupSubscribe(novelId: String, id: Int): LiveData<Result<ApiResponse<String>>> = fire {
         novelService.changePopup(novelId, id)
     }
 
 
-    fun fetchNovelListBy(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = fire {
+    fun queryPaging(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = fire {
         novelService.myAutomaticNovel(id, page)
     }
 
 
-    fun fetchPair(id: Int, page: Int): LiveData<Result<ApiResponse<SpecialListBean<NovelItemBean>>>> = fire {
+    fun getSpecialList(id: Int, page: Int): LiveData<Result<ApiResponse<SpecialListBean<NovelItemBean>>>> = fire {
         novelService.specialDetail(id, page)
     }
 
 
-    fun fetchStringByInt(id: Int, novelChapters: String): LiveData<Result<ApiResponse<String>>> = fire {
+    fun batchChapterSubscribe(id: Int, novelChapters: String): LiveData<Result<ApiResponse<String>>> = fire {
         novelService.batchBuy(id, novelChapters)
     }
 
 
-    fun fetchNovelMessageList(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
+    fun getMessagesOfType1(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
         novelService.myGetNovelLike(id)
     }
 
@@ -643,42 +643,42 @@ object NovelRepository : BaseRepository() {
      * from the request arguments, which also carry both values plus the two optional ones. optA
      * and optB default to null and are forwarded unchanged.
      */
-    fun fetchByIdWithOptionals(id: Int, chapterId: Int, type: Int, optA: Int? = null, optB: Int? = null): LiveData<Result<ApiResponse<Any>>> = fire(extra = Pair(type, chapterId)) {
+    fun fetchNovelInfo(id: Int, chapterId: Int, type: Int, optA: Int? = null, optB: Int? = null): LiveData<Result<ApiResponse<Any>>> = fire(extra = Pair(type, chapterId)) {
         novelService.specialLike(id, chapterId, type, optA, optB)
     }
 
 
-    fun confirmByIds(id: Int, value: Int): LiveData<Result<ApiResponse<Any>>> = fire {
+    fun rewardNovelVote(id: Int, value: Int): LiveData<Result<ApiResponse<Any>>> = fire {
         novelService.monthTicket(id, value)
     }
 
 
-    fun fetchNovelMessagesPage(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
+    fun getMessagesOfType2(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
         novelService.myGetSegmentLike(id)
     }
 
 
-    fun fetchStringByIds(id: Int, value: Int): LiveData<Result<ApiResponse<String>>> = fire {
+    fun setCollUp(id: Int, value: Int): LiveData<Result<ApiResponse<String>>> = fire {
         novelService.bookshelfUp(id, value)
     }
 
 
-    fun fetchNovelMessageEntries(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
+    fun getMessagesOfType5(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
         novelService.myGetChapterLike(id)
     }
 
 
-    fun updateGroupName(groupId: Int, groupName: String): LiveData<Result<ApiResponse<String>>> = fire {
+    fun renameCollGroup(groupId: Int, groupName: String): LiveData<Result<ApiResponse<String>>> = fire {
         novelService.updateGroupName(groupId, groupName)
     }
 
 
-    fun fetchByStringAndId(novelId: String, id: Int): LiveData<Result<ApiResponse<Any>>> = fire {
+    fun setAutoSubscribe(novelId: String, id: Int): LiveData<Result<ApiResponse<Any>>> = fire {
         novelService.changeNovelAutoSubscribe(novelId, id)
     }
 
 
-    fun fetchNovelMessageSet(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
+    fun getMessagesOfType16(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
         novelService.myGetBooklistLike(id)
     }
 
@@ -687,84 +687,84 @@ object NovelRepository : BaseRepository() {
 
 
 
-    fun fetchNovelMessagesFor(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
+    fun getMessagesOfType7(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
         novelService.myGetNovelReply(id)
     }
 
 
-    fun reportByIds(id: Int, value: Int): LiveData<Result<ApiResponse<Any>>> = fire {
+    fun sendGift(id: Int, value: Int): LiveData<Result<ApiResponse<Any>>> = fire {
         novelService.novelProps(id, value)
     }
 
 
 
 
-    fun fetchPage(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
+    fun getMessagesOfType8(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
         novelService.myGetSegmentReply(id)
     }
 
 
-    fun fetchPageWithKeys(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getFilterNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.fansListNew(id, sort, page, pageSize, filter)
     }
 
 
-    fun fetchSortedNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getListNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.rewardListNew(id, sort, page, pageSize, filter)
     }
 
 
-    fun fetchRecommendList(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
+    fun getMessagesOfType9(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
         novelService.myGetChapterReply(id)
     }
 
 
-    fun fetchRankList(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
+    fun getMessagesOfType10(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
         novelService.myGetRoleLike(id)
     }
 
 
-    fun fetchShelfByPage(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<ShelfItemBean>>>> = fire {
+    fun getShelfGuidePage(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<ShelfItemBean>>>> = fire {
         novelService.hotNovelList(id, page)
     }
 
 
-    fun fetchRankedNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getRankNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.urgeRankList(id, sort, page, pageSize, filter)
     }
 
 
-    fun fetchPageByIndex(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
+    fun getMessagesOfType11(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
         novelService.myGetSpecialLike(id)
     }
 
 
-    fun loadPagedNovels(page: Int): LiveData<Result<ApiResponse<PageListBean<MarkItemBean>>>> = fire {
-        novelService.novelMarkList(page)
+    fun getMarkList(novelId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<MarkItemBean>>>> = fire {
+        novelService.novelMarkList(novelId, page)
     }
 
 
-    fun fetchNovelChapters(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
+    fun getMessagesOfType12(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
         novelService.myGetSpecialReply(id)
     }
 
 
-    fun fetchNovelDetailRequest(page: Int): LiveData<Result<ApiResponse<PageListBean<CollectMark>>>> = fire {
+    fun getCollectNovels(page: Int): LiveData<Result<ApiResponse<PageListBean<CollectMark>>>> = fire {
         novelService.userNovelMarkDirectory(page)
     }
 
 
-    fun submitByNovelId(novelId: String): LiveData<Result<ApiResponse<Any>>> = fire {
+    fun delBookshelf(novelId: String): LiveData<Result<ApiResponse<Any>>> = fire {
         novelService.delBookshelf(novelId)
     }
 
 
-    fun fetchMessagePage(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
+    fun getMessagesOfType13(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
         novelService.myGetListenEpisodeLikes(id)
     }
 
 
-    fun fetchNovelInfoRequest(page: Int): LiveData<Result<ApiResponse<PageListBean<CollectMark>>>> = fire {
+    fun getCollectListens(page: Int): LiveData<Result<ApiResponse<PageListBean<CollectMark>>>> = fire {
         novelService.userListenMarkDirectory(page)
     }
 
@@ -773,12 +773,12 @@ object NovelRepository : BaseRepository() {
      * Only id goes to the service, and it may be null. tag is never sent. It travels as fire's
      * extra, so the caller can tell which request a result belongs to.
      */
-    fun submitOptional(id: Int? = null, tag: Int): LiveData<Result<ApiResponse<Any>>> = fire(extra = tag) {
+    fun deleteHistory(id: Int? = null, tag: Int): LiveData<Result<ApiResponse<Any>>> = fire(extra = tag) {
         novelService.delBrowseRecord(id)
     }
 
 
-    fun fetchNovelMessageRows(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
+    fun getMessagesOfType14(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
         novelService.myGetListenLikes(id)
     }
 
@@ -787,7 +787,27 @@ object NovelRepository : BaseRepository() {
      * Both the field name and its value are sent as free strings. This layer does not check which
      * fields are allowed.
      */
-    fun updateStringPair(setField: String, setValue: String): LiveData<Result<ApiResponse<String>>> = fire {
+    fun querySecondTypes(setField: String, setValue: String): LiveData<Result<ApiResponse<String>>> = fire {
         novelService.userPrivacySet(setField, setValue)
+    }
+
+
+    fun getSearchNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+        novelService.collectListNew(id, sort, page, pageSize, filter)
+    }
+
+
+    fun queryRewardDetail(): LiveData<Result<ApiResponse<NovelInteractionBean>>> = fire {
+        novelService.novelInteractionList()
+    }
+
+
+    fun moveNovelGroup(collId: String, id: Int): LiveData<Result<ApiResponse<String>>> = fire {
+        novelService.updateShelfGroup(collId, id)
+    }
+
+
+    fun getChipInDetail(id: Int): LiveData<Result<ApiResponse<ChipInDetail>>> = fire {
+        novelService.chipInDetail(id)
     }
 }

@@ -21,7 +21,7 @@ class BookListDetailModel : ViewModel() {
         // If the value is null, the lambda returns null, so switchMap attaches no source and emits
         // nothing.
         bookListParams.value?.let {
-            BookListRepository.instance.getBookListBooks(
+            BookListRepository.instance.getBookListDetail(
                 it[0],
                 it[1]
             )
@@ -31,31 +31,21 @@ class BookListDetailModel : ViewModel() {
     private val bookListDetailParams = MutableLiveData<List<Int>>()
     val bookListDetailResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(bookListDetailParams) {
         bookListDetailParams.value?.let {
-            BookListRepository.instance.filterBookList(
-                itemType = 3,
-                itemId = it[0],
-                status = it[2],
-                type = it[3],
-                page = it[1]
-                )
+            BookListRepository.instance.filterBookList(3, it[0], it[1], it[2], sortType = it[3])
         }
     }
 
     private val itemIdParams = MutableLiveData<Int>()
     val itemResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(itemIdParams) {
         itemIdParams.value?.let {
-            BookListRepository.instance.getBookListCategories(
-                itemId = it
-            )
+            BookListRepository.instance.getBookListCategories(it)
         }
     }
 
     private val reviewIdParams = MutableLiveData<Int>()
     val reviewResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(reviewIdParams) {
         reviewIdParams.value?.let {
-            BookListRepository.instance.likeBookList(
-                itemId = it
-            )
+            BookListRepository.instance.likeBookList(it)
         }
     }
 
@@ -65,19 +55,14 @@ class BookListDetailModel : ViewModel() {
     private val bookListStatsParams = MutableLiveData<List<Int>>()
     val bookListStatsResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(bookListStatsParams) {
         bookListStatsParams.value?.let {
-            BookListRepository.instance.deleteBookListBooks(
-                itemId = it[0],
-                bookId = it[1],
-            )
+            BookListRepository.instance.deleteBookListBooks(it[0], it[1])
         }
     }
 
     private val deleteIdParams = MutableLiveData<Int>()
     val deleteResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(deleteIdParams) {
         deleteIdParams.value?.let {
-            BookListRepository.instance.deleteBookList(
-                itemId = it
-            )
+            BookListRepository.instance.removeBookListBook(it, null)
         }
     }
 

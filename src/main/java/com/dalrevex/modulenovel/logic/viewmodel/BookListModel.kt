@@ -19,29 +19,21 @@ class BookListModel : ViewModel() {
     private val listParams = MutableLiveData<List<Int>>()
     val listResult: LiveData<Result<ApiResponse<PageListBean<BookListItem2>>>> = Transformations.switchMap(listParams) {
         listParams.value?.let {
-            BookListRepository.instance.getBookListDetail(
-                categories = it[0],
-                page = it[1]
-            )
+            BookListRepository.instance.getBookListRank(it[0], it[1])
         }
     }
 
     private val idParams = MutableLiveData<Int>()
     val itemResult: LiveData<Result<ApiResponse<PageListBean<BookListItem2>>>> = Transformations.switchMap(idParams) {
         idParams.value?.let {
-            BookListRepository.instance.getBookListRecommend(
-                categories = it
-            )
+            BookListRepository.instance.getBookListRecommend(it)
         }
     }
 
     private val pairParams = MutableLiveData<List<Int>>()
     val pairResult: LiveData<Result<ApiResponse<PageListBean<BookListItem2>>>> = Transformations.switchMap(pairParams) {
         pairParams.value?.let {
-            BookListRepository.instance.getBookListRank(
-                categories = it[0],
-                page = it[1]
-            )
+            BookListRepository.instance.getBookLists(it[0], it[1])
         }
     }
 
@@ -97,7 +89,7 @@ class BookListModel : ViewModel() {
     }
     val categoryResult: LiveData<Result<ApiResponse<List<AdBean>>>> = Transformations.switchMap(categoryIdParams) {
         categoryIdParams.value?.let {
-            CommonUtilsRepository.instance.fetchItemsByType(
+            CommonUtilsRepository.fetchItemsByType(
                 it
             )
         }

@@ -16,20 +16,14 @@ class BookListNovelListModel : ViewModel() {
     private val novelListParams = MutableLiveData<List<Int>>()
     val novelListResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = Transformations.switchMap(novelListParams) {
         novelListParams.value?.let {
-            BookListRepository.instance.getBookListItems(
-                itemId = it[0],
-                page = it[1]
-            )
+            BookListRepository.instance.getBookListItems(it[0], it[1])
         }
     }
 
     private val countParams = MutableLiveData<List<Int>>()
     val countResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = Transformations.switchMap(countParams) {
         countParams.value?.let {
-            BookListRepository.instance.getBookListItemsPage(
-                itemId = it[0],
-                page = it[1]
-            )
+            BookListRepository.instance.getBookListBooks(it[0], it[1])
         }
     }
     /**
@@ -39,12 +33,7 @@ class BookListNovelListModel : ViewModel() {
     private val searchParams = MutableLiveData<List<Any>>()
     val searchResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = Transformations.switchMap(searchParams) {
         searchParams.value?.let {
-            BookListRepository.instance.updateBookListField(
-                itemId = it[0] as Int,
-                field = it[1] as String,
-                value = it[2] as String,
-                page = it[3] as Int
-            )
+            BookListRepository.instance.updateBookListField(it[0] as Int, it[1] as String, it[2] as String, it[3] as Int)
         }
     }
 

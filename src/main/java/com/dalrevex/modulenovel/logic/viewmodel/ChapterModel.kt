@@ -43,7 +43,7 @@ class ChapterModel : ViewModel() {
             if (listenMode) {
                 ListenRepository.instance.markListensRead(it)
             } else {
-                NovelRepository.instance.markChaptersRead(it)
+                NovelRepository.instance.removeBookmark(it)
             }
         }
     }

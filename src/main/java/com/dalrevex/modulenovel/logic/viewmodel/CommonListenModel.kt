@@ -62,7 +62,7 @@ class CommonListenModel : ViewModel() {
     private val searchInput = MutableLiveData<List<Any>>()
     val searchResult: LiveData<Result<ApiResponse<PageListBean<ListenBean>>>> = Transformations.switchMap(searchInput) {
         searchInput.value?.let { value ->
-            ListenRepository.searchListens(value[0] as String, value[1] as Int)
+            ListenRepository.searchListenByValue(value[0] as String, value[1] as Int)
         }
     }
 }

@@ -27,7 +27,7 @@ class CreatBookListModel : ViewModel() {
     val updateResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(updateParams) {
         // bookListId is stored as Any and cast back to Int, so it must stay at index 0, ahead of
         // info.
-        updateParams.value?.let { BookListRepository.updateBookList(it[0]as Int,it[1]as String) }
+        updateParams.value?.let { BookListRepository.updateBookListInfo(it[0]as Int,it[1]as String) }
     }
     fun setUpdateParams(bookListId: Int,info:String) {
         updateParams.value =  listOf(bookListId,info)

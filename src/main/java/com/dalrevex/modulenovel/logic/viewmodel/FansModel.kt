@@ -21,7 +21,7 @@ class FansModel:ViewModel() {
             // listenMode is read when the request runs, not when it is set. Changing it only
             // affects the next setQueryParams.
             if (listenMode) {
-                ListenRepository.getListenFansList(it[0],it[1])
+                ListenRepository.getListenInfoList(it[0],it[1])
             }else  NovelRepository.getFansList(it[0],it[1])
         }
     }

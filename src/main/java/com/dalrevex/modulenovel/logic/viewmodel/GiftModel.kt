@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import app.model.GiftItemBean
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
@@ -17,7 +17,7 @@ class GiftModel : ViewModel() {
      * Every setType call, even with the same string, re-runs this lambda while the result is
      * observed. it.value equals the emitted string.
      */
-    val giftResult: LiveData<Result<ApiResponse<List<GiftItemBean>>>> = type.switchMap {
+    val giftResult: LiveData<Result<ApiResponse<List<GiftItemBean>>>> = Transformations.switchMap(type) {
         type.value?.let { NovelRepository.getGiftList(it) }
     }
 
@@ -28,7 +28,7 @@ class GiftModel : ViewModel() {
      * The list layout comes from setGiftParams: [0] id, [1] number, [2] isAudio. The casts fail if
      * that order changes.
      */
-    val actionResult: LiveData<Result<ApiResponse<Any>>> = giftParams.switchMap {
+    val actionResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(giftParams) {
         giftParams.value?.let {
             if (it[2] as Boolean) {
                 // Here number is passed before id, the reverse of sendGift below.

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulenovel.bean.ShelfItemBean
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
@@ -17,14 +17,14 @@ class GroupModel : ViewModel() {
      * The lambda runs on every setNovelId value, repeats included, but only while novelResult has
      * an active observer.
      */
-    val novelResult: LiveData<Result<ApiResponse<Any>>> = novelId.switchMap {
-        novelId.value?.let { NovelRepository.getNovelInfo(it) }
+    val novelResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(novelId) {
+        novelId.value?.let { NovelRepository.delBookshelf(it) }
     }
 
     // 触发分组名称获取
     private val groupId = MutableLiveData<Int>()
 
-    val groupNameResult: LiveData<Result<ApiResponse<String>>> = groupId.switchMap {
+    val groupNameResult: LiveData<Result<ApiResponse<String>>> = Transformations.switchMap(groupId) {
         groupId.value?.let { NovelRepository.getGroupName(it) }
     }
 
@@ -34,7 +34,7 @@ class GroupModel : ViewModel() {
     /**
      * Repository arguments come by position from setGroupIds: [0] id, [1] page, [2] size.
      */
-    val shelfResult: LiveData<Result<ApiResponse<PageListBean<ShelfItemBean>>>> = groupIds.switchMap {
+    val shelfResult: LiveData<Result<ApiResponse<PageListBean<ShelfItemBean>>>> = Transformations.switchMap(groupIds) {
         groupIds.value?.let  {
             NovelRepository.getGroupShelfList(it[0], it[1], it[2])
         }

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import app.model.HistoryBean
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
@@ -18,7 +18,7 @@ class HistoryListModel : ViewModel() {
      * params is [id, isAudio]. Comparing the boxed element with true picks the listen source;
      * anything else falls to the novel history list.
      */
-    val historyResult: LiveData<Result<ApiResponse<PageListBean<HistoryBean>>>> = params.switchMap {
+    val historyResult: LiveData<Result<ApiResponse<PageListBean<HistoryBean>>>> = Transformations.switchMap(params) {
         params.value?.let {
             if (it[1] == true) {
                 ListenRepository.getListenDetail(it[0] as Int)
@@ -35,7 +35,7 @@ class HistoryListModel : ViewModel() {
      * queryParams is [id, isAudio, sumScan]. For audio, sumScan goes to checkListen; otherwise
      * this calls deleteHistory with the same id and sumScan.
      */
-    val queryResult: LiveData<Result<ApiResponse<Any>>> = queryParams.switchMap {
+    val queryResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(queryParams) {
         queryParams.value?.let {
             if (it[1] == true) {
                 ListenRepository.checkListen(it[0] as Int, it[2] as Int)
@@ -54,7 +54,7 @@ class HistoryListModel : ViewModel() {
      * Neither flag value is a no-op. true clears the listen cache, and false calls deleteHistory
      * with a null id and 0.
      */
-    val flagResult: LiveData<Result<ApiResponse<Any>>> = showAll.switchMap {
+    val flagResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(showAll) {
         showAll.value?.let {
             if (it) {
                 ListenRepository.clearListenCache()

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import app.model.GrowItemBean
 import com.dalrevex.modulecommon.bean.HonorItemBean
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
@@ -17,7 +17,7 @@ class HonorModel : ViewModel() {
      * Each setTypeId call reloads the honor list while it is observed. The lambda reads the value
      * that was just set.
      */
-    val honorListResult: LiveData<Result<ApiResponse<List<HonorItemBean>>>> = typeId.switchMap {
+    val honorListResult: LiveData<Result<ApiResponse<List<HonorItemBean>>>> = Transformations.switchMap(typeId) {
         typeId.value?.let { NovelRepository.getHonorList(it) }
     }
 
@@ -27,7 +27,7 @@ class HonorModel : ViewModel() {
     /**
      * detailId feeds getGrowList, so this result is a grow-item list.
      */
-    val detailResult: LiveData<Result<ApiResponse<List<GrowItemBean>>>> = detailId.switchMap {
+    val detailResult: LiveData<Result<ApiResponse<List<GrowItemBean>>>> = Transformations.switchMap(detailId) {
         detailId.value?.let { NovelRepository.getGrowList(it) }
     }
 

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import app.model.ListenBean
 import app.model.ListenDetailsBean
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
@@ -20,14 +20,14 @@ class ListenDetailsModel : ViewModel() {
     /**
      * detailId is passed to getListenDownload, not a separate detail call.
      */
-    val detailResult: LiveData<Result<ApiResponse<ListenDetailsBean>>> = detailId.switchMap {
+    val detailResult: LiveData<Result<ApiResponse<ListenDetailsBean>>> = Transformations.switchMap(detailId) {
         detailId.value?.let { ListenRepository.getListenDownload(it) }
     }
 
     // 触发章节列表加载
     private val adSn = MutableLiveData<String>()
 
-    val episodesResult: LiveData<Result<ApiResponse<List<ListenBean>>>> = adSn.switchMap {
+    val episodesResult: LiveData<Result<ApiResponse<List<ListenBean>>>> = Transformations.switchMap(adSn) {
         adSn.value?.let { ListenRepository.getAdListBySn(it) }
     }
 
@@ -38,14 +38,14 @@ class ListenDetailsModel : ViewModel() {
      * pageId drives cancelListen, and favoriteId below drives deleteListen. Each set reissues that
      * action.
      */
-    val pageResult: LiveData<Result<ApiResponse<Any>>> = pageId.switchMap {
+    val pageResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(pageId) {
         pageId.value?.let { ListenRepository.cancelListen(it) }
     }
 
     // 触发取消收藏
     private val favoriteId = MutableLiveData<Int>()
 
-    val favoriteResult: LiveData<Result<ApiResponse<Any>>> = favoriteId.switchMap {
+    val favoriteResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(favoriteId) {
         favoriteId.value?.let { ListenRepository.deleteListen(it) }
     }
 

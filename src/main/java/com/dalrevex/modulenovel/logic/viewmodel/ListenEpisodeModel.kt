@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import app.model.ListenEpisodePageList
 import com.dalrevex.modulenovel.bean.ListenEpisodeBean
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
@@ -16,7 +16,7 @@ class ListenEpisodeModel : ViewModel() {
     /**
      * episodeParams is [adId, orderBy]. Both casts depend on setEpisodeParams keeping that order.
      */
-    val episodesResult: LiveData<Result<ApiResponse<ListenEpisodePageList<ListenEpisodeBean>>>> = episodeParams.switchMap {
+    val episodesResult: LiveData<Result<ApiResponse<ListenEpisodePageList<ListenEpisodeBean>>>> = Transformations.switchMap(episodeParams) {
         episodeParams.value?.let {
             ListenRepository.getOrderedListenEpisodes(
                 it[0] as Int,
@@ -32,7 +32,7 @@ class ListenEpisodeModel : ViewModel() {
      * Setting titleParams invokes buyEpisodes. A repeated set with identical arguments calls it
      * again.
      */
-    val titleResult: LiveData<Result<ApiResponse<String>>> = titleParams.switchMap {
+    val titleResult: LiveData<Result<ApiResponse<String>>> = Transformations.switchMap(titleParams) {
         titleParams.value?.let {
             ListenRepository.buyEpisodes(
                 it[0] as Int,

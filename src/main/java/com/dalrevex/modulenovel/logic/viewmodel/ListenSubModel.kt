@@ -35,7 +35,7 @@ class ListenSubModel : ViewModel() {
      * The keyword goes to the repository unchanged, always with 0 as the second argument.
      */
     private fun searchListen(): LiveData<Result<ApiResponse<String>>>? =
-        searchKeyword.value?.let { ListenRepository.getListenSearch(it, 0) }
+        searchKeyword.value?.let { ListenRepository.collectListen(it, 0) }
 
     private val subListenIds = MutableLiveData<String>()
     private val subListenIdsResult = Transformations.switchMap(subListenIds) {

@@ -40,7 +40,7 @@ class NovelDetailModel : ViewModel() {
     val bookListResult = Transformations.switchMap(bookListParams) {
         bookListParams.value?.let {
             // Positions follow requestBookList: novelId, pageNum, pageSize.
-            BookListRepository.getBookList(it[0], it[1], it[2])
+            BookListRepository.getBookListPage(it[0], it[1], it[2])
         }
     }
 

@@ -26,16 +26,16 @@ class NovelMessageListModel : ViewModel() {
                     NovelRepository.getMessagesOfType2(it[0])
 
                 3 ->
-                    ListenRepository.getMessagesOfType3(it[0])
+                    ListenRepository.getListenComments(it[0])
 
                 4 ->
-                    ListenRepository.getMessagesOfType4(it[0])
+                    ListenRepository.getListenRecommend(it[0])
 
                 5 ->
                     NovelRepository.getMessagesOfType5(it[0])
 
                 6 ->
-                    BookListRepository.getMessagesOfType6(it[0])
+                    BookListRepository.getBookListUser(it[0])
 
                 7 ->
                     NovelRepository.getMessagesOfType7(it[0])
@@ -64,7 +64,7 @@ class NovelMessageListModel : ViewModel() {
 
 
                 15 ->
-                    ListenRepository.getMessagesOfType15(it[0])
+                    ListenRepository.getListenCover(it[0])
 
 
                 16 ->

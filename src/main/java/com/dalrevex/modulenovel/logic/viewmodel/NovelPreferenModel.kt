@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 class NovelPreferenModel : ViewModel() {
@@ -17,7 +17,7 @@ class NovelPreferenModel : ViewModel() {
         this.typeId.value = typeId
     }
 
-    val typeListResult = typeId.switchMap {
+    val typeListResult = Transformations.switchMap(typeId) {
         typeId.value?.run {
             NovelRepository.queryTypes(this)
         }
@@ -29,7 +29,7 @@ class NovelPreferenModel : ViewModel() {
         secondTypeValue.value = setValue
     }
 
-    val secondTypeResult = secondTypeValue.switchMap {
+    val secondTypeResult = Transformations.switchMap(secondTypeValue) {
         secondTypeValue.value?.run {
             // The "second_type_set" key is fixed here, and only the value varies.
             NovelRepository.querySecondTypes("second_type_set", this)

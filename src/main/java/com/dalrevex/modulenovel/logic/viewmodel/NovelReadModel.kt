@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import com.paypal.pyplcheckout.sca.runOnUiThread
 import com.dalrevex.libfeatures.reader.coroutine.Coroutine
 import com.dalrevex.libfeatures.reader.data.Book
@@ -30,7 +30,7 @@ class NovelReadModel : ViewModel() {
     }
 
     // 小说详情
-    val novelDetail = novelId.switchMap { id ->
+    val novelDetail = Transformations.switchMap(novelId) { id ->
         novelId.value?.let {
             NovelRepository.getNovelDetail(it)
         }
@@ -46,7 +46,7 @@ class NovelReadModel : ViewModel() {
     }
 
     // 小说界面刷新
-    val novelExtra = refreshTime.switchMap {
+    val novelExtra = Transformations.switchMap(refreshTime) {
         refreshTime.value?.let {
             NovelRepository.getNovelExtra()
         }
@@ -66,7 +66,7 @@ class NovelReadModel : ViewModel() {
     }
 
     // 段落评论列表
-    val segmentComments = segmentCommentParams.switchMap {
+    val segmentComments = Transformations.switchMap(segmentCommentParams) {
         segmentCommentParams.value?.let {
             CommentRepository.getSegmentComments(it[0], it[1], it[2])
         }
@@ -84,7 +84,7 @@ class NovelReadModel : ViewModel() {
         commentParams.value = listOf(novelId, chapterId, sort, size)
     }
 
-    val commentList = commentParams.switchMap {
+    val commentList = Transformations.switchMap(commentParams) {
         commentParams.value?.let {
             CommentRepository.getCommentList(it[0], it[1], it[2], it[3])
         }
@@ -99,7 +99,7 @@ class NovelReadModel : ViewModel() {
     }
 
     // 目录章节
-    val chapterListResult = chapterQuery.switchMap {
+    val chapterListResult = Transformations.switchMap(chapterQuery) {
         chapterQuery.value?.let {
             NovelRepository.getChapterList(it[0], it[1])
         }
@@ -114,7 +114,7 @@ class NovelReadModel : ViewModel() {
     }
 
     // 书籍信息
-    val chapterTextResult = bookQuery.switchMap {
+    val chapterTextResult = Transformations.switchMap(bookQuery) {
         bookQuery.value?.let {
             // The passport id is passed as a string.
             NovelRepository.getChapterText(it[0].toString(), it[1])
@@ -130,10 +130,10 @@ class NovelReadModel : ViewModel() {
     }
 
     // 分卷章节列表
-    val novelChaptersResult = novelChaptersQuery.switchMap {
+    val novelChaptersResult = Transformations.switchMap(novelChaptersQuery) {
         novelChaptersQuery.value?.let {
             // These casts rely on the order and types set in requestNovelChapters.
-            NovelRepository.getNovelChapters(it[0] as Int, it[1] as String)
+            NovelRepository.getChapterList(it[0] as Int, it[1] as String)
         }
     }
 
@@ -146,9 +146,9 @@ class NovelReadModel : ViewModel() {
     }
 
     // 章节顺序结果
-    val chapterBeans = chapterOrderQuery.switchMap {
+    val chapterBeans = Transformations.switchMap(chapterOrderQuery) {
         chapterOrderQuery.value?.let {
-            NovelRepository.getChapterCatalog(it[0] as Int, it[1] as String)
+            NovelRepository.getChapterList(it[0] as Int, it[1] as String)
         }
     }
 
@@ -161,7 +161,7 @@ class NovelReadModel : ViewModel() {
     }
 
     // 分卷列表
-    val volumeList = volumeParams.switchMap {
+    val volumeList = Transformations.switchMap(volumeParams) {
         volumeParams.value?.let {
             NovelRepository.getVolumeList(it[0], it[1])
         }

@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import com.dalrevex.modulenovel.logic.repository.NovelSortRepository
 import app.model.TypeNovelRequestBean
 
@@ -56,41 +56,41 @@ class NovelSortModel : ViewModel() {
      * Each result re-queries whenever its input is set, and only the latest query's data is
      * forwarded.
      */
-    val sortResult = sortId.switchMap {
+    val sortResult = Transformations.switchMap(sortId) {
         sortId.value?.run {
-            NovelSortRepository.querySortResult(this)
+            NovelSortRepository.getSortInfo(this)
         }
     }
 
-    val recommendResult = recommendParams.switchMap {
+    val recommendResult = Transformations.switchMap(recommendParams) {
         recommendParams.value?.run {
-            NovelSortRepository.queryRecommend(this[0] as Int, this[1] as String, this[2] as String)
+            NovelSortRepository.getNovelsByRecommend(this[0] as Int, this[1] as String, this[2] as String)
         }
     }
 
 
-    val typeNovelResult = typeNovelRequest.switchMap {
+    val typeNovelResult = Transformations.switchMap(typeNovelRequest) {
         typeNovelRequest.value?.run {
-            NovelSortRepository.queryTypeNovel(this)
+            NovelSortRepository.getTypeNovels(this)
         }
     }
 
-    val categoryResult = categoryId.switchMap {
+    val categoryResult = Transformations.switchMap(categoryId) {
         categoryId.value?.let {
-            NovelSortRepository.queryCategory(it)
+            NovelSortRepository.getSortDetail(it)
         }
     }
 
-    val rankResult = rankParams.switchMap {
+    val rankResult = Transformations.switchMap(rankParams) {
         rankParams.value?.run {
-            NovelSortRepository.queryRank(this[0], this[1])
+            NovelSortRepository.getNovelsPage(this[0], this[1])
         }
     }
 
 
-    val filterResult = filterParams.switchMap {
+    val filterResult = Transformations.switchMap(filterParams) {
         filterParams.value?.run {
-            NovelSortRepository.queryFilter(this[0], this[1])
+            NovelSortRepository.getSortItems(this[0], this[1])
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 class NovelSubModel : ViewModel() {
@@ -13,10 +13,10 @@ class NovelSubModel : ViewModel() {
         keywordInput.value = novels
     }
 
-    val keywordResult = keywordInput.switchMap {
+    val keywordResult = Transformations.switchMap(keywordInput) {
         keywordInput.value?.run {
             // The keyword query always passes 1, while the searchTag query passes 0.
-            NovelRepository.queryKeyword(this, 1)
+            NovelRepository.setAutoSubscribe(this, 1)
         }
     }
 
@@ -25,9 +25,9 @@ class NovelSubModel : ViewModel() {
         searchTag.value = novels
     }
 
-    val searchTagResult = searchTag.switchMap {
+    val searchTagResult = Transformations.switchMap(searchTag) {
         searchTag.value?.run {
-            NovelRepository.querySearchTag(this, 0)
+            NovelRepository.setAutoSubscribe(this, 0)
         }
     }
 
@@ -38,7 +38,7 @@ class NovelSubModel : ViewModel() {
         this.pagingParams.value = listOf(sort, filter)
     }
 
-    val pagingResult = pagingParams.switchMap {
+    val pagingResult = Transformations.switchMap(pagingParams) {
         pagingParams.value?.run {
             NovelRepository.queryPaging(this[0], this[1])
         }

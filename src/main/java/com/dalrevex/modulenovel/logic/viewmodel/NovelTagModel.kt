@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 class NovelTagModel : ViewModel() {
@@ -14,9 +14,9 @@ class NovelTagModel : ViewModel() {
         this.tagParams.value = listOf(searchValue, contentValue)
     }
 
-    val tagResult = tagParams.switchMap {
+    val tagResult = Transformations.switchMap(tagParams) {
         tagParams.value?.run {
-            NovelRepository.queryTag(this[0] as String, this[1] as Int, "novel_tag")
+            NovelRepository.getNovelsByKeyword(this[0] as String, this[1] as Int, "novel_tag")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
@@ -29,11 +29,11 @@ class RewardModel : ViewModel() {
         this.rewardTime.value = System.currentTimeMillis()
     }
 
-    val rewardResult = rewardParams.switchMap {
+    val rewardResult = Transformations.switchMap(rewardParams) {
         rewardParams.value?.run {
             // The flag routes to the listen repository; otherwise rewardType picks the novel request
             if (this[2] as Boolean) {
-                ListenRepository.rewardListen(this[0] as Int, this[1] as Int)
+                ListenRepository.getListenData(this[0] as Int, this[1] as Int)
             } else {
                 // rewardType is read only when rewardParams is set, so assign it before
                 // setRewardParams. Later changes send nothing.
@@ -50,13 +50,13 @@ class RewardModel : ViewModel() {
 
     }
 
-    val rewardListResult = rewardKind.switchMap {
+    val rewardListResult = Transformations.switchMap(rewardKind) {
         rewardKind.value?.run {
-            NovelRepository.queryRewardKind(this)
+            NovelRepository.getGiftList(this)
         }
     }
 
-    val rewardDetailResult = rewardTime.switchMap {
+    val rewardDetailResult = Transformations.switchMap(rewardTime) {
         rewardTime.value?.run {
             NovelRepository.queryRewardDetail()
         }

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import com.dalrevex.modulecommon.bean.CommentItem
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulenovel.bean.AddCommentRequestBean
@@ -22,7 +22,7 @@ class SegmentPostModel : ViewModel() {
      * Reads the current value rather than params. Indexes 0 and 1 must be Int or the cast throws.
      * Any type other than "type_segment_comment" goes to requestComment.
      */
-    private val commentResult = commentRequest.switchMap { params -> run {
+    private val commentResult = Transformations.switchMap(commentRequest) { params -> run {
         if(commentRequest.value!=null){
             if(commentRequest.value!![2]=="type_segment_comment"){
                 CommentRepository.requestSegmentComment(commentRequest.value!![0] as Int,commentRequest.value!![1] as Int)
@@ -42,7 +42,7 @@ class SegmentPostModel : ViewModel() {
     /**
      * A first element that is not an AddCommentRequestBean yields null, so nothing is emitted.
      */
-    private val postResult = addCommentRequest.switchMap { params -> run {
+    private val postResult = Transformations.switchMap(addCommentRequest) { params -> run {
         if(addCommentRequest.value==null){
             null
         }else{
@@ -91,7 +91,7 @@ class SegmentPostModel : ViewModel() {
     }
     private val segmentRange = MutableLiveData<List<Int>>()
     private val segmentResult =
-            segmentRange.switchMap { range ->
+            Transformations.switchMap(segmentRange) { range ->
         segmentRange.value?.run {
             CommentRepository.getMyChapterPostList(this[0], this[1])
         }

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulenovel.bean.ShelfItemBean
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
@@ -15,7 +15,7 @@ class ShelfGuideModel : ViewModel() {
      */
     private val pageRange = MutableLiveData<List<Int>>()
     private val pagedResult =
-            pageRange.switchMap { range ->
+            Transformations.switchMap(pageRange) { range ->
         pageRange.value?.run {
             NovelRepository.getShelfGuidePage(this[0], this[1])
         }
@@ -32,7 +32,7 @@ class ShelfGuideModel : ViewModel() {
      */
     private val guideId = MutableLiveData<Int>()
     private val shelfItemsResult =
-            guideId.switchMap { id ->
+            Transformations.switchMap(guideId) { id ->
         guideId.value?.run {
             NovelRepository.getShelfGuideList(this)
         }

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulenovel.bean.ShelfItemBean
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
@@ -16,7 +16,7 @@ class ShelfModel : ViewModel() {
      * Only a non-null trigger matters. getShelfItem takes no parameters, so the timestamp value
      * itself is never read.
      */
-    private val refreshResult = refreshTrigger.switchMap { 
+    private val refreshResult = Transformations.switchMap(refreshTrigger) { 
         run {
             if (refreshTrigger.value != null) {
                 NovelRepository.getShelfItem()
@@ -33,7 +33,7 @@ class ShelfModel : ViewModel() {
 
     private val rangeParams = MutableLiveData<List<Int>>()
     private val rangeResult =
-            rangeParams.switchMap { range ->
+            Transformations.switchMap(rangeParams) { range ->
         rangeParams.value?.run {
             NovelRepository.getShelfPage(this[0], this[1])
         }
@@ -51,7 +51,7 @@ class ShelfModel : ViewModel() {
      */
     private val queryParams = MutableLiveData<List<Any>>()
     private val queryResult =
-            queryParams.switchMap { params ->
+            Transformations.switchMap(queryParams) { params ->
         queryParams.value?.run{
             NovelRepository.getShelfList(
                     this[0] as Int,

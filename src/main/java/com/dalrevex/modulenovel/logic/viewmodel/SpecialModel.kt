@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import com.dalrevex.union_basic.network.ApiResponse
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import app.model.NovelItemBean
@@ -15,7 +15,7 @@ class SpecialModel : ViewModel() {
      * postAction receives the two stored ids in the order hotId, banId.
      */
     private val pageResult =
-            pageParams.switchMap { range -> pageParams.value?.run { NovelRepository.postAction(3,this[0],this[1])
+            Transformations.switchMap(pageParams) { range -> pageParams.value?.run { NovelRepository.fetchNovelInfo(3,this[0],this[1])
     } }
 
     fun getPageResult(): LiveData<Result<ApiResponse<Any>>> = pageResult
@@ -28,7 +28,7 @@ class SpecialModel : ViewModel() {
 
     private val rangeParams = MutableLiveData<List<Int>>()
     private val rangeResult =
-            rangeParams.switchMap { range -> rangeParams.value?.run { NovelRepository.getSpecialList(this[0],this[1]) } }
+            Transformations.switchMap(rangeParams) { range -> rangeParams.value?.run { NovelRepository.getSpecialList(this[0],this[1]) } }
 
     fun requestRange(hotId: Int, banId: Int) {
         rangeParams.value = listOf(hotId, banId)

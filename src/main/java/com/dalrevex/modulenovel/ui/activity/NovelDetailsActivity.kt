@@ -180,7 +180,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         // 0. This matches bindNovelDetail, where the view is selected when isPopup == 0. As with
         // auto subscribe, the view flips only on a 200 response.
         val state = if (it.isSelected) 1 else 0
-        NovelRepository.setNoTraceSubscribe(mNovelId.toString(), state).observe(this) { result ->
+        NovelRepository.setPopupSubscribe(mNovelId.toString(), state).observe(this) { result ->
             val response = result.getOrNull()
             if (response != null && response.code == 200) {
                 showToast(

@@ -274,7 +274,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                 // Unlike autoCst, this sends 1 while currently selected and 0 while unselected;
                 // selection here comes from isPopup == 0 in bindNovelDetails.
                 it.wuhenCst.setOnClickListener { view ->
-                    NovelRepository.setTracelessSubscribe(
+                    NovelRepository.setPopupSubscribe(
                         mNovelId.toString(),
                         if (view.isSelected) 1 else 0
                     ).observe(this) { result ->

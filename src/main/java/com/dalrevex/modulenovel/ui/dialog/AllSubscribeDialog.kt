@@ -251,7 +251,7 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
             showToast("批量下载中，请勿退出窗口")
             // The book record is fetched and stored without waiting; chapter downloads start right
             // away, in parallel with it.
-            if (NovelRepository.getBookItemLive(mBookId) == null) {
+            if (NovelRepository.findLocalBook(mBookId) == null) {
                 NovelRepository.getBookItem(mBookId).observe(this) {
                     it.onSuccess {
                         it.data?.run {
@@ -409,7 +409,7 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
                 mLoading.setTitle(if (mIsWuHenSub) "关闭无痕订阅" else "开启无痕订阅").show()
                 // Sends 1 when no-trace subscription is currently on (to turn it off) and 0 when
                 // it is off.
-                NovelRepository.openNoTraceSub(mBookId.toString(), if (mIsWuHenSub) 1 else 0)
+                NovelRepository.setPopupSubscribe(mBookId.toString(), if (mIsWuHenSub) 1 else 0)
                     .observe(this@AllSubscribeDialog) {
                         mLoading.dismiss()
                         val response = it.getOrNull()

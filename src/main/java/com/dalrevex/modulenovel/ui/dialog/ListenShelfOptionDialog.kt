@@ -343,7 +343,7 @@ class ListenShelfOptionDialog(context: Context) : BottomPopupView(context) {
         } else {
             1
         }
-        val data = ListenRepository.updateNoTraceStatus(mListenId.toString(), bookStatus)
+        val data = ListenRepository.collectListen(mListenId.toString(), bookStatus)
         data.observe(this) {
             it.getOrNull()?.let { response ->
                 if (response.code == 200) {

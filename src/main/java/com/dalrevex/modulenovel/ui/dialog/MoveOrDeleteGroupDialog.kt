@@ -56,7 +56,7 @@ class MoveOrDeleteGroupDialog(
         when (result) {
             is Otherwise -> {
                 // The argument order differs from removeListens: ids first, 0 second.
-                NovelRepository.removeCollections(mCollIds, 0).observe(this) {
+                NovelRepository.moveNovelGroup(mCollIds, 0).observe(this) {
                     it.getOrNull()?.let {
                         if (it.code == 200) {
                             block.invoke(true)

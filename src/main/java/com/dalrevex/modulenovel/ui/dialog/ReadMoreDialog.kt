@@ -172,7 +172,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                 6 -> {
                     if (item.isSeleted) {
                         //移除书架
-                        NovelRepository.removeShelf(ReadBook.curBook?.bookId.toString()).observe(
+                        NovelRepository.delBookshelf(ReadBook.curBook?.bookId.toString()).observe(
                             this@ReadMoreDialog
                         ) {
                             if (it.getOrNull() != null) {
@@ -183,7 +183,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                         }
                     } else {
                         //加入书架
-                        NovelRepository.addShelf(ReadBook.curBook?.bookId ?: 0).observe(
+                        NovelRepository.addBookshelf(ReadBook.curBook?.bookId ?: 0).observe(
                             this@ReadMoreDialog
                         ) {
                             if (it.getOrNull() != null) {
@@ -293,7 +293,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
         // removal.
         mMarkId = -1
         // Only the first page of bookmarks is checked.
-        NovelRepository.getBookmarkList(
+        NovelRepository.getMarkList(
             ReadBook.curBook?.bookId ?: 0, 1
         ).observe(this) {
             it.getOrNull()?.let { it ->

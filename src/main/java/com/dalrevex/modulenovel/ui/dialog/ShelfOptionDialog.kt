@@ -346,7 +346,7 @@ class ShelfOptionDialog(
     }
 
     private fun deleteFromShelf() {
-        NovelRepository.deleteShelf(
+        NovelRepository.delBookshelf(
             mShelfItemBean?.novel_id.toString()
 
         ).observe(this) {

@@ -291,7 +291,7 @@ class BookChapterFragment :
             binding.pullRefreshLayout.finishRefresh()
             // A list already on screen is kept as is.
             if (adapter.itemCount <= 0) {
-                val list = NovelRepository.getLocalChapterList(mBookId)
+                val list = NovelRepository.findLocalChapters(mBookId)
                 showChapters(toChapterBeans(list))
             }
         }){
