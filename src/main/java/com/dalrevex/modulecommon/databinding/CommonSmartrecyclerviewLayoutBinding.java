@@ -23,10 +23,15 @@ public final class CommonSmartrecyclerviewLayoutBinding implements ViewBinding {
   @NonNull
   public final SmartRecyclerView smartRecyclerView;
 
+  /** The same view under the name the list screens use (srv). */
+  @NonNull
+  public final SmartRecyclerView srv;
+
   private CommonSmartrecyclerviewLayoutBinding(@NonNull SmartRecyclerView rootView,
       @NonNull SmartRecyclerView smartRecyclerView) {
     this.rootView = rootView;
     this.smartRecyclerView = smartRecyclerView;
+    this.srv = smartRecyclerView;
   }
 
   @Override

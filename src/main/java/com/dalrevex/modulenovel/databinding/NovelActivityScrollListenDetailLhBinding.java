@@ -86,7 +86,7 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
    * Comes from R.id.details_qcl; the field name does not follow the id.
    */
   @NonNull
-  public final SkinQMUIConstraintLayout detailsLayout;
+  public final SkinQMUIConstraintLayout detailsQcl;
 
   @NonNull
   public final TextView detailsReminderCountTv;
@@ -113,7 +113,7 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
   public final View fansBgView;
 
   @NonNull
-  public final ImageFilterView fansCivImage;
+  public final ImageFilterView fansCiv;
 
   @NonNull
   public final TextView fansCountTv;
@@ -141,7 +141,7 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
   public final Button addShelfButton;
 
   @NonNull
-  public final ImageFilterView coverIv;
+  public final ImageFilterView listenCoverIv;
 
   @NonNull
   public final ImageView detailsBgIv;
@@ -163,10 +163,10 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final ConstraintLayout originalBgLayout;
+  public final ConstraintLayout originalBgView;
 
   @NonNull
-  public final FormatContentView originalDescView;
+  public final FormatContentView originalDescFcv;
 
   @NonNull
   public final ImageView playIconIv;
@@ -178,7 +178,7 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
   public final View reminderBgView;
 
   @NonNull
-  public final ImageFilterView reminderCivImage;
+  public final ImageFilterView reminderCiv;
 
   @NonNull
   public final TextView reminderCountTv;
@@ -232,20 +232,20 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
       @NonNull TextView detailsEpisodeTv, @NonNull TextView detailsGiftCountTv,
       @NonNull TextView detailsGiftTitleTv, @NonNull TextView detailsGiftTv,
       @NonNull TextView detailsLastEpisodeTitleTv, @NonNull TextView detailsListTv,
-      @NonNull TextView detailsNameTv, @NonNull SkinQMUIConstraintLayout detailsLayout,
+      @NonNull TextView detailsNameTv, @NonNull SkinQMUIConstraintLayout detailsQcl,
       @NonNull TextView detailsReminderCountTv, @NonNull TextView detailsReminderTitleTv,
       @NonNull TextView detailsReminderTv, @NonNull TextView detailsRewardTv,
       @NonNull View detailsTitleLineView, @NonNull TextView detailsTypeTv,
       @NonNull ImageView fansArrowIv, @NonNull View fansBgView,
-      @NonNull ImageFilterView fansCivImage, @NonNull TextView fansCountTv,
+      @NonNull ImageFilterView fansCiv, @NonNull TextView fansCountTv,
       @NonNull ImageView fansCrownIv, @NonNull TextView fansTitleTv, @NonNull View line2View,
       @NonNull View line4View, @NonNull View lineView, @NonNull Button addShelfButton,
-      @NonNull ImageFilterView coverIv, @NonNull ImageView detailsBgIv,
+      @NonNull ImageFilterView listenCoverIv, @NonNull ImageView detailsBgIv,
       @NonNull View line3View, @NonNull Button playButton, @NonNull NovelTagView tagView,
-      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout originalBgLayout,
-      @NonNull FormatContentView originalDescView, @NonNull ImageView playIconIv,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout originalBgView,
+      @NonNull FormatContentView originalDescFcv, @NonNull ImageView playIconIv,
       @NonNull ImageView reminderArrowIv, @NonNull View reminderBgView,
-      @NonNull ImageFilterView reminderCivImage, @NonNull TextView reminderCountTv,
+      @NonNull ImageFilterView reminderCiv, @NonNull TextView reminderCountTv,
       @NonNull ImageView reminderCrownIv, @NonNull TextView reminderTitleTv,
       @NonNull RecyclerView heardRecyclerView, @NonNull RecyclerView recommendRecyclerView,
       @NonNull NestedScrollView scrollView, @NonNull TextView timeTv, @NonNull TextView genericTv,
@@ -265,7 +265,7 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
     this.detailsLastEpisodeTitleTv = detailsLastEpisodeTitleTv;
     this.detailsListTv = detailsListTv;
     this.detailsNameTv = detailsNameTv;
-    this.detailsLayout = detailsLayout;
+    this.detailsQcl = detailsQcl;
     this.detailsReminderCountTv = detailsReminderCountTv;
     this.detailsReminderTitleTv = detailsReminderTitleTv;
     this.detailsReminderTv = detailsReminderTv;
@@ -274,7 +274,7 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
     this.detailsTypeTv = detailsTypeTv;
     this.fansArrowIv = fansArrowIv;
     this.fansBgView = fansBgView;
-    this.fansCivImage = fansCivImage;
+    this.fansCiv = fansCiv;
     this.fansCountTv = fansCountTv;
     this.fansCrownIv = fansCrownIv;
     this.fansTitleTv = fansTitleTv;
@@ -282,18 +282,18 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
     this.line4View = line4View;
     this.lineView = lineView;
     this.addShelfButton = addShelfButton;
-    this.coverIv = coverIv;
+    this.listenCoverIv = listenCoverIv;
     this.detailsBgIv = detailsBgIv;
     this.line3View = line3View;
     this.playButton = playButton;
     this.tagView = tagView;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.originalBgLayout = originalBgLayout;
-    this.originalDescView = originalDescView;
+    this.originalBgView = originalBgView;
+    this.originalDescFcv = originalDescFcv;
     this.playIconIv = playIconIv;
     this.reminderArrowIv = reminderArrowIv;
     this.reminderBgView = reminderBgView;
-    this.reminderCivImage = reminderCivImage;
+    this.reminderCiv = reminderCiv;
     this.reminderCountTv = reminderCountTv;
     this.reminderCrownIv = reminderCrownIv;
     this.reminderTitleTv = reminderTitleTv;
@@ -435,8 +435,8 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
       }
 
       id = R.id.details_qcl;
-      SkinQMUIConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (detailsLayout == null) {
+      SkinQMUIConstraintLayout detailsQcl = ViewBindings.findChildViewById(rootView, id);
+      if (detailsQcl == null) {
         break missingId;
       }
 
@@ -489,8 +489,8 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
       }
 
       id = R.id.fans_civ;
-      ImageFilterView fansCivImage = ViewBindings.findChildViewById(rootView, id);
-      if (fansCivImage == null) {
+      ImageFilterView fansCiv = ViewBindings.findChildViewById(rootView, id);
+      if (fansCiv == null) {
         break missingId;
       }
 
@@ -537,8 +537,8 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
       }
 
       id = R.id.listen_cover_iv;
-      ImageFilterView coverIv = ViewBindings.findChildViewById(rootView, id);
-      if (coverIv == null) {
+      ImageFilterView listenCoverIv = ViewBindings.findChildViewById(rootView, id);
+      if (listenCoverIv == null) {
         break missingId;
       }
 
@@ -572,14 +572,14 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.original_bg_view;
-      ConstraintLayout originalBgLayout = ViewBindings.findChildViewById(rootView, id);
-      if (originalBgLayout == null) {
+      ConstraintLayout originalBgView = ViewBindings.findChildViewById(rootView, id);
+      if (originalBgView == null) {
         break missingId;
       }
 
       id = R.id.original_desc_fcv;
-      FormatContentView originalDescView = ViewBindings.findChildViewById(rootView, id);
-      if (originalDescView == null) {
+      FormatContentView originalDescFcv = ViewBindings.findChildViewById(rootView, id);
+      if (originalDescFcv == null) {
         break missingId;
       }
 
@@ -602,8 +602,8 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
       }
 
       id = R.id.reminder_civ;
-      ImageFilterView reminderCivImage = ViewBindings.findChildViewById(rootView, id);
-      if (reminderCivImage == null) {
+      ImageFilterView reminderCiv = ViewBindings.findChildViewById(rootView, id);
+      if (reminderCiv == null) {
         break missingId;
       }
 
@@ -684,12 +684,12 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
       return new NovelActivityScrollListenDetailLhBinding((SwipeRefreshLayout) rootView, titleBar,
           bookshelfLl, detailsAuthorTv, detailsDurationTitleTv, detailsDurationTv,
           detailsEpisodeTitleTv, detailsEpisodeTv, detailsGiftCountTv, detailsGiftTitleTv,
-          detailsGiftTv, detailsLastEpisodeTitleTv, detailsListTv, detailsNameTv, detailsLayout,
+          detailsGiftTv, detailsLastEpisodeTitleTv, detailsListTv, detailsNameTv, detailsQcl,
           detailsReminderCountTv, detailsReminderTitleTv, detailsReminderTv, detailsRewardTv,
-          detailsTitleLineView, detailsTypeTv, fansArrowIv, fansBgView, fansCivImage, fansCountTv,
-          fansCrownIv, fansTitleTv, line2View, line4View, lineView, addShelfButton, coverIv,
-          detailsBgIv, line3View, playButton, tagView, swipeRefreshLayout, originalBgLayout,
-          originalDescView, playIconIv, reminderArrowIv, reminderBgView, reminderCivImage,
+          detailsTitleLineView, detailsTypeTv, fansArrowIv, fansBgView, fansCiv, fansCountTv,
+          fansCrownIv, fansTitleTv, line2View, line4View, lineView, addShelfButton, listenCoverIv,
+          detailsBgIv, line3View, playButton, tagView, swipeRefreshLayout, originalBgView,
+          originalDescFcv, playIconIv, reminderArrowIv, reminderBgView, reminderCiv,
           reminderCountTv, reminderCrownIv, reminderTitleTv, heardRecyclerView, recommendRecyclerView,
           scrollView, timeTv, genericTv, changeHeardTv, changeRecommendTv, heardTipTv, recommendTipTv);
     }

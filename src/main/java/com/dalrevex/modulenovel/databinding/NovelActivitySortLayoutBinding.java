@@ -30,26 +30,26 @@ public final class NovelActivitySortLayoutBinding implements ViewBinding {
   public final CommonTitleBarView titleBar;
 
   @NonNull
-  public final RadioButton manRadioButton;
+  public final RadioButton sexManRbtn;
 
   @NonNull
-  public final RadioGroup sexRadioGroup;
+  public final RadioGroup sexRg;
 
   @NonNull
-  public final RadioButton womanRadioButton;
+  public final RadioButton sexWomanRbtn;
 
   @NonNull
   public final SmartRecyclerView recyclerView;
 
   private NovelActivitySortLayoutBinding(@NonNull RelativeLayout rootLayout,
-      @NonNull CommonTitleBarView titleBar, @NonNull RadioButton manRadioButton,
-      @NonNull RadioGroup sexRadioGroup, @NonNull RadioButton womanRadioButton,
+      @NonNull CommonTitleBarView titleBar, @NonNull RadioButton sexManRbtn,
+      @NonNull RadioGroup sexRg, @NonNull RadioButton sexWomanRbtn,
       @NonNull SmartRecyclerView recyclerView) {
     this.rootLayout = rootLayout;
     this.titleBar = titleBar;
-    this.manRadioButton = manRadioButton;
-    this.sexRadioGroup = sexRadioGroup;
-    this.womanRadioButton = womanRadioButton;
+    this.sexManRbtn = sexManRbtn;
+    this.sexRg = sexRg;
+    this.sexWomanRbtn = sexWomanRbtn;
     this.recyclerView = recyclerView;
   }
 
@@ -90,20 +90,20 @@ public final class NovelActivitySortLayoutBinding implements ViewBinding {
       }
 
       id = R.id.sex_man_rbtn;
-      RadioButton manRadioButton = ViewBindings.findChildViewById(rootView, id);
-      if (manRadioButton == null) {
+      RadioButton sexManRbtn = ViewBindings.findChildViewById(rootView, id);
+      if (sexManRbtn == null) {
         break missingId;
       }
 
       id = R.id.sex_rg;
-      RadioGroup sexRadioGroup = ViewBindings.findChildViewById(rootView, id);
-      if (sexRadioGroup == null) {
+      RadioGroup sexRg = ViewBindings.findChildViewById(rootView, id);
+      if (sexRg == null) {
         break missingId;
       }
 
       id = R.id.sex_woman_rbtn;
-      RadioButton womanRadioButton = ViewBindings.findChildViewById(rootView, id);
-      if (womanRadioButton == null) {
+      RadioButton sexWomanRbtn = ViewBindings.findChildViewById(rootView, id);
+      if (sexWomanRbtn == null) {
         break missingId;
       }
 
@@ -115,8 +115,8 @@ public final class NovelActivitySortLayoutBinding implements ViewBinding {
 
       // The RelativeLayout cast runs only after all five views were found. A wrong root type
       // therefore surfaces as a ClassCastException, never as the missing-view error.
-      return new NovelActivitySortLayoutBinding((RelativeLayout) rootView, titleBar, manRadioButton,
-          sexRadioGroup, womanRadioButton, recyclerView);
+      return new NovelActivitySortLayoutBinding((RelativeLayout) rootView, titleBar, sexManRbtn,
+          sexRg, sexWomanRbtn, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

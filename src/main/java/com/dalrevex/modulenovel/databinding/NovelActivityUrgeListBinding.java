@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binds novel_activity_urge_list. All four child views are required, and the root must be a
  * RelativeLayout. Field names differ from the ids: titleBarView is barView, headerLayout is
- * header_rl and urgeRecyclerView is urge_srv.
+ * header_rl and urgeSrv is urge_srv.
  */
 public final class NovelActivityUrgeListBinding implements ViewBinding {
    @NonNull
@@ -36,16 +36,16 @@ public final class NovelActivityUrgeListBinding implements ViewBinding {
    public final TextView urgeCountTv;
 
    @NonNull
-   public final SmartRecyclerView urgeRecyclerView;
+   public final SmartRecyclerView urgeSrv;
 
    private NovelActivityUrgeListBinding(@NonNull RelativeLayout rootLayout,
        @NonNull CommonTitleBarView titleBarView, @NonNull RelativeLayout headerLayout,
-       @NonNull TextView urgeCountTv, @NonNull SmartRecyclerView urgeRecyclerView) {
+       @NonNull TextView urgeCountTv, @NonNull SmartRecyclerView urgeSrv) {
       this.rootLayout = rootLayout;
       this.titleBarView = titleBarView;
       this.headerLayout = headerLayout;
       this.urgeCountTv = urgeCountTv;
-      this.urgeRecyclerView = urgeRecyclerView;
+      this.urgeSrv = urgeSrv;
    }
 
    @Override
@@ -68,10 +68,10 @@ public final class NovelActivityUrgeListBinding implements ViewBinding {
             TextView urgeCountTv = ViewBindings.findChildViewById(rootView, id);
             if (urgeCountTv != null) {
                id = R.id.urge_srv;
-               SmartRecyclerView urgeRecyclerView = ViewBindings.findChildViewById(rootView, id);
-               if (urgeRecyclerView != null) {
+               SmartRecyclerView urgeSrv = ViewBindings.findChildViewById(rootView, id);
+               if (urgeSrv != null) {
                   return new NovelActivityUrgeListBinding((RelativeLayout) rootView, titleBarView,
-                      headerLayout, urgeCountTv, urgeRecyclerView);
+                      headerLayout, urgeCountTv, urgeSrv);
                }
             }
          }

@@ -38,18 +38,18 @@ public final class NovelActivityUrgeListLhBinding implements ViewBinding {
    public final TextView urgeCountTv;
 
    @NonNull
-   public final SmartRecyclerView urgeRecyclerView;
+   public final SmartRecyclerView urgeSrv;
 
    private NovelActivityUrgeListLhBinding(@NonNull RelativeLayout rootLayout,
        @NonNull CommonTitleBarView titleBarView, @NonNull RelativeLayout headerLayout,
        @NonNull View titleView, @NonNull TextView urgeCountTv,
-       @NonNull SmartRecyclerView urgeRecyclerView) {
+       @NonNull SmartRecyclerView urgeSrv) {
       this.rootLayout = rootLayout;
       this.titleBarView = titleBarView;
       this.headerLayout = headerLayout;
       this.titleView = titleView;
       this.urgeCountTv = urgeCountTv;
-      this.urgeRecyclerView = urgeRecyclerView;
+      this.urgeSrv = urgeSrv;
    }
 
    @Override
@@ -75,12 +75,12 @@ public final class NovelActivityUrgeListLhBinding implements ViewBinding {
                TextView urgeCountTv = ViewBindings.findChildViewById(rootView, id);
                if (urgeCountTv != null) {
                   id = R.id.urge_srv;
-                  SmartRecyclerView urgeRecyclerView = ViewBindings.findChildViewById(rootView, id);
-                  if (urgeRecyclerView != null) {
+                  SmartRecyclerView urgeSrv = ViewBindings.findChildViewById(rootView, id);
+                  if (urgeSrv != null) {
                      // A root of any other type throws ClassCastException here, after all lookups
                      // succeed.
                      return new NovelActivityUrgeListLhBinding((RelativeLayout) rootView, titleBarView,
-                         headerLayout, titleView, urgeCountTv, urgeRecyclerView);
+                         headerLayout, titleView, urgeCountTv, urgeSrv);
                   }
                }
             }

@@ -41,10 +41,10 @@ public final class NovelCommentReplyLayoutBinding implements ViewBinding {
    public final RadioGroup commentSelectGroup;
 
    @NonNull
-   public final RadioButton newCommentRadioButton;
+   public final RadioButton newCommentRbtn;
 
    @NonNull
-   public final RadioButton newPostRadioButton;
+   public final RadioButton newPostRbtn;
 
    @NonNull
    public final SmartRecyclerView recyclerView;
@@ -52,15 +52,15 @@ public final class NovelCommentReplyLayoutBinding implements ViewBinding {
    private NovelCommentReplyLayoutBinding(@NonNull LinearLayout rootLayout,
        @NonNull CommonBottomFeedbackLayoutBinding bottomFeedback, @NonNull TextView commentCountTv,
        @NonNull LinearLayout commentHeaderLayout, @NonNull RadioGroup commentSelectGroup,
-       @NonNull RadioButton newCommentRadioButton, @NonNull RadioButton newPostRadioButton,
+       @NonNull RadioButton newCommentRbtn, @NonNull RadioButton newPostRbtn,
        @NonNull SmartRecyclerView recyclerView) {
       this.rootLayout = rootLayout;
       this.bottomFeedback = bottomFeedback;
       this.commentCountTv = commentCountTv;
       this.commentHeaderLayout = commentHeaderLayout;
       this.commentSelectGroup = commentSelectGroup;
-      this.newCommentRadioButton = newCommentRadioButton;
-      this.newPostRadioButton = newPostRadioButton;
+      this.newCommentRbtn = newCommentRbtn;
+      this.newPostRbtn = newPostRbtn;
       this.recyclerView = recyclerView;
    }
 
@@ -93,11 +93,11 @@ public final class NovelCommentReplyLayoutBinding implements ViewBinding {
                RadioGroup commentSelectGroup = ViewBindings.findChildViewById(rootView, id);
                if (commentSelectGroup != null) {
                   id = R.id.new_comment_rbtn;
-                  RadioButton newCommentRadioButton = ViewBindings.findChildViewById(rootView, id);
-                  if (newCommentRadioButton != null) {
+                  RadioButton newCommentRbtn = ViewBindings.findChildViewById(rootView, id);
+                  if (newCommentRbtn != null) {
                      id = R.id.new_post_rbtn;
-                     RadioButton newPostRadioButton = ViewBindings.findChildViewById(rootView, id);
-                     if (newPostRadioButton != null) {
+                     RadioButton newPostRbtn = ViewBindings.findChildViewById(rootView, id);
+                     if (newPostRbtn != null) {
                         // Every step reassigns id before its lookup. If srv is the only missing
                         // view, the message names srv.
                         id = R.id.srv;
@@ -107,7 +107,7 @@ public final class NovelCommentReplyLayoutBinding implements ViewBinding {
                            // root of another type throws ClassCastException.
                            return new NovelCommentReplyLayoutBinding((LinearLayout) rootView,
                                bottomFeedback, commentCountTv, commentHeaderLayout,
-                               commentSelectGroup, newCommentRadioButton, newPostRadioButton,
+                               commentSelectGroup, newCommentRbtn, newPostRbtn,
                                recyclerView);
                         }
                      }

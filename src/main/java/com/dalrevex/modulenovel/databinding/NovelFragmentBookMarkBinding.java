@@ -26,7 +26,7 @@ public final class NovelFragmentBookMarkBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout bottomLlc;
 
   @NonNull
   public final Button cancelBtn;
@@ -41,11 +41,11 @@ public final class NovelFragmentBookMarkBinding implements ViewBinding {
   public final SmartRecyclerView smartRecyclerView;
 
   private NovelFragmentBookMarkBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout bottomLayout, @NonNull Button cancelBtn,
+      @NonNull LinearLayout bottomLlc, @NonNull Button cancelBtn,
       @NonNull TextView chapterCountTv, @NonNull Button deleteBtn,
       @NonNull SmartRecyclerView smartRecyclerView) {
     this.rootView = rootView;
-    this.bottomLayout = bottomLayout;
+    this.bottomLlc = bottomLlc;
     this.cancelBtn = cancelBtn;
     this.chapterCountTv = chapterCountTv;
     this.deleteBtn = deleteBtn;
@@ -85,8 +85,8 @@ public final class NovelFragmentBookMarkBinding implements ViewBinding {
       // Bound as a LinearLayout, so a view of another type under bottom_llc fails at this
       // assignment with ClassCastException rather than with the missing-view message.
       id = R.id.bottom_llc;
-      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      LinearLayout bottomLlc = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLlc == null) {
         break missingId;
       }
 
@@ -116,7 +116,7 @@ public final class NovelFragmentBookMarkBinding implements ViewBinding {
 
       // A root that is not a LinearLayout throws ClassCastException here, after all children were
       // found.
-      return new NovelFragmentBookMarkBinding((LinearLayout) rootView, bottomLayout, cancelBtn,
+      return new NovelFragmentBookMarkBinding((LinearLayout) rootView, bottomLlc, cancelBtn,
           chapterCountTv, deleteBtn, smartRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

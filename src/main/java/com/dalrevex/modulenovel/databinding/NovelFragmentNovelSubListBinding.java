@@ -25,15 +25,15 @@ public final class NovelFragmentNovelSubListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView cancelSubTv;
+  public final TextView cancleSub;
 
   @NonNull
   public final SmartRecyclerView smartRecyclerView;
 
   private NovelFragmentNovelSubListBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView cancelSubTv, @NonNull SmartRecyclerView smartRecyclerView) {
+      @NonNull TextView cancleSub, @NonNull SmartRecyclerView smartRecyclerView) {
     this.rootView = rootView;
-    this.cancelSubTv = cancelSubTv;
+    this.cancleSub = cancleSub;
     this.smartRecyclerView = smartRecyclerView;
   }
 
@@ -65,11 +65,11 @@ public final class NovelFragmentNovelSubListBinding implements ViewBinding {
     // When a view is missing, id holds the one that was not found.
     int id;
     missingId: {
-      // The layout id is cancle_sub, while the field is cancelSubTv. The field name is free to
+      // The layout id is cancle_sub, while the field is cancleSub. The field name is free to
       // change, but the id must match the XML.
       id = R.id.cancle_sub;
-      TextView cancelSubTv = ViewBindings.findChildViewById(rootView, id);
-      if (cancelSubTv == null) {
+      TextView cancleSub = ViewBindings.findChildViewById(rootView, id);
+      if (cancleSub == null) {
         break missingId;
       }
 
@@ -80,7 +80,7 @@ public final class NovelFragmentNovelSubListBinding implements ViewBinding {
       }
 
       // Throws ClassCastException here if the root is not a RelativeLayout.
-      return new NovelFragmentNovelSubListBinding((RelativeLayout) rootView, cancelSubTv,
+      return new NovelFragmentNovelSubListBinding((RelativeLayout) rootView, cancleSub,
           smartRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

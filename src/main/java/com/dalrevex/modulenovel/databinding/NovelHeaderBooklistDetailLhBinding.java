@@ -33,7 +33,7 @@ public final class NovelHeaderBooklistDetailLhBinding implements ViewBinding {
   public final AvatarFrameView avatarFrameView;
 
   @NonNull
-  public final SmartRecyclerView booklistRecyclerView;
+  public final SmartRecyclerView booklistRv;
 
   @NonNull
   public final TextView booknameTv;
@@ -55,13 +55,13 @@ public final class NovelHeaderBooklistDetailLhBinding implements ViewBinding {
 
   private NovelHeaderBooklistDetailLhBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button addShelfButton, @NonNull AvatarFrameView avatarFrameView,
-      @NonNull SmartRecyclerView booklistRecyclerView, @NonNull TextView booknameTv,
+      @NonNull SmartRecyclerView booklistRv, @NonNull TextView booknameTv,
       @NonNull TextView commentCountTv, @NonNull FormatContentView bookDescTv,
       @NonNull TextView descTv, @NonNull TextView nameTv, @NonNull TextView subTv) {
     this.rootView = rootView;
     this.addShelfButton = addShelfButton;
     this.avatarFrameView = avatarFrameView;
-    this.booklistRecyclerView = booklistRecyclerView;
+    this.booklistRv = booklistRv;
     this.booknameTv = booknameTv;
     this.commentCountTv = commentCountTv;
     this.bookDescTv = bookDescTv;
@@ -116,8 +116,8 @@ public final class NovelHeaderBooklistDetailLhBinding implements ViewBinding {
       // The lookup is generic, so a view of another type under booklist_rv fails with
       // ClassCastException instead of reaching the null check.
       id = R.id.booklist_rv;
-      SmartRecyclerView booklistRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (booklistRecyclerView == null) {
+      SmartRecyclerView booklistRv = ViewBindings.findChildViewById(rootView, id);
+      if (booklistRv == null) {
         break missingId;
       }
 
@@ -160,7 +160,7 @@ public final class NovelHeaderBooklistDetailLhBinding implements ViewBinding {
 
       // The cast throws ClassCastException unless the root is a ConstraintLayout.
       return new NovelHeaderBooklistDetailLhBinding((ConstraintLayout) rootView, addShelfButton,
-          avatarFrameView, booklistRecyclerView, booknameTv, commentCountTv, bookDescTv, descTv,
+          avatarFrameView, booklistRv, booknameTv, commentCountTv, bookDescTv, descTv,
           nameTv, subTv);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,7 +36,7 @@ public final class NovelItemCommentLayoutBinding implements ViewBinding {
   public final AudioPlayItemView audioPlayView;
 
   @NonNull
-  public final ImageView authorImage;
+  public final ImageView authorIv;
 
   @NonNull
   public final AvatarFrameView avatarFrameView;
@@ -54,7 +54,7 @@ public final class NovelItemCommentLayoutBinding implements ViewBinding {
   public final GrideImageView imageGridView;
 
   @NonNull
-  public final CustomLevelView levelView;
+  public final CustomLevelView levelNlv;
 
   @NonNull
   public final LikeView likeView;
@@ -66,13 +66,13 @@ public final class NovelItemCommentLayoutBinding implements ViewBinding {
   public final TextView nicknameText;
 
   @NonNull
-  public final ImageView onlineImage;
+  public final ImageView onlineTv;
 
   @NonNull
   public final ReplyListView replyListView;
 
   @NonNull
-  public final TextView replyNumberText;
+  public final TextView replyNumberTv;
 
   @NonNull
   public final ImageView stickyImage;
@@ -81,7 +81,7 @@ public final class NovelItemCommentLayoutBinding implements ViewBinding {
   public final TextView timeText;
 
   @NonNull
-  public final TextView fansCardText;
+  public final TextView tvFansCard;
 
   @NonNull
   public final View viewTagEnd;
@@ -94,32 +94,32 @@ public final class NovelItemCommentLayoutBinding implements ViewBinding {
    * in the same order as the call at the end of bind.
    */
   private NovelItemCommentLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AudioPlayItemView audioPlayView, @NonNull ImageView authorImage,
+      @NonNull AudioPlayItemView audioPlayView, @NonNull ImageView authorIv,
       @NonNull AvatarFrameView avatarFrameView, @NonNull FormatContentView contentView,
       @NonNull View dividerView, @NonNull ImageView essenceImage,
-      @NonNull GrideImageView imageGridView, @NonNull CustomLevelView levelView,
+      @NonNull GrideImageView imageGridView, @NonNull CustomLevelView levelNlv,
       @NonNull LikeView likeView, @NonNull ImageButton moreButton, @NonNull TextView nicknameText,
-      @NonNull ImageView onlineImage, @NonNull ReplyListView replyListView,
-      @NonNull TextView replyNumberText, @NonNull ImageView stickyImage, @NonNull TextView timeText,
-      @NonNull TextView fansCardText, @NonNull View viewTagEnd, @NonNull View viewTagStart) {
+      @NonNull ImageView onlineTv, @NonNull ReplyListView replyListView,
+      @NonNull TextView replyNumberTv, @NonNull ImageView stickyImage, @NonNull TextView timeText,
+      @NonNull TextView tvFansCard, @NonNull View viewTagEnd, @NonNull View viewTagStart) {
     this.rootView = rootView;
     this.audioPlayView = audioPlayView;
-    this.authorImage = authorImage;
+    this.authorIv = authorIv;
     this.avatarFrameView = avatarFrameView;
     this.contentView = contentView;
     this.dividerView = dividerView;
     this.essenceImage = essenceImage;
     this.imageGridView = imageGridView;
-    this.levelView = levelView;
+    this.levelNlv = levelNlv;
     this.likeView = likeView;
     this.moreButton = moreButton;
     this.nicknameText = nicknameText;
-    this.onlineImage = onlineImage;
+    this.onlineTv = onlineTv;
     this.replyListView = replyListView;
-    this.replyNumberText = replyNumberText;
+    this.replyNumberTv = replyNumberTv;
     this.stickyImage = stickyImage;
     this.timeText = timeText;
-    this.fansCardText = fansCardText;
+    this.tvFansCard = tvFansCard;
     this.viewTagEnd = viewTagEnd;
     this.viewTagStart = viewTagStart;
   }
@@ -169,8 +169,8 @@ public final class NovelItemCommentLayoutBinding implements ViewBinding {
       }
 
       id = R.id.author_iv;
-      ImageView authorImage = ViewBindings.findChildViewById(rootView, id);
-      if (authorImage == null) {
+      ImageView authorIv = ViewBindings.findChildViewById(rootView, id);
+      if (authorIv == null) {
         break missingId;
       }
 
@@ -205,8 +205,8 @@ public final class NovelItemCommentLayoutBinding implements ViewBinding {
       }
 
       id = R.id.level_nlv;
-      CustomLevelView levelView = ViewBindings.findChildViewById(rootView, id);
-      if (levelView == null) {
+      CustomLevelView levelNlv = ViewBindings.findChildViewById(rootView, id);
+      if (levelNlv == null) {
         break missingId;
       }
 
@@ -231,8 +231,8 @@ public final class NovelItemCommentLayoutBinding implements ViewBinding {
       }
 
       id = R.id.online_tv;
-      ImageView onlineImage = ViewBindings.findChildViewById(rootView, id);
-      if (onlineImage == null) {
+      ImageView onlineTv = ViewBindings.findChildViewById(rootView, id);
+      if (onlineTv == null) {
         break missingId;
       }
 
@@ -243,8 +243,8 @@ public final class NovelItemCommentLayoutBinding implements ViewBinding {
       }
 
       id = R.id.reply_number_tv;
-      TextView replyNumberText = ViewBindings.findChildViewById(rootView, id);
-      if (replyNumberText == null) {
+      TextView replyNumberTv = ViewBindings.findChildViewById(rootView, id);
+      if (replyNumberTv == null) {
         break missingId;
       }
 
@@ -261,8 +261,8 @@ public final class NovelItemCommentLayoutBinding implements ViewBinding {
       }
 
       id = R.id.tv_fans_card;
-      TextView fansCardText = ViewBindings.findChildViewById(rootView, id);
-      if (fansCardText == null) {
+      TextView tvFansCard = ViewBindings.findChildViewById(rootView, id);
+      if (tvFansCard == null) {
         break missingId;
       }
 
@@ -281,9 +281,9 @@ public final class NovelItemCommentLayoutBinding implements ViewBinding {
       // The cast requires the layout root to be a ConstraintLayout; any other root type throws
       // ClassCastException.
       return new NovelItemCommentLayoutBinding((ConstraintLayout) rootView, audioPlayView,
-          authorImage, avatarFrameView, contentView, dividerView, essenceImage, imageGridView,
-          levelView, likeView, moreButton, nicknameText, onlineImage, replyListView, replyNumberText,
-          stickyImage, timeText, fansCardText, viewTagEnd, viewTagStart);
+          authorIv, avatarFrameView, contentView, dividerView, essenceImage, imageGridView,
+          levelNlv, likeView, moreButton, nicknameText, onlineTv, replyListView, replyNumberTv,
+          stickyImage, timeText, tvFansCard, viewTagEnd, viewTagStart);
     }
     // Reached only through a break, while id still holds the failing lookup. For example, a
     // missing time_tv is reported by its full resource name.

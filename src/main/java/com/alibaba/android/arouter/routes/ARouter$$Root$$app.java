@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("home", ARouter$$Group$$home.class);
+    // routes.put("novel", ARouter$$Group$$novel.class);  (in with the novel screens)
     routes.put("push", ARouter$$Group$$push.class);
   }
 }

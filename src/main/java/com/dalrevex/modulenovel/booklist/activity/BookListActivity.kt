@@ -61,7 +61,7 @@ class BookListActivity :
                 ?.let
                 { it as? ApiResponse<PageListBean<BookListItem2>> }
                 ?.let {
-                    binding.srv.setPageData(it.data.dataList, it.data.totalCount)
+                    binding.srv.updateData(it.data.dataList, it.data.totalCount)
                 }
         }
         observeData(viewModel.pairResult, onFinish = { binding.srv.setRefreshing(false) }) { result ->
@@ -69,7 +69,7 @@ class BookListActivity :
                 ?.let
                 { it as? ApiResponse<PageListBean<BookListItem2>> }
                 ?.let {
-                    binding.srv.setPageData(it.data.dataList, it.data.totalCount)
+                    binding.srv.updateData(it.data.dataList, it.data.totalCount)
                 }
         }
     }

@@ -166,7 +166,7 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
         // Both the first load and pull-to-refresh request page 1. Load-more passes its own page
         // number.
         viewModel.requestBookList(mBookListId, 1)
-        viewModel.bookListResult.observeKtStateView(
+        viewModel.bookListResult.observeDataWithStateView(
             true,
             loadingCallback = { binding.srv.isRefreshing = false }) {
             // Header fields are rebound only when the response carries detail. The list is always

@@ -38,7 +38,7 @@ class MyPostBookListIndexActivity :
                 offscreenPageLimit = fragments.size
             }
 
-            tabCmi.setupWithDefaults(vpView,
+            tabCmi.bindViewPager(vpView,
                 listOf("我的书单", "书单评论"),
                 MagicIndexCommonNavigator(this@MyPostBookListIndexActivity).apply {
                     setMSelectColorRes(R.color.common_colorPrimary)

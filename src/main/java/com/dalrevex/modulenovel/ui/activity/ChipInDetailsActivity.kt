@@ -32,7 +32,7 @@ class ChipInDetailsActivity :
 
         viewModel.setChipInId(mChipInId)
 
-        observeKtStateView(
+        observeDataWithStateView(
             viewModel.chipInResult,
             true,
             false,

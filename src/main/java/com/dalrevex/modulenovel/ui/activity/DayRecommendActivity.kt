@@ -34,7 +34,7 @@ class DayRecommendActivity : BaseBindingActivity<NovelActivityDayRecommendBindin
         showLoading()
         // The id is handed to the view model before recommendResult is observed.
         viewModel.recommendId = novelId
-        viewModel.recommendResult.observeKtStateView(
+        viewModel.recommendResult.observeDataWithStateView(
             onSuccess = ::bindShelfItem
         )
     }

@@ -95,14 +95,14 @@ class FansListActivity :
                     }
                     // The header rows are dropped from page 1, so 10 fetched rows put 7 into the
                     // list.
-                    binding.fansSrv.loadPageData(
+                    binding.fansSrv.updateData(
                         data.dataList.subList(headCount, data.dataList.size),
                         data.totalCount - headCount
                     )
                 } else {
                     // Later pages add all their rows, but the total still subtracts the header
                     // count from page 1.
-                    binding.fansSrv.loadPageData(data.dataList, data.totalCount - headCount)
+                    binding.fansSrv.updateData(data.dataList, data.totalCount - headCount)
                 }
             }
         }

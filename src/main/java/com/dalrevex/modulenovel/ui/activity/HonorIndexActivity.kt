@@ -22,7 +22,7 @@ class HonorIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBinding>(
 	var mNovelId = 0
 
 	override fun initView() {
-		mBinding.titleBar.setTitle("作品荣誉")
+		binding.titleBar.setTitle("作品荣誉")
 		initFragment()
 	}
 
@@ -46,7 +46,7 @@ class HonorIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBinding>(
 	 * 初始化fragment
 	 * */
 	private fun initFragment() {
-		mBinding.run {
+		binding.run {
 			val viewPager = viewPager
 			setFragmentsActivity(viewPager, this@HonorIndexActivity, fragments)
 			// The limit equals the page count, so both pages stay alive while switching tabs.

@@ -44,7 +44,7 @@ class HotListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
 				totalPages = pageListBean.totalCount
 				// Shows a 1-based position: for example, index 0 with 12 total reads "1/12".
 				pageCountView.text = "${layoutManager.p() + 1}/$totalPages"
-				mBinding.srv.loadPageData(
+				binding.srv.loadPageData(
 					pageListBean.dataList, pageListBean.totalCount
 				)
 			}
@@ -88,7 +88,7 @@ class HotListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
 	}
 
 	override fun initView() {
-		mBinding.run {
+		binding.run {
 			// Only the "lh" skin gets the scaling layout, its own background and the page label.
 			if(SkinUtils.getSkinName()=="lh"){
 				applyTopMarginsToViews(this.barView)

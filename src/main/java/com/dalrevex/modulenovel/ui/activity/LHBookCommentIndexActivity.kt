@@ -71,7 +71,7 @@ class LHBookCommentIndexActivity : BaseBindingActivity<NovelActivityBookCommentL
     var mUpdate = ""
 
     override fun initView() {
-        mBinding.run {
+        binding.run {
             if (mIsListen) {
                 toReadTv.text = "立即听书"
                 Success(Unit)

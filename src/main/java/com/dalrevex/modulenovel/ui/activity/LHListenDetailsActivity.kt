@@ -102,7 +102,7 @@ class LHListenDetailsActivity :
         viewModel.setDetailId(mListenId)
         // On error the same id is requested again; the refresh spinner is stopped on completion
         // and again on success.
-        viewModel.detailResult.observeKtStateView(true,
+        viewModel.detailResult.observeDataWithStateView(true,
             onComplete = {
                 binding.swipeRefreshLayout.isRefreshing = false
             },
@@ -207,7 +207,7 @@ class LHListenDetailsActivity :
         commendView.commendRecyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         commendView.commendRecyclerView.adapter = commentAdapter
-        commentAdapter.setPageData(data.post, data.post.size, true)
+        commentAdapter.updateData(data.post, data.post.size, true)
         commendView.moreCommentTv.text = "更多书评 (${data.listenPostNum})"
         commendView.writeCommentIb.setOnClickListener {
             // Shares the handler set on moreCommentTv below, so both views act the same.

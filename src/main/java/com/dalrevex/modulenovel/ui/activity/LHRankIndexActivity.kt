@@ -48,7 +48,7 @@ class LHRankIndexActivity : BaseBindingActivity<NovelActivityRankLhBinding>() {
     }
     override fun initView() {
         applyTopMargins()
-        mBinding.run {
+        binding.run {
             backImageView.setColorFilter(UnionColorUtils.getColor(R.color.common_white))
             backImageView.setOnClickListener { onBackClick(it) }
             appBarContentView.run {

@@ -55,7 +55,7 @@ class LHUrgeListActivity : BaseBindingActivity<NovelActivityUrgeListLhBinding>()
                 }
                 // The total from the response is passed along so the list can tell when no more
                 // pages remain.
-                binding.urgeSrv.setPageData(it.data.data, it.data.total)
+                binding.urgeSrv.updateData(it.data.data, it.data.total)
             }
         }
     }

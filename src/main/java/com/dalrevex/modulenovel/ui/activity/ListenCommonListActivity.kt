@@ -67,18 +67,18 @@ class ListenCommonListActivity : BaseBindingActivity<CommonTitleSmartrecyclervie
         requestPage(1)
         // The error callback also stops the refresh spinner, so a failed request cannot leave it
         // spinning.
-        viewModel.listPageResult.observeKtStateView(true, errorCallback = { binding.srv.isRefreshing = false }) {
+        viewModel.listPageResult.observeDataWithStateView(true, errorCallback = { binding.srv.isRefreshing = false }) {
             binding.srv.isRefreshing = false
             it.getOrNull()?.let { e ->
-                binding.srv.setPageData(e.data.dataList,
+                binding.srv.updateData(e.data.dataList,
                     e.data.totalCount
                 )
             }
         }
-        viewModel.adSnResult.observeKtStateView(true, errorCallback = { binding.srv.isRefreshing = false }) {
+        viewModel.adSnResult.observeDataWithStateView(true, errorCallback = { binding.srv.isRefreshing = false }) {
             binding.srv.isRefreshing = false
             it.getOrNull()?.let { e ->
-                binding.srv.setPageData(e.data,
+                binding.srv.updateData(e.data,
                     e.data.size
                 )
             }

@@ -56,8 +56,8 @@ class ListenCustomizeSubActivity :
         super.initEarly()
         showLoading()
         episodeModel.requestEpisodes(mListenId)
-        episodeModel.episodesResult.observeKtStateView(true, onLoading = {
-            mBinding.srv.isRefreshing = false
+        episodeModel.episodesResult.observeDataWithStateView(true, onLoading = {
+            binding.srv.isRefreshing = false
         }) { result ->
             result.getOrNull()?.let {
                 val mData = ArrayList<EpisodeBean>()
@@ -66,13 +66,13 @@ class ListenCustomizeSubActivity :
                     mData.addAll(d.episode_list.filter { episode -> episode.isPay && !episode.isSubscribe })
                 }
 
-                mBinding.srv.setData(mData, mData.size)
+                binding.srv.setData(mData, mData.size)
             }
         }
         episodeModel.titleResult.observeKt(onSuccess = { result ->
             result.getOrNull()?.let {
                 "订阅成功".showToast()
-                mBinding.srv.mReload = true
+                binding.srv.mReload = true
                 episodeModel.requestEpisodes(mListenId)
                 // The re-request reloads the list without subscribed episodes, so the shown total
                 // is reset to zero.
@@ -84,7 +84,7 @@ class ListenCustomizeSubActivity :
     }
 
     override fun initView() {
-        mBinding.apply {
+        binding.apply {
             barView.rightText = "全选"
             barView.setOnRightTextViewClickListener {
                 adapter.data.forEach {
@@ -148,7 +148,7 @@ class ListenCustomizeSubActivity :
         // 2.
         val text = "实付${priceNum}书币\n余额${bStr}书币"
 
-        mBinding.goldTv.text = text.withForegroundColor(
+        binding.goldTv.text = text.withForegroundColor(
                 2..(2 + priceNum.length),
                 UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary)
         )

@@ -88,7 +88,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
         // Every load is started by assigning detailId; the retry callback and pull-to-refresh
         // assign the same id again to reload.
         viewModel.detailId = mListenId
-        viewModel.detailResult.observeKtStateView(true, false, {
+        viewModel.detailResult.observeDataWithStateView(true, false, {
             binding.refreshLayout.isRefreshing = false
         }, {
             viewModel.detailId = mListenId
@@ -194,7 +194,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
                 LinearLayoutManager(this@ListenDetailsActivity)
             detailsCommentlistLayoutBinding.commendRecyclerView.adapter = commentAdapter
             // The list's own size is passed as the count alongside the list.
-            commentAdapter.setPageData(post, post.size, true)
+            commentAdapter.updateData(post, post.size, true)
             // Shows the total post count in brackets, e.g. "(12)".
             detailsCommentlistLayoutBinding.moreCommentTv.text = "更多书评 ($listenPostNum)"
             // Delegates to the more-comments text, whose listener is set just below and read at

@@ -77,7 +77,7 @@ class ListenSortActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayou
         // This is the first load. Pull-to-refresh repeats the same call through onRefresh.
         viewModel.refresh()
 
-        viewModel.sortResult.observeKtStateView(
+        viewModel.sortResult.observeDataWithStateView(
             bindRefreshStatus = true,
             doOnLoading = {
                 binding.smartRecyclerView.setRefreshing(false)

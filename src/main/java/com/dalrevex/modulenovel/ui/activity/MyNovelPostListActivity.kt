@@ -66,7 +66,7 @@ class MyNovelPostListActivity : BaseBindingActivity<CommonTitleSmartrecyclerview
             val response = it.getOrNull() as ApiResponse<*>?
             response?.run {
                 with((data as PageListBean<*>)) {
-                    binding.srv.setPageData(dataList, totalCount)
+                    binding.srv.updateData(dataList, totalCount)
                 }
             }
         }

@@ -32,7 +32,7 @@ class MyPostInfomationIndexActivity : BaseBindingActivity<CommonTopTabViewpagerL
 
     override fun initView() {
         binding.tabCmi
-            .setupWithDefaults(binding.viewPager.apply {
+            .bindViewPager(binding.viewPager.apply {
                 setFragmentsActivity(this@MyPostInfomationIndexActivity, mFragments)
                 // A limit equal to the page count keeps every tab's fragment alive instead of
                 // recreating it on each switch.

@@ -44,7 +44,7 @@ class MyPostListenIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayou
         // Titles pair with fragments by position: "有声书评" with the book list and "有声集评" with the
         // chapter list.
         binding.tabCmi
-            .setupWithDefaults(binding.viewPager.apply {
+            .bindViewPager(binding.viewPager.apply {
                 setFragmentsActivity(this@MyPostListenIndexActivity, fragments)
                 // With two pages this limit keeps both retained.
                 offscreenPageLimit = fragments.size

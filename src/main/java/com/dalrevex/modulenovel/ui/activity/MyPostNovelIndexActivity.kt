@@ -49,7 +49,7 @@ class MyPostNovelIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayout
 
     override fun initView() {
         binding.tabCmi
-            .setupWithDefaults(binding.viewPager.apply {
+            .bindViewPager(binding.viewPager.apply {
                 setFragmentsActivity(this@MyPostNovelIndexActivity, fragments)
                 // Four pages with a limit of four keeps all tabs retained, so switching tabs does
                 // not rebuild them.

@@ -47,7 +47,7 @@ class NewBestActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
         viewModel.requestPage(mType, 1)
         // The error and success callbacks both stop the refresh spinner, so a failed
         // pull-to-refresh does not leave it spinning.
-        observeKtStateView(viewModel.result, true, false, {
+        observeDataWithStateView(viewModel.result, true, false, {
             binding.srv.setRefreshing(false)
         }, null, {
             binding.srv.setRefreshing(false)

@@ -233,7 +233,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         viewModel.requestNovelInfo(mNovelId)
         observeKt(viewModel.novelInfoResult) { result ->
             result.getOrNull()?.let { response ->
-                bindRoles(binding, response.data.getDataList())
+                bindRoles(binding, response.data.dataList)
             }
         }
         observeKt(viewModel.recommendResult, false) { result ->
@@ -244,12 +244,12 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         viewModel.requestComments(mNovelId, recommendPage)
         observeKt(viewModel.chapterListResult, false) { result ->
             result.getOrNull()?.let { response ->
-                if (recommendPage < 4 && response.data.getDataList().size >= 4) {
+                if (recommendPage < 4 && response.data.dataList.size >= 4) {
                     recommendPage++
                 } else {
                     recommendPage = 1
                 }
-                alsoReadAdapter.setList(response.data.getDataList())
+                alsoReadAdapter.setList(response.data.dataList)
             }
         }
         viewModel.requestBookList(mNovelId, 1, 3)
@@ -259,11 +259,11 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                     // The title and "more" link are hidden when the list is null or empty, so an
                     // empty section shows no header.
                     this.booklistTitleTv.visibility =
-                        if (!response.data.getDataList().isNullOrEmpty()) View.VISIBLE else View.GONE
+                        if (!response.data.dataList.isNullOrEmpty()) View.VISIBLE else View.GONE
                     this.booklistMoreTv.visibility =
-                        if (!response.data.getDataList().isNullOrEmpty()) View.VISIBLE else View.GONE
+                        if (!response.data.dataList.isNullOrEmpty()) View.VISIBLE else View.GONE
                 }
-                bookListAdapter.setList(response.data.getDataList())
+                bookListAdapter.setList(response.data.dataList)
             }
         }
     }

@@ -49,7 +49,7 @@ class NovelHotListActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBind
             // The limit equals the page count, so every tab's fragment is kept alive while
             // switching tabs.
             viewPager.offscreenPageLimit = mFragments.size
-            tabCmi.setupWithDefaults(viewPager, tabNames, MagicIndexCommonNavigator(this@NovelHotListActivity)
+            tabCmi.bindViewPager(viewPager, tabNames, MagicIndexCommonNavigator(this@NovelHotListActivity)
                 .apply {
                     setMSelectColorRes(R.color.common_title_color)
                     setMNormalColorRes(R.color.common_title_gray_color)

@@ -124,7 +124,7 @@ class NovelListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
             onStart = { binding.srv.setRefreshing(false) },
             onSuccess = {
                 it.getOrNull()?.let {
-                    binding.srv.setPageData(it.data, it.data.size)
+                    binding.srv.updateData(it.data, it.data.size)
                 }
             })
         observeKt(sortModel.rankResult, onSuccess = {
@@ -193,7 +193,7 @@ class NovelListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
             onStart = { binding.srv.setRefreshing(false) },
             onSuccess = {
                 it.getOrNull()?.let {
-                    binding.srv.setPageData(it.data, it.data.size)
+                    binding.srv.updateData(it.data, it.data.size)
                 }
             }
         )
@@ -202,7 +202,7 @@ class NovelListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
             onStart = { binding.srv.setRefreshing(false) },
             onSuccess = {
                 it.getOrNull()?.let {
-                    binding.srv.setPageData(it.data.dataList, it.data.dataList.size)
+                    binding.srv.updateData(it.data.dataList, it.data.dataList.size)
                 }
             }
         )

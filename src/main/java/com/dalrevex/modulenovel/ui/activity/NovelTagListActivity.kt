@@ -46,7 +46,7 @@ class NovelTagListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLay
         observeResult(viewModel.tagResult) {
             // A failed result leaves the list unchanged.
             it.getOrNull()?.let { body ->
-                binding.srv.setPageData(body.data.dataList, body.data.totalCount)
+                binding.srv.updateData(body.data.dataList, body.data.totalCount)
             }
         }
     }

@@ -43,7 +43,7 @@ class NovelUpdateIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayout
             viewPager.setFragmentsActivity(this@NovelUpdateIndexActivity, fragments)
             // Keeps both pages alive, so switching tabs does not rebuild them.
             viewPager.offscreenPageLimit = fragments.size
-            tabCmi.setupWithDefaults(
+            tabCmi.bindViewPager(
                 viewPager, listOf("新书更新", "VIP更新"),
                 MagicIndexCommonNavigator(this@NovelUpdateIndexActivity).apply {
                     mSelectColorRes = R.color.common_colorPrimary

@@ -40,7 +40,7 @@ class PreferenceIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutB
         binding.viewPager.setFragmentsActivity(this, mFragments)
         // The limit equals the page count (one or two), so no page is let go when switching tabs.
         binding.viewPager.setOffscreenPageLimit(mFragments.size)
-        binding.tabCmi.setupWithDefaults(
+        binding.tabCmi.bindViewPager(
             binding.viewPager, mTitleList,
             MagicIndexCommonNavigator(this).apply {
                 mSelectColorRes = R.color.common_title_color

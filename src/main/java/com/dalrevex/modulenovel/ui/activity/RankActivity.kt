@@ -106,79 +106,79 @@ class RankActivity :
         // Only successful results are shown; a failure leaves the list as it was.
         viewModel.pageResult.observeKt { result ->
             result.getOrNull()?.run {
-                binding.rankSrv.setPageData(data.dataList, data.totalCount)
+                binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
         viewModel.detailResult.observeKt { result ->
             result.getOrNull()?.run {
-                binding.rankSrv.setPageData(data.dataList, data.totalCount)
+                binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
         viewModel.listResult.observeKt { result ->
             result.getOrNull()?.run {
-                binding.rankSrv.setPageData(data.dataList, data.totalCount)
+                binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
         viewModel.filterResult.observeKt { result ->
             result.getOrNull()?.run {
-                binding.rankSrv.setPageData(data.dataList, data.totalCount)
+                binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
         viewModel.tripleResult.observeKt { result ->
             result.getOrNull()?.run {
-                binding.rankSrv.setPageData(data.dataList, data.totalCount)
+                binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
         viewModel.statResult.observeKt { result ->
             result.getOrNull()?.run {
-                binding.rankSrv.setPageData(data.dataList, data.totalCount)
+                binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
         viewModel.rankResult.observeKt { result ->
             result.getOrNull()?.run {
-                binding.rankSrv.setPageData(data.dataList, data.totalCount)
+                binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
         viewModel.searchResult.observeKt { result ->
             result.getOrNull()?.run {
-                binding.rankSrv.setPageData(data.dataList, data.totalCount)
+                binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
         viewModel.bookResult.observeKt { result ->
             result.getOrNull()?.run {
-                binding.rankSrv.setPageData(data.dataList, data.totalCount)
+                binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
         viewModel.rankedResult.observeKt { result ->
             result.getOrNull()?.run {
-                binding.rankSrv.setPageData(data.dataList, data.totalCount)
+                binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
         viewModel.genreResult.observeKt { result ->
             result.getOrNull()?.run {
-                binding.rankSrv.setPageData(data.dataList, data.totalCount)
+                binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
         viewModel.recommendResult.observeKt { result ->
             result.getOrNull()?.run {
-                binding.rankSrv.setPageData(data.dataList, data.totalCount)
+                binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
         viewModel.pairResult.observeKt { result ->
             result.getOrNull()?.run {
-                binding.rankSrv.setPageData(data.dataList, data.totalCount)
+                binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
     }

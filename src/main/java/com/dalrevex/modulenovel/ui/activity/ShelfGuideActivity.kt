@@ -64,7 +64,7 @@ class ShelfGuideActivity :
         super.initEarly()
         showLoading()
         viewModel.requestGuide(mNovelId)
-        viewModel.shelfItemsResult.observeKtStateView(
+        viewModel.shelfItemsResult.observeDataWithStateView(
             initRequest = true
         ) { result ->
             result.getOrNull()?.let {

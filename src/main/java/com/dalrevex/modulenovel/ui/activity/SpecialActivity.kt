@@ -88,7 +88,7 @@ class SpecialActivity : BaseBindingActivity<NovelActivitySpecialBinding>() {
         super.initEarly()
         // 请求数据
         viewModel.requestRange(mId, 1)
-        viewModel.rangeResult.observeKtStateView(
+        viewModel.rangeResult.observeDataWithStateView(
             true,
             errorBlock = { binding.srv.setRefreshing(false) }) {
             binding.srv.setRefreshing(false)

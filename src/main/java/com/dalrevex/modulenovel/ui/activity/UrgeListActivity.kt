@@ -54,7 +54,7 @@ class UrgeListActivity : BaseBindingActivity<NovelActivityUrgeListBinding>() {
                         binding.urgeCountTv.text = "本月已收到催更票：${mUrgenum}张 \n本月已完成VIP集数：${mVipWordNumber}"
                     }
                 }
-                binding.urgeSrv.setListData(body.data.data,body.data.total)
+                binding.urgeSrv.updateData(body.data.data,body.data.total)
             }
         }
     }

@@ -105,7 +105,7 @@ class MoveGroupDialog(context: Context, block: (isSuccess: Boolean) -> Unit) :
      */
     private fun handleLoadResult(result: Result<ApiResponse<PageListBean<GroupBean>>>) {
         result.getOrNull()?.let { response ->
-            groupListAdapter.setPageData(
+            groupListAdapter.updateData(
                 response.data.dataList,
                 response.data.totalCount
             )

@@ -43,7 +43,7 @@ class ListenCommonListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayo
         showLoading()
         loadPage(1)
         // Once loading is reported, the pull-to-refresh indicator is stopped.
-        viewModel.searchResult.observeState(isLoading = true, onLoading = {
+        viewModel.searchResult.observeData(isLoading = true, onLoading = {
             binding.srv.setRefreshing(false)
         }) { result ->
             val response = result.getOrNull()

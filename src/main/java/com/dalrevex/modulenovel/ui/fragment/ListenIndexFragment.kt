@@ -41,10 +41,10 @@ class ListenIndexFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
         model.indexResult.observeResultWithStateViewDefaults(
             filterEmptyData = true,
             onError = {
-                mBinding.smartRecyclerView.isRefreshing = false
+                binding.smartRecyclerView.isRefreshing = false
             },
             onSuccess = {
-                mBinding.smartRecyclerView.isRefreshing = false
+                binding.smartRecyclerView.isRefreshing = false
                 it.getOrNull()?.apply {
                     // The five rows always appear in this order: banner, notices, then the three
                     // titled book lists.
@@ -86,11 +86,11 @@ class ListenIndexFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
     override fun initData() {
         // A pull-to-refresh calls the same model.refresh() as the first load, so its result
         // reaches the indexResult observer registered in afterInitData.
-        mBinding.smartRecyclerView.setOnRefreshListener {
+        binding.smartRecyclerView.setOnRefreshListener {
             model.refresh()
         }
         // This is where the lazy adapter is first created, so the skin check happens here.
-        mBinding.smartRecyclerView.mRecyclerView.adapter = mRecommendListenAdapter
+        binding.smartRecyclerView.mRecyclerView.adapter = mRecommendListenAdapter
     }
 
 }

@@ -268,67 +268,67 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
         showLoading()
         loadRank(1)
         viewModel.run {
-            pageResult.observeState {
+            pageResult.observeData {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
                 }
             }
-            detailResult.observeState {
+            detailResult.observeData {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
                 }
             }
-            listResult.observeState {
+            listResult.observeData {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
                 }
             }
-            filterResult.observeState {
+            filterResult.observeData {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
                 }
             }
-            tripleResult.observeState {
+            tripleResult.observeData {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
                 }
             }
-            statResult.observeState {
+            statResult.observeData {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
                 }
             }
-            rankResult.observeState {
+            rankResult.observeData {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
                 }
             }
-            searchResult.observeState {
+            searchResult.observeData {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
                 }
             }
-            bookResult.observeState {
+            bookResult.observeData {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
                 }
             }
-            rankedResult.observeState {
+            rankedResult.observeData {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
                 }
             }
-            genreResult.observeState {
+            genreResult.observeData {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
                 }
             }
-            recommendResult.observeState {
+            recommendResult.observeData {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
                 }
             }
-            pairResult.observeState {
+            pairResult.observeData {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
                 }

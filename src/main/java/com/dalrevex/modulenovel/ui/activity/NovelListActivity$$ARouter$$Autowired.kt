@@ -1,0 +1,22 @@
+package com.dalrevex.modulenovel.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `NovelListActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    /** Copies the extras the route carries into the fields of the same names; a missing key keeps the field's value. */
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as NovelListActivity
+        substitute.mRecType = substitute.intent.getIntExtra("mRecType", substitute.mRecType)
+        substitute.mIsHot = substitute.intent.getBooleanExtra("mIsHot", substitute.mIsHot)
+        substitute.mTypeId = substitute.intent.getIntExtra("mTypeId", substitute.mTypeId)
+        substitute.mTag = substitute.intent.extras?.getString("mTag", substitute.mTag) ?: substitute.mTag
+        substitute.mSex = substitute.intent.getIntExtra("mSex", substitute.mSex)
+        substitute.mTitle = substitute.intent.extras?.getString("mTitle", substitute.mTitle) ?: substitute.mTitle
+        substitute.mRecommendType = substitute.intent.extras?.getString("mRecommendType", substitute.mRecommendType) ?: substitute.mRecommendType
+    }
+}
