@@ -37,8 +37,8 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
         }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initLate() {
+        super.initLate()
         showLoading()
         viewModel.loadAvatarList()
         observe(viewModel.avatarListData) { result ->
@@ -64,12 +64,12 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
     override fun initView() {
         val binding = getBinding()
         // Read once here, so both click handlers use this value for the screen's lifetime.
-        val isReviewing = MyUtils.getUserInfo()?.avatarReviewing ?: false
+        val isReviewing = MyUtils.getUserInfo()?.avatarIsApplying ?: false
         binding.applyNameText.setText(if (isReviewing) "头像正在审核中" else "点击头像更换")
 
         binding.ivAvatar.loadImage(
             this,
-            MyUtils.getUserInfo()?.avatar
+            MyUtils.getUserInfo()?.userHead
         )
         binding.recyclerView.setLayoutManager(GridLayoutManager(this, 4))
         binding.recyclerView.setAdapter(avatarAdapter)
@@ -106,9 +106,9 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
                     }.let {
                         //弹窗弹出
                         XPopup.Builder(this)
-                            .J(10.0F)
+                            .borderRadius(10.0F)
                             .asCustom(it)
-                            .L()
+                            .show()
                     }
                 } else {
                     selectPicture()
@@ -157,7 +157,7 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
         UploadManager.OnUploadListener {
 
         override fun onFailure(index: Int) {
-            ToastUtils.W("图片上传失败,请重试")
+            ToastUtils.showShort("图片上传失败,请重试")
             activity.dismissLoading()
         }
 

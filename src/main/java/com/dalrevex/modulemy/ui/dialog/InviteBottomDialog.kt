@@ -31,8 +31,8 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
     }
     lateinit var binding: MyDialogInviteBottomBinding
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         binding.inviteView.setOnClickListener {
             onInviteFirstClick(it)
         }
@@ -76,7 +76,7 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
             result.getOrNull()?.let { it ->
                 inviteCenterDialog.mInviteData = it.data
                 // mInviteData is assigned before the popup is shown.
-                XPopup.Builder(context).r(inviteCenterDialog).L()
+                XPopup.Builder(context).asCustom(inviteCenterDialog).show()
             }
         }
 
@@ -124,7 +124,7 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
         }
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         val container = bottomPopupContainer
         val layoutInflater =
             LayoutInflater.from(container.context)
