@@ -25,7 +25,7 @@ data class ColumnArticleDetailBean(
     val create_time: Int,
     val created_at: String,
     val follow_count: Int,
-    val group: ForumGroup,
+    val group: Group,
     val group_id: Int,
     val hot_value: Int,
     val id: Int,

@@ -2,7 +2,7 @@ package app.column2
 
 import com.google.gson.annotations.SerializedName
 
-data class MyColumnCommentBean(
+data class ColumnComment(
     @field:SerializedName(  "action")
     val action: String,
     @field:SerializedName(  "content")

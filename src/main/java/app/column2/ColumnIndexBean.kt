@@ -5,8 +5,8 @@ package app.column2
  */
 data class ColumnIndexBean(
     val ft: List<ColumnItemBean>,
-    val gonggao: List<Announcement>,
+    val gonggao: List<Gonggao>,
     val zbtj: List<ColumnItemBean>,
     val zblj: List<ColumnItemBean>,
-    val zhuanti: List<SpecialTopic>
+    val zhuanti: List<LastSpecial>
 )

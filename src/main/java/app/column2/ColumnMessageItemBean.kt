@@ -1,7 +1,7 @@
 package app.column2
 
 import app.model2.UserInfo
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Message item for a column. Only articleData is nullable. replyPost and replyUser each list

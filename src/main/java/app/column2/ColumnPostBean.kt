@@ -1,6 +1,6 @@
 package app.column2
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * JsonName maps each camelCase property to its snake_case JSON key.

@@ -1,10 +1,12 @@
 package app.column2
 
+import app.model.BookListItemBean
+
 /**
  * All three lists are non-null and required, so an absent group must be an empty list.
  */
 data class Relation(
-    val booklists: List<BookListBean>,
+    val booklists: List<BookListItemBean>,
     val columns: List<ColumnsItemBean>,
     val novels: List<NovelItemBean>
 )

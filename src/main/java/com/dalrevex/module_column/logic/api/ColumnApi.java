@@ -12,11 +12,11 @@ import app.column2.ArticleBean;
 import app.column2.ArticleSectionBean;
 import app.column2.ColumnArticleDetailBean;
 import app.column2.ColumnComment;
-import columndata.ColumnDetailBean;
+import columnbean.ColumnDetailBean;
 import app.column2.ColumnFansItemBean;
 import app.column2.ColumnIndexBean;
 import app.column2.ColumnItemBean;
-import app.column2.ColumnMessageItem;
+import app.column2.ColumnMessageItemBean;
 import app.column2.ColumnPostBean;
 import app.column2.ColumnPropsBean;
 import app.column2.ColumnRewardItemBean;
@@ -146,7 +146,7 @@ public interface ColumnApi {
 
     @GET("api/atMeList")
     @NotNull
-    Call<ApiResponse<PageListBean<ColumnMessageItem>>> atMeColumnList(@Query("page") int i, @Query("pageSize") int i2, @Query("type") @NotNull String str);
+    Call<ApiResponse<PageListBean<ColumnMessageItemBean>>> atMeColumnList(@Query("page") int i, @Query("pageSize") int i2, @Query("type") @NotNull String str);
 
     /**
      * category_ids is a String here but an Integer in columnArticleList.
@@ -169,14 +169,14 @@ public interface ColumnApi {
 
     @GET("api/getColumnPostList")
     @NotNull
-    Call<ApiResponse<PageListBean<ColumnMessageItem>>> getColumnPostList(@Query("page") int i, @Query("pageSize") int i2);
+    Call<ApiResponse<PageListBean<ColumnMessageItemBean>>> getColumnPostList(@Query("page") int i, @Query("pageSize") int i2);
 
     /**
      * The only endpoint under the api/v1 prefix.
      */
     @GET("api/v1/getColumnLikes")
     @NotNull
-    Call<ApiResponse<PageListBean<ColumnMessageItem>>> getColumnLikes(@Query("page") int i, @Query("pageSize") int i2);
+    Call<ApiResponse<PageListBean<ColumnMessageItemBean>>> getColumnLikes(@Query("page") int i, @Query("pageSize") int i2);
 
     /**
      * searchColumnArticle and searchColumn share api/searchAll. They differ in the declared item

@@ -46,7 +46,7 @@ class ColumnCommentListModel : ViewModel() {
 
     private fun queryLikeResult(list: List<Any?>?): LiveData<Result<ApiResponse<Any>>>? {
         return if (likeParams.value != null) {
-            likeParams.value!!.let { ColumnRepository.likeComment(it[0] as Int, it[1] as Int?) }
+            likeParams.value!!.let { ColumnRepository.fetchDetail(it[0] as Int, it[1] as Int?) }
         } else null
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import app.column2.ColumnDetailBean
+import columnbean.ColumnDetailBean
 import com.dalrevex.module_column.logic.repository.ColumnRepository
 import com.dalrevex.union_basic.network.ApiResponse
 

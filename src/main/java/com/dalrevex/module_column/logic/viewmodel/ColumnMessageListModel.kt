@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import app.column2.ColumnMessageItem
+import app.column2.ColumnMessageItemBean
 import com.dalrevex.module_column.logic.repository.ColumnRepository
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.union_basic.network.ApiResponse
@@ -18,7 +18,7 @@ class ColumnMessageListModel : ViewModel() {
      */
     private val queryArgs = MutableLiveData<List<Int>>()
 
-    val messages: LiveData<Result<ApiResponse<PageListBean<ColumnMessageItem>>>> = Transformations.switchMap(queryArgs) {
+    val messages: LiveData<Result<ApiResponse<PageListBean<ColumnMessageItemBean>>>> = Transformations.switchMap(queryArgs) {
         queryArgs.value?.let { args ->
             when (args[1]) {
                 1 -> ColumnRepository.instance.fetchChapterList(args[0])

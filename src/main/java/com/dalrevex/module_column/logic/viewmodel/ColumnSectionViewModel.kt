@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import app.column2.ColumnSectionBean
+import app.column2.ArticleSectionBean
 import com.dalrevex.module_column.logic.repository.ColumnRepository
 import com.dalrevex.union_basic.network.ApiResponse
 
@@ -15,7 +15,7 @@ class ColumnSectionViewModel : ViewModel() {
      */
     private val refreshTrigger = MutableLiveData<Long>()
 
-    val sections: LiveData<Result<ApiResponse<List<ColumnSectionBean>>>> = Transformations.switchMap(refreshTrigger) {
+    val sections: LiveData<Result<ApiResponse<List<ArticleSectionBean>>>> = Transformations.switchMap(refreshTrigger) {
         refreshTrigger.value?.let { ColumnRepository.instance.fetchColumnTypes() }
     }
 

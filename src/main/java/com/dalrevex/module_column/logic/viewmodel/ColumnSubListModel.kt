@@ -17,7 +17,7 @@ class ColumnSubListModel : ViewModel() {
      */
     val subColumns: LiveData<Result<ApiResponse<PageListBean<ColumnSubBean>>>> = Transformations.switchMap(columnId) {
         columnId.value?.let {
-            ColumnRepository.instance.fetchTopicDetail(it)
+            ColumnRepository.instance.fetchColumnSubscriptions(it)
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import column2.ColumnCategoryBean
-import column2.ColumnInfoBean
+import app.column2.ColumnSectionBean
+import app.column2.ColumnIndexBean
 import com.dalrevex.module_column.logic.repository.ColumnRepository
 import com.dalrevex.union_basic.network.ApiResponse
 
@@ -19,7 +19,7 @@ class ColumnViewModel : ViewModel() {
      */
     private val columnRefreshTrigger = MutableLiveData<Long>()
 
-    val columnInfo: LiveData<Result<ApiResponse<ColumnInfoBean>>> = Transformations.switchMap(columnRefreshTrigger) {
+    val columnInfo: LiveData<Result<ApiResponse<ColumnIndexBean>>> = Transformations.switchMap(columnRefreshTrigger) {
         if (columnRefreshTrigger.value != null) {
             ColumnRepository.instance.fetchConfig()
         } else {
@@ -29,7 +29,7 @@ class ColumnViewModel : ViewModel() {
 
     private val sectionRefreshTrigger = MutableLiveData<Long>()
 
-    val sections: LiveData<Result<ApiResponse<List<ColumnCategoryBean>>>> = Transformations.switchMap(sectionRefreshTrigger) {
+    val sections: LiveData<Result<ApiResponse<List<ColumnSectionBean>>>> = Transformations.switchMap(sectionRefreshTrigger) {
         if (sectionRefreshTrigger.value != null) {
             ColumnRepository.instance.fetchCategories()
         } else {

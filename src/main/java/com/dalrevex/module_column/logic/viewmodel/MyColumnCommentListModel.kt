@@ -2,7 +2,7 @@ package com.dalrevex.module_column.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import com.dalrevex.module_column.logic.repository.ColumnRepository
 
 class MyColumnCommentListModel : ViewModel() {
@@ -11,7 +11,7 @@ class MyColumnCommentListModel : ViewModel() {
     /**
      * The list holds [pageIndex, pageSize] by position, and each new value starts a fresh fetch.
      */
-    val commentListResult = pageLiveData.switchMap {
+    val commentListResult = Transformations.switchMap(pageLiveData) {
         pageLiveData.value?.let { value ->
             ColumnRepository.fetchColumnComments(value[0], value[1])
         }
@@ -29,7 +29,7 @@ class MyColumnCommentListModel : ViewModel() {
      * The list positions must match addComment's parameter order. A reordered list fails the casts
      * with ClassCastException.
      */
-    val listResult = commentLiveData.switchMap {
+    val listResult = Transformations.switchMap(commentLiveData) {
         commentLiveData.value?.let { value ->
             ColumnRepository.addComment(
                 value[0] as Int,
@@ -47,7 +47,7 @@ class MyColumnCommentListModel : ViewModel() {
 
     /*评论的赞、踩*/
     private val detailsLiveData = MutableLiveData<List<Any?>>()
-    val actionResult = detailsLiveData.switchMap {
+    val actionResult = Transformations.switchMap(detailsLiveData) {
         detailsLiveData.value?.let { value ->
             ColumnRepository.fetchDetail(value[0] as Int, value[1] as Int?)
         }

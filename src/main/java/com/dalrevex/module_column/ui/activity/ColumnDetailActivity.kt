@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import columnbean.ColumnDetailBean
-import app.column2.ForumGroup
+import app.column2.Group
 import app.util.DensityUtils as DpUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -187,7 +187,7 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
 
     private fun setupArticleTabs(
         binding: ColumnActivityColumnDetailBinding,
-        list: List<ForumGroup>
+        list: List<Group>
     ) {
         // Fragments are created in group order, so page i matches tab title i from list.
         val fragments = ArrayList<Fragment>()
@@ -198,7 +198,7 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
                     "request",
                     ColumnArticleRequestBean(
                         orderType = "comment_count",
-                        columnId = it.columnId,
+                        columnId = it.column_id,
                         groupId = it.id
                     )
                 )
@@ -211,7 +211,7 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
             viewPager.offscreenPageLimit = fragments.size
             mTab.bindViewPager(
                 viewPager,
-                list.map { it.groupName }.toList(),
+                list.map { it.group_name }.toList(),
                 MagicIndexCommonNavigator(this@ColumnDetailActivity).apply {
                     setPadding(DpUtils.dpToPx(8))
                     mSelectColorRes = R.color.common_colorPrimary

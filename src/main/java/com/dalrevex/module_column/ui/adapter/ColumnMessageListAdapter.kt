@@ -2,7 +2,7 @@ package com.dalrevex.module_column.ui.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.R as CommonR
-import app.column2.ColumnMessageItem
+import app.column2.ColumnMessageItemBean
 import com.dalrevex.modulecommon.ui.widget.BaseListAdapter
 import com.dalrevex.modulecommon.ui.widget.CustomAvatarView
 import com.dalrevex.modulecommon.ui.widget.CustomLevelView
@@ -10,7 +10,7 @@ import com.dalrevex.modulecommon.ui.widget.FormatContentView
 import com.dalrevex.modulecommon.ui.widget.GrideImageView
 import util.dp
 
-class ColumnMessageListAdapter : BaseListAdapter<ColumnMessageItem>(CommonR.layout.common_item_my_message_list) {
+class ColumnMessageListAdapter : BaseListAdapter<ColumnMessageItemBean>(CommonR.layout.common_item_my_message_list) {
 
     /**
      * 1 is a like, 2 is a mention, and any other value is a comment. This matches the type_tv
@@ -18,7 +18,7 @@ class ColumnMessageListAdapter : BaseListAdapter<ColumnMessageItem>(CommonR.layo
      */
     var messageType = 0
 
-    override fun convert(holder: BaseViewHolder, item: ColumnMessageItem) {
+    override fun convert(holder: BaseViewHolder, item: ColumnMessageItemBean) {
         // Avatar, name and level are filled only when replyUser is present.
         item.replyUser?.apply {
             holder.getView<CustomAvatarView>(CommonR.id.avatar_ifv).setAvatar(userId, userHead, dp(19f))
