@@ -1,11 +1,14 @@
 package app.column
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * equals, hashCode and copy cover all these fields, so two beans differing only in like_count are
  * unequal.
  */
 data class ColumnBean(
-  val article_count: Int, // 記事
+  @SerializedName("article_count")
+  val articleCount: Int, // 記事
   val author_id: Int, // 筆者
   val author_nickname: String,
   val category_id: Int,
@@ -29,5 +32,6 @@ data class ColumnBean(
   val update_time: Int,
   val user_head: String,
   val user_id: Int,
-  val word_number: Int
+  @SerializedName("word_number")
+  val wordNumber: Int
 )

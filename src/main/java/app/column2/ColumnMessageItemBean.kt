@@ -26,28 +26,33 @@ data class ColumnMessageItemBean(
     val deleted_user_id: Any,
     val filter_content: String,
     val id: Int,
-    val img: String,
+    @SerializedName("img")
+    val image: String,
     val ip: String,
     val is_approved: Int,
     val is_delete: Int,
     val isbest: Int,
     val istop: Int,
-    val like_count: Int,
+    @SerializedName("like_count")
+    val likeCount: Int,
     //评论过的回复
     @JsonName(value = "replyPost", alternate = ["reply","post"])
     val replyPost: ReplyItem,
     //回复数
-    val reply_count: Int,
+    @SerializedName("reply_count")
+    val replyCount: Int,
     //回复贴id
     val reply_post_id: Int,
     //回复贴用户id
     val reply_user_id: Int,
     val update_time: Int,
-    val updated_at: String,
+    @SerializedName("updated_at")
+    val updatedAt: String,
     //回复贴用户信息
     @JsonName("replyUser", alternate = ["user", "fromuser"])
     val replyUser: UserInfo,
     val user_id: Int,
     //文章评论信息
-    val filter_option: ColumnOption,
+    @SerializedName("filter_option")
+    val filterOption: ColumnOption,
 )

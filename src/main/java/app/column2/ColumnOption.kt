@@ -1,5 +1,7 @@
 package app.column2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Comment details that a message carries in its filter_option field.
  */
@@ -12,7 +14,8 @@ data class ColumnOption(
     val is_delete: Int,
     val like_number: Int,
     val post_id: Int,
-    val reply_number: Int,
+    @SerializedName("reply_number")
+    val replyNumber: Int,
     val reply_pid: Int,
     val title: String,
     val word_number: Int

@@ -12,7 +12,7 @@ class MyColumnCommentListModel : ViewModel() {
      * The list holds [pageIndex, pageSize] by position, and each new value starts a fresh fetch.
      */
     val commentListResult = Transformations.switchMap(pageLiveData) {
-        pageLiveData.value?.let { value ->
+        pageLiveData.value!!.let { value ->
             ColumnRepository.fetchColumnComments(value[0], value[1])
         }
     }
@@ -30,7 +30,7 @@ class MyColumnCommentListModel : ViewModel() {
      * with ClassCastException.
      */
     val listResult = Transformations.switchMap(commentLiveData) {
-        commentLiveData.value?.let { value ->
+        commentLiveData.value!!.let { value ->
             ColumnRepository.addComment(
                 value[0] as Int,
                 value[1] as String,
@@ -48,7 +48,7 @@ class MyColumnCommentListModel : ViewModel() {
     /*评论的赞、踩*/
     private val detailsLiveData = MutableLiveData<List<Any?>>()
     val actionResult = Transformations.switchMap(detailsLiveData) {
-        detailsLiveData.value?.let { value ->
+        detailsLiveData.value!!.let { value ->
             ColumnRepository.fetchDetail(value[0] as Int, value[1] as Int?)
         }
     }

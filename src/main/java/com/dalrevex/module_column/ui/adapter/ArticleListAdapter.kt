@@ -25,7 +25,7 @@ class ArticleListAdapter : BaseListAdapter<ArticleBean>(R.layout.column_item_art
         holder.setText(R.id.like_tv, item.likeCount.toString())
         // createTime is in seconds. Multiplying by 1000L gives milliseconds and keeps the product
         // in Long range.
-        holder.setText(R.id.time_tv, TimeUtils.Q0(item.createTime * 1000L))
+        holder.setText(R.id.time_tv, TimeUtils.millis2String(item.createTime * 1000L))
         holder.getView<CustomAvatarView>(R.id.avatar_cav).setAvatar(item.userId, item.userHead, dp(15f))
         holder.getView<ImageView>(R.id.cover_ifv).loadImage(context, item.cover)
 

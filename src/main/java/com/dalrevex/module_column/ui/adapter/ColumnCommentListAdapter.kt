@@ -28,11 +28,11 @@ class ColumnCommentListAdapter : BaseListAdapter<CommentItem>(R.layout.column_it
             it.setUserInfo(item.resolveUserNickname(), item.resolveUserId(), item.resolveUserHead(), item.resolveAvatarFrameImage())
             it.setContent(item.commentContent,
                 if (item.replyPid != item.replyRid && item.replyRid != 0) 1 else 0,
-                item.resolveTouserNickname(), item.resolveToUid(), isShowDeleted = item.isDelete == 1
+                item.resolveTouserNickname(), item.resolveToUid(), item.is_delete == 1
             )
             it.setMoreButtonVisible(selectable)
             it.setBadges(item.isBestTrue(), item.isTopTrue())
-            it.setTime(item.createTime * 1000L)
+            it.setTime(item.create_time * 1000L)
             it.setReplyCount(item.replyCount, editable)
             it.setLikeStatus(item.id, item.likeNum, item.isLikeTrue())
             it.setImageData(item.resolveImgList())
@@ -42,14 +42,14 @@ class ColumnCommentListAdapter : BaseListAdapter<CommentItem>(R.layout.column_it
             // Tapping the sub-comments opens the full thread for this article and comment.
             it.setSubComments(item.childReply, item.replyCount, sourceType) {
                 ARouter.getInstance().build("/column/activity/column_comment_list")
-                    .withInt("mArticleId", item.articleId)
+                    .withInt("mArticleId", item.article_id)
                     .withInt("mCommentId", item.id)
                     .navigation()
             }
-            it.setEditClickListener { editListener?.invoke(item.commentContent, item.resolveImgList(), item.id, holder.layoutPosition) }
+            it.editClickListener = { editListener?.invoke(item.commentContent, item.resolveImgList(), item.id, holder.layoutPosition) }
             // Subtracting headerLayoutCount turns the layout position into an index in the data
             // list.
-            it.setDeleteClickListener { deleteListener?.invoke(item.id, holder.layoutPosition - headerLayoutCount) }
+            it.deleteClickListener = { deleteListener?.invoke(item.id, holder.layoutPosition - headerLayoutCount) }
         }
     }
 }

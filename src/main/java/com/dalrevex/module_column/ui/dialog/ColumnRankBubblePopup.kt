@@ -18,8 +18,8 @@ internal class ColumnRankBubblePopup(
         return R.layout.column_dialog_column_rank_bubble
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         val tvDay = findViewById<TextView>(R.id.day_tv)
         val tvWeek = findViewById<TextView>(R.id.week_tv)
         val tvMonth = findViewById<TextView>(R.id.month_tv)
@@ -27,15 +27,15 @@ internal class ColumnRankBubblePopup(
         // the layout strings.
         tvDay.setOnClickListener {
             bolck(ColumnRankActivity.dayType(), tvDay.text.toString())
-            p()
+            dismiss()
         }
         tvWeek.setOnClickListener {
             bolck(ColumnRankActivity.weekType(), tvWeek.text.toString())
-            p()
+            dismiss()
         }
         tvMonth.setOnClickListener {
             bolck(ColumnRankActivity.monthType(), tvMonth.text.toString())
-            p()
+            dismiss()
         }
     }
 }

@@ -31,7 +31,7 @@ class ColumnRewardBottomDialog(context: Context) : BottomPopupView(context) {
     var mRewardSuccess: (() -> Unit)? = null//打赏成功回调
     private val fragments = mutableListOf<ColumnRewardFragment>()
 
-    override fun Q() {
+    override fun addInnerContent() {
         // inflates the binding into the bottom container through its static inflate method
         val inflater = LayoutInflater.from(bottomPopupContainer.context)
         // Found by reflection, so a changed inflate signature fails only at runtime with
@@ -46,8 +46,8 @@ class ColumnRewardBottomDialog(context: Context) : BottomPopupView(context) {
             .invoke(null, inflater, bottomPopupContainer, true) as ColumnDialogRewardLayoutBinding
     }
 
-    override fun j() {
-        super.j()
+    override fun onCreate() {
+        super.onCreate()
         ColumnRepository.fetchHomeData().observe(this) { result ->
             result.getOrNull()?.let {
                 // On any other code the list is kept as is and refreshViews still runs. The pager
@@ -91,7 +91,7 @@ class ColumnRewardBottomDialog(context: Context) : BottomPopupView(context) {
             fragments.forEach { f ->
                 f.setCallback {
                     mRewardSuccess?.invoke()
-                    p()
+                    dismiss()
                 }
             }
             (viewPager.context as? FragmentActivity)?.let { activity ->

@@ -18,18 +18,18 @@ internal class ColumnSelectBubblePopup(
         return R.layout.column_dialog_column_select_bubble
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         val tvHot = findViewById<TextView>(R.id.hot_tv)
         val tvNew = findViewById<TextView>(R.id.new_tv)
         // The label text comes from the layout, so the caller displays exactly what was tapped.
         tvHot.setOnClickListener {
             bolck(ColumnSectionIndexActivity.hotSortType(), tvHot.text.toString())
-            p()
+            dismiss()
         }
         tvNew.setOnClickListener {
             bolck(ColumnSectionIndexActivity.newSortType(), tvNew.text.toString())
-            p()
+            dismiss()
         }
     }
 }

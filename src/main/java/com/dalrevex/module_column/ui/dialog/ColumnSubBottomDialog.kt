@@ -20,7 +20,7 @@ class ColumnSubBottomDialog(context: Context) : BottomPopupView(context) {
     var mPrice = "0"
     var mSubSuccess: (() -> Unit)? = null
 
-    override fun Q() {
+    override fun addInnerContent() {
         //获取到dialog的布局
         val container: ViewGroup = bottomPopupContainer
         val inflater = LayoutInflater.from(container.context)
@@ -31,15 +31,15 @@ class ColumnSubBottomDialog(context: Context) : BottomPopupView(context) {
             .invoke(null, inflater, container, true) as ColumnDialogSubBinding
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         // With no user info, the template inserts the text null.
         binding.tvBalance.text = "余额${MyUtils.getUserInfo()?.userGold2}书币"
         binding.tvSubscribe.text = "${mPrice}书币 阅读全文"
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         binding.tvCancel.setOnClickListener {
             onCloseClicked(it)
         }
@@ -56,7 +56,7 @@ class ColumnSubBottomDialog(context: Context) : BottomPopupView(context) {
      * 点击close
      */
     private fun onCloseClicked(view: View) {
-        p()
+        dismiss()
     }
 
 
@@ -91,7 +91,7 @@ class ColumnSubBottomDialog(context: Context) : BottomPopupView(context) {
                     // The callback runs before p(), and only on code 200. Any other reply leaves
                     // the dialog open.
                     mSubSuccess?.invoke()
-                    p()
+                    dismiss()
                 }
             }
         }

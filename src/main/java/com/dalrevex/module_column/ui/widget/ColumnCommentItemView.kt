@@ -98,7 +98,7 @@ class ColumnCommentItemView @JvmOverloads constructor(
 
             // A reply shows the quoted name; any other comment falls back to plain formatted content
             val otherwise = if (replyOf == 1) {
-                setReplyText(content, "@$replyToName", replyToId, "回复")
+                setReplyContent(content, "@$replyToName", replyToId, "回复")
                 Success(Unit)
             } else {
                 Otherwise
@@ -167,7 +167,7 @@ class ColumnCommentItemView @JvmOverloads constructor(
         binding.apply {
             nicknameTv.text = name
             this@ColumnCommentItemView.userId = userId
-            avatarFrameView.loadAvatar(avatarUrl, decoration, userId)
+            avatarFrameView.setAvatarFrame(avatarUrl, decoration, userId)
         }
     }
 

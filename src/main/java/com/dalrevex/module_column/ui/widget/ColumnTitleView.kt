@@ -8,8 +8,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 class ColumnTitleView(context: Context) : SimplePagerTitleView(context) {
     var normalBg = 0
     var selectedBg = 0
-    override fun a(index: Int, totalCount: Int) {
-        super.a(index, totalCount)
+    override fun onDeselected(index: Int, totalCount: Int) {
+        super.onDeselected(index, totalCount)
         paint.isFakeBoldText = false
         background = UnionColorUtils.getDrawable(normalBg)
     }
@@ -17,8 +17,8 @@ class ColumnTitleView(context: Context) : SimplePagerTitleView(context) {
     /**
      * Both background ids default to 0, so normalBg and selectedBg must be set before a or c runs.
      */
-    override fun c(index: Int, totalCount: Int) {
-        super.c(index, totalCount)
+    override fun onSelected(index: Int, totalCount: Int) {
+        super.onSelected(index, totalCount)
         paint.isFakeBoldText = true
         background = UnionColorUtils.getDrawable(selectedBg)
     }
