@@ -1,5 +1,7 @@
 package app.column2
 
+import com.google.gson.annotations.SerializedName
+
 import app.column.ColumnBean
 
 /**
@@ -7,9 +9,11 @@ import app.column.ColumnBean
  */
 data class ColumnItemBean(
     val article: ArticleBean,
-    val article_id: Int,
+    @SerializedName("article_id")
+    val articleId: Int,
     val column: ColumnBean,
-    val column_id: Int,
+    @SerializedName("column_id")
+    val columnId: Int,
     val created_at: String,
     val end_time: Long,
     val id: Int,
@@ -18,7 +22,8 @@ data class ColumnItemBean(
     val remark: Any,
     val send_status: Int,
     val sort: Int,
-    val start_time: Long,
+    @SerializedName("start_time")
+    val startTime: Long,
     val type: String,
     val updated_at: String
 )

@@ -1,10 +1,15 @@
 package app.column2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All three lists share the ColumnProps type, so changing that class changes every list.
  */
 data class ColumnPropsBean(
-    val column_reward: List<ColumnProps>,
-    val column_props: List<ColumnProps>,
-    val column_urge: List<ColumnProps>
+    @SerializedName("column_reward")
+    val columnReward: List<ColumnProps>,
+    @SerializedName("column_props")
+    val columnProps: List<ColumnProps>,
+    @SerializedName("column_urge")
+    val columnUrge: List<ColumnProps>
 )

@@ -10,4 +10,22 @@ public class BubbleAttachPopupView extends AttachPopupView {
     public BubbleAttachPopupView(@NonNull Context context) {
         super(context);
     }
+
+    public BubbleAttachPopupView setBubbleBgColor(int color) {
+        android.graphics.drawable.GradientDrawable bg = bubbleBackground();
+        bg.setColor(color);
+        return this;
+    }
+
+    public BubbleAttachPopupView setBubbleRadius(int radius) {
+        bubbleBackground().setCornerRadius(radius);
+        return this;
+    }
+
+    private android.graphics.drawable.GradientDrawable bubbleBackground() {
+        if (!(attachPopupContainer.getBackground() instanceof android.graphics.drawable.GradientDrawable)) {
+            attachPopupContainer.setBackground(new android.graphics.drawable.GradientDrawable());
+        }
+        return (android.graphics.drawable.GradientDrawable) attachPopupContainer.getBackground();
+    }
 }

@@ -213,7 +213,7 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
                 viewPager,
                 list.map { it.group_name }.toList(),
                 MagicIndexCommonNavigator(this@ColumnDetailActivity).apply {
-                    setPadding(DpUtils.dpToPx(8))
+                    padding = DpUtils.dpToPx(8)
                     mSelectColorRes = R.color.common_colorPrimary
                     mNormalColorRes = R.color.common_title_gray_color
                     mIsBold = true

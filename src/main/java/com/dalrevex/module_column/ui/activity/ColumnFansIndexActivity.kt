@@ -53,7 +53,7 @@ class ColumnFansIndexActivity : BaseBindingActivity<ColumnTopTabViewpagerLayoutB
                 viewPager,
                 listOf("粉丝榜", "催更榜"),
                 MagicIndexCommonNavigator(this@ColumnFansIndexActivity).apply {
-                    setPadding(DpUtils.dpToPx(8))
+                    padding = DpUtils.dpToPx(8)
                     mSelectColorRes = R.color.common_colorPrimary
                     mNormalColorRes = R.color.common_title_gray_color
                     mIsBold = true

@@ -49,8 +49,8 @@ class ColumnSectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutB
                 fragments[binding.viewPager.currentItem].changeSortType(t)
             }
         }
-            .X(UnionColorUtils.getColor(R.color.common_bg_color))
-            .Y(DensityUtils.dp(4)) as ColumnSelectBubblePopup
+            .setBubbleBgColor(UnionColorUtils.getColor(R.color.common_bg_color))
+            .setBubbleRadius(DensityUtils.dp(4)) as ColumnSelectBubblePopup
     }
 
     companion object {

@@ -25,10 +25,10 @@ class ColumnFansListAdapter : BaseListAdapter<ColumnFansItemBean>(R.layout.colum
         // fansExp.
         if (showFans) {
             holder.setText(R.id.fans_name_tv, item.userNickname)
-            holder.setText(R.id.fans_number_tv, UnionDataFormatUtil.formatNumber(item.urgeNumber))
+            holder.setText(R.id.fans_number_tv, UnionDataFormatUtil.formatCount(item.urgeNumber))
         } else {
             holder.setText(R.id.fans_name_tv, item.userNickname)
-            holder.setText(R.id.fans_number_tv, UnionDataFormatUtil.formatNumber(item.fansExp))
+            holder.setText(R.id.fans_number_tv, UnionDataFormatUtil.formatCount(item.fansExp))
         }
 
         holder.getView<AvatarFrameView>(R.id.avatar_frame_view).setAvatarFrame(item.userHead, item.avatarFrameImage, item.userId)

@@ -25,7 +25,7 @@ class ColumnListAdapter : BaseListAdapter<ColumnBean>(R.layout.column_item_colum
         holder.setText(R.id.count_tv, "${item.articleCount}篇文章·${item.wordNumber / 10000}万字")
         holder.setText(R.id.desc_tv, item.description)
 
-        holder.getView<QMUIConstraintLayout>(R.id.qmui_cl).run {
+        holder.getView<QMUIConstraintLayout>(R.id.container).run {
             // Sets an 8dp corner radius, 6dp shadow elevation and full shadow alpha. This runs
             // again on every bind.
             setRadiusAndShadow(dp(8), dp(6), 1.0f)

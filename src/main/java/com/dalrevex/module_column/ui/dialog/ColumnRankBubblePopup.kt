@@ -26,15 +26,15 @@ internal class ColumnRankBubblePopup(
         // The text passed is whatever the layout shows, so the caller's displayed title follows
         // the layout strings.
         tvDay.setOnClickListener {
-            bolck(ColumnRankActivity.dayType(), tvDay.text.toString())
+            bolck(ColumnRankActivity.DAY_TYPE, tvDay.text.toString())
             dismiss()
         }
         tvWeek.setOnClickListener {
-            bolck(ColumnRankActivity.weekType(), tvWeek.text.toString())
+            bolck(ColumnRankActivity.WEEK_TYPE, tvWeek.text.toString())
             dismiss()
         }
         tvMonth.setOnClickListener {
-            bolck(ColumnRankActivity.monthType(), tvMonth.text.toString())
+            bolck(ColumnRankActivity.MONTH_TYPE, tvMonth.text.toString())
             dismiss()
         }
     }

@@ -89,7 +89,7 @@ class ColumnRewardBottomDialog(context: Context) : BottomPopupView(context) {
     private fun refreshViews() {
         binding.run {
             fragments.forEach { f ->
-                f.setCallback {
+                f.callback = {
                     mRewardSuccess?.invoke()
                     dismiss()
                 }
@@ -101,7 +101,7 @@ class ColumnRewardBottomDialog(context: Context) : BottomPopupView(context) {
             }
             // Order must match fragment indices: reward, props, urge.
             val mTitle = mutableListOf<String>("打赏", "送礼", "催更")
-            tab.bindViewPager(viewPager, mTitle, getContext()?.let { mContext ->
+            tabIndicator.bindViewPager(viewPager, mTitle, getContext()?.let { mContext ->
                 MagicIndexCommonNavigator(mContext).apply {
                     mNormalSize = 14f
                     mSelectedSize = 16f

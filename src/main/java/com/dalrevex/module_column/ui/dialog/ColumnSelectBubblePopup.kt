@@ -24,11 +24,11 @@ internal class ColumnSelectBubblePopup(
         val tvNew = findViewById<TextView>(R.id.new_tv)
         // The label text comes from the layout, so the caller displays exactly what was tapped.
         tvHot.setOnClickListener {
-            bolck(ColumnSectionIndexActivity.hotSortType(), tvHot.text.toString())
+            bolck(ColumnSectionIndexActivity.SORT_HOT, tvHot.text.toString())
             dismiss()
         }
         tvNew.setOnClickListener {
-            bolck(ColumnSectionIndexActivity.newSortType(), tvNew.text.toString())
+            bolck(ColumnSectionIndexActivity.SORT_LATEST, tvNew.text.toString())
             dismiss()
         }
     }

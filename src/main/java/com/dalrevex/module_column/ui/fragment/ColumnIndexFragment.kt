@@ -37,11 +37,11 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
-import app.column2.Announcement
+import app.column2.Gonggao
 import app.column2.ArticleBean
 import app.column2.ColumnItemBean
 import app.column2.ColumnSectionBean
-import app.column2.SpecialTopic
+import app.column2.LastSpecial
 import util.dpToPx
 import util.dpToPxF
 import com.dalrevex.modulecommon.R as CommonR
@@ -55,7 +55,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
         view.findViewById<TextView>(R.id.header_title_tv)
             .setText("重榜推荐")
         val moreTv = view.findViewById<TextView>(R.id.more_tv)
-        if (SkinUtils.getSkinModel() != "lh") {
+        if (SkinUtils.getSkinName() != "lh") {
             // Index 2 is the end (right) compound drawable, which the title layout must define.
             moreTv.compoundDrawables[2].setTint(
                 UnionColorUtils.getColor(CommonR.color.common_colorPrimary)
@@ -78,7 +78,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
         val view =
             LayoutInflater.from(context).inflate(R.layout.column_topic_banner, null)
         // If the layout root is not a Banner, this is null and the banner calls below are skipped.
-        view as? Banner<SpecialTopic, BannerImageAdapter<SpecialTopic>>
+        view as? Banner<LastSpecial, BannerImageAdapter<LastSpecial>>
     }
     private val editorView by lazy {
         val view =
@@ -86,7 +86,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
         view.findViewById<TextView>(R.id.header_title_tv)
             .setText("主编力荐")
         val moreTv = view.findViewById<TextView>(R.id.more_tv)
-        if (SkinUtils.getSkinModel() != "lh") {
+        if (SkinUtils.getSkinName() != "lh") {
             moreTv.compoundDrawables[2].setTint(
                 UnionColorUtils.getColor(CommonR.color.common_colorPrimary)
             )
@@ -109,12 +109,12 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
         super.afterInitData()
         showLoading()
         loadData()
-        viewModel.columnInfo.observeResultWithStateView(
+        viewModel.columnInfo.observeKtStateView(
             true,
-            onFinallyCallback = {
+            doOnError = {
                 binding.swipeRefresh.isRefreshing = false
             },
-            onRefresh = {
+            casting = {
                 loadData()
             }) { result ->
             binding.swipeRefresh.isRefreshing = false
@@ -123,7 +123,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
             val response = result.getOrNull()
             if (response != null) {
                 bindTitleEntries(
-                    binding.headerQfl,
+                    binding.headerLayout,
                     response.data.gonggao
                 )
                 bindHeaderBanner(
@@ -154,9 +154,9 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
         }
     }
 
-    override fun initEvent() {
+    override fun initData() {
         binding.apply {
-            if (SkinUtils.getSkinModel() == "lh") {
+            if (SkinUtils.getSkinName() == "lh") {
                 headerBanner.setMargins(top = 15.dpToPx())
                 headerBanner.setIndicator(RectangleIndicator(context))
                 headerBanner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
@@ -164,11 +164,11 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
                     4.dpToPx(),
                     13.dpToPx(),
                 )
-                bgView.background = null
-                headerQfl.headerQfl.setRadiusAndShadow(0, 0, 0, 0f)
-                headerQfl.headerQfl.background = null
-                headerQfl.headerQfl.setMargins(top = 0.dpToPx())
-                headerQfl.noticeLayout.apply {
+                columnHeaderLayout.background = null
+                headerLayout.container.setRadiusAndShadow(0, 0, 0, 0f)
+                headerLayout.container.background = null
+                headerLayout.container.setMargins(top = 0.dpToPx())
+                headerLayout.noticeLayout.apply {
                     val layoutParams = layoutParams
                     layoutParams.height = 33.dpToPx()
                     setLayoutParams(layoutParams)
@@ -181,7 +181,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
                 }
             }
             // The notice icon is tinted in every skin, not only "lh".
-            headerQfl.noticeImage.setColorFilter(
+            headerLayout.noticeImage.setColorFilter(
                 UnionColorUtils.getColor(CommonR.color.common_colorPrimary),
             )
         }
@@ -233,7 +233,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
     }
 
     private fun createColumnCard(item: ColumnItemBean): View {
-        return CustomQMUILinearLayout(context).apply {
+        return CustomQMUILinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             setBackgroundColor(UnionColorUtils.getColor(CommonR.color.common_bg_color))
             setRadiusAndShadow(5.dpToPx(), 5.dpToPx(), 1f)
@@ -242,7 +242,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
                     scaleType = ImageView.ScaleType.CENTER_CROP
                     loadImage(
                         context,
-                        item.column.coverUrl
+                        item.column.cover
                     )
                 },
                 LinearLayout.LayoutParams(
@@ -259,7 +259,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
                     textSize = 14f
                     setPadding(5.dpToPx(), 3.dpToPx(), 5.dpToPx(), 3.dpToPx())
                     gravity = Gravity.CENTER
-                    text = item.column.columnName
+                    text = item.column.title
                 },
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -286,7 +286,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
                 .build("/column/fragment/column_article_list")
                 .withObject(
                     "request", ColumnArticleRequestBean(
-                        articleFt = it.sectionId,
+                        sectionId = it.section_id,
                     )
                 ).navigation() as Fragment
         }
@@ -298,22 +298,22 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
             // loaded.
             offscreenPageLimit = fragmentList.size
         }
-        if (SkinUtils.getSkinModel() == "lh") {
-            binding.mTab.background =
+        if (SkinUtils.getSkinName() == "lh") {
+            binding.tabIndicator.background =
                 UnionColorUtils.getDrawable(CommonR.drawable.common_shape_radius10_top_bg)
         }
-        binding.mTab.setupWithDefaults(
+        binding.tabIndicator.bindViewPager(
             binding.viewPager,
             tabList.map { it.name }.toList(),
             activity?.let { MagicIndexCommonNavigator(it) }.apply {
-                this?.setPadding(8.dpToPx())
-                this?.setMSelectColorRes(CommonR.color.common_colorPrimary)
-                this?.setMNormalColorRes(CommonR.color.common_title_gray_color)
-                this?.setMIsBold(true)
-                this?.setMIsSingleLine(false)
-                this?.setMLineWidth(30f.dpToPxF())
-                this?.setMNormalSize(16f)
-                this?.setMLineHight(2.5f.dpToPxF())
+                this?.padding = 8.dpToPx()
+                this?.mSelectColorRes = CommonR.color.common_colorPrimary
+                this?.mNormalColorRes = CommonR.color.common_title_gray_color
+                this?.mIsBold = true
+                this?.mIsSingleLine = false
+                this?.mLineWidth = 30f.dpToPxF()
+                this?.mNormalSize = 16f
+                this?.mLineHight = 2.5f.dpToPxF()
             }
         )
     }
@@ -408,14 +408,14 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
 
     private fun bindTitleEntries(
         binding: ColumnTitleLayoutBinding,
-        announcements: List<Announcement>
+        announcements: List<Gonggao>
     ) {
         binding.apply {
-            noticeBanner.setAdapter(ColumnBannerAdapter(announcements.map { it.articleName }))
+            noticeBanner.setAdapter(ColumnBannerAdapter(announcements.map { it.article_name }.toMutableList()))
                 .setOrientation(Banner.VERTICAL)
                 .setOnBannerListener { data, position ->
                     ARouter.getInstance().build("/my/activity/my_notice_news")
-                        .withInt("mId", announcements[position].articleId).navigation()
+                        .withInt("mId", announcements[position].article_id).navigation()
                 }
             columnRankTv.setOnClickListener(this@ColumnIndexFragment::onRankClick)
             columnSortTv.setOnClickListener(this@ColumnIndexFragment::onCategoryClick)
@@ -426,7 +426,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
     }
 
     private fun onRankClick(view: View?) {
-        if (SkinUtils.getSkinModel() == "lh") {
+        if (SkinUtils.getSkinName() == "lh") {
             ARouter.getInstance().build("/column/activity/column_rank_lh").navigation()
         } else {
             ARouter.getInstance().build("/column/activity/column_rank").navigation()
@@ -445,7 +445,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
             .withInt("mType", 1)
             .withObject(
                 "mColumnArticleRequestBean", ColumnArticleRequestBean(
-                    articleOrder = "comment_count",
+                    order = "comment_count",
                     hoursLimit = 24 * 5
                 )
             )
@@ -460,7 +460,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
             .withInt("mType", 2)
             .withObject(
                 "mColumnArticleRequestBean", ColumnArticleRequestBean(
-                    articleOrder = "comment_count",
+                    order = "comment_count",
                     hoursLimit = 24 * 5
                 )
             )
@@ -480,7 +480,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
         if (binding.columnHeaderLayout.indexOfChild(rankView) == -1) {
             binding.columnHeaderLayout.addView(rankView)
         }
-        if (SkinUtils.getSkinModel() == "lh") {
+        if (SkinUtils.getSkinName() == "lh") {
             rankView.background =
                 UnionColorUtils.getDrawable(CommonR.drawable.common_shape_radius10_bg)
             rankView.setMargins(left = 15.dpToPx(), right = 15.dpToPx())
@@ -499,7 +499,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
             val card = createColumnCard(item)
             // With the "lh" skin each card takes 95 + 5 + 5 = 105dp of width. Otherwise it takes
             // 110 + 3 + 3 = 116dp. Both are 157dp tall.
-            if (SkinUtils.getSkinModel() == "lh") {
+            if (SkinUtils.getSkinName() == "lh") {
                 columnContainer.addView(
                     card,
                     LinearLayout.LayoutParams(
@@ -525,7 +525,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
 
     private fun bindTopicBanner(
         binding: ColumnFragmentColumnIndexBinding,
-        items: List<SpecialTopic>
+        items: List<LastSpecial>
     ) {
         // The topic banner is also inflated once and reused, so it is only attached on the first
         // bind.
@@ -542,10 +542,10 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
             setMargins(15.dpToPx(), 10.dpToPx(), 15.dpToPx(), 10.dpToPx())
             setBannerRound2(5f.dpToPxF())
             setAdapter(object :
-                BannerImageAdapter<SpecialTopic>(items) {
+                BannerImageAdapter<LastSpecial>(items) {
                 override fun onBindView(
                     holder: BannerImageHolder,
-                    data: SpecialTopic,
+                    data: LastSpecial,
                     position: Int,
                     size: Int
                 ) {
@@ -562,7 +562,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
 
     private fun onTopicBannerClick(data: Any?, position: Int) {
         ARouter.getInstance().build("/novel/activity/activity_special")
-            .withInt("mId", (data!! as? SpecialTopic)?.id ?: 0)
+            .withInt("mId", (data!! as? LastSpecial)?.id ?: 0)
             .navigation()
     }
 
@@ -575,7 +575,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
         if (binding.columnHeaderLayout.indexOfChild(editorView) == -1) {
             binding.columnHeaderLayout.addView(editorView)
         }
-        if (SkinUtils.getSkinModel() == "lh") {
+        if (SkinUtils.getSkinName() == "lh") {
             editorView.background =
                 UnionColorUtils.getDrawable(CommonR.drawable.common_shape_radius10_bg)
             editorView.setMargins(left = 15.dpToPx(), top = 8.dpToPx(), right = 15.dpToPx())

@@ -111,14 +111,14 @@ class ColumnRewardFragment : BaseBindingFragment<ColumnFragmentRewardLayoutBindi
 
     override fun afterInitData() {
         super.afterInitData()
-        adapter.r1(columnReward.toMutableList())
-        testResult(viewModel.rewards) { response ->
+        adapter.setList(columnReward.toMutableList())
+        observeResult(viewModel.rewards) { response ->
             response.getOrNull()?.apply {
                 MyUtils.getService().setUserInfo(
                     MyUtils.getUserInfo()?.apply {
                         // Deducts the price locally instead of refetching. "100" minus "30" is
                         // stored as "70.0" because Double.toString is used.
-                        userGold2 = (userGold2.toDouble() - (adapter.data[adapter.getSelectedPosition()].propsGold2).toDouble()).toString()
+                        setUserGold2((userGold2.toDouble() - (adapter.data[adapter.getSelectedPosition()].propsGold2).toDouble()).toString())
                     }
                 )
                 "${binding.rewardButton.text}成功".showToast()

@@ -40,7 +40,7 @@ class UserColumnListFragment:BaseBindingFragment<ColumnFragmentUserColumnListLay
             }
 
             context?.let {
-                binding.coverIv.loadImage(it, bean.cover)
+                binding.coverImage.loadImage(it, bean.cover)
             }
             binding.titleText.text = bean.title
             // wordNumber / 10000 is integer division into units of 万 (ten thousand), so 125000
