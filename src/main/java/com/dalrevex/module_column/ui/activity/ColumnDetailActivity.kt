@@ -49,7 +49,7 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
     @SuppressLint("SetTextI18n")
     private fun showDetails(binding: ColumnActivityColumnDetailBinding, data: ColumnDetailBean) {
         // 设置顶部栏
-        binding.titleBarView.mLeftImage.apply {
+        binding.barView.mLeftImage.apply {
             setRound(DpUtils.dpToPx(13f))
             val lp = layoutParams
             lp.width = DpUtils.dpToPx(26)
@@ -57,7 +57,7 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
             layoutParams = lp
             loadImage(this@ColumnDetailActivity, data.avatar)
         }
-        binding.titleBarView.mLeftTv.apply {
+        binding.barView.mLeftTv.apply {
             val lp = layoutParams
             lp.height = DpUtils.dpToPx(26)
             layoutParams = lp
@@ -70,10 +70,10 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
                 DpUtils.dpToPx(3)
             )
             setBackgroundResource(R.drawable.common_selector_primary_gray_bg)
-            // The title bar button forwards to attentionText, so both buttons send the same follow
+            // The title bar button forwards to attentionTv, so both buttons send the same follow
             // request and show the same state.
             setOnClickListener {
-                binding.attentionText.callOnClick()
+                binding.attentionTv.callOnClick()
             }
             // A followStatus of 1 means the user already follows. Any other value shows the "+关注"
             // state.
@@ -83,24 +83,24 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
 
         binding.apply {
             // 模糊背景图
-            Glide.with(this@ColumnDetailActivity).w()
+            Glide.with(this@ColumnDetailActivity).asBitmap()
                 .load(UrlPrefix.IMAGE_PREFIX + data.cover)
                 .apply(RequestOptions.bitmapTransform(WhiteBlurTransformation(5, Int.MIN_VALUE)))
-                .into(bgImage)
-            titleText.text = data.title
-            descText.text = data.description
-            usernameText.text = data.username
+                .into(columnBgIv)
+            titleTv.text = data.title
+            descTv.text = data.description
+            usernameTv.text = data.username
             // With 12 articles and 30 followers this reads "12篇文章 · 30人关注".
-            countText.text = "${data.articleCount}篇文章 · ${data.followerCount}人关注"
+            countTv.text = "${data.articleCount}篇文章 · ${data.followerCount}人关注"
             avatarCav.loadAvatar(data.userId, data.avatar)
             // An empty tags string still gives one empty tag, because split returns [""].
-            tagView.setTagList(data.tags.split(","))
-            binding.attentionText.setOnClickListener {
+            columnTagCtv.setTagList(data.tags.split(","))
+            binding.attentionTv.setOnClickListener {
                 // A selected button means not followed (see setFollowButtonState), so it sends 1.
                 // Otherwise it sends 2. A callback value of 2 is shown as followed.
                 MyUtils.getService().followUser(
                     data.userId,
-                    if (attentionText.isSelected) 1 else 2,
+                    if (attentionTv.isSelected) 1 else 2,
                     this@ColumnDetailActivity
                 ) {
                     setFollowButtonState(it == 2)
@@ -118,35 +118,35 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
         binding.apply {
             val text = if (isFollowed) "已关注" else "+关注"
             // Selection is inverted, so the selected style marks the "+关注" action.
-            attentionText.isSelected = !isFollowed
-            attentionText.text = text
-            titleBarView.mLeftTv.isSelected = !isFollowed
-            titleBarView.mLeftTv.text = text
+            attentionTv.isSelected = !isFollowed
+            attentionTv.text = text
+            barView.mLeftTv.isSelected = !isFollowed
+            barView.mLeftTv.text = text
         }
     }
 
     override fun initView() {
         applyTopMarginsToViews()
-        binding.titleBarView.apply {
+        binding.barView.apply {
             // 设置导航栏padding
             val params = layoutParams
-            // The title bar is 45dp tall plus BarUtils.k(). The top padding of BarUtils.k() keeps
+            // The title bar is 45dp tall plus BarUtils.getStatusBarHeight(). The top padding of BarUtils.getStatusBarHeight() keeps
             // its content inside the 45dp part.
-            params.height = DpUtils.dpToPx(45) + BarUtils.k()
-            setPadding(0, BarUtils.k(), 0, 0)
+            params.height = DpUtils.dpToPx(45) + BarUtils.getStatusBarHeight()
+            setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
             layoutParams = params
         }
 
         // 设置控件边距
-        binding.abl.setMargins(top = DpUtils.dpToPx(45) + BarUtils.k())
+        binding.abl.setMargins(top = DpUtils.dpToPx(45) + BarUtils.getStatusBarHeight())
 
         // 设置ViewPager的padding
-        binding.viewPager.setPadding(0, 0, 0, BarUtils.k() + DpUtils.dpToPx(45))
+        binding.viewpager2.setPadding(0, 0, 0, BarUtils.getStatusBarHeight() + DpUtils.dpToPx(45))
 
         // 监听AppBarLayout滑动
         binding.abl.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
-            if (Math.abs(verticalOffset) > binding.titleBarView.height) {
-                binding.titleBarView.apply {
+            if (Math.abs(verticalOffset) > binding.barView.height) {
+                binding.barView.apply {
                     setBackgroundResource(R.color.common_bg_color)
                     setLineVisible(true)
                     mBackIbtn.setColorFilter(UnionColorUtils.getColor(R.color.common_title_color))
@@ -154,7 +154,7 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
                     mLeftTv.isVisible = true
                 }
             } else {
-                binding.titleBarView.apply {
+                binding.barView.apply {
                     setBackgroundResource(R.color.common_transparent)
                     setLineVisible(false)
                     mBackIbtn.setColorFilter(UnionColorUtils.getColor(R.color.common_white))
@@ -164,7 +164,7 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
             }
         }
         // 进入粉丝排行
-        binding.rankImage.setOnClickListener {
+        binding.rangIv.setOnClickListener {
             ARouter.getInstance().build("/column/activity/column_fans_index")
                 .withInt("mColumnId", mColumnId)
                 .navigation()
@@ -177,7 +177,7 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
         // The id must be set before observing, because columnDetail is loaded for it.
         viewModel.setColumnId(mColumnId)
         // With no error callback, only a successful result with data replaces the loading state.
-        observeKtStateView(viewModel.columnDetail, errorCallback = null) { result ->
+        observeDataWithStateView(viewModel.columnDetail, onError = null) { result ->
             result.getOrNull()?.let {
                 showDetails(binding, it.data)
             }
@@ -197,7 +197,7 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
                 .withObject(
                     "request",
                     ColumnArticleRequestBean(
-                        orderType = "comment_count",
+                        order = "comment_count",
                         columnId = it.column_id,
                         groupId = it.id
                     )
@@ -206,11 +206,11 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
             fragments.add(fragment)
         }
         binding.apply {
-            viewPager.setFragmentsActivity(this@ColumnDetailActivity, fragments)
+            viewpager2.setFragmentsActivity(this@ColumnDetailActivity, fragments)
             // All group pages are kept alive, so switching tabs does not reload them.
-            viewPager.offscreenPageLimit = fragments.size
+            viewpager2.offscreenPageLimit = fragments.size
             mTab.bindViewPager(
-                viewPager,
+                viewpager2,
                 list.map { it.group_name }.toList(),
                 MagicIndexCommonNavigator(this@ColumnDetailActivity).apply {
                     padding = DpUtils.dpToPx(8)
@@ -227,4 +227,16 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
         }
     }
 
+}
+
+/**
+ * Clips the image to rounded corners of the given radius.
+ */
+private fun android.widget.ImageView.setRound(radius: Float) {
+    outlineProvider = object : android.view.ViewOutlineProvider() {
+        override fun getOutline(view: android.view.View, outline: android.graphics.Outline) {
+            outline.setRoundRect(0, 0, view.width, view.height, radius)
+        }
+    }
+    clipToOutline = true
 }

@@ -34,20 +34,20 @@ class ColumnArticleListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
     @Autowired
     @JvmField
     var mType: Int = 0
-    var sortType: Int = ColumnSectionIndexActivity.SORT_CREATE_TIME
+    var sortType: Int = ColumnSectionIndexActivity.SORT_LATEST
     var searchValue: String =""
 
     override fun initData() {
         // Mode 0 turns pull-to-refresh off; every other mode reloads page 1 on pull.
         if (mType == 0) {
-            binding.srv.setEnabled(false)
+            binding.smartRecyclerView.setEnabled(false)
         } else {
-            binding.srv.setOnRefreshListener {
+            binding.smartRecyclerView.setOnRefreshListener {
                 refreshFirstPage()
             }
         }
-        binding.srv.setBackgroundResource(com.dalrevex.modulecommon.R.color.common_bg_color_gray)
-        binding.srv.setAdapter(articleAdapter)
+        binding.smartRecyclerView.setBackgroundResource(com.dalrevex.modulecommon.R.color.common_bg_color_gray)
+        binding.smartRecyclerView.setAdapter(articleAdapter)
     }
 
     val headerView by lazy {
@@ -64,7 +64,7 @@ class ColumnArticleListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
     override fun onResume() {
         super.onResume()
         // Runs the held reload once, then clears the flag so later resumes don't reload again.
-        if (isInitialized && pendingRefresh) {
+        if (initialized && pendingRefresh) {
             showLoading()
             loadData(page = 1)
             pendingRefresh = false
@@ -78,7 +78,7 @@ class ColumnArticleListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
      */
     fun updateSearchValue(value: String, isSearchType: Boolean = false) {
         searchValue = value
-        if (!isInitialized) return
+        if (!initialized) return
         if (isSearchType) {
             showLoading()
             loadData(1)
@@ -95,7 +95,7 @@ class ColumnArticleListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
         sortType = order
         // Any order other than SORT_CREATE_TIME maps to "hot_value". With no request bean the
         // order is not kept, but page 1 still reloads.
-        mColumnArticleRequestBean?.order = if (order == ColumnSectionIndexActivity.SORT_CREATE_TIME) "create_time" else "hot_value"
+        mColumnArticleRequestBean?.order = if (order == ColumnSectionIndexActivity.SORT_LATEST) "create_time" else "hot_value"
         loadData(1)
     }
 
@@ -107,40 +107,40 @@ class ColumnArticleListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
         // Each result stream clears the refresh spinner in onFinish, whether or not the response
         // holds data.
         viewModel.articlesByParams.observeResult(
-            onFinish = { binding.srv.setRefreshing(false) }
+            onComplete = { binding.smartRecyclerView.setRefreshing(false) }
         ) { response ->
             response.getOrNull()?.let {
-                binding.srv.updateData(it.data.dataList, it.data.totalCount)
+                binding.smartRecyclerView.updateData(it.data.dataList, it.data.totalCount)
             }
 
         }
         viewModel.homeBlocks.observeResult(
-            onFinish = { binding.srv.setRefreshing(false) }
+            onComplete = { binding.smartRecyclerView.setRefreshing(false) }
         ) { response ->
             response.getOrNull()?.let {
                 // Home blocks wrap their articles, so each block is mapped to its article before
                 // reaching the list.
-                binding.srv.updateData(it.data.dataList.map { it1->it1.article }, it.data.totalCount)
+                binding.smartRecyclerView.updateData(it.data.dataList.map { it1->it1.article }, it.data.totalCount)
             }
 
         }
-        viewModel.searchArticlesData.observeResult(
-            onFinish = { binding.srv.setRefreshing(false) }
+        viewModel.searchArticles.observeResult(
+            onComplete = { binding.smartRecyclerView.setRefreshing(false) }
         ) { response ->
             response.getOrNull()?.let {
-                binding.srv.updateData(it.data.dataList, it.data.totalCount)
+                binding.smartRecyclerView.updateData(it.data.dataList, it.data.totalCount)
             }
 
         }
         viewModel.columnArticles.observeResult(
-            onFinish = { binding.srv.setRefreshing(false) }
+            onComplete = { binding.smartRecyclerView.setRefreshing(false) }
         ) { response ->
             response.getOrNull()?.let {
-                binding.srv.updateData(it.data.dataList, it.data.totalCount)
+                binding.smartRecyclerView.updateData(it.data.dataList, it.data.totalCount)
             }
 
         }
-        viewModel.searchColumnsData.observeResult { response ->
+        viewModel.searchColumns.observeResult { response ->
             response.getOrNull()?.let {
                 // The header shows only when at least one column matches; a null list counts as
                 // empty.
@@ -171,15 +171,15 @@ class ColumnArticleListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
      */
     private fun loadData(page: Int) {
         if (page == 1) {
-            binding.srv.mReload = true
+            binding.smartRecyclerView.mReload = true
             if (mType == 4){
-                if (!articleAdapter.t0()){
-                    articleAdapter.w(headerView)
+                if (!articleAdapter.hasHeaderLayout()){
+                    articleAdapter.addHeaderView(headerView)
                 }
                 // The header stays hidden until the column search result arrives and decides
                 // whether it shows.
                 headerView.isVisible = false
-                viewModel.searchColumns(search = searchValue,page=page)
+                viewModel.searchColumns(searchValue = searchValue,page=page)
             }
         }
         // Mode 3 loads home blocks, 4 searches by searchValue, and 5 passes page to setColumnId.
@@ -190,7 +190,7 @@ class ColumnArticleListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
             }
 
             4 -> {
-                viewModel.searchArticles(search = searchValue,page=page)
+                viewModel.searchArticles(searchValue = searchValue,page=page)
             }
 
             5 -> {
@@ -214,7 +214,7 @@ class ColumnArticleListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
             }
             setOnItemClickListener { _, _, position ->
                 val item = data[position] as ArticleBean
-                ARouter.getInstance().build("/column/activity/column_article_detail").withInt("mArticleId", item.articleId)
+                ARouter.getInstance().build("/column/activity/column_article_detail").withInt("mArticleId", item.id)
                     .navigation()
             }
         }
