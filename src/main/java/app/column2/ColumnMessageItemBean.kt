@@ -1,6 +1,7 @@
 package app.column2
 
 import app.model2.UserInfo
+import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.SerializedName as JsonName
 
 /**

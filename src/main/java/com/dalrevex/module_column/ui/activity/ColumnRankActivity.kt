@@ -42,41 +42,41 @@ class ColumnRankActivity : BaseBindingActivity<ColumnActivityColumnRankListBindi
         showLoading()
         requestPage(1)
 
-        observeKt(mViewModel.ranks, resultBlockFinal = {
+        observeResult(mViewModel.ranks, onComplete = {
             binding.srv.isRefreshing = false
         }) {
             // On a failed result getOrNull gives null and no page data is loaded.
             val responseData = it.getOrNull()
             responseData?.let {
-                binding.srv.loadPageData(it.data.dataList, it.data.totalCount)
+                binding.srv.updateData(it.data.dataList, it.data.totalCount)
             }
         }
     }
 
-    override fun initEvent() {
+    override fun initView() {
         binding.backItbn.setOnClickListener { finish() }
 
-        applyTopMargins(binding.backItbn)
+        applyTopMarginsToViews(binding.backItbn)
 
-        binding.sortText.setOnClickListener {
-            XPopup.Builder(this).F(it).asCustom(mBubblePopup).L()
+        binding.sortTv.setOnClickListener {
+            XPopup.Builder(this).atView(it).asCustom(mBubblePopup).show()
         }
 
-        binding.srv.adapter = mAdapter
+        binding.srv.setAdapter(mAdapter)
         binding.srv.setOnRefreshListener { requestPage(1) }
 
-        binding.rankRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.rankRg.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.rank_hot_rbtn) {
                 sortKey = "hotsale"
                 // Hot-sale has no period, so the picker is hidden; INVISIBLE keeps its layout
                 // space.
-                binding.sortText.visibility = View.INVISIBLE
+                binding.sortTv.visibility = View.INVISIBLE
             } else if (checkedId == R.id.rank_reward_rbtn) {
                 sortKey = "reward"
-                binding.sortText.visibility = View.VISIBLE
+                binding.sortTv.visibility = View.VISIBLE
             } else if (checkedId == R.id.rank_update_rbtn) {
                 sortKey = "update"
-                binding.sortText.visibility = View.VISIBLE
+                binding.sortTv.visibility = View.VISIBLE
             }
 
             showLoading()
@@ -106,7 +106,7 @@ class ColumnRankActivity : BaseBindingActivity<ColumnActivityColumnRankListBindi
         ColumnRankAdapter()
             .apply {
                 // Later pages arrive here with their page number.
-                setLoadPageListener {
+                setLoadMoreListener {
                     requestPage(it)
                 }
                 setOnItemClickListener { adapter, view, position ->
@@ -126,8 +126,8 @@ class ColumnRankActivity : BaseBindingActivity<ColumnActivityColumnRankListBindi
         ColumnRankBubblePopup(
             this
         ) { type: Int, text: String ->
-            if (binding.sortText.text != text) {
-                binding.sortText.text = text
+            if (binding.sortTv.text != text) {
+                binding.sortTv.text = text
                 // Any type other than week or month, including DAY_TYPE, falls back to the day
                 // suffix.
                 val suffix = when (type) {
@@ -141,7 +141,7 @@ class ColumnRankActivity : BaseBindingActivity<ColumnActivityColumnRankListBindi
                 showLoading()
                 requestPage(1)
             }
-        }.X(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color)).Y(
+        }.setBubbleBgColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color)).setBubbleRadius(
             DensityUtils.dp2px(4)
         ) as ColumnRankBubblePopup
     }

@@ -33,8 +33,8 @@ class LHColumnRankActivity : BaseBindingActivity<ColumnActivityColumnRankListLhB
 
     private val bubblePopup by lazy {
         ColumnRankBubblePopup(this) { index, title ->
-            if (binding.sortText.text != title) {
-                binding.sortText.text = title
+            if (binding.sortTv.text != title) {
+                binding.sortTv.text = title
                 // Any index other than week or month falls back to "_day".
                 periodSuffix = when (index) {
                     week -> {
@@ -53,12 +53,12 @@ class LHColumnRankActivity : BaseBindingActivity<ColumnActivityColumnRankListLhB
                 loadPage(1)
             }
             //排序
-        }.X(
+        }.setBubbleBgColor(
             UnionColorUtils.getColor(
                 com.dalrevex.modulecommon.R.color.common_bg_color
             )
         )
-            .Y(
+            .setBubbleRadius(
                 DensityUtils.dpToPx(4)
             ) as ColumnRankBubblePopup
     }
@@ -80,13 +80,13 @@ class LHColumnRankActivity : BaseBindingActivity<ColumnActivityColumnRankListLhB
         super.initEarly()
         showLoading()
         loadPage(1)
-        rankModel.ranks.observeKt(onComplete = {
+        rankModel.ranks.observeResult(onComplete = {
             binding.srv.setRefreshing(false)
         }) {
             // A failed result leaves the list as it was; onComplete still clears the refresh
             // indicator.
             it.getOrNull()?.let { result ->
-                binding.srv.setPageData(result.data.data, result.data.total)
+                binding.srv.updateData(result.data.data, result.data.total)
             }
         }
     }
@@ -95,7 +95,7 @@ class LHColumnRankActivity : BaseBindingActivity<ColumnActivityColumnRankListLhB
         // Every first-page load, whether initial, refresh, tab switch or period change, sets the
         // reload flag first.
         if (page == 1) {
-            binding.srv.setMReload(true)
+            binding.srv.mReload = true
         }
         // The hot-sale rank ignores the period, so its key is sent bare; reward and update get the
         // suffix appended, e.g. "reward" with "_week" gives "reward_week".
@@ -108,7 +108,7 @@ class LHColumnRankActivity : BaseBindingActivity<ColumnActivityColumnRankListLhB
         )
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.backItbn.setColorFilter(
             UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_white)
         )
@@ -116,31 +116,31 @@ class LHColumnRankActivity : BaseBindingActivity<ColumnActivityColumnRankListLhB
             finish()
         }
         applyTopMarginsToViews(binding.backItbn)
-        binding.sortText.setOnClickListener {
-            XPopup.Builder(this).F(it).asCustom(bubblePopup).L()
+        binding.sortTv.setOnClickListener {
+            XPopup.Builder(this).atView(it).asCustom(bubblePopup).show()
         }
-        binding.srv.adapter = rankAdapter
+        binding.srv.setAdapter(rankAdapter)
         binding.srv.setOnRefreshListener {
             loadPage(1)
         }
-        binding.rankRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.rankRg.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rank_hot_rbtn -> {
                     rankType = "hotsale"
                     // The period picker is hidden for hot sale because it has no effect there;
                     // periodSuffix is kept, so switching back to reward or update reuses the last
                     // chosen period.
-                    binding.sortText.setVisibility(View.INVISIBLE)
+                    binding.sortTv.setVisibility(View.INVISIBLE)
                 }
 
                 R.id.rank_reward_rbtn -> {
                     rankType = "reward"
-                    binding.sortText.setVisibility(View.VISIBLE)
+                    binding.sortTv.setVisibility(View.VISIBLE)
                 }
 
                 R.id.rank_update_rbtn -> {
                     rankType = "update"
-                    binding.sortText.setVisibility(View.VISIBLE)
+                    binding.sortTv.setVisibility(View.VISIBLE)
                 }
             }
             showLoading()
