@@ -35,7 +35,7 @@ public class AttachPopupView extends BasePopupView {
             atView.getLocationOnScreen(loc);
             LayoutParams lp = (LayoutParams) attachPopupContainer.getLayoutParams();
             lp.leftMargin = loc[0];
-            lp.topMargin = loc[1] + atView.getHeight();
+            lp.topMargin = loc[1] + atView.getHeight() + popupInfo.offsetY;
             attachPopupContainer.setLayoutParams(lp);
         }
     }

@@ -12,6 +12,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("column", ARouter$$Group$$column.class);
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("push", ARouter$$Group$$push.class);

@@ -43,7 +43,7 @@ class ColumnCategoryActivity : BaseBindingActivity<CommonTabViewpagerLayoutBindi
             createFragment(ColumnListFragment.typeThird),
         )
         val tabs = arrayListOf("男频", "女频", "综合")
-        binding.viewPager.apply {
+        binding.viewpager2.apply {
             setFragmentsActivity(this@ColumnCategoryActivity, fragMentList)
             // Keeps all three pages alive, so switching tabs does not recreate them.
             offscreenPageLimit = fragMentList.size
@@ -59,23 +59,23 @@ class ColumnCategoryActivity : BaseBindingActivity<CommonTabViewpagerLayoutBindi
         // After binding, the skin background is set and the adapter is swapped for
         // CategoryTabAdapter. The swap happens only when the navigator is a CommonNavigator.
         binding.tabCmi.bindViewPager(
-            binding.viewPager,
+            binding.viewpager2,
             tabs,
             MagicIndexCommonNavigator(this@ColumnCategoryActivity)
         )
         // “lh”皮肤使用单独的标签栏背景
-        if (SkinUtils.getCurrentSkin() == "lh") {
+        if (SkinUtils.getSkinName() == "lh") {
             binding.tabCmi.setBackgroundResource(com.dalrevex.module_column.R.drawable.column_shape_column_rank_lh)
         } else {
             binding.tabCmi.setBackgroundResource(com.dalrevex.module_column.R.drawable.column_shape_column_rank_normal_bg)
         }
         (binding.tabCmi.navigator as? CommonNavigator)?.adapter =
-            CategoryTabAdapter(fragMentList, tabs, binding.viewPager)
+            CategoryTabAdapter(fragMentList, tabs, binding.viewpager2)
 
     }
 
     override fun initView() {
-        binding.titleBar.setTitle("分类")
+        binding.barView.setTitle("分类")
         setupTabs(binding)
     }
 
@@ -105,13 +105,13 @@ class ColumnCategoryActivity : BaseBindingActivity<CommonTabViewpagerLayoutBindi
                 normalColor = UnionColorUtils.getColor(R.color.common_title_gray_color)
                 selectedColor = UnionColorUtils.getColor(R.color.common_white)
                 // Uses the same skin check as the tab bar background, so both change together.
-                if (SkinUtils.getCurrentSkin() == "lh") {
+                if (SkinUtils.getSkinName() == "lh") {
                     setPadding(dp(19), 0, dp(19), 0)
-                    setSelectedBg(R.drawable.common_shape_radius5_primary_bg)
+                    selectedBg = R.drawable.common_shape_radius5_primary_bg
                     normalBg = R.color.common_transparent
                 } else {
                     setPadding(0, 0, 0, 0)
-                    setSelectedBg(com.dalrevex.module_column.R.drawable.column_shape_column_rank_selected_bg)
+                    selectedBg = com.dalrevex.module_column.R.drawable.column_shape_column_rank_selected_bg
                     normalBg = com.dalrevex.module_column.R.drawable.column_shape_column_rank_normal_bg
                 }
                 // Each title captures its own index, so a tap selects the matching page.

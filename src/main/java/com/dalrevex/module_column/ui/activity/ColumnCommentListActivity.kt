@@ -30,22 +30,22 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
 
     private val adapter by lazy {
         ColumnCommentListAdapter().apply {
-            setSourceType("type_column_comment_reply")
-            setLoadPageListener {
+            sourceType = "type_column_comment_reply"
+            setLoadMoreListener {
                 loadPage(it)
             }
             setOnItemClickListener { _, _, position ->
                 val itemBody = data[position] as CommentItem
                 val popup = XPopup.Builder(context)
                 popup.asCustom(obtainInputDialog().apply {
-                    setMUserName(itemBody.resolveUserNickname())
-                    setMCommentSendBlock{ content, imgPathList, _, commentId ->
+                    mUserName = itemBody.resolveUserNickname()
+                    mCommentSendBlock = { content, imgPathList, _, commentId ->
                         viewModel.requestComment(mArticleId, content, imgPathList, itemBody.id)
                     }
                 }).show()
             }
 
-            setDeleteListener { commentId, type ->
+            deleteListener = { commentId, type ->
                 viewModel.requestLike(commentId, type)
             }
         }
@@ -54,7 +54,7 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
     private fun loadPage(page: Int) {
         // The reload flag is set only for the first page, so pull-to-refresh and the initial load
         // reset the list while later pages append.
-        if (page == 1) binding.srv.setMReload(page == 1)
+        if (page == 1) binding.smartRecyclerView.mReload = page == 1
         viewModel.requestCommentPage(mCommentId, page)
     }
 
@@ -82,38 +82,38 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
             //设置内容
             setContent(
                 itemBody.commentContent,
-                itemBody.replyType,
+                itemBody.reply_type,
                 itemBody.resolveTouserNickname(),
                 itemBody.resolveToUid(),
-                itemBody.isDelete == 1
+                itemBody.is_delete == 1
             )
 
             setMoreButtonVisible(true)
             setDividerVisible(false)
-            setBadges(itemBody.isBestTrue, itemBody.isTopTrue)
+            setBadges(itemBody.isBestTrue(), itemBody.isTopTrue())
             // createTime is in seconds and setTime takes milliseconds, so 1,700,000,000 becomes
             // 1,700,000,000,000.
-            setTime(itemBody.createTime * 1000L)
+            setTime(itemBody.create_time * 1000L)
 
             setReplyCount(itemBody.replyCount, false)
-            setLikeStatus(itemBody.id, itemBody.likeNum, itemBody.isLikeTrue)
+            setLikeStatus(itemBody.id, itemBody.likeNum, itemBody.isLikeTrue())
             setImageData(itemBody.resolveImgList())
 
             setLevel(itemBody.resolveUserId(), itemBody.user?.userFinanceLevel ?: 0)
 
-            setEditClickListener {
+            editClickListener = {
                 val popup = XPopup.Builder(context)
                 popup.asCustom(obtainInputDialog().apply {
-                    setMContent(itemBody.commentContent)
-                    setMImagePathList(itemBody.resolveImgList().toMutableList())
-                    setCommentId(itemBody.id)
+                    mContent = itemBody.commentContent
+                    mImagePathList = itemBody.resolveImgList().toMutableList()
+                    commentId = itemBody.id
                     // Editing passes a null parent and the existing comment id, so the call is
                     // treated as an edit of this comment rather than a new reply.
-                    setMCommentSendBlock { content, imgPathList, _, commentId -> viewModel.requestComment(mArticleId, content, imgPathList, null, commentId) }
+                    mCommentSendBlock = { content, imgPathList, _, commentId -> viewModel.requestComment(mArticleId, content, imgPathList, null, commentId) }
                 }).show()
             }
 
-            setDeleteClickListener {
+            deleteClickListener = {
                 viewModel.requestLike(itemBody.id, -1)
             }
         }
@@ -130,20 +130,20 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
         loadPage(1)
 
         observeData(
-            viewModel.commentPage,
+            viewModel.getCommentPageData(),
             false,
             {
-                binding.srv.setRefreshing(false)
+                binding.smartRecyclerView.setRefreshing(false)
             },
-            result = {
-                (it.getOrNull() as? ApiResponse<CommentListBean>)?.let { response ->
+            block = {
+                (it.getOrNull() as? ApiResponse<CommentListBean<CommentItem>>)?.let { response ->
                     response.data.replyBean?.let { reply ->
                         bindHeader(reply, response.data.total)
                     } ?: response.data.comment?.let { comment ->
                         bindHeader(comment, response.data.total)
                     }
 
-                    binding.srv.setPageData(response.data.data, response.data.total)
+                    binding.smartRecyclerView.updateData(response.data.data, response.data.total)
                 }
             }
         )
@@ -152,7 +152,7 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
             viewModel.commentResult,
             false,
             { inputDialog.hideLoading() },
-            result = {
+            block = {
                 it.getOrNull()?.let {
                     // clearInput acts on the same shared dialog the user typed into, so the next
                     // opening starts empty.
@@ -167,12 +167,12 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
 
         observeData(
             viewModel.likeResult,
-            result = {
+            block = {
                 (it.getOrNull() as? ApiResponse<*>)?.let { response ->
                     "删除成功".showToast()
                     (response.callBackData as? Int)?.let { commentId ->
                         if (commentId == -1) dismissLoading()
-                        else adapter.H0(commentId)
+                        else adapter.removeAt(commentId)
                     }
                 }
             }
@@ -182,31 +182,31 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
     override fun initView() {
         //禁止截屏
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        adapter.w(headerView)
-        binding.srv.setAdapter(adapter)
+        adapter.addHeaderView(headerView)
+        binding.smartRecyclerView.setAdapter(adapter)
 
 
-        adapter.setEditListener { commentContent, img, commentId, touserUid ->
+        adapter.editListener = { commentContent, img, commentId, touserUid ->
             val popup = XPopup.Builder(this)
             popup.asCustom(obtainInputDialog().apply {
-                setMContent(commentContent)
-                setMImagePathList(img.toMutableList())
+                mContent = commentContent
+                mImagePathList = img.toMutableList()
                 //eidt comment comment.id
-                setCommentId(commentId)
-                setMCommentSendBlock { content, imgPathList, _, id ->
+                this.commentId = commentId
+                mCommentSendBlock = { content, imgPathList, _, id ->
                     viewModel.requestComment(mArticleId, content, imgPathList, null, id)
                 }
             }).show()
         }
 
-        binding.srv.setOnRefreshListener {
+        binding.smartRecyclerView.setOnRefreshListener {
             loadPage(1)
         }
 
-        binding.bottomCl.inputView.setOnClickListener {
+        binding.bottomCl.root.setOnClickListener {
             val popup = XPopup.Builder(this)
             popup.asCustom(obtainInputDialog().apply {
-                setMCommentSendBlock{ content, imgPathList, _, commentId ->
+                mCommentSendBlock = { content, imgPathList, _, commentId ->
                     viewModel.requestComment(mArticleId, content, imgPathList, mCommentId)
                 }
             }).show()

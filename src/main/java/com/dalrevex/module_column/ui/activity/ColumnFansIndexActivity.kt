@@ -25,12 +25,12 @@ class ColumnFansIndexActivity : BaseBindingActivity<ColumnTopTabViewpagerLayoutB
 
     override fun initView() {
         binding.apply {
-            barView.setBackgroundResource(R.color.common_transparent)
+            titleBar.setBackgroundResource(R.color.common_transparent)
             // mutate() keeps the white tint on this icon only, instead of on the drawable state
             // shared with other users of the same resource.
-            barView.mBackIbtn.drawable.mutate()
+            titleBar.mBackIbtn.drawable.mutate()
                 .setTint(UnionColorUtils.getColor(R.color.common_white))
-            applyTopMarginsToViews(barView, tabCmi)
+            applyTopMarginsToViews(titleBar, tabIndicator)
             // 填充内容到Activity
             val fansFragment = ARouter.getInstance().build("/column/fragment/column_fans")
                 .withInt("mColumnId", mColumnId)
@@ -49,7 +49,7 @@ class ColumnFansIndexActivity : BaseBindingActivity<ColumnTopTabViewpagerLayoutB
             viewPager.offscreenPageLimit = fragments.size
 
             // 填充数据到TabIndicator
-            tabCmi.bindViewPager(
+            tabIndicator.bindViewPager(
                 viewPager,
                 listOf("粉丝榜", "催更榜"),
                 MagicIndexCommonNavigator(this@ColumnFansIndexActivity).apply {

@@ -43,10 +43,10 @@ class ColumnSectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutB
         ColumnSelectBubblePopup(this) { t, name ->
             if (sortType != t) {
                 sortType = t
-                binding.titleBar.setRightText(name)
+                binding.barView.setRightText(name)
                 // Only the visible section changes sort. Other pages keep their own sortType,
                 // which is why switching tabs reads it back.
-                fragments[binding.viewPager.currentItem].changeSortType(t)
+                fragments[binding.viewpager2.currentItem].changeSortType(t)
             }
         }
             .setBubbleBgColor(UnionColorUtils.getColor(R.color.common_bg_color))
@@ -66,8 +66,8 @@ class ColumnSectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutB
         fragments: List<ColumnArticleListFragment>,
         mTitles: List<String>
     ) {
-        binding.viewPager.run {
-            setFragmentsActivity(this, this@ColumnSectionIndexActivity, fragments)
+        binding.viewpager2.run {
+            setFragmentsActivity(this@ColumnSectionIndexActivity, fragments)
             // All section pages are kept alive, so each one keeps its loaded list and chosen sort
             // when the user leaves it.
             offscreenPageLimit = fragments.size
@@ -79,7 +79,7 @@ class ColumnSectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutB
             ) { t ->
                 sortType = fragments[t].sortType
                 // Any value other than SORT_LATEST shows the hot label.
-                binding.titleBar.setRightText(
+                binding.barView.setRightText(
                     if (sortType == SORT_LATEST) "最新" else "最热"
                 )
             }
@@ -109,12 +109,12 @@ class ColumnSectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutB
                             UnionColorUtils.getColor(R.color.common_title_gray_color)
                         )
                         setSelectedColor(UnionColorUtils.getColor(R.color.common_white))
-                        setSelectedBg(com.dalrevex.module_column.R.drawable.column_shape_column_rank_selected_bg)
-                        setNormalBg(com.dalrevex.module_column.R.drawable.column_shape_column_rank_normal_bg)
+                        selectedBg = com.dalrevex.module_column.R.drawable.column_shape_column_rank_selected_bg
+                        normalBg = com.dalrevex.module_column.R.drawable.column_shape_column_rank_normal_bg
                     }
                     //点击切换
                     colorTransitionPagerTitleView.setOnClickListener {
-                        binding.viewPager.setCurrentItem(index)
+                        binding.viewpager2.setCurrentItem(index)
                     }
                     return colorTransitionPagerTitleView
                 }
@@ -152,7 +152,7 @@ class ColumnSectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutB
         showLoading()
         viewModel.run {
             refresh()
-            sections.observe {
+            sections.observeData {
                 // A failed result gives null here, and no pages are built.
                 it.getOrNull()?.run {
                     // Clearing first keeps a repeated emission from appending a second set of
@@ -183,7 +183,7 @@ class ColumnSectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutB
 
     override fun initView() {
         binding.run {
-            titleBar.run {
+            barView.run {
                 setTitle("专栏版块")
 
                 //更新右侧文字
@@ -196,10 +196,10 @@ class ColumnSectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutB
                     setCompoundDrawableRes(com.dalrevex.module_column.R.mipmap.arrow_down_gray, 2)
                     setOnClickListener {
                         XPopup.Builder(this@ColumnSectionIndexActivity)
-                            .F(it)
-                            .n0(-DensityUtils.dp(10))
+                            .atView(it)
+                            .offsetY(-DensityUtils.dp(10))
                             .asCustom(selectPopup)
-                            .L()
+                            .show()
                     }
                 }
             }

@@ -70,7 +70,7 @@ class MyColumnCommentListActivity : BaseBindingActivity<CommonTitleSmartrecycler
                         commentInputDialog.commentId = commentData.actionId
                         commentInputDialog.mCommentSendBlock = { content, imgPath, _, responseCode ->
                             // 提交修改后的评论
-                            mViewModel.editComment(commentData.articleId, content, imgPath, commentId = responseCode)
+                            mViewModel.loadComments(commentData.articleId, content, imgPath, rid = responseCode)
                         }
                         xPopup.asCustom(commentInputDialog).show()
                     }
@@ -105,16 +105,16 @@ class MyColumnCommentListActivity : BaseBindingActivity<CommonTitleSmartrecycler
         mViewModel.loadPage(mColumnId,1)
 
         // 获取评论列表对象
-        mViewModel.commentListResult.observeKt(onComplete = {
+        mViewModel.commentListResult.observeResult(onComplete = {
             binding.srv.setRefreshing(false)
         }) {
             it.getOrNull()?.let {
-                binding.srv.loadData(it.data.dataList, it.data.totalCount)
+                binding.srv.updateData(it.data.dataList, it.data.totalCount)
             }
         }
 
         // 修改评论结果
-        mViewModel.listResult.observeKt(
+        mViewModel.listResult.observeResult(
             onComplete = {
                 mCommentInputDialog.hideLoading()
             }) {

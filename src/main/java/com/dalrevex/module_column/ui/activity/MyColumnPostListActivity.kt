@@ -17,7 +17,7 @@ class MyColumnPostListActivity : BaseBindingActivity<CommonTitleSmartrecyclervie
         ColumnPostListAdapter(R.layout.column_item_column_post_list_layout).apply {
             // The adapter asks for the page it needs, and the results arrive through the
             // postListData observer in initEarly.
-            setPageLoader { column.loadPostList(it) }
+            setLoadMoreListener { column.setColumnId(it) }
             setOnItemClickListener { _, _, i ->
                 ARouter.getInstance().build("/column/activity/my_column_comment_list")
                     .withInt("mColumnId", data[i].columnId).navigation()
@@ -33,10 +33,10 @@ class MyColumnPostListActivity : BaseBindingActivity<CommonTitleSmartrecyclervie
 
         binding.run {
 
-            top.setTitle("专栏评论")
+            titleBar.setTitle("专栏评论")
             srv.setAdapter(postAdapter)
             // Pull-to-refresh always reloads from page 1.
-            srv.setOnRefreshListener { column.loadPostList(1) }
+            srv.setOnRefreshListener { column.setColumnId(1) }
 
         }
     }
@@ -48,11 +48,11 @@ class MyColumnPostListActivity : BaseBindingActivity<CommonTitleSmartrecyclervie
     override fun initEarly() {
         super.initEarly()
         showLoading()
-        column.loadPostList(1)
-        observeKt(column.postListData) { result ->
+        column.setColumnId(1)
+        observeKt(column.posts) { result ->
             result.getOrNull()?.run {
                 // A failed result gives null from getOrNull, so the list is left as it was.
-                binding.srv.setPageData(data.dataList, data.totalCount)
+                binding.srv.updateData(data.dataList, data.totalCount)
             }
         }
     }
