@@ -8,8 +8,10 @@ import com.google.gson.annotations.SerializedName
 data class ColumnFansItemBean(
     @SerializedName("fans_exp")
     val fansExp: Int,
-    val fanslevelname: String,
-    val fanslevel: Int,
+    @SerializedName("fanslevelname")
+    val fansLevelName: String,
+    @SerializedName("fanslevel")
+    val fansLevel: Int,
     @SerializedName("user_head")
     val userHead: String,
     @SerializedName("user_id")

@@ -12,7 +12,8 @@ data class ColumnMessageItemBean(
     //文章
     @JsonName(value = "article")
     val articleData: Article?,
-    val article_id: Int,
+    @SerializedName("article_id")
+    val articleId: Int,
     //专栏id
     val column_id: Int,
     //评论贴被评论id

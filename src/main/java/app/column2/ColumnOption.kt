@@ -7,16 +7,19 @@ import com.google.gson.annotations.SerializedName
  */
 data class ColumnOption(
     val author_nickname: String,
-    val comment_post_id: Int,
+    @SerializedName("comment_post_id")
+    val commentId: Int,
     val content: String,
-    val id: Int,
+    @SerializedName("id")
+    val relatedArticleId: Int,
     val img: String,
     val is_delete: Int,
     val like_number: Int,
     val post_id: Int,
     @SerializedName("reply_number")
     val replyNumber: Int,
-    val reply_pid: Int,
+    @SerializedName("reply_pid")
+    val parentId: Int,
     val title: String,
     val word_number: Int
 )

@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName
  * The replied post a column comment or message quotes: its text and who wrote it.
  */
 data class ReplyItem(
+    @SerializedName("id")
+    val replyId: Int,
     @SerializedName("content")
     val content: String,
     @SerializedName(value = "nickname", alternate = ["user_nickname"])

@@ -38,7 +38,7 @@ class ColumnFansListAdapter : BaseListAdapter<ColumnFansItemBean>(R.layout.colum
             // The level view is hidden in fans mode, and applyLevel runs only when the view is
             // visible. The value of this expression is unused.
             if (showFans) Otherwise else {
-                applyLevel(item.fanslevel, item.fanslevelname)
+                applyLevel(item.fansLevel, item.fansLevelName)
                 Success(Unit)
             }
         }

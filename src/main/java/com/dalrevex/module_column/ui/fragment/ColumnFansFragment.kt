@@ -44,15 +44,15 @@ class ColumnFansFragment : BaseBindingFragment<ColumnFragmentFansListBinding>() 
         // This matches the initial pageIndex of 1, so the first response is handled as a header
         // page.
         viewModel.updateQuery(mColumnId, 1)
-        viewModel.getFans().observeResult(onComplete = {
-            binding.fansSrv.setRefreshing(false)
+        viewModel.fans.observeResult(onComplete = {
+            binding.fansRecyclerView.setRefreshing(false)
         }) {
             // A failed result changes nothing here. Clearing the refresh spinner is left to
             // onComplete.
             it.getOrNull()?.let { value ->
                 if (pageIndex != 1) {
-                    binding.fansSrv.updateData(
-                        dataList = value.data.dataList,
+                    binding.fansRecyclerView.updateData(
+                        list = value.data.dataList,
                         totalCount = value.data.totalCount - topFansCount
                     )
                 } else {
@@ -64,50 +64,50 @@ class ColumnFansFragment : BaseBindingFragment<ColumnFragmentFansListBinding>() 
                     )
                     topFansCount = subData.size
                     if (subData.size >= 1) {
-                        binding.firstAvatarFrame.loadAvatar(
+                        binding.firstAvatarFrame.setAvatarFrame(
                             subData[0].userHead,
                             subData[0].avatarFrameImage,
                             subData[0].userId
                         )
-                        binding.firstLevelView.setLevel(
+                        binding.firstLevelView.applyLevel(
                             subData[0].fansLevel,
                             subData[0].fansLevelName
                         )
                         binding.firstNameExpText.setText("${subData[0].userNickname}\n${
-                            UnionDataFormatUtil.format(subData[0].fansExp)
+                            UnionDataFormatUtil.formatCount(subData[0].fansExp)
                         }")
                     }
                     if (subData.size >= 2) {
-                        binding.secondAvatarFrame.loadAvatar(
+                        binding.secondAvatarFrame.setAvatarFrame(
                             subData[1].userHead,
                             subData[1].avatarFrameImage,
                             subData[1].userId
                         )
-                        binding.secondLevelView.setLevel(
+                        binding.secondLevelView.applyLevel(
                             subData[1].fansLevel,
                             subData[1].fansLevelName
                         )
                         binding.secondNameExpText.setText("${subData[1].userNickname}\n${
-                            UnionDataFormatUtil.format(subData[1].fansExp)
+                            UnionDataFormatUtil.formatCount(subData[1].fansExp)
                         }")
                     }
                     if (subData.size >= 3) {
-                        binding.thirdAvatarFrame.loadAvatar(
+                        binding.thirdAvatarFrame.setAvatarFrame(
                             subData[2].userHead,
                             subData[2].avatarFrameImage,
                             subData[2].userId
                         )
-                        binding.thirdLevelView.setLevel(
+                        binding.thirdLevelView.applyLevel(
                             subData[2].fansLevel,
                             subData[2].fansLevelName
                         )
                         binding.thirdNameExpText.setText("${subData[2].userNickname}\n${
-                            UnionDataFormatUtil.format(subData[2].fansExp)
+                            UnionDataFormatUtil.formatCount(subData[2].fansExp)
                         }")
                     }
                     // The list starts after the header entries so no fan appears twice.
-                    binding.fansSrv.updateData(
-                        dataList = value.data.dataList.subList(topFansCount, value.data.dataList.size),
+                    binding.fansRecyclerView.updateData(
+                        list = value.data.dataList.subList(topFansCount, value.data.dataList.size),
                         totalCount = value.data.totalCount - topFansCount
                     )
                 }
@@ -116,12 +116,12 @@ class ColumnFansFragment : BaseBindingFragment<ColumnFragmentFansListBinding>() 
     }
 
     override fun initData() {
-        val extraSpace = BarUtils.k()
+        val extraSpace = BarUtils.getStatusBarHeight()
         // The header and app bar both sit extraSpace plus 45dp from the top.
-        binding.headerCl.setMargins(top = extraSpace + DensityUtils.dpToPx(45))
-        binding.abl.setMargins(top = extraSpace + DensityUtils.dpToPx(45))
-        binding.fansSrv.setPadding(0, 0, 0, DensityUtils.dpToPx(45) + extraSpace)
-        binding.fansSrv.apply {
+        binding.headerLayout.setMargins(top = extraSpace + DensityUtils.dpToPx(45))
+        binding.appBarLayout.setMargins(top = extraSpace + DensityUtils.dpToPx(45))
+        binding.fansRecyclerView.setPadding(0, 0, 0, DensityUtils.dpToPx(45) + extraSpace)
+        binding.fansRecyclerView.apply {
             setAdapter(this@ColumnFansFragment.adapter)
             setOnRefreshListener {
                 // A refresh goes back to page 1, so its response rebuilds the header.

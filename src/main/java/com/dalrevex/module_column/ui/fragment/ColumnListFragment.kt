@@ -67,22 +67,22 @@ class ColumnListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBind
         super.afterInitData()
         showLoading()
         requestData(1)
-        viewModel.list.observeResult(onFinish = {
-            binding.srv.setRefreshing(false)
+        viewModel.list.observeResult(onComplete = {
+            binding.smartRecyclerView.setRefreshing(false)
         }) {
             it.getOrNull()?.let { response ->
-                binding.srv.updateData(
+                binding.smartRecyclerView.updateData(
                     response.data.dataList, response.data.totalCount
                 )
             }
         }
-        viewModel.tagList.observeResult(onFinish = {
-            binding.srv.setRefreshing(false)
+        viewModel.getTagList().observeResult(onComplete = {
+            binding.smartRecyclerView.setRefreshing(false)
         }) {
             // Tag results wrap each column, so they are unwrapped to the same item type the
             // adapter shows for plain lists.
             it.getOrNull()?.let { response ->
-                binding.srv.updateData(
+                binding.smartRecyclerView.updateData(
                     response.data.dataList.map { item -> item.column },
                     response.data.totalCount
                 )
@@ -90,7 +90,7 @@ class ColumnListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBind
         }
         viewModel.searchResult.observeResult { response ->
            response.getOrNull()?.let { result ->
-               binding.srv.updateData(
+               binding.smartRecyclerView.updateData(
                    result.data.dataList,
                    result.data.totalCount
                )
@@ -99,8 +99,8 @@ class ColumnListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBind
     }
 
     override fun initData() {
-        binding.srv.setAdapter(adapter)
-        binding.srv.setOnRefreshListener {
+        binding.smartRecyclerView.setAdapter(adapter)
+        binding.smartRecyclerView.setOnRefreshListener {
             reloadFirstPage()
         }
     }
@@ -111,7 +111,7 @@ class ColumnListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBind
 
     private fun requestData(page: Int) {
         // Only page 1 flags the list for reload; later pages come from the load-more listener.
-        if (page == 1) binding.srv.setMReload(true)
+        if (page == 1) binding.smartRecyclerView.mReload = true
         when (mType) {
             1 -> {
                 // No page is passed in tag mode, so every load-more repeats the same request.

@@ -72,11 +72,11 @@ class ColumnMessageListFragment : BaseBindingFragment<CommonCommonMessageListLay
         super.afterInitData()
         showLoading()
         loadPage(1)
-        viewModel.messages.observeResult(onFinish = {
-            binding.srv.setRefreshing(false)
+        viewModel.messages.observeResult(onComplete = {
+            binding.smartRecyclerView.setRefreshing(false)
         }) {
             it.getOrNull()?.let { response ->
-                binding.srv.updateData(
+                binding.smartRecyclerView.updateData(
                     response.data.dataList, response.data.totalCount
                 )
             }
@@ -85,8 +85,8 @@ class ColumnMessageListFragment : BaseBindingFragment<CommonCommonMessageListLay
 
     override fun initData() {
         binding.messageCountTv.setText(mNewCount.toString())
-        binding.srv.setAdapter(adapter)
-        binding.srv.setOnRefreshListener {
+        binding.smartRecyclerView.setAdapter(adapter)
+        binding.smartRecyclerView.setOnRefreshListener {
             reloadFirstPage()
         }
     }
@@ -97,7 +97,7 @@ class ColumnMessageListFragment : BaseBindingFragment<CommonCommonMessageListLay
 
     private fun loadPage(page: Int) {
         // Page 1 flags the list for reload before the query; load-more pages don't.
-        if (page == 1) binding.srv.setMReload(true)
+        if (page == 1) binding.smartRecyclerView.mReload = true
         viewModel.updateQuery(page, mType)
     }
 

@@ -31,7 +31,7 @@ class UrgeListFragment : BaseBindingFragment<ColumnActivityUrgeListBinding>() {
 
     private val adapter by lazy {
         ColumnFansListAdapter().apply {
-            setOnPageLoadListener {
+            setLoadMoreListener {
                 pageNum = it
                 urgeModel.updateQuery(mColumnId, it)
             }
@@ -39,8 +39,8 @@ class UrgeListFragment : BaseBindingFragment<ColumnActivityUrgeListBinding>() {
     }
 
     override fun initData() {
-        // The header's top margin is BarUtils.k() plus 75dp converted to pixels.
-        binding.headerRl.setMargins(top = BarUtils.k() + DensityUtils.dp2px(75))
+        // The header's top margin is BarUtils.getStatusBarHeight() plus 75dp converted to pixels.
+        binding.headerRl.setMargins(top = BarUtils.getStatusBarHeight() + DensityUtils.dp2px(75))
         binding.urgeSrv.setAdapter(adapter)
         binding.urgeSrv.setOnRefreshListener {
             // Reset before the query so the next result rewrites the header counts.
@@ -53,8 +53,8 @@ class UrgeListFragment : BaseBindingFragment<ColumnActivityUrgeListBinding>() {
         super.afterInitData()
         showLoading()
         urgeModel.updateQuery(mColumnId, 1)
-        urgeModel.urgeList.observeResult(
-            onEnd = {
+        urgeModel.urges.observeResult(
+            onComplete = {
                 binding.urgeSrv.setRefreshing(false)
             }
         ) {
@@ -62,7 +62,7 @@ class UrgeListFragment : BaseBindingFragment<ColumnActivityUrgeListBinding>() {
                 // Results for later pages only update the list and keep the header text from page
                 // 1.
                 if (pageNum == 1) {
-                    binding.urgeCountText.text = "本月已收到催更票：${it.data.allUrgeNumber}张 \n本月已完成VIP字数：${UnionDataFormatUtil.formatNumber(it.data.vipWord)}"
+                    binding.urgeCountTv.text = "本月已收到催更票：${it.data.allUrgeNumber}张 \n本月已完成VIP字数：${UnionDataFormatUtil.formatCount(it.data.vipWord)}"
                 }
                 binding.urgeSrv.updateData(it.data.data, it.data.total)
             }
