@@ -127,7 +127,7 @@ object ColumnRepository : BaseRepository() {
     }
 
     fun deleteColumn(id: Int) = fire {
-        columnApiService.delColumnPost(id).await()
+        columnApiService.columnArticleSubscribe(id).await()
     }
 
     /**
