@@ -1,0 +1,174 @@
+package com.zenleno.ireader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.union_basic.utils.AppUtils;
+import com.google.gson.JsonArray;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** D20 columns and articles: the column index, a column's page, an article, subscribing, the ranks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class D20ColumnsTest {
+  static final String SEED = "{"
+      + "\"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"100\"}],"
+      + "\"columns\": ["
+      + "  {\"id\": 1, \"title\": \"江湖夜话\", \"description\": \"武侠杂谈\", \"cover\": \"c1.png\", \"user_id\": 9,"
+      + "   \"author_nickname\": \"老周\", \"user_head\": \"\", \"category_id\": 3, \"article_count\": 2, \"word_number\": 30000, \"tags\": \"武侠,杂谈\"},"
+      + "  {\"id\": 2, \"title\": \"星海札记\", \"description\": \"科幻短评\", \"cover\": \"c2.png\", \"user_id\": 5,"
+      + "   \"author_nickname\": \"读者\", \"user_head\": \"\", \"category_id\": 4, \"article_count\": 0, \"word_number\": 0, \"tags\": \"科幻\"}],"
+      + "\"column_groups\": [{\"id\": 7, \"column_id\": 1, \"group_name\": \"连载\"}, {\"id\": 8, \"column_id\": 1, \"group_name\": \"番外\"}],"
+      + "\"column_sections\": [{\"section_id\": 1, \"name\": \"推荐\"}, {\"section_id\": 2, \"name\": \"书评\"}],"
+      + "\"articles\": ["
+      + "  {\"id\": 11, \"column_id\": 1, \"group_id\": 7, \"section_id\": 1, \"title\": \"刀客的黄昏\", \"info\": \"一把刀的故事\","
+      + "   \"content\": \"<p>夕阳下，刀客收刀入鞘。</p>\", \"price\": \"0\", \"user_id\": 9, \"author_nickname\": \"老周\", \"category_name\": \"江湖夜话\","
+      + "   \"comment_count\": 0, \"like_count\": 3, \"create_time\": 1735689600, \"section_name\": \"推荐\", \"cover\": \"a11.png\", \"img\": []},"
+      + "  {\"id\": 12, \"column_id\": 1, \"group_id\": 8, \"section_id\": 2, \"title\": \"剑谱残页\", \"info\": \"残页一角\","
+      + "   \"content\": \"<p>全文在此。</p>\", \"price\": \"30\", \"user_id\": 9, \"author_nickname\": \"老周\", \"category_name\": \"江湖夜话\","
+      + "   \"comment_count\": 0, \"like_count\": 0, \"create_time\": 1735689600, \"section_name\": \"书评\", \"cover\": \"a12.png\", \"img\": []}],"
+      + "\"column_blocks\": ["
+      + "  {\"block\": \"zbtj\", \"type\": \"column\", \"column_id\": 1, \"article_id\": 0, \"image\": \"\", \"start_time\": 1735689600},"
+      + "  {\"block\": \"zbtj\", \"type\": \"column\", \"column_id\": 2, \"article_id\": 0, \"image\": \"\", \"start_time\": 1735689600},"
+      + "  {\"block\": \"zblj\", \"type\": \"article\", \"column_id\": 1, \"article_id\": 11, \"image\": \"\", \"start_time\": 1735689600}],"
+      + "\"column_notices\": [{\"article_id\": 1, \"article_name\": \"专栏征文开始了\"}],"
+      + "\"column_specials\": [],"
+      + "\"column_ranks\": [{\"rank\": \"hotsale\", \"column_id\": 2, \"sort\": 1}, {\"rank\": \"hotsale\", \"column_id\": 1, \"sort\": 2}]"
+      + "}";
+
+  @Before
+  public void setUp() {
+    StubBackend.seed(SEED);
+  }
+
+  @After
+  public void tearDown() {
+    AppUtils.INSTANCE.setApplication(null);
+  }
+
+  @Test
+  public void columnIndexListsTheServersColumnsBySection() {
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+    FrameLayout box = new FrameLayout(host);
+    box.setId(View.generateViewId());
+    host.setContentView(box);
+    Fragment index = (Fragment) ARouter.getInstance().build("/column/fragment/column_index").navigation();
+    host.getSupportFragmentManager().beginTransaction().add(box.getId(), index).commitNow();
+
+    assertTrue("recommended columns shown", StubBackend.idleUntil(
+        () -> text(box, "江湖夜话") != null && text(box, "星海札记") != null, 5000));
+    assertTrue("editor's article shown", StubBackend.idleUntil(() -> text(box, "刀客的黄昏") != null, 3000));
+    assertTrue("section tabs", StubBackend.idleUntil(() -> text(box, "推荐") != null && text(box, "书评") != null, 3000));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnIndex")));
+  }
+
+  @Test
+  public void columnPageShowsTheColumnAndListsItsArticles() {
+    Activity detail = open(ARouter.getInstance().build("/column/activity/column_detail").withInt("mColumnId", 1));
+    View root = detail.getWindow().getDecorView();
+    assertTrue("column title", StubBackend.idleUntil(() -> text(root, "江湖夜话") != null, 5000));
+    assertNotNull("author", text(root, "老周"));
+    assertTrue("group tabs", StubBackend.idleUntil(() -> text(root, "连载") != null && text(root, "番外") != null, 3000));
+    assertTrue("the first group's articles asked for", StubBackend.idleUntil(() -> StubBackend.requests().stream()
+        .anyMatch(r -> r.startsWith("GET api/columnArticleList") && r.contains("column_id=1") && r.contains("group_id=7")), 5000));
+    assertTrue("article listed", StubBackend.idleUntil(() -> text(root, "刀客的黄昏") != null, 5000));
+  }
+
+  @Test
+  public void articleOpensWithItsText() {
+    Activity article = open(ARouter.getInstance().build("/column/activity/column_article_detail").withInt("mArticleId", 11));
+    View root = article.getWindow().getDecorView();
+    assertTrue("title", StubBackend.idleUntil(() -> text(root, "刀客的黄昏") != null, 5000));
+    WebView content = find(root, WebView.class);
+    assertNotNull(content);
+    assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("夕阳下，刀客收刀入鞘。"));
+  }
+
+  @Test
+  public void subscribingToAnArticleBuysItOnTheServer() {
+    Activity article = open(ARouter.getInstance().build("/column/activity/column_article_detail").withInt("mArticleId", 12));
+    View root = article.getWindow().getDecorView();
+    assertTrue("pay bar", StubBackend.idleUntil(() -> text(root, "30书币 阅读全文") != null, 5000));
+    text(root, "30书币 阅读全文").performClick();
+    assertTrue("subscribe dialog", StubBackend.idleUntil(() -> Screens.find("tv_subscribe") != null, 3000));
+    Screens.find("tv_subscribe").performClick();
+    assertTrue("bought", StubBackend.idleUntil(() -> StubBackend.table("article_subscriptions").size() == 1, 5000));
+    assertEquals("70", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
+    assertTrue("full text after buying", StubBackend.idleUntil(() -> {
+      WebView content = find(root, WebView.class);
+      return shadowOf(content).getLastLoadDataWithBaseURL().data.contains("全文在此。");
+    }, 5000));
+  }
+
+  @Test
+  public void ranksListTheServersRanking() {
+    Activity ranks = open(ARouter.getInstance().build("/column/activity/column_rank"));
+    View root = ranks.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> text(root, "星海札记") != null && text(root, "江湖夜话") != null, 5000));
+    JsonArray asked = new JsonArray();
+    StubBackend.requests().forEach(asked::add);
+    assertTrue(asked.toString(), StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnRankList") && r.contains("rank=hotsale")));
+    assertTrue("ranking order", top(root, "星海札记") < top(root, "江湖夜话"));
+  }
+
+  /** Navigates through the route and launches the activity it starts. */
+  static Activity open(com.alibaba.android.arouter.facade.Postcard card) {
+    card.navigation(RuntimeEnvironment.getApplication());
+    Intent started = Screens.nextStartedActivity();
+    assertNotNull("route started an activity", started);
+    return Screens.launch(started);
+  }
+
+  /** The shown TextView with exactly this text, or null. */
+  static TextView text(View v, String want) {
+    if (v instanceof TextView && want.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        TextView t = text(((ViewGroup) v).getChildAt(i), want);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  static <T extends View> T find(View v, Class<T> type) {
+    if (type.isInstance(v)) return type.cast(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        T t = find(((ViewGroup) v).getChildAt(i), type);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  private static int top(View root, String want) {
+    int[] at = new int[2];
+    text(root, want).getLocationOnScreen(at);
+    return at[1];
+  }
+}
