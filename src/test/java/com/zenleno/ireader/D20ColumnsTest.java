@@ -79,8 +79,8 @@ public class D20ColumnsTest {
     Fragment index = (Fragment) ARouter.getInstance().build("/column/fragment/column_index").navigation();
     host.getSupportFragmentManager().beginTransaction().add(box.getId(), index).commitNow();
 
-    assertTrue("recommended columns shown", StubBackend.idleUntil(
-        () -> text(box, "江湖夜话") != null && text(box, "星海札记") != null, 5000));
+    boolean shown = StubBackend.idleUntil(() -> text(box, "江湖夜话") != null && text(box, "星海札记") != null, 5000);
+    assertTrue("recommended columns shown", shown);
     assertTrue("editor's article shown", StubBackend.idleUntil(() -> text(box, "刀客的黄昏") != null, 3000));
     assertTrue("section tabs", StubBackend.idleUntil(() -> text(box, "推荐") != null && text(box, "书评") != null, 3000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnIndex")));
@@ -102,7 +102,8 @@ public class D20ColumnsTest {
   public void articleOpensWithItsText() {
     Activity article = open(ARouter.getInstance().build("/column/activity/column_article_detail").withInt("mArticleId", 11));
     View root = article.getWindow().getDecorView();
-    assertTrue("title", StubBackend.idleUntil(() -> text(root, "刀客的黄昏") != null, 5000));
+    boolean shown = StubBackend.idleUntil(() -> text(root, "刀客的黄昏") != null, 5000);
+    assertTrue("title", shown);
     WebView content = find(root, WebView.class);
     assertNotNull(content);
     assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("夕阳下，刀客收刀入鞘。"));
@@ -110,6 +111,8 @@ public class D20ColumnsTest {
 
   @Test
   public void subscribingToAnArticleBuysItOnTheServer() {
+    // the subscribe dialog shows the balance of the signed-in user, which MyUtils asks the my part for
+    org.junit.Assume.assumeNotNull(ARouter.getInstance().build("/my/service").navigation());
     Activity article = open(ARouter.getInstance().build("/column/activity/column_article_detail").withInt("mArticleId", 12));
     View root = article.getWindow().getDecorView();
     assertTrue("pay bar", StubBackend.idleUntil(() -> text(root, "30书币 阅读全文") != null, 5000));
@@ -128,19 +131,24 @@ public class D20ColumnsTest {
   public void ranksListTheServersRanking() {
     Activity ranks = open(ARouter.getInstance().build("/column/activity/column_rank"));
     View root = ranks.getWindow().getDecorView();
-    assertTrue(StubBackend.idleUntil(() -> text(root, "星海札记") != null && text(root, "江湖夜话") != null, 5000));
+    boolean shown = StubBackend.idleUntil(() -> text(root, "星海札记") != null && text(root, "江湖夜话") != null, 5000);
+    assertTrue("ranking shown", shown);
     JsonArray asked = new JsonArray();
     StubBackend.requests().forEach(asked::add);
     assertTrue(asked.toString(), StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnRankList") && r.contains("rank=hotsale")));
     assertTrue("ranking order", top(root, "星海札记") < top(root, "江湖夜话"));
   }
 
-  /** Navigates through the route and launches the activity it starts. */
+  /**
+   * Navigates through the route and launches the activity it starts. The green channel skips the
+   * login interceptor, which asks /my/service (the my part) whether the user is signed in.
+   */
   static Activity open(com.alibaba.android.arouter.facade.Postcard card) {
-    card.navigation(RuntimeEnvironment.getApplication());
-    Intent started = Screens.nextStartedActivity();
-    assertNotNull("route started an activity", started);
-    return Screens.launch(started);
+    card.greenChannel().navigation(RuntimeEnvironment.getApplication());
+    Intent[] started = {null};
+    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 2000);
+    assertNotNull("route started an activity", started[0]);
+    return Screens.launch(started[0]);
   }
 
   /** The shown TextView with exactly this text, or null. */

@@ -191,6 +191,12 @@ final class ColumnEndpoints {
     if (article == null) return StubServer.Reply.fail(404, "文章不存在");
     String uid = str(me(db, q), "user_id");
     JsonObject out = article.deepCopy();
+    // the detail carries its images as one comma-joined string
+    if (out.has("img") && out.get("img").isJsonArray()) {
+      List<String> imgs = new ArrayList<>();
+      for (JsonElement e : out.getAsJsonArray("img")) imgs.add(e.getAsString());
+      out.addProperty("img", String.join(",", imgs));
+    }
     boolean free = sameNumber("0", String.valueOf(str(article, "price"))) || str(article, "price") == null;
     boolean bought = !where(db, "article_subscriptions", "article_id", q.str("article_id"), "user_id", uid).isEmpty();
     out.addProperty("is_pay", free || bought ? 1 : 0);

@@ -77,6 +77,8 @@ class ColumnArticleDetailActivity : BaseBindingActivity<ColumnActivityArticleDet
 
     override fun initView() {
         adapter.addHeaderView(header.root)
+        // The article stays on screen above an empty comment list.
+        adapter.headerWithEmptyEnable = true
         binding.articleSrv.setAdapter(adapter)
         binding.articleSrv.setOnRefreshListener { loadComments(1) }
         binding.bottomCl.tvComment.setOnClickListener {
