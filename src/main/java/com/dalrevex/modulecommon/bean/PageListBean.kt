@@ -13,7 +13,9 @@ data class PageListBean<T>(
     @SerializedName(value = "other", alternate = ["ticket_number"])
     val other: Any?
 ) {
-    /** The page's rows and the full count, under the names the lists read. */
+    // the names list screens read the page by
     val dataList: List<T> get() = data
     val totalCount: Int get() = total
+    val currentPageIndex: Int get() = current_page
+    val lastPage: Int? get() = last_page
 }
