@@ -29,7 +29,7 @@ class NewBestActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
 
     // The "lh" skin uses its own item layout
     private val mNewBestAdapter by lazy {
-        val bestAdapter = if (SkinUtils.getCurrentSkin() == "lh") {
+        val bestAdapter = if (SkinUtils.getSkinName() == "lh") {
             LhNewBestAdapter(R.layout.novel_item_new_best_layout_lh)
         } else {
             NewBestAdapter(R.layout.novel_item_new_best_layout)
@@ -47,7 +47,7 @@ class NewBestActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
         viewModel.requestPage(mType, 1)
         // The error and success callbacks both stop the refresh spinner, so a failed
         // pull-to-refresh does not leave it spinning.
-        observeKtStateView(viewModel.result, true, false, {
+        observeDataWithStateView(viewModel.result, true, false, {
             binding.srv.setRefreshing(false)
         }, null, {
             binding.srv.setRefreshing(false)
