@@ -17,6 +17,7 @@ import com.dalrevex.libfeatures.reader.page.entities.PageDirection
 import com.dalrevex.libfeatures.reader.page.provider.ChapterProvider
 import com.tencent.mmkv.MMKV
 import org.junit.After
+import org.litepal.LitePal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,6 +81,7 @@ class D08PageTurnTest {
     @Before
     fun setUp() {
         MMKV.initialize(RuntimeEnvironment.getApplication())
+        LitePal.initialize(RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -131,5 +133,17 @@ class D08PageTurnTest {
         assertFalse(activity.readView.fillPage(PageDirection.PREV))
         tap(activity, w / 2, h / 2)
         assertEquals(1, activity.menuShown)
+        // the reading position is stored with the book
+        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 5000
+        var stored: Book? = null
+        while (System.currentTimeMillis() < deadline) {
+            stored = LitePal.where("bookId = ?", "9").findFirst(Book::class.java)
+            if (stored?.durChapterPos == chapter.toChapterPos(0) && stored.durChapterId == 90) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(90, stored?.durChapterId)
+        assertEquals(0, stored?.durChapterIndex)
     }
 }

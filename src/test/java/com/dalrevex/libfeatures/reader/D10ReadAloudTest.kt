@@ -11,6 +11,7 @@ import com.dalrevex.libfeatures.reader.page.provider.ChapterProvider
 import com.dalrevex.libfeatures.reader.xflistener.XFListenService
 import com.tencent.mmkv.MMKV
 import org.junit.After
+import org.litepal.LitePal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +39,7 @@ class D10ReadAloudTest {
     @Before
     fun setUp() {
         MMKV.initialize(RuntimeEnvironment.getApplication())
+        LitePal.initialize(RuntimeEnvironment.getApplication())
         ChapterProvider.setViewSize(720, 1180)
         val paragraphs = (0 until 30).map { p ->
             ReadBookConfig.paragraphIndent + "第${p}段，" + "风从远处吹来，带着泥土的气息。".repeat(1 + p % 4)

@@ -1,8 +1,7 @@
 package com.dalrevex.libfeatures.reader.data
 
 import androidx.annotation.Keep
-import com.dalrevex.libfeatures.reader.ext.GSON
-import com.dalrevex.union_basic.utils.StorageUtil
+import org.litepal.LitePal
 
 /**
  * A book being read: its details, reading progress and (not stored with it) its chapter list.
@@ -40,24 +39,12 @@ data class Book(
         get() = "book_$bookId"
 
     /**
-     * Stores the book record (details and progress) under its id.
+     * Stores the book record (details and progress): one row per book.
      */
     fun upDao() {
-        StorageUtil.put(key(bookId), GSON.toJson(this))
-    }
-
-    companion object {
-        private fun key(bookId: Int) = "reader_book_$bookId"
-
-        /**
-         * The stored record of the book, or null when none was stored.
-         */
-        fun find(bookId: Int): Book? {
-            val json = StorageUtil.getString(key(bookId), "")
-            if (json.isNullOrEmpty()) return null
-            return runCatching { GSON.fromJson(json, Book::class.java) }.getOrNull()?.apply {
-                chapterList = emptyList()
-            }
+        if (id == 0L) {
+            LitePal.where("bookId = ?", bookId.toString()).findFirst(Book::class.java)?.let { id = it.id }
         }
+        LitePal.saveAll(listOf(this))
     }
 }

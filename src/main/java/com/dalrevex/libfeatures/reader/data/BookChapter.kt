@@ -1,8 +1,7 @@
 package com.dalrevex.libfeatures.reader.data
 
 import androidx.annotation.Keep
-import com.dalrevex.libfeatures.reader.ext.GSON
-import com.dalrevex.union_basic.utils.StorageUtil
+import org.litepal.LitePal
 
 /**
  * One chapter of a book's catalog: where it stands (index), whether it is paid and subscribed, and
@@ -35,9 +34,13 @@ data class BookChapter(
         get() = "$chapterId"
 
     /**
-     * Stores this chapter's record under its book and id.
+     * Stores this chapter's record: one row per chapter of a book.
      */
     fun upDao() {
-        StorageUtil.put("reader_chapter_${novelId}_$chapterId", GSON.toJson(this))
+        if (id == 0L) {
+            LitePal.where("novelId = ? and chapterId = ?", novelId.toString(), chapterId.toString())
+                .findFirst(BookChapter::class.java)?.let { id = it.id }
+        }
+        LitePal.saveAll(listOf(this))
     }
 }
