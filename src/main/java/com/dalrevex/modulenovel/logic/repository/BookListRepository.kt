@@ -150,7 +150,7 @@ object BookListRepository : BaseRepository() {
     ) = fire(tag = sortType) {
         // sortType travels only as fire's tag and is not sent with the query; null tags, status
         // and wordCount are passed through as null rather than dropped.
-        bookListService.booklistLike(id, type, page, tags, status)
+        bookListService.booklistLike(id, type, page, tags, status, wordCount)
             .callResultWrapper()
     }
 

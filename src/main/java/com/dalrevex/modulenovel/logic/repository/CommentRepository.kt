@@ -21,5 +21,6 @@ object CommentRepository : BaseRepository() {
     val instance: CommentRepository get() = this
     fun api(): CommentApi = commentApi
 
+    @JvmName("executeCallOf")
     suspend fun <T> Call<ApiResponse<T>>.executeCall(): ApiResponse<T> = executeRequest(this)
 }

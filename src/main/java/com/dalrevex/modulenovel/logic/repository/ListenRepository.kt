@@ -24,6 +24,7 @@ object ListenRepository : BaseRepository() {
     val listenApi: ListenApi get() = listenApiService
 
     suspend fun <T> Call<ApiResponse<T>>.fetch(): ApiResponse<T> = executeRequest(this)
+    @JvmName("awaitResponseOf")
     suspend fun <T> Call<ApiResponse<T>>.awaitResponse(): ApiResponse<T> = executeRequest(this)
 
     fun getListenList(page: Int, pageSize: Int) = request {

@@ -143,7 +143,9 @@ object NovelRepository : BaseRepository() {
     val instance: NovelRepository get() = this
     fun apiOf(repository: NovelRepository): NovelApi = repository.novelService
     suspend fun <T> launchRequestResult(call: Call<ApiResponse<T>>): ApiResponse<T> = executeResp(call)
+    @JvmName("awaitOf")
     suspend fun <T> await(call: Call<ApiResponse<T>>): ApiResponse<T> = executeResp(call)
+    @JvmName("awaitResponseOf")
     suspend fun <T> Call<ApiResponse<T>>.awaitResponse(): ApiResponse<T> = executeResp(this)
 
     /**

@@ -31,7 +31,7 @@ class BookListDetailModel : ViewModel() {
     private val bookListDetailParams = MutableLiveData<List<Int>>()
     val bookListDetailResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(bookListDetailParams) {
         bookListDetailParams.value?.let {
-            BookListRepository.instance.filterBookList(3, it[0], it[1], it[2], sortType = it[3])
+            BookListRepository.instance.filterBookList(3, it[0], it[1], wordCount = it[2], sortType = it[3])
         }
     }
 
