@@ -18,24 +18,24 @@ internal class ColumnRankBubblePopup(
         return R.layout.column_dialog_column_rank_bubble
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         val tvDay = findViewById<TextView>(R.id.day_tv)
         val tvWeek = findViewById<TextView>(R.id.week_tv)
         val tvMonth = findViewById<TextView>(R.id.month_tv)
         // The text passed is whatever the layout shows, so the caller's displayed title follows
         // the layout strings.
         tvDay.setOnClickListener {
-            bolck(ColumnRankActivity.dayType(), tvDay.text.toString())
-            p()
+            bolck(ColumnRankActivity.DAY_TYPE, tvDay.text.toString())
+            dismiss()
         }
         tvWeek.setOnClickListener {
-            bolck(ColumnRankActivity.weekType(), tvWeek.text.toString())
-            p()
+            bolck(ColumnRankActivity.WEEK_TYPE, tvWeek.text.toString())
+            dismiss()
         }
         tvMonth.setOnClickListener {
-            bolck(ColumnRankActivity.monthType(), tvMonth.text.toString())
-            p()
+            bolck(ColumnRankActivity.MONTH_TYPE, tvMonth.text.toString())
+            dismiss()
         }
     }
 }
