@@ -59,6 +59,8 @@ public final class StubServer implements AutoCloseable {
     on("GET", "api/getOpenScreenAd", (q, db) -> one(db, "ads", "position", "open_screen", "ad_status", 1));
     // column (module_column ColumnApi): ColumnEndpoints
     ColumnEndpoints.register(this);
+    // novel (modulenovel NovelApi): NovelEndpoints
+    NovelEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------
