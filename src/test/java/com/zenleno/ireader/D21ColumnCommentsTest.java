@@ -10,12 +10,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.module_column.logic.repository.ColumnRepository;
 import com.dalrevex.module_column.ui.widget.ColumnLikeView;
+import com.dalrevex.modulecommon.ui.widget.FormatContentView;
 import com.dalrevex.union_basic.utils.AppUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -41,10 +43,10 @@ public class D21ColumnCommentsTest {
       + "  {\"id\": 32, \"article_id\": 11, \"column_id\": 2, \"reply_post_id\": 0, \"content\": \"我的旧评\", \"user_id\": 5,"
       + "   \"user_nickname\": \"读者\", \"like_count\": 0, \"reply_count\": 0, \"create_time\": 1735689600, \"is_delete\": 0, \"img\": \"\"}],"
       + "\"column_fans\": ["
-      + "  {\"column_id\": 1, \"user_id\": 21, \"user_nickname\": \"甲\", \"fans_exp\": 300, \"urgeNumber\": 1, \"user_head\": \"\", \"avatar_frame_image\": \"\"},"
-      + "  {\"column_id\": 1, \"user_id\": 22, \"user_nickname\": \"乙\", \"fans_exp\": 900, \"urgeNumber\": 4, \"user_head\": \"\", \"avatar_frame_image\": \"\"},"
-      + "  {\"column_id\": 1, \"user_id\": 23, \"user_nickname\": \"丙\", \"fans_exp\": 500, \"urgeNumber\": 0, \"user_head\": \"\", \"avatar_frame_image\": \"\"},"
-      + "  {\"column_id\": 1, \"user_id\": 24, \"user_nickname\": \"丁\", \"fans_exp\": 100, \"urgeNumber\": 2, \"user_head\": \"\", \"avatar_frame_image\": \"\"}],"
+      + "  {\"column_id\": 1, \"user_id\": 21, \"user_nickname\": \"甲\", \"fans_exp\": 300, \"fanslevel\": 2, \"fanslevelname\": \"粉丝2级\", \"urgeNumber\": 1, \"user_head\": \"\", \"avatar_frame_image\": \"\"},"
+      + "  {\"column_id\": 1, \"user_id\": 22, \"user_nickname\": \"乙\", \"fans_exp\": 900, \"fanslevel\": 5, \"fanslevelname\": \"粉丝5级\", \"urgeNumber\": 4, \"user_head\": \"\", \"avatar_frame_image\": \"\"},"
+      + "  {\"column_id\": 1, \"user_id\": 23, \"user_nickname\": \"丙\", \"fans_exp\": 500, \"fanslevel\": 3, \"fanslevelname\": \"粉丝3级\", \"urgeNumber\": 0, \"user_head\": \"\", \"avatar_frame_image\": \"\"},"
+      + "  {\"column_id\": 1, \"user_id\": 24, \"user_nickname\": \"丁\", \"fans_exp\": 100, \"fanslevel\": 1, \"fanslevelname\": \"粉丝1级\", \"urgeNumber\": 2, \"user_head\": \"\", \"avatar_frame_image\": \"\"}],"
       + "\"column_props\": ["
       + "  {\"props_id\": 41, \"props_type\": \"reward\", \"props_name\": \"打赏\", \"props_gold2\": \"10\"},"
       + "  {\"props_id\": 42, \"props_type\": \"props\", \"props_name\": \"鲜花\", \"props_gold2\": \"200\"}]"
@@ -69,7 +71,10 @@ public class D21ColumnCommentsTest {
         && text(root, "甲\n300") != null, 5000));
     assertTrue(StubBackend.idleUntil(() -> text(root, "丁") != null, 3000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnFansList") && r.contains("column_id=1")));
-    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnUrgeList") && r.contains("column_id=1")));
+    // the urge ranking tab counts the month's urge tickets
+    text(root, "催更榜").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("urge_count_tv") != null
+        && ((TextView) Screens.find("urge_count_tv")).getText().toString().contains("催更票：7张"), 5000));
   }
 
   @Test
@@ -85,7 +90,7 @@ public class D21ColumnCommentsTest {
   public void likingACommentCountsOnTheServer() {
     Activity article = open(ARouter.getInstance().build("/column/activity/column_article_detail").withInt("mArticleId", 11));
     View root = article.getWindow().getDecorView();
-    assertTrue("comment listed", StubBackend.idleUntil(() -> text(root, "写得好") != null, 5000));
+    assertTrue("comment listed", StubBackend.idleUntil(() -> shownBelowArticle(root, "写得好"), 5000));
     ColumnLikeView like = D20ColumnsTest.find(root, ColumnLikeView.class);
     assertEquals("2", like.getText().toString());
     like.performClick();
@@ -115,7 +120,7 @@ public class D21ColumnCommentsTest {
     Assume.assumeNotNull(ARouter.getInstance().build("/my/service").navigation());
     Activity article = open(ARouter.getInstance().build("/column/activity/column_article_detail").withInt("mArticleId", 11));
     View root = article.getWindow().getDecorView();
-    assertTrue(StubBackend.idleUntil(() -> text(root, "写得好") != null, 5000));
+    assertTrue(StubBackend.idleUntil(() -> shownBelowArticle(root, "写得好"), 5000));
     root.findViewById(com.dalrevex.module_column.R.id.tv_comment).performClick();
     assertTrue("comment box", StubBackend.idleUntil(() -> Screens.find("send_btn") != null, 3000));
     Screens.find("send_btn").performClick();
@@ -123,7 +128,7 @@ public class D21ColumnCommentsTest {
     assertTrue("empty text not sent", StubBackend.requests().stream().noneMatch(r -> r.startsWith("POST api/addColumnPost")));
     ((EditText) Screens.find("input_et")).setText("刀客好样的");
     Screens.find("send_btn").performClick();
-    assertTrue(StubBackend.idleUntil(() -> text(root, "刀客好样的") != null, 5000));
+    assertTrue(StubBackend.idleUntil(() -> shownBelowArticle(root, "刀客好样的"), 5000));
     assertEquals(3, StubBackend.table("column_posts").size());
 
     Activity replies = open(ARouter.getInstance().build("/column/activity/column_comment_list")
@@ -135,6 +140,24 @@ public class D21ColumnCommentsTest {
     ((EditText) Screens.find("input_et")).setText("同感");
     Screens.find("send_btn").performClick();
     assertTrue(StubBackend.idleUntil(() -> post(31).get("reply_count").getAsInt() == 1, 5000));
+  }
+
+  /** Scrolls the article's list to its end (the comments sit under the article) and looks for the text. */
+  private static boolean shownBelowArticle(View root, String want) {
+    androidx.recyclerview.widget.RecyclerView list = D20ColumnsTest.find(root, androidx.recyclerview.widget.RecyclerView.class);
+    if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+    return comment(root, want);
+  }
+
+  /** Whether a shown comment body (FormatContentView) reads this text. */
+  private static boolean comment(View v, String want) {
+    if (v instanceof FormatContentView && v.isShown() && want.contentEquals(((FormatContentView) v).getText())) return true;
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        if (comment(((android.view.ViewGroup) v).getChildAt(i), want)) return true;
+      }
+    }
+    return false;
   }
 
   private static JsonObject post(int id) {
