@@ -111,8 +111,6 @@ public class D20ColumnsTest {
 
   @Test
   public void subscribingToAnArticleBuysItOnTheServer() {
-    // the subscribe dialog shows the balance of the signed-in user, which MyUtils asks the my part for
-    org.junit.Assume.assumeNotNull(ARouter.getInstance().build("/my/service").navigation());
     Activity article = open(ARouter.getInstance().build("/column/activity/column_article_detail").withInt("mArticleId", 12));
     View root = article.getWindow().getDecorView();
     assertTrue("pay bar", StubBackend.idleUntil(() -> text(root, "30书币 阅读全文") != null, 5000));
@@ -139,12 +137,9 @@ public class D20ColumnsTest {
     assertTrue("ranking order", top(root, "星海札记") < top(root, "江湖夜话"));
   }
 
-  /**
-   * Navigates through the route and launches the activity it starts. The green channel skips the
-   * login interceptor, which asks /my/service (the my part) whether the user is signed in.
-   */
+  /** Navigates through the route (and its interceptors) and launches the activity it starts. */
   static Activity open(com.alibaba.android.arouter.facade.Postcard card) {
-    card.greenChannel().navigation(RuntimeEnvironment.getApplication());
+    card.navigation(RuntimeEnvironment.getApplication());
     Intent[] started = {null};
     StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 2000);
     assertNotNull("route started an activity", started[0]);

@@ -19,13 +19,16 @@ import com.dalrevex.module_column.logic.repository.ColumnRepository;
 import com.dalrevex.module_column.ui.widget.ColumnLikeView;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
 import com.dalrevex.union_basic.utils.AppUtils;
+import app.model2.UserInfo;
+import com.dalrevex.exportmy.MyUtils;
+import com.dalrevex.union_basic.utils.StorageUtil;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +62,7 @@ public class D21ColumnCommentsTest {
 
   @After
   public void tearDown() {
+    StorageUtil.INSTANCE.put("user_token_key", "");
     AppUtils.INSTANCE.setApplication(null);
   }
 
@@ -116,8 +120,7 @@ public class D21ColumnCommentsTest {
 
   @Test
   public void commentAndReplyOnAnArticleEmptyTextRefused() {
-    // the comment box asks the my part whether the user is signed in
-    Assume.assumeNotNull(ARouter.getInstance().build("/my/service").navigation());
+    signIn();
     Activity article = open(ARouter.getInstance().build("/column/activity/column_article_detail").withInt("mArticleId", 11));
     View root = article.getWindow().getDecorView();
     assertTrue(StubBackend.idleUntil(() -> shownBelowArticle(root, "写得好"), 5000));
@@ -134,7 +137,7 @@ public class D21ColumnCommentsTest {
     Activity replies = open(ARouter.getInstance().build("/column/activity/column_comment_list")
         .withInt("mArticleId", 11).withInt("mCommentId", 31));
     View list = replies.getWindow().getDecorView();
-    assertTrue(StubBackend.idleUntil(() -> text(list, "写得好") != null, 5000));
+    assertTrue(StubBackend.idleUntil(() -> comment(list, "写得好"), 5000));
     list.findViewById(com.dalrevex.module_column.R.id.bottom_cl).performClick();
     assertTrue(StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
     ((EditText) Screens.find("input_et")).setText("同感");
@@ -158,6 +161,13 @@ public class D21ColumnCommentsTest {
       }
     }
     return false;
+  }
+
+  /** The state a login leaves (the my part's token and user), for the seed's user 5. */
+  private static void signIn() {
+    StorageUtil.INSTANCE.put("user_token_key", "t5");
+    MyUtils.INSTANCE.getService().setUserInfo(new Gson().fromJson(
+        "{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"100\", \"token\": \"t5\"}", UserInfo.class));
   }
 
   private static JsonObject post(int id) {

@@ -31,6 +31,8 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
     private val adapter by lazy {
         ColumnCommentListAdapter().apply {
             sourceType = "type_column_comment_reply"
+            // the comment replied to heads the list even before the first reply
+            headerWithEmptyEnable = true
             setLoadMoreListener {
                 loadPage(it)
             }
