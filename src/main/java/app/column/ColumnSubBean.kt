@@ -1,10 +1,13 @@
 package app.column
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * isSelected is mutable yet part of hashCode; toggling it loses the bean inside hashed sets.
  */
 data class ColumnSubBean(
-  val column_id: Int,
+  @SerializedName("column_id")
+  val columnId: Int,
   val create_time: Int,
   val created_at: String,
   val fans_exp: Int,

@@ -21,7 +21,7 @@ import com.dalrevex.module_column.ui.fragment.ColumnIndexFragment;
 import com.dalrevex.module_column.ui.fragment.ColumnListFragment;
 import com.dalrevex.module_column.ui.fragment.ColumnMessageListFragment;
 import com.dalrevex.module_column.ui.fragment.ColumnRewardFragment;
-// import com.dalrevex.module_column.ui.fragment.ColumnSubListFragment;
+import com.dalrevex.module_column.ui.fragment.ColumnSubListFragment;
 import com.dalrevex.module_column.ui.fragment.UrgeListFragment;
 import com.dalrevex.module_column.ui.fragment.UserColumnListFragment;
 
@@ -50,7 +50,7 @@ public class ARouter$$Group$$column implements IRouteGroup {
     atlas.put("/column/fragment/column_index", RouteMeta.build(RouteType.FRAGMENT, ColumnIndexFragment.class, "/column/fragment/column_index", "column", null, -1, -2147483648));
     atlas.put("/column/fragment/column_list", RouteMeta.build(RouteType.FRAGMENT, ColumnListFragment.class, "/column/fragment/column_list", "column", new java.util.HashMap<String, Integer>(){{put("categoryId", 8); put("type", 3); put("searchValue", 8); }}, -1, -2147483648));
     atlas.put("/column/fragment/column_message_list", RouteMeta.build(RouteType.FRAGMENT, ColumnMessageListFragment.class, "/column/fragment/column_message_list", "column", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNewCount", 3); }}, -1, -2147483648));
-    // (ColumnSubListFragment waits for XPopup asConfirm) atlas.put("/column/fragment/column_sub_list", RouteMeta.build(RouteType.FRAGMENT, ColumnSubListFragment.class, "/column/fragment/column_sub_list", "column", null, -1, -2147483648));
+    atlas.put("/column/fragment/column_sub_list", RouteMeta.build(RouteType.FRAGMENT, ColumnSubListFragment.class, "/column/fragment/column_sub_list", "column", null, -1, -2147483648));
     atlas.put("/column/fragment/fragment_reward", RouteMeta.build(RouteType.FRAGMENT, ColumnRewardFragment.class, "/column/fragment/fragment_reward", "column", new java.util.HashMap<String, Integer>(){{put("mIndex", 3); put("mArticleId", 3); put("columnReward", 11); }}, -1, -2147483648));
     atlas.put("/column/fragment/urge_list", RouteMeta.build(RouteType.FRAGMENT, UrgeListFragment.class, "/column/fragment/urge_list", "column", new java.util.HashMap<String, Integer>(){{put("mColumnId", 3); }}, -1, -2147483648));
     atlas.put("/column/fragment/user_column_list", RouteMeta.build(RouteType.FRAGMENT, UserColumnListFragment.class, "/column/fragment/user_column_list", "column", new java.util.HashMap<String, Integer>(){{put("mColumnBean", 11); }}, -1, -2147483648));

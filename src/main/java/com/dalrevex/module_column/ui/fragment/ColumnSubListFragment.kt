@@ -24,7 +24,7 @@ class ColumnSubListFragment : BaseBindingFragment<ColumnFragmentSubListBinding>(
 
     private val adapter by lazy {
         ColumnSubListAdapter().apply {
-            setOnPageLoadListener { loadPage(it) }
+            setLoadMoreListener { loadPage(it) }
             setOnItemClickListener { _, _, position ->
                 // 编辑模式下切换选中状态，否则进入专栏详情
                 if (editMode) {
@@ -45,21 +45,21 @@ class ColumnSubListFragment : BaseBindingFragment<ColumnFragmentSubListBinding>(
 
     private fun switchEditMode(edit: Boolean) {
         adapter.editMode = edit
-        binding.cancleSub.isVisible = edit
+        binding.cancelSubText.isVisible = edit
     }
 
     private fun loadPage(page: Int) {
         // Page 1 sets mReload on srv before the page number is handed to the model.
-        if (page == 1) binding.srv.mReload = true
-        subListModel.columnId = page
+        if (page == 1) binding.recyclerView.mReload = true
+        subListModel.setColumnId(page)
     }
 
     override fun initData() {
-        binding.srv.setAdapter(adapter)
-        binding.srv.setOnRefreshListener {
+        binding.recyclerView.setAdapter(adapter)
+        binding.recyclerView.setOnRefreshListener {
             loadPage(1)
         }
-        binding.cancleSub.setOnClickListener {
+        binding.cancelSubText.setOnClickListener {
             // Only rows marked selected are cancelled; with none selected a toast is shown and no
             // dialog opens.
             val checkList = adapter.data.filter { (it as ColumnSubBean).isSelected }
@@ -67,7 +67,7 @@ class ColumnSubListFragment : BaseBindingFragment<ColumnFragmentSubListBinding>(
                 "未选择专栏".showToast()
             else
                 XPopup.Builder(activity).asConfirm(
-                    "确定要${binding.cancleSub.text}这些专栏吗？",
+                    "确定要${binding.cancelSubText.text}这些专栏吗？",
                     "",
                     "取消",
                     "确定",
@@ -76,9 +76,9 @@ class ColumnSubListFragment : BaseBindingFragment<ColumnFragmentSubListBinding>(
                         // and 7 become "3, 7".
                         showLoading()
                         // 选中专栏的id以逗号拼接
-                        subListModel.columnIds =
-                            checkList.map { (it as ColumnSubBean).column.get_id() }
-                                .toString().replace("[", "").replace("]", "")
+                        subListModel.setColumnIds(
+                            checkList.map { (it as ColumnSubBean).column.id }
+                                .toString().replace("[", "").replace("]", ""))
                     },
                     null,
                     false,
@@ -98,11 +98,11 @@ class ColumnSubListFragment : BaseBindingFragment<ColumnFragmentSubListBinding>(
         loadPage(1)
 
         // onEnd stops the refresh indicator; only a non-null result replaces the list data.
-        subListModel.subColumns.observeResult(onEnd = {
-            binding.srv.setRefreshing(false)
+        subListModel.subColumns.observeResult(onComplete = {
+            binding.recyclerView.setRefreshing(false)
         }) {
             it.getOrNull()?.let {
-                binding.srv.updateData(it.data.dataList, it.data.totalCount)
+                binding.recyclerView.updateData(it.data.dataList, it.data.totalCount)
             }
         }
 
