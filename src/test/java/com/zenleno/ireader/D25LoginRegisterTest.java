@@ -1,0 +1,165 @@
+package com.zenleno.ireader;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.exportmy.MyUtils;
+import com.dalrevex.modulehome.ui.MainActivity;
+import com.dalrevex.modulemy.ui.activity.LoginActivity;
+import com.dalrevex.union_basic.utils.AppUtils;
+import com.dalrevex.union_basic.utils.StorageUtil;
+import com.dx.mobile.captcha.DXCaptchaView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.ShadowLogisticsCenter;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** D25 log in, register, reset: through the start (splash, first-run init), the my routes and the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class D25LoginRegisterTest {
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
+      + " \"users\": [{\"user_id\": 7, \"user_phone\": \"13800000007\", \"user_tel\": \"13800000007\", \"user_password\": \"secret7\","
+      + "  \"user_nickname\": \"老读者\", \"user_head\": \"\", \"avatar_frame_image\": \"\", \"user_gold2\": \"88\", \"ticket_month\": 2,"
+      + "  \"ticket_rec\": 5, \"userlevel\": \"书童\", \"userlevelorder\": 3, \"like_set_status\": true, \"token\": \"\"}],"
+      + " \"sms_codes\": [], \"messages\": []}";
+
+  private Application app;
+
+  @Before
+  public void setUp() {
+    app = RuntimeEnvironment.getApplication();
+    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
+    prefs.edit().clear().commit();
+    StorageUtil.INSTANCE.put("mmkv_first_key", false);
+    StubBackend.seed(SEED);
+    // the start: splash, first-run init (the request headers), main
+    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    Intent[] main = {null};
+    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
+    assertNotNull("main started", main[0]);
+    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+  }
+
+  @After
+  public void tearDown() {
+    AppUtils.INSTANCE.setApplication(null);
+    ShadowLogisticsCenter.reset();
+  }
+
+  @Test
+  public void registerLogInWithWrongAndRightPasswordAndResetIt() {
+    // register with the code the server issued
+    Activity register = open("/my/activity/register");
+    text(register, "phone_et", "13900000001");
+    text(register, "password_et", "pass123");
+    text(register, "password_agin_et", "pass123");
+    DXCaptchaView.nextToken = "dx-ok";
+    click(register, "v_btn");
+    assertTrue("code sent", StubBackend.idleUntil(() -> StubBackend.table("sms_codes").size() == 1, 5000));
+    String code = StubBackend.table("sms_codes").get(0).getAsJsonObject().get("code").getAsString();
+    text(register, "code_et", code);
+    ((CheckBox) register.findViewById(id("protocol_view"))).setChecked(true);
+    click(register, "register_btn");
+    assertTrue("user created", StubBackend.idleUntil(() -> user("13900000001") != null, 5000));
+    assertEquals("pass123", user("13900000001").get("user_password").getAsString());
+    assertTrue("register screen closes", StubBackend.idleUntil(register::isFinishing, 3000));
+
+    // log in: an empty field is refused before any request
+    Activity login = open("/my/activity/login");
+    ((CheckBox) login.findViewById(id("protocol_view"))).setChecked(true);
+    int asked = StubBackend.requests().size();
+    click(login, "login_button");
+    assertEquals("请先输入手机号码", ShadowToast.getTextOfLatestToast());
+    assertEquals("no request for an empty field", asked, StubBackend.requests().size());
+
+    // a wrong password shows the server's message
+    text(login, "phone_edit_text", "13900000001");
+    text(login, "password_edit_text", "wrong99");
+    DXCaptchaView.nextToken = "dx-ok";
+    click(login, "login_button");
+    assertTrue(StubBackend.idleUntil(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+    assertFalse(MyUtils.INSTANCE.isLoggedIn());
+
+    // the right one: the token is stored and sent on the profile request that follows
+    text(login, "password_edit_text", "pass123");
+    DXCaptchaView.nextToken = "dx-ok";
+    click(login, "login_button");
+    assertTrue("signed in", StubBackend.idleUntil(() -> MyUtils.INSTANCE.getUserInfo() != null, 5000));
+    String token = StorageUtil.INSTANCE.getString("user_token_key", "");
+    assertEquals(user("13900000001").get("token").getAsString(), token);
+    assertEquals("书友" + user("13900000001").get("user_id").getAsLong(), MyUtils.INSTANCE.getUserInfo().getUserNickname());
+    assertTrue("login screen closes", StubBackend.idleUntil(login::isFinishing, 3000));
+
+    // reset the password with a code, then the screen logs in with the new one
+    Activity reset = open("/my/activity/forget_password");
+    text(reset, "phone_et", "13800000007");
+    DXCaptchaView.nextToken = "dx-ok";
+    click(reset, "v_btn");
+    assertTrue("reset code sent", StubBackend.idleUntil(() -> StubBackend.table("sms_codes").size() == 1, 5000));
+    text(reset, "code_et", StubBackend.table("sms_codes").get(0).getAsJsonObject().get("code").getAsString());
+    text(reset, "password_et", "newpass7");
+    text(reset, "password_agin_et", "newpass7");
+    click(reset, "register_btn");
+    assertTrue("password changed", StubBackend.idleUntil(() -> "newpass7".equals(user("13800000007").get("user_password").getAsString()), 5000));
+    assertTrue("logged in with the new password", StubBackend.idleUntil(() -> {
+      JsonObject u = user("13800000007");
+      return u.has("token") && !u.get("token").getAsString().isEmpty();
+    }, 5000));
+  }
+
+  private static JsonObject user(String phone) {
+    JsonArray users = StubBackend.table("users");
+    for (int i = 0; i < users.size(); i++) {
+      JsonObject u = users.get(i).getAsJsonObject();
+      if (phone.equals(u.get("user_phone").getAsString())) return u;
+    }
+    return null;
+  }
+
+  private Activity open(String path) {
+    ARouter.getInstance().build(path).navigation();
+    Intent[] started = {null};
+    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
+    assertNotNull("route " + path + " opens a screen", started[0]);
+    return Screens.launch(started[0]);
+  }
+
+  private int id(String name) {
+    return app.getResources().getIdentifier(name, "id", app.getPackageName());
+  }
+
+  private void text(Activity a, String idName, String value) {
+    ((EditText) a.findViewById(id(idName))).setText(value);
+  }
+
+  private void click(Activity a, String idName) {
+    View v = a.findViewById(id(idName));
+    assertNotNull(idName, v);
+    v.performClick();
+    StubBackend.idleUntil(() -> false, 300);
+  }
+}

@@ -1,0 +1,167 @@
+/*
+ * The my part's endpoints (UserApi, ApiService of modulemy): accounts, SMS codes, sign-in, the
+ * signed-in user's profile, unread count and mine-tab ads. Tables:
+ *   users {user_id, user_phone, user_password, user_nickname, user_head, user_gold2, ticket_month,
+ *          ticket_rec, userlevel, userlevelorder, token, ...}: the signed-in user is the row whose
+ *          token the request's "Authorization: Bearer <token>" (or "token") header carries.
+ *   sms_codes {user_phone, type, code}: codes the server issued (type 1 register, 2 reset,
+ *          3 bind phone, 4 bind social account, 5 sign in by code); a code is used up once it is.
+ *   messages {id, user_id, is_read}: unread ones count for the message badge.
+ *   ads {position: "personal_center", ...}: the mine tab's banner.
+ * Phone numbers and passwords of login/register/reset travel as Base64 of UTF-8 (the app's CipherUtil).
+ */
+package com.zenleno.ireader.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zenleno.ireader.stubserver.StubServer.Reply;
+import com.zenleno.ireader.stubserver.StubServer.Req;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+
+import static com.zenleno.ireader.stubserver.StubServer.insert;
+import static com.zenleno.ireader.stubserver.StubServer.remove;
+import static com.zenleno.ireader.stubserver.StubServer.table;
+import static com.zenleno.ireader.stubserver.StubServer.where;
+
+final class MyEndpoints {
+  private MyEndpoints() {
+  }
+
+  static void register(StubServer s) {
+    // sign-in and accounts (app.api.UserApi)
+    s.on("POST", "api/v3/sendSms", (q, db) -> sendSms(q, db));
+    s.on("POST", "api/register", (q, db) -> register(q, db));
+    s.on("POST", "api/v4/login", (q, db) -> login(q, db));
+    s.on("PUT", "api/forgetPassword", (q, db) -> resetPassword(q, db));
+    s.on("POST", "api/checkDeviceReplace", (q, db) -> useCode(db, decode(q.str("user_phone")), 5, q.str("verify")) ? null : badCode());
+    // the signed-in user (app.api.ApiService)
+    s.on("GET", "api/getUserInfo", (q, db) -> signedIn(q, db, u -> profile(u)));
+    s.on("GET", "api/myMessageNotice", (q, db) -> signedIn(q, db, u -> unread(db, u)));
+    s.on("GET", "api/personalCenterAd", (q, db) -> where(db, "ads", "position", "personal_center"));
+    s.on("POST", "api/logoff", (q, db) -> signedIn(q, db, u -> {
+      remove(db, "users", "user_id", u.get("user_id").getAsLong());
+      return null;
+    }));
+  }
+
+  interface UserHandler {
+    Object handle(JsonObject user);
+  }
+
+  /** The user whose token the request carries, or null. */
+  static JsonObject currentUser(Req q, JsonObject db) {
+    String token = q.header("Authorization");
+    if (token != null && token.startsWith("Bearer ")) token = token.substring("Bearer ".length());
+    if (token == null || token.isEmpty()) token = q.header("token");
+    if (token == null || token.isEmpty()) return null;
+    List<JsonObject> found = where(db, "users", "token", token);
+    return found.isEmpty() ? null : found.get(0);
+  }
+
+  private static Object signedIn(Req q, JsonObject db, UserHandler h) {
+    JsonObject u = currentUser(q, db);
+    return u == null ? Reply.fail(401, "请先登录") : h.handle(u);
+  }
+
+  /** The user as the app reads it: the record without its password. */
+  private static JsonObject profile(JsonObject user) {
+    JsonObject out = user.deepCopy();
+    out.remove("user_password");
+    return out;
+  }
+
+  private static JsonObject unread(JsonObject db, JsonObject user) {
+    JsonObject out = new JsonObject();
+    out.addProperty("message_count", where(db, "messages", "user_id", user.get("user_id").getAsLong(), "is_read", 0).size());
+    return out;
+  }
+
+  private static Object sendSms(Req q, JsonObject db) {
+    String phone = q.str("user_phone");
+    if (phone == null || phone.isEmpty()) return Reply.fail(400, "请输入手机号码");
+    if (q.str("dx_token") == null || q.str("dx_token").isEmpty()) return Reply.fail(400, "请先完成安全验证");
+    int type = q.integer("type", 0);
+    remove(db, "sms_codes", "user_phone", phone, "type", type);
+    JsonObject row = new JsonObject();
+    row.addProperty("user_phone", phone);
+    row.addProperty("type", type);
+    row.addProperty("code", String.valueOf(100000 + (Math.abs((phone + type + table(db, "users").size()).hashCode()) % 900000)));
+    insert(db, "sms_codes", row, null);
+    return null;
+  }
+
+  /** True (and the code used up) when the server issued this code for the phone and type. */
+  private static boolean useCode(JsonObject db, String phone, int type, String code) {
+    if (phone == null || code == null) return false;
+    return remove(db, "sms_codes", "user_phone", phone, "type", type, "code", code) > 0;
+  }
+
+  private static Reply badCode() {
+    return Reply.fail(400, "验证码错误");
+  }
+
+  private static Object register(Req q, JsonObject db) {
+    String phone = decode(q.str("user_phone"));
+    String password = decode(q.str("user_password"));
+    if (phone == null || password == null) return Reply.fail(400, "参数错误");
+    if (!where(db, "users", "user_phone", phone).isEmpty()) return Reply.fail(400, "该手机号已注册");
+    if (!useCode(db, phone, 1, q.str("verify"))) return badCode();
+    JsonObject u = new JsonObject();
+    u.addProperty("user_phone", phone);
+    u.addProperty("user_tel", phone);
+    u.addProperty("user_password", password);
+    insert(db, "users", u, "user_id");
+    u.addProperty("user_nickname", "书友" + u.get("user_id").getAsLong());
+    u.addProperty("user_head", "");
+    u.addProperty("avatar_frame_image", "");
+    u.addProperty("user_gold2", "0");
+    u.addProperty("ticket_month", 0);
+    u.addProperty("ticket_rec", 0);
+    u.addProperty("userlevel", "");
+    u.addProperty("userlevelorder", 1);
+    u.addProperty("like_set_status", true);
+    u.addProperty("token", "");
+    return profile(u);
+  }
+
+  private static Object login(Req q, JsonObject db) {
+    String phone = decode(q.str("user_name"));
+    String password = decode(q.str("user_password"));
+    if (q.str("dx_token") == null || q.str("dx_token").isEmpty()) return Reply.fail(400, "请先完成安全验证");
+    List<JsonObject> found = phone == null ? List.of() : where(db, "users", "user_phone", phone);
+    if (found.isEmpty() || password == null || !password.equals(str(found.get(0), "user_password"))) {
+      return Reply.fail(400, "账号或密码错误");
+    }
+    JsonObject u = found.get(0);
+    u.addProperty("token", "tk" + u.get("user_id").getAsLong() + "-" + Long.toHexString(System.nanoTime()));
+    return profile(u);
+  }
+
+  private static Object resetPassword(Req q, JsonObject db) {
+    String phone = decode(q.str("user_phone"));
+    String password = decode(q.str("user_password"));
+    List<JsonObject> found = phone == null ? List.of() : where(db, "users", "user_phone", phone);
+    if (found.isEmpty()) return Reply.fail(400, "该手机号未注册");
+    if (password == null || password.isEmpty()) return Reply.fail(400, "请输入新密码");
+    if (!useCode(db, phone, 2, q.str("verify"))) return badCode();
+    found.get(0).addProperty("user_password", password);
+    return "密码已重置";
+  }
+
+  private static String decode(String base64) {
+    if (base64 == null) return null;
+    try {
+      return new String(Base64.getDecoder().decode(base64), StandardCharsets.UTF_8);
+    } catch (IllegalArgumentException e) {
+      return null;
+    }
+  }
+
+  private static String str(JsonObject row, String field) {
+    JsonElement v = row.get(field);
+    return v == null || v.isJsonNull() ? null : v.getAsString();
+  }
+}
