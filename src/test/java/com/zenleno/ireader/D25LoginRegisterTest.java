@@ -92,22 +92,22 @@ public class D25LoginRegisterTest {
     Activity login = open("/my/activity/login");
     ((CheckBox) login.findViewById(id("protocol_view"))).setChecked(true);
     int asked = StubBackend.requests().size();
-    click(login, "login_button");
-    assertEquals("请先输入手机号码", ShadowToast.getTextOfLatestToast());
+    click(login, "login_btn");
+    assertTrue(StubBackend.idleUntil(() -> "请先输入手机号码".equals(toast()), 2000));
     assertEquals("no request for an empty field", asked, StubBackend.requests().size());
 
     // a wrong password shows the server's message
-    text(login, "phone_edit_text", "13900000001");
-    text(login, "password_edit_text", "wrong99");
+    text(login, "phone_et", "13900000001");
+    text(login, "password_et", "wrong99");
     DXCaptchaView.nextToken = "dx-ok";
-    click(login, "login_button");
-    assertTrue(StubBackend.idleUntil(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+    click(login, "login_btn");
+    assertTrue(StubBackend.idleUntil(() -> "账号或密码错误".equals(toast()), 5000));
     assertFalse(MyUtils.INSTANCE.isLoggedIn());
 
     // the right one: the token is stored and sent on the profile request that follows
-    text(login, "password_edit_text", "pass123");
+    text(login, "password_et", "pass123");
     DXCaptchaView.nextToken = "dx-ok";
-    click(login, "login_button");
+    click(login, "login_btn");
     assertTrue("signed in", StubBackend.idleUntil(() -> MyUtils.INSTANCE.getUserInfo() != null, 5000));
     String token = StorageUtil.INSTANCE.getString("user_token_key", "");
     assertEquals(user("13900000001").get("token").getAsString(), token);
@@ -131,6 +131,26 @@ public class D25LoginRegisterTest {
     }, 5000));
   }
 
+  /** The text of the last toast shown (utilcode's ToastUtils puts it in a TextView of its own view). */
+  static String toast() {
+    android.widget.Toast t = ShadowToast.getLatestToast();
+    if (t == null) return null;
+    if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+    return t.getView() == null ? null : firstText(t.getView());
+  }
+
+  private static String firstText(View v) {
+    if (v instanceof android.widget.TextView) return String.valueOf(((android.widget.TextView) v).getText());
+    if (v instanceof android.view.ViewGroup) {
+      android.view.ViewGroup g = (android.view.ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        String t = firstText(g.getChildAt(i));
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
   private static JsonObject user(String phone) {
     JsonArray users = StubBackend.table("users");
     for (int i = 0; i < users.size(); i++) {
@@ -141,6 +161,9 @@ public class D25LoginRegisterTest {
   }
 
   private Activity open(String path) {
+    while (Screens.nextStartedActivity() != null) {
+      // screens the last steps started are not this one
+    }
     ARouter.getInstance().build(path).navigation();
     Intent[] started = {null};
     StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);

@@ -32,6 +32,7 @@ import com.dalrevex.modulecommon.ui.widget.StateView
 import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.logger.LoggerManager
 import com.dalrevex.union_basic.network.ApiException
+import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.utils.AppUtils
 import com.dalrevex.union_basic.utils.StorageUtil
 import skin.support.widget.SkinCompatSupportable
@@ -334,6 +335,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
                             onFailure?.invoke(result)
                             result.exceptionOrNull()?.let { exception ->
                                 (exception as? ApiException)?.apply {
+                                    message?.showToast()
                                     // onFailure runs before the 401 redirect to login.
                                     if (code == 401) {
                                         ARouter.getInstance().build("/my/activity/login").navigation()
@@ -357,6 +359,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
                     onFailure?.invoke(result)
                     result.exceptionOrNull()?.let { exception ->
                         (exception as? ApiException)?.apply {
+                            message?.showToast()
                             if (code == 401) {
                                 ARouter.getInstance().build("/my/activity/login").navigation()
                             }
