@@ -22,7 +22,7 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
 
     private val settingModel by viewModels<SettingModel>()
 
-    private val loadingPopup by lazy { XPopup.Builder(this).N(false).asLoading("正在注销···") }
+    private val loadingPopup by lazy { XPopup.Builder(this).dismissOnTouchOutside(false).asLoading("正在注销···") }
 
     override fun initEarly() {
         super.initEarly()
@@ -36,7 +36,7 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
             // A failed result or missing data still runs the three assignments below, with null
             // values, instead of skipping them.
             val appAboutBean = it.getOrNull()?.data
-            binding.onlineStv.m1(appAboutBean?.officialWebsiteUrl)
+            binding.onlineStv.setRightString(appAboutBean?.officialWebsiteUrl)
             binding.tvTip.text = appAboutBean?.copyright
             binding.tvBeiAn.text = appAboutBean?.record
         }
@@ -44,8 +44,8 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
 
     override fun initView() {
         super.initView()
-        binding.tvVersion.text = "版本号:${AppUtils.C()}"
-        binding.appLogoIv.setImageResource(AppUtils.f())
+        binding.tvVersion.text = "版本号:${AppUtils.getAppVersionName()}"
+        binding.appLogoIv.setImageResource(AppUtils.getAppIconId())
         binding.tvOff.setOnClickListener {
             // 先显示第一个对话框
             XPopup.Builder(this)
@@ -106,7 +106,7 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
     private fun logout() {
         // Only a non-null success value continues to the steps below. The error path only touches
         // the popup.
-        UserRepository.clearCache().observeKt(errorBlock = { loadingPopup.p() }) {
+        UserRepository.clearCache().observeKt(doOnError = { loadingPopup.p() }) {
             it.getOrNull()?.let {
                 loadingPopup.a0("注销成功")
                 // The 500 ms delay leaves the success message on screen before the local session

@@ -60,37 +60,37 @@ class AuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutBindi
         showLoading()
         // Set the author id on the model before observing its result.
         viewModel.index = mUserId
-        observeKtStateView(viewModel.result, true) { result ->
+        observeDataWithStateView(viewModel.result, true) { result ->
             val author = result.getOrNull()?.data?.author ?: return@observeKtStateView
-            binding.levelTv.text = author.levelValue
-            binding.authorInfoTv.text = author.authorInfoValue
+            binding.levelTv.text = author.level
+            binding.authorInfoTv.text = author.authorInfo
             val secondFontColor = UnionColorUtils.getColor(R.color.common_title_gray_color2)
             // The medal line is filled only when a medal exists. With number2 = 12 the text is
             // "name\n12个荣誉", and the span starting at length - 2 - 3 covers exactly "12个荣誉".
-            author.authorMedalValue?.let { medal ->
-                val text = "${medal.medalName2}\n${medal.number2}个荣誉"
+            author.authorMedal?.let { medal ->
+                val text = "${medal.medalName}\n${medal.number}个荣誉"
                 // Shrink and tint the trailing "<count>个荣誉" part
                 val spannable =
                     text.withAbsoluteSize(
-                        (text.length - medal.number2.toString().length - 3)..text.length,
+                        (text.length - medal.number.toString().length - 3)..text.length,
                         DensityUtils.dp2px(12)
                     )
                         .withForegroundColor(
-                            (text.length - medal.number2.toString().length - 3)..text.length,
+                            (text.length - medal.number.toString().length - 3)..text.length,
                             secondFontColor
                         )
                 binding.medalTv.text = spannable
-                binding.medalIv.loadImage(this@AuthorIndexActivity, medal.medalImg2)
+                binding.medalIv.loadImage(this@AuthorIndexActivity, medal.medalImg)
             }
             binding.fontTv.text =
-                UnionDataFormatUtil.formatNumberWithLabel(author.wordersumValue, "累计字数", secondFontColor)
+                UnionDataFormatUtil.formatNumberWithLabel(author.wordersum, "累计字数", secondFontColor)
             binding.dayTv.text =
-                UnionDataFormatUtil.formatNumberWithLabel(author.daysValue, "创作天数", secondFontColor)
+                UnionDataFormatUtil.formatNumberWithLabel(author.days, "创作天数", secondFontColor)
             binding.hotTv.text =
-                UnionDataFormatUtil.formatNumberWithLabel(author.fansNumberValue.toLong(), "作品热度", secondFontColor)
+                UnionDataFormatUtil.formatNumberWithLabel(author.fansNumber.toLong(), "作品热度", secondFontColor)
             binding.fansTv.text =
-                UnionDataFormatUtil.formatNumberWithLabel(author.followCountValue, "关注TA", secondFontColor)
-            binding.avatarIfv.loadImage(this@AuthorIndexActivity, author.userHeadValue)
+                UnionDataFormatUtil.formatNumberWithLabel(author.followCount, "关注TA", secondFontColor)
+            binding.avatarIfv.loadImage(this@AuthorIndexActivity, author.userHead)
             // The viewer is given the full URL with UrlPrefix.IMAGE_URL prepended, while loadImage
             // above receives the bare userHeadValue.
             binding.avatarIfv.setOnClickListener {
@@ -98,7 +98,7 @@ class AuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutBindi
                     .asImageViewer(
                         binding.avatarIfv,
                         0,
-                        listOf(UrlPrefix.IMAGE_URL + author.userHeadValue),
+                        listOf(UrlPrefix.IMAGE_URL + author.userHead),
                         { _, _ -> },
                         SmartGlideImageLoader(
                             true,
@@ -112,11 +112,11 @@ class AuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutBindi
                 ARouter.getInstance()
                     .build("/my/activity/honor_medal_index")
                     .withInt("mUserId", mUserId)
-                    .withInt("mAuthorId", author.authorIdValue)
+                    .withInt("mAuthorId", author.authorId)
                     .navigation()
             }
-            binding.userNameTv.text = author.authorNicknameValue
-            binding.barView.setTitle("${author.authorNicknameValue}的主页")
+            binding.userNameTv.text = author.authorNickname
+            binding.barView.setTitle("${author.authorNickname}的主页")
             binding.barView.setOnRightSrcViewClickListener {
                 // Night mode is read from storage on every tap, so a theme switch applies without
                 // rebuilding the popup.
@@ -129,8 +129,8 @@ class AuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutBindi
                         userDialog.apply {
                             // The dialog is created once and reused, so its fields are overwritten
                             // with this author's user id and name before each show.
-                            mUserId = author.userIdValue
-                            mUserName = author.authorNicknameValue
+                            mUserId = author.userId
+                            mUserName = author.authorNickname
                         }
                     )
                     .show()

@@ -43,7 +43,7 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
         viewModel.loadAvatarList()
         observe(viewModel.avatarListData) { result ->
             result.getOrNull()?.let {
-                avatarAdapter.r1(it.data.toMutableList())
+                avatarAdapter.setList(it.data.toMutableList())
             }
         }
         observe(viewModel.updateAvatarData) { result ->

@@ -103,32 +103,32 @@ class EditUserIndexActivity : BaseBindingActivity<MyActivityEditUserIndexBinding
     private fun bindUserInfo(binding: MyActivityEditUserIndexBinding, user: UserInfo) {
         binding.apply {
             ivHead.setAvatarFrameWithDefaults(user.userHead, user.avatarFrameImage)
-            tvNickname.m1(user.userNickname)
-            tvId.m1(user.userId.toString())
-            tvPay365.m1(user.userFinanceExp)
-            tvFinanceLevel.m1(getVipLevelName(user.userFinanceLevel))
-            tvLevel.m1(user.userlevel)
-            tvLevelInfo.m1("${user.userExp}/${user.userlevelEnd}")
+            tvNickname.setRightString(user.userNickname)
+            tvId.setRightString(user.userId.toString())
+            tvPay365.setRightString(user.userFinanceExp)
+            tvFinanceLevel.setRightString(getVipLevelName(user.userFinanceLevel))
+            tvLevel.setRightString(user.userlevel)
+            tvLevelInfo.setRightString("${user.userExp}/${user.userlevelEnd}")
             // The login time is in seconds. It is widened to Long before the multiplication
             // because 1,700,000,000 * 1000 would overflow Int (maximum 2,147,483,647).
-            tvLastLogin.m1(
+            tvLastLogin.setRightString(
                 TimeUtils.millis2String(
                     (user.userLogintime.toLong() * 1000),
                     "yyyy-MM-dd HH:mm:ss"
                 )
             )
-            tvShell.m1("${user.shelfCount}/${user.shelfNum}")
-            tvMonthLeft.m1("${user.ticketMonth} 张")
-            tvRecommendLeft.m1("剩余 ${user.ticketRec} 张")
+            tvShell.setRightString("${user.shelfCount}/${user.shelfNum}")
+            tvMonthLeft.setRightString("${user.ticketMonth} 张")
+            tvRecommendLeft.setRightString("剩余 ${user.ticketRec} 张")
             // An empty value shows "0". Otherwise it is parsed as a Double, so "12" shows as
             // "12.0".
-            tvMonthNext.m1("${if (TextUtils.isEmpty(user.userFinanceGold2Ticket)) "0" else user.userFinanceGold2Ticket.toDouble()}/${user.monthprogress}")
-            tvCoin.m1("${user.userGold2}个")
-            tvReply.m1("${user.userRetopic} 条")
-            tvComment.m1("${user.userReplay} 条")
-            tvSign.m1("${user.signSum} 天")
+            tvMonthNext.setRightString("${if (TextUtils.isEmpty(user.userFinanceGold2Ticket)) "0" else user.userFinanceGold2Ticket.toDouble()}/${user.monthprogress}")
+            tvCoin.setRightString("${user.userGold2}个")
+            tvReply.setRightString("${user.userRetopic} 条")
+            tvComment.setRightString("${user.userReplay} 条")
+            tvSign.setRightString("${user.signSum} 天")
             // This shows the same experience pair as tvLevelInfo, for example "350/500".
-            tvExpInfo.m1("${user.userExp}/${user.userlevelEnd}")
+            tvExpInfo.setRightString("${user.userExp}/${user.userlevelEnd}")
         }
     }
 

@@ -18,7 +18,7 @@ class EventAdapter(layoutId: Int) : BaseListAdapter<AdBean>(layoutId) {
             val layoutParams = this.layoutParams
             // Height is (i() - 32dp) scaled by 128/343; multiplying first keeps integer precision,
             // e.g. 686 gives 256.
-            layoutParams.height = (ScreenUtils.i() - 32.dp) * 128 / 343
+            layoutParams.height = (ScreenUtils.getScreenWidth() - 32.dp) * 128 / 343
             this.layoutParams = layoutParams
             loadImage(context, item.adImg)
         }

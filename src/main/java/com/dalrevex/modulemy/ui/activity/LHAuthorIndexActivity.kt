@@ -64,33 +64,33 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
         // The index is set before observing, so the model's request uses the routed user id;
         // mUserId defaults to 0 when none was passed.
         viewModel.index = mUserId
-        observeKtStateView(viewModel.result, onErrorCallback = null) { result ->
+        observeDataWithStateView(viewModel.result, onErrorCallback = null) { result ->
             val response = result.getOrNull()
             if (response != null) {
                 val data = response.data
                 binding.apply {
                     if (data.author != null) {
                         val authorBean = data.author!!
-                        levelTv.text = authorBean.levelValue
-                        authorInfoTv.text = authorBean.authorInfoValue
+                        levelTv.text = authorBean.level
+                        authorInfoTv.text = authorBean.authorInfo
                         val color = UnionColorUtils.getColor(R.color.common_title_gray_color2)
                         // Without a medal, medalTv and medalIv keep whatever the layout defines.
-                        if (authorBean.authorMedalValue != null) {
+                        if (authorBean.authorMedal != null) {
                             medalTv.text =
-                                "获得${authorBean.authorMedalValue!!.medalName2}等${authorBean.authorMedalValue!!.number2}个荣誉"
+                                "获得${authorBean.authorMedal!!.medalName}等${authorBean.authorMedal!!.number}个荣誉"
 
-                            medalIv.loadImage(this@LHAuthorIndexActivity, authorBean.authorMedalValue!!.medalImg2)
+                            medalIv.loadImage(this@LHAuthorIndexActivity, authorBean.authorMedal!!.medalImg)
                         }
                         fontTv.text = UnionDataFormatUtil.format(
-                            authorBean.wordersumValue,
+                            authorBean.wordersum,
                             "累计字数",
                             color
                         )
-                        dayTv.text = UnionDataFormatUtil.format(authorBean.daysValue, "创作天数", color)
+                        dayTv.text = UnionDataFormatUtil.format(authorBean.days, "创作天数", color)
                         // fansNumberValue is converted to Long to match the format overload used
                         // for the other counters.
                         hotTv.text = UnionDataFormatUtil.format(
-                            authorBean.fansNumberValue.toLong(),
+                            authorBean.fansNumber.toLong(),
                             "作品热度",
                             color
                         )
@@ -99,17 +99,17 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                         // click handler.
                         attentionTv.text = if (data.isFollow) "已关注" else "+关注"
                         fansTv.text = UnionDataFormatUtil.format(
-                            authorBean.followCountValue,
+                            authorBean.followCount,
                             "关注TA",
                             color
                         )
-                        avatarIfv.loadImage(this@LHAuthorIndexActivity, authorBean.userHeadValue)
+                        avatarIfv.loadImage(this@LHAuthorIndexActivity, authorBean.userHead)
                         avatarIfv.setOnClickListener {
                             XPopup.Builder(this@LHAuthorIndexActivity)
                                 .s(
                                     avatarIfv,
                                     0,
-                                    listOf(UrlPrefix.IMAGE_PREFIX + authorBean.userHeadValue),
+                                    listOf(UrlPrefix.IMAGE_PREFIX + authorBean.userHead),
                                     { popupView, position ->
 
                                     },
@@ -123,12 +123,12 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                         honorLayout.setOnClickListener {
                             ARouter.getInstance().build("/my/activity/honor_medal_index")
                                 .withInt("mUserId", mUserId)
-                                .withInt("mAuthorId", authorBean.authorIdValue)
+                                .withInt("mAuthorId", authorBean.authorId)
                                 .navigation()
                         }
-                        userNameTv.text = authorBean.authorNicknameValue
+                        userNameTv.text = authorBean.authorNickname
                         // The title reads "<nickname>的主页", for example "Ann的主页".
-                        titleBarView.setTitle("${authorBean.authorNicknameValue}的主页")
+                        titleBarView.setTitle("${authorBean.authorNickname}的主页")
                         titleBarView.setOnRightSrcViewClickListener {
                             XPopup.Builder(this@LHAuthorIndexActivity)
                                 .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
@@ -140,8 +140,8 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                                     // overwritten on every tap; it receives the author's
                                     // userIdValue, which may differ from the mUserId this page was
                                     // opened with.
-                                    mUserId = authorBean.userIdValue
-                                    mUserName = authorBean.authorNicknameValue
+                                    mUserId = authorBean.userId
+                                    mUserName = authorBean.authorNickname
                                 })
                                 .show()
                         }

@@ -133,9 +133,9 @@ class LHUserIndexActivity :
                 // The medal line and icon are filled only when userMedal is present.
                 if (data.userMedal != null) {
                     binding.medalTv.text =
-                        "获取${data.userMedal?.medalName2}等${data.userMedal?.number2}个荣誉"
+                        "获取${data.userMedal?.medalName}等${data.userMedal?.number}个荣誉"
                     Glide.with(this@LHUserIndexActivity)
-                        .asDrawable().load("${UrlPrefix.IMAGE_URL}${data.userMedal?.medalImg2}")
+                        .asDrawable().load("${UrlPrefix.IMAGE_URL}${data.userMedal?.medalImg}")
                         .into(object : SimpleTarget<Drawable>() {
                             override fun onResourceReady(
                                 resource: Drawable,

@@ -20,7 +20,7 @@ class MentionOtherActivity: BaseBindingActivity<MyActivityMentionOtherBinding>()
 
     private val adapter by lazy {
         MentionListAdapter().apply {
-            setLoadPageListener {
+            setLoadMoreListener {
                 loadData(it)
             }
             // A tap flips only that row's flag and redraws only that row. The selection stays on
@@ -76,7 +76,7 @@ class MentionOtherActivity: BaseBindingActivity<MyActivityMentionOtherBinding>()
         binding.srv.adapter = this.adapter
         binding.ensureIbtn.setOnClickListener {
             //将选中的用户发送给上一级页面，并关闭页面
-            EventBus.getDefault().q(AtUserEvent(selectedUserList = this.collectSelected()))
+            EventBus.getDefault().post(AtUserEvent(selectedUserList = this.collectSelected()))
             finish()
         }
         binding.deleteContentIv.setOnClickListener {

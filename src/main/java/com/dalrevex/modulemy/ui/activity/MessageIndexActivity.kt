@@ -41,7 +41,7 @@ class MessageIndexActivity : BaseBindingActivity<MyActivityMessageIndexBinding>(
             // that message type.
             setOnItemClickListener { adapter, view, position ->
 
-                ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", data[position].typeValue).navigation()
+                ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", data[position].type).navigation()
 
             }
         }
@@ -56,12 +56,12 @@ class MessageIndexActivity : BaseBindingActivity<MyActivityMessageIndexBinding>(
     override fun initEarly() {
         super.initEarly()
         showLoading()
-        viewModel.mainResult.observeKtStateView(
+        viewModel.mainResult.observeDataWithStateView(
             lastData = true,
             onSuccess = {
                 it.getOrNull()?.apply {
                     binding.messageCountTv.text = this.data.newMessageTotal.toString()
-                    binding.srv.setListData(this.data.messageList, this.data.messageList.size)
+                    binding.srv.updateData(this.data.messageList, this.data.messageList.size)
                 }
             })
 

@@ -11,14 +11,14 @@ class MessageIndexAdapter(private val activity: MessageIndexActivity, layoutResI
 
     override fun convert(holder: BaseViewHolder, item: Message2) {
         holder.run {
-            setText(R.id.title_tv, item.typeNameValue)
-            setText(R.id.info_tv, item.contentValue)
-            setText(R.id.time_tv, item.dateValue)
+            setText(R.id.title_tv, item.typeName)
+            setText(R.id.info_tv, item.content)
+            setText(R.id.time_tv, item.date)
             // Hidden for zero and for negative counts alike.
-            setGone(R.id.new_view, item.newMsgNumValue <= 0)
+            setGone(R.id.new_view, item.newMsgNum <= 0)
             // getValue throws if typeValue has no entry in the activity's icon map, so every new
             // message type needs an icon there.
-            getView<ImageView>(R.id.message_icon_iv).loadResImage(context, activity.getIconListMapOf().getValue(item.typeValue))
+            getView<ImageView>(R.id.message_icon_iv).loadResImage(context, activity.getIconListMapOf().getValue(item.type))
         }
     }
 }

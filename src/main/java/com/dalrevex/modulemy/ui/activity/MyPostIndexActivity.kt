@@ -52,7 +52,7 @@ class MyPostIndexActivity :
         model.postsResult.observeKt {
             // A failed result is dropped here, so the list keeps what it already showed.
             it.getOrNull()?.let {
-                binding.srv.loadData(it.data, it.data.size)
+                binding.srv.updateData(it.data, it.data.size)
             }
         }
     }

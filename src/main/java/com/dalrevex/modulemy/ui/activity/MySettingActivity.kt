@@ -44,14 +44,14 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
                 // The server uses 1 to mean enabled for both the shelf privacy and push flags.
                 binding.shell.isSelected = it.data.shelfPrivacySet == 1
                 binding.push.isSelected = it.data.pushStatus == 1
-                binding.prefer.m1(it.data.secondTypeSet)
+                binding.prefer.setRightString(it.data.secondTypeSet)
             }
         }
 
         // Keeps the preference label current when the preference is changed on another screen
         // while this one is alive.
         LiveEventBus.get("preference_set", String::class.java).observe(this) {
-            binding.prefer.m1(it)
+            binding.prefer.setRightString(it)
         }
 
         CommonUtilsRepository.fetchVersionInfo().observeKt {
@@ -59,7 +59,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
                 updateInfo = it.data
                 // The "new" marker appears only when the server's version number is greater than
                 // the value returned by A(). checkUpdate uses the same comparison.
-                if (it.data.androidVersionNumber > com.blankj.utilcode.util.AppUtils.A()) {
+                if (it.data.androidVersionNumber > com.blankj.utilcode.util.AppUtils.getAppVersionCode()) {
                     binding.tvNew.visibility = View.VISIBLE
                 }
             }
@@ -101,8 +101,8 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
             }
 
             xr.apply {
-                P0("关于${com.blankj.utilcode.util.AppUtils.j()}")
-                m1(com.blankj.utilcode.util.AppUtils.C())
+                P0("关于${com.blankj.utilcode.util.AppUtils.getAppName()}")
+                setRightString(com.blankj.utilcode.util.AppUtils.getAppVersionName())
                 setOnClickListener { openAbout() }
             }
 
@@ -117,13 +117,13 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
             // 清除缓存
             val cacheFile = Glide.getPhotoCacheDir(AppUtils.getCurrentApplication())
             clear.apply {
-                m1(FileUtils.a0(cacheFile))
+                setRightString(FileUtils.a0(cacheFile))
                 setOnClickListener {
                     CleanUtils.b(cacheFile?.path)
                     CleanUtils.b(PathUtils.h())
                     // The size is recomputed after clearing so the label shows what remains in the
                     // Glide cache directory.
-                    m1(FileUtils.a0(cacheFile))
+                    setRightString(FileUtils.a0(cacheFile))
                 }
             }
             overseas.setOnClickListener {
@@ -139,7 +139,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
                 }
             }
             phone.apply {
-                m1(MyUtils.getUserInfo()?.userTel ?: "")
+                setRightString(MyUtils.getUserInfo()?.userTel ?: "")
                 setOnClickListener { openBindPhoneForgetPassword() }
             }
             other.setOnClickListener { openOtherBind() }
@@ -162,7 +162,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
             // list's bounds.
             val index = StorageUtil.getInt("recommend_index_set", 0)
             recommendSetting.apply {
-                m1(RecommendSettingActivity.tabNames[index])
+                setRightString(RecommendSettingActivity.tabNames[index])
                 setOnClickListener { openRecommendSetting(index) }
             }
 
@@ -179,7 +179,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
             // above. Any value other than 1, 2 or 3 shows the 松石 label.
             var index2 = StorageUtil.getInt("skin_style_key ", index1)
             styleSetting.apply {
-                m1(
+                setRightString(
                     if (index2 == 1) "青柠风格"
                     else if (index2 == 2) "云帆风格"
                     else if (index2 == 3) "星河风格"
@@ -203,7 +203,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
         if (resultCode == Activity.RESULT_OK && requestCode == 101) {
             // A missing extra falls back to index 0, the first tab name.
             val index = data!!.getIntExtra("index", 0)
-            binding.recommendSetting.m1(RecommendSettingActivity.tabNames[index])
+            binding.recommendSetting.setRightString(RecommendSettingActivity.tabNames[index])
         }
     }
 
@@ -330,7 +330,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
      */
     private fun checkUpdate() {
         val updateData = updateInfo
-        if (updateData != null && updateData.androidVersionNumber > com.blankj.utilcode.util.AppUtils.A()) {
+        if (updateData != null && updateData.androidVersionNumber > com.blankj.utilcode.util.AppUtils.getAppVersionCode()) {
             showUpdateDialog(updateData)
         } else {
             "当前已经是最新版本".showToast()
@@ -347,7 +347,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
             mIsForcibly = forceFlag
             // The download URL is the plain concatenation of the prefix and the path. No separator
             // is inserted, so the prefix must carry any trailing slash.
-            mUrl = "${data.ossPrefixValue}${data.appUrlValue}"
+            mUrl = "${data.ossPrefix}${data.appUrlValue}"
             mVersionName = data.updateTitleValue
         }
 

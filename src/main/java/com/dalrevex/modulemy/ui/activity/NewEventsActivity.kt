@@ -20,7 +20,7 @@ class NewEventsActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
     private val adapter by lazy {
         EventAdapter(R.layout.my_item_event).apply {
             // 分页加载
-            setPageLoader { viewModel.setEventsPage(it) }
+            setLoadMoreListener { viewModel.setEventsPage(it) }
             setOnItemClickListener { _, _, position ->
                 ADSkipUtils.skip(data[position])
             }
@@ -33,7 +33,7 @@ class NewEventsActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
         super.initEarly()
         // First page is requested at startup; later pages come from the adapter's page loader.
         viewModel.setEventsPage(1)
-        observeKtStateView(
+        observeDataWithStateView(
             viewModel.eventsResult,
             true,
             false,
@@ -45,7 +45,7 @@ class NewEventsActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
             {
                 // On failure getOrNull gives null, so nothing is bound.
                 it.getOrNull()?.let {
-                    binding.srv.bindData(it.data, it.data.size)
+                    binding.srv.updateData(it.data, it.data.size)
                 }
             }
         )

@@ -87,7 +87,7 @@ class NoticeNewsActivity : BaseBindingActivity<MyActivityNoticeNewsDetailBinding
         super.initEarly()
         showLoading()
         reload()
-        observeKtStateView(viewModel.noticeResult, true, finishCallBack = {
+        observeDataWithStateView(viewModel.noticeResult, true, finishCallBack = {
             binding.articleSrv.setRefreshing(false)
         }, successCallBack = { result ->
             result.getOrNull()?.let {
@@ -138,7 +138,7 @@ class NoticeNewsActivity : BaseBindingActivity<MyActivityNoticeNewsDetailBinding
                 it.getOrNull()?.let {
                     "删除成功".showToast()
                     (it.callBackData as? Int)?.let {
-                        commentAdapter.H0(it)
+                        commentAdapter.removeAt(it)
                     }
 
                 }
@@ -147,7 +147,7 @@ class NoticeNewsActivity : BaseBindingActivity<MyActivityNoticeNewsDetailBinding
 
     override fun initView() {
         binding.bottomLayout.commentTv.setOnClickListener(this::onCommentButtonClick)
-        commentAdapter.w(headerView)
+        commentAdapter.addHeaderView(headerView)
         binding.articleSrv.setAdapter(commentAdapter)
         binding.articleSrv.setOnRefreshListener {
             onRefreshAction()

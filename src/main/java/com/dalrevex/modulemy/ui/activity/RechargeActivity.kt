@@ -87,14 +87,14 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
                 if (data.size > 6) {
                     val data1 = data.subList(0, 6)
                     val morePartList = data.subList(6, data.size)
-                    mRechargeAdapter.r1(data1)
+                    mRechargeAdapter.setList(data1)
                     binding.btnMoreRecharge.setVisible()
                     binding.btnMoreRecharge.setOnClickListener {
                         mRechargeAdapter.addData(6, ArrayList(morePartList))
                         binding.btnMoreRecharge.setGone()
                     }
                 } else {
-                    mRechargeAdapter.r1(data)
+                    mRechargeAdapter.setList(data)
                 }
             }
         }
@@ -209,7 +209,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
                     XPopup.Builder(this@RechargeActivity)
                         .asCustom(
                             couponDialog.apply {
-                                type = mRechargeAdapter.data.firstOrNull { it.isSelected }?.typeValue ?: 0
+                                type = mRechargeAdapter.data.firstOrNull { it.isSelected }?.type ?: 0
                             }
                         ).show()
                 } else {
@@ -227,8 +227,8 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
                         mRechargeAdapter.data.filter { it.isSelected }.let {
                             if (it.isNotEmpty()) {
                                 showLoading()
-                                mSelectedMoney = it[0].totalValue
-                                userModel.setRange(it[0].typeValue, mSelectedCouponType)
+                                mSelectedMoney = it[0].total
+                                userModel.setRange(it[0].type, mSelectedCouponType)
                             } else {
                                 "请选择要充值的书币".showToast()
                             }
@@ -239,8 +239,8 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
                         mRechargeAdapter.data.filter { it.isSelected }.let {
                             if (it.isNotEmpty()) {
                                 showLoading()
-                                mSelectedMoney = it[0].totalValue
-                                userModel.setPair(it[0].typeValue, mSelectedCouponType)
+                                mSelectedMoney = it[0].total
+                                userModel.setPair(it[0].type, mSelectedCouponType)
                             } else {
                                 "请选择要充值的书币".showToast()
                             }
@@ -261,8 +261,8 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
                         mRechargeAdapter.data.filter { it.isSelected }.let {
                             if (it.isNotEmpty()) {
                                 showLoading()
-                                mSelectedMoney = it[0].totalValue
-                                userModel.setId(it[0].typeValue)
+                                mSelectedMoney = it[0].total
+                                userModel.setId(it[0].type)
                             } else {
                                 "请选择要充值的书币".showToast()
                             }
@@ -321,7 +321,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
     }
 
     private fun Int.triggerPaySuccess(context: RechargeActivity) {
-        LiveEventBus.get("paySuccess").post(true)
+        LiveEventBus.get("paySuccess", Boolean::class.java).post(true)
         val userInfo = MyUtils.getUserInfo()?.also {
             it.userGold2 = (it.userGold2.toDoubleOrNull() ?: 0.00).plus(this).toString()
         }

@@ -22,8 +22,8 @@ class RecommendSettingActivity : BaseBindingActivity<MyActivityRecommendSettingB
     /**
      * Exactly one button is selected for 0 to 3; any other value selects none.
      */
-    private fun updateTabSelection(mBinding: MyActivityRecommendSettingBinding, index: Int) {
-        mBinding.apply {
+    private fun updateTabSelection(binding: MyActivityRecommendSettingBinding, index: Int) {
+        binding.apply {
             manStv.isSelected = index == 0
             womenStv.isSelected = index == 1
             columnStv.isSelected = index == 2
@@ -36,25 +36,25 @@ class RecommendSettingActivity : BaseBindingActivity<MyActivityRecommendSettingB
      */
     private fun selectTab(index: Int) {
         mIndex = index
-        val mBinding = binding
-        updateTabSelection(mBinding, index)
+        val binding = binding
+        updateTabSelection(binding, index)
 
         // save
         StorageUtil.put("recommend_index_set", mIndex)
     }
 
     override fun initView() {
-        val mBinding = binding
+        val binding = binding
 
-        updateTabSelection(mBinding, mIndex)
+        updateTabSelection(binding, mIndex)
         // Button indices stay 0 to 3 on every site. tabNames drops or reorders entries per site,
         // so a list position need not equal a button index.
-        mBinding.manStv.isVisible = CommonBean.getCurrentSiteKey() != "zs_app"
+        binding.manStv.isVisible = CommonBean.getCurrentSiteKey() != "zs_app"
 
-        mBinding.manStv.setOnClickListener { selectTab(0) }
-        mBinding.womenStv.setOnClickListener { selectTab(1) }
-        mBinding.columnStv.setOnClickListener { selectTab(2) }
-        mBinding.listenStv.setOnClickListener { selectTab(3) }
+        binding.manStv.setOnClickListener { selectTab(0) }
+        binding.womenStv.setOnClickListener { selectTab(1) }
+        binding.columnStv.setOnClickListener { selectTab(2) }
+        binding.listenStv.setOnClickListener { selectTab(3) }
     }
 
     override fun finish() {

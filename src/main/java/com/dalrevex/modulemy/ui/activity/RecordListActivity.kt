@@ -62,22 +62,22 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
         super.initEarly()
         showLoading()
         loadRecords()
-        viewModel.recordListResult.observeKtStateView(true,
+        viewModel.recordListResult.observeDataWithStateView(true,
             onComplete = {
                 binding.srv.isRefreshing = false
             }) {
             it.getOrNull()?.let { data ->
-                binding.srv.loadPageData(data.data.dataList, data.data.totalCount)
+                binding.srv.updateData(data.data.dataList, data.data.totalCount)
             }
         }
         // Both observers fill the same list; each screen issues only one of the two request kinds,
         // chosen by mRecordType.
-        viewModel.detailResult.observeKtStateView(true,
+        viewModel.detailResult.observeDataWithStateView(true,
             onComplete = {
                 binding.srv.isRefreshing = false
             }) {
             it.getOrNull()?.let { data ->
-                binding.srv.loadPageData(data.data.dataList, data.data.totalCount)
+                binding.srv.updateData(data.data.dataList, data.data.totalCount)
             }
         }
     }

@@ -82,7 +82,7 @@ class RedPacketDetailActivity : BaseBindingActivity<MyActivityRedPacketDetailBin
 
                     // the first page replaces the list, later pages are appended
                     if (data.currentPage == 1) {
-                        adapter.r1(data.data)
+                        adapter.setList(data.data)
                     } else {
                         adapter.addData(data.data)
                         // Only later pages come from load-more, so only they close the pending

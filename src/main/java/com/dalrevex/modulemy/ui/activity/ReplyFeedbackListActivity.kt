@@ -89,9 +89,9 @@ class ReplyFeedbackListActivity : BaseBindingActivity<MyActivityReplyFeedbackBin
                 content.dataList.forEach {
                     // Each item's itemType is taken from its itemTypeValue before the adapter
                     // receives the list.
-                    it.itemType = it.itemTypeValue
+                    it.itemType = it.itemType
                 }
-                adapter.updateData(content.dataList, content.totalCount)
+                adapter.setListPageData(content.dataList, content.totalCount)
 
             }
         }

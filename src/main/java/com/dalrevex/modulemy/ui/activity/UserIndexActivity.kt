@@ -145,22 +145,22 @@ class UserIndexActivity : BaseBindingActivity<MyActivityUserIndexLayoutBinding>(
                     // first line empty.
                     data.data.userMedal?.let { userMedal ->
                         val text =
-                            "${userMedal.medalName2 ?: ""}\n${userMedal.number2}个荣誉"
+                            "${userMedal.medalName ?: ""}\n${userMedal.number}个荣誉"
                         // Smaller, grey style for the "<count>个荣誉" tail
                         medalTv.text = text.withAbsoluteSize(
                             IntRange(
-                                text.length - userMedal.number2.toString().length - 3,
+                                text.length - userMedal.number.toString().length - 3,
                                 text.length
                             ),
                             DensityUtils.dpToPx(12)
                         ).withForegroundColor(
                             IntRange(
-                                text.length - userMedal.number2.toString().length - 3,
+                                text.length - userMedal.number.toString().length - 3,
                                 text.length
                             ),
                             UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color2)
                         )
-                        medalIv.loadImage(this@UserIndexActivity, userMedal.medalImg2)
+                        medalIv.loadImage(this@UserIndexActivity, userMedal.medalImg)
                     }
 
                     // This listener is attached even when userMedal is null. Unlike the

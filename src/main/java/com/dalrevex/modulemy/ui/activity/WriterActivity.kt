@@ -33,35 +33,35 @@ class WriterActivity : BaseBindingActivity<MyActivityWriterBinding>() {
     }
 
     override fun initView() {
-        applyTopMarginsToViews(mViewBind.ll)
-        mViewBind.protocolTv.text = "《${AppUtils.j()}创作者注册及投稿协议》"
+        applyTopMarginsToViews(binding.ll)
+        binding.protocolTv.text = "《${AppUtils.getAppName()}创作者注册及投稿协议》"
         val whiteColor = UnionColorUtils.getColor(R.color.common_white)
         // mutate() keeps the tint on this view's drawable instead of changing drawable state
         // shared with other users of the same resource.
-        mViewBind.relativeLayout.background.mutate().setTint(whiteColor)
-        mViewBind.ivBack.setColorFilter(whiteColor)
-        mViewBind.ivBack.setOnClickListener {
+        binding.relativeLayout.background.mutate().setTint(whiteColor)
+        binding.ivBack.setColorFilter(whiteColor)
+        binding.ivBack.setOnClickListener {
             finish()
         }
-        mViewBind.protocolTv.setOnClickListener {
+        binding.protocolTv.setOnClickListener {
             ARouter.getInstance()
                 .build("/common/activity/webview")
                 .withString("mUrl", agreementUrl)
                 .navigation()
         }
 
-        mViewBind.ivCheck.setOnClickListener {
-            mViewBind.ivCheck.isSelected = !mViewBind.ivCheck.isSelected
+        binding.ivCheck.setOnClickListener {
+            binding.ivCheck.isSelected = !binding.ivCheck.isSelected
         }
-        mViewBind.requestButton.setOnClickListener {
+        binding.requestButton.setOnClickListener {
             // Agreement consent is checked before the name, so only one toast appears. A pen name
             // needs at least 2 characters, counted as UTF-16 chars.
-            if (!mViewBind.ivCheck.isSelected) {
+            if (!binding.ivCheck.isSelected) {
                 ToastUtils.showShort("请先阅读并同意协议！")
-            } else if (mViewBind.etName.editableText.toString().length < 2) {
+            } else if (binding.etName.editableText.toString().length < 2) {
                 ToastUtils.showShort("笔名不得少于2位！")
             } else {
-                writerModel.setAuthorName(mViewBind.etName.editableText.toString())
+                writerModel.setAuthorName(binding.etName.editableText.toString())
             }
         }
     }

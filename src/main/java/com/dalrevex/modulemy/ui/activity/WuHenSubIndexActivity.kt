@@ -25,25 +25,25 @@ class WuHenSubIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBin
     }
 
     override fun initView() {
-        mViewBind.titleBar.setRightText("编辑")
-        mViewBind.titleBar.setOnRightTextViewClickListener {
+        binding.titleBar.setRightText("编辑")
+        binding.titleBar.setOnRightTextViewClickListener {
             // The page index picks which list gets the edit event. Any index past 2 posts nothing.
-            when (mViewBind.viewPager.currentItem) {
+            when (binding.viewPager.currentItem) {
                 0 -> {
-                    LiveEventBus.get("novel_sub_edit").post(true)
+                    LiveEventBus.get("novel_sub_edit", Boolean::class.java).post(true)
                 }
 
                 1 -> {
-                    LiveEventBus.get("columnSubEdit").post(true)
+                    LiveEventBus.get("columnSubEdit", Boolean::class.java).post(true)
                 }
 
                 2 -> {
-                    LiveEventBus.get("listen_sub_edit").post(true)
+                    LiveEventBus.get("listen_sub_edit", Boolean::class.java).post(true)
                 }
             }
         }
 
-        mViewBind.tabCmi.bindViewPager(mViewBind.viewPager.apply {
+        binding.tabCmi.bindViewPager(binding.viewPager.apply {
             setFragmentsActivity(this@WuHenSubIndexActivity, fragments)
             // The limit equals the page count, so all three list fragments stay loaded while the
             // user switches tabs.

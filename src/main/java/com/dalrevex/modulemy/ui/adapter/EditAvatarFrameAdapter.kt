@@ -16,7 +16,7 @@ class EditAvatarFrameAdapter : BaseQuickLoadMoreAdapter<AvatarFrame, EditAvatarF
     class EditAvatarFrameViewHolder(parent: ViewGroup, val viewBinding: MyItemAvatarFrameBinding = MyItemAvatarFrameBinding.inflate(LayoutInflater.from(parent.context), parent, false)) :
         RecyclerView.ViewHolder(viewBinding.root)
 
-    override fun bindItem(holder: EditAvatarFrameViewHolder, position: Int, item: AvatarFrame?) {
+    override fun onBindViewHolder(holder: EditAvatarFrameViewHolder, position: Int, item: AvatarFrame?) {
         holder.viewBinding.run {
             ivFrame.loadImage(context, item?.image)
             tvTitle.text = item?.title
@@ -35,7 +35,7 @@ class EditAvatarFrameAdapter : BaseQuickLoadMoreAdapter<AvatarFrame, EditAvatarF
         }
     }
 
-    override fun createHolder(context: Context, parent: ViewGroup, viewType: Int): EditAvatarFrameViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): EditAvatarFrameViewHolder {
         return EditAvatarFrameViewHolder(parent)
     }
 

@@ -16,7 +16,7 @@ class EditAvatarFrameMineAdapter : BaseQuickLoadMoreAdapter<AvatarFrame, EditAva
     class EditAvatarFrameMineViewHolder(parent: ViewGroup, val viewBinding: MyItemAvatarFrameMineBinding = MyItemAvatarFrameMineBinding.inflate(LayoutInflater.from(parent.context), parent, false)) :
         RecyclerView.ViewHolder(viewBinding.root)
 
-    override fun bindItem(holder: EditAvatarFrameMineViewHolder, position: Int, item: AvatarFrame?) {
+    override fun onBindViewHolder(holder: EditAvatarFrameMineViewHolder, position: Int, item: AvatarFrame?) {
         holder.viewBinding.run {
             ivFrame.loadImage(context, item?.image)
             tvTitle.text = item?.title
@@ -41,7 +41,7 @@ class EditAvatarFrameMineAdapter : BaseQuickLoadMoreAdapter<AvatarFrame, EditAva
         }
     }
 
-    override fun createHolder(context: Context, parent: ViewGroup, viewType: Int): EditAvatarFrameMineViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): EditAvatarFrameMineViewHolder {
         return EditAvatarFrameMineViewHolder(parent)
     }
 

@@ -22,7 +22,7 @@ class FanLabelAdapter(val highlight:Boolean = false) : BaseQuickLoadMoreAdapter<
     class FanLabelViewHolder(parent: ViewGroup, val viewBinding: MyItemFanLabelBinding = MyItemFanLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)) :
         RecyclerView.ViewHolder(viewBinding.root)
 
-    override fun bindItem(holder: FanLabelViewHolder, position: Int, item: FanLabelBean?) {
+    override fun onBindViewHolder(holder: FanLabelViewHolder, position: Int, item: FanLabelBean?) {
         holder.viewBinding.run {
             root.isSelected = item?.isWear == true
             ivCover.loadImage(context, item?.novelCover)
@@ -57,9 +57,9 @@ class FanLabelAdapter(val highlight:Boolean = false) : BaseQuickLoadMoreAdapter<
      * A payload update reapplies only the worn-state styling after calling super. Keep this block
      * identical to the matching part of bindItem.
      */
-    override fun bindItemWithPayloads(holder: FanLabelViewHolder, position: Int, item: FanLabelBean?, payloads: List<Any>,
+    override fun onBindViewHolder(holder: FanLabelViewHolder, position: Int, item: FanLabelBean?, payloads: List<Any>,
     ) {
-        super.bindItemWithPayloads(holder, position, item, payloads)
+        super.onBindViewHolder(holder, position, item, payloads)
         holder.viewBinding.run {
             root.isSelected = item?.isWear == true && highlight
             tvWearing.isVisible = item?.isWear == true && highlight
@@ -77,7 +77,7 @@ class FanLabelAdapter(val highlight:Boolean = false) : BaseQuickLoadMoreAdapter<
         }
     }
 
-    override fun createHolder(context: Context, parent: ViewGroup, viewType: Int): FanLabelViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): FanLabelViewHolder {
         return FanLabelViewHolder(parent)
     }
 

@@ -40,7 +40,7 @@ class NoticeMessageListAdapter : BaseListAdapter<NoticeMessageItemBean>(R.layout
         // mode 1 hides its container.
         holder.getView<FormatContentView>(R.id.reply_fcv).setFormatContent(item.reply?.content?:item.comment.content, item.touser.userNickname + ": ", item.touser.userId)
         item.notice?.run {
-            holder.setText(R.id.work_name_tv, "《${articleName2}》")
+            holder.setText(R.id.work_name_tv, "《${articleName}》")
         }
         holder.setText(R.id.reply_number_tv, "回复")
         // createTime is in seconds and scaled to milliseconds.

@@ -7,11 +7,11 @@ import app.bean.TicketBean
 
 class TicketListAdapter : BaseListAdapter<TicketBean>(R.layout.my_item_ticket_layout) {
     override fun convert(helper: BaseViewHolder, item: TicketBean) {
-        helper.setText(R.id.book_name_tv, "《${item.titleValue}》")
-        helper.setText(R.id.author_tv, item.authorValue)
-        helper.setText(R.id.time_tv, item.createTimeValue)
+        helper.setText(R.id.book_name_tv, "《${item.title}》")
+        helper.setText(R.id.author_tv, item.author)
+        helper.setText(R.id.time_tv, item.createTime)
         // The template turns numberValue into text, so an Int is never taken as a string resource
         // id.
-        helper.setText(R.id.ticket_number_tv, "${item.numberValue}")
+        helper.setText(R.id.ticket_number_tv, "${item.number}")
     }
 }

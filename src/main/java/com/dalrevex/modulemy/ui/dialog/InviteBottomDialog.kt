@@ -22,8 +22,8 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
     private val inviteCenterDialog by lazy { InviteCenterDialog(context) }
     private val shareBean: ShareBean by lazy {
         ShareBean(
-            "${AppUtils.j()}喊你来读书啦！",
-            "邀请您使用${AppUtils.j()}!一个有趣的阅读社区，新用户还有专属奖励哦~",
+            "${AppUtils.getAppName()}喊你来读书啦！",
+            "邀请您使用${AppUtils.getAppName()}!一个有趣的阅读社区，新用户还有专属奖励哦~",
             "",
             "${UrlPrefix.resourceUrl}/activity/icon_invite_share.png",
             0

@@ -70,9 +70,9 @@ class InviteCenterDialog(context: Context) : BottomPopupView(context) {
                 )
             }
         }
-        binding.titleText.text = "${AppUtils.j()}喊您来读书啦"
+        binding.titleText.text = "${AppUtils.getAppName()}喊您来读书啦"
         binding.contentText.text =
-            "邀请您使用${AppUtils.j()}!一个有趣\n的阅读社区，新用户还有专属奖励哦~"
+            "邀请您使用${AppUtils.getAppName()}!一个有趣\n的阅读社区，新用户还有专属奖励哦~"
         binding.closeImage.setOnClickListener(::onCloseClick)
         binding.saveText.setOnClickListener(::onSaveClick)
     }

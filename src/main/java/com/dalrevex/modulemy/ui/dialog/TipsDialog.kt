@@ -33,8 +33,8 @@ class TipsDialog(context: Context, block: () -> Unit) : CenterPopupView(context)
     /**
      * Every call to p(), from this class or elsewhere, also runs mBlock after super.p().
      */
-    override fun p() {
-        super.p()
+    override fun dismiss() {
+        super.dismiss()
         mBlock.invoke()
     }
 

@@ -24,7 +24,7 @@ class AvatarAdapter(layoutResId: Int) : BaseQuickAdapter<AvatarBean, BaseViewHol
         // The selected state comes only from the stored position.
         holder.itemView.isSelected = holder.layoutPosition == selectedPosition
         holder.getView<ImageView>(R.id.avatar_ifv).loadImage(
-            context, item.headSrcValue
+            context, item.headSrc
         )
     }
 

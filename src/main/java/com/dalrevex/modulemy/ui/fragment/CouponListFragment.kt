@@ -32,10 +32,10 @@ class CouponListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBind
         // onComplete stops the refresh indicator even when the result failed; a failed result
         // loads no data.
         viewModel.getCouponResult.observeResultDefaults(onComplete = {
-            binding.srv.setRefreshing(false)
+            binding.smartRecyclerView.setRefreshing(false)
         }) { value ->
             value?.getOrNull()?.let { result ->
-                binding.srv.loadData(
+                binding.smartRecyclerView.updateData(
                     result.data.dataList,
                     result.data.totalCount
                 )

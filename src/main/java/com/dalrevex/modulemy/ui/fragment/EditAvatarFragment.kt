@@ -43,7 +43,7 @@ class EditAvatarFragment : BaseBindingFragment<MyFragmentEditAvatarBinding>() {
         viewModel.refreshTimestamp()
         observeResult(viewModel.avatarsResult) {
             it.getOrNull()?.let { response ->
-                mAvatarAdapter.r1(response.data.toMutableList())
+                mAvatarAdapter.setList(response.data.toMutableList())
             }
         }
         observeResult(viewModel.avatarUploadResult) {
@@ -94,7 +94,7 @@ class EditAvatarFragment : BaseBindingFragment<MyFragmentEditAvatarBinding>() {
                     return@setOnClickListener
                 }
                 viewModel.setAvatarString(
-                    mAvatarAdapter.data[mAvatarAdapter.selectedPosition].headSrcValue
+                    mAvatarAdapter.data[mAvatarAdapter.selectedPosition].headSrc
                 )
             } else {
                 "头像正在审核中".showToast()

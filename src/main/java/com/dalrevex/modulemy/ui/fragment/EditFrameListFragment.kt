@@ -145,7 +145,7 @@ class EditFrameListFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindin
                     adapter.setPageData(
                         frameGroupList.dataList,
                         frameGroupList.currentPageIndex,
-                        frameGroupList.lastPageValue ?: 1,
+                        frameGroupList.lastPage ?: 1,
                         StateView.State.DEFAULT
                     )
                 }
@@ -187,7 +187,7 @@ class EditFrameListFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindin
                     adapter.setPageData(
                         framePageList.dataList,
                         framePageList.currentPageIndex,
-                        framePageList.lastPageValue ?: 1,
+                        framePageList.lastPage ?: 1,
                         StateView.State.DEFAULT
                     )
                 }

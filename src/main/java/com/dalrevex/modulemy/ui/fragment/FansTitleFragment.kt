@@ -36,13 +36,13 @@ class FansTitleFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding>()
             it.getOrNull()?.run {
                 // The server list is copied into a fresh mutable list before it goes to the
                 // adapter.
-                mTitleAdapter.r1(data.toMutableList())
+                mTitleAdapter.setList(data.toMutableList())
             }
         }
     }
 
     override fun initData() {
-        with(mBinding){
+        with(binding){
             recyclerView.layoutManager = LinearLayoutManager(activity)
             recyclerView.adapter = mTitleAdapter
         }

@@ -36,18 +36,18 @@ class FeedBackListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBi
         viewModel.setFeedbackArgs(curPage = 1)
         // onFinally stops the refresh spinner whether the request succeeds or fails.
         observeResult(viewModel.feedbackListResult,onFinally = {
-            mBinding.srv.setRefreshing(false)
+            binding.smartRecyclerView.setRefreshing(false)
         }){
             it.getOrNull()?.run {
                 // The total count lets the list tell whether more pages remain.
-                mBinding.srv.setPageData(data.dataList,data.totalCount)
+                binding.smartRecyclerView.updateData(data.dataList,data.totalCount)
             }
         }
     }
 
     override fun initData() {
-        mBinding.srv.adapter = adapter
-        mBinding.srv.setOnRefreshListener {
+        binding.smartRecyclerView.adapter = adapter
+        binding.smartRecyclerView.setOnRefreshListener {
             viewModel.setFeedbackArgs(curPage = 1)
         }
     }

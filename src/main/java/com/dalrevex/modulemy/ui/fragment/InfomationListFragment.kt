@@ -32,7 +32,7 @@ class InfomationListFragment :
         InfomationAdapter(R.layout.my_item_infomation_list).apply {
             // The list asks for further pages by number. Page 1 is also requested on start and on
             // pull-to-refresh.
-            setOnLoadPageListener {
+            setLoadMoreListener {
                 viewModel.setQueryArgs(mType, it)
             }
             setOnItemClickListener { _, _, position ->
@@ -51,18 +51,18 @@ class InfomationListFragment :
         // The refresh spinner stops on completion whether or not the call succeeded. Only a
         // successful result replaces the list data.
         viewModel.infoResult.observeResult(onComplete = {
-            binding.srv.setRefreshing(false)
+            binding.smartRecyclerView.setRefreshing(false)
         }) {
             it.getOrNull()?.let {
-                binding.srv.setData(it.data.dataList, it.data.totalCount)
+                binding.smartRecyclerView.updateData(it.data.dataList, it.data.totalCount)
             }
         }
     }
 
     override fun initData() {
         binding.messageCountTv.text = mNewCount.toString()
-        binding.srv.adapter = adapter
-        binding.srv.setOnRefreshListener {
+        binding.smartRecyclerView.adapter = adapter
+        binding.smartRecyclerView.setOnRefreshListener {
             viewModel.setQueryArgs(mType, 1)
         }
     }

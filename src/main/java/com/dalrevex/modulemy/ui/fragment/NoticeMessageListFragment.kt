@@ -62,18 +62,18 @@ class NoticeMessageListFragment :
         showLoading()
         loadPage(1)
         viewModel.messageResult.observeResult(onComplete = {
-            binding.srv.setRefreshing(false)
+            binding.smartRecyclerView.setRefreshing(false)
         }) {
             it.getOrNull()?.let {
-                binding.srv.setData(it.data.dataList, it.data.totalCount)
+                binding.smartRecyclerView.updateData(it.data.dataList, it.data.totalCount)
             }
         }
     }
 
     override fun initData() {
         binding.messageCountTv.text = mNewCount.toString()
-        binding.srv.adapter = adapter
-        binding.srv.setOnRefreshListener {
+        binding.smartRecyclerView.adapter = adapter
+        binding.smartRecyclerView.setOnRefreshListener {
             loadPage(1)
         }
     }
@@ -83,7 +83,7 @@ class NoticeMessageListFragment :
      * through here.
      */
     private fun loadPage(page: Int){
-        if (page == 1) binding.srv.mReload = true
+        if (page == 1) binding.smartRecyclerView.mReload = true
 
         viewModel.setQueryParams(page,mType)
     }

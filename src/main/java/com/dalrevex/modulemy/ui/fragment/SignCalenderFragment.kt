@@ -36,7 +36,7 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
         binding.recyclerView.layoutManager = GridLayoutManager(activity, 7)
         binding.recyclerView.adapter = mCalenderListAdapter
         mCalenderListAdapter.setOnItemClickListener { adapter, _, position ->
-            val item = mCalenderListAdapter.e0(position)
+            val item = mCalenderListAdapter.getItem(position)
             // 只处理当前月份中不晚于今天的日期
             if (item == null
                 || !item.date.contains(month)
@@ -86,7 +86,7 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
             onSuccess = { result ->
                 val data = result.getOrNull()
                 if (data != null) {
-                    mCalenderListAdapter.r1(data.data.toMutableList())
+                    mCalenderListAdapter.setList(data.data.toMutableList())
                     val userInfo = MyUtils.getUserInfo()
                     // The automatic sign-in runs only when the cached user's signstatus is 0.
                     if (userInfo?.signstatus == 0) {
@@ -141,7 +141,7 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
         // still shown.
         val callBackData = it.callBackData
         (callBackData as? Int)?.let { position ->
-            val item = mCalenderListAdapter.e0(position)
+            val item = mCalenderListAdapter.getItem(position)
             item.signStatus = 1
             mCalenderListAdapter.Q0(
                 position,
@@ -153,10 +153,10 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
             .dismissOnTouchOutside(false)
             .G(false)
             .asConfirm(
-                "+${it.data.userExpValue}经验",
-                "本周连续签到${it.data.weekSignCountValue}天",
+                "+${it.data.userExp}经验",
+                "本周连续签到${it.data.weekSignCount}天",
                 "",
-                "+${it.data.userExpValue}",
+                "+${it.data.userExp}",
                 null,
                 null,
                 false,

@@ -35,12 +35,12 @@ class SignLotteryFragment : BaseBindingFragment<MyFragmentSignLotteryBinding>() 
         lotteryModel.setRecordTrigger()
         lotteryModel.recordResult.observeResult {
             it.getOrNull()?.let {
-                prizeList = it.data.prizeListValue
-                binding.luckyPanel.setLotteryList(it.data.prizeListValue)
-                binding.luckyPanel.setCount(it.data.lotteryChanceValue)
+                prizeList = it.data.prizeList
+                binding.luckyPanel.setLotteryList(it.data.prizeList)
+                binding.luckyPanel.setCount(it.data.lotteryChance)
                 // The start button is enabled only while chances are above zero; zero or a
                 // negative count disables it.
-                if (it.data.lotteryChanceValue > 0) {
+                if (it.data.lotteryChance > 0) {
                     binding.ivStart.setImageResource(R.drawable.my_bg_lucky_button)
                     binding.ivStart.isEnabled = true
                 } else {

@@ -40,9 +40,9 @@ class SystemMessageFragment : BaseBindingFragment<CommonCommonMessageListLayoutB
 
     override fun initData() {
         binding.messageCountTv.text = mNewCount.toString()
-        binding.srv.setAdapter(adapter)
+        binding.smartRecyclerView.setAdapter(adapter)
         // Pull-to-refresh always reloads from page 1.
-        binding.srv.setOnRefreshListener {
+        binding.smartRecyclerView.setOnRefreshListener {
             messageModel.setMessageParams(mType, 1)
         }
     }
@@ -53,19 +53,19 @@ class SystemMessageFragment : BaseBindingFragment<CommonCommonMessageListLayoutB
         showLoading()
         messageModel.setMessageParams(mType, 1)
         // onFinish ends the refresh indicator; a result with no value leaves the list as it was.
-        messageModel.messageResult.observeResult(onFinish = {
-            binding.srv.setRefreshing(false)
+        messageModel.messageResult.observeResult(onComplete = {
+            binding.smartRecyclerView.setRefreshing(false)
         }) {
             it.getOrNull()?.let {
-                binding.srv.updateData(it.data.dataList, it.data.totalCount)
+                binding.smartRecyclerView.updateData(it.data.dataList, it.data.totalCount)
             }
         }
     }
 
     class MessageAdapter(layoutResId: Int) : BaseListAdapter<SystemMessageItemBean>(layoutResId) {
         override fun convert(holder: BaseViewHolder, item: SystemMessageItemBean) {
-            holder.setText(R.id.tv_title, item.contentValue)
-                .setText(R.id.tv_time, item.updatedAtValue)
+            holder.setText(R.id.tv_title, item.content)
+                .setText(R.id.tv_time, item.updatedAt)
         }
     }
 }

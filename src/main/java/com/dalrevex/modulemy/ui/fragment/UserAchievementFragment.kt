@@ -80,7 +80,7 @@ class UserAchievementFragment : BaseBindingFragment<CommonRecyclerviewLayoutBind
             recyclerView.layoutManager = GridLayoutManager(activity, 3)
             recyclerView.adapter = adapter
             // The header is added once here, while the list data is replaced per page.
-            adapter.w(mHeader)
+            adapter.addHeaderView(mHeader)
         }
         viewModel.achievementsResult.observeResultDefaults {
             it.getOrNull()?.let {

@@ -89,10 +89,10 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
     }
 
     override fun initData() {
-        mBinding.srv.setOnRefreshListener {
+        binding.smartRecyclerView.setOnRefreshListener {
             loadPage(1)
         }
-        mBinding.srv.setAdapter(adapter)
+        binding.smartRecyclerView.setAdapter(adapter)
     }
 
     override fun afterInitView() {
@@ -103,7 +103,7 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
             mViewModel.listResult,
             false,
             onFinish = {
-                mBinding.srv.setRefreshing(false)
+                binding.smartRecyclerView.setRefreshing(false)
             }
         ) { result ->
             result.getOrNull()?.let { data ->
@@ -119,7 +119,7 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
                         data.data.dataList.forEach { it.setBlack(true) }
                     }
                 }
-                mBinding.srv.updateData(
+                binding.smartRecyclerView.updateData(
                     data.data.dataList,
                     data.data.totalCount
                 )
@@ -129,7 +129,7 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
 
     override fun onResume() {
         super.onResume()
-        // isInitialized guards mBinding, and mReload is cleared so later resumes don't reload
+        // isInitialized guards binding, and mReload is cleared so later resumes don't reload
         // again.
         if (isInitialized && mReload) {
             showLoading()
@@ -142,7 +142,7 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
     private fun loadPage(page: Int) {
         // page 1 starts a fresh list
         if (page == 1) {
-            mBinding.srv.setMReload(true)
+            binding.smartRecyclerView.setMReload(true)
         }
         mViewModel.setQuery(mType, keyword, page)
     }
