@@ -52,6 +52,8 @@ public class D25LoginRegisterTest {
   @Before
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
+    // utilcode keeps the Application it first saw (its activity list finishes screens): this test's one
+    com.blankj.utilcode.util.Utils.init(app);
     SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
     prefs.edit().clear().commit();
     StorageUtil.INSTANCE.put("mmkv_first_key", false);
@@ -149,6 +151,21 @@ public class D25LoginRegisterTest {
       }
     }
     return null;
+  }
+
+  @Test
+  public void loginOnlyRouteWhileLoggedOutLandsOnLogin() {
+    assertFalse(MyUtils.INSTANCE.isLoggedIn());
+    while (Screens.nextStartedActivity() != null) {
+      // what the start opened
+    }
+    ARouter.getInstance().build("/my/activity/edit_name").navigation();
+    Intent[] started = {null};
+    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
+    assertNotNull("a screen opens", started[0]);
+    assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
+    StubBackend.idleUntil(() -> false, 500);
+    assertEquals("nothing else opens", null, Screens.nextStartedActivity());
   }
 
   private static JsonObject user(String phone) {

@@ -52,6 +52,8 @@ public class D27MineTabTest {
   @Before
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
+    // utilcode keeps the Application it first saw (its activity list finishes screens): this test's one
+    com.blankj.utilcode.util.Utils.init(app);
     SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
     prefs.edit().clear().commit();
     StorageUtil.INSTANCE.put("mmkv_first_key", false);

@@ -40,6 +40,13 @@ final class MyEndpoints {
     // the signed-in user (app.api.ApiService)
     s.on("GET", "api/getUserInfo", (q, db) -> signedIn(q, db, u -> profile(u)));
     s.on("GET", "api/myMessageNotice", (q, db) -> signedIn(q, db, u -> unread(db, u)));
+    // profile edits (D28)
+    s.on("POST", "api/v2/updateNickname", (q, db) -> signedIn(q, db, u -> {
+      String name = q.str("nickname");
+      if (name == null || name.trim().length() < 2) return Reply.fail(400, "昵称不得少于2位");
+      u.addProperty("user_nickname", name.trim());
+      return null;
+    }));
     s.on("GET", "api/personalCenterAd", (q, db) -> where(db, "ads", "position", "personal_center"));
     s.on("POST", "api/logoff", (q, db) -> signedIn(q, db, u -> {
       remove(db, "users", "user_id", u.get("user_id").getAsLong());

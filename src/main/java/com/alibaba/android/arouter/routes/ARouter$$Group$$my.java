@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dalrevex.modulemy.service.MyService;
 import com.dalrevex.modulemy.ui.activity.CommonMessageViewPagerActivity;
+import com.dalrevex.modulemy.ui.activity.EditNameActivity;
 import com.dalrevex.modulemy.ui.activity.ForgetPassWordActivity;
 import com.dalrevex.modulemy.ui.activity.LoginActivity;
 import com.dalrevex.modulemy.ui.activity.OneKeyLoginActivity;
@@ -25,6 +26,7 @@ public class ARouter$$Group$$my implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/my/activity/common_message_viewpager", RouteMeta.build(RouteType.ACTIVITY, CommonMessageViewPagerActivity.class, "/my/activity/common_message_viewpager", "my", new java.util.HashMap<String, Integer>(){{put("mType", 8); }}, -1, -2147483648));
+    atlas.put("/my/activity/edit_name", RouteMeta.build(RouteType.ACTIVITY, EditNameActivity.class, "/my/activity/edit_name", "my", null, -1, -2147483648));
     atlas.put("/my/activity/forget_password", RouteMeta.build(RouteType.ACTIVITY, ForgetPassWordActivity.class, "/my/activity/forget_password", "my", new java.util.HashMap<String, Integer>(){{put("mBindPhone", 0); put("mSocialType", 8); put("mAccessToken", 8); }}, -1, -2147483648));
     atlas.put("/my/activity/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/my/activity/login", "my", null, -1, -2147483648));
     atlas.put("/my/activity/one_key_login", RouteMeta.build(RouteType.ACTIVITY, OneKeyLoginActivity.class, "/my/activity/one_key_login", "my", new java.util.HashMap<String, Integer>(){{put("mSocialType", 8); put("mAccessToken", 8); }}, -1, -2147483648));

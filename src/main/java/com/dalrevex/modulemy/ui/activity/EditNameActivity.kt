@@ -25,8 +25,8 @@ class EditNameActivity : BaseBindingActivity<MyActivityEditNicknameBinding>() {
                 "修改昵称成功".showToast()
                 MyUtils.getService()
                     .setUserInfo(MyUtils.getUserInfo()?.apply {
-                        nicknameIsApplying = true
-                        LiveEventBus.get("nickNameChange")
+                        setNicknameIsApplying(true)
+                        LiveEventBus.get("nickNameChange", Boolean::class.java)
                             .post(true)
                     })
                 finish()
@@ -36,23 +36,23 @@ class EditNameActivity : BaseBindingActivity<MyActivityEditNicknameBinding>() {
 
     override fun initView() {
         binding.apply {
-            nicknameInput.hint = MyUtils.getUserInfo()?.userNickname
+            etNickname.hint = MyUtils.getUserInfo()?.userNickname
             // A missing user counts as zero chances, so the paid-change message is shown.
-            chanceText.text = if ((MyUtils.getUserInfo()
+            tvChance.text = if ((MyUtils.getUserInfo()
                     ?.userNickchance ?: 0) > 0
             ) "现有 ${MyUtils.getUserInfo()?.userNickchance}次修改昵称的机会" else "免费修改机会已用完。每次修改需支付 9999 书币"
             val isApplying = MyUtils.getUserInfo()?.nicknameIsApplying ?: false
-            nicknameInput.isEnabled = !isApplying
+            etNickname.isEnabled = !isApplying
             applyingTv.isVisible = isApplying
-            titleBar.setOnRightTextViewClickListener {
-                val name = binding.nicknameInput.editableText.toString()
+            barView.setOnRightTextViewClickListener {
+                val name = binding.etNickname.editableText.toString()
                 // The empty check runs first so an empty field gets its own message, not the
                 // length one.
                 if (name.isEmpty()) {
                     "请输入昵称".showToast()
                     return@setOnRightTextViewClickListener
                 }
-                if (binding.nicknameInput.editableText.toString().length < 2) {
+                if (binding.etNickname.editableText.toString().length < 2) {
                     "昵称不得少于2位".showToast()
                     return@setOnRightTextViewClickListener
                 }
@@ -68,7 +68,7 @@ class EditNameActivity : BaseBindingActivity<MyActivityEditNicknameBinding>() {
                             {
                                 // The text is read again when the user confirms, not when the
                                 // title-bar button is tapped.
-                                vm.setName(binding.nicknameInput.editableText.toString())
+                                vm.setName(binding.etNickname.editableText.toString())
                             },
                             null, false, R.layout.common_dialog_common
                         )
@@ -81,7 +81,7 @@ class EditNameActivity : BaseBindingActivity<MyActivityEditNicknameBinding>() {
                             "取消",
                             "确定支付",
                             {
-                                vm.setName(binding.nicknameInput.editableText.toString())
+                                vm.setName(binding.etNickname.editableText.toString())
                             },
                             null, false, R.layout.common_dialog_common
                         )

@@ -54,7 +54,7 @@ class EditAvatarFragment : BaseBindingFragment<MyFragmentEditAvatarBinding>() {
                 if (userInfo != null) {
                     // Mark the avatar as under review, so the next initData disables changes and
                     // shows the review text.
-                    userInfo.avatarIsApplying = true
+                    userInfo.setAvatarIsApplying(true)
                     LiveEventBus.get<String>("avatarChange").post(userInfo.userHead)
                 }
                 // Write the user info back even when it is null.
