@@ -61,6 +61,8 @@ public final class StubServer implements AutoCloseable {
     ColumnEndpoints.register(this);
     // novel (modulenovel NovelApi): NovelEndpoints
     NovelEndpoints.register(this);
+    // my (modulemy UserApi, ApiService): MyEndpoints
+    MyEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------
