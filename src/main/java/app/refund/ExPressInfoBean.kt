@@ -1,5 +1,7 @@
 package app.refund
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Properties keep snake_case names and carry no key annotations.
  */
@@ -11,11 +13,13 @@ data class ExPressInfoBean(
     val express: String,
 
     // 物流单号
-    val shipping_code: String,
+    @field:SerializedName("shipping_code")
+    val shippingCode: String,
 
     // 物流状态码
     val state: String,
 
     // 物流状态描述
-    val state_name: String
+    @field:SerializedName("state_name")
+    val stateName: String
 )

@@ -1,16 +1,23 @@
 package app.refund
 
+import com.google.gson.annotations.SerializedName
+
 import com.dalrevex.modulecommon.bean.AdBean
 
 /**
  * Data class equality and hashCode compare all five lists element by element.
  */
 data class MallMainBean(
-    val shop_app_home_slide: List<AdBean>,
-    val shop_home_recommend: List<AdBean>,
-    val shop_new_recommend: List<ProductItem>,
-    val shop_editor_recommend: List<ProductItem>,
-    val shop_hotsale_recommend: List<ProductItem>,
+    @field:SerializedName("shop_app_home_slide")
+    val shopAppHomeSlide: List<AdBean>,
+    @field:SerializedName("shop_home_recommend")
+    val shopHomeRecommend: List<AdBean>,
+    @field:SerializedName("shop_new_recommend")
+    val shopNewRecommend: List<ProductItem>,
+    @field:SerializedName("shop_editor_recommend")
+    val shopEditorRecommend: List<ProductItem>,
+    @field:SerializedName("shop_hotsale_recommend")
+    val shopHotsaleRecommend: List<ProductItem>,
 
 
 )

@@ -1,5 +1,7 @@
 package app.refund
 
+import com.google.gson.annotations.SerializedName
+
 import com.dalrevex.modulemall.bean.ScenicTravelerBean
 
 /**
@@ -7,50 +9,81 @@ import com.dalrevex.modulemall.bean.ScenicTravelerBean
  * lists. Money amounts are Strings and gold counts are Ints, so sums need parsing first. express,
  * payment and shipping_time are typed Any and need a type check before use.
  */
-data class OrderItemBean(
-    val add_time:Int, // 订单创建时间
+data class OrderItem(
+    @field:SerializedName("add_time")
+    val addTime:Int, // 订单创建时间
     val address: String, // 详细地址
     val city: String, // 城市名称
     val county: String, // 县名称
-    val coupon_amount: String, // 优惠券抵扣金额
-    val coupon_gold:Int,
-    val coupon_id: Int, // 优惠券ID
-    val created_at: String, // 订单创建时间
+    @field:SerializedName("coupon_amount")
+    val couponAmount: String, // 优惠券抵扣金额
+    @field:SerializedName("coupon_gold")
+    val couponGold:Int,
+    @field:SerializedName("coupon_id")
+    val couponId: Int, // 优惠券ID
+    @field:SerializedName("created_at")
+    val createdAt: String, // 订单创建时间
     val express: Any, // 快递
-    val fee_amount: String, // 费用金额
-    val fee_gold:Int,
+    @field:SerializedName("fee_amount")
+    val feeAmount: String, // 费用金额
+    @field:SerializedName("fee_gold")
+    val feeGold:Int,
     val id:Int, // 订单ID
-    val order_amount: String, // 订单金额
-    val order_gold:Int,
-    val order_sn: String, // 订单SN
-    val order_status: Int, //订单状态
-    val order_status_name: String, // 订单状态名称
-    val pay_amount: String, //实际支付金额
-    val pay_gold:Int,
-    val pay_status: Int, // 支付状态
-    val pay_status_name: String, // 支付状态名称
-    val pay_time:Int, // 支付时间
+    @field:SerializedName("order_amount")
+    val orderAmount: String, // 订单金额
+    @field:SerializedName("order_gold")
+    val orderGold:Int,
+    @field:SerializedName("order_sn")
+    val orderSn: String, // 订单SN
+    @field:SerializedName("order_status")
+    val orderStatus: Int, //订单状态
+    @field:SerializedName("order_status_name")
+    val orderStatusName: String, // 订单状态名称
+    @field:SerializedName("pay_amount")
+    val payAmount: String, //实际支付金额
+    @field:SerializedName("pay_gold")
+    val payGold:Int,
+    @field:SerializedName("pay_status")
+    val payStatus: Int, // 支付状态
+    @field:SerializedName("pay_status_name")
+    val payStatusName: String, // 支付状态名称
+    @field:SerializedName("pay_time")
+    val payTime:Int, // 支付时间
     val payment:Any, // 支付方式
-    val payment_name: String, // 支付方式名称
-    val product_amount: String, // 产品总金额
-    val product_gold: Int, // 产品金豆数量
+    @field:SerializedName("payment_name")
+    val paymentName: String, // 支付方式名称
+    @field:SerializedName("product_amount")
+    val productAmount: String, // 产品总金额
+    @field:SerializedName("product_gold")
+    val productGold: Int, // 产品金豆数量
     val products: List<ProductItem>?, // 订单商品
-    val ticket_list: List<OrderTicketBean>?, // 订单门票
-    val traveler_list: List<ScenicTravelerBean>?, // 出行人信息
+    @field:SerializedName("ticket_list")
+    val ticketList: List<OrderTicketBean>?, // 订单门票
+    @field:SerializedName("traveler_list")
+    val travelerList: List<ScenicTravelerBean>?, // 出行人信息
     val province:String,
-    val receiver_mobile:String,
-    val receiver_realname:String,
-    val refund_amount:String,
-    val refund_gold:Int,
-    val refund_status:Int,
-    val shipping_code:String,
-    val shipping_time:Any,
-    val updated_at: String, // 订单更新时间
-    val user_id:Int,
+    @field:SerializedName("receiver_mobile")
+    val receiverMobile:String,
+    @field:SerializedName("receiver_realname")
+    val receiverRealname:String,
+    @field:SerializedName("refund_amount")
+    val refundAmount:String,
+    @field:SerializedName("refund_gold")
+    val refundGold:Int,
+    @field:SerializedName("refund_status")
+    val refundStatus:Int,
+    @field:SerializedName("shipping_code")
+    val shippingCode:String,
+    @field:SerializedName("shipping_time")
+    val shippingTime:Any,
+    @field:SerializedName("updated_at")
+    val updatedAt: String, // 订单更新时间
+    @field:SerializedName("user_id")
+    val userId:Int,
 )
 
 /**
- * Unlike OrderItemBean, fields here are camelCase. Prices are Strings while number, gold and score
+ * Unlike OrderItem, fields here are camelCase. Prices are Strings while number, gold and score
  * are Ints.
  */
 data class ProductItem(

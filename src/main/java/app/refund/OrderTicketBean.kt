@@ -1,5 +1,7 @@
 package app.refund
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality compares every field, and the prices are strings, so parse them before doing
  * arithmetic.
@@ -7,15 +9,23 @@ package app.refund
 data class OrderTicketBean(
         val date: String,
         val gold: Int,
-        val market_price: String,
+        @field:SerializedName("market_price")
+        val marketPrice: String,
         val num: Int,
-        val order_id: Int,
+        @field:SerializedName("order_id")
+        val orderId: Int,
         val price: String,
-        val scenic_spot_cover: String,
-        val scenic_spot_id: Int,
-        val scenic_spot_name: String,
+        @field:SerializedName("scenic_spot_cover")
+        val scenicSpotCover: String,
+        @field:SerializedName("scenic_spot_id")
+        val scenicSpotId: Int,
+        @field:SerializedName("scenic_spot_name")
+        val scenicSpotName: String,
         val status: Int,
-        val ticket_id: Int,
-        val ticket_name: String,
-        val user_id: Int
+        @field:SerializedName("ticket_id")
+        val ticketId: Int,
+        @field:SerializedName("ticket_name")
+        val ticketName: String,
+        @field:SerializedName("user_id")
+        val userId: Int
 )

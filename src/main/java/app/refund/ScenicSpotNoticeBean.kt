@@ -1,16 +1,21 @@
 package app.refund
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Groups notices under one type; each Notice also carries its own type.
  */
 data class ScenicSpotNoticeBean(
-    val notice_list: List<Notice>,
+    @field:SerializedName("notice_list")
+    val noticeList: List<Notice>,
     val type: String,
-    val type_name: String
+    @field:SerializedName("type_name")
+    val typeName: String
 ) {
     data class Notice(
         val content: String,
-        val notice_id: Int,
+        @field:SerializedName("notice_id")
+        val noticeId: Int,
         val title: String,
         val type: String
     )

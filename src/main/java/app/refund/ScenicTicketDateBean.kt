@@ -1,5 +1,7 @@
 package app.refund
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * dateShort and week default empty and are mutable, so they can be filled after construction.
  */
@@ -8,6 +10,7 @@ data class ScenicTicketDateBean(
     var dateShort: String = "",
     var week: String = "",
     val gold: Int,
-    val market_price: String,
+    @field:SerializedName("market_price")
+    val marketPrice: String,
     val price: Double
 )

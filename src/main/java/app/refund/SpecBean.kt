@@ -1,5 +1,7 @@
 package app.refund
 
+import com.google.gson.annotations.SerializedName
+
 import com.dalrevex.modulemall.bean.Value
 
 /**
@@ -7,6 +9,7 @@ import com.dalrevex.modulemall.bean.Value
  */
 data class SpecBean(
     var id: Int = 0,
-    var spec_name: String,
+    @field:SerializedName("spec_name")
+    var specName: String,
     var values: List<Value>
 )

@@ -18,7 +18,7 @@ class WeChatPayer(
         val gson = Gson()
         val payResult = gson.fromJson(json, WXPayResult::class.java)
 
-        val api = WXAPIFactory.createWXAPI(AppUtils.b(), null)
+        val api = WXAPIFactory.createWXAPI(AppUtils.getCurrentApplication(), null)
         // Registration and the request use the appid inside orderInfo; the appId parameter is used
         // only for the install check.
         api.registerApp(payResult.appid)
@@ -43,14 +43,14 @@ class WeChatPayer(
 
     fun pay() {
         // 获取到wxapi的IWXAPI实例
-        val wxapi = WXAPIFactory.createWXAPI(AppUtils.b(), appId, true)
+        val wxapi = WXAPIFactory.createWXAPI(AppUtils.getCurrentApplication(), appId, true)
         // 判断是否安装了微信APP
         val isWXAppInstalled = wxapi.isWXAppInstalled
         // Without the app installed only a toast appears; no request is sent.
         if (isWXAppInstalled) {
             sendPayRequest(orderInfo)
         } else {
-            Toast.makeText(AppUtils.b(), "请先安装微信App", Toast.LENGTH_LONG).show()
+            Toast.makeText(AppUtils.getCurrentApplication(), "请先安装微信App", Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -1,6 +1,6 @@
 package pay.result
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names follow the JSON keys; package is a Kotlin keyword, hence mpackage.
@@ -8,7 +8,7 @@ import json.JsonName
 data class WXPayResult(
     val appid: String,
     val noncestr: String,
-    @JsonName("package")
+    @field:SerializedName("package")
     val mpackage: String,
     val partnerid: String,
     val prepayid: String,

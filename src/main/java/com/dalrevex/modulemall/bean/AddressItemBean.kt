@@ -1,5 +1,7 @@
 package com.dalrevex.modulemall.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * is_default is an Int flag. Receiver name and mobile default to empty and are never null.
  */
@@ -7,16 +9,24 @@ data class AddressItemBean(
     var address: String? = "",
     var city: String? = "",
     var county: String? = "",
-    var created_at: String? = "",
+    @field:SerializedName("created_at")
+    var createdAt: String? = "",
     var id: Int = 0,
-    var is_default: Int = 0,
+    @field:SerializedName("is_default")
+    var isDefault: Int = 0,
     var province: String? = "",
-    var province_code: String? = "",
-    var city_code: String? = "",
-    var county_code: String? = "",
-    var receiver_mobile: String = "",
-    var receiver_realname: String = "",
-    var user_id: Int = 0,
+    @field:SerializedName("province_code")
+    var provinceCode: String? = "",
+    @field:SerializedName("city_code")
+    var cityCode: String? = "",
+    @field:SerializedName("county_code")
+    var countyCode: String? = "",
+    @field:SerializedName("receiver_mobile")
+    var receiverMobile: String = "",
+    @field:SerializedName("receiver_realname")
+    var receiverRealname: String = "",
+    @field:SerializedName("user_id")
+    var userId: Int = 0,
 ) {
 
 }

@@ -17,7 +17,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import app.refund.CartItemBean;
-import app.refund.ExpressInfoBean;
+import app.refund.ExPressInfoBean;
 import app.refund.MallMainBean;
 import app.refund.OrderItem;
 import app.refund.ProductDetailsBean;
@@ -65,7 +65,7 @@ public interface MallApi {
 
     @NotNull
     @GET("api/shop/order/express_info")
-    Call<ApiResponse<ExpressInfoBean>> expressInfo(@Query("order_sn") @NotNull String orderSn,
+    Call<ApiResponse<ExPressInfoBean>> expressInfo(@Query("order_sn") @NotNull String orderSn,
                                                    @Query("shipping_code") @NotNull String shippingCode);
 
     @NotNull

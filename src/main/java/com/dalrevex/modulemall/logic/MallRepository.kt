@@ -25,18 +25,18 @@ object MallRepository : BaseRepository() {
    //广告商品列表
     fun getAdProducts(adSn: String, page: Int): LiveData<Result<ApiResponse<PageListBean<ProductItem>>>> {
         return request {
-            val result = mallService.productListByTag(adSn, page)
+            val result = mallService.productList(adSn, page, 20)
             result.awaitResult()
         }
     }
 
     //搜索商品列表
     fun searchProducts(keyword: String, page: Int) = request {
-        mallService.productSearch(keyword, page).awaitResult()
+        mallService.productSearch(keyword, page, 20).awaitResult()
     }
 
     // 取消售后
-    fun cancelRefund(refundSn: String): LiveData<Result<ApiResponse<Any?>>> {
+    fun cancelRefund(refundSn: String): LiveData<Result<ApiResponse<Any>>> {
         return request {
             val result = mallService.cancelRefund(refundSn)
             result.awaitResult()
@@ -60,7 +60,7 @@ object MallRepository : BaseRepository() {
      * orderDetail with orderSn only.
      */
     fun getOrderDetails(orderSn: String, page: Int) = request {
-        val result = mallService.orderDetails(orderSn, page)
+        val result = mallService.refundList(orderSn, page, 20)
         result.awaitResult()
     }
 
@@ -71,7 +71,7 @@ object MallRepository : BaseRepository() {
     }
 
     //添加商品到购物车
-    fun addCartItem(productId: Int, skuId: Int, quantity: Int): LiveData<Result<ApiResponse<Any?>>> {
+    fun addCartItem(productId: Int, skuId: Int, quantity: Int): LiveData<Result<ApiResponse<Any>>> {
         return request {
             val result = mallService.addToCart(productId, skuId, quantity)
             result.awaitResult()
@@ -89,7 +89,7 @@ object MallRepository : BaseRepository() {
                    countyCode: String,
                    address: String,
                    isDefault: Int
-    ): LiveData<Result<ApiResponse<Any?>>> = request {
+    ): LiveData<Result<ApiResponse<Any>>> = request {
         val result = mallService.addAddress(
             receiverRealname, receiverMobile, province, city, county,
             provinceCode, cityCode, countyCode, address, isDefault
@@ -107,7 +107,7 @@ object MallRepository : BaseRepository() {
                       cityCode: String,
                       countyCode: String,
                       address: String,
-                      isDefault: Int): LiveData<Result<ApiResponse<Any?>>> = request {
+                      isDefault: Int): LiveData<Result<ApiResponse<Any>>> = request {
         val result = mallService.updateAddress(
             id, receiverRealname, receiverMobile, province, city, county,
             provinceCode, cityCode, countyCode, address, isDefault
@@ -116,11 +116,11 @@ object MallRepository : BaseRepository() {
     }
 
     fun getAddressList()= request {
-        mallService.addressList().awaitResult()
+        mallService.addressList(1, 20).awaitResult()
     }
 
     //删除购物车
-    fun deleteCartItems(cartIds: String): LiveData<Result<ApiResponse<Any?>>> = request {
+    fun deleteCartItems(cartIds: String): LiveData<Result<ApiResponse<Any>>> = request {
         val result = mallService.deleteCart(cartIds)
         result.awaitResult()
     }
@@ -134,13 +134,13 @@ object MallRepository : BaseRepository() {
      * The callBack pair is handed to request unchanged; no other method here passes one, so only
      * cart quantity updates carry it.
      */
-    fun updateCartQuantity(cartId: String, quantity: Int, callBack: Pair<Int,Int>): LiveData<Result<ApiResponse<Any?>>> = request(callBack = callBack) {
+    fun updateCartQuantity(cartId: String, quantity: Int, callBack: Pair<Int,Int>): LiveData<Result<ApiResponse<Any>>> = request(callBack = callBack) {
         val result = mallService.updateCart(cartId, quantity)
         result.awaitResult()
     }
 
     fun getProductList(page: Int): LiveData<Result<ApiResponse<PageListBean<ProductItem>>>> = request(){
-        mallService.productList(page).awaitResult()
+        mallService.productList("", page, 20).awaitResult()
     }
 
     /**
@@ -152,7 +152,7 @@ object MallRepository : BaseRepository() {
         result.awaitResult()
     }
 
-    fun deleteOrder(id: Int): LiveData<Result<ApiResponse<Any?>>> = request {
+    fun deleteOrder(id: Int): LiveData<Result<ApiResponse<Any>>> = request {
         val result = mallService.deleteAddress(id)
         result.awaitResult()
     }
@@ -160,7 +160,7 @@ object MallRepository : BaseRepository() {
     fun getShippingInfo(orderSn: String, shippingCode: String) = request {
         // The only call here that passes filterBeHandled = false; every other call keeps the
         // default of awaitResult.
-        mallService.expressInfo(orderSn, shippingCode).awaitResult(filterBeHandled = false)
+        executeRequest(mallService.expressInfo(orderSn, shippingCode), checkCode = false)
     }
 
     fun getRegionList(province: String)= request{
@@ -175,7 +175,7 @@ object MallRepository : BaseRepository() {
         result.awaitResult()
     }
 
-    fun cancelOrder(orderSn: String): LiveData<Result<ApiResponse<Any?>>> = request {
+    fun cancelOrder(orderSn: String): LiveData<Result<ApiResponse<Any>>> = request {
         val result = mallService.cancelOrder(orderSn)
         result.awaitResult()
     }
@@ -189,7 +189,7 @@ object MallRepository : BaseRepository() {
      * A null status is forwarded as is to orderList.
      */
     fun getOrderList(status: Int?,page: Int)= request{
-        mallService.orderList(status, page).awaitResult()
+        mallService.orderList(status, page, 20).awaitResult()
     }
 
     /**
@@ -205,12 +205,12 @@ object MallRepository : BaseRepository() {
         orderProductIds: String,
         refundType: String,
         reason: String
-    ): LiveData<Result<ApiResponse<Any?>>> = request {
+    ): LiveData<Result<ApiResponse<Any>>> = request {
         val result = mallService.refundOrder(orderSn, orderProductIds, refundType, reason)
         result.awaitResult()
     }
 
-    fun getRefundList(page: Int, pageSize: Int): LiveData<Result<ApiResponse<Any?>>> = request {
+    fun getRefundList(page: Int, pageSize: Int): LiveData<Result<ApiResponse<Any>>> = request {
         val result = mallService.collectProduct(page, pageSize)
         result.awaitResult()
     }

@@ -58,22 +58,22 @@ object ScenicSpotRepository : BaseRepository() {
 
   // order
   fun getOrderList(status: Int?, pageNum: Int) =
-    fire { awaitResponse(mScenicSpotService.ticketOrderList(status, pageNum)) }
+    fire { awaitResponse(mScenicSpotService.orderList(status, pageNum, 20)) }
 
   fun getOrderDetail(orderSn: String) =
-    fire { awaitResponse(mScenicSpotService.ticketOrderDetail(orderSn)) }
+    fire { awaitResponse(mScenicSpotService.orderDetail(orderSn)) }
 
   fun cancelOrder(orderSn: String) =
     fire { awaitResponse(mScenicSpotService.cancelTicketOrder(orderSn)) }
 
   fun payOrder(orderSn: String, payment: String) =
-    fire { awaitResponse(mScenicSpotService.payTicketOrder(orderSn, payment)) }
+    fire { awaitResponse(mScenicSpotService.payOrder(orderSn, payment)) }
 
   fun refundOrder(orderSn: String, orderTicketIds: String, refundType: String, reason: String) =
-    fire { awaitResponse(mScenicSpotService.refundTicketOrder(orderSn, orderTicketIds, refundType, reason)) }
+    fire { awaitResponse(mScenicSpotService.refundOrder(orderSn, orderTicketIds, refundType, reason)) }
 
   fun getRefundList(orderSn: String, pageNum: Int) =
-    fire { awaitResponse(mScenicSpotService.refundTicketList(orderSn, pageNum)) }
+    fire { awaitResponse(mScenicSpotService.refundTicketList(orderSn, pageNum, 20)) }
 
   fun getRefundDetail(refundSn: String) =
     fire { awaitResponse(mScenicSpotService.refundTicketDetail(refundSn)) }

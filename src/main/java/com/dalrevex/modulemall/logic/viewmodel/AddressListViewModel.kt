@@ -24,7 +24,7 @@ class AddressListViewModel : ViewModel() {
         Transformations.switchMap(addressListRefreshTrigger) {
             // A null trigger gives no source, so nothing is emitted and the last result stays.
             if (addressListRefreshTrigger.value != null) {
-                MallRepository.instance.getAddressList()
+                MallRepository.getAddressList()
             } else null
         }
 
@@ -34,7 +34,7 @@ class AddressListViewModel : ViewModel() {
     val refundDetailLiveData: LiveData<Result<ApiResponse<Any>>> =
         Transformations.switchMap(refundDetailRequestTrigger) {
             if (refundDetailRequestTrigger.value != null) {
-                MallRepository.instance.deleteOrder(refundDetailRequestTrigger.value!!)
+                MallRepository.deleteOrder(refundDetailRequestTrigger.value!!)
             } else null
         }
 
@@ -47,7 +47,7 @@ class AddressListViewModel : ViewModel() {
                 // Indices 0..9 follow the argument order in saveAddress. A reordered list fails
                 // with ClassCastException at these casts.
                 val params = addAddressRequestTrigger.value!!
-                MallRepository.instance.addAddress(
+                MallRepository.addAddress(
                     params[0] as String, /*收货人*/
                     params[1] as String, /*手机号*/
                     params[2] as String, /*省*/
@@ -72,7 +72,7 @@ class AddressListViewModel : ViewModel() {
                 // Index 0 is the address ID, so each field sits one slot later than in the add
                 // list. Index 10 is isDefault.
                 val params = updateAddressRequestTrigger.value!!
-                MallRepository.instance.updateAddress(
+                MallRepository.updateAddress(
                     params[0] as Int,/*ID*/
                     params[1] as String,/*收货人*/
                     params[2] as String, /*手机号*/

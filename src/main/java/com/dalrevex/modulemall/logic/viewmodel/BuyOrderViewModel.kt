@@ -22,7 +22,7 @@ class BuyOrderViewModel : ViewModel() {
     val addressListLiveData: LiveData<Result<ApiResponse<PageListBean<AddressItemBean>>>> =
         Transformations.switchMap(addressListRefreshTrigger) {
             if (addressListRefreshTrigger.value != null) {
-                MallRepository.instance.getAddressList()
+                MallRepository.getAddressList()
             } else null
         }
 
@@ -31,7 +31,7 @@ class BuyOrderViewModel : ViewModel() {
     val regionListLiveData: LiveData<Result<ApiResponse<ProductPriceBean>>> =
         Transformations.switchMap(regionListListRequestTrigger) {
             if (regionListListRequestTrigger.value != null) {
-                MallRepository.instance.getRegionList(regionListListRequestTrigger.value!!)
+                MallRepository.getRegionList(regionListListRequestTrigger.value!!)
             } else null
         }
 
@@ -49,7 +49,7 @@ class BuyOrderViewModel : ViewModel() {
             if (orderDataRequestTrigger.value != null) {
                 val params = orderDataRequestTrigger.value!!
 
-                MallRepository.instance.checkoutCart(
+                MallRepository.checkout(
                     params[0] as String,
                     params[1] as Int,
                     params[2] as String,
@@ -68,7 +68,7 @@ class BuyOrderViewModel : ViewModel() {
             if (buyOrderRequestTrigger.value != null) {
                 val params = buyOrderRequestTrigger.value!!
 
-                MallRepository.instance.createOrder(
+                MallRepository.createOrder(
                     params[0] as Int,
                     params[1] as Int,
                     params[2] as Int,

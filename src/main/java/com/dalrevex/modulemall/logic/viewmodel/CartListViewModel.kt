@@ -15,7 +15,7 @@ class CartListViewModel : ViewModel() {
     val cartListLiveData: LiveData<Result<ApiResponse<List<CartItemBean>>>> =
         Transformations.switchMap(cartListRefreshTrigger) {
             if (cartListRefreshTrigger.value != null) {
-                MallRepository.instance.getCartList()
+                MallRepository.getCartList()
             } else null
         }
 
@@ -30,7 +30,7 @@ class CartListViewModel : ViewModel() {
             if (cartRequestTrigger.value != null) {
                 val cartData = cartRequestTrigger.value!!
 
-                MallRepository.instance.updateCartQuantity(
+                MallRepository.updateCartQuantity(
                     cartData[0] as String,
                     cartData[1] as Int,
                     cartData[2] as Pair<Int, Int>,
@@ -50,7 +50,7 @@ class CartListViewModel : ViewModel() {
     val cartDetailLiveData: LiveData<Result<ApiResponse<Any>>> =
         Transformations.switchMap(cartDetailRequestTrigger) {
             if (cartDetailRequestTrigger.value != null) {
-                MallRepository.instance.deleteCartItems(cartDetailRequestTrigger.value!!)
+                MallRepository.deleteCartItems(cartDetailRequestTrigger.value!!)
             } else null
         }
 

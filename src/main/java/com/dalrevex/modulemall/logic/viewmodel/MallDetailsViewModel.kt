@@ -19,7 +19,7 @@ class MallDetailsViewModel : ViewModel() {
     val goodsDetailLiveData: LiveData<Result<ApiResponse<ProductDetailsBean>>> =
         Transformations.switchMap(goodsDetailRefreshTrigger) {
             if (goodsDetailRefreshTrigger.value != null) {
-                MallRepository.instance.getProductDetail(goodsDetailRefreshTrigger.value!!)
+                MallRepository.getProductDetail(goodsDetailRefreshTrigger.value!!)
 
             } else {
                 null
@@ -34,7 +34,7 @@ class MallDetailsViewModel : ViewModel() {
         Transformations.switchMap(otherRequestTrigger) {
             if (otherRequestTrigger.value != null) {
                 val selectMallData = otherRequestTrigger.value!!
-                MallRepository.instance.getRefundList(
+                MallRepository.getRefundList(
                     selectMallData[0], selectMallData[1]
                 )
             } else null

@@ -2,7 +2,6 @@ package com.dalrevex.modulemall.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
 import com.dalrevex.modulemall.logic.MallRepository
 
 class MallListViewModel : ViewModel() {
@@ -17,7 +16,7 @@ class MallListViewModel : ViewModel() {
                 // The collected branch uses only the page and never reads an ad slot.
                 MallRepository.getProductList(page = listTrigger.value!![1] as Int)
             else
-                MallRepository.getAdProducts(adSn = listTrigger.value!![0] as String, index = listTrigger.value!![1] as Int)
+                MallRepository.getAdProducts(adSn = listTrigger.value!![0] as String, page = listTrigger.value!![1] as Int)
         } else null
     }
 

@@ -2,7 +2,6 @@ package com.dalrevex.modulemall.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
 import com.dalrevex.modulemall.logic.MallRepository
 import com.dalrevex.modulemall.logic.ScenicSpotRepository
 

@@ -2,7 +2,6 @@ package com.dalrevex.modulemall.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
 import com.dalrevex.modulemall.logic.MallRepository
 import com.dalrevex.modulemall.logic.ScenicSpotRepository
 
@@ -17,7 +16,7 @@ class OrderListViewModel : ViewModel() {
     val buyerListResult = buyerListTrigger.switchMap {
         if (buyerListTrigger.value != null && buyerListTrigger.value!![1] != null)
             MallRepository.getOrderList(
-                buyerType = buyerListTrigger.value!![0],
+                status = buyerListTrigger.value!![0],
                 page = buyerListTrigger.value!![1]!!
             )
         else null
@@ -36,7 +35,7 @@ class OrderListViewModel : ViewModel() {
     val scenicListResult = scenicListTrigger.switchMap {
         if (scenicListTrigger.value != null && scenicListTrigger.value!![1] != null) ScenicSpotRepository.getOrderList(
             status = scenicListTrigger.value!![0],
-            index = scenicListTrigger.value!![1]!!
+            pageNum = scenicListTrigger.value!![1]!!
         ) else null
     }
 

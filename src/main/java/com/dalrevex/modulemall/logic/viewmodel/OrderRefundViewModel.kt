@@ -67,7 +67,7 @@ class OrderRefundViewModel() : ViewModel() {
     }
 
     val refundTypeResult: LiveData<Result<ApiResponse<ScenicTicketRefundReasonBean>>> = Transformations.switchMap(refundTypeInput){
-        refundTypeInput.value?.let { ScenicSpotRepository.getServiceConfig() }
+        refundTypeInput.value?.let { ScenicSpotRepository.getRefundTypeList() }
     }
 
     //通过订单号查订单详情

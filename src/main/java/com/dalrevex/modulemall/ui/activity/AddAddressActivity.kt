@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
-import com.jakewharton.rxbinding4.widget.i
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lljjcoder.Interface.OnCityItemClickListener
 import com.lljjcoder.bean.CityBean
@@ -39,7 +39,7 @@ class AddAddressActivity : BaseBindingActivity<MallActivityAddAddressBinding>() 
     private val cityPicker = CityPickerView().apply {
         setConfig(
             CityConfig.Builder()
-                .confirTextColor(ColorUtils.d(ColorUtils.getColor(R.color.common_colorPrimary)))
+                .confirTextColor(ColorUtils.int2RgbString(ColorUtils.getColor(R.color.common_colorPrimary)))
                 .setShowGAT(true)
                 .visibleItemsCount(10)
                 .build()
@@ -135,15 +135,15 @@ class AddAddressActivity : BaseBindingActivity<MallActivityAddAddressBinding>() 
             tvSave.setOnClickListener { onSaveClicked(this, it) }
             tvArea.setOnClickListener { onCityPickerClicked(it) }
             // keep the bean in sync with what is typed
-            etName.i().subscribe {
+            etName.textChanges().subscribe {
                 addressItemBean?.receiverRealname = etName.text.toString()
             }
 
-            etPhone.i().subscribe {
+            etPhone.textChanges().subscribe {
                 addressItemBean?.receiverMobile = etPhone.text.toString()
             }
 
-            etAddress.i().subscribe {
+            etAddress.textChanges().subscribe {
                 addressItemBean?.address = etAddress.text.toString()
             }
         }
@@ -162,8 +162,8 @@ class AddAddressActivity : BaseBindingActivity<MallActivityAddAddressBinding>() 
                 if (item.id > 0) {
                     viewModel.updateAddress(
                         id = item.id,
-                        name = item.receiverRealname,
-                        mobile = item.receiverMobile,
+                        receiverRealname = item.receiverRealname,
+                        receiverMobile = item.receiverMobile,
                         province = item.province ?: "",
                         city = item.city ?: "",
                         county = item.county ?: "",
@@ -175,8 +175,8 @@ class AddAddressActivity : BaseBindingActivity<MallActivityAddAddressBinding>() 
                     )
                 } else {
                     viewModel.saveAddress(
-                        name = item.receiverRealname,
-                        mobile = item.receiverMobile,
+                        receiverRealname = item.receiverRealname,
+                        receiverMobile = item.receiverMobile,
                         province = item.province ?: "",
                         city = item.city ?: "",
                         county = item.county ?: "",

@@ -22,7 +22,7 @@ import com.dalrevex.modulemall.R
 import com.dalrevex.modulemall.databinding.MallActivityOrderDetailsBinding
 import com.dalrevex.modulemall.logic.viewmodel.OrderDetailViewModel
 import com.dalrevex.union_basic.utils.StorageUtil
-import app.refund.ExpressInfoBean
+import app.refund.ExPressInfoBean
 import app.refund.OrderItem
 import app.refund.OrderTicketBean
 import app.refund.ProductItem
@@ -193,7 +193,7 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
                 // After the loop this holds the status2 of the last ticket only. A null or empty
                 // list leaves the value from the previous bind. The status-10 label below and
                 // handleOrderAction both read it.
-                productStatus = it.status2
+                productStatus = it.status
                 binding.llProduct.addView(createTicketView(it, binding.llProduct))
             }
         } else {
@@ -292,7 +292,7 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
     }
 
     // 物流信息
-    private fun bindShipInfo(binding: MallActivityOrderDetailsBinding, bean: ExpressInfoBean?) {
+    private fun bindShipInfo(binding: MallActivityOrderDetailsBinding, bean: ExPressInfoBean?) {
         // Hidden when the logistics result is null. The click still passes an empty shippingCode
         // in that case.
         binding.llShipInfo.isVisible = bean != null
@@ -394,11 +394,11 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
             )
         view.minimumHeight = DensityUtils.dp2px(112)
 
-           view.findViewById<ImageView>(R.id.iv_poster).loadImage(view.context, ticket.scenicSpotCover2)
+           view.findViewById<ImageView>(R.id.iv_poster).loadImage(view.context, ticket.scenicSpotCover)
            view.findViewById<TextView>(R.id.tv_title).text = ticket.ticketName
            view.findViewById<View>(R.id.tv_attrs).visibility = View.GONE
-           view.findViewById<TextView>(R.id.tv_pay).text = ticket.price2
-           view.findViewById<TextView>(R.id.tv_count).text = ticket.num2.toString()
+           view.findViewById<TextView>(R.id.tv_pay).text = ticket.price
+           view.findViewById<TextView>(R.id.tv_count).text = ticket.num.toString()
            view.findViewById<Button>(R.id.refund_btn).setOnClickListener {
             onTicketRefundClick(ticket)
         }
@@ -411,7 +411,7 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
        } else if (orderStatus == 10){
            button.visibility = View.GONE
        } else {
-           val status = ticket.status2
+           val status = ticket.status
            // 其它状态
            button.visibility = View.VISIBLE
            if (orderStatus == 20) {
@@ -437,13 +437,13 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
     // 门票点击事件监听
     private fun onTicketRefundClick(ticket: OrderTicketBean) {
         // As with products, only statuses 1–3 navigate. Here orderType is passed along as well.
-        if (ticket.status2 == 1) {
+        if (ticket.status == 1) {
             ARouter.getInstance().build("/mall/activity/refund")
                 .withString("orderSn",orderSn)
                 .withInt("orderType",orderType)
-                .withInt("orderId",ticket.orderId2)
+                .withInt("orderId",ticket.orderId)
                 .navigation()
-        } else if (ticket.status2 == 2 || ticket.status2 == 3) {
+        } else if (ticket.status == 2 || ticket.status == 3) {
             ARouter.getInstance().build("/mall/activity/refund_list")
                 .withString("orderSn",orderSn)
                 .withInt("orderType",orderType)

@@ -103,7 +103,7 @@ class RefundActivity : BaseBindingActivity<MallActivityRefundLayoutBinding>() {
                     binding.orderText.text = "订单号：${apiResponse.data.orderSn}"
                     var total = 0.0
                     val filteredTickets = if (orderId > 0) {
-                        apiResponse.data.ticketList?.filter { it.ticketId2 == orderId }
+                        apiResponse.data.ticketList?.filter { it.ticketId == orderId }
                     } else {
                         apiResponse.data.ticketList
                     }
@@ -111,7 +111,7 @@ class RefundActivity : BaseBindingActivity<MallActivityRefundLayoutBinding>() {
                         binding.llOrder.addView(createTicketItemView(ticket, binding.llOrder))
                         // price2 is a string, so "12.5" with num2 2 adds 25.0. A non-numeric price
                         // throws NumberFormatException.
-                        total += ticket.price2.toDouble() * ticket.num2
+                        total += ticket.price.toDouble() * ticket.num
                     }
                     // Shown through Double.toString, so a total of 25 displays as "25.0".
                     binding.amountText.text = total.toString()
@@ -120,7 +120,7 @@ class RefundActivity : BaseBindingActivity<MallActivityRefundLayoutBinding>() {
                     binding.applyText.setOnClickListener {
                         showLoading()
                         val orderTicketIds =
-                            apiResponse.data.ticketList?.joinToString(",") { it.ticketId2.toString() }
+                            apiResponse.data.ticketList?.joinToString(",") { it.ticketId.toString() }
                         viewModel.submitTicketRefundApply(
                             orderSn = apiResponse.data.orderSn,
                             orderTicketIds = orderTicketIds ?: "",
@@ -238,10 +238,10 @@ class RefundActivity : BaseBindingActivity<MallActivityRefundLayoutBinding>() {
         return LayoutInflater.from(this).inflate(R.layout.mall_item_view_sku, parent, false).apply {
             minimumHeight = DensityUtils.dpToPx(112)
             val image = findViewById<ImageView>(R.id.iv_poster)
-            image.loadImage(context, ticket.scenicSpotCover2)
+            image.loadImage(context, ticket.scenicSpotCover)
             findViewById<TextView>(R.id.tv_title).text = ticket.ticketName
-            findViewById<TextView>(R.id.tv_pay).text = ticket.price2
-            findViewById<TextView>(R.id.tv_count).text = ticket.num2.toString()
+            findViewById<TextView>(R.id.tv_pay).text = ticket.price
+            findViewById<TextView>(R.id.tv_count).text = ticket.num.toString()
         }
     }
 

@@ -56,23 +56,23 @@ class RefundStatusActivity : BaseBindingActivity<MallActivityRefundStatusBinding
             .inflate(R.layout.mall_item_view_sku, viewGroup, false)
         // Row height is held at 112dp or more, whatever the text length.
         view.minimumHeight = DpUtils.dpToPx(112)
-        view.findViewById<ImageView>(R.id.iv_poster).loadImage(view.context, product.image2)
-        view.findViewById<TextView>(R.id.tv_title).text = product.title2
-        view.findViewById<TextView>(R.id.tv_attrs).text = product.skuSpec2
-        view.findViewById<TextView>(R.id.tv_pay).text = product.price2
-        view.findViewById<TextView>(R.id.tv_count).text = product.num2.toString()
+        view.findViewById<ImageView>(R.id.iv_poster).loadImage(view.context, product.image)
+        view.findViewById<TextView>(R.id.tv_title).text = product.title
+        view.findViewById<TextView>(R.id.tv_attrs).text = product.skuSpec
+        view.findViewById<TextView>(R.id.tv_pay).text = product.price
+        view.findViewById<TextView>(R.id.tv_count).text = product.num.toString()
         return view
     }
 
     private fun createGoodsView(product: OrderTicketBean, viewGroup: ViewGroup): View {
         val view = LayoutInflater.from(this).inflate(R.layout.mall_item_view_sku, viewGroup, false)
         view.minimumHeight = DpUtils.dpToPx(112)
-        view.findViewById<ImageView>(R.id.iv_poster).loadImage(view.context, product.scenicSpotCover2)
+        view.findViewById<ImageView>(R.id.iv_poster).loadImage(view.context, product.scenicSpotCover)
         view.findViewById<TextView>(R.id.tv_title).text = product.ticketName
         // A ticket has no SKU spec, so the attribute line is hidden instead of left blank.
         view.findViewById<View>(R.id.tv_attrs).visibility = View.GONE
-        view.findViewById<TextView>(R.id.tv_pay).text = product.price2
-        view.findViewById<TextView>(R.id.tv_count).text = product.num2.toString()
+        view.findViewById<TextView>(R.id.tv_pay).text = product.price
+        view.findViewById<TextView>(R.id.tv_count).text = product.num.toString()
         return view
     }
 

@@ -12,7 +12,7 @@ import com.dalrevex.modulemall.R
 import com.dalrevex.modulemall.logic.viewmodel.OrderDetailViewModel
 import com.dalrevex.modulemall.ui.adapter.ShipListAdapter
 import kotlin.jvm.JvmField
-import app.refund.ExpressInfoBean
+import app.refund.ExPressInfoBean
 
 @Route(path = "/mall/activity/ship_list")
 class ShipListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBinding>() {
@@ -48,7 +48,7 @@ class ShipListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutB
             binding.c.setRefreshing(false)
         }, onSuccessData = { result ->
             result.getOrNull()?.let { apiResponse ->
-                val data = apiResponse.data as ExpressInfoBean
+                val data = apiResponse.data as ExPressInfoBean
                 mHeader.findViewById<TextView>(R.id.tv_order).text = data.shippingCode
                 mHeader.findViewById<TextView>(R.id.tv_title).text = "${data.express} · ${data.stateName}"
                 val goodsList = data.data

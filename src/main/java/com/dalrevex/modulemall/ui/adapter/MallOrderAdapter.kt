@@ -49,7 +49,7 @@ class MallOrderAdapter(val orderType: Int) :
         view.minimumHeight = DensityUtils.dp2px(112)
         val ivPoster =
             view.findViewById<ImageView>(R.id.iv_poster)
-        ivPoster.loadImage(view.context, product.scenicSpotCover2)
+        ivPoster.loadImage(view.context, product.scenicSpotCover)
         view.findViewById<TextView>(R.id.tv_title)
             .text = product.ticketName
         // Tickets have no spec text, so the row is set to GONE rather than left blank and takes no
@@ -57,9 +57,9 @@ class MallOrderAdapter(val orderType: Int) :
         view.findViewById<View>(R.id.tv_attrs)
             .visibility = View.GONE
         view.findViewById<TextView>(R.id.tv_pay)
-            .text = product.price2
+            .text = product.price
         view.findViewById<TextView>(R.id.tv_count)
-            .text = product.num2.toString()
+            .text = product.num.toString()
         return view
     }
 

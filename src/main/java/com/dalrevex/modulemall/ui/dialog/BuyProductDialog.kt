@@ -138,8 +138,8 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
 
         mProductDetailsBean?.also {
             binding.ivPoster.loadImage(context, it.cover)
-            binding.priceNowText.text = it.name
-            binding.pastPriceText.text = "￥${it.price}"
+            binding.priceNowText.text = it.currentPrice
+            binding.pastPriceText.text = "￥${it.oldPrice}"
             // OR adds strike-through while keeping the flags already set.
             binding.pastPriceText.paintFlags =
                 binding.pastPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
