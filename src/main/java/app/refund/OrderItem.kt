@@ -101,5 +101,18 @@ data class ProductItem(
     val goodsId: Int,
     val score: Int,
     val thumbUrl: String,
-    val updatedAt: String
-)
+    val updatedAt: String,
+    val skuSpec: String = "", // 规格
+    val desc: String = "", // 简介
+    val status: Int = 0 // 售后状态
+) {
+    val poster get() = thumbUrl
+    val imageUrl get() = thumbUrl
+    val cover get() = thumbUrl
+    val title get() = name
+    val pastPrice get() = marketPrice
+    val num get() = number
+    val count get() = number
+    val attrs get() = skuSpec
+    val specs get() = skuSpec
+}

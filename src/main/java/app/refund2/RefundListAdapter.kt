@@ -19,9 +19,9 @@ class RefundListAdapter(val type: Int): BaseListAdapter<RefundDetailBean>(R.layo
             holder.setText(R.id.tv_title, item.ticketName)
         } else {
             item.product?.run {
-                holder.getView<ImageView>(R.id.iv_poster).loadImage(context, image2)
-                holder.setText(R.id.tv_title, title2)
-                holder.setText(R.id.tv_attr, skuSpec2)
+                holder.getView<ImageView>(R.id.iv_poster).loadImage(context, image)
+                holder.setText(R.id.tv_title, title)
+                holder.setText(R.id.tv_attr, skuSpec)
             }
         }
         // The attribute line only applies to products, so type 1 hides it.

@@ -2,6 +2,12 @@
 // (custom, loading, image viewer) ready to show().
 package com.lxj.xpopup;
 
+import com.lxj.xpopup.impl.CenterListPopupView;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,6 +71,31 @@ public class XPopup {
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener confirmListener) {
+            return asConfirm(title, content, null, null, confirmListener, null, false, 0);
+        }
+
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelBtnText,
+                                          CharSequence confirmBtnText, OnConfirmListener confirmListener,
+                                          OnCancelListener cancelListener, boolean isHideCancel, int bindLayoutId) {
+            ConfirmPopupView popupView = new ConfirmPopupView(context, bindLayoutId)
+                    .setTitleContent(title, content)
+                    .setCancelText(cancelBtnText)
+                    .setConfirmText(confirmBtnText)
+                    .setListener(confirmListener, cancelListener)
+                    .hideCancel(isHideCancel);
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        public CenterListPopupView asCenterList(CharSequence title, String[] data, OnSelectListener selectListener) {
+            CenterListPopupView popupView = new CenterListPopupView(context)
+                    .setStringData(title, data)
+                    .setOnSelectListener(selectListener);
             popupView.popupInfo = popupInfo;
             return popupView;
         }

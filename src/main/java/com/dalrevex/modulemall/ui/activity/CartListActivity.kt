@@ -57,7 +57,7 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
         showLoading()
         viewModel.reloadCart()
 
-        viewModel.cartActionResult.observeKt {
+        viewModel.cartLiveData.observeKt {
             val data = it.getOrNull() as? ApiResponse<*> ?: return@observeKt
             // callback data holds the new quantity and the item position
             val callbackData = data.callBackData as? Pair<Int, Int>
@@ -70,17 +70,17 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
             }
         }
 
-        viewModel.cartDetailResult.observeKt {
+        viewModel.cartDetailLiveData.observeKt {
             it.getOrNull() as? ApiResponse<*> ?: return@observeKt
             showToast("删除成功")
             // Reloading after a delete drops the removed rows and recomputes the summary.
             viewModel.reloadCart()
         }
 
-        viewModel.cartListResult.observeKtStateView(true, onComplete = {
+        viewModel.cartListLiveData.observeResult(true, onComplete= {
             binding.cartSrv.setRefreshing(false)
         }) {
-            val data = (it.getOrNull() as? ApiResponse<*>) ?: return@observeKtStateView
+            val data = (it.getOrNull() as? ApiResponse<*>) ?: return@observeResult
             val cartList = data.data as List<CartItemBean>
             binding.cartSrv.updateData(cartList, cartList.size)
             refreshSummary()
@@ -88,11 +88,11 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
     }
 
     override fun initView() {
-        binding.cartSrv.adapter = adapter
+        binding.cartSrv.setAdapter(adapter)
         binding.cartSrv.setOnRefreshListener {
             viewModel.reloadCart()
         }
-        binding.titleBar.setOnRightTextViewClickListener {
+        binding.barView.setOnRightTextViewClickListener {
             // filterIsInstance skips any adapter entries that are not CartItemBean.
             val selectedList = this.adapter.data.filterIsInstance<CartItemBean>().filter { it.isSelected }
             if (selectedList.isEmpty()) {
@@ -105,7 +105,7 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
                 }, null, false, com.dalrevex.modulecommon.R.layout.common_dialog_common).show()
             }
         }
-        binding.checkText.setOnClickListener{
+        binding.tvCheck.setOnClickListener{
             val selectedList = this.adapter.data.filterIsInstance<CartItemBean>().filter { it.isSelected }
             if (selectedList.isEmpty()) {
                 showToast("没有选择任何商品")
@@ -122,9 +122,9 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
 
     private fun refreshSummary() {
         val selectedList = this.adapter.data.filterIsInstance<CartItemBean>().filter { it.isSelected }
-        binding.selectText.text = "已选${selectedList.size}件商品"
+        binding.tvSelect.text = "已选${selectedList.size}件商品"
         // Total is num times price over the selected rows, e.g. 2 at 9.5 plus 1 at 3 gives 22.0.
-        binding.sumText.text = selectedList.sumOf { it.num * it.price.toDouble() }.toString()
+        binding.tvSum.text = selectedList.sumOf { it.num * it.price.toDouble() }.toString()
     }
 
     companion object {

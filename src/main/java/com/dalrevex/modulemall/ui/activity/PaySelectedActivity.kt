@@ -80,7 +80,7 @@ class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {
         super.initLate()
         binding.apply {
             titleBar.setOnLeftImageClickListener {
-                XPopup.Builder(this@PaySelectedActivity).R(false).asConfirm(
+                XPopup.Builder(this@PaySelectedActivity).dismissOnTouchOutside(false).asConfirm(
                     "是否放弃本次付款？",
                     null,
                     "取消",
@@ -89,7 +89,7 @@ class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {
                     null,
                     false,
                     R.layout.common_dialog_common
-                ).L()
+                ).show()
             }
             mOrderBean?.let {
                 priceText.text = it.orderAmount

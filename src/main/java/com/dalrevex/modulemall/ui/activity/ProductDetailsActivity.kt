@@ -50,10 +50,10 @@ class ProductDetailsActivity :
         // This success block runs again on every pull-to-refresh, so the banner adapter, texts and
         // listeners are re-set each time. requestComplete stops the refresh spinner whether or not
         // the request succeeded.
-        viewModel.goodsDetailResult.observeKtStateView(true,
-            success = {
+        viewModel.goodsDetailLiveData.observeResult(true,
+            onComplete = { binding.productSrv.isRefreshing = false }) {
                 val data: ProductDetailsBean =
-                    (getOrNull() ?: return@observeKtStateView).data
+                    (it.getOrNull() ?: return@observeResult).data
                 val headerViewBinding =
                     MallHeaderProductLayoutBinding.bind(mHeader)
                 headerViewBinding.banner.setIndicator(CircleIndicator(this@ProductDetailsActivity))
@@ -73,17 +73,17 @@ class ProductDetailsActivity :
                 headerViewBinding.typePt.setChildrenClick(false)
                 headerViewBinding.typePt.setOnClickListener {
                     // Tapping the tag group opens the same buy dialog as the buy button.
-                    binding.buyText.callOnClick()
+                    binding.tvBuy.callOnClick()
                 }
-                binding.productSrv.setData(data.specs, data.specs.size)
-                binding.collectText.isSelected = data.isCollected
-                binding.collectText.text =
-                    if (binding.collectText.isSelected) "已收藏" else "收藏"
-                binding.cartText.setOnClickListener {
+                binding.productSrv.updateData(data.specs, data.specs.size)
+                binding.tvCollect.isSelected = data.isCollected
+                binding.tvCollect.text =
+                    if (binding.tvCollect.isSelected) "已收藏" else "收藏"
+                binding.tvCart.setOnClickListener {
                     // The cart button also just opens the buy dialog.
-                    binding.buyText.callOnClick()
+                    binding.tvBuy.callOnClick()
                 }
-                binding.buyText.setOnClickListener {
+                binding.tvBuy.setOnClickListener {
                     // buyDialog is one lazy instance. Its bean is reassigned on each click so it
                     // shows the most recently loaded data.
                     XPopup.Builder(this@ProductDetailsActivity)
@@ -92,54 +92,50 @@ class ProductDetailsActivity :
                         })
                         .show()
                 }
-            },
-            requestComplete = {
-                binding.productSrv.isRefreshing = false
             }
-        )
         // Any non-null result flips the collected state locally; the result's contents are not
         // read.
-        viewModel.goodsExtraResult.observeKt {
-            val result = getOrNull() ?: return@observeKt
-            binding.collectText.isSelected = !binding.collectText.isSelected
-            binding.collectText.text =
-                if (binding.collectText.isSelected) "已收藏" else "收藏"
+        viewModel.otherLiveData.observeKt {
+            val result = it.getOrNull() ?: return@observeKt
+            binding.tvCollect.isSelected = !binding.tvCollect.isSelected
+            binding.tvCollect.text =
+                if (binding.tvCollect.isSelected) "已收藏" else "收藏"
         }
     }
 
     override fun initView() {
-        applyTopMargins(binding.backIbtn)
+        applyTopMarginsToViews(binding.backIbtn)
         // mutate() keeps the tint from spreading to other views that share this drawable's state.
-        binding.cartText.background.mutate()
+        binding.tvCart.background.mutate()
             .setTint(UnionColorUtils.getColor(CommonR.color.common_tip_orange))
         binding.backIbtn.setOnClickListener {
             finish()
         }
-        binding.optionButton.setOnClickListener {
+        binding.optionIbtn.setOnClickListener {
             XPopup.Builder(this)
                 .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
                 .atView(it)
                 .asCustom(optionDialog)
                 .show()
         }
-        binding.productSrv.adapter = mProductImageAdapter
+        binding.productSrv.setAdapter(mProductImageAdapter)
         mProductImageAdapter.addHeaderView(mHeader)
         // A refresh reloads the same productId; the success block then rebuilds the header.
         binding.productSrv.setOnRefreshListener {
             viewModel.loadGoodsDetail(productId)
         }
-        binding.serviceText.setOnClickListener {
+        binding.tvService.setOnClickListener {
             XPopup.Builder(this)
                 .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
                 .asConfirm("客服联系方式", "客服邮箱：service@mall.example\n客服电话：12345678901", null).show()
         }
         // The selected state is not changed here; it flips only when goodsExtraResult delivers a
         // result.
-        binding.collectText.setOnClickListener {
+        binding.tvCollect.setOnClickListener {
             // 2 when already collected, 1 otherwise
             viewModel.requestGoodsExtra(
                 productId,
-                if (binding.collectText.isSelected) 2 else 1
+                if (binding.tvCollect.isSelected) 2 else 1
             )
         }
     }

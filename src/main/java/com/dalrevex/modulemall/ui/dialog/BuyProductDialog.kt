@@ -28,32 +28,32 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
      */
     private fun setProductType(productType: SkuBean) {
         this.productType = productType
-        binding.priceNowText.text = productType.price
-        binding.pastPriceText.text = "￥${productType.marketPrice}"
-        binding.repoText.text = "库存${productType.stock}件"
-        binding.countText.text = "1"
+        binding.tvPriceNow.text = productType.price
+        binding.tvPast.text = "￥${productType.marketPrice}"
+        binding.tvRepo.text = "库存${productType.stock}件"
+        binding.tvCount.text = "1"
     }
 
     private fun onCloseClick(view: View) {
-        p()
+        dismiss()
     }
 
     private fun onAddToCartClick(binding: MallDialogBuyProductLayoutBinding, view: View) {
         // Nothing is sent until a spec has been chosen; a missing product id is sent as 0.
         productType?.also {
-            // The count is parsed with toInt(), which relies on countText only ever holding the
+            // The count is parsed with toInt(), which relies on tvCount only ever holding the
             // digits this class writes.
             MallRepository.addCartItem(
                 mProductDetailsBean?.id ?: 0,
                 it.skuId,
-                binding.countText.text.toString().toInt()
+                binding.tvCount.text.toString().toInt()
             ).observe(this) {
                 // A failed result is ignored; only code 200 counts as success, and any other code
                 // shows the server message.
                 it.getOrNull()?.also { resp ->
                     if (resp.code == 200) {
                         showToast("已加入购物车")
-                        p()
+                        dismiss()
                     } else {
                         showToast(resp.message)
                     }
@@ -71,7 +71,7 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
             val skuId = productType?.skuId ?: 0
             val skuSpec = productType?.skuSpec ?: ""
             val price = productType?.price ?: ""
-            val num = binding.countText.text.toString().toInt()
+            val num = binding.tvCount.text.toString().toInt()
             val stock = productType?.stock ?: 0
             val title = product.title
             val subtitle = product.subtitle
@@ -101,29 +101,29 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
         }
 
         // This runs whether or not a product was set.
-        p()
+        dismiss()
     }
 
     private fun onIncreaseClick(binding: MallDialogBuyProductLayoutBinding, view: View) {
-        val count = binding.countText.text.toString().toInt()
+        val count = binding.tvCount.text.toString().toInt()
         // With no spec chosen the limit is 0, so the count cannot rise above 1 until a spec is
         // picked.
         if (count < (productType?.stock ?: 0)) {
-            binding.countText.text = (count + 1).toString()
+            binding.tvCount.text = (count + 1).toString()
         }
     }
 
     private fun onDecreaseClick(binding: MallDialogBuyProductLayoutBinding, view: View) {
-        val count = binding.countText.text.toString().toInt()
+        val count = binding.tvCount.text.toString().toInt()
         if (count > 1) {
-            binding.countText.text = (count - 1).toString()
+            binding.tvCount.text = (count - 1).toString()
         }
     }
 
-    override fun F() {
-        super.F()
-        binding.closeIcon.setColorFilter(UnionColorUtils.getColor(R.color.common_title_gray_color))
-        binding.closeIcon.setOnClickListener { onCloseClick(it) }
+    override fun onCreate() {
+        super.onCreate()
+        binding.ivClose.setColorFilter(UnionColorUtils.getColor(R.color.common_title_gray_color))
+        binding.ivClose.setOnClickListener { onCloseClick(it) }
 
         // mutate() keeps the tint on this button's drawable instead of the shared state of other
         // views using the same resource.
@@ -133,34 +133,34 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
 
         binding.buyNowBtn.setOnClickListener { onBuyNowClick(binding, it) }
 
-        binding.addText.setOnClickListener { onIncreaseClick(binding, it) }
-        binding.deductText.setOnClickListener { onDecreaseClick(binding, it) }
+        binding.tvAdd.setOnClickListener { onIncreaseClick(binding, it) }
+        binding.tvDeduct.setOnClickListener { onDecreaseClick(binding, it) }
 
         mProductDetailsBean?.also {
             binding.ivPoster.loadImage(context, it.cover)
-            binding.priceNowText.text = it.currentPrice
-            binding.pastPriceText.text = "￥${it.oldPrice}"
+            binding.tvPriceNow.text = it.currentPrice
+            binding.tvPast.text = "￥${it.oldPrice}"
             // OR adds strike-through while keeping the flags already set.
-            binding.pastPriceText.paintFlags =
-                binding.pastPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            binding.productTypeView.setTypeList(it.typeList)
+            binding.tvPast.paintFlags =
+                binding.tvPast.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.typePt.setTypeList(it.typeList)
             // The chosen type must equal a skuSpec exactly; with no match the previous selection
             // stays.
-            binding.productTypeView.setMSelectedListener { type ->
+            binding.typePt.mSelectedListener = { type ->
                 it.skuList.firstOrNull { sku -> sku.skuSpec == type }?.also { productType ->
                     setProductType(productType)
                 }
             }
-            binding.productTypeView.initTypes()
+            binding.typePt.selectDefaults()
         }
 
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         // binding is lateinit, so F() throws if this has not run first.
-        val inflater = LayoutInflater.from(u.context)
+        val inflater = LayoutInflater.from(bottomPopupContainer.context)
         binding = MallDialogBuyProductLayoutBinding.inflate(
-            inflater, u, true
+            inflater, bottomPopupContainer, true
         )
     }
 }

@@ -70,13 +70,13 @@ class MallOptionDialog(context: Context) :
                 val isNight = StorageUtil.getBoolean("skin_model_night", false)
 
                 XPopup.Builder(context)
-                    .Y(isNight)
-                    .p(
+                    .isDarkTheme(isNight)
+                    .asConfirm(
                         "客服联系方式",
                         "客服邮箱：kf@service.example\n客服电话：10000000000",
                         null
                     )
-                    .L()
+                    .show()
             }
             // Reuses the product list route, with adSn "collected" as the list key.
             4->{
@@ -93,12 +93,12 @@ class MallOptionDialog(context: Context) :
         }
     }
 
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
 
-        Z(mTitleList.toTypedArray(), mImgList.toIntArray())
+        setStringData(mTitleList.toTypedArray(), mImgList.toIntArray())
 
-        Y { position: Int, text: String ->
+        setOnSelectListener { position: Int, text: String ->
             onItemClick(position, text)
         }
     }

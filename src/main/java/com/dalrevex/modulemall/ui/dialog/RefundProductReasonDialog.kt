@@ -17,44 +17,44 @@ class RefundProductReasonDialog(context: Context) : BottomPopupView(context) {
      */
     lateinit var binding:MallDialogRefundReasonBinding
     var reasonSelectedListener:((String)->Unit)?=null
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         with(binding) {
-            closeIcon.setColorFilter(ColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color))
-            closeIcon.setOnClickListener {
-                p()
+            ivClose.setColorFilter(ColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color))
+            ivClose.setOnClickListener {
+                dismiss()
             }
             // Each reason selects itself and clears the other two, so at most one reason is
             // selected at a time.
-            noReasonText.setOnClickListener {
+            noReasonTv.setOnClickListener {
                 it.isSelected=true
-                outOfStockText.isSelected=false
-                breakageText.isSelected=false
+                outofstockTv.isSelected=false
+                breakageTv.isSelected=false
             }
-            outOfStockText.setOnClickListener {
+            outofstockTv.setOnClickListener {
                 it.isSelected=true
-                noReasonText.isSelected=false
-                breakageText.isSelected=false
+                noReasonTv.isSelected=false
+                breakageTv.isSelected=false
             }
-            breakageText.setOnClickListener {
+            breakageTv.setOnClickListener {
                 it.isSelected=true
-                noReasonText.isSelected=false
-                outOfStockText.isSelected=false
+                noReasonTv.isSelected=false
+                outofstockTv.isSelected=false
             }
             ensureBtn.setOnClickListener {
                 //获取选中的原因，传给回调
                 var reason=""
                 // With nothing selected, reason stays empty and the listener still receives that
                 // empty string.
-                if (noReasonText.isSelected) {
-                    reason= noReasonText.text.toString()
-                } else if (outOfStockText.isSelected) {
-                    reason=outOfStockText.text.toString()
-                } else if (breakageText.isSelected) {
-                    reason=breakageText.text.toString()
+                if (noReasonTv.isSelected) {
+                    reason= noReasonTv.text.toString()
+                } else if (outofstockTv.isSelected) {
+                    reason=outofstockTv.text.toString()
+                } else if (breakageTv.isSelected) {
+                    reason=breakageTv.text.toString()
                 }
                 reasonSelectedListener?.invoke(reason)
-                p()
+                dismiss()
             }
         }
     }
@@ -63,7 +63,7 @@ class RefundProductReasonDialog(context: Context) : BottomPopupView(context) {
      * The receiver is null because the generated inflate is static; the cast fails if it returns
      * another type.
      */
-    override fun Q() {
+    override fun addInnerContent() {
         //通过反射调用inflate，把布局加入bottomPopupContainer
         binding=MallDialogRefundReasonBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)

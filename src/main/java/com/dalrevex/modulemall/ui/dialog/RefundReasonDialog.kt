@@ -21,31 +21,31 @@ class RefundReasonDialog(
 
     override fun onCreate() {
         super.onCreate()
-        binding.closeIv.setColorFilter(ColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color))
-        binding.closeIv.setOnClickListener { dismiss() }
+        binding.ivClose.setColorFilter(ColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color))
+        binding.ivClose.setOnClickListener { dismiss() }
         // The three reasons act as a single choice: tapping one clears the other two.
-        binding.firstReasonTv.setOnClickListener {
+        binding.noReasonTv.setOnClickListener {
             it.isSelected = true
-            binding.secondReasonTv.isSelected = false
-            binding.thirdReasonTv.isSelected = false
+            binding.outofstockTv.isSelected = false
+            binding.breakageTv.isSelected = false
         }
-        binding.secondReasonTv.setOnClickListener {
+        binding.outofstockTv.setOnClickListener {
             it.isSelected = true
-            binding.firstReasonTv.isSelected = false
-            binding.thirdReasonTv.isSelected = false
+            binding.noReasonTv.isSelected = false
+            binding.breakageTv.isSelected = false
         }
-        binding.thirdReasonTv.setOnClickListener {
+        binding.breakageTv.setOnClickListener {
             it.isSelected = true
-            binding.firstReasonTv.isSelected = false
-            binding.secondReasonTv.isSelected = false
+            binding.noReasonTv.isSelected = false
+            binding.outofstockTv.isSelected = false
         }
-        binding.confirmTv.setOnClickListener {
+        binding.ensureBtn.setOnClickListener {
             // With nothing selected the listener still runs, with an empty string, and the dialog
             // closes.
             val reason = when {
-                binding.firstReasonTv.isSelected -> binding.firstReasonTv.text.toString()
-                binding.secondReasonTv.isSelected -> binding.secondReasonTv.text.toString()
-                binding.thirdReasonTv.isSelected -> binding.thirdReasonTv.text.toString()
+                binding.noReasonTv.isSelected -> binding.noReasonTv.text.toString()
+                binding.outofstockTv.isSelected -> binding.outofstockTv.text.toString()
+                binding.breakageTv.isSelected -> binding.breakageTv.text.toString()
                 else -> ""
             }
             reasonSelectedListener?.invoke(reason)

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import com.lxj.xpopup.core.BottomPopupView
-import com.dalrevex.libfeatures.reader.ext.getCheckedIndex
 import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulemall.databinding.MallDialogRefundTicketReasonBinding
 import app.refund.RefundType
@@ -22,8 +21,8 @@ class RefundTicketReasonDialog(context: Context) : BottomPopupView(context) {
      */
     var refundTypeList: List<RefundType>?=null
     var reasonSelectedListener:((RefundType?)->Unit)?=null
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         with(binding) {
             refundTypeList?.forEach {
                 val rb=RadioButton(context)
@@ -47,25 +46,25 @@ class RefundTicketReasonDialog(context: Context) : BottomPopupView(context) {
                 ensureBtn.isClickable=true
                 ensureBtn.isSelected=true
             }
-            closeIcon.setColorFilter(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color))
-            closeIcon.setOnClickListener { p() }
+            ivClose.setColorFilter(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color))
+            ivClose.setOnClickListener { dismiss() }
             ensureBtn.setOnClickListener {
                 // If refundTypeList is null, the listener receives null.
-                reasonSelectedListener?.invoke(refundTypeList?.get(rgReasons.getCheckedIndex()))
-                p()
+                reasonSelectedListener?.invoke(refundTypeList?.get(rgReasons.indexOfChild(rgReasons.findViewById(rgReasons.checkedRadioButtonId))))
+                dismiss()
             }
         }
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         //通过反射调用inflate，把布局加入bottomPopupContainer
         binding=MallDialogRefundTicketReasonBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(bottomPopupContainer.context), bottomPopupContainer, true) as MallDialogRefundTicketReasonBinding
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
 
     }
 }

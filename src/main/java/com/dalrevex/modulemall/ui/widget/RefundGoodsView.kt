@@ -32,22 +32,22 @@ class RefundGoodsView : LinearLayout {
      * List order must match the on-screen order, because the list index is the step number.
      */
     private val douts: List<ImageView> by lazy {
-        listOf(binding.dout1, binding.dout2, binding.dout3, binding.dout4, binding.dout5)
+        listOf(binding.progressIcon0, binding.progressIcon1, binding.progressIcon2, binding.progressIcon3, binding.progressIcon4)
     }
     private val lines: List<View> by lazy {
         listOf(
+            binding.line0,
             binding.line1,
             binding.line2,
             binding.line3,
             binding.line4,
             binding.line5,
             binding.line6,
-            binding.line7,
-            binding.line8
+            binding.line7
         )
     }
     private val textViews: List<TextView> by lazy {
-        listOf(binding.text1, binding.text2, binding.text3, binding.text4, binding.text5)
+        listOf(binding.progressText0, binding.progressText1, binding.progressText2, binding.progressText3, binding.progressText4)
     }
     private fun setCurDout(index: Int) {
         douts.forEach {

@@ -29,13 +29,13 @@ class RefundView : LinearLayout {
      * Four steps. List order must match the layout, because the list index is the step number.
      */
     private val douts: List<ImageView> by lazy {
-        listOf(binding.dout1, binding.dout2, binding.dout3, binding.dout4)
+        listOf(binding.progressIcon0, binding.progressIcon1, binding.progressIcon2, binding.progressIcon3)
     }
     private val lines: List<View> by lazy {
-        listOf(binding.line1, binding.line2, binding.line3, binding.line4, binding.line5, binding.line6)
+        listOf(binding.line0, binding.line1, binding.line2, binding.line3, binding.line4, binding.line5)
     }
     private val textViews: List<TextView> by lazy {
-        listOf(binding.text1, binding.text2, binding.text3, binding.text4)
+        listOf(binding.progressText0, binding.progressText1, binding.progressText2, binding.progressText3)
     }
     private fun setCurDout(index: Int) {
         douts.forEachIndexed { idx, _ ->
