@@ -12,4 +12,8 @@ data class PageListBean<T>(
     val last_page: Int?,
     @SerializedName(value = "other", alternate = ["ticket_number"])
     val other: Any?
-)
+) {
+    /** The page's rows and the full count, under the names the lists read. */
+    val dataList: List<T> get() = data
+    val totalCount: Int get() = total
+}

@@ -68,25 +68,25 @@ class AddAddressActivity : BaseBindingActivity<MallActivityAddAddressBinding>() 
         super.initEarly()
         // Each result observer only acts on success. It then posts true on "address_update" and
         // closes the screen, so a failure leaves the form open.
-        viewModel.detailResult.observeKt {
+        viewModel.refundDetailLiveData.observeKt {
             it.getOrNull()?.let {
                 showToast("删除成功")
-                LiveEventBus.get("address_update").post(true)
+                LiveEventBus.get<Boolean>("address_update").post(true)
                 finish()
             }
         }
-        viewModel.addressSaveResult.observeKt {
+        viewModel.addAddressLiveData.observeKt {
             it.getOrNull()?.let {
                 showToast("添加成功")
-                LiveEventBus.get("address_update").post(true)
+                LiveEventBus.get<Boolean>("address_update").post(true)
                 finish()
             }
         }
 
-        viewModel.addressUpdateResult.observeKt {
+        viewModel.updateAddressLiveData.observeKt {
             it.getOrNull()?.let {
                 showToast("更新成功")
-                LiveEventBus.get("address_update").post(true)
+                LiveEventBus.get<Boolean>("address_update").post(true)
                 finish()
             }
         }

@@ -62,12 +62,12 @@ class AddressListActivity : BaseBindingActivity<MallActivityAddressListBinding>(
         viewModel.reloadAddresses()
 
         // This callback stops the pull-to-refresh spinner once a load finishes.
-        observeKtState(viewModel.addressListResult, true, false, {
+        observeDataWithStateView(viewModel.addressListLiveData, true, false, {
             binding.addressSrv.setRefreshing(false)
         }, null) { result ->
             result.getOrNull()?.let {
                 binding.tvNumber.text = "共${it.data.dataList.size}条,最多保存10条"
-                binding.addressSrv.setData(
+                binding.addressSrv.updateData(
                     it.data.dataList,
                     it.data.totalCount
                 )

@@ -25,7 +25,8 @@ import com.dalrevex.union_basic.network.ApiResponse
 import app.refund.CartItemBean
 import app.refund.OrderItem
 import app.util.DensityUtils
-import app.util.Success
+import com.dalrevex.union_basic.ext.otherwise
+import com.dalrevex.union_basic.ext.yes
 import app.util.withAbsoluteSize
 import app.util.withClickable
 import app.util.withForegroundColor
@@ -76,13 +77,13 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
         super.initEarly()
         // 是否为虚拟商品
         if (isVirtual) {
-            mViewBinding.b.apply {
+            binding.b.apply {
                 text = "虚拟商品无需发货，购买后即可使用。"
                 setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0)
             }
         } else {
             mViewModel.reloadBuyAddresses()
-            mViewModel.addressListResult.observeKt {
+            mViewModel.addressListLiveData.observeKt {
                 it.getOrNull()?.also { response ->
                     val defaultAddress = response.data.dataList
                     if (defaultAddress.isNullOrEmpty()) {
@@ -97,7 +98,7 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
             }
         }
 
-        mViewModel.provinceResult.observeKt {
+        mViewModel.regionListLiveData.observeKt {
             it.getOrNull()?.also { response ->
                 freightFee = if (cartTotal > response.data.freeShippingAmount) {
                     0.0
@@ -107,21 +108,21 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
             }
         }
 
-        mViewModel.submitOrderResult.observeKt {
+        mViewModel.buyOrderLiveData.observeKt {
             it.getOrNull()?.also { response ->
                 handleOrderCreated(response)
             }
         }
 
-        mViewModel.orderResult.observeKt {
+        mViewModel.orderDataLiveData.observeKt {
             it.getOrNull()?.also { response ->
                 handleOrderCreated(response)
             }
         }
     }
 
-    override fun initEvent() {
-        mViewBinding.also {
+    override fun initView() {
+        binding.also {
             it.o.isSelected = true
             it.o.movementMethod = LinkMovementMethod.getInstance()
             // Range 12..18 must match the position of 《购买协议》 in this string. Edit the text and the
@@ -129,7 +130,7 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
             it.o.text = "我同意云溪小说站读者商城《购买协议》".withClickable(
                 12..18,
                 ColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary),
-                clickableCallBack = {
+                clickAction = {
                     ARouter.getInstance()
                         .build("/common/activity/webview")
                         .withString("mUrl", "https://h5.yunxi.example/purchase.html")
@@ -202,16 +203,16 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
                 showLoading()
                 // This branch sends only the first cart entry, and it throws if mCartList is
                 // empty.
-                app.util.Success {
+                isBuy.yes {
                     mViewModel.submitOrder(
-                        mCartList[0].id,
+                        mCartList[0].productId,
                         mCartList[0].skuId,
                         mCartList[0].num,
                         mAddressId,
                         it.d.text.toString(),
                         if (it.e.isSelected) 1 else 0
                     )
-                }.Otherwise {
+                }.otherwise {
                     // joinToString uses its default ", " separator between ids.
                     mViewModel.createOrder(
                         mCartList.map { it.id }.joinToString(),
@@ -224,7 +225,7 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
 
             it.g.layoutManager = LinearLayoutManager(this)
             it.g.adapter = mSkuAdapter
-            mSkuAdapter.r1(mCartList.toMutableList())
+            mSkuAdapter.setList(mCartList.toMutableList())
         }
 
         // The page is already finished by the time the address list posts its selection, so no
@@ -236,7 +237,7 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
 
     private fun showAddress(bean: AddressItemBean) {
         mAddressId = bean.id
-        mViewBinding.b.apply {
+        binding.b.apply {
             setCompoundDrawableRes(0, 0)
             val addressInfo =
                 "${bean.receiverRealname} ${bean.receiverMobile}\n${bean.province} ${bean.city} ${bean.county} ${bean.address}"
@@ -265,7 +266,7 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
     private fun refreshPriceText(mBinding: MallActivityBuyOrderBinding) {
         // Coins convert at 100 per yuan. Example: 28.0 + 0.0 freight - 3.5 gives 24.5, printed
         // with Double.toString.
-        val bookCoinPrice = if (mViewBinding.e.isSelected) {
+        val bookCoinPrice = if (binding.e.isSelected) {
             bookCoinBalance / 100.0
         } else {
             0.0

@@ -43,7 +43,7 @@ class ExpressActivity : BaseBindingActivity<MallActivityExpressBinding>() {
                 // Only a non-null result posts refund_status_refresh and closes the screen, so a
                 // failed submit leaves the form open for another try.
                 if (it.getOrNull() != null) {
-                    LiveEventBus.get("refund_status_refresh").post(true)
+                    LiveEventBus.get<Boolean>("refund_status_refresh").post(true)
                     finish()
                 }
             }

@@ -43,7 +43,7 @@ class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {
             AlipayPayer(this, data, object : AlipayPayer.PaySuccessListener {
                 override fun onPaySuccess() {
                     showToast("支付成功")
-                    LiveEventBus.get("order_details_reload").post(true)
+                    LiveEventBus.get<Boolean>("order_details_reload").post(true)
                     finish()
                 }
 
@@ -70,7 +70,7 @@ class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {
             LoggerManager.logDebug("WX_PAY_RESULT:$data")
             if (hasText(data)) {
                 showToast("支付成功")
-                LiveEventBus.get("order_details_reload").post(true)
+                LiveEventBus.get<Boolean>("order_details_reload").post(true)
                 finish()
             }
         }

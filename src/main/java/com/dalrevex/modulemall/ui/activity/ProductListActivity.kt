@@ -48,13 +48,13 @@ class ProductListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayo
         viewModel.requestAdList(adSn = adSn, page = 1)
         // On error, only the refresh indicator is stopped. A result without a value changes
         // nothing.
-        viewModel.listResult.observeKt(errorMessage = {
-            mBinding.srv.setRefreshing(false)
+        viewModel.listResult.observeKt(doOnError= {
+            binding.srv.setRefreshing(false)
         }) {
             it.getOrNull()?.run {
-                mBinding.srv.loadSuccess(
-                    dataList = this.data.dataList,
-                    totalCount = this.data.totalCount
+                binding.srv.updateData(
+                    this.data.dataList,
+                    this.data.totalCount
                 )
             }
         }
@@ -65,8 +65,8 @@ class ProductListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayo
     }
 
     override fun initView() {
-        mBinding.titleBar.setTitle(title)
-        mBinding.srv.apply {
+        binding.titleBar.setTitle(title)
+        binding.srv.apply {
             setAdapter(adapter)
             setOnRefreshListener {
                 reloadList()

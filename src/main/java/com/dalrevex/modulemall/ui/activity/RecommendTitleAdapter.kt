@@ -18,7 +18,7 @@ class RecommendTitleAdapter(layoutResId: Int) :
     override fun convert(holder: BaseViewHolder, item: AdBean) {
         (holder.itemView as? ImageFilterView)?.loadImage(
             context = context,
-            imageUrl = item.adImg,
+            url = item.adImg,
         )
     }
 }
