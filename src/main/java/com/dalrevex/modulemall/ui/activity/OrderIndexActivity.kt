@@ -51,10 +51,10 @@ class OrderIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBinding>(
         }
     }
 
-    override fun initEvent() {
+    override fun initView() {
         binding.apply {
-            titleBar.setTitle("我的订单")
-            val mRightView = titleBar.mRightTextView
+            barView.setTitle("我的订单")
+            val mRightView = barView.mRightTextView
             // Throws if the title bar has no right text view.
             mRightView!!.let {
                 it.visibility = View.VISIBLE
@@ -72,7 +72,7 @@ class OrderIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBinding>(
     private fun initTabs() {
         binding.run {
             val magicIndicator: CommonMagicIndicator = tabCmi
-            val viewPager = viewPager
+            val viewPager = viewpager2
             viewPager.setFragmentsActivity(this@OrderIndexActivity, fragments)
             // Keeps every page alive, so switching tabs never rebuilds a list.
             viewPager.offscreenPageLimit = fragments.size
@@ -83,7 +83,7 @@ class OrderIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBinding>(
             } else {
                 listOf("全部", "待支付", "待发货", "待收货", "已完成")
             }
-            magicIndicator.setupWithDefaults(
+            magicIndicator.bindViewPager(
                 viewPager,
                 titles,
                 MagicIndexCommonNavigator(this@OrderIndexActivity).also {

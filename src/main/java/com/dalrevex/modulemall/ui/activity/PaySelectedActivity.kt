@@ -52,7 +52,7 @@ class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {
     }
 
 
-    override fun initData() {
+    override fun initView() {
         // Failed results are dropped here. Both submit paths feed the same payment handler.
         payOrderViewModel.payOrderResult.observeKt { result ->
             result.getOrNull()?.let { response ->
@@ -79,7 +79,7 @@ class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {
     override fun initLate() {
         super.initLate()
         binding.apply {
-            titleBar.setOnLeftImageClickListener {
+            barView.setOnLeftImageClickListener {
                 XPopup.Builder(this@PaySelectedActivity).dismissOnTouchOutside(false).asConfirm(
                     "是否放弃本次付款？",
                     null,
@@ -92,11 +92,11 @@ class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {
                 ).show()
             }
             mOrderBean?.let {
-                priceText.text = it.orderAmount
+                tvPrice.text = it.orderAmount
                 // payGold is divided by 100 to give yuan, e.g. 250 shows as ￥2.5.
-                deductText.text = "已用${it.payGold}书币抵扣了￥${it.payGold / 100.0}元"
+                tvDeduct.text = "已用${it.payGold}书币抵扣了￥${it.payGold / 100.0}元"
             }
-            paymentText.setOnClickListener {
+            tvPayment.setOnClickListener {
                 if (payMethod.isEmpty()) {
                     showToast("请选择支付方式")
                 } else if (orderType == 1) {
@@ -110,12 +110,12 @@ class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {
                     )
                 }
             }
-            paymentGroup.setOnCheckedChangeListener { group, checkedId ->
+            radioGroup.setOnCheckedChangeListener { group, checkedId ->
                 payMethod = group.findViewById<RadioButton>(checkedId).tag as String
             }
             // Checking this button fires the group listener above, so payMethod starts as this
             // button's tag. The listener must be set first, or payMethod stays empty.
-            wechatPayButton.isChecked = true
+            rbWechat.isChecked = true
         }
     }
 }

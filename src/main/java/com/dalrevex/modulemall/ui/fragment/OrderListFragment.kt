@@ -36,7 +36,7 @@ class OrderListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
      * construction.
      */
     private val adapter by lazy { MallOrderAdapter(orderType).apply {
-        setPageSelectListener {
+        setLoadMoreListener {
             requestPage(it)
         }
         setOnItemClickListener { _, _, position ->
@@ -57,35 +57,35 @@ class OrderListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
 
     override fun initData() {
         binding.run {
-            srv.setBackgroundResource(R.color.common_bg_color_gray)
-            srv.adapter = adapter
-            srv.setOnRefreshListener {
+            smartRecyclerView.setBackgroundResource(R.color.common_bg_color_gray)
+            smartRecyclerView.setAdapter(adapter)
+            smartRecyclerView.setOnRefreshListener {
                 requestPage(1)
             }
             refreshEventKey.run {
                 // Any Boolean posted under this key, true or false, resets the list and reloads
                 // page 1.
                 LiveEventBus.get(this, Boolean::class.javaObjectType).observe(this@OrderListFragment) {
-                    binding.srv.setMReload(true)
+                    binding.smartRecyclerView.mReload = true
                     requestPage(1)
                 }
             }
             // Only the stream matching requestPage's branch is observed, so orderType must not
             // change after this point.
             if (orderType == 1) {
-                viewModel.scenicListResult.observeResultDefaults(block = {
-                    binding.srv.setRefreshing(false)
+                viewModel.scenicListResult.observeResult(onComplete= {
+                    binding.smartRecyclerView.setRefreshing(false)
                 }) {
                     it.getOrNull()?.run {
-                            binding.srv.setData(data.dataList, data.totalCount)
+                            binding.smartRecyclerView.updateData(data.dataList, data.totalCount)
                     }
                 }
             } else {
-                viewModel.buyerListResult.observeResultDefaults(block = {
-                    binding.srv.setRefreshing(false)
+                viewModel.buyerListResult.observeResult(onComplete= {
+                    binding.smartRecyclerView.setRefreshing(false)
                 }) {
                     it.getOrNull()?.run {
-                        binding.srv.setData(data.dataList, data.totalCount)
+                        binding.smartRecyclerView.updateData(data.dataList, data.totalCount)
                     }
                 }
             }
