@@ -62,17 +62,17 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
         // orderType 1 loads through the spot request, every other value through the order request.
         // The loading view is shown first and hidden by observeKtStateView.
         if (orderType == 1) {
-            viewModel.setSpotSn(orderSn)
+            viewModel.setShipOrderSn(orderSn)
         } else {
             viewModel.setOrderDetailSn(orderSn)
         }
     }
 
-    override fun observeData() {
+    override fun initView() {
         if (orderType == 1) {
             // Spot orders (orderType 1) get their details from shipResult and never request
             // logistics.
-            viewModel.shipResult.observeKtStateView(autoHideStateView = true) {
+            observeDataWithStateView(viewModel.shipResult) {
                 it.getOrNull()?.run { bindOrderDetails(binding, data) }
             }
             viewModel.spotInfoResult.observeKt {
@@ -81,7 +81,7 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
                 viewModel.setOrderDetailSn(orderSn)
             }
         } else {
-            viewModel.orderDetailResult.observeKtStateView(autoHideStateView = true) {
+            observeDataWithStateView(viewModel.orderDetailResult) {
                 it.getOrNull()?.run {
                     bindOrderDetails(binding, data)
                     // 获取物流信息
@@ -110,10 +110,10 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
 
     override fun initLate() {
         super.initLate()
-        setupStatusBar()
-        binding.topLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
-        binding.titleBar.mBackIbtn.setColorFilter(ColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_white))
-        binding.serviceText.setOnClickListener {
+        BarUtils.transparentStatusBar(this)
+        binding.rlTop.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+        binding.barView.mBackIbtn.setColorFilter(ColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_white))
+        binding.tvService.setOnClickListener {
             XPopup.Builder(this)
                 .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
                 .asConfirm("客服联系方式", "客服邮箱：service@mall.example\n客服电话：10000000000", null).show()
@@ -126,7 +126,7 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
     private fun bindOrderDetails(binding: MallActivityOrderDetailsBinding, bean: OrderItem) {
         // The listener captures this bean. Each reload replaces it, so a click always acts on the
         // latest details. It does nothing unless orderStatus was 0 when bound.
-        binding.rightText.setOnClickListener { // 去支付
+        binding.tvRight.setOnClickListener { // 去支付
             if (bean.orderStatus == 0) {
 
                 ARouter.getInstance().build("/mall/activity/pay_selected")
@@ -136,41 +136,41 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
             }
         }
 
-        binding.leftText.setOnClickListener {
+        binding.tvLeft.setOnClickListener {
             handleOrderAction(bean)
         }
 
-        binding.statusText.text = bean.orderStatusName
+        binding.tvStatus.text = bean.orderStatusName
         // 买家信息
         if (orderType == 1) {
             binding.llBuyerInfo.visibility = View.GONE
         } else {
-            binding.nameText.text = bean.receiverRealname
-            binding.phoneText.text = bean.receiverMobile
+            binding.tvName.text = bean.receiverRealname
+            binding.tvPhone.text = bean.receiverMobile
             // A space follows province always, but follows city and county only when they are
             // non-empty. For example, province "A", city "", county "C", address "D" gives "A C
             // D".
-            binding.addressText.text = bean.province + " " + bean.city + (if (TextUtils.isEmpty(bean.city)) "" else " ") +
+            binding.tvAddress.text = bean.province + " " + bean.city + (if (TextUtils.isEmpty(bean.city)) "" else " ") +
                     bean.county + (if (TextUtils.isEmpty(bean.county)) "" else " ") + bean.address
         }
 
         // 费用信息
-        binding.orderText.text = "订单号：${bean.orderSn}"
-        binding.sumText.text = bean.orderAmount
-        binding.deductText.text = bean.payGold.toString()
-        binding.shipText.text = bean.feeAmount
+        binding.tvOrder.text = "订单号：${bean.orderSn}"
+        binding.tvSum.text = bean.orderAmount
+        binding.tvDeduct.text = bean.payGold.toString()
+        binding.tvShip.text = bean.feeAmount
         if (bean.payStatus == 0) {
-            binding.payTypeText.text = "待支付"
+            binding.tvPayType.text = "待支付"
         } else {
-            binding.payTypeText.text = "实付"
+            binding.tvPayType.text = "实付"
         }
 
-        // Shows orderAmount, the same value as sumText.
-        binding.finalText.text = bean.orderAmount
+        // Shows orderAmount, the same value as tvSum.
+        binding.tvFinal.text = bean.orderAmount
 
         // 订单状态图片
         orderStatus = bean.orderStatus
-        binding.statusImage.setImageResource(
+        binding.ivStatus.setImageResource(
             when(orderStatus) {
                 0 -> R.mipmap.icon_order_pay
                 10 -> R.mipmap.icon_order_ship
@@ -210,26 +210,26 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
         when(orderStatus) {
             0 -> {
                 binding.llOption.visibility = View.VISIBLE
-                binding.leftText.text = "取消订单"
-                binding.rightText.text = "去支付"
-                binding.leftText.visibility = View.VISIBLE
-                binding.rightText.visibility = View.VISIBLE
+                binding.tvLeft.text = "取消订单"
+                binding.tvRight.text = "去支付"
+                binding.tvLeft.visibility = View.VISIBLE
+                binding.tvRight.visibility = View.VISIBLE
             }
             10 -> {
                 binding.llOption.visibility = View.VISIBLE
-                binding.leftText.text = "申请退款"
-                binding.leftText.visibility = View.VISIBLE
-                binding.rightText.visibility = View.GONE
+                binding.tvLeft.text = "申请退款"
+                binding.tvLeft.visibility = View.VISIBLE
+                binding.tvRight.visibility = View.GONE
                 // A productStatus other than 1–3 keeps the "申请退款" text set just above.
                 when (productStatus) {
                     1 -> {
-                        binding.leftText.text = "申请退款"
+                        binding.tvLeft.text = "申请退款"
                     }
                     2 -> {
-                        binding.leftText.text = "退款中"
+                        binding.tvLeft.text = "退款中"
                     }
                     3 -> {
-                        binding.leftText.text = "退款完成"
+                        binding.tvLeft.text = "退款完成"
                     }
                 }
             }
@@ -243,10 +243,10 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
                 } else {
                     binding.llOption.visibility = View.VISIBLE
                 }
-                binding.leftText.text = "退款退货"
-                binding.rightText.text = "查看物流"
-                binding.leftText.visibility = View.VISIBLE
-                binding.rightText.visibility = View.VISIBLE
+                binding.tvLeft.text = "退款退货"
+                binding.tvRight.text = "查看物流"
+                binding.tvLeft.visibility = View.VISIBLE
+                binding.tvRight.visibility = View.VISIBLE
             }
             40 -> {
                 binding.llOption.visibility = View.GONE
@@ -254,9 +254,9 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
             50 -> {
                 binding.llOption.visibility = View.VISIBLE
 
-                binding.rightText.text = "查看详情"
-                binding.leftText.visibility = View.GONE
-                binding.rightText.visibility = View.VISIBLE
+                binding.tvRight.text = "查看详情"
+                binding.tvLeft.visibility = View.GONE
+                binding.tvRight.visibility = View.VISIBLE
             }
         }
 
@@ -304,11 +304,11 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
                 .navigation()
         }
         bean?.run {
-            binding.shipStatusText.text = "物流状态  ${bean.stateName}"
+            binding.tvShipStatus.text = "物流状态  ${bean.stateName}"
             // Only the first entry of data is shown, and this expects data to hold at least one
             // entry.
-            binding.shipDescText.text = "· ${bean.data[0].content}"
-            binding.shipTimeText.text = bean.data[0].formatTime
+            binding.tvShipDesc.text = "· ${bean.data[0].content}"
+            binding.tvShipTime.text = bean.data[0].formatTime
         }
     }
 
@@ -319,7 +319,7 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
         showLoadingMessage("取消中...")
         // orderType 1 cancels through the spot request; other types go through setPayOrderSn.
         if (orderType == 1) {
-            viewModel.setCancelSpotSn(orderSn)
+            viewModel.setSpotSn(orderSn)
         } else {
             viewModel.setPayOrderSn(orderSn)
         }
