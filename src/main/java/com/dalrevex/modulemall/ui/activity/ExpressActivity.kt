@@ -50,15 +50,15 @@ class ExpressActivity : BaseBindingActivity<MallActivityExpressBinding>() {
         }
     }
 
-    override fun initEvent() {
+    override fun initView() {
         binding.apply {
             // No company counts as picked while the label still shows its placeholder, so this
             // literal must match the label's initial text.
-            confirmText.setOnClickListener { view ->
-                if (shipText.text == "选择快递公司") {
+            tvConfirm.setOnClickListener { view ->
+                if (tvShip.text == "选择快递公司") {
                     "请选择快递公司".showToast()
                 } else {
-                    if (shipEditText.text.toString().isNullOrEmpty()) {
+                    if (etShip.text.toString().isNullOrEmpty()) {
                         "请输入快递单号".showToast()
                     } else {
                         XPopup.Builder(this@ExpressActivity)
@@ -73,8 +73,8 @@ class ExpressActivity : BaseBindingActivity<MallActivityExpressBinding>() {
                                     // label, not as an index into expressCompanies.
                                     refundViewModel.submitRefundExpress(
                                         refundSn,
-                                        shipText.text.toString(),
-                                        shipEditText.text.toString()
+                                        tvShip.text.toString(),
+                                        etShip.text.toString()
                                     )
                                 }, null, false, com.dalrevex.modulecommon.R.layout.common_dialog_common
                             )
@@ -85,11 +85,11 @@ class ExpressActivity : BaseBindingActivity<MallActivityExpressBinding>() {
 
             // The chosen name is written into the label, which is what the confirm check and the
             // submit both read.
-            shipText.setOnClickListener { view ->
+            tvShip.setOnClickListener { view ->
                 XPopup.Builder(this@ExpressActivity)
                     .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
                     .asCenterList("选择快递公司", expressCompanies) { position, text ->
-                        shipText.text = text
+                        tvShip.text = text
                     }
                     .show()
             }

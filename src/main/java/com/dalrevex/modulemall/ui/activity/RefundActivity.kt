@@ -63,10 +63,10 @@ class RefundActivity : BaseBindingActivity<MallActivityRefundLayoutBinding>() {
      */
     private val productReasonDialog by lazy {
         RefundProductReasonDialog(this).apply {
-            setReasonSelectedListener { reason ->
-                binding.reasonText.text = reason.ifEmpty { "请选择" }
+            reasonSelectedListener = { reason ->
+                this@RefundActivity.binding.tvReason.text = reason.ifEmpty { "请选择" }
                 // 未选择或七天无理由退款时隐藏描述
-                binding.llDesc.isVisible = !(binding.reasonText.text.toString() == "请选择" || binding.reasonText.text.toString() == "七天无理由退款")
+                this@RefundActivity.binding.llDesc.isVisible = !(this@RefundActivity.binding.tvReason.text.toString() == "请选择" || this@RefundActivity.binding.tvReason.text.toString() == "七天无理由退款")
             }
         }
     }
@@ -75,9 +75,9 @@ class RefundActivity : BaseBindingActivity<MallActivityRefundLayoutBinding>() {
         RefundTicketReasonDialog(this).apply {
             // The list is read once, when this dialog is first created. A list loaded after that
             // first tap never reaches this dialog instance.
-            setRefundTypeList(refundTypeList)
-            setReasonSelectedListener { reason ->
-                binding.reasonText.text = reason?.refundTypeName
+            refundTypeList = this@RefundActivity.refundTypeList
+            reasonSelectedListener = { reason ->
+                this@RefundActivity.binding.tvReason.text = reason?.refundTypeName
                 selectedReason = reason
             }
         }
@@ -96,11 +96,11 @@ class RefundActivity : BaseBindingActivity<MallActivityRefundLayoutBinding>() {
         }
     }
 
-    override fun initEvent() {
+    override fun initView() {
         if (orderType == 1) {
             viewModel.ticketOrderResult.observeKt {
                 it.getOrNull()?.let { apiResponse ->
-                    binding.orderText.text = "订单号：${apiResponse.data.orderSn}"
+                    binding.tvOrder.text = "订单号：${apiResponse.data.orderSn}"
                     var total = 0.0
                     val filteredTickets = if (orderId > 0) {
                         apiResponse.data.ticketList?.filter { it.ticketId == orderId }
@@ -114,18 +114,18 @@ class RefundActivity : BaseBindingActivity<MallActivityRefundLayoutBinding>() {
                         total += ticket.price.toDouble() * ticket.num
                     }
                     // Shown through Double.toString, so a total of 25 displays as "25.0".
-                    binding.amountText.text = total.toString()
+                    binding.tvAmount.text = total.toString()
                     // The listener is bound only after data arrives, so tapping apply earlier does
                     // nothing. Each new result replaces the previous listener.
-                    binding.applyText.setOnClickListener {
+                    binding.tvApply.setOnClickListener {
                         showLoading()
                         val orderTicketIds =
                             apiResponse.data.ticketList?.joinToString(",") { it.ticketId.toString() }
                         viewModel.submitTicketRefundApply(
                             orderSn = apiResponse.data.orderSn,
                             orderTicketIds = orderTicketIds ?: "",
-                            reason = selectedReason?.refundType ?: "",  // 使用选中的退款原因
-                            description = binding.descEditText.text.toString()
+                            refundType = selectedReason?.refundType ?: "",  // 使用选中的退款原因
+                            reason = binding.etDesc.text.toString()
                         )
                     }
                 }
@@ -154,7 +154,7 @@ class RefundActivity : BaseBindingActivity<MallActivityRefundLayoutBinding>() {
         } else {
             viewModel.refundDetailResult.observeKt {
                 it.getOrNull()?.let { apiResponse ->
-                    binding.orderText.text = "订单号：${apiResponse.data.orderSn}"
+                    binding.tvOrder.text = "订单号：${apiResponse.data.orderSn}"
                     var total = 0.0
                     val filteredProducts = if (orderId > 0) {
                         apiResponse.data.products?.filter { it.id == orderId }
@@ -165,16 +165,16 @@ class RefundActivity : BaseBindingActivity<MallActivityRefundLayoutBinding>() {
                         binding.llOrder.addView(createProductItemView(product, binding.llOrder))
                         total += product.price.toDouble() * product.count
                     }
-                    binding.amountText.text = total.toString()
-                    binding.applyText.setOnClickListener {
+                    binding.tvAmount.text = total.toString()
+                    binding.tvApply.setOnClickListener {
                         showLoading()
                         // joinToString() uses ", ", so ids 3 and 7 give "3, 7".
                         val skuIds = filteredProducts?.map { it.id }?.joinToString()
                         viewModel.submitRefundApply(
                             orderSn = apiResponse.data.orderSn,
-                            skuIds = skuIds ?: "",
-                            reason = binding.reasonText.text.toString().takeIf { it != "请选择" } ?: "",
-                            description = binding.descEditText.text.toString()
+                            orderProductIds = skuIds ?: "",
+                            refundType = binding.tvReason.text.toString().takeIf { it != "请选择" } ?: "",
+                            reason = binding.etDesc.text.toString()
                         )
                     }
                 }
@@ -195,8 +195,8 @@ class RefundActivity : BaseBindingActivity<MallActivityRefundLayoutBinding>() {
 
     override fun initLate() {
         super.initLate()
-        binding.serviceText.setOnClickListener { showServiceContact(it) }
-        binding.reasonText.setOnClickListener { showReasonPicker(it) }
+        binding.tvService.setOnClickListener { showServiceContact(it) }
+        binding.tvReason.setOnClickListener { showReasonPicker(it) }
     }
 
     private fun showServiceContact(view: View) {

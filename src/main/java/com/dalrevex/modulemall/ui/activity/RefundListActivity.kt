@@ -45,7 +45,7 @@ class RefundListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayou
                     )
                 }
             }
-            setOnLoadMoreListener {
+            setLoadMoreListener {
                 requestPage(it)
             }
         }
@@ -79,20 +79,20 @@ class RefundListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayou
         requestPage(1)
     }
 
-    override fun initObservers() {
+    override fun initView() {
         // The observed result must follow the same orderType branch as requestPage; otherwise
         // loaded pages never reach the list.
         if (orderType == 1) {
             viewModel.ticketRefundListResult.observeData {
                 // Failed results are dropped, so the list keeps its current contents.
                 it.getOrNull()?.let { response ->
-                    binding.srv.setPageData(response.data.dataList, response.data.totalCount)
+                    binding.srv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
         } else {
             viewModel.refundListResult.observeData {
                 it.getOrNull()?.let { response ->
-                    binding.srv.setPageData(response.data.dataList, response.data.totalCount)
+                    binding.srv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
         }
@@ -101,7 +101,7 @@ class RefundListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayou
     override fun initLate() {
         super.initLate()
         binding.titleBar.setTitle("退款/退货")
-        binding.srv.adapter = adapter
+        binding.srv.setAdapter(adapter)
         binding.srv.setOnRefreshListener {
             requestPage(1)
         }

@@ -84,7 +84,7 @@ class RefundStatusActivity : BaseBindingActivity<MallActivityRefundStatusBinding
 
     override fun initLate() {
         super.initLate()
-        applyTopMargin(binding.barView)
+        applyTopMarginsToViews(binding.barView)
         binding.barView.mBackIbtn.setColorFilter(ColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_white))
         binding.tvService.setOnClickListener {
             XPopup.Builder(this)
@@ -109,27 +109,27 @@ class RefundStatusActivity : BaseBindingActivity<MallActivityRefundStatusBinding
         // Only one progress view is shown: the refund one when orderStatus is 10, the return one
         // otherwise. onRefundDetailLoaded updates both, so either can be shown.
         if (orderStatus == 10) {
-            binding.refundProgressView.visibility = View.VISIBLE
-            binding.returnProgressView.visibility = View.GONE
+            binding.refundView.visibility = View.VISIBLE
+            binding.refundGoodsView.visibility = View.GONE
         } else {
-            binding.refundProgressView.visibility = View.GONE
-            binding.returnProgressView.visibility = View.VISIBLE
+            binding.refundView.visibility = View.GONE
+            binding.refundGoodsView.visibility = View.VISIBLE
         }
 
-        binding.tvAddress.setOnClickListener {
-            ClipboardUtils.copyText(binding.tvAddress.text)
-            ToastUtils.W("已复制至粘贴板")
+        binding.tvAddressCopy.setOnClickListener {
+            ClipboardUtils.copyText(binding.tvAddressCopy.text)
+            ToastUtils.showShort("已复制至粘贴板")
         }
     }
 
-    override fun initObserver() {
+    override fun initView() {
         LiveEventBus.get(REFRESH_EVENT, Boolean::class.java).observe(this) {
             loadRefundDetail()
         }
         // The branch is picked once, when the observers are registered. Changing orderType later
         // would not switch which results are observed.
         if (orderType == 1) {
-            observeKtStateView(viewModel.ticketRefundStatusResult) {
+            observeDataWithStateView(viewModel.ticketRefundStatusResult) {
                 // The payload is cast without a check. Both status calls must return a
                 // RefundDetailBean.
                 it.getOrNull()?.let { onRefundDetailLoaded(it.data as RefundDetailBean) }
@@ -143,7 +143,7 @@ class RefundStatusActivity : BaseBindingActivity<MallActivityRefundStatusBinding
                 }
             }
         } else {
-            observeKtStateView(viewModel.refundStatusResult) {
+            observeDataWithStateView(viewModel.refundStatusResult) {
                 it.getOrNull()?.let { onRefundDetailLoaded(it.data as RefundDetailBean) }
             }
             observeKt(viewModel.refundCancelResult) {
@@ -157,35 +157,35 @@ class RefundStatusActivity : BaseBindingActivity<MallActivityRefundStatusBinding
 
     private fun onRefundDetailLoaded(data: RefundDetailBean) {
         binding.barView.setTitle(data.statusName)
-        binding.tvAddress.text = data.refundAddress
+        binding.tvAddressCopy.text = data.refundAddress
         // Unknown status codes fall into else, the final step on both views.
         when (data.status) {
             0 -> {
-                binding.refundProgressView.setProgress(1)
-                binding.returnProgressView.setProgress(1)
+                binding.refundView.setProgress(1)
+                binding.refundGoodsView.setProgress(1)
             }
             1 -> {
-                binding.tvShippingCode.text = data.shippingCode
-                binding.tvShippingCode.setTextColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color))
+                binding.tvShip.text = data.shippingCode
+                binding.tvShip.setTextColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color))
                 binding.llShip.visibility = if (orderType == 1) View.GONE else View.VISIBLE
                 // If no return shipment has been entered yet, the return view stops at step 2. In
                 // that case the refund view keeps whatever step it already had.
                 if (TextUtils.isEmpty(data.express) && TextUtils.isEmpty(data.shippingCode)) {
-                    binding.returnProgressView.setProgress(2)
+                    binding.refundGoodsView.setProgress(2)
                 } else {
-                    binding.refundProgressView.setProgress(2)
-                    binding.returnProgressView.setProgress(3)
+                    binding.refundView.setProgress(2)
+                    binding.refundGoodsView.setProgress(3)
                 }
             }
             2 -> {
-                binding.returnProgressView.setProgress(3)
-                binding.refundProgressView.setProgress(2)
-                binding.llProcessing.visibility = View.GONE
+                binding.refundGoodsView.setProgress(3)
+                binding.refundView.setProgress(2)
+                binding.rlBottom.visibility = View.GONE
             }
             else -> {
-                binding.returnProgressView.setProgress(4)
-                binding.refundProgressView.setProgress(3)
-                binding.llProcessing.visibility = View.GONE
+                binding.refundGoodsView.setProgress(4)
+                binding.refundView.setProgress(3)
+                binding.rlBottom.visibility = View.GONE
             }
         }
         // The detail is reloaded on REFRESH_EVENT. Clearing first stops product rows from stacking
@@ -197,21 +197,21 @@ class RefundStatusActivity : BaseBindingActivity<MallActivityRefundStatusBinding
         data.ticket?.let {
             binding.llProduct.addView(createGoodsView(it, binding.llProduct))
         }
-        binding.tvOrderSn.text = "订单号：${data.orderSn}"
-        binding.tvPrice.text = data.price
+        binding.tvOrder.text = "订单号：${data.orderSn}"
+        binding.tvAmount.text = data.price
         // Ticket refunds show refundTypeName; goods refunds show refundType.
-        binding.tvRefundType.text = if (orderType == 1) data.refundTypeName else data.refundType
+        binding.tvDesc.text = if (orderType == 1) data.refundTypeName else data.refundType
         // The reason row is only ever made visible here. An empty reason leaves it as the layout
         // set it.
         if (!TextUtils.isEmpty(data.reason)) {
-            binding.llReason.visibility = View.VISIBLE
+            binding.llDesc.visibility = View.VISIBLE
             binding.tvReason.text = data.reason
         }
         if (orderStatus == 20 && data.status == 1) {
-            binding.llHint.visibility = View.GONE
+            binding.rlShip.visibility = View.GONE
         }
         // The listener is replaced on every load, so it always checks the latest detail.
-        binding.llExpress.setOnClickListener {
+        binding.llShip.setOnClickListener {
             // Open the express form only while no return shipment has been entered
             if (TextUtils.isEmpty(data.express) && TextUtils.isEmpty(data.shippingCode)) {
                 ARouter.getInstance().build("/mall/activity/express")

@@ -44,25 +44,25 @@ class ShipListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutB
         super.initEarly()
         showLoading()
         orderViewModel.requestOrderGoods(orderSn, shippingCode)
-        orderViewModel.orderGoodsResult.observeKtStateView(true, onSuccess = {
-            binding.c.setRefreshing(false)
-        }, onSuccessData = { result ->
+        observeResult(orderViewModel.orderGoodsResult, true, onComplete = {
+            binding.srv.setRefreshing(false)
+        }) { result ->
             result.getOrNull()?.let { apiResponse ->
                 val data = apiResponse.data as ExPressInfoBean
                 mHeader.findViewById<TextView>(R.id.tv_order).text = data.shippingCode
                 mHeader.findViewById<TextView>(R.id.tv_title).text = "${data.express} · ${data.stateName}"
                 val goodsList = data.data
-                binding.c.submitList(goodsList, goodsList.size)
+                binding.srv.updateData(goodsList, goodsList.size)
             }
-        })
+        }
     }
 
     override fun initView() {
         binding.run {
-            b.setTitle("物流详情")
+            titleBar.setTitle("物流详情")
             mShipListAdapter.addHeaderView(mHeader)
-            c.adapter = mShipListAdapter
-            c.setOnRefreshListener {
+            srv.setAdapter(mShipListAdapter)
+            srv.setOnRefreshListener {
                 requestRefresh()
             }
         }
