@@ -31,6 +31,8 @@ import app.util.withAbsoluteSize
 import app.util.withClickable
 import app.util.withForegroundColor
 import java.text.DecimalFormat
+import com.dalrevex.union_basic.ext.otherwise
+import com.dalrevex.union_basic.ext.yes
 
 @Route(path = "/mall/activity/buy_order")
 class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
