@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.dalrevex.modulecommon.utils.JsonServiceImpl;
 import com.dalrevex.modulehome.jgpush.PushServiceImpl;
 
 import java.util.Map;
@@ -15,5 +16,6 @@ public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
     providers.put("com.dalrevex.modulehome.jgpush.PushServiceImpl", RouteMeta.build(RouteType.PROVIDER, PushServiceImpl.class, "/push/service", "push", null, -1, -2147483648));
+    providers.put("com.alibaba.android.arouter.facade.service.SerializationService", RouteMeta.build(RouteType.PROVIDER, JsonServiceImpl.class, "/common/service/json", "common", null, -1, -2147483648));
   }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class BuyOrderActivityARouterAutowired : ISyringe {
+class `BuyOrderActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     @Suppress("UNCHECKED_CAST")

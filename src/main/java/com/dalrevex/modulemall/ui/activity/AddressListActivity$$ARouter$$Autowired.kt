@@ -1,0 +1,15 @@
+package com.dalrevex.modulemall.ui.activity
+
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+/**
+ * ARouter finds this class by its name and calls inject with the activity; a missing extra leaves
+ * the field at its default.
+ */
+class `AddressListActivity$$ARouter$$Autowired` : ISyringe {
+
+    override fun inject(target: Any?) {
+        val substitute = target as AddressListActivity
+        substitute.mIsSelected = substitute.intent.getBooleanExtra("mIsSelected", substitute.mIsSelected)
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalrevex.modulemall.ui.activity
+
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+/**
+ * ARouter finds this class by its name and calls inject with the activity; a missing extra leaves
+ * the field at its default.
+ */
+class `ProductListActivity$$ARouter$$Autowired` : ISyringe {
+
+    override fun inject(target: Any?) {
+        val substitute = target as ProductListActivity
+        substitute.adSn = substitute.intent.getStringExtra("adSn") ?: substitute.adSn
+        substitute.title = substitute.intent.getStringExtra("title") ?: substitute.title
+    }
+}
