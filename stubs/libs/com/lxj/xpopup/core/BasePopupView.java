@@ -62,7 +62,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     protected int getMaxHeight() {
-        return 0;
+        return popupInfo == null ? 0 : popupInfo.maxHeight;
     }
 
     protected int getPopupWidth() {

@@ -12,5 +12,6 @@ public class PopupInfo {
     public boolean isDarkTheme = false;
     public float borderRadius = 15f;
     public View atView;
+    public int maxHeight = 0;
     public XPopupCallback xPopupCallback;
 }

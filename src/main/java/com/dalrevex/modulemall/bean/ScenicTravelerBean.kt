@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ScenicTravelerBean(
     @field:SerializedName("traveler_id")
-    val travelerId: Int = 0,
+    val travelerId: String = "",
     val name: String = "",
     val mobile: String = "",
     @field:SerializedName("id_type")

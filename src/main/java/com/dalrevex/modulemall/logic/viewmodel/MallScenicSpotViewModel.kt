@@ -27,7 +27,7 @@ class MallScenicSpotViewModel : ViewModel() {
 
     val categoryResult =
         categoryTrigger.switchMap {
-            if (categoryTrigger.value != null) ScenicSpotRepository.getTravelerPage(
+            if (categoryTrigger.value != null) ScenicSpotRepository.getTicketList(
                 categoryTrigger.value!!
             ) else null
         }
@@ -40,7 +40,7 @@ class MallScenicSpotViewModel : ViewModel() {
 
     val typeResult =
         typeTrigger.switchMap {
-            if (typeTrigger.value != null) ScenicSpotRepository.getOrderPage(
+            if (typeTrigger.value != null) ScenicSpotRepository.getTicketDateList(
                 typeTrigger.value!!
             ) else null
         }
@@ -53,7 +53,7 @@ class MallScenicSpotViewModel : ViewModel() {
 
     val levelResult =
         levelTrigger.switchMap {
-            if (levelTrigger.value != null) ScenicSpotRepository.getTicketPage(
+            if (levelTrigger.value != null) ScenicSpotRepository.getNoticeList(
                 levelTrigger.value!!
             ) else null
         }
@@ -66,7 +66,7 @@ class MallScenicSpotViewModel : ViewModel() {
     val tripResult = tripTrigger.switchMap {
         // The trigger value is a constant 1. setValue still dispatches on every call, so each
         // refresh re-runs getHomeData.
-        if (tripTrigger.value != null) ScenicSpotRepository.getHomeData() else null
+        if (tripTrigger.value != null) ScenicSpotRepository.getIdTypeList() else null
     }
 
     fun refreshTrips() {
@@ -113,7 +113,7 @@ class MallScenicSpotViewModel : ViewModel() {
     private val travelerIdTrigger = MutableLiveData<String?>()
 
     val travelerCheckResult = travelerIdTrigger.switchMap {
-        if (travelerIdTrigger.value != null) ScenicSpotRepository.checkTravelerExists(travelerIdTrigger.value!!) else null
+        if (travelerIdTrigger.value != null) ScenicSpotRepository.deleteTraveler(travelerIdTrigger.value!!) else null
     }
 
     fun setTravelerId(travelerId: String) {

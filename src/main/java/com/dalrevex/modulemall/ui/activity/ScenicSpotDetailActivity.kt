@@ -64,7 +64,7 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
         viewModel.setCategory(scenicSpotData?.scenicSpotId ?: 0)
     }
 
-    override fun initObserve() {
+    override fun initView() {
         viewModel.categoryResult.observeKt {
             // A failed or empty result leaves both lists unchanged.
             it.getOrNull()?.data?.list?.apply {
@@ -79,22 +79,22 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
                     rightData.add(ScenicTicketBean(title = bean.title, isFirst = index != 0, itemType = 11))
                     rightData.addAll(bean.list)
                 }
-                leftAdapter.u0(leftData)
-                rightAdapter.u0(rightData)
+                leftAdapter.submitList(leftData)
+                rightAdapter.submitList(rightData)
             }
         }
         viewModel.levelResult.observeKt {
             it.getOrNull()?.data?.list?.let { list ->
                 XPopup.Builder(this@ScenicSpotDetailActivity)
-                    .p0((ScreenUtils.g() * 0.8f).toInt())
+                    .maxHeight((ScreenUtils.getScreenHeight() * 0.8f).toInt())
                     .asCustom(
                         noticeDialog.apply {
                             // The notice list is assigned before the popup is shown so the dialog
                             // opens with this ticket's notices.
-                            noticeList = list
+                            noticeList = list.toMutableList()
                         }
                     )
-                    .L()
+                    .show()
             }
         }
     }
@@ -103,14 +103,14 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
         super.initLate()
         binding.apply {
             applyTopMarginsToViews(toolbar)
-            openTimeText.setText(scenicSpotData?.openTime)
-            locationText.setText(scenicSpotData?.location)
-            scoreText.setText(scenicSpotData?.score)
-            leftRecyclerView.apply {
+            tvOpenTime.setText(scenicSpotData?.openTime)
+            tvLocation.setText(scenicSpotData?.location)
+            tvScore.setText(scenicSpotData?.score)
+            rvLeft.apply {
                 adapter = leftAdapter
                 background = UnionColorUtils.getDrawable(R.color.mall_background_gray)
             }
-            rightRecyclerView.apply {
+            rvRight.apply {
                 val layoutManager = SmoothScrollTopLinearLayoutManager(context)
                 this.layoutManager = layoutManager
                 background = UnionColorUtils.getDrawable(com.dalrevex.modulecommon.R.color.common_bg_color)
@@ -132,12 +132,12 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
                                     if (leftBean.type == bean.type) {
                                         leftBean.isSelect = true
                                         leftAdapter.notifyItemChanged(index)
-                                        leftRecyclerView.smoothScrollToPosition(index)
+                                        rvLeft.smoothScrollToPosition(index)
                                     }
                                 }
                                 // Ticket rows must carry a non-null type, otherwise this throws.
                                 selectedCategory = bean.type!!
-                                LogUtils.l("滑动到：${bean.title}")
+                                LogUtils.d("滑动到：${bean.title}")
                             }
                         }
                     }
@@ -177,8 +177,7 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
                         ) {
                             holder.imageView.loadImage(
                                 this@ScenicSpotDetailActivity,
-                                data,
-                                radius = 5.dp
+                                data
                             )
                         }
                     })
@@ -203,7 +202,7 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
             var lastOffsetRatio = 1f
 
             //监听偏移量
-            limitAppBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+            abl.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                 val offsetRatio =
                     1f - abs(verticalOffset.toFloat()) / collapsingToolbarLayout.height
                 // offsetRatio runs from 1 when the header is fully expanded to 0 when collapsed;
@@ -218,9 +217,9 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
                     if (!previewVisible) {
                         previewVisible = true
                         ObjectAnimator.ofFloat(
-                            headerLayout,
+                            headerView,
                             "alpha",
-                            headerLayout.alpha,
+                            headerView.alpha,
                             1f
                         )  // 修改透明度到 1
                             .apply {
@@ -231,9 +230,9 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
                 } else if (offsetRatio < 0.8f && previewVisible) {
                     previewVisible = false
                     ObjectAnimator.ofFloat(
-                        headerLayout,
+                        headerView,
                         "alpha",
-                        headerLayout.alpha,
+                        headerView.alpha,
                         0f
                     )  // 修改透明度到 0
                         .apply {
@@ -248,7 +247,7 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
             toolbar.setNavigationOnClickListener { this@ScenicSpotDetailActivity.finish() }
 
             //电话
-            phoneText.setOnClickListener {
+            btnPhone.setOnClickListener {
                 XPopup.Builder(this@ScenicSpotDetailActivity)
                     .asCustom(
                         phoneDialog.apply {
@@ -257,10 +256,10 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
                             phoneNum = scenicSpotData?.telephone
                         }
                     )
-                    .L()
+                    .show()
             }
 
-            introductoryText.setOnClickListener {
+            btnIntroductory.setOnClickListener {
                 startActivity(
                     Intent(
                         this@ScenicSpotDetailActivity,
@@ -272,25 +271,25 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
             }
 
             //购物车
-            cartButton.setOnClickListener {
+            btnCart.setOnClickListener {
                 ARouter.getInstance()
                     .build("/mall/activity/cart_list")
                     .navigation()
             }
 
             //我的
-            mineButton.setOnClickListener {
+            btnMine.setOnClickListener {
                 XPopup.Builder(this@ScenicSpotDetailActivity)
-                    .F(mineButton)
-                    .Y(StorageUtil.getBoolean("skin_model_night", false))
+                    .atView(btnMine)
+                    .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
                     .asCustom(optionDialog)
-                    .L()
+                    .show()
             }
 
             //复制
-            copyButton.setOnClickListener {
+            btnCopy.setOnClickListener {
                 ClipboardUtils.copyText(scenicSpotData?.location)
-                ToastUtils.W("已复制至粘贴板")
+                ToastUtils.showShort("已复制至粘贴板")
             }
         }
     }
@@ -325,7 +324,7 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
                     if (bean.itemType == 11 && adapter.getItem(position)?.text == bean.title)
                         scrollPos = index
                 }
-                binding.rightRecyclerView.smoothScrollToPosition(scrollPos)
+                binding.rvRight.smoothScrollToPosition(scrollPos)
             }
         }
     }

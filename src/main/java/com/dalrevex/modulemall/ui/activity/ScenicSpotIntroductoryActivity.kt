@@ -18,16 +18,16 @@ class ScenicSpotIntroductoryActivity : BaseBindingActivity<MallActivityScenicSpo
 
     override fun initLate() {
         super.initLate()
-        applyTopMargin(binding.barView)
-        binding.barView.setTitle(title)
-        binding.barView.mBackIbtn.setColorFilter(UnionColorUtils.getColor(android.R.color.white))
+        applyTopMarginsToViews(binding.titleBar)
+        binding.titleBar.setTitle(title)
+        binding.titleBar.mBackIbtn.setColorFilter(UnionColorUtils.getColor(android.R.color.white))
         // -1 is the ARGB int 0xFFFFFFFF, opaque white, matching the back button tint.
-        binding.barView.setTitleColor(-1)
+        binding.titleBar.setTitleColor(-1)
         // content may be null when the extra is absent; it is passed to setHtml as is.
-        binding.tvContent.setHtml(content)
+        binding.contentCwv.setHtml(content ?: "")
     }
 
-    override fun initObserver() {
+    override fun initView() {
 
     }
 

@@ -27,14 +27,14 @@ class ScenicSpotListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewL
         showLoading()
         // Page 1 starts the first load.
         viewModel.setSpotId(1)
-        viewModel.spotResult.observeKt(onComplete = {
+        viewModel.spotResult.observeResult(onComplete= {
             binding.srv.setRefreshing(false)
         }) {
             // A failed result yields null, so the list keeps its current rows.
             it.getOrNull()?.let { response ->
 
                 // 设置列表
-                binding.srv.setPageData(
+                binding.srv.updateData(
                     response.data.dataList,
                     response.data.totalCount
                 )

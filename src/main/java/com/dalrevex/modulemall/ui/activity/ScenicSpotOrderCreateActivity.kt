@@ -56,29 +56,29 @@ class ScenicSpotOrderCreateActivity :
             onDateSelectListener = {
                 when (it) {
                     this@ScenicSpotOrderCreateActivity.dateList?.get(0) -> {
-                        binding.rb1.isChecked = true
+                        this@ScenicSpotOrderCreateActivity.binding.rb1.isChecked = true
                     }
 
                     this@ScenicSpotOrderCreateActivity.dateList?.get(1) -> {
-                        binding.rb2.isChecked = true
+                        this@ScenicSpotOrderCreateActivity.binding.rb2.isChecked = true
                     }
 
                     this@ScenicSpotOrderCreateActivity.dateList?.get(2) -> {
-                        binding.rb3.isChecked = true
+                        this@ScenicSpotOrderCreateActivity.binding.rb3.isChecked = true
                     }
 
                     else -> {
-                        binding.rb4.isChecked = true
-                        mLastRbCheck = binding.rb4
+                        this@ScenicSpotOrderCreateActivity.binding.rb4.isChecked = true
+                        mLastRbCheck = this@ScenicSpotOrderCreateActivity.binding.rb4
                         selectedDate = it
-                        binding.rb4.text = createPriceSpan(
+                        this@ScenicSpotOrderCreateActivity.binding.rb4.text = createPriceSpan(
                             it.price.toString(),
                             it.dateShort,
                             it.week
                         )
                         // Clears the fourth button's drawables so it shows the picked date like
                         // the other buttons.
-                        binding.rb4.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                        this@ScenicSpotOrderCreateActivity.binding.rb4.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                     }
                 }
             }
@@ -107,9 +107,9 @@ class ScenicSpotOrderCreateActivity :
                 // A non-empty deleteId takes precedence. Once a traveler with that id is found,
                 // travelerData is never read.
                 if (!deleteId.isNullOrEmpty()) {
-                    travelerAdapter.E().forEachIndexed { index, traveler ->
+                    travelerAdapter.items.forEachIndexed { index, traveler ->
                         if (traveler.travelerId == deleteId) {
-                            travelerAdapter.a0(index)
+                            travelerAdapter.removeAt(index)
                             return@registerForActivityResult
                         }
                     }
@@ -119,18 +119,18 @@ class ScenicSpotOrderCreateActivity :
                     result.data?.getParcelableExtra<ScenicTravelerBean>("travelerData")
                 // A returned traveler whose travelerId matches an existing row replaces that row
                 // in a copied list. Without a match, it is treated as a new traveler.
-                travelerAdapter.E().forEachIndexed { index, el ->
+                travelerAdapter.items.forEachIndexed { index, el ->
                     if (newTraveler?.travelerId == el.travelerId) {
-                        val newList = travelerAdapter.E().toMutableList()
+                        val newList = travelerAdapter.items.toMutableList()
                         if (newTraveler != null) {
                             newList[index] = newTraveler
-                            travelerAdapter.u0(newList)
+                            travelerAdapter.submitList(newList)
                         }
                         return@registerForActivityResult
                     }
                 }
                 newTraveler?.let {
-                    travelerAdapter.i(0, it)
+                    travelerAdapter.add(0, it)
                 }
             }
         }
@@ -243,29 +243,29 @@ class ScenicSpotOrderCreateActivity :
 
     private fun showCalendarPopup() {
         XPopup.Builder(this)
-            .p0((ScreenUtils.g() * 0.9f).toInt())
-            .r(calendarDialog.apply {
+            .maxHeight((ScreenUtils.getScreenHeight() * 0.9f).toInt())
+            .asCustom(calendarDialog.apply {
                 // The dialog is created once, so it receives the current dateList each time it is
                 // shown.
                 this.dateList = this@ScenicSpotOrderCreateActivity.dateList
             })
-            .L()
+            .show()
     }
 
     private fun showNoticePopup() {
         XPopup.Builder(this)
-            .p0((ScreenUtils.g() * 0.8f).toInt())
-            .r(noticeDialog.apply {
+            .maxHeight((ScreenUtils.getScreenHeight() * 0.8f).toInt())
+            .asCustom(noticeDialog.apply {
                 // The dialog is created once, so it receives the current noticeList each time it
                 // is shown.
-                this.noticeList = this@ScenicSpotOrderCreateActivity.noticeList
+                this.noticeList = this@ScenicSpotOrderCreateActivity.noticeList?.toMutableList()
             })
-            .L()
+            .show()
     }
 
     private fun submitOrder() {
         val list = mutableListOf<ScenicTravelerBean>()
-        travelerAdapter.E().forEach {
+        travelerAdapter.items.forEach {
             if (it.isSelected) {
                 list += (it)
             }
@@ -333,7 +333,7 @@ class ScenicSpotOrderCreateActivity :
         }
     }
 
-    override fun observeData() {
+    override fun initView() {
         observeKt(mallViewModel.typeResult) {
             it.getOrNull()?.data?.let {
                 dateList = it.list
@@ -376,7 +376,7 @@ class ScenicSpotOrderCreateActivity :
             result.getOrNull()?.let {
                 // Travelers can only be added after the traveler list has arrived.
                 binding.btnCreateTraveler.isVisible = true
-                travelerAdapter.u0(it.data.dataList)
+                travelerAdapter.submitList(it.data.dataList)
             }
         }
     }
@@ -432,7 +432,7 @@ class ScenicSpotOrderCreateActivity :
                 if (noticeList != null) {
                     showNoticePopup()
                 } else {
-                    loading()
+                    showLoading()
                     ticketData?.ticketId?.let { it1 -> mallViewModel.setLevel(it1) }
                 }
             }
@@ -465,18 +465,18 @@ class ScenicSpotOrderCreateActivity :
             }
 
             travelerAdapter.run {
-                m(R.id.btn_edit) { adapter, _, position ->
+                addOnItemChildClickListener(R.id.btn_edit) { adapter, _, position ->
                     travelerEditLauncher.launch(
                         Intent(
                             this@ScenicSpotOrderCreateActivity,
                             ScenicTravelerEditActivity::class.java
                         )
-                            .putExtra("travelerBean", adapter.A(position))
+                            .putExtra("travelerBean", adapter.getItem(position))
                     )
                 }
-                o0 { adapter, _, position ->
-                    adapter.A(position)?.isSelected =
-                        !adapter.A(position)?.isSelected!!
+                setOnItemClickListener { adapter, _, position ->
+                    adapter.getItem(position)?.isSelected =
+                        !adapter.getItem(position)?.isSelected!!
                     // The "1" payload lets the row rebind partially instead of fully.
                     adapter.notifyItemChanged(position, "1")
                 }

@@ -34,7 +34,7 @@ class ScenicTravelerEditActivity : BaseBindingActivity<MallActivityScenicTravele
     private val idCardDialog by lazy {
         ScenicIdCardChooseDialog(this).apply {
             titleList = this@ScenicTravelerEditActivity.titleList
-            Y { position, text ->
+            setOnSelectListener { position, text ->
                 // The dialog's own list is the one the position refers to
                 selectedTitle = titleList?.get(position)
                 binding.btnIdCardType.text = text
@@ -43,7 +43,7 @@ class ScenicTravelerEditActivity : BaseBindingActivity<MallActivityScenicTravele
         }
     }
 
-    override fun initObservers() {
+    override fun initView() {
         viewModel.travelerResult.observeResult { result ->
             val intent = Intent()
             // The data is null when the request failed, but the screen still closes with
@@ -160,11 +160,11 @@ class ScenicTravelerEditActivity : BaseBindingActivity<MallActivityScenicTravele
             // chooser opens.
             btnIdCardType.setOnClickListener {
                 XPopup.Builder(this@ScenicTravelerEditActivity)
-                    .F(binding.btnIdCardType)
-                    .Y(StorageUtil.getBoolean("skin_model_night", false))
-                    .S(false)
+                    .atView(binding.btnIdCardType)
+                    .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
+                    .hasShadowBg(false)
                     .asCustom(idCardDialog)
-                    .L()
+                    .show()
             }
 
             // Delete only makes sense for an existing traveler.

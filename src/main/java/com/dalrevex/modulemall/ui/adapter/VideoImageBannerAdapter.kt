@@ -122,7 +122,7 @@ class VideoImageBannerAdapter(
                 }
             }
         } else {
-            (holder as BannerImageHolder).imageView.loadImage(context, data,rounded = 5.dp)
+            (holder as BannerImageHolder).imageView.loadImage(context, data)
         }
     }
 

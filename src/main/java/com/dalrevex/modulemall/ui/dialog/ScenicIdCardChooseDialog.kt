@@ -10,8 +10,8 @@ class ScenicIdCardChooseDialog(context: Context) : AttachListPopupView(context, 
     /**
      * Labels keep the order of titleList; a null list gives an empty menu.
      */
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
         val listTitle= arrayListOf<String>()
         titleList?.forEach {
             listTitle.add(it.idTypeName)

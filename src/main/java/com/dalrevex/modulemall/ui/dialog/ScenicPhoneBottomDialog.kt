@@ -12,13 +12,13 @@ class ScenicPhoneBottomDialog(context: Context) : BottomPopupView(context) {
     lateinit var binding: MallDialogScenicPhoneBinding
     //需要呼叫的电话
     var phoneNum:String?=null
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         with(binding){
-            cancelText.setOnClickListener {
-                p()
+            btnCancel.setOnClickListener {
+                dismiss()
             }
-            callBtn.setOnClickListener {
+            btnCall.setOnClickListener {
                 // ACTION_DIAL opens the dialer with the number filled in and does not place the
                 // call itself.
                 val intent=Intent(Intent.ACTION_DIAL)
@@ -29,16 +29,16 @@ class ScenicPhoneBottomDialog(context: Context) : BottomPopupView(context) {
         }
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         //通过反射调用inflate，把布局加入bottomPopupContainer
         binding=MallDialogScenicPhoneBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(bottomPopupContainer.context), bottomPopupContainer, true) as MallDialogScenicPhoneBinding
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         // String concatenation shows "null" when phoneNum is unset.
-        binding.phoneNumText.text="呼叫  "+phoneNum
+        binding.tvPhoneNum.text="呼叫  "+phoneNum
     }
 }

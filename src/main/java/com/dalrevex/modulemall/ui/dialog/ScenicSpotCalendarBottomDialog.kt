@@ -21,29 +21,29 @@ class ScenicSpotCalendarBottomDialog(context: Context) : BottomPopupView(context
      */
     var dateList: List<ScenicTicketDateBean>?=null//门票日期列表，价格显示在日历上
     lateinit var binding: MallDialogScenicSpotCalendarBinding
-    override fun F() {
-        super.F()
-        binding.closeIcon.setOnClickListener {
-            p() }
+    override fun onCreate() {
+        super.onCreate()
+        binding.btnClose.setOnClickListener {
+            dismiss() }
         with(binding.calendarView) {
             setBackgroundColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
             //设置日历配色
-            c0(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary),
+            setTextColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary),
                 UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color),
                 UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color2),
                 UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color),
                 UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color2)
             )
-            b0(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary),
+            setSelectedColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary),
                 UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_white),
                 UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color))
-            R(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color),
+            setSchemeColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color),
                 UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color),
                 UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color))
-            e0(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color),
+            setWeeColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color),
                 UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color))
             setOnMonthChangeListener { year, month ->
-                binding.monthText.text="${year}年${month}月"}
+                binding.tvMonth.text="${year}年${month}月"}
             // Entries are keyed by Calendar.toString(), so a repeated date keeps only the last
             // entry's price.
             val  map = HashMap<String, Calendar>()
@@ -58,15 +58,15 @@ class ScenicSpotCalendarBottomDialog(context: Context) : BottomPopupView(context
                     dateList?.forEach {
                         // The three parts are joined unpadded, then reformatted to yyyy-MM-dd so
                         // they compare equal to dateList strings. Every matching entry fires the
-                        // listener, and a date missing from the list fires nothing. p() runs
+                        // listener, and a date missing from the list fires nothing. dismiss() runs
                         // either way. A null calendar yields "null" parts, and parse then throws
                         // ParseException.
-                        if (this@ScenicSpotCalendarBottomDialog.formatDateOf("${calendar?.v()}-${calendar?.n()}-${calendar?.i()}")==it.date) {
+                        if (this@ScenicSpotCalendarBottomDialog.formatDateOf("${calendar?.year}-${calendar?.month}-${calendar?.day}")==it.date) {
                             onDateSelectListener?.invoke(it)
                         }
                     }
                     //关闭对话框
-                    this@ScenicSpotCalendarBottomDialog.p()
+                    this@ScenicSpotCalendarBottomDialog.dismiss()
                 }
 
                 override fun onCalendarOutOfRange(calendar: Calendar?) {
@@ -76,10 +76,10 @@ class ScenicSpotCalendarBottomDialog(context: Context) : BottomPopupView(context
             setSchemeDate(map)
         }
         // Sets the initial label; later months are written by the month-change listener.
-        binding.monthText.text="${binding.calendarView.curYear}年${binding.calendarView.curMonth}月"
+        binding.tvMonth.text="${binding.calendarView.curYear}年${binding.calendarView.curMonth}月"
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         //通过反射调用inflate，把布局加入bottomPopupContainer
         binding= MallDialogScenicSpotCalendarBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
@@ -94,10 +94,10 @@ class ScenicSpotCalendarBottomDialog(context: Context) : BottomPopupView(context
     private fun toCalendar(scenicTicketDateBean: ScenicTicketDateBean): Calendar {
         val calendar=Calendar()
         val list= scenicTicketDateBean.date.split("-")
-        calendar.W(list[0].toInt())
-        calendar.N(list[1].toInt())
-        calendar.H(list[2].toInt())
-        calendar.O("￥${scenicTicketDateBean.marketPrice}")
+        calendar.setYear(list[0].toInt())
+        calendar.setMonth(list[1].toInt())
+        calendar.setDay(list[2].toInt())
+        calendar.setScheme("￥${scenicTicketDateBean.marketPrice}")
         return calendar
     }
     //把日期格式化为yyyy-MM-dd

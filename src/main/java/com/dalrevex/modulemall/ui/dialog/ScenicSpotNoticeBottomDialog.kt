@@ -29,7 +29,7 @@ class ScenicSpotNoticeBottomDialog(context: Context) : BottomPopupView(context) 
         super.onCreate()
         // Runs after addInnerContent, so the lateinit binding is already inflated here.
         binding.recyclerView.adapter = adapter
-        binding.closeIcon.setOnClickListener {
+        binding.btnClose.setOnClickListener {
             dismiss()
         }
     }
@@ -41,7 +41,7 @@ class ScenicSpotNoticeBottomDialog(context: Context) : BottomPopupView(context) 
     override fun onShow() {
         super.onShow()
         binding.run {
-            adapter.setNewInstance(noticeList)
+            adapter.submitList(noticeList)
         }
     }
 }

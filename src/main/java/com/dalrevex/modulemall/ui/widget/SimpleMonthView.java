@@ -8,7 +8,7 @@ import com.haibin.calendarview.MonthView;
 
 /**
  * Draws each day cell's number. Days that have a scheme also get a second line of text from
- * calendar.o() below the number.
+ * calendar.getScheme() below the number.
  */
 public class SimpleMonthView extends MonthView {
     private int circleRadius;
@@ -18,51 +18,51 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public void h() {
+    protected void onPreviewHook() {
         // Integer division runs before the multiply, so a minimum of 52 gives 52 / 5 = 10, then
         // 20, not 20.8.
-        this.circleRadius = Math.min(this.q, this.p) / 5 * 2;
+        this.circleRadius = Math.min(this.mItemWidth, this.mItemHeight) / 5 * 2;
     }
 
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x, int y) {
-        int cx = this.q / 2;
-        int cy = this.p / 2;
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        int cx = this.mItemWidth / 2;
+        int cy = this.mItemHeight / 2;
     }
 
     @Override
-    public boolean x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // Fills the whole cell from (x, y) to (x + q, y + p) and returns true.
-        canvas.drawRect(x, y, x + this.q, y + this.p, this.i);
+        canvas.drawRect(x, y, x + this.mItemWidth, y + this.mItemHeight, this.mSelectedPaint);
         return true;
     }
 
     @Override
-    public void y(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float baselineY = (float) this.r + (float) y;
-        int cx = x + this.q / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baselineY = (float) this.mTextBaseLine + (float) y;
+        int cx = x + this.mItemWidth / 2;
         // With p = 120 and y = 0, cy is -20. A day with a scheme then draws its number 20 above
         // baselineY and its o() text 12 below it (p / 10). Each offset is truncated on its own.
-        int cy = y - this.p / 6;
-        this.d(calendar);
+        int cy = y - this.mItemHeight / 6;
+        this.isInRange(calendar);
         // A selected day uses paint k for every line, whatever y() and z() return.
         if (isSelected) {
             if (hasScheme) {
-                canvas.drawText(String.valueOf(calendar.i()), (float) cx, (float) this.r + (float) cy, this.k);
-                canvas.drawText(calendar.o(), (float) cx, baselineY + (float) (this.p / 10), this.k);
+                canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, (float) this.mTextBaseLine + (float) cy, this.mSelectTextPaint);
+                canvas.drawText(calendar.getScheme(), (float) cx, baselineY + (float) (this.mItemHeight / 10), this.mSelectTextPaint);
             } else
-                canvas.drawText(String.valueOf(calendar.i()), (float) cx, baselineY, this.k);
+                canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, baselineY, this.mSelectTextPaint);
         } else if (hasScheme) {
             // An unselected day's number uses l when y() holds, else j when z() holds, else c. The
             // branch without a scheme uses b in place of j.
-            canvas.drawText(String.valueOf(calendar.i()), (float) cx, (float) this.r + (float) cy, calendar.y() ? this.l : calendar.z() ? this.j : this.c);
-            canvas.drawText(calendar.o(), (float) cx, baselineY + (float) (this.p / 10), this.d);
+            canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, (float) this.mTextBaseLine + (float) cy, calendar.isCurrentDay() ? this.mCurDayTextPaint : calendar.isCurrentMonth() ? this.mSchemeTextPaint : this.mOtherMonthTextPaint);
+            canvas.drawText(calendar.getScheme(), (float) cx, baselineY + (float) (this.mItemHeight / 10), this.mSchemeLunarTextPaint);
         } else
-            canvas.drawText(String.valueOf(calendar.i()), (float) cx, baselineY, calendar.y() ? this.l : calendar.z() ? this.b : this.c);
+            canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, baselineY, calendar.isCurrentDay() ? this.mCurDayTextPaint : calendar.isCurrentMonth() ? this.mCurMonthTextPaint : this.mOtherMonthTextPaint);
     }
 
     @Override
-    public void s(int x, int y) {
+    protected void onLoopStart(int x, int y) {
 
     }
 }

@@ -19,35 +19,35 @@ public class SimpleWeekView extends WeekView {
     }
 
     @Override
-    public void h() {
+    protected void onPreviewHook() {
         // Same truncation as the month view: a minimum of 52 gives a radius of 20.
-        this.circleRadius = Math.min(this.q, this.p) / 5 * 2;
+        this.circleRadius = Math.min(this.mItemWidth, this.mItemHeight) / 5 * 2;
         // Stroke style makes the circles drawn with h in w() outlines rather than filled discs.
-        this.h.setStyle(Paint.Style.STROKE);
+        this.mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x) {
-        canvas.drawCircle(x + this.q / 2, this.p / 2, this.circleRadius, this.h);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        canvas.drawCircle(x + this.mItemWidth / 2, this.mItemHeight / 2, this.circleRadius, this.mSchemePaint);
     }
 
     @Override
-    public boolean x(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         // Uses paint i at the same centre and radius as w(). It returns false where the month
         // view's x() returns true.
-        canvas.drawCircle(x + this.q / 2, this.p / 2, this.circleRadius, this.i);
+        canvas.drawCircle(x + this.mItemWidth / 2, this.mItemHeight / 2, this.circleRadius, this.mSelectedPaint);
         return false;
     }
 
     @Override
-    public void y(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        float baselineY = (float) this.r;
-        int cx = x + this.q / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        float baselineY = (float) this.mTextBaseLine;
+        int cx = x + this.mItemWidth / 2;
         if (isSelected)
-            canvas.drawText(String.valueOf(calendar.i()), (float) cx, baselineY, this.k);
+            canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, baselineY, this.mSelectTextPaint);
         else if (hasScheme)
-            canvas.drawText(String.valueOf(calendar.i()), (float) cx, baselineY, calendar.y() ? this.l : calendar.z() ? this.j : this.j);
+            canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, baselineY, calendar.isCurrentDay() ? this.mCurDayTextPaint : calendar.isCurrentMonth() ? this.mSchemeTextPaint : this.mSchemeTextPaint);
         else
-            canvas.drawText(String.valueOf(calendar.i()), (float) cx, baselineY, calendar.y() ? this.l : calendar.z() ? this.b : this.b);
+            canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, baselineY, calendar.isCurrentDay() ? this.mCurDayTextPaint : calendar.isCurrentMonth() ? this.mCurMonthTextPaint : this.mCurMonthTextPaint);
     }
 }
