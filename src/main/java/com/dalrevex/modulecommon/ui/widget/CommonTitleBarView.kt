@@ -36,6 +36,7 @@ class CommonTitleBarView @JvmOverloads constructor(
     @JvmField val mSmallTitleTv: TextView = TextView(context)
     @JvmField val mRightTextView: TextView = TextView(context)
     @JvmField val mRightIbtn: ImageButton = ImageButton(context)
+    @JvmField val mRightIbtn2: ImageButton = ImageButton(context)
     @JvmField val mLineView: View = View(context)
 
     @get:JvmName("titleText")
@@ -105,6 +106,9 @@ class CommonTitleBarView @JvmOverloads constructor(
         mRightIbtn.setBackgroundColor(Color.TRANSPARENT)
         mRightIbtn.visibility = GONE
         right.addView(mRightIbtn, LinearLayout.LayoutParams((45 * dp).toInt(), (45 * dp).toInt()))
+        mRightIbtn2.setBackgroundColor(Color.TRANSPARENT)
+        mRightIbtn2.visibility = GONE
+        right.addView(mRightIbtn2, LinearLayout.LayoutParams((45 * dp).toInt(), (45 * dp).toInt()))
         addView(right, LayoutParams(LayoutParams.WRAP_CONTENT, (45 * dp).toInt(), Gravity.END or Gravity.BOTTOM))
 
         mLineView.setBackgroundColor(Color.parseColor("#EEEEEE"))

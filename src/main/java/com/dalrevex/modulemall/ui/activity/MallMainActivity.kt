@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.allen.library.CommonTextView
 import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.XPopup
-import com.dalrevex.libfeatures.reader.ext.setVisible
 import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulecommon.ui.widget.SpaceItemDecoration
 import com.dalrevex.modulecommon.utils.ADSkipUtils
@@ -44,7 +43,7 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
         ProductGrideListAdapter().apply {
             // All three product grids open details by the clicked item's id.
             setOnItemClickListener { _, _, position ->
-                toProductDetails(getData()[position].id)
+                toProductDetails(data[position].id)
             }
         }
     }
@@ -52,7 +51,7 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
     private val hotProductAdapter by lazy {
         ProductGrideListAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                toProductDetails(getData()[position].id)
+                toProductDetails(data[position].id)
             }
         }
     }
@@ -60,7 +59,7 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
     private val editorsProductAdapter by lazy {
         ProductGrideListAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                toProductDetails(getData()[position].id)
+                toProductDetails(data[position].id)
             }
         }
     }
@@ -101,8 +100,8 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
         // Colours are read once, when this is called, and are not reapplied afterwards.
         views.forEach {
             it.setBackgroundColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color_gray))
-            it.N(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color))
-            it.Y(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color2))
+            it.setLeftTextColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color))
+            it.setRightTextColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color2))
         }
     }
 
@@ -113,11 +112,11 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
         // The night flag is read from storage on every call, so the popup follows the current
         // setting. It defaults to false when unset.
         XPopup.Builder(this)
-            .F(binding.titleBar.mRightIbtn)
-            .Y(StorageUtil.getBoolean("skin_model_night", false))
-            .S(false)
+            .atView(binding.barView.mRightIbtn)
+            .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
+            .hasShadowBg(false)
             .asCustom(optionDialog)
-            .L()
+            .show()
     }
 
     /**
@@ -142,18 +141,18 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
     }
 
 
-    override fun initObserver() {
+    override fun initView() {
         // 观察首页
-        viewModel.mallResult.observeKtState(
+        viewModel.mallResult.observeResult(
             true,
-            finally = {
-                binding.refreshLayout.isRefreshing = false
+            onComplete = {
+                binding.mallSrl.isRefreshing = false
             }
         ) { result ->
-            binding.refreshLayout.isRefreshing = false
+            binding.mallSrl.isRefreshing = false
             // The spinner is cleared before this early return, so a failed result does not leave
             // the refresh indicator running. The finally block clears it as well.
-            val mallHomeBean = result.getOrNull() ?: return@observeKtState
+            val mallHomeBean = result.getOrNull() ?: return@observeResult
             binding.adBanner.apply {
                 // The banner is hidden when there are no slides, but setAdList still receives the
                 // empty list.
@@ -161,10 +160,10 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
                     if (mallHomeBean.data.shopAppHomeSlide.isEmpty()) View.GONE else View.VISIBLE
                 setAdList(mallHomeBean.data.shopAppHomeSlide)
             }
-            recommendTitleAdapter.r1(mallHomeBean.data.shopHomeRecommend.toMutableList())
-            newProductAdapter.r1(mallHomeBean.data.shopNewRecommend.toMutableList())
-            editorsProductAdapter.r1(mallHomeBean.data.shopEditorRecommend.toMutableList())
-            hotProductAdapter.r1(mallHomeBean.data.shopHotsaleRecommend.toMutableList())
+            recommendTitleAdapter.setList(mallHomeBean.data.shopHomeRecommend.toMutableList())
+            newProductAdapter.setList(mallHomeBean.data.shopNewRecommend.toMutableList())
+            editorsProductAdapter.setList(mallHomeBean.data.shopEditorRecommend.toMutableList())
+            hotProductAdapter.setList(mallHomeBean.data.shopHotsaleRecommend.toMutableList())
 
         }
 
@@ -174,10 +173,10 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
             // Visibility is only switched on here. An empty page leaves both views in whatever
             // state they already have.
             if (paging.dataList.isNotEmpty()) {
-                binding.rvScenicSpot.setVisible()
-                binding.tvScenicSpot.setVisible()
+                binding.rvScenicSpot.visibility = View.VISIBLE
+                binding.tvScenicSpot.visibility = View.VISIBLE
             }
-            scenicSpotAdapter.u0(paging.dataList)
+            scenicSpotAdapter.submitList(paging.dataList)
         }
     }
 
@@ -187,19 +186,19 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
         // 应用顶部边距
         applyTopMarginsToViews()
         // 配置标题栏和点击事件
-        binding.searchText.setOnClickListener {
+        binding.searchTv.setOnClickListener {
             ARouter.getInstance().build("/mall/activity/shop_search").navigation()
         }
-        binding.titleBar.apply {
+        binding.barView.apply {
             // 固定高度并为状态栏留出内边距
             layoutParams = layoutParams.apply {
                 // The value added to the height is also the top padding, so the bar content always
                 // keeps 45 dp. For example, 72 px plus 45 dp at density 3 (135 px) gives a 207 px
                 // bar with 72 px of top padding.
-                height = BarUtils.k() + DensityUtils.dpToPx(45)
+                height = BarUtils.getStatusBarHeight() + DensityUtils.dpToPx(45)
             }
 
-            setPadding(0, BarUtils.k(), 0, 0)
+            setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
 
             val color = UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_white)
 
@@ -222,12 +221,12 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
 
         }
         // 配置刷新布局
-        binding.refreshLayout.setOnRefreshListener {
+        binding.mallSrl.setOnRefreshListener {
             viewModel.refreshMall()
             viewModel.refreshScenicSpots()
         }
 
-        binding.recommendRecycler.apply {
+        binding.recommendRv.apply {
             layoutManager = LinearLayoutManager(
                 this@MallMainActivity,
                 LinearLayoutManager.HORIZONTAL,
@@ -238,7 +237,7 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
             addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(12)))
         }
 
-        binding.newRecycler.apply {
+        binding.newRv.apply {
             layoutManager = GridLayoutManager(this@MallMainActivity, 2)
             adapter = newProductAdapter
             addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(8)))
@@ -250,13 +249,13 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
             addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(8)))
         }
 
-        binding.editorsRecycler.apply {
+        binding.editorsRv.apply {
             layoutManager = GridLayoutManager(this@MallMainActivity, 2)
             adapter = editorsProductAdapter
             addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(8)))
         }
 
-        binding.hotRecycler.apply {
+        binding.hotRv.apply {
             layoutManager = GridLayoutManager(this@MallMainActivity, 2)
             adapter = hotProductAdapter
             addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(8)))
@@ -264,8 +263,8 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
         // Each section header passes its own adSn, named like the data field it previews here,
         // together with a display title.
         binding.newTv.setOnCommonTextViewClickListener(object : CommonTextView.OnCommonTextViewClickListener() {
-            override fun d() {
-                super.d()
+            override fun onCommonTextViewClick() {
+                super.onCommonTextViewClick()
                 ARouter.getInstance().build("/mall/activity/product_list")
                     .withString("adSn", "shop_new_recommend")
                     .withString("title", "新品上架")
@@ -275,8 +274,8 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
         })
 
         binding.tvScenicSpot.setOnCommonTextViewClickListener(object : CommonTextView.OnCommonTextViewClickListener() {
-            override fun d() {
-                super.d()
+            override fun onCommonTextViewClick() {
+                super.onCommonTextViewClick()
                 startActivity(
                     Intent(
                         this@MallMainActivity,
@@ -288,8 +287,8 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
         })
 
         binding.hotTv.setOnCommonTextViewClickListener(object : CommonTextView.OnCommonTextViewClickListener() {
-            override fun d() {
-                super.d()
+            override fun onCommonTextViewClick() {
+                super.onCommonTextViewClick()
                 ARouter.getInstance().build("/mall/activity/product_list")
                     .withString("adSn", "shop_hotsale_recommend")
                     .withString("title", "热销爆品")
@@ -300,8 +299,8 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
         })
 
         binding.editorsTv.setOnCommonTextViewClickListener(object : CommonTextView.OnCommonTextViewClickListener() {
-            override fun d() {
-                super.d()
+            override fun onCommonTextViewClick() {
+                super.onCommonTextViewClick()
                 ARouter.getInstance().build("/mall/activity/product_list")
                     .withString("adSn", "shop_editor_recommend")
                     .withString("title", "编辑推荐")

@@ -31,7 +31,7 @@ class ShopSearchActivity : BaseBindingActivity<MallActivityShopSearchBinding>() 
             .apply {
                 // Later pages reuse the current keyword, so paging always follows the last
                 // submitted search.
-                setPageLoader { page -> searchViewModel.submitSearch(keyword, page) }
+                setLoadMoreListener { page -> searchViewModel.submitSearch(keyword, page) }
                 setOnItemClickListener { adapter, view, i ->
                     ARouter.getInstance()
                         .build("/mall/activity/product_details")
@@ -62,10 +62,10 @@ class ShopSearchActivity : BaseBindingActivity<MallActivityShopSearchBinding>() 
 
     private fun userIbtn(v: View) {
         XPopup.Builder(this)
-            .F(v)
-            .Y(StorageUtil.getBoolean("skin_model_night", false))
+            .atView(v)
+            .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
             .asCustom(optionDialog)
-            .L()
+            .show()
     }
 
     private fun searchHistoryStv(v: ImageView) = binding.run {
@@ -85,7 +85,7 @@ class ShopSearchActivity : BaseBindingActivity<MallActivityShopSearchBinding>() 
                 null,
                 false,
                 com.dalrevex.modulecommon.R.layout.common_dialog_common
-            ).L()
+            ).show()
     }
 
     private fun searchBtn(v: View) {
@@ -110,7 +110,7 @@ class ShopSearchActivity : BaseBindingActivity<MallActivityShopSearchBinding>() 
             searchHistoryStv.visibility = View.GONE
             historyXfl.visibility = View.GONE
             // This flag stays set until the search observer's onComplete clears it.
-            searchSrv.setMReload(true)
+            searchSrv.mReload = true
             // Move an existing tag for the same keyword to the front
             val oldView = historyXfl.children.firstOrNull {
                 (it as? TextView)?.text == keyword
@@ -147,10 +147,10 @@ class ShopSearchActivity : BaseBindingActivity<MallActivityShopSearchBinding>() 
         // The refresh state is reset on every completion, but the list is only filled on success.
         searchViewModel.searchResult.observeResult(onComplete = {
             binding.searchSrv.setRefreshing(false)
-            binding.searchSrv.setMReload(false)
+            binding.searchSrv.mReload = false
         }) { result ->
             result.getOrNull()?.let { response ->
-                binding.searchSrv.setData(
+                binding.searchSrv.updateData(
                     response.data.dataList,
                     response.data.totalCount
                 )
@@ -161,7 +161,7 @@ class ShopSearchActivity : BaseBindingActivity<MallActivityShopSearchBinding>() 
     override fun initView() = binding.run {
         finishBtn.setOnClickListener(this@ShopSearchActivity::finishBtn)
 
-        userIbtn.setColorFilter(ColorUtils.getColor(com.dalrevex.libfeatures.R.color.black))
+        userIbtn.setColorFilter(ColorUtils.getColor(android.R.color.black))
         userIbtn.setOnClickListener(this@ShopSearchActivity::userIbtn)
 
         searchHistoryStv.setRightImageViewClickListener(this@ShopSearchActivity::searchHistoryStv)
