@@ -140,8 +140,44 @@ public class D38MallTest {
     assertTrue("gone from the list", StubBackend.idleUntil(() -> text(root, "竹简书签") == null, 5000));
   }
 
+  /**
+   * In-app navigation passes the login interceptor, which asks the my part's service (/my/service)
+   * whether a user is signed in; that part is not in the build here, so this puts a service on the
+   * route that answers signed in (other questions get false, 0 or null). It also points ARouter's
+   * context at this test's application (each test gets a new one).
+   */
+  @SuppressWarnings("unchecked")
+  static void signedIn() {
+    try {
+      // ARouter keeps the context it was first initialised with; in-app navigation must reach this test's application
+      org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+      Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+      java.util.Map<String, com.alibaba.android.arouter.facade.model.RouteMeta> routes =
+          org.robolectric.util.ReflectionHelpers.getStaticField(warehouse, "routes");
+      if (routes.containsKey("/my/service")) return;
+      Object service = java.lang.reflect.Proxy.newProxyInstance(com.dalrevex.exportmy.IMyService.class.getClassLoader(),
+          new Class<?>[] {com.dalrevex.exportmy.IMyService.class}, (proxy, method, args) -> {
+            Class<?> r = method.getReturnType();
+            if (method.getName().equals("isLogin")) return true;
+            if (r == boolean.class) return false;
+            if (r == int.class) return 0;
+            if (r == long.class) return 0L;
+            if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
+            if (method.getName().equals("equals")) return proxy == args[0];
+            return null;
+          });
+      java.util.Map<Class<?>, Object> providers = org.robolectric.util.ReflectionHelpers.getStaticField(warehouse, "providers");
+      providers.put(service.getClass(), service);
+      routes.put("/my/service", com.alibaba.android.arouter.facade.model.RouteMeta.build(
+          com.alibaba.android.arouter.facade.enums.RouteType.PROVIDER, service.getClass(), "/my/service", "my", null, -1, Integer.MIN_VALUE));
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   /** Navigates through the route and launches the activity it starts. */
   static Activity open(com.alibaba.android.arouter.facade.Postcard card) {
+    signedIn();
     card.greenChannel().navigation(RuntimeEnvironment.getApplication());
     Intent[] started = {null};
     StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 2000);

@@ -177,7 +177,7 @@ public final class MallActivityBuyOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_pay;
+      id = R.id.tv_buy;
       TextView k = ViewBindings.findChildViewById(rootView, id);
       if (k == null) {
         break missingId;

@@ -107,6 +107,7 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
                 } else {
                     response.data.shippingFee
                 }
+                refreshPriceText(binding)
             }
         }
 
