@@ -1,7 +1,8 @@
 package app.column2
 
 import app.model2.UserInfo
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Message item for a column. Only articleData is nullable. replyPost and replyUser each list
@@ -11,7 +12,8 @@ data class ColumnMessageItemBean(
     //文章
     @JsonName(value = "article")
     val articleData: Article?,
-    val article_id: Int,
+    @SerializedName("article_id")
+    val articleId: Int,
     //专栏id
     val column_id: Int,
     //评论贴被评论id
@@ -26,28 +28,33 @@ data class ColumnMessageItemBean(
     val deleted_user_id: Any,
     val filter_content: String,
     val id: Int,
-    val img: String,
+    @SerializedName("img")
+    val image: String,
     val ip: String,
     val is_approved: Int,
     val is_delete: Int,
     val isbest: Int,
     val istop: Int,
-    val like_count: Int,
+    @SerializedName("like_count")
+    val likeCount: Int,
     //评论过的回复
     @JsonName(value = "replyPost", alternate = ["reply","post"])
     val replyPost: ReplyItem,
     //回复数
-    val reply_count: Int,
+    @SerializedName("reply_count")
+    val replyCount: Int,
     //回复贴id
     val reply_post_id: Int,
     //回复贴用户id
     val reply_user_id: Int,
     val update_time: Int,
-    val updated_at: String,
+    @SerializedName("updated_at")
+    val updatedAt: String,
     //回复贴用户信息
     @JsonName("replyUser", alternate = ["user", "fromuser"])
     val replyUser: UserInfo,
     val user_id: Int,
     //文章评论信息
-    val filter_option: ColumnOption,
+    @SerializedName("filter_option")
+    val filterOption: ColumnOption,
 )

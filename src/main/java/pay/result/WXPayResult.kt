@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class WXPayResult(
     val appid: String,
     val noncestr: String,
-    @field:SerializedName("package")
+    @SerializedName("package")
     val mpackage: String,
     val partnerid: String,
     val prepayid: String,

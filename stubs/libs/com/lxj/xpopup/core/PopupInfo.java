@@ -13,5 +13,6 @@ public class PopupInfo {
     public float borderRadius = 15f;
     public View atView;
     public int maxHeight = 0;
+    public int offsetY;
     public XPopupCallback xPopupCallback;
 }

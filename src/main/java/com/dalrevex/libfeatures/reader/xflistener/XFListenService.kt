@@ -1,5 +1,7 @@
 package com.dalrevex.libfeatures.reader.xflistener
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
 import android.content.ComponentName
@@ -51,6 +53,10 @@ class XFListenService : BaseService() {
         val isPlaying: Boolean get() = isRunning && !isStopped
 
         var voices: List<NovelListen> = arrayListOf()
+
+        fun setListenList(list: List<NovelListen>) {
+            voices = list
+        }
         val listenCacheDir = "${AppUtils.getCurrentApplication().getExternalFilesDir("")}/xunfei_listen"
     }
 
@@ -165,7 +171,7 @@ class XFListenService : BaseService() {
                     playNextChapter()
                 }
             } else {
-                ToastUtils.S("听书失败，可在个人中心页面反馈，错误：${speechError.getPlainDescription(true)}")
+                ToastUtils.showLong("听书失败，可在个人中心页面反馈，错误：${speechError.getPlainDescription(true)}")
                 stopSynthesis()
             }
         }
@@ -177,6 +183,7 @@ class XFListenService : BaseService() {
         super.onCreate()
         running = true
         isStopped = false
+        createNotificationChannel()
         showForegroundNotification()
         initSpeechUtility()
         setupMediaSession()
@@ -213,8 +220,8 @@ class XFListenService : BaseService() {
             "play" -> {
                 // The page and position are read from ReadBook before playBook splits that page's
                 // content.
-                currentPage = ReadBook.getCurPage()
-                pageIndex = ReadBook.getGlobalPos()
+                currentPage = ReadBook.curPage
+                pageIndex = ReadBook.globalPos
                 val isPlay = intent.getBooleanExtra("play", true)
                 val isReset = intent.getBooleanExtra("isReset", false)
                 playBook(isPlay, isReset)
@@ -280,6 +287,16 @@ class XFListenService : BaseService() {
     }
 
 
+    // Android 8+ shows a notification only in a channel that exists.
+    private fun createNotificationChannel() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val manager = getSystemService(NotificationManager::class.java)
+            manager?.createNotificationChannel(
+                NotificationChannel(channelId, getString(R.string.read_aloud), NotificationManager.IMPORTANCE_LOW)
+            )
+        }
+    }
+
     /**
      * 显示前台通知
      */
@@ -288,14 +305,14 @@ class XFListenService : BaseService() {
         // successfully.
         launchCoroutine {
             val title = if (isStopped) "朗读暂停" else "正在朗读"
-            val subtitle = "$title: ${ReadBook.getCurBook()?.name}"
+            val subtitle = "$title: ${ReadBook.curBook?.name}"
 
-            var longText = ReadBook.getCurPage()?.getChapterDesc()
+            var longText = ReadBook.curPage?.getChapterDesc()
             // A blank chapter description falls back to a prompt to open the reader.
             if (longText.isNullOrBlank()) {
                 longText = "点击打开阅读界面"
             }
-            val activityIntent = Intent(AppUtils.getCurrentApplication(), ActivityUtils.P()::class.java)
+            val activityIntent = Intent(AppUtils.getCurrentApplication(), ActivityUtils.getTopActivity()::class.java)
             val pendingIntent = createActivityPendingIntent(this@XFListenService, activityIntent, "activity")
             NotificationCompat.Builder(this@XFListenService, channelId)
                 .setSmallIcon(R.drawable.ic_volume_up)
@@ -473,7 +490,7 @@ class XFListenService : BaseService() {
     private fun showInitError(code: Int) {
         // Code 0 means init succeeded, so no toast is shown.
         if (code != 0) {
-            ToastUtils.W("听书启动失败，可在个人中心页面反馈，错误码：$code")
+            ToastUtils.showShort("听书启动失败，可在个人中心页面反馈，错误码：$code")
         }
     }
 

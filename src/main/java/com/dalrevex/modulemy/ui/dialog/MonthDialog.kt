@@ -22,12 +22,12 @@ class MonthDialog(context: Context) : BottomPopupView(context) {
      */
     private val mMonthListAdapter by lazy {
         MonthListAdapter().apply {
-            o1(MonthUtils.getMonthList())
+            setList(MonthUtils.getMonthList())
             // block receives the tapped month string before p() runs. If block is null, only p()
             // runs.
             setOnItemClickListener { adapter, view, position ->
                 block?.invoke(data[position])
-                this@MonthDialog.p()
+                this@MonthDialog.dismiss()
             }
         }
     }
@@ -36,7 +36,7 @@ class MonthDialog(context: Context) : BottomPopupView(context) {
      * 点击关闭
      */
     private fun onCloseClick(v: View) {
-        p()
+        dismiss()
     }
 
     var block: ((String) -> Unit)? = null
@@ -46,8 +46,8 @@ class MonthDialog(context: Context) : BottomPopupView(context) {
      */
     var mSelectedMonth: String = ""
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<ImageButton>(R.id.iv_close).setOnClickListener(::onCloseClick)
 
@@ -61,10 +61,10 @@ class MonthDialog(context: Context) : BottomPopupView(context) {
         return R.layout.my_dialog_month
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
 
-        mMonthListAdapter.setSelectedMonth(mSelectedMonth)
+        mMonthListAdapter.selectedMonth = mSelectedMonth
         // A full refresh, because changing the selection can affect any row.
         mMonthListAdapter.notifyDataSetChanged()
     }
