@@ -72,7 +72,7 @@ final class MallEndpoints {
     s.on("POST", "api/shop/order/refund", (q, db) -> refund(db, q));
     s.on("GET", "api/shop/refund/list", (q, db) -> page(where(db, "shop_refunds", "order_sn", q.str("order_sn")), q));
     s.on("GET", "api/shop/refund/detail", (q, db) -> one(db, "shop_refunds", "refund_sn", q.str("refund_sn")));
-    s.on("GET", "api/shop/refund/cancel", (q, db) -> refundState((JsonObject) one(db, "shop_refunds", "refund_sn", q.str("refund_sn")), 3, "已撤销"));
+    s.on("GET", "api/shop/refund/cancel", (q, db) -> refundState((JsonObject) one(db, "shop_refunds", "refund_sn", q.str("refund_sn")), 4, "用户撤销退款"));
     s.on("POST", "api/shop/refund/express", (q, db) -> update((JsonObject) one(db, "shop_refunds", "refund_sn", q.str("refund_sn")), q, "express", "shipping_code"));
   }
 
@@ -377,13 +377,13 @@ final class MallEndpoints {
       r.add("product", product);
       r.addProperty("refund_address", "");
       r.addProperty("add_time", System.currentTimeMillis() / 1000);
-      refundState(r, 0, "退款申请中");
+      refundState(r, 0, "已申请待审核");
       made.add(insert(db, "shop_refunds", r, "id"));
     }
     return made.size();
   }
 
-  /** status 0 申请中, 1 待寄回, 2 已退款; the same number goes to refund_status. */
+  /** status 0 已申请待审核, 1 已审核 (goods to send back), 2 退款处理中, 3 已完成, 4 用户撤销退款; refund_status the same. */
   static JsonObject refundState(JsonObject r, int status, String name) {
     r.addProperty("status", status);
     r.addProperty("refund_status", status);
