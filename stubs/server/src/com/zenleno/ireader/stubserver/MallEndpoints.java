@@ -339,6 +339,7 @@ final class MallEndpoints {
 
   private static List<JsonObject> orders(JsonObject db, String status) {
     List<JsonObject> rows = status == null || status.isEmpty() ? where(db, "shop_orders") : where(db, "shop_orders", "order_status", status);
+    rows.removeIf(o -> o.has("order_type") && o.get("order_type").getAsInt() == 1);
     List<JsonObject> newestFirst = new ArrayList<>(rows);
     java.util.Collections.reverse(newestFirst);
     return newestFirst;

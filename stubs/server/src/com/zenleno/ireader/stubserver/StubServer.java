@@ -58,6 +58,7 @@ public final class StubServer implements AutoCloseable {
     on("GET", "api/getAdPlatformType", (q, db) -> one(db, "ad_platforms", "position", q.str("position")));
     on("GET", "api/getOpenScreenAd", (q, db) -> one(db, "ads", "position", "open_screen", "ad_status", 1));
     MallEndpoints.register(this);
+    ScenicEndpoints.register(this);
     // column (module_column ColumnApi): ColumnEndpoints
     ColumnEndpoints.register(this);
   }

@@ -1,0 +1,131 @@
+package com.zenleno.ireader;
+
+import static com.zenleno.ireader.D38MallTest.open;
+import static com.zenleno.ireader.D38MallTest.row;
+import static com.zenleno.ireader.D38MallTest.text;
+import static com.zenleno.ireader.D39OrderTest.find;
+import static com.zenleno.ireader.D39OrderTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.union_basic.utils.AppUtils;
+import com.google.gson.JsonObject;
+import com.haibin.calendarview.CalendarView;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** D41 scenic-spot tickets: spots and their tickets, a date from the calendar, travelers, the ticket order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class D41ScenicTest {
+  static final String SEED = "{"
+      + "\"scenic_spots\": [{\"scenic_spot_id\": 1, \"scenic_spot_name\": \"西湖\", \"cover\": \"w.png\", \"price\": \"55\", \"score\": \"4.8\","
+      + "  \"video\": \"\", \"images\": [\"w1.png\"], \"open_time\": \"08:00-17:00\", \"location\": \"杭州市西湖区\", \"telephone\": \"0571-0000\","
+      + "  \"content\": \"<p>湖光山色</p>\", \"recommend\": 1}],"
+      + "\"scenic_ticket_groups\": [{\"scenic_spot_id\": 1, \"type\": \"adult\", \"title\": \"成人票\"}],"
+      + "\"scenic_tickets\": [{\"ticket_id\": 5, \"scenic_spot_id\": 1, \"type\": \"adult\", \"ticket_name\": \"西湖游船票\", \"tip\": \"需提前一天预订\","
+      + "  \"sale_num\": 120, \"tags\": [\"随时退\"], \"price\": 55.0}],"
+      + "\"scenic_ticket_dates\": ["
+      + "  {\"ticket_id\": 5, \"date\": \"2027-01-10\", \"price\": 55.0, \"market_price\": \"60\", \"gold\": 0},"
+      + "  {\"ticket_id\": 5, \"date\": \"2027-01-11\", \"price\": 55.0, \"market_price\": \"60\", \"gold\": 0},"
+      + "  {\"ticket_id\": 5, \"date\": \"2027-01-12\", \"price\": 58.0, \"market_price\": \"60\", \"gold\": 0},"
+      + "  {\"ticket_id\": 5, \"date\": \"2027-01-13\", \"price\": 58.0, \"market_price\": \"60\", \"gold\": 0},"
+      + "  {\"ticket_id\": 5, \"date\": \"2027-01-16\", \"price\": 66.0, \"market_price\": \"70\", \"gold\": 0}],"
+      + "\"scenic_travelers\": [{\"traveler_id\": 1, \"name\": \"林晚\", \"mobile\": \"13900000000\", \"id_type\": \"id_card\","
+      + "  \"id_type_name\": \"身份证\", \"id_no\": \"110101199001011234\"}],"
+      + "\"scenic_id_types\": [{\"id_type\": \"id_card\", \"id_type_name\": \"身份证\"}, {\"id_type\": \"passport\", \"id_type_name\": \"护照\"}],"
+      + "\"shop_orders\": []}";
+
+  @Before
+  public void setUp() {
+    org.robolectric.shadows.ShadowLog.stream = System.out;
+    StubBackend.seed(SEED);
+  }
+
+  @After
+  public void tearDown() {
+    AppUtils.INSTANCE.setApplication(null);
+  }
+
+  @Test
+  public void spotTicketCalendarDateAndTravelerMakeATicketOrder() {
+    // the mall home lists the recommended spots; a spot opens with its tickets
+    Activity home = open(ARouter.getInstance().build("/mall/activity/mall_main"));
+    View homeRoot = home.getWindow().getDecorView();
+    assertTrue("spot listed", StubBackend.idleUntil(() -> text(homeRoot, "西湖") != null, 5000));
+    row(text(homeRoot, "西湖")).performClick();
+    Activity spot = Screens.launch(started());
+    View spotRoot = spot.getWindow().getDecorView();
+    assertTrue("tickets", StubBackend.idleUntil(() -> text(spotRoot, "西湖游船票") != null && text(spotRoot, "已售120") != null, 5000));
+    row(text(spotRoot, "西湖游船票")).findViewById(D38MallTest.idOf("btn_action")).performClick();
+    Activity create = Screens.launch(started());
+
+    // the first dates are offered, the calendar gives a later one
+    assertTrue("dates", StubBackend.idleUntil(() -> find(create, "rb_1").isShown(), 5000));
+    assertTrue(((RadioButton) find(create, "rb_1")).isChecked());
+    find(create, "rb_4").performClick();
+    assertTrue("calendar", StubBackend.idleUntil(() -> Screens.find("calendar_view") != null, 3000));
+    ((CalendarView) Screens.find("calendar_view")).scrollToCalendar(2027, 1, 16);
+    assertTrue("picked from the calendar", StubBackend.idleUntil(() -> ((RadioButton) find(create, "rb_4")).isChecked(), 3000));
+
+    // a traveler from the server, the contact, then confirm and pay
+    assertTrue("travelers", StubBackend.idleUntil(() -> text(create.getWindow().getDecorView(), "林晚") != null, 5000));
+    row(text(create.getWindow().getDecorView(), "林晚")).performClick();
+    ((EditText) find(create, "et_contact_name")).setText("林晚");
+    ((EditText) find(create, "et_contact_phone")).setText("13900000000");
+    find(create, "btn_pay").performClick();
+    Activity confirm = Screens.launch(started());
+    ((CheckBox) find(confirm, "cb_protocol")).setChecked(true);
+    find(confirm, "btn_pay").performClick();
+    assertTrue("ticket order on the server", StubBackend.idleUntil(() -> StubBackend.table("shop_orders").size() == 1, 5000));
+    JsonObject order = StubBackend.table("shop_orders").get(0).getAsJsonObject();
+    JsonObject ticket = order.getAsJsonArray("ticket_list").get(0).getAsJsonObject();
+    assertEquals("2027-01-16", ticket.get("date").getAsString());
+    assertEquals("66.00", order.get("order_amount").getAsString());
+    assertEquals("林晚", order.getAsJsonArray("traveler_list").get(0).getAsJsonObject().get("name").getAsString());
+    assertEquals(0, order.get("order_status").getAsInt());
+  }
+
+  @Test
+  public void travelersAreAddedOnTheServer() {
+    Activity home = open(ARouter.getInstance().build("/mall/activity/mall_main"));
+    View homeRoot = home.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> text(homeRoot, "西湖") != null, 5000));
+    row(text(homeRoot, "西湖")).performClick();
+    Activity spot = Screens.launch(started());
+    assertTrue(StubBackend.idleUntil(() -> text(spot.getWindow().getDecorView(), "西湖游船票") != null, 5000));
+    row(text(spot.getWindow().getDecorView(), "西湖游船票")).findViewById(D38MallTest.idOf("btn_action")).performClick();
+    Activity create = Screens.launch(started());
+    assertTrue(StubBackend.idleUntil(() -> find(create, "btn_create_traveler").isShown(), 5000));
+    find(create, "btn_create_traveler").performClick();
+    Activity edit = Screens.launch(started());
+    ((EditText) find(edit, "et_name")).setText("沈舟");
+    ((EditText) find(edit, "et_phone")).setText("13800000000");
+    ((EditText) find(edit, "et_id_number")).setText("E12345678");
+    assertTrue("id types loaded", StubBackend.awaitRequest("api/shop/getIdTypeList", 5000));
+    StubBackend.idleUntil(() -> false, 300);
+    find(edit, "btn_id_card_type").performClick();
+    assertTrue("id type list", StubBackend.idleUntil(() -> text(Screens.roots().get(Screens.roots().size() - 1), "护照") != null, 3000));
+    text(Screens.roots().get(Screens.roots().size() - 1), "护照").performClick();
+    find(edit, "btn_save").performClick();
+    assertTrue("traveler added", StubBackend.idleUntil(() -> StubBackend.table("scenic_travelers").size() == 2, 5000));
+    JsonObject added = StubBackend.table("scenic_travelers").get(1).getAsJsonObject();
+    assertEquals("沈舟", added.get("name").getAsString());
+    assertEquals("passport", added.get("id_type").getAsString());
+    assertEquals("护照", added.get("id_type_name").getAsString());
+  }
+}
