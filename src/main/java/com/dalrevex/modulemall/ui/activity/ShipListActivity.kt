@@ -12,7 +12,7 @@ import com.dalrevex.modulemall.R
 import com.dalrevex.modulemall.logic.viewmodel.OrderDetailViewModel
 import com.dalrevex.modulemall.ui.adapter.ShipListAdapter
 import kotlin.jvm.JvmField
-import app.refund.ExpressInfoBean
+import app.refund.ExPressInfoBean
 
 @Route(path = "/mall/activity/ship_list")
 class ShipListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBinding>() {
@@ -44,25 +44,25 @@ class ShipListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutB
         super.initEarly()
         showLoading()
         orderViewModel.requestOrderGoods(orderSn, shippingCode)
-        orderViewModel.orderGoodsResult.observeKtStateView(true, onSuccess = {
-            binding.c.setRefreshing(false)
-        }, onSuccessData = { result ->
+        observeResult(orderViewModel.orderGoodsResult, true, onComplete = {
+            binding.srv.setRefreshing(false)
+        }) { result ->
             result.getOrNull()?.let { apiResponse ->
-                val data = apiResponse.data as ExpressInfoBean
+                val data = apiResponse.data as ExPressInfoBean
                 mHeader.findViewById<TextView>(R.id.tv_order).text = data.shippingCode
                 mHeader.findViewById<TextView>(R.id.tv_title).text = "${data.express} · ${data.stateName}"
                 val goodsList = data.data
-                binding.c.submitList(goodsList, goodsList.size)
+                binding.srv.updateData(goodsList, goodsList.size)
             }
-        })
+        }
     }
 
     override fun initView() {
         binding.run {
-            b.setTitle("物流详情")
+            titleBar.setTitle("物流详情")
             mShipListAdapter.addHeaderView(mHeader)
-            c.adapter = mShipListAdapter
-            c.setOnRefreshListener {
+            srv.setAdapter(mShipListAdapter)
+            srv.setOnRefreshListener {
                 requestRefresh()
             }
         }
