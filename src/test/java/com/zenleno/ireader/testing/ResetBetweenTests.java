@@ -17,6 +17,7 @@ import org.robolectric.internal.ShadowProvider;
 public final class ResetBetweenTests implements ShadowProvider {
   @Override
   public void reset(ClassTracker classTracker) {
+    Screens.finishLaunched();
     ShadowLogisticsCenter.reset();
     AppUtils.INSTANCE.setApplication(null);
   }

@@ -79,11 +79,23 @@ public final class Screens {
     return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
   }
 
+  private static final List<Activity> LAUNCHED = new ArrayList<>();
+
+  /** Finishes what launch() opened (a splash's countdown would otherwise navigate in a later test). */
+  static void finishLaunched() {
+    for (Activity a : LAUNCHED) {
+      if (!a.isFinishing()) a.finish();
+    }
+    LAUNCHED.clear();
+  }
+
   /** Creates, starts, resumes and shows the activity an intent names. */
   public static Activity launch(Intent intent) {
     try {
       Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-      return Robolectric.buildActivity(cls, intent).setup().visible().get();
+      Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
+      LAUNCHED.add(activity);
+      return activity;
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
