@@ -57,6 +57,7 @@ public class D38MallTest {
   @After
   public void tearDown() {
     AppUtils.INSTANCE.setApplication(null);
+    com.zenleno.ireader.testing.ShadowLogisticsCenter.reset(); // ARouter initialises again with the next test's application
   }
 
   @Test

@@ -59,6 +59,7 @@ public class D39OrderTest {
   public void tearDown() {
     PayTask.nextResultStatus = "6001";
     AppUtils.INSTANCE.setApplication(null);
+    com.zenleno.ireader.testing.ShadowLogisticsCenter.reset(); // ARouter initialises again with the next test's application
   }
 
   @Test

@@ -47,6 +47,7 @@ public class D40RefundTest {
   @After
   public void tearDown() {
     AppUtils.INSTANCE.setApplication(null);
+    com.zenleno.ireader.testing.ShadowLogisticsCenter.reset(); // ARouter initialises again with the next test's application
   }
 
   @Test

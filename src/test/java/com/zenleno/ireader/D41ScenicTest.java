@@ -59,6 +59,7 @@ public class D41ScenicTest {
   @After
   public void tearDown() {
     AppUtils.INSTANCE.setApplication(null);
+    com.zenleno.ireader.testing.ShadowLogisticsCenter.reset(); // ARouter initialises again with the next test's application
   }
 
   @Test
