@@ -61,6 +61,10 @@ public final class StubServer implements AutoCloseable {
     ScenicEndpoints.register(this);
     // column (module_column ColumnApi): ColumnEndpoints
     ColumnEndpoints.register(this);
+    // novel (modulenovel NovelApi): NovelEndpoints
+    NovelEndpoints.register(this);
+    // my (modulemy UserApi, ApiService): MyEndpoints
+    MyEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------
