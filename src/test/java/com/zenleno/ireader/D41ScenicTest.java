@@ -129,4 +129,34 @@ public class D41ScenicTest {
     assertEquals("passport", added.get("id_type").getAsString());
     assertEquals("护照", added.get("id_type_name").getAsString());
   }
+
+  @Test
+  public void aTicketIsRefundedWithAReasonTheServerOffers() {
+    StubBackend.seed(SEED.replace("\"shop_orders\": []", "\"scenic_refund_types\": [{\"refund_type\": \"plan\", \"refund_type_name\": \"行程有变\"},"
+        + " {\"refund_type\": \"weather\", \"refund_type_name\": \"天气原因\"}],"
+        + "\"shop_orders\": [{\"id\": 1, \"order_sn\": \"T1\", \"order_type\": 1, \"order_status\": 10, \"order_status_name\": \"待使用\","
+        + " \"pay_status\": 1, \"order_amount\": \"66.00\", \"pay_gold\": 0, \"fee_amount\": \"0.00\", \"receiver_realname\": \"林晚\","
+        + " \"receiver_mobile\": \"13900000000\", \"ticket_list\": [{\"ticket_id\": 5, \"ticket_name\": \"西湖游船票\", \"scenic_spot_id\": 1,"
+        + " \"scenic_spot_name\": \"西湖\", \"scenic_spot_cover\": \"w.png\", \"date\": \"2027-01-16\", \"num\": 1, \"price\": \"66.00\","
+        + " \"market_price\": \"70\", \"status\": 1}], \"traveler_list\": []}]"));
+    Activity detail = open(ARouter.getInstance().build("/mall/activity/order_details").withString("orderSn", "T1").withInt("orderType", 1));
+    assertTrue("ticket order shown", StubBackend.idleUntil(() -> text(detail.getWindow().getDecorView(), "西湖游船票") != null
+        && "申请退款".contentEquals(((android.widget.TextView) find(detail, "tv_left")).getText()), 5000));
+    find(detail, "tv_left").performClick();
+    Activity refund = Screens.launch(started());
+    assertTrue("refund types asked", StubBackend.awaitRequest("api/shop/getRefundTypeList", 5000));
+    assertTrue(StubBackend.idleUntil(() -> text(refund.getWindow().getDecorView(), "西湖游船票") != null, 5000));
+    find(refund, "tv_reason").performClick();
+    assertTrue("the server's reasons offered", StubBackend.idleUntil(() -> Screens.find("rg_reasons") != null
+        && text(Screens.find("rg_reasons"), "天气原因") != null, 3000));
+    text(Screens.find("rg_reasons"), "天气原因").performClick();
+    Screens.find("ensure_btn").performClick();
+    assertEquals("天气原因", ((android.widget.TextView) find(refund, "tv_reason")).getText().toString());
+    find(refund, "tv_apply").performClick();
+    assertTrue("ticket refund recorded", StubBackend.idleUntil(() -> StubBackend.table("shop_refunds").size() == 1, 5000));
+    JsonObject r = StubBackend.table("shop_refunds").get(0).getAsJsonObject();
+    assertEquals("T1", r.get("order_sn").getAsString());
+    assertEquals("weather", r.get("refund_type").getAsString());
+    assertEquals("66.00", r.get("refund_amount").getAsString());
+  }
 }
