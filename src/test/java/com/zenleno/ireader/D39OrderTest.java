@@ -96,7 +96,8 @@ public class D39OrderTest {
         () -> StubBackend.table("shop_addresses").get(0).getAsJsonObject().get("receiver_realname").getAsString().equals("林晚晴"), 5000));
 
     // delete through the editor's title bar
-    row(text(root, "林晚")).performClick();
+    assertTrue("the list shows the edit", StubBackend.idleUntil(() -> text(root, "林晚晴") != null, 5000));
+    row(text(root, "林晚晴")).performClick();
     Activity again = Screens.launch(started());
     ((CommonTitleBarView) find(again, "title_bar")).mRightTextView.performClick();
     assertTrue(StubBackend.idleUntil(() -> Screens.find("tv_confirm") != null, 3000));
@@ -208,5 +209,28 @@ public class D39OrderTest {
     AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
     shadowOf(d).clickOnItem(index);
     StubBackend.idleUntil(() -> true, 100);
+  }
+
+  @Test
+  public void pickingAnotherAddressForTheOrderAsksItsFreight() {
+    StubBackend.seed(SEED.replace("\"shop_addresses\": [" + ADDRESS + "]", "\"shop_addresses\": [" + ADDRESS + ","
+        + " {\"id\": 2, \"receiver_realname\": \"沈舟\", \"receiver_mobile\": \"13800000000\", \"province\": \"上海市\", \"city\": \"上海市\","
+        + " \"county\": \"黄浦区\", \"address\": \"南京东路2号\", \"is_default\": 0}]")
+        .replace("\"shop_freight\": [", "\"shop_freight\": [{\"province\": \"上海市\", \"free_shipping_amount\": 199, \"shipping_fee\": 12},"));
+    Activity cart = open(ARouter.getInstance().build("/mall/activity/cart_list"));
+    View cartRoot = cart.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> text(cartRoot, "竹简书签") != null, 5000));
+    row(text(cartRoot, "竹简书签")).performClick();
+    StubBackend.idleUntil(() -> "已选1件商品".contentEquals(((TextView) Screens.find("tv_select")).getText()), 2000);
+    Screens.find("tv_check").performClick();
+    Activity buy = Screens.launch(started());
+    View buyRoot = buy.getWindow().getDecorView();
+    assertTrue("the default address first", StubBackend.idleUntil(() -> text(buyRoot, "(含商品:￥39.8 运费￥8.0)") != null, 5000));
+    find(buy, "address_tv").performClick();
+    Activity pick = Screens.launch(started());
+    assertTrue(StubBackend.idleUntil(() -> text(pick.getWindow().getDecorView(), "沈舟") != null, 5000));
+    row(text(pick.getWindow().getDecorView(), "沈舟")).performClick();
+    assertTrue("picked", StubBackend.idleUntil(() -> ((TextView) find(buy, "address_tv")).getText().toString().startsWith("沈舟"), 3000));
+    assertTrue("its province's freight", StubBackend.idleUntil(() -> text(buyRoot, "(含商品:￥39.8 运费￥12.0)") != null, 5000));
   }
 }
