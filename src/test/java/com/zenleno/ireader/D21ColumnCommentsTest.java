@@ -103,19 +103,72 @@ public class D21ColumnCommentsTest {
   }
 
   @Test
-  public void rewardSpendsTheBalanceAndOnlyOwnCommentsDelete() {
-    // through the app's repository and network stack; the reward and delete screens ask the my
-    // part for the signed-in user
-    assertTrue(ok(ColumnRepository.INSTANCE.updateSubscription(11, 41)));
-    assertEquals("90", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
-    assertEquals(1, StubBackend.table("article_rewards").size());
+  public void rewardsBeyondTheBalanceAndOthersCommentsAreRefused() {
+    // through the app's repository and network stack, as the reward and delete screens call it
     assertTrue("balance too small", !ok(ColumnRepository.INSTANCE.updateSubscription(11, 42)));
-    assertEquals("90", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
-
+    assertEquals("100", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
+    assertEquals(0, StubBackend.table("article_rewards").size());
     assertTrue("another's comment stays", !ok(ColumnRepository.INSTANCE.fetchDetail(31, null)));
     assertNotNull(post(31));
-    assertTrue(ok(ColumnRepository.INSTANCE.fetchDetail(32, null)));
-    assertNull("own comment deleted", post(32));
+  }
+
+  @Test
+  public void deletingOffersOnlyOwnCommentsAndRemovesThemOnTheServer() {
+    signIn();
+    Activity article = open(ARouter.getInstance().build("/column/activity/column_article_detail").withInt("mArticleId", 11));
+    View root = article.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> shownBelowArticle(root, "我的旧评"), 5000));
+    moreOf(root, "写得好").performClick();
+    StubBackend.idleUntil(() -> Screens.find("cancel_btn") != null, 2000);
+    assertNull("no delete on another's comment", Screens.find("delete_tv"));
+    Screens.find("cancel_btn").performClick();
+    StubBackend.idleUntil(() -> Screens.find("cancel_btn") == null, 2000);
+
+    moreOf(root, "我的旧评").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("delete_tv") != null, 2000));
+    Screens.find("delete_tv").performClick();
+    assertTrue(StubBackend.idleUntil(() -> post(32) == null, 5000));
+    assertNotNull("the other comment stays", post(31));
+    assertTrue("gone from the list", StubBackend.idleUntil(() -> !shownBelowArticle(root, "我的旧评"), 5000));
+  }
+
+  @Test
+  public void rewardingAnArticleWithAPropSpendsTheBalance() {
+    signIn();
+    Activity article = open(ARouter.getInstance().build("/column/activity/column_article_detail").withInt("mArticleId", 11));
+    View root = article.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> text(root, "刀客的黄昏") != null, 5000));
+    root.findViewById(com.dalrevex.module_column.R.id.reward_tv).performClick();
+    boolean shown = StubBackend.idleUntil(() -> Screens.find("reward_btn") != null && firstItem() != null, 5000);
+    assertTrue("reward panel with the server's props", shown);
+    firstItem().performClick();
+    Screens.find("reward_btn").performClick();
+    assertTrue(StubBackend.idleUntil(() -> StubBackend.table("article_rewards").size() == 1, 5000));
+    assertEquals("90", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
+  }
+
+  /** The first prop in the shown reward panel. */
+  private static View firstItem() {
+    View list = Screens.find("rv");
+    return list instanceof android.view.ViewGroup && ((android.view.ViewGroup) list).getChildCount() > 0
+        ? ((android.view.ViewGroup) list).getChildAt(0) : null;
+  }
+
+  /** The more button of the comment row that reads this text. */
+  private static View moreOf(View root, String comment) {
+    for (View row : rows(root)) {
+      if (comment(row, comment)) return row.findViewById(com.dalrevex.module_column.R.id.more_ibtn);
+    }
+    throw new AssertionError("no comment " + comment);
+  }
+
+  private static java.util.List<View> rows(View v) {
+    java.util.List<View> out = new java.util.ArrayList<>();
+    if (v instanceof com.dalrevex.module_column.ui.widget.ColumnCommentItemView) out.add(v);
+    else if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(rows(((android.view.ViewGroup) v).getChildAt(i)));
+    }
+    return out;
   }
 
   @Test
