@@ -2,7 +2,6 @@ package app.forum
 
 import app.model2.UserInfo
 import com.google.gson.annotations.SerializedName
-import com.dalrevex.modulecommon.bean.ForumImageBean
 
 /**
  * Only post, images, content, replyuser, reply and filter_option may be null; filterContent and
@@ -10,19 +9,24 @@ import com.dalrevex.modulecommon.bean.ForumImageBean
  */
 data class ForumMessageItemBean(
     val created_at: String,
-    val target_type: String,
+    @SerializedName("target_type")
+    val targetType: String,
     val id: Int,
     val post: MessagePost?,
     val post_id: Int,
-    val thread_id: Int,
+    @SerializedName("thread_id")
+    val threadId: Int,
     val reply_post_id: Int,
-    val comment_post_id: Int,
+    @SerializedName("comment_post_id")
+    val commentPostId: Int,
     val post_user_id: Int,
     val source: String,
-    val images: List<ForumImageBean>?,
+    val images: List<ImageBean>?,
     val content: String?,
-    val like_count:Int,//点赞数
-    val updated_at: String,
+    @SerializedName("like_count")
+    val likeCount:Int,//点赞数
+    @SerializedName("updated_at")
+    val updatedAt: String,
     @SerializedName("filterContent",alternate=["filter_content","html_content"])
     val filterContent: String,
     @SerializedName("fromUser",alternate=["user","fromuser"])
@@ -30,6 +34,8 @@ data class ForumMessageItemBean(
     val replyuser: UserInfo?,
     val reply:MyForumPostBean?,//回复的谁
     val user_id:Int,//用户id
-    val reply_count:Int,//回复数
-    val filter_option: DpUtils?,
+    @SerializedName("reply_count")
+    val replyCount:Int,//回复数
+    @SerializedName("filter_option")
+    val filterOption: ForumOption?,
 )

@@ -1,11 +1,12 @@
 package app.forum
 
-import com.dalrevex.modulecommon.bean.ForumImageBean
+import com.google.gson.annotations.SerializedName
 
 data class MessagePost(
     val add_time: Int,
     val at_user: String,
-    val comment_post_id: Int,
+    @SerializedName("comment_post_id")
+    val commentPostId: Int,
     val comment_user_id: Int,
     val content: String,
     val created_at: String,
@@ -14,20 +15,22 @@ data class MessagePost(
     val fuzzy_time: String,
     val html_content: String,
     val id: Int,
-    val images: List<ForumImageBean>,
+    val images: List<ImageBean>,
     val ip: String,
     val is_approved: Int,
     val is_comment: Int,
     val is_delete: Int,
     val is_first: Int,
     val like_count: Int,
-    val reply_count: Int,
+    @SerializedName("reply_count")
+    val replyCount: Int,
     val reply_post_id: Int,
     val reply_user_id: Int,
     val source: String,
     val summary: String,
     val thread: ForumThread?,
-    val thread_id: Int,
+    @SerializedName("thread_id")
+    val threadId: Int,
     val update_time: Int,
     val updated_at: String,
     val user_id: Int

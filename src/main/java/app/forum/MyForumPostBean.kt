@@ -28,7 +28,7 @@ data class MyForumPostBean(
     /*回复贴子id*/
     @SerializedName("reply_post_id")val replyPostId: Int,
     /*主题*/
-    @SerializedName("thread")val thread: ThreadBean,
+    @SerializedName("thread")val thread: Thread,
     /*主题id*/
     @SerializedName("thread_id")val threadId: Int
 )

@@ -34,7 +34,7 @@ object ForumRepository:BaseRepository() {
         return safeLiveData {
             executeCall(
                 mForumService.searchAll(
-                    searchValue, page
+                    searchValue, page, "thread", 20
                 )
             )
         }
@@ -65,7 +65,7 @@ object ForumRepository:BaseRepository() {
     fun getCommentDetail(id: Int): LiveData<Result<ApiResponse<PageListBean<ForumThread>>>> {
         return safeLiveData {
             executeCall(
-                mForumService.userReleaseForumThread(id)
+                mForumService.userReleaseForumThread(id, 20)
             )
         }
     }
@@ -77,7 +77,7 @@ object ForumRepository:BaseRepository() {
         return safeLiveData {
             executeCall(
                 mForumService.userReleaseForumThreadPost(
-                    id
+                    id, 20
                 )
             )
         }
@@ -92,7 +92,7 @@ object ForumRepository:BaseRepository() {
         return safeLiveData {
             executeCall(
                 mForumService.atMeList(
-                    id
+                    id, 20, "forum"
                 )
             )
         }
@@ -112,7 +112,7 @@ object ForumRepository:BaseRepository() {
                     id,
                     keyword,
                     sortType,
-                    page
+                    page, 20
                 )
             )
         }
@@ -127,7 +127,7 @@ object ForumRepository:BaseRepository() {
         return safeLiveData {
             executeCall(
                 mForumService.forumCommentMe(
-                    id
+                    id, 20
                 )
             )
         }
@@ -151,7 +151,7 @@ object ForumRepository:BaseRepository() {
         return safeLiveData {
             executeCall(
                 mForumService.likeMyForumComment(
-                    id
+                    id, 20
                 )
             )
         }
@@ -166,7 +166,7 @@ object ForumRepository:BaseRepository() {
         return safeLiveData {
             executeCall(
                 mForumService.myCollectForumList(
-                    id
+                    id, 20
                 )
             )
         }
@@ -185,7 +185,7 @@ object ForumRepository:BaseRepository() {
                     forumId,
                     title,
                     content,
-                    categoryId
+                    categoryId, 1
                 )
             )
         }
@@ -215,7 +215,7 @@ object ForumRepository:BaseRepository() {
                 mForumService.replyList(
                     userId,
                     page,
-                    pageSize
+                    pageSize, 20
                 )
             )
         }
@@ -322,7 +322,7 @@ object ForumRepository:BaseRepository() {
                     isTop,
                     isHot,
                     sortType,
-                    tag
+                    tag, 20
                 )
             )
         }

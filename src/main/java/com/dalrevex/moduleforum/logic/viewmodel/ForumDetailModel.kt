@@ -2,7 +2,6 @@ package com.dalrevex.moduleforum.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
 import com.dalrevex.moduleforum.logic.ForumRepository
 
 class ForumDetailModel : ViewModel() {
@@ -69,10 +68,10 @@ class ForumDetailModel : ViewModel() {
     }
 
     private val favoriteTarget = MutableLiveData<Int>()
-    val favorites = favoriteTarget.switchMap { id -> id?.let { ForumRepository.getFavorites(it) } }
+    val favorites = favoriteTarget.switchMap { id -> id?.let { ForumRepository.likePost(it) } }
 
     private val noticeId = MutableLiveData<Int>()
-    val notices = noticeId.switchMap { id -> id?.let { ForumRepository.getNotices(it) } }
+    val notices = noticeId.switchMap { id -> id?.let { ForumRepository.deletePost(it) } }
 
     fun setDetailId(postId: Int) {
         // setValue must run on the main thread. Setting the same id again still emits and reloads.

@@ -2,7 +2,6 @@ package com.dalrevex.moduleforum.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
 import com.dalrevex.modulecommon.logic.CommonUtilsRepository
 import com.dalrevex.moduleforum.logic.ForumRepository
 
@@ -71,7 +70,7 @@ class ForumIndexViewModel : ViewModel() {
      */
     val refreshed = refreshTime.switchMap { time ->
         time?.let {
-            ForumRepository.getLatestPosts(
+            ForumRepository.getPosts(
                 0,
                 "updated_at",
                 1,

@@ -2,7 +2,6 @@ package com.dalrevex.moduleforum.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
 import com.dalrevex.moduleforum.logic.ForumRepository
 
 class ForumTagListModel : ViewModel() {
