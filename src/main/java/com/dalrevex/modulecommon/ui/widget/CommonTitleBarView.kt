@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.constraintlayout.utils.widget.ImageFilterView
 
 /**
  * The page title bar, built in code: back button, optional left image and text, centred title
@@ -30,7 +31,7 @@ class CommonTitleBarView @JvmOverloads constructor(
     private val dp = resources.displayMetrics.density
 
     @JvmField val mBackIbtn: ImageButton = ImageButton(context)
-    @JvmField val mLeftImage: ImageView = ImageView(context)
+    @JvmField val mLeftImage: ImageFilterView = ImageFilterView(context)
     @JvmField val mLeftTv: TextView = TextView(context)
     @JvmField val mTitleTv: TextView = TextView(context)
     @JvmField val mSmallTitleTv: TextView = TextView(context)

@@ -10,14 +10,14 @@ class ForumCommentListModel : ViewModel() {
      * The switchMap argument is ignored and the list re-read. Elements must keep requestUserPosts'
      * order: userId, page, limit.
      */
-    val userPosts = userPostsParams.switchMap { _ ->
+    val commentListResult = userPostsParams.switchMap { _ ->
         userPostsParams.value?.let {
             ForumRepository.getUserPosts(it[0], it[1], it[2])
         }
     }
 
     private val likeParams = MutableLiveData<List<Any?>>()
-    val likeResult = likeParams.switchMap { _ ->
+    val deleteCommentResult = likeParams.switchMap { _ ->
         likeParams.value?.let {
             // Casts depend on requestLikePost's order. A wrong element type throws
             // ClassCastException.
@@ -26,7 +26,7 @@ class ForumCommentListModel : ViewModel() {
     }
 
     private val commentParams = MutableLiveData<List<Any?>>()
-    val commentResult = commentParams.switchMap { _ ->
+    val addCommentResult = commentParams.switchMap { _ ->
         commentParams.value?.let {
             ForumRepository.createComment(
                 it[0] as Int,
@@ -38,29 +38,29 @@ class ForumCommentListModel : ViewModel() {
         }
     }
 
-    fun requestUserPosts(userId: Int, page: Int, limit: Int) {
+    fun loadCommentList(userId: Int, page: Int, limit: Int) {
         // setValue must run on the main thread. Every call starts a new request, even with
         // identical arguments.
         userPostsParams.value = listOf(userId, page, limit)
     }
 
-    fun requestLikePost(postId: Int, userId: Int?) {
+    fun deleteComment(postId: Int, userId: Int?) {
         likeParams.value = listOf(postId, userId)
     }
 
-    fun requestComment(
+    fun submitComment(
         postId: Int,
         content: String,
         subject: String? = null,
-        replyToCommentId: Int? = null,
-        rootCommentId: Int? = null
+        replyToId: Int? = null,
+        commentId: Int? = null
     ) {
         commentParams.value = listOf(
             postId,
             content,
             subject,
-            replyToCommentId,
-            rootCommentId
+            replyToId,
+            commentId
         )
     }
 }

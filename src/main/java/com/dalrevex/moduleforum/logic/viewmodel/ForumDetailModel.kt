@@ -95,15 +95,15 @@ class ForumDetailModel : ViewModel() {
         memberQuery.value = listOf(memberId, delta)
     }
 
-    fun submitPost(
+    fun submitComment(
         id: Int,
         content: String,
-        tags: String? = null,
-        visibility: Int? = null,
-        parent: Int? = null,
+        image: String? = null,
+        replyId: Int? = null,
+        commentId: Int? = null,
     ) {
         submitParams.value =
-            listOf(id, content, tags, visibility, parent)
+            listOf(id, content, image, replyId, commentId)
     }
 
     fun setFavoriteTarget(value: Int) {

@@ -35,8 +35,8 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
 
     private val adapter by lazy {
         ForumCommentListAdapter().apply {
-            setCommentType("TYPE_COLUMN_COMMENT_REPLY")
-            setReloadCallback { page -> loadComments(page) }
+            commentType = "TYPE_COLUMN_COMMENT_REPLY"
+            setLoadMoreListener { page -> loadComments(page) }
             setOnItemClickListener { _, _, position ->
                 val item = data[position] as CommentItem
                 XPopup.Builder(context).asCustom(
@@ -48,7 +48,7 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
                     }
                 ).show()
             }
-            setDeleteCallback { targetId, commentId -> viewModel.deleteComment(targetId, commentId) }
+            deleteCallback = { targetId, commentId -> viewModel.deleteComment(targetId, commentId) }
         }
     }
 
@@ -63,9 +63,9 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
         showLoading()
         loadComments(1)
 
-        observeKt(
+        observeResult(
             viewModel.commentListResult,
-            doFinally = { binding.recyclerView.isRefreshing = false }
+            onComplete = { binding.recyclerView.isRefreshing = false }
         ) { r ->
             r.getOrNull()?.let {
                 // replyBean takes precedence over comment. If both are null, the header keeps its
@@ -76,13 +76,13 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
                 } else {
                     it.data.comment?.let { c -> bindHeader(c, it.data.total) }
                 }
-                binding.recyclerView.setData(it.data.data, it.data.total)
+                binding.recyclerView.updateData(it.data.data, it.data.total)
             }
         }
 
-        observeKt(
+        observeResult(
             viewModel.addCommentResult,
-            doFinally = { commentDialog.hideLoading() }
+            onComplete = { commentDialog.hideLoading() }
         ) { r ->
             r.getOrNull()?.let {
                 commentDialog.clearInput()
@@ -107,14 +107,14 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
         // open.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         adapter.addHeaderView(headerView)
-        binding.recyclerView.adapter = adapter
+        binding.recyclerView.setAdapter(adapter)
 
-        adapter.setEditCallback { content, images, id, _ ->
+        adapter.editCallback = { content, images, id, _ ->
             XPopup.Builder(this).asCustom(
                 commentDialog.apply {
                     mContent = content
                     mImagePathList = images.toMutableList()
-                    setCommentId(id)
+                    commentId = id
                     // Passing commentId rather than replyToId makes this submit an edit of an
                     // existing comment.
                     mCommentSendBlock = { text, imgs, _, commentId ->
@@ -126,7 +126,7 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
 
         binding.recyclerView.setOnRefreshListener { loadComments(1) }
 
-        binding.feedbackBinding.addCommentButton.setOnClickListener {
+        binding.feedbackBinding.rootFrame.setOnClickListener {
             XPopup.Builder(this).asCustom(
                 commentDialog.apply {
                     mCommentSendBlock = { text, images, _, _ ->
@@ -141,7 +141,7 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
         if (page == 1) {
             // Only a page-1 load flags the list for reload. Later pages come through the adapter's
             // reload callback.
-            binding.recyclerView.setMReload(true)
+            binding.recyclerView.mReload = true
         }
         viewModel.loadCommentList(mThreadId, mCommentId, page)
     }
@@ -152,7 +152,7 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
         // instead of adding another header.
         val header = ForumHeaderCommentReplyBinding.bind(headerView)
 
-        header.replyHeaderLayout.apply {
+        header.header.apply {
             setObject("thread_post", reply.commentContent.orEmpty(), reply.id)
             setUserInfo(
                 reply.resolveUserNickname(),
@@ -162,31 +162,31 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
             )
             setCommentContent(
                 content = reply.htmlContent,
-                replyType = reply.replyType,
-                toUser = reply.resolveTouserNickname(),
-                toUid = reply.resolveToUid(),
-                isDelete = reply.isDelete == 1,
+                type = reply.reply_type,
+                userName = reply.resolveTouserNickname(),
+                uid = reply.resolveToUid(),
+                isDelete = reply.is_delete == 1,
             )
             setMoreVisible(true)
             setDividerVisible(false)
             setEssenceAndStickyVisible(reply.isBestTrue(), reply.isTopTrue())
-            setTime(reply.updatedAt.orEmpty())
+            setTime(reply.updated_at.orEmpty())
             setReplyNumber(reply.replyCount, false)
             setLikeData(reply.id, reply.likeNum, reply.isLikeTrue())
-            setImageData(reply.images?.map { it.filePath }.orEmpty())
-            setEditClickListener {
+            setImageData(reply.images?.map { it.file_path }.orEmpty())
+            editClickListener = {
                 XPopup.Builder(context).asCustom(
                     commentDialog.apply {
                         mContent = reply.htmlContent
-                        mImagePathList = reply.images?.map { it.filePath }?.toMutableList() ?: mutableListOf()
-                        setCommentId(reply.id)
+                        mImagePathList = reply.images?.map { it.file_path }?.toMutableList() ?: mutableListOf()
+                        commentId = reply.id
                         mCommentSendBlock = { text, images, _, commentId ->
                             viewModel.submitComment(mThreadId, text, images, commentId = commentId)
                         }
                     }
                 ).show()
             }
-            setDeleteClickListener {
+            deleteClickListener = {
                 // -1 stands for the header comment. The delete observer treats a -1 in the
                 // callback data as having no adapter row to remove.
                 viewModel.deleteComment(reply.id, -1)

@@ -73,7 +73,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
 
     private val commentAdapter: ForumCommentListAdapter by lazy {
         ForumCommentListAdapter().apply {
-            setLoadPageCallback {
+            setLoadMoreListener {
                 loadPage(it)
             }
             setOnItemClickListener { adapter, view, position ->
@@ -93,9 +93,9 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                             )
                         }
                     })
-                    .L()
+                    .show()
             }
-            setEditCallback { content, image, commentId, _ ->
+            editCallback = { content, image, commentId, _ ->
                 XPopup.Builder(context)
                     .asCustom(commentDialog.apply {
                         mContent = content
@@ -112,11 +112,11 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                             )
                         }
                     })
-                    .L()
+                    .show()
             }
             // Comment deletion goes through setFavoriteTarget, and the favorites observer toasts
             // and reloads page 1.
-            setDeleteCallback { id, _ ->
+            deleteCallback = { id, _ ->
                 viewModel.setFavoriteTarget(id)
             }
         }
@@ -142,7 +142,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                     viewModel.submitComment(mThreadId, content, image, commentId = commentId)
                 }
             })
-            .L()
+            .show()
     }
 
     private fun onSortChanged(group: RadioGroup, id: Int) {
@@ -223,7 +223,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
 
     private fun loadPage(page: Int) {
         if (page == 1) {
-            binding.articleSrv.mReload = true
+            binding.recyclerView.mReload = true
         }
         viewModel.setCommentQuery(mThreadId, page, sortField, sortOrder)
     }
@@ -236,7 +236,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                 }
             }
         scroller.targetPosition = pos
-        val recycler = binding.articleSrv.mRecyclerView
+        val recycler = binding.recyclerView.mRecyclerView
         recycler.layoutManager?.startSmoothScroll(scroller)
         // Runs once, 200 ms after the smooth scroll starts, and does not wait for it to finish. It
         // pulls the list back 48dp, so the target item ends up 48dp below the top instead of flush
@@ -272,7 +272,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
             mLeftTv.layoutParams = mLeftTv.layoutParams.apply {
                 height = dpToPx(26)
             }
-            mLeftTv.setCompoundDrawableRes(dpToPx(10))
+            mLeftTv.compoundDrawablePadding = dpToPx(10)
             mLeftTv.setTextColor(UnionColorUtils.getColor(CommonR.color.common_white))
             mLeftTv.setPadding(dpToPx(10), dpToPx(3), dpToPx(10), dpToPx(3))
             mLeftTv.setBackgroundResource(CommonR.drawable.common_selector_primary_gray_bg)
@@ -281,7 +281,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
 
         headerBinding.apply {
             titleTv.text = data.title
-            headerAvatarFrameView.setAvatarData(data.user.userHead, data.user.avatarFrameImage, data.user.userId)
+            headerAvatarFrameView.setAvatarFrame(data.user.userHead, data.user.avatarFrameImage, data.user.userId)
             authorTv.text = data.user.userNickname
             timeTv.text = data.time
             categoryTv.text = data.category?.name ?: ""
@@ -310,12 +310,12 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
 
             // With no achievement label, these views are left as they were.
             data.user.achieveLabel?.let {
-                ivAchieveImg.loadImage(this@ForumDetailActivity, it.image)
+                achieveImg.loadImage(this@ForumDetailActivity, it.image)
                 achieveLevelTv.text = it.level.toString()
                 // parseColor throws on a string it cannot parse, so it.color must be a valid color
                 // string such as #RRGGBB.
                 achieveLevelTv.setTextColor(Color.parseColor(it.color))
-                ivAchieveImg.setOnClickListener { view -> onHonorClick(data,view) }
+                achieveImg.setOnClickListener { view -> onHonorClick(data,view) }
             }
         }
     }
@@ -403,15 +403,15 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
         }
 
         XPopup.Builder(this)
-            .F(binding.titleBarView.mRightIbtn)
-            .Y(StorageUtil.getBoolean("skin_model_night", false))
-            .c(
+            .atView(binding.titleBarView.mRightIbtn)
+            .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
+            .asAttachList(
                 menuList.toTypedArray(),
                 iconList.toIntArray()
             ) { position, text ->
                 handleMenuOption(authorId, isPulpit, title, content, categoryName, categoryId, position, text)
             }
-            .L()
+            .show()
     }
 
     private fun handleMenuOption(
@@ -460,8 +460,8 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
         showLoading()
         refreshThread()
         //数据
-        observeKtStateView(viewModel.detail,true,false,{
-            binding.articleSrv.setRefreshing(false)
+        observeDataWithStateView(viewModel.detail,true,false,{
+            binding.recyclerView.setRefreshing(false)
         }){
             it.getOrNull()?.let { response ->
                 binding.titleBarView.setOnRightSrcViewClickListener {
@@ -475,16 +475,16 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                 }
                 val headerBinding = ForumThreadDetailHeaderLayoutBinding.bind(headerView)
                 bindHeaderData(headerBinding,response.data.item)
-                binding.articleSrv.setRefreshing(false)
+                binding.recyclerView.setRefreshing(false)
             }
         }
 
         //评论
-        observeKt(viewModel.comments,false,{
-            binding.articleSrv.setRefreshing(false)
+        observeData(viewModel.comments,false,{
+            binding.recyclerView.setRefreshing(false)
         },false) {
             it.getOrNull()?.let {
-                binding.articleSrv.loadData(it.data.data, it.data.total)
+                binding.recyclerView.updateData(it.data.data, it.data.total)
             }
         }
         //点赞/取消点赞
@@ -514,7 +514,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
         }
 
         //提交评论
-        observeKt(viewModel.submitResult,false,{
+        observeData(viewModel.submitResult,false,{
             commentDialog.hideLoading()
         },false) {
             // After a successful post, page 1 is reloaded so the new comment appears under the
@@ -544,11 +544,11 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
         applyTopMarginsToViews()
         // FLAG_SECURE blocks screenshots and screen recording of this window.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        binding.bottomBinding.commentInputTv.setOnClickListener {
+        binding.bottomBinding.commentCountTextView.setOnClickListener {
             onCommentButtonClick(it)
         }
 
-        val commentSelectCl = binding.headerBinding.commentSelectCl
+        val commentSelectCl = binding.headerBinding.root
         // The floating sort bar starts hidden. The scroll listener shows it once item 1 has moved
         // up to within its own height of the top.
         commentSelectCl.visibility = View.GONE
@@ -556,21 +556,21 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
             onHeaderSortChanged(group, id)
         }
 
-        binding.articleSrv.mRecyclerView.addOnScrollListener(object :
+        binding.recyclerView.mRecyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 //滑动到评论区头部（第一项） 底部评论排序选择展示
-                binding.articleSrv.mRecyclerView.layoutManager?.run {
+                binding.recyclerView.mRecyclerView.layoutManager?.run {
                     findViewByPosition(1)?.run {
                         LoggerManager.logDebug("it.top :${top}")
-                        binding.headerBinding.commentSelectCl.visibility =
-                            if (top > binding.headerBinding.commentSelectCl.height) View.GONE else View.VISIBLE
+                        binding.headerBinding.root.visibility =
+                            if (top > binding.headerBinding.root.height) View.GONE else View.VISIBLE
                     }
                 }
 
                 //滑动到详情区头部（第一项） 展示标题栏正文
-                binding.articleSrv.mRecyclerView.layoutManager?.run {
+                binding.recyclerView.mRecyclerView.layoutManager?.run {
                     findViewByPosition(0)?.run {
                         // Once item 0 has scrolled up past the title bar height, the bar swaps the
                         // "正文" title for the author avatar and follow button.
@@ -588,18 +588,18 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
             }
         })
 
-        commentAdapter.w(headerView)
-        binding.articleSrv.setAdapter(commentAdapter)
-        binding.articleSrv.setOnRefreshListener {
+        commentAdapter.addHeaderView(headerView)
+        binding.recyclerView.setAdapter(commentAdapter)
+        binding.recyclerView.setOnRefreshListener {
             onRefresh()
         }
         binding.titleBarView.apply {
             layoutParams = layoutParams.apply {
-                // The same BarUtils.k() value goes into both height and top padding, so the
+                // The same BarUtils.getStatusBarHeight() value goes into both height and top padding, so the
                 // content area stays 45dp.
-                height = dpToPx(45) + BarUtils.k()
+                height = dpToPx(45) + BarUtils.getStatusBarHeight()
             }
-            setPadding(0, BarUtils.k(), 0, 0)
+            setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         }
 
         binding.bottomBinding.apply {

@@ -25,9 +25,9 @@ class ForumCommentListAdapter :
         view(holder)?.apply { 
             setObject("thread_post", item.commentContent, item.id)
             setUserInfo(
-                nickname = item.resolveUserNickname(),
+                name = item.resolveUserNickname(),
                 userId = item.resolveUserId(),
-                userHead = item.resolveUserHead(),
+                avatarUrl = item.resolveUserHead(),
                 avatarFrameUrl = item.resolveAvatarFrameImage(),
                 achieveLabel = item.user?.achieveLabel,
             )
@@ -35,27 +35,27 @@ class ForumCommentListAdapter :
             setCommentContent(item.htmlContent,
                 if (hasText(item.resolveTouserNickname()) && item.replyPid != item.replyRid) 1 else 0,
                 item.resolveTouserNickname(), item.resolveToUid(),
-                item.isDelete == 1)
+                item.is_delete == 1)
             setMoreVisible(showEditButton)
-            setEssenceAndStickyVisible(item.isBestTrue, item.isTopTrue)
-            setTime(item.updatedAt)
+            setEssenceAndStickyVisible(item.isBestTrue(), item.isTopTrue())
+            setTime(item.updated_at)
             setReplyNumber(item.replyCount, showDeleteButton)
-            setLikeData(item.id, item.likeNum, item.isLikeTrue)
+            setLikeData(item.id, item.likeNum, item.isLikeTrue())
             // With no user, level 0 is passed.
             setLevelIcon(item.resolveUserId(), item.user?.userFinanceLevel ?: 0)
-            setImageData(item.images?.map { it.filePath } ?: listOf())
+            setImageData(item.images?.map { it.file_path } ?: listOf())
             // Tapping the reply block opens the full comment list for this comment within its
             // thread.
             setReplyBlocks(item.childReply, item.replyCount, commentType) {
                 ARouter.getInstance().build("/forum/activity/forum_comment_list")
-                    .withInt("mThreadId", item.threadId)
+                    .withInt("mThreadId", item.thread_id)
                     .withInt("mCommentId", item.id)
                     .navigation()
             }
-            setEditClickListener { editCallback?.invoke(item.htmlContent, item.images?.map { it.filePath } ?: listOf(), item.id, holder.layoutPosition) }
+            editClickListener = { editCallback?.invoke(item.htmlContent, item.images?.map { it.file_path } ?: listOf(), item.id, holder.layoutPosition) }
             // Header rows are subtracted, so the callback gets the item's index in the data list
             // rather than the adapter row.
-            setDeleteClickListener { deleteCallback?.invoke(item.id, holder.layoutPosition - headerLayoutCount) }
+            deleteClickListener = { deleteCallback?.invoke(item.id, holder.layoutPosition - headerLayoutCount) }
         }
     }
     

@@ -25,8 +25,8 @@ class ForumMessageListAdapter :
             holder.getView<CustomAvatarView>(R.id.avatar_ifv)
                 .setAvatar(
                     userId = userId,
-                    path = userHead,
-                    bodyWidth = DensityUtils.dp2px(19f)
+                    url = userHead,
+                    radius = DensityUtils.dp2px(19f)
                 )
             holder.setText(R.id.name_tv, userNickname)
             holder.getView<CustomLevelView>(R.id.level_nlv).applyLevel(userFinanceLevel,userFinanceLevelName)

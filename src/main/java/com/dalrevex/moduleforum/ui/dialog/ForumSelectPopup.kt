@@ -20,8 +20,8 @@ open class ForumSelectPopup(context: Context, private val bolck: (String) -> Uni
      * Each of the three items hands its own label text to bolck and then calls p(), so the
      * callback always runs before p().
      */
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         // The layout must contain item1, item2 and item3 as TextViews, or the click setup below
         // fails.
         val itemOne = findViewById<TextView>(R.id.item1)
@@ -29,15 +29,15 @@ open class ForumSelectPopup(context: Context, private val bolck: (String) -> Uni
         val itemThree = findViewById<TextView>(R.id.item3)
         itemOne.setOnClickListener {
             bolck.invoke(itemOne.text.toString())
-            p()
+            dismiss()
         }
         itemTwo.setOnClickListener {
             bolck.invoke(itemTwo.text.toString())
-            p()
+            dismiss()
         }
         itemThree.setOnClickListener {
             bolck.invoke(itemThree.text.toString())
-            p()
+            dismiss()
         }
     }
 }

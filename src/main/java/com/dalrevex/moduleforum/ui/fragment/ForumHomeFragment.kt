@@ -72,7 +72,7 @@ class ForumHomeFragment : BaseBindingFragment<ForumFragmentHomeLayoutBinding>() 
 
     @RequiresApi(23)
     override fun initData() {
-        adapter.w(headerView)
+        adapter.addHeaderView(headerView)
         binding.srv.adapter = adapter
         binding.srv.setOnRefreshListener {
             loadData()

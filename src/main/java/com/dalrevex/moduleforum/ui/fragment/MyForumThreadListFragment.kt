@@ -33,7 +33,7 @@ class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                         .navigation()
                 }
             }
-            j(R.id.more_ibtn, R.id.title_tv)
+            addChildClickViewIds(R.id.more_ibtn, R.id.title_tv)
             setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.title_tv) {
                     ARouter.getInstance().build("/forum/activity/forum_detail")
@@ -64,7 +64,7 @@ class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                                 }
                             }
                         )
-                        .L()
+                        .show()
                 }
             }
         }
@@ -107,7 +107,7 @@ class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                     (it.callBackData as? Int)?.let {
                         // Only runs when the result carries an Int index; any other payload leaves
                         // the list unchanged.
-                        adapter.H0(it)
+                        adapter.removeAt(it)
                     }
                 }
             }

@@ -29,8 +29,8 @@ class ForumCommentItemView @JvmOverloads constructor(
         // The dialog keeps this pair of listeners, so assign both before the more button is first
         // tapped.
         val dialog = CommentMoreDialog(context)
-        dialog.setEditClickListener(editClickListener)
-        dialog.setDeleteClickListener(deleteClickListener)
+        dialog.editClickListener = editClickListener
+        dialog.deleteClickListener = deleteClickListener
         dialog
     }
 
@@ -68,10 +68,10 @@ class ForumCommentItemView @JvmOverloads constructor(
             XPopup.Builder(context)
                 .asCustom(
                     mCommentMoreDialog.apply {
-                        setMUserId(userId)
-                        setMObjType(objType)
-                        setMObjContent(objContent)
-                        setMObjId(objId)
+                        mUserId = userId
+                        mObjType = objType
+                        mObjContent = objContent
+                        mObjId = objId
                     }
                 ).show()
         }
@@ -105,7 +105,7 @@ class ForumCommentItemView @JvmOverloads constructor(
         // Type 1 renders the content as a reply, prefixed with "@userName" and the "回复" label. Any
         // other type shows plain content. Null content becomes an empty string.
         if (type == 1) {
-            binding.contentTv.setFormatContent(
+            binding.contentTv.setReplyContent(
                 content ?: "",
                 "@$userName",
                 uid,
@@ -174,7 +174,7 @@ class ForumCommentItemView @JvmOverloads constructor(
         commentType: String,
         skipToBlock: () -> Unit
     ) {
-        binding.replyListView.setBlocks(
+        binding.replyListView.bindReplies(
             blocks,
             replyCount,
             commentType,
@@ -220,21 +220,21 @@ class ForumCommentItemView @JvmOverloads constructor(
     ) {
         binding.nicknameTv.text = name
         this.userId = userId
-        binding.avatarFrameView.setAvatar(
+        binding.avatarFrameView.setAvatarFrame(
             avatarUrl,
             avatarFrameUrl,
             userId
         )
         // Visibility is set both ways so that a reused view drops an old label.
-        binding.ivAchieveImg.isVisible = achieveLabel != null
-        binding.tvAchieveLevel.isVisible = achieveLabel != null
+        binding.achieveImg.isVisible = achieveLabel != null
+        binding.achieveLevelTv.isVisible = achieveLabel != null
         achieveLabel?.let {
-            binding.ivAchieveImg.loadImage(context, it.image)
-            binding.tvAchieveLevel.text = it.level.toString()
+            binding.achieveImg.loadImage(context, it.image)
+            binding.achieveLevelTv.text = it.level.toString()
             // Color.parseColor throws if the label color is not a parsable color string.
-            binding.tvAchieveLevel.setTextColor(Color.parseColor(it.color))
+            binding.achieveLevelTv.setTextColor(Color.parseColor(it.color))
             // The route receives the userId passed to this call.
-            binding.ivAchieveImg.setOnClickListener {
+            binding.achieveImg.setOnClickListener {
                 ARouter
                     .getInstance()
                     .build("/my/activity/honor_medal_index")
