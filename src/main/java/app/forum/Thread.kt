@@ -14,4 +14,6 @@ data class Thread(
 
         @SerializedName("title")
         val title: String
-)
+) {
+    val id: Int get() = threadId
+}

@@ -99,29 +99,29 @@ class ForumIndexViewModel : ViewModel() {
         hotId.value = value
     }
 
-    fun setSearchQuery(
+    fun loadList(
+        categoryId: Int,
+        sort: String? = null,
         page: Int,
-        searchValue: String? = null,
-        category: Int,
-        searchFlag: Int? = null,
-        visibility: Int? = null,
-        isRecommended: Int? = null,
-        groupId: Int? = null,
-        subscriptionId: Int? = null,
-        tagId: Int? = null,
-        status: String? = null,
+        isEssence: Int? = null,
+        isSticky: Int? = null,
+        userId: Int? = null,
+        isOwn: Int? = null,
+        isFollow: Int? = null,
+        isRecommend: Int? = null,
+        title: String? = null,
     ) {
         searchQuery.value = listOf(
+            categoryId,
+            sort,
             page,
-            searchValue,
-            category,
-            searchFlag,
-            visibility,
-            isRecommended,
-            groupId,
-            subscriptionId,
-            tagId,
-            status,
+            isEssence,
+            isSticky,
+            userId,
+            isOwn,
+            isFollow,
+            isRecommend,
+            title,
         )
     }
 

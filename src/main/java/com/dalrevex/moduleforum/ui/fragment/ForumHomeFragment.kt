@@ -37,8 +37,8 @@ class ForumHomeFragment : BaseBindingFragment<ForumFragmentHomeLayoutBinding>() 
         ForumListAdapter().apply {
             // Later pages reuse the same query arguments as loadData and change only the page
             // number, so the two must stay in sync.
-            setOnPageLoadListener { page ->
-                viewModel.setSearchQuery(4, "updated_at", page)
+            setLoadMoreListener { page ->
+                viewModel.loadList(4, "updated_at", page)
             }
             setOnItemClickListener { adapter, view, position ->
                 val item = data[position] as ForumItem
@@ -52,7 +52,7 @@ class ForumHomeFragment : BaseBindingFragment<ForumFragmentHomeLayoutBinding>() 
                 } else {
                     // 跳转到帖子
                     ARouter.getInstance().build("/forum/activity/forum_detail")
-                        .withInt("mThreadId", item.user.likeSetStatusValue)
+                        .withInt("mThreadId", item.thread.id)
                         .navigation()
                 }
             }
@@ -64,17 +64,17 @@ class ForumHomeFragment : BaseBindingFragment<ForumFragmentHomeLayoutBinding>() 
      * 1.
      */
     private fun loadData() {
-        viewModel.categoryId = 1
+        viewModel.setCategoryId(1)
         viewModel.setListQuery("day", 1, 3)
-        viewModel.setSearchQuery(4, "updated_at", 1)
+        viewModel.loadList(4, "updated_at", 1)
         viewModel.refresh()
     }
 
     @RequiresApi(23)
     override fun initData() {
         adapter.addHeaderView(headerView)
-        binding.srv.adapter = adapter
-        binding.srv.setOnRefreshListener {
+        binding.recyclerView.setAdapter(adapter)
+        binding.recyclerView.setOnRefreshListener {
             loadData()
         }
         binding.forumAddButton.backgroundTintList =
@@ -137,24 +137,24 @@ class ForumHomeFragment : BaseBindingFragment<ForumFragmentHomeLayoutBinding>() 
                     ForumHeaderForumIndexBinding.bind(headerView)
                 // Only indices 0 to 2 fill the three avatars and later items are ignored. With
                 // fewer than three items, the remaining avatars keep whatever they showed before.
-                response.data.dataList.forEachIndexed { index, item ->
+                response.data.data.forEachIndexed { index, item ->
                     when (index) {
                         0 -> {
-                            forumHeaderIndexBinding.firstAvatar.loadAvatar(
+                            forumHeaderIndexBinding.firstAvatar.setAvatar(
                                 item.userId,
                                 item.userHead,
                                 dpToPx(30f)
                             )
                         }
                         1 -> {
-                            forumHeaderIndexBinding.secondAvatar.loadAvatar(
+                            forumHeaderIndexBinding.secondAvatar.setAvatar(
                                 item.userId,
                                 item.userHead,
                                 dpToPx(30f)
                             )
                         }
                         2 -> {
-                            forumHeaderIndexBinding.thirdAvatar.loadAvatar(
+                            forumHeaderIndexBinding.thirdAvatar.setAvatar(
                                 item.userId,
                                 item.userHead,
                                 dpToPx(30f)
@@ -172,19 +172,19 @@ class ForumHomeFragment : BaseBindingFragment<ForumFragmentHomeLayoutBinding>() 
             }
         }
         // The fn block stops the pull-to-refresh spinner.
-        observeResult(viewModel.searchResults, fn = {
-            binding.srv.isRefreshing = false
+        observeResult(viewModel.searchResults, onComplete = {
+            binding.recyclerView.isRefreshing = false
         }) { res ->
             res.getOrNull()?.let { response ->
                 response.data.let {
-                    binding.srv.updateData(it.dataList, it.totalCount)
+                    binding.recyclerView.updateData(it.data, it.total)
                 }
             }
         }
         observeResult(viewModel.refreshed) { res ->
             res.getOrNull()?.let { response ->
                 response.data.let {
-                    (it.dataList.takeIf { it.isNotEmpty() }?.let {
+                    (it.data.takeIf { it.isNotEmpty() }?.let {
                         // Keeps at most the first three threads: 5 items give subList(0, 3), 2
                         // items give subList(0, 2), and an empty list yields no rows.
                         it.subList(0, if (it.size <= 3) it.size else 3)

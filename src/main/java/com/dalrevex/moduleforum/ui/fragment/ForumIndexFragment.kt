@@ -24,7 +24,7 @@ class ForumIndexFragment : BaseBindingFragment<ForumFragmentIndexBinding>() {
 
     private val adapter: ForumListAdapter by lazy {
         ForumListAdapter().apply {
-            setPageRequestListener(::onPageSelected)
+            setLoadMoreListener(::onPageSelected)
             setOnItemClickListener { adapter, view, position ->
                 val item = data[position]
                 // A non-zero articleId opens the column article page. Zero means a plain thread,
@@ -54,10 +54,10 @@ class ForumIndexFragment : BaseBindingFragment<ForumFragmentIndexBinding>() {
     private fun onPageSelected(page: Int) {
         // Only page 1 sets the reload flag; later pages leave it unchanged.
         if (page == 1)
-            binding.recyclerView.setMReload(true)
+            binding.recyclerView.mReload = true
         viewModel.loadList(
-            keywordIds = 0,
-            order = "updated_at",
+            categoryId = 0,
+            sort = "updated_at",
             page = page,
             isOwn = if (binding.allRadioButton.isChecked) 1 else 0,
             isFollow = if (binding.attentionRadioButton.isChecked) 1 else 0,
@@ -81,21 +81,21 @@ class ForumIndexFragment : BaseBindingFragment<ForumFragmentIndexBinding>() {
         }) {
             binding.refreshLayout.isRefreshing = false
             it.getOrNull()?.apply {
-                binding.recyclerView.updateData(data.dataList, data.totalCount)
+                binding.recyclerView.updateData(data.data, data.total)
             }
         }
 
-        observeResult(viewModel.topping, false) {
+        observeResult(viewModel.refreshed, false) {
             it.getOrNull()?.apply {
                 binding.topLayout.removeAllViews()
                 var items = emptyList<ForumItem>()
                 // Show at most the first three pinned threads
                 data.apply {
-                    items = if (dataList.isEmpty())
+                    items = if (data.isEmpty())
                         // An empty pinned list exits the whole observer here, so the views were
                         // cleared just above and the top area stays empty.
                         return@observeResult
-                    else dataList.subList(0, dataList.size.let { size ->
+                    else data.subList(0, data.size.let { size ->
                         if (size <= 3) size else 3
                     })
                 }

@@ -38,7 +38,7 @@ class ForumListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
 
     private val adapter by lazy {
         ForumListAdapter().apply {
-            setPageRequestCallback { loadData(it) }
+            setLoadMoreListener { loadData(it) }
             setOnItemClickListener { _, _, position ->
                 val item = data[position]
                 // A non-zero articleId opens a column article. Zero falls back to the forum
@@ -62,7 +62,7 @@ class ForumListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
         keyword = value
         // Before initialization only the keyword is stored, and the first load in afterInitData
         // picks it up. After that, a non-immediate search waits for onResume.
-        if (isInitialized) {
+        if (initialized) {
             // immediate 为真时立即刷新，否则在onResume中刷新
             if (immediate) {
                 showLoading()
@@ -83,7 +83,7 @@ class ForumListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
     private fun loadData(page: Int) {
         if (page == 1) {
             // Page 1 flags the list as a reload, not an appended page.
-            binding.srv.setMReload(true)
+            binding.smartRecyclerView.mReload = true
         }
         // Any mType other than 0, 1 or 2 loads nothing.
         when (mType) {
@@ -106,41 +106,41 @@ class ForumListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
         loadData(1)
         // Each observer stops the refresh spinner. Only the one matching mType gets requests.
         observeResult(viewModel.searchResults, false, {
-            binding.srv.isRefreshing = false
+            binding.smartRecyclerView.isRefreshing = false
         }) {
             it.getOrNull()?.let { result ->
-                binding.srv.updateData(
-                    result.data.dataList,
-                    result.data.totalCount
+                binding.smartRecyclerView.updateData(
+                    result.data.data,
+                    result.data.total
                 )
             }
         }
         observeResult(viewModel.tagResults, false, {
-            binding.srv.isRefreshing = false
+            binding.smartRecyclerView.isRefreshing = false
         }) {
             it.getOrNull()?.let { result ->
-                binding.srv.updateData(
-                    result.data.dataList,
-                    result.data.totalCount
+                binding.smartRecyclerView.updateData(
+                    result.data.data,
+                    result.data.total
                 )
             }
         }
 
         observeResult(viewModel.hotTopics, false, {
-            binding.srv.isRefreshing = false
+            binding.smartRecyclerView.isRefreshing = false
         }) {
             it.getOrNull()?.let { result ->
-                binding.srv.updateData(
-                    result.data.dataList,
-                    result.data.totalCount
+                binding.smartRecyclerView.updateData(
+                    result.data.data,
+                    result.data.total
                 )
             }
         }
     }
 
     override fun initData() {
-        binding.srv.run {
-            adapter = this@ForumListFragment.adapter
+        binding.smartRecyclerView.run {
+            setAdapter(this@ForumListFragment.adapter)
             setOnRefreshListener {
                 loadData(1)
             }
@@ -149,7 +149,7 @@ class ForumListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
 
     override fun onResume() {
         super.onResume()
-        if (isInitialized) {
+        if (initialized) {
             if (pendingReload) {
                 showLoading()
                 loadData(1)

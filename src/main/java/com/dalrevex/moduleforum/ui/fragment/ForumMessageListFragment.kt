@@ -21,7 +21,7 @@ class ForumMessageListFragment : BaseBindingFragment<CommonCommonMessageListLayo
     private val adapter by lazy {
         ForumMessageListAdapter().apply {
             messageType = mType
-            setLoadPageListener {
+            setLoadMoreListener {
                 loadPage(it)
             }
             setOnItemClickListener { _, _, position ->
@@ -133,10 +133,10 @@ class ForumMessageListFragment : BaseBindingFragment<CommonCommonMessageListLayo
     var mNewCount = 0
 
     override fun initData() {
-        binding.mMessageCountTv.text = mNewCount.toString()
-        binding.srv.setAdapter(adapter)
+        binding.messageCountTv.text = mNewCount.toString()
+        binding.smartRecyclerView.setAdapter(adapter)
         // Pull-to-refresh always restarts from page 1.
-        binding.srv.setOnRefreshListener {
+        binding.smartRecyclerView.setOnRefreshListener {
             loadPage(1)
         }
     }
@@ -147,13 +147,13 @@ class ForumMessageListFragment : BaseBindingFragment<CommonCommonMessageListLayo
         loadPage(1)
         // Stops the refresh indicator when a request finishes, then hands the page's items and
         // total count to the list.
-        viewModel.mMessages.observeResult(
-            onRequestFinish = {
-                binding.srv.setRefreshing(false)
+        viewModel.messages.observeResult(
+            onComplete = {
+                binding.smartRecyclerView.setRefreshing(false)
             },
-            onSuccess = {
+            block = {
                 it.getOrNull()?.let { response ->
-                    binding.srv.setPageData(response.data.dataList, response.data.totalCount)
+                    binding.smartRecyclerView.updateData(response.data.data, response.data.total)
                 }
             }
         )
@@ -162,7 +162,7 @@ class ForumMessageListFragment : BaseBindingFragment<CommonCommonMessageListLayo
     private fun loadPage(page: Int) {
         // Page 1 sets mReload on the list before the query is sent.
         if (page == 1)
-            binding.srv.mReload = true
+            binding.smartRecyclerView.mReload = true
         viewModel.setMessageQuery(page, mType)
     }
 }

@@ -38,8 +38,8 @@ class MyForumPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
         PostAdapter(R.layout.forum_item_my_post_list).apply {
             // The list reports the page as a number that is narrowed to Int here. Page 1 means a
             // fresh load.
-            setLoadPageListener {
-                loadPage(it.toInt())
+            setLoadMoreListener {
+                loadPage(it)
             }
             setOnItemClickListener { _, _, position ->
                 data[position]?.run {
@@ -76,7 +76,7 @@ class MyForumPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
                                 // Falls back to 0 when no user info is available.
                                 mUserId = MyUtils.getUserInfo()?.userId ?: 0
                                 data[position]?.run {
-                                    setEditClickListener {
+                                    editClickListener = {
                                         XPopup.Builder(this@MyForumPostListFragment.activity)
                                             .asCustom(
                                                 commentInputDialog.apply {
@@ -100,7 +100,7 @@ class MyForumPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
                                             )
                                             .show()
                                     }
-                                    setDeleteClickListener {
+                                    deleteClickListener = {
                                         // The row position goes with the request and comes back as
                                         // callBackData, so the row can be removed on success.
                                         viewModel.requestAction(this@run.actionId, position)
@@ -117,7 +117,7 @@ class MyForumPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
     private fun loadPage(page: Int) {
         // A first-page load marks the list for reload before asking for data.
         if (page == 1)
-            binding.srv.setMReload(true)
+            binding.smartRecyclerView.mReload = true
         viewModel.setPostId(page)
     }
 
@@ -127,14 +127,14 @@ class MyForumPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
         loadPage(1)
         // On failure only the refresh indicator is stopped. Success hands the page and its total
         // count to the list.
-        observeResult(viewModel.postDetail, failedBlock = {
-            binding.srv.setRefreshing(false)
+        viewModel.postDetail.observeKt(doOnError = {
+            binding.smartRecyclerView.setRefreshing(false)
         }) {
             it.getOrNull()?.run {
-                binding.srv.updateData(data.dataList, data.totalCount)
+                binding.smartRecyclerView.updateData(data.data, data.total)
             }
         }
-        observeResult(viewModel.publishResult, failedBlock = {
+        viewModel.publishResult.observeKt(doOnError = {
             commentInputDialog.hideLoading()
         }) {
             // After a successful edit the input is cleared and the list is reloaded from page 1 to
@@ -142,7 +142,7 @@ class MyForumPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
             it.getOrNull()?.run {
                 commentInputDialog.clearInput()
                 showToast("修改成功")
-                binding.srv.setMReload(true)
+                binding.smartRecyclerView.mReload = true
                 loadPage(1)
             }
         }
@@ -159,8 +159,8 @@ class MyForumPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
     }
 
     override fun initData() {
-        binding.srv.adapter = postAdapter
-        binding.srv.setOnRefreshListener {
+        binding.smartRecyclerView.setAdapter(postAdapter)
+        binding.smartRecyclerView.setOnRefreshListener {
             loadPage(1)
         }
     }

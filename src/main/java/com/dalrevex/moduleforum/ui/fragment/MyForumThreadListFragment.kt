@@ -23,7 +23,7 @@ class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
 
     private val adapter by lazy {
         ThreadListAdapter(R.layout.forum_item_my_post_list).apply {
-            setLoadPageListener { page -> loadPage(page) }
+            setLoadMoreListener { page -> loadPage(page) }
             // Tapping the row and tapping the title both open the detail screen for the same
             // thread id.
             setOnItemClickListener { _, _, position ->
@@ -44,9 +44,9 @@ class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                         .asCustom(
                             moreDialog.apply {
                                 // Falls back to 0 when no user info is available.
-                                setMUserId(MyUtils.getUserInfo()?.userId ?: 0)
+                                mUserId = MyUtils.getUserInfo()?.userId ?: 0
                                 data[position]?.run {
-                                    setEditClickListener {
+                                    editClickListener = {
                                         ARouter.getInstance().build("/forum/activity/forum_push")
                                             .withString("mTitle", title)
                                             .withString("mContent", content)
@@ -57,7 +57,7 @@ class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                                     }
                                     // The row position is sent with the delete request so the
                                     // result can remove that same row.
-                                    setDeleteClickListener {
+                                    deleteClickListener = {
                                         //请求删除
                                         viewModel.requestPage(threadId, position)
                                     }
@@ -76,8 +76,8 @@ class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
         // Page 1 means a reload rather than an append, whether from the first load or a
         // pull-to-refresh.
         if (page == 1)
-            binding.srv.setMReload(true)
-        viewModel.threadId = page
+            binding.smartRecyclerView.mReload = true
+        viewModel.setThreadId(page)
     }
 
     override fun afterInitData() {
@@ -87,20 +87,20 @@ class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
         loadPage(1)
         //列表界面
         viewModel.threadDetail.observeResult(
-            onFinish = {
-                binding.srv.setRefreshing(false)
-            }, onSuccess = {
+            onComplete = {
+                binding.smartRecyclerView.setRefreshing(false)
+            }, block = {
                 it.getOrNull()?.let {
-                    binding.srv.updateData(
-                        it.data.dataList,
-                        it.data.totalCount
+                    binding.smartRecyclerView.updateData(
+                        it.data.data,
+                        it.data.total
                     )
                 }
             }
         )
         //删除
         viewModel.pageResult.observeResult(
-            onSuccess = {
+            block = {
                 it.getOrNull()?.let {
                     "删除成功".showToast()
                     //根据结果下标把发帖列表的item删除
@@ -116,7 +116,7 @@ class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
 
     override fun initData() {
         // This first use of adapter creates it, which also wires its paging and click listeners.
-        binding.srv.setAdapter(adapter)
-        binding.srv.setOnRefreshListener { onRefresh() }
+        binding.smartRecyclerView.setAdapter(adapter)
+        binding.smartRecyclerView.setOnRefreshListener { onRefresh() }
     }
 }
