@@ -22,9 +22,9 @@ class ForumSelectedTagListActivity :
         tagListModel.refresh()
         // Only successful results reach loadData, because getOrNull gives null on failure and this
         // block then skips the list.
-        observeKtStateView(tagListModel.tags, isFresh = true) {
+        observeDataWithStateView(tagListModel.tags, true) {
             it.getOrNull()?.let { response ->
-                binding.srv.loadData(response.data, response.data.size)
+                binding.srv.updateData(response.data, response.data.size)
             }
         }
     }
@@ -52,7 +52,7 @@ class ForumSelectedTagListActivity :
          * The row layout's root must be a TextView. Otherwise the as? cast yields null and no name
          * is shown.
          */
-        override fun bindItem(holder: BaseViewHolder, item: TagItemBean) {
+        override fun convert(holder: BaseViewHolder, item: TagItemBean) {
             (holder.itemView as? TextView)?.text = item.name
         }
 

@@ -57,7 +57,7 @@ class ForumTagListActivity :
         viewModel.refresh()
         // Each emission rebuilds every tab. A failed result leaves the tabs as they are.
         viewModel.tags.observeKt { result ->
-            result.getOrNull()?.let { setupTabs(it.data) }
+            result.getOrNull()?.let { setupTabs(it.data.toMutableList()) }
         }
     }
 

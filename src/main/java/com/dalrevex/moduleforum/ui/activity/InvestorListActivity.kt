@@ -31,9 +31,9 @@ class InvestorListActivity :
         )
 
     override fun initView() {
-        applyTopMarginsToViews(binding.barView)
+        applyTopMarginsToViews(binding.titleBarView)
 
-        val tabIndicator = binding.tabCmi
+        val tabIndicator = binding.tabIndicator
         val viewPager = binding.viewPager
         viewPager.setFragmentsActivity(this, fragments)
         // Keeps all five ranking pages alive while switching tabs.

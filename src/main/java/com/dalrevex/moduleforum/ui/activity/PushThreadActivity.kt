@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.jakewharton.rxbinding4.widget.b1_2
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import com.dalrevex.exportmy.MyUtils
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.base.BaseBindingActivity
@@ -75,16 +75,16 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
 
     private fun showEmojiPanel(show: Boolean) {
         binding.emojiTab.visibility = if (show) View.VISIBLE else View.GONE
-        binding.viewpager2.visibility = if (show) View.VISIBLE else View.GONE
+        binding.viewPager.visibility = if (show) View.VISIBLE else View.GONE
         // Hides the keyboard so it and the emoji panel are never open at once.
-        if (show) KeyboardUtils.hideSoftInput(binding.contentCEdit)
+        if (show) KeyboardUtils.hideSoftInput(binding.contentEditText)
     }
 
     override fun initEarly() {
         super.initEarly()
         // Registered before initView. Loading is dismissed on every outcome. On success,
         // UpToDataEvent(true) is posted before the screen closes.
-        viewModel.pushResult.observeKt(finallyCall = { dismissLoading() }, successCall = {
+        viewModel.pushResult.observeResult(onComplete = { dismissLoading() }, block = {
             "发布成功".showToast()
             EventBus.getDefault().post(UpToDataEvent(true))
             finish()
@@ -98,30 +98,30 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
         }
         // The bottom bar shows on any focus change of the content editor. Its bottom margin
         // follows the keyboard height so it sits above the keyboard.
-        binding.contentCEdit.setOnFocusChangeListener { view, b ->
-            binding.bottomLlc.isVisible = true
+        binding.contentEditText.setOnFocusChangeListener { view, b ->
+            binding.bottomLayout.isVisible = true
             if (b) {
                 showEmojiPanel(false)
             }
             KeyboardUtils.registerSoftInputChangedListener(this) {
-                binding.bottomLlc.setMargins(bottom = it)
+                binding.bottomLayout.setMargins(bottom = it)
             }
         }
 
         // The bottom bar and emoji panel only apply to the content, so they are hidden while the
         // title has focus.
-        binding.pushTitleEt.setOnFocusChangeListener { view, b ->
-            binding.bottomLlc.isVisible = false
+        binding.pushTitleEditText.setOnFocusChangeListener { view, b ->
+            binding.bottomLayout.isVisible = false
             showEmojiPanel(false)
         }
 
-        b1_2.i(binding.pushTitleEt)
-            .a6 {
+        binding.pushTitleEditText.afterTextChangeEvents()
+            .subscribe {
                 updateSubmitState()
             }
 
-        b1_2.i(binding.contentCEdit)
-            .a6 {
+        binding.contentEditText.afterTextChangeEvents()
+            .subscribe {
                 updateSubmitState()
             }
 
@@ -133,14 +133,14 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
                 if (mThreadId > 0) {
                     viewModel.requestPush(
                         mCategoryId,
-                        binding.pushTitleEt.text.toString().trim(),
+                        binding.pushTitleEditText.text.toString().trim(),
                         contentHtml,
                         mThreadId
                     )
                 } else {
                     viewModel.requestPush(
                         mCategoryId,
-                        binding.pushTitleEt.text.toString().trim(),
+                        binding.pushTitleEditText.text.toString().trim(),
                         contentHtml
                     )
                 }
@@ -151,11 +151,11 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
         }
         binding.pushDownButton.setOnClickListener {
             showEmojiPanel(false)
-            KeyboardUtils.hideSoftInput(binding.contentCEdit)
+            KeyboardUtils.hideSoftInput(binding.contentEditText)
         }
         binding.pushKeyboardButton.setOnClickListener {
             showEmojiPanel(false)
-            KeyboardUtils.showSoftInput(binding.contentCEdit)
+            KeyboardUtils.showSoftInput(binding.contentEditText)
         }
         binding.emojiButton.setOnClickListener {
             // emojiLoaded is set only inside setupEmojiPanel. If the fetch fails or returns a code
@@ -163,7 +163,7 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
             // empty until items arrive.
             if (!emojiLoaded) {
                 if (CommonBean.getBookItems().isEmpty()) {
-                    CommonUtilsRepository.instance.fetchItemList().observe(this) { result ->
+                    CommonUtilsRepository.fetchItemList().observe(this) { result ->
                         result.getOrNull()?.takeIf { it.code == 200 }?.let {
                             CommonBean.setBookItems(it.data)
                             setupEmojiPanel()
@@ -189,8 +189,8 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
         // Edit mode pre-fills the fields from the route arguments.
         if (mThreadId > 0) {
             binding.titleBarView.setTitle("编辑帖子")
-            binding.pushTitleEt.setText(mTitle)
-            binding.contentCEdit.setContent(mContent)
+            binding.pushTitleEditText.setText(mTitle)
+            binding.contentEditText.setContent(mContent)
             binding.tagTitleTextView.text = mCategoryName
         }
         binding.tagTitleTextView.setOnClickListener {
@@ -203,8 +203,8 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
     private fun setupEmojiPanel() {
         emojiLoaded = true
         val adapter = EmojiListAdapter()
-        adapter.setItems(CommonBean.getBookItems())
-        adapter.setItemClickListener { code: String, image: String ->
+        adapter.setList(CommonBean.getBookItems())
+        adapter.itemClickListener = { code: String, image: String ->
             Glide.with(adapter.context).load(UrlPrefix.B_IMAGE_HOST + image).into(object : CustomTarget<Drawable>() {
                 // Sizes the emoji as a square of the content text size in pixels. With 42px text,
                 // the bounds are 42x42.
@@ -213,27 +213,27 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
                     drawable.setBounds(
                         0,
                         0,
-                        binding.contentCEdit.textSize.toInt(),
-                        binding.contentCEdit.textSize.toInt()
+                        binding.contentEditText.textSize.toInt(),
+                        binding.contentEditText.textSize.toInt()
                     )
-                    binding.contentCEdit.insertEmoji(EmojiImageSpan(drawable, code))
+                    binding.contentEditText.insertEmoji(EmojiImageSpan(drawable, code))
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
         }
-        binding.viewpager2.adapter = adapter
+        binding.viewPager.adapter = adapter
         val navigationAdapter = EmojiIndexCommonNavigator(
             this,
             CommonBean.getBookItems().map {
                 it.icon
             },
         ) { index ->
-            binding.viewpager2.setCurrentItem(index)
+            binding.viewPager.setCurrentItem(index)
         }
         binding.emojiTab.navigator = navigationAdapter
-        binding.emojiTab.bindViewPager(binding.viewpager2)
+        binding.emojiTab.bindViewPager(binding.viewPager)
     }
 
     /**
@@ -243,7 +243,7 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
      */
     private fun updateSubmitState() {
         binding.titleBarView.mRightIbtn.isSelected =
-            binding.pushTitleEt.text.toString().length >= 2
+            binding.pushTitleEditText.text.toString().length >= 2
                     && contentHtml.length >= 12 &&
                     (mCategoryId > 0 || mThreadId > 0)
     }
@@ -258,7 +258,7 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
                 "请选择标签".showToast()
                 false
             }
-            binding.pushTitleEt.text.toString().length < 2 -> {
+            binding.pushTitleEditText.text.toString().length < 2 -> {
                 "请输入2-30字的标题".showToast()
                 false
             }
@@ -276,7 +276,7 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
 
     private val contentHtml
         get() = binding
-            .contentCEdit
+            .contentEditText
             .html
 
     override fun onDestroy() {
@@ -313,7 +313,7 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
                     // Views are only touched on the UI thread.
                     runOnUiThread {
                         dismissLoading()
-                        binding.contentCEdit.loadImage(
+                        binding.contentEditText.loadImage(
                             UrlPrefix.B_IMAGE_HOST + imageUrl,
                         )
                     }
@@ -328,11 +328,11 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
         // Each mention becomes a link to the author page built from pair.first, shown as @ plus
         // pair.second, with a trailing space that separates it from following text.
         event.mentionUserList.forEach { pair ->
-            binding.contentCEdit.insertSpan(ATClickSpan(
+            binding.contentEditText.insertSpan(ATClickSpan(
                 "<a href=\"${CommonBean.getAuthorPageUrl()}${pair.first}\">@${pair.second}</a> ",
-                action = { MyUtils.deleteItem(pair.first) }
+                spanClick = { MyUtils.deleteItem(pair.first) }
             ).apply {
-                this.color =
+                this.mColor =
                     UnionColorUtils.getColor(R.color.common_colorPrimary)
             })
         }

@@ -42,10 +42,10 @@ class InvestorListFragment :
             // idx is always 0..2 here, so else only ever handles the third place.
             when (idx) {
                 0 -> bindTopCard(
-                    binding.oneCv,
-                    binding.oneAvatarCiv,
+                    binding.oneCard,
+                    binding.oneAvatar,
                     binding.oneName,
-                    binding.oneLevelTv,
+                    binding.oneLevel,
                     topUserInfo.userHead,
                     topUserInfo.userNickname,
                     topUserInfo.userFinanceLevelName,
@@ -53,10 +53,10 @@ class InvestorListFragment :
                 )
 
                 1 -> bindTopCard(
-                    binding.twoCv,
-                    binding.twoAvatarCiv,
+                    binding.twoCard,
+                    binding.twoAvatar,
                     binding.twoName,
-                    binding.twoLevelTv,
+                    binding.twoLevel,
                     topUserInfo.userHead,
                     topUserInfo.userNickname,
                     topUserInfo.userFinanceLevelName,
@@ -64,10 +64,10 @@ class InvestorListFragment :
                 )
 
                 else -> bindTopCard(
-                    binding.threeCv,
-                    binding.threeAvatarCiv,
+                    binding.threeCard,
+                    binding.threeAvatar,
                     binding.threeName,
-                    binding.threeLevelTv,
+                    binding.threeLevel,
                     topUserInfo.userHead,
                     topUserInfo.userNickname,
                     topUserInfo.userFinanceLevelName,
@@ -110,25 +110,25 @@ class InvestorListFragment :
         viewModel.search(mType, 1)
 
         viewModel.result.observeResult(false, {
-            binding.srv.setRefreshing(false)
+            binding.recyclerView.setRefreshing(false)
         }, {
             it.getOrNull()?.let { response ->
                 val data = response.data
                 // Only page 1 refreshes the podium, so load-more pages never overwrite the top
                 // three. Those three still stay in the full list passed below.
-                if (data.currentPageIndex == 1) {
-                    bindTopThree(binding, data.dataList)
+                if (data.current_page == 1) {
+                    bindTopThree(binding, data.data)
                 }
-                binding.srv.updateData(
-                    data.dataList,
-                    data.totalCount,
+                binding.recyclerView.updateData(
+                    data.data,
+                    data.total,
                 )
             }
         })
     }
 
     override fun initData() {
-        with(binding.srv) {
+        with(binding.recyclerView) {
             setAdapter(InvestorListAdapter().apply {
                 setLoadMoreListener {
                     // The adapter supplies the page number to load, and the result arrives through
