@@ -13,6 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("common", ARouter$$Group$$common.class);
+    routes.put("forum", ARouter$$Group$$forum.class);
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("push", ARouter$$Group$$push.class);
   }
