@@ -57,6 +57,8 @@ public final class StubServer implements AutoCloseable {
     // start (modulehome HomeApi): which ad platform serves a position; the open-screen ad
     on("GET", "api/getAdPlatformType", (q, db) -> one(db, "ad_platforms", "position", q.str("position")));
     on("GET", "api/getOpenScreenAd", (q, db) -> one(db, "ads", "position", "open_screen", "ad_status", 1));
+    // forum (moduleforum ForumApi): D22 community, D23 post a thread, D24 my posts
+    ForumEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------

@@ -1,0 +1,155 @@
+package com.zenleno.ireader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.moduleforum.ui.fragment.ForumListFragment;
+import com.dalrevex.union_basic.utils.AppUtils;
+import com.google.gson.JsonObject;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** D22 community forum: the forum lists the server's threads, a thread opens with its comments, likes, collections and comments reach the server, search finds threads. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class D22ForumTest {
+  static final String SEED = "{"
+      + "\"session\": {\"user_id\": 1},"
+      + "\"users\": [{\"user_id\": 1, \"user_nickname\": \"书友\", \"user_head\": \"\", \"avatar_frame_image\": \"\", \"user_finance_level\": 1},"
+      + "            {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\", \"avatar_frame_image\": \"\", \"user_finance_level\": 1}],"
+      + "\"forum_tags\": [{\"id\": 1, \"name\": \"闲聊\", \"thread_count\": 1}, {\"id\": 2, \"name\": \"书评\", \"thread_count\": 1}],"
+      + "\"forum_threads\": ["
+      + "  {\"id\": 1, \"title\": \"今天读完了三体\", \"category_id\": 2, \"user_id\": 9, \"post\": {\"id\": 101, \"source\": \"很好看\", \"html_content\": \"<p>很好看</p>\"},"
+      + "   \"reply_count\": 1, \"like_count\": 2, \"collect_count\": 0, \"fuzzy_time\": \"1小时前\", \"create_time\": \"2026-12-14 10:00:00\"},"
+      + "  {\"id\": 2, \"title\": \"求推荐武侠\", \"category_id\": 1, \"user_id\": 1, \"post\": {\"id\": 102, \"source\": \"想看金庸以外的\", \"html_content\": \"想看金庸以外的\"},"
+      + "   \"reply_count\": 0, \"like_count\": 0, \"collect_count\": 0, \"fuzzy_time\": \"2小时前\", \"create_time\": \"2026-12-14 09:00:00\"}],"
+      + "\"forum_posts\": ["
+      + "  {\"id\": 201, \"thread_id\": 1, \"user_id\": 1, \"content\": \"同感\", \"html_content\": \"同感\", \"comment_post_id\": 0, \"reply_post_id\": 0,"
+      + "   \"like_count\": 0, \"reply_count\": 0, \"create_time\": 1765700000, \"updated_at\": \"2026-12-14 11:00:00\"}]"
+      + "}";
+
+  @Before
+  public void setUp() {
+    StubBackend.seed(SEED);
+    SignedInUser.install();
+  }
+
+  @After
+  public void tearDown() {
+    AppUtils.INSTANCE.setApplication(null);
+  }
+
+  @Test
+  public void communityTabListsTheServersThreads() {
+    View box = show((Fragment) ARouter.getInstance().build("/forum/fragment/forum_index").navigation());
+    assertTrue("threads listed", StubBackend.idleUntil(
+        () -> text(box, "今天读完了三体") != null && text(box, "求推荐武侠") != null, 5000));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/forum/thread/search")));
+  }
+
+  @Test
+  public void threadOpensAndCommentLikeCollectReachTheServer() {
+    Activity detail = open(ARouter.getInstance().build("/forum/activity/forum_detail").withInt("mThreadId", 1));
+    View root = detail.getWindow().getDecorView();
+    assertTrue("title", StubBackend.idleUntil(() -> text(root, "今天读完了三体") != null, 5000));
+    assertTrue("comment", StubBackend.idleUntil(() -> text(root, "同感") != null, 5000));
+
+    TextView like = (TextView) Screens.find("like_tv");
+    assertEquals("2", like.getText().toString());
+    like.performClick();
+    assertTrue("like counted", StubBackend.idleUntil(() -> thread(1).get("like_count").getAsInt() == 3, 5000));
+    assertTrue(StubBackend.idleUntil(() -> "3".equals(like.getText().toString()), 3000));
+
+    TextView collect = (TextView) Screens.find("collection_tv");
+    collect.performClick();
+    assertTrue("collected", StubBackend.idleUntil(() -> StubBackend.table("forum_collects").size() == 1, 5000));
+    assertTrue(StubBackend.idleUntil(() -> "1".equals(collect.getText().toString()), 3000));
+
+    Screens.find("tv_comment").performClick();
+    assertTrue("comment box", StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
+    ((EditText) Screens.find("input_et")).setText("写得真好");
+    Screens.find("send_btn").performClick();
+    assertTrue("comment stored", StubBackend.idleUntil(() -> StubBackend.table("forum_posts").size() == 2, 5000));
+    assertEquals(2, thread(1).get("reply_count").getAsInt());
+    assertTrue("comment shown", StubBackend.idleUntil(() -> text(root, "写得真好") != null, 5000));
+  }
+
+  @Test
+  public void searchFindsThreadsByKeyword() {
+    Bundle args = new Bundle();
+    args.putInt("type", 1);
+    ForumListFragment list = (ForumListFragment) ARouter.getInstance().build("/forum/fragment/forum_list").with(args).navigation();
+    list.search("武侠", false);
+    View box = show(list);
+    assertTrue("found", StubBackend.idleUntil(() -> text(box, "求推荐武侠") != null, 5000));
+    assertNull(text(box, "今天读完了三体"));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/searchAll") && r.contains("search_type=thread")));
+  }
+
+  static JsonObject thread(int id) {
+    for (com.google.gson.JsonElement e : StubBackend.table("forum_threads")) {
+      if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+    }
+    throw new AssertionError("no thread " + id);
+  }
+
+  /** Shows a fragment in a plain host activity; its container. */
+  static View show(Fragment fragment) {
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+    FrameLayout box = new FrameLayout(host);
+    box.setId(View.generateViewId());
+    host.setContentView(box);
+    host.getSupportFragmentManager().beginTransaction().add(box.getId(), fragment).commitNow();
+    return box;
+  }
+
+  /**
+   * Navigates through the route and launches the activity it starts. Green channel: the login
+   * interceptor asks the my part's service (/my/service), which is not in the build yet.
+   */
+  static Activity open(com.alibaba.android.arouter.facade.Postcard card) {
+    card.greenChannel().navigation(RuntimeEnvironment.getApplication());
+    Intent started = Screens.nextStartedActivity();
+    assertNotNull("route started an activity", started);
+    return Screens.launch(started);
+  }
+
+  /** The shown text view (or QQ-face text, as comments show) with exactly this text, or null. */
+  static View text(View v, String want) {
+    CharSequence shown = v instanceof TextView ? ((TextView) v).getText()
+        : v instanceof QMUIQQFaceView ? ((QMUIQQFaceView) v).getText() : null;
+    if (shown != null && want.contentEquals(shown) && v.isShown()) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View t = text(((ViewGroup) v).getChildAt(i), want);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+}
