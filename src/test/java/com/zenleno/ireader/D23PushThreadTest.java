@@ -1,0 +1,91 @@
+package com.zenleno.ireader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
+import com.dalrevex.union_basic.utils.AppUtils;
+import com.google.gson.JsonObject;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** D23 post a thread: pick a forum, write title and content, publish; the thread is stored and listed; an empty title is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class D23PushThreadTest {
+
+  @Before
+  public void setUp() {
+    StubBackend.seed(D22ForumTest.SEED);
+    SignedInUser.install();
+  }
+
+  @After
+  public void tearDown() {
+    AppUtils.INSTANCE.setApplication(null);
+  }
+
+  @Test
+  public void publishingStoresTheThreadAndListsItInItsForum() {
+    ARouter.getInstance().build("/forum/activity/forum_push").navigation(RuntimeEnvironment.getApplication());
+    Activity push = launchNext();
+    View root = push.getWindow().getDecorView();
+
+    // pick the forum on the tag list screen
+    Screens.find("tag_title_tv").performClick();
+    Activity tags = launchNext();
+    assertTrue("tags listed", StubBackend.idleUntil(() -> D22ForumTest.text(tags.getWindow().getDecorView(), "书评") != null, 5000));
+    D22ForumTest.text(tags.getWindow().getDecorView(), "书评").performClick();
+    assertTrue(tags.isFinishing());
+    assertNotNull("forum picked", D22ForumTest.text(root, "书评"));
+
+    // an empty title is refused before anything is sent
+    ((EditText) Screens.find("contentCEdit")).setText("这本书的结尾让我想了很久很久");
+    CommonTitleBarView bar = (CommonTitleBarView) Screens.find("baseToolBar");
+    bar.mRightTextView.performClick();
+    StubBackend.idleUntil(() -> false, 300);
+    assertFalse(StubBackend.requests().stream().anyMatch(r -> r.startsWith("POST api/forum/thread/publish")));
+    assertFalse(push.isFinishing());
+
+    ((EditText) Screens.find("push_title_et")).setText("读后感：活着");
+    bar.mRightTextView.performClick();
+    assertTrue("stored", StubBackend.idleUntil(() -> StubBackend.table("forum_threads").size() == 3, 5000));
+    JsonObject stored = StubBackend.table("forum_threads").get(0).getAsJsonObject();
+    assertEquals("读后感：活着", stored.get("title").getAsString());
+    assertEquals(2, stored.get("category_id").getAsInt());
+    assertEquals(1, stored.get("user_id").getAsInt());
+    assertEquals("这本书的结尾让我想了很久很久", stored.getAsJsonObject("post").get("source").getAsString());
+    assertTrue("screen closes", StubBackend.idleUntil(push::isFinishing, 3000));
+
+    // the forum's list shows it
+    Bundle args = new Bundle();
+    args.putInt("categoryId", 2);
+    View list = D22ForumTest.show((androidx.fragment.app.Fragment) ARouter.getInstance().build("/forum/fragment/forum_list").with(args).navigation());
+    assertTrue("listed", StubBackend.idleUntil(() -> D22ForumTest.text(list, "读后感：活着") != null, 5000));
+    assertTrue(D22ForumTest.text(list, "求推荐武侠") == null);
+  }
+
+  /** The next activity the app started (through a route and its interceptors), launched. */
+  static Activity launchNext() {
+    Intent[] started = {null};
+    assertTrue("an activity started", StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000));
+    return Screens.launch(started[0]);
+  }
+}
