@@ -56,7 +56,7 @@ public class D22ForumTest {
   @Before
   public void setUp() {
     StubBackend.seed(SEED);
-    SignedInUser.install();
+    SignedInUser.install(1, "书友");
   }
 
   @After

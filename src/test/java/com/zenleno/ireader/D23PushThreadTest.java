@@ -34,7 +34,7 @@ public class D23PushThreadTest {
   @Before
   public void setUp() {
     StubBackend.seed(D22ForumTest.SEED);
-    SignedInUser.install();
+    SignedInUser.install(1, "书友");
   }
 
   @After
@@ -43,7 +43,7 @@ public class D23PushThreadTest {
   }
 
   @Test
-  public void publishingStoresTheThreadAndListsItInItsForum() {
+  public void publishingStoresTheThreadAndListsItInItsForum() throws Exception {
     ARouter.getInstance().build("/forum/activity/forum_push").navigation(RuntimeEnvironment.getApplication());
     Activity push = launchNext();
     View root = push.getWindow().getDecorView();
@@ -55,6 +55,21 @@ public class D23PushThreadTest {
     D22ForumTest.text(tags.getWindow().getDecorView(), "书评").performClick();
     assertTrue(tags.isFinishing());
     assertNotNull("forum picked", D22ForumTest.text(root, "书评"));
+
+    // an image goes up through the OSS stand-in with the token the app asks the server for
+    java.io.File picture = new java.io.File(push.getCacheDir(), "shelf.png");
+    try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+      android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+          .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+    }
+    com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia(picture.getAbsolutePath());
+    media.setCompressPath(picture.getAbsolutePath());
+    media.setCompressed(true);
+    com.luck.picture.lib.basic.PictureSelector.setPendingResult(java.util.Collections.singletonList(media));
+    Screens.find("push_image_ibtn").performClick();
+    assertTrue("uploaded", StubBackend.idleUntil(() -> StubBackend.table("oss_objects").size() == 1, 5000));
+    assertTrue(StubBackend.table("oss_objects").get(0).getAsJsonObject().get("key").getAsString().startsWith("forum/"));
+    assertEquals(1, StubBackend.table("oss_tokens").size());
 
     // an empty title is refused before anything is sent
     ((EditText) Screens.find("contentCEdit")).setText("这本书的结尾让我想了很久很久");

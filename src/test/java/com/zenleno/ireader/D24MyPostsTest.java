@@ -29,7 +29,7 @@ public class D24MyPostsTest {
   @Before
   public void setUp() {
     StubBackend.seed(D22ForumTest.SEED);
-    SignedInUser.install();
+    SignedInUser.install(1, "书友");
   }
 
   @After

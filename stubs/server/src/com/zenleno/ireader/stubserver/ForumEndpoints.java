@@ -53,6 +53,9 @@ final class ForumEndpoints {
     s.on("GET", "api/userReleaseForumThread", (q, db) -> page(myThreads(db), q));
     s.on("GET", "api/userReleaseForumThreadPost", (q, db) -> page(myPosts(db), q));
     s.on("POST", "api/forum/thread/delete", (q, db) -> deleteThread(db, q.integer("thread_id", 0)));
+    // image upload (the OSS stand-in): a security token from the app server, then the object put with it
+    s.on("GET", "getOssToken", (q, db) -> ossToken(db));
+    s.on("POST", "oss/putObject", (q, db) -> ossPut(db, q));
   }
 
   // ---- who and when -------------------------------------------------------------------------
@@ -403,6 +406,35 @@ final class ForumEndpoints {
       out.add(o);
     }
     return out;
+  }
+
+  /** A security token for uploads (STS answer shape), remembered in oss_tokens for the user. */
+  static Object ossToken(JsonObject db) {
+    JsonObject row = new JsonObject();
+    row.addProperty("token", java.util.UUID.randomUUID().toString());
+    row.addProperty("user_id", me(db));
+    insert(db, "oss_tokens", row, null);
+    JsonObject o = new JsonObject();
+    o.addProperty("StatusCode", 200);
+    o.addProperty("AccessKeyId", "stub");
+    o.addProperty("AccessKeySecret", "stub");
+    o.add("SecurityToken", row.get("token"));
+    o.addProperty("Expiration", "2099-01-01T00:00:00Z");
+    return o;
+  }
+
+  /** Stores an uploaded object (bucket, key, size) when its security token was handed out here. */
+  static Object ossPut(JsonObject db, StubServer.Req q) {
+    String token = q.header("x-oss-security-token");
+    if (token == null || where(db, "oss_tokens", "token", token).isEmpty()) return StubServer.Reply.fail(403, "InvalidSecurityToken");
+    if (q.str("key") == null || q.str("key").isEmpty()) return StubServer.Reply.fail(400, "no object key");
+    remove(db, "oss_objects", "key", q.str("key"));
+    JsonObject row = new JsonObject();
+    row.addProperty("bucket", q.str("bucket"));
+    row.addProperty("key", q.str("key"));
+    row.addProperty("size", q.body == null ? 0 : q.body.length());
+    insert(db, "oss_objects", row, null);
+    return row;
   }
 
   static List<JsonObject> investors(JsonObject db, String type) {
