@@ -15,6 +15,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("forum", ARouter$$Group$$forum.class);
     routes.put("home", ARouter$$Group$$home.class);
+    routes.put("my", ARouter$$Group$$my.class);
     routes.put("push", ARouter$$Group$$push.class);
   }
 }

@@ -33,13 +33,13 @@ class RedPacketNovelSearchActivity : BaseBindingActivity<MyActivityRedPacketNove
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
-            setOnLoadMoreListener {
+            loadMoreAction = {
                 if (searchFlag) {
                     // Paging follows the list currently shown, so more search results use the
                     // keyword that was submitted, not the live text.
-                    viewModel.requestSearch(keyword, indexOfThis)
+                    viewModel.requestSearch(keyword, it)
                 } else {
-                    viewModel.requestRewardDetail(indexOfThis)
+                    viewModel.requestRewardDetail(it)
                 }
             }
         }
@@ -54,18 +54,18 @@ class RedPacketNovelSearchActivity : BaseBindingActivity<MyActivityRedPacketNove
             // list.
             searchFlag = false
             // A missing last page value counts as one page.
-            adapter.setPageData(data.data.dataList, data.data.currentPageIndex, data.data.lastPageValue ?: 1, StateView.State.DEFAULT)
+            adapter.setPageData(data.data.dataList, data.data.currentPageIndex, data.data.lastPage ?: 1, StateView.State.DEFAULT)
         }
         viewModel.searchResult.observeKt {
             val data = it.getOrNull() ?: return@observeKt
             searchFlag = true
-            adapter.setPageData(data.data.dataList, data.data.currentPageIndex, data.data.lastPageValue ?: 1, StateView.State.DEFAULT)
+            adapter.setPageData(data.data.dataList, data.data.currentPageIndex, data.data.lastPage ?: 1, StateView.State.DEFAULT)
         }
     }
 
     override fun initView() {
         binding.run {
-            recyclerView.adapter = adapter.concatAdapter
+            recyclerView.adapter = adapter.getConcatAdapter()
             btnCancel.setOnClickListener {
                 finish()
             }

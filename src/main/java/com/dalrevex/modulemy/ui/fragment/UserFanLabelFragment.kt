@@ -54,14 +54,14 @@ internal class UserFanLabelFragment :
                 val data = adapter.A(position) as FanLabelBean? ?: return@o0
 
                 XPopup.Builder(activity)
-                    .N(false)
+                    .dismissOnTouchOutside(false)
                     .S(true)
                     .O(false)
                     .o0(PopupAnimation.NoAnimation)
-                    .r(dialog.apply {
+                    .asCustom(dialog.apply {
                         fanLabelBean = data
                     })
-                    .L()
+                    .show()
             }
             m(R.id.iv_cover) { adapter, view, position ->
                 val data = adapter.A(position) as FanLabelBean? ?: return@m
@@ -84,7 +84,7 @@ internal class UserFanLabelFragment :
     override fun initData() {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@UserFanLabelFragment.context)
-            adapter = this@UserFanLabelFragment.adapter.concatAdapter
+            adapter = this@UserFanLabelFragment.adapter.getConcatAdapter()
         }
         // A failed result skips this block, so the header and the list keep their previous
         // contents.
