@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +20,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.moduleforum.ui.fragment.ForumListFragment;
+import com.dalrevex.union_basic.utils.StorageUtil;
+import com.tencent.mmkv.MMKV;
+import com.zenleno.ireader.testing.ShadowLogisticsCenter;
 import com.dalrevex.union_basic.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
@@ -33,12 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** D22 community forum: the forum lists the server's threads, a thread opens with its comments, likes, collections and comments reach the server, search finds threads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D22ForumTest {
-  static final String SEED = "{"
+  static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
       + "\"session\": {\"user_id\": 1},"
       + "\"users\": [{\"user_id\": 1, \"user_nickname\": \"书友\", \"user_head\": \"\", \"avatar_frame_image\": \"\", \"user_finance_level\": 1},"
       + "            {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\", \"avatar_frame_image\": \"\", \"user_finance_level\": 1}],"
@@ -55,13 +62,34 @@ public class D22ForumTest {
 
   @Before
   public void setUp() {
-    StubBackend.seed(SEED);
-    SignedInUser.install(1, "书友");
+    startSignedIn(SEED);
   }
 
   @After
   public void tearDown() {
     AppUtils.INSTANCE.setApplication(null);
+    ShadowLogisticsCenter.reset();
+  }
+
+  /**
+   * The user of the seed's session (1, 书友) is signed in as the my part keeps it (token and
+   * profile in storage); the program starts from its launcher and goes on to the main screen
+   * (whose other tabs' parts are not all in the build yet, so the forum's screens are then
+   * opened by their routes).
+   */
+  static void startSignedIn(String seed) {
+    Application app = RuntimeEnvironment.getApplication();
+    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
+    prefs.edit().clear().commit();
+    StorageUtil.INSTANCE.put("mmkv_first_key", false);
+    StorageUtil.INSTANCE.put("user_token_key", "tk1");
+    StorageUtil.INSTANCE.put("user_info_key", "{\"user_id\": 1, \"user_nickname\": \"书友\"}");
+    StubBackend.seed(seed);
+    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    Intent[] main = {null};
+    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
+    assertNotNull("main started", main[0]);
+    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
   }
 
   @Test
@@ -128,15 +156,10 @@ public class D22ForumTest {
     return box;
   }
 
-  /**
-   * Navigates through the route and launches the activity it starts. Green channel: the login
-   * interceptor asks the my part's service (/my/service), which is not in the build yet.
-   */
+  /** Navigates through the route (and its interceptors) and launches the activity it starts. */
   static Activity open(com.alibaba.android.arouter.facade.Postcard card) {
-    card.greenChannel().navigation(RuntimeEnvironment.getApplication());
-    Intent started = Screens.nextStartedActivity();
-    assertNotNull("route started an activity", started);
-    return Screens.launch(started);
+    card.navigation(RuntimeEnvironment.getApplication());
+    return D23PushThreadTest.launchNext();
   }
 
   /** The shown text view (or QQ-face text, as comments show) with exactly this text, or null. */

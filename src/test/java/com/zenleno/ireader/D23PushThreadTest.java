@@ -16,6 +16,7 @@ import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
 import com.dalrevex.union_basic.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.ShadowLogisticsCenter;
 import com.zenleno.ireader.testing.StubBackend;
 
 import org.junit.After;
@@ -33,13 +34,13 @@ public class D23PushThreadTest {
 
   @Before
   public void setUp() {
-    StubBackend.seed(D22ForumTest.SEED);
-    SignedInUser.install(1, "书友");
+    D22ForumTest.startSignedIn(D22ForumTest.SEED);
   }
 
   @After
   public void tearDown() {
     AppUtils.INSTANCE.setApplication(null);
+    ShadowLogisticsCenter.reset();
   }
 
   @Test

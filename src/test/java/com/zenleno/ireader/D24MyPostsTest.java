@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.union_basic.utils.AppUtils;
 import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.ShadowLogisticsCenter;
 import com.zenleno.ireader.testing.StubBackend;
 
 import org.junit.After;
@@ -28,13 +29,13 @@ public class D24MyPostsTest {
 
   @Before
   public void setUp() {
-    StubBackend.seed(D22ForumTest.SEED);
-    SignedInUser.install(1, "书友");
+    D22ForumTest.startSignedIn(D22ForumTest.SEED);
   }
 
   @After
   public void tearDown() {
     AppUtils.INSTANCE.setApplication(null);
+    ShadowLogisticsCenter.reset();
   }
 
   @Test
@@ -64,10 +65,7 @@ public class D24MyPostsTest {
     assertTrue("row gone", StubBackend.idleUntil(() -> D22ForumTest.text(root, "同感") == null, 3000));
   }
 
-  /**
-   * The more menu's delete entry. It shows only when the signed-in profile (the my part's) names
-   * the row's author; without that profile it is there but hidden, and its tap does the same.
-   */
+  /** The more menu's delete entry (shown for the signed-in user's own rows). */
   static View menuDelete() {
     for (View r : Screens.roots()) {
       View d = byId(r, "delete_tv");
