@@ -52,12 +52,14 @@ public class D22ForumTest {
       + "\"forum_tags\": [{\"id\": 1, \"name\": \"闲聊\", \"thread_count\": 1}, {\"id\": 2, \"name\": \"书评\", \"thread_count\": 1}],"
       + "\"forum_threads\": ["
       + "  {\"id\": 1, \"title\": \"今天读完了三体\", \"category_id\": 2, \"user_id\": 9, \"post\": {\"id\": 101, \"source\": \"很好看\", \"html_content\": \"<p>很好看</p>\"},"
-      + "   \"reply_count\": 1, \"like_count\": 2, \"collect_count\": 0, \"fuzzy_time\": \"1小时前\", \"create_time\": \"2026-12-14 10:00:00\"},"
+      + "   \"reply_count\": 2, \"like_count\": 2, \"collect_count\": 0, \"fuzzy_time\": \"1小时前\", \"create_time\": \"2026-12-14 10:00:00\"},"
       + "  {\"id\": 2, \"title\": \"求推荐武侠\", \"category_id\": 1, \"user_id\": 1, \"post\": {\"id\": 102, \"source\": \"想看金庸以外的\", \"html_content\": \"想看金庸以外的\"},"
       + "   \"reply_count\": 0, \"like_count\": 0, \"collect_count\": 0, \"fuzzy_time\": \"2小时前\", \"create_time\": \"2026-12-14 09:00:00\"}],"
       + "\"forum_posts\": ["
       + "  {\"id\": 201, \"thread_id\": 1, \"user_id\": 1, \"content\": \"同感\", \"html_content\": \"同感\", \"comment_post_id\": 0, \"reply_post_id\": 0,"
-      + "   \"like_count\": 0, \"reply_count\": 0, \"create_time\": 1765700000, \"updated_at\": \"2026-12-14 11:00:00\"}]"
+      + "   \"like_count\": 0, \"reply_count\": 1, \"create_time\": 1765700000, \"updated_at\": \"2026-12-14 11:00:00\"},"
+      + "  {\"id\": 202, \"thread_id\": 1, \"user_id\": 9, \"content\": \"说得对\", \"html_content\": \"说得对\", \"comment_post_id\": 201, \"reply_post_id\": 201,"
+      + "   \"like_count\": 0, \"reply_count\": 0, \"create_time\": 1765700100, \"updated_at\": \"2026-12-14 11:05:00\"}]"
       + "}";
 
   @Before
@@ -122,9 +124,26 @@ public class D22ForumTest {
     assertTrue("comment box", StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
     ((EditText) Screens.find("input_et")).setText("写得真好");
     Screens.find("send_btn").performClick();
-    assertTrue("comment stored", StubBackend.idleUntil(() -> StubBackend.table("forum_posts").size() == 2, 5000));
-    assertEquals(2, thread(1).get("reply_count").getAsInt());
+    assertTrue("comment stored", StubBackend.idleUntil(() -> StubBackend.table("forum_posts").size() == 3, 5000));
+    assertEquals(3, thread(1).get("reply_count").getAsInt());
     assertTrue("comment shown", StubBackend.idleUntil(() -> text(root, "写得真好") != null, 5000));
+  }
+
+  @Test
+  public void replyingToACommentStoresTheReplyUnderIt() {
+    Activity replies = open(ARouter.getInstance().build("/forum/activity/forum_comment_list").withInt("mThreadId", 1).withInt("mCommentId", 201));
+    View root = replies.getWindow().getDecorView();
+    assertTrue("the comment heads its replies", StubBackend.idleUntil(() -> text(root, "同感") != null && text(root, "说得对") != null, 5000));
+    Screens.find("bottom_cl").performClick();
+    assertTrue("reply box", StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
+    ((EditText) Screens.find("input_et")).setText("我也是");
+    Screens.find("send_btn").performClick();
+    assertTrue("reply stored", StubBackend.idleUntil(() -> StubBackend.table("forum_posts").size() == 3, 5000));
+    JsonObject reply = StubBackend.table("forum_posts").get(2).getAsJsonObject();
+    assertEquals(201, reply.get("reply_post_id").getAsInt());
+    assertEquals(201, reply.get("comment_post_id").getAsInt());
+    assertEquals(2, StubBackend.table("forum_posts").get(0).getAsJsonObject().get("reply_count").getAsInt());
+    assertTrue("reply listed", StubBackend.idleUntil(() -> text(root, "我也是") != null, 5000));
   }
 
   @Test
