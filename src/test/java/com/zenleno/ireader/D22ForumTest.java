@@ -103,6 +103,15 @@ public class D22ForumTest {
   }
 
   @Test
+  public void forumTagsAreTabsWithTheirThreads() {
+    Activity tags = open(ARouter.getInstance().build("/forum/activity/forum_tag_list").withInt("categoryId", 2));
+    View root = tags.getWindow().getDecorView();
+    assertTrue("tags as tabs", StubBackend.idleUntil(() -> text(root, "闲聊") != null && text(root, "书评") != null, 5000));
+    assertTrue("the tag's threads", StubBackend.idleUntil(() -> text(root, "今天读完了三体") != null, 5000));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/forum/thread/search") && r.contains("category_id=2")));
+  }
+
+  @Test
   public void threadOpensAndCommentLikeCollectReachTheServer() {
     Activity detail = open(ARouter.getInstance().build("/forum/activity/forum_detail").withInt("mThreadId", 1));
     View root = detail.getWindow().getDecorView();
