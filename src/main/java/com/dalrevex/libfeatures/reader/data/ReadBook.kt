@@ -51,17 +51,77 @@ object ReadBook : CoroutineScope by MainScope() {
     interface PageCallback {
         fun upContent(relativePosition: Int = 0, resetPageOffset: Boolean = true, success: (() -> Unit)? = null)
 
-        fun refresh()
+        // The reading screen (the one implementor) names these: onContentLoaded is told whether the
+        // chapter changed, onPageChange follows each move, loadChapterContent fetches a chapter.
+        fun refresh() {}
 
-        fun pageChanged(success: Boolean = false)
+        fun onContentLoaded(upUi: Boolean = false)
 
-        fun onProgress(chapter: Int, pos: Int)
+        // Reading aloud reports the spoken offset in the page and the page it is on: the reader
+        // turns to that page.
+        fun onProgress(chapter: Int, pos: Int) {
+            if (pos != globalPos) {
+                jumpToPage(pos)
+            }
+        }
 
-        fun onPageUpdate()
+        fun onPageChange()
 
-        fun onChapterDone()
+        fun onChapterDone() {}
 
-        fun loadContent(index: Int, upContent: Boolean = false, isCurrent: Boolean, success: (() -> Unit)? = null)
+        fun loadChapterContent(index: Int, upContent: Boolean = false, isPreload: Boolean, success: (() -> Unit)? = null)
+
+        /**
+         * Redraws the shown pages (after a setting changed).
+         */
+        fun invalidateContent() {
+            upContent(resetPageOffset = false)
+        }
+    }
+
+    //加载中页面的提示
+    private var loadingText: String? = null
+
+    val loadingMsg: String?
+        get() = loadingText
+
+    fun setLoadingMsg(msg: String) {
+        loadingText = msg
+        if (curPage == null) {
+            pageCallback?.upContent(resetPageOffset = false)
+        }
+    }
+
+    fun setCallBack(callBack: PageCallback?) {
+        pageCallback = callBack
+    }
+
+    fun setContentCallback(callBack: PageCallback?) {
+        setCallBack(callBack)
+    }
+
+    fun setBookName(name: String) {
+        curBook?.name = name
+    }
+
+    //重新加载当前章节及前后章节
+    fun loadContent(resetPageOffset: Boolean) {
+        reloadAround(resetPageOffset)
+    }
+
+    //跳转到当前章节的指定页
+    fun skipToPage(index: Int) {
+        if (index >= 0) {
+            jumpToPage(index)
+        }
+    }
+
+    /**
+     * Shows [comments] at the current chapter's end: the chapter is laid out again with them.
+     */
+    fun setLastChapterComments(comments: List<LastChapterCommentBean>) {
+        ChapterProvider.appendComments(comments)
+        loadChapterContent(durChapterIndex, upContent = true, resetPageOffset = false)
     }
 
     val pageAnimType get() = ReadBookConfig.pageAnim
@@ -107,7 +167,7 @@ object ReadBook : CoroutineScope by MainScope() {
             }
             loadChapterContent(durChapterIndex + 1, upContent)
             saveProgress()
-            pageCallback?.onPageUpdate()
+            pageCallback?.onPageChange()
             notifyPageChanged(true)
             LoggerManager.logDebug("XFListenService_nextChapter:TRUE")
             return true
@@ -133,7 +193,7 @@ object ReadBook : CoroutineScope by MainScope() {
             }
             loadChapterContent(durChapterIndex - 1, upContent)
             saveProgress()
-            pageCallback?.onPageUpdate()
+            pageCallback?.onPageChange()
             notifyPageChanged(true)
             return true
         }
@@ -176,7 +236,7 @@ object ReadBook : CoroutineScope by MainScope() {
     }
 
     fun setCover(cover: String) {
-        loadBitmap(UrlPrefix.imageUrl + cover) {
+        (UrlPrefix.imageUrl + cover).loadBitmap {
             coverImage = it.scaleBitmap(
                 DensityUtils.dp2px(120f),
                 DensityUtils.dp2px(160f)
@@ -326,7 +386,7 @@ object ReadBook : CoroutineScope by MainScope() {
                     if (upContent) {
                         pageCallback?.upContent(0, resetPageOffset)
                     }
-                    pageCallback?.onPageUpdate()
+                    pageCallback?.onPageChange()
                     notifyPageChanged(upContent)
                     pageCallback?.onChapterDone()
                 }
@@ -349,7 +409,7 @@ object ReadBook : CoroutineScope by MainScope() {
     }
 
     private fun notifyPageChanged(success: Boolean = false) {
-        pageCallback?.pageChanged(success)
+        pageCallback?.onContentLoaded(success)
         // Read-aloud restarts only on a chapter change while it is playing. It keeps its paused
         // state.
         if (ReadAloud.isRunning() && success) {
@@ -375,7 +435,7 @@ object ReadBook : CoroutineScope by MainScope() {
                 // The host is asked for content only when none is cached, or when resetPageOffset
                 // forces a reload.
                 if (!BookHelp.hasContent(book,chapter) || resetPageOffset) {
-                    pageCallback?.loadContent(index,upContent,index == durChapterIndex,
+                    pageCallback?.loadChapterContent(index,upContent,index != durChapterIndex,
                         success)
                 }
             }

@@ -44,7 +44,7 @@ class HotListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
 				totalPages = pageListBean.totalCount
 				// Shows a 1-based position: for example, index 0 with 12 total reads "1/12".
 				pageCountView.text = "${layoutManager.p() + 1}/$totalPages"
-				mBinding.srv.loadPageData(
+				binding.srv.loadPageData(
 					pageListBean.dataList, pageListBean.totalCount
 				)
 			}
@@ -88,9 +88,9 @@ class HotListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
 	}
 
 	override fun initView() {
-		mBinding.run {
+		binding.run {
 			// Only the "lh" skin gets the scaling layout, its own background and the page label.
-			if(SkinUtils.getCurrentSkin()=="lh"){
+			if(SkinUtils.getSkinName()=="lh"){
 				applyTopMarginsToViews(this.barView)
 				this.barView.background=null
 				this.barView.setLineVisible(false)
