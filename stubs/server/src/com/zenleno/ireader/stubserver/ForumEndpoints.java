@@ -37,7 +37,10 @@ final class ForumEndpoints {
     // D22 community: tags, thread lists and search, detail, comments, replies, likes, collections
     s.on("GET", "api/forum/tag/list", (q, db) -> table(db, "forum_tags"));
     s.on("GET", "api/forum/thread/search", (q, db) -> page(sorted(threads(db, q), q.str("sort_field"), "desc"), q));
-    s.on("GET", "api/searchAll", (q, db) -> page(search(db, q.str("search_value")), q));
+    // searchAll is shared: threads here, other search types (columns, articles) to the part that had it
+    StubServer.Handler otherSearch = s.handler("GET", "api/searchAll");
+    s.on("GET", "api/searchAll", (q, db) -> "thread".equals(q.str("search_type")) || otherSearch == null
+        ? page(search(db, q.str("search_value")), q) : otherSearch.handle(q, db));
     s.on("GET", "api/forum/my/collect/list", (q, db) -> page(collected(db), q));
     s.on("GET", "api/forum/thread/detail", (q, db) -> detail(db, q.integer("thread_id", 0)));
     s.on("GET", "api/forum/thread/comment/list", (q, db) -> comments(db, q));

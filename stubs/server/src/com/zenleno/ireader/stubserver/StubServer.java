@@ -273,6 +273,11 @@ public final class StubServer implements AutoCloseable {
     return this;
   }
 
+  /** The endpoint registered for method and path so far (null if none), e.g. to answer a shared path in part. */
+  public Handler handler(String method, String path) {
+    return routes.get(method.toUpperCase() + " " + strip(path));
+  }
+
   /** Starts on 127.0.0.1; port 0 takes a free one. */
   public StubServer start(int port) throws IOException {
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
