@@ -49,12 +49,16 @@ public class D22ForumTest {
       + "\"session\": {\"user_id\": 1},"
       + "\"users\": [{\"user_id\": 1, \"user_nickname\": \"书友\", \"user_head\": \"\", \"avatar_frame_image\": \"\", \"user_finance_level\": 1},"
       + "            {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\", \"avatar_frame_image\": \"\", \"user_finance_level\": 1}],"
-      + "\"forum_tags\": [{\"id\": 1, \"name\": \"闲聊\", \"thread_count\": 1}, {\"id\": 2, \"name\": \"书评\", \"thread_count\": 1}],"
+      + "\"forum_tags\": [{\"id\": 1, \"name\": \"闲聊\", \"thread_count\": 1}, {\"id\": 2, \"name\": \"书评\", \"thread_count\": 1},"
+      + "                {\"id\": 4, \"name\": \"公告\", \"thread_count\": 1}],"
+      + "\"forum_investors\": [{\"type\": \"day\", \"user_id\": 9}],"
       + "\"forum_threads\": ["
       + "  {\"id\": 1, \"title\": \"今天读完了三体\", \"category_id\": 2, \"user_id\": 9, \"post\": {\"id\": 101, \"source\": \"很好看\", \"html_content\": \"<p>很好看</p>\"},"
       + "   \"reply_count\": 2, \"like_count\": 2, \"collect_count\": 0, \"fuzzy_time\": \"1小时前\", \"create_time\": \"2026-12-14 10:00:00\"},"
       + "  {\"id\": 2, \"title\": \"求推荐武侠\", \"category_id\": 1, \"user_id\": 1, \"post\": {\"id\": 102, \"source\": \"想看金庸以外的\", \"html_content\": \"想看金庸以外的\"},"
-      + "   \"reply_count\": 0, \"like_count\": 0, \"collect_count\": 0, \"fuzzy_time\": \"2小时前\", \"create_time\": \"2026-12-14 09:00:00\"}],"
+      + "   \"reply_count\": 0, \"like_count\": 0, \"collect_count\": 0, \"fuzzy_time\": \"2小时前\", \"create_time\": \"2026-12-14 09:00:00\"},"
+      + "  {\"id\": 3, \"title\": \"社区守则\", \"category_id\": 4, \"user_id\": 9, \"is_sticky\": 1, \"post\": {\"id\": 103, \"source\": \"友善交流\", \"html_content\": \"友善交流\"},"
+      + "   \"reply_count\": 0, \"like_count\": 0, \"collect_count\": 0, \"fuzzy_time\": \"1天前\", \"create_time\": \"2026-12-13 09:00:00\"}],"
       + "\"forum_posts\": ["
       + "  {\"id\": 201, \"thread_id\": 1, \"user_id\": 1, \"content\": \"同感\", \"html_content\": \"同感\", \"comment_post_id\": 0, \"reply_post_id\": 0,"
       + "   \"like_count\": 0, \"reply_count\": 1, \"create_time\": 1765700000, \"updated_at\": \"2026-12-14 11:00:00\"},"
@@ -100,6 +104,15 @@ public class D22ForumTest {
     assertTrue("threads listed", StubBackend.idleUntil(
         () -> text(box, "今天读完了三体") != null && text(box, "求推荐武侠") != null, 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/forum/thread/search")));
+  }
+
+  @Test
+  public void communityHomeShowsPinnedThreadsAndItsForumsThreads() {
+    View box = show((Fragment) ARouter.getInstance().build("/forum/fragment/forum_home").navigation());
+    assertTrue("pinned and listed", StubBackend.idleUntil(() -> text(box, "社区守则") != null, 5000));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/forum/thread/search") && r.contains("is_sticky=1")));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/forum/thread/search") && r.contains("category_id=4")));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/userFinanceList") && r.contains("type=day")));
   }
 
   @Test

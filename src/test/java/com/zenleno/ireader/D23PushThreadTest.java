@@ -82,7 +82,7 @@ public class D23PushThreadTest {
 
     ((EditText) Screens.find("push_title_et")).setText("读后感：活着");
     bar.mRightTextView.performClick();
-    assertTrue("stored", StubBackend.idleUntil(() -> StubBackend.table("forum_threads").size() == 3, 5000));
+    assertTrue("stored", StubBackend.idleUntil(() -> StubBackend.table("forum_threads").size() == 4, 5000));
     JsonObject stored = StubBackend.table("forum_threads").get(0).getAsJsonObject();
     assertEquals("读后感：活着", stored.get("title").getAsString());
     assertEquals(2, stored.get("category_id").getAsInt());

@@ -50,7 +50,7 @@ public class D24MyPostsTest {
     row(D22ForumTest.text(root, "求推荐武侠"), "more_ibtn").performClick();
     assertTrue(StubBackend.idleUntil(() -> menuDelete() != null, 3000));
     menuDelete().performClick();
-    assertTrue("thread deleted", StubBackend.idleUntil(() -> StubBackend.table("forum_threads").size() == 1, 5000));
+    assertTrue("thread deleted", StubBackend.idleUntil(() -> StubBackend.table("forum_threads").size() == 2, 5000));
     assertTrue("row gone", StubBackend.idleUntil(() -> D22ForumTest.text(root, "求推荐武侠") == null, 3000));
 
     // my comment, with the thread it is on; deleting it
