@@ -65,6 +65,8 @@ public final class StubServer implements AutoCloseable {
     NovelEndpoints.register(this);
     // my (modulemy UserApi, ApiService): MyEndpoints
     MyEndpoints.register(this);
+    // forum (moduleforum ForumApi): D22 community, D23 post a thread, D24 my posts
+    ForumEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -271,6 +273,11 @@ public final class StubServer implements AutoCloseable {
   public StubServer on(String method, String path, Handler handler) {
     routes.put(method.toUpperCase() + " " + strip(path), handler);
     return this;
+  }
+
+  /** The endpoint registered for method and path so far (null if none), e.g. to answer a shared path in part. */
+  public Handler handler(String method, String path) {
+    return routes.get(method.toUpperCase() + " " + strip(path));
   }
 
   /** Starts on 127.0.0.1; port 0 takes a free one. */

@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("column", ARouter$$Group$$column.class);
     routes.put("common", ARouter$$Group$$common.class);
+    routes.put("forum", ARouter$$Group$$forum.class);
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("mall", ARouter$$Group$$mall.class);
     // routes.put("novel", ARouter$$Group$$novel.class);  (in with the novel screens)
