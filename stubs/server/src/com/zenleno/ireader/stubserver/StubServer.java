@@ -59,6 +59,8 @@ public final class StubServer implements AutoCloseable {
     on("GET", "api/getOpenScreenAd", (q, db) -> one(db, "ads", "position", "open_screen", "ad_status", 1));
     // column (module_column ColumnApi): ColumnEndpoints
     ColumnEndpoints.register(this);
+    // home (modulehome HomeApi, modulecommon CommonUtilsService): HomeEndpoints; the box socket: BoxSocket
+    HomeEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -254,6 +256,7 @@ public final class StubServer implements AutoCloseable {
   private final Map<String, Handler> routes = new LinkedHashMap<>();
   private final List<String> requests = new ArrayList<>();
   private HttpServer http;
+  private BoxSocket front;
   private JsonObject seed = new JsonObject();
   private JsonObject db = new JsonObject();
 
@@ -267,9 +270,9 @@ public final class StubServer implements AutoCloseable {
     return this;
   }
 
-  /** Starts on 127.0.0.1; port 0 takes a free one. */
+  /** Starts on 127.0.0.1; port 0 takes a free one. The port also serves the box WebSocket (BoxSocket). */
   public StubServer start(int port) throws IOException {
-    http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread t = new Thread(r, "stub-server");
       t.setDaemon(true);
@@ -277,11 +280,12 @@ public final class StubServer implements AutoCloseable {
     }));
     http.createContext("/", this::serve);
     http.start();
+    front = new BoxSocket(this, port, http.getAddress().getPort());
     return this;
   }
 
   public int port() {
-    return http.getAddress().getPort();
+    return front.port();
   }
 
   /** The base URL the app's Retrofit client takes (ends with '/'). */
@@ -318,6 +322,7 @@ public final class StubServer implements AutoCloseable {
 
   @Override
   public void close() {
+    if (front != null) front.close();
     if (http != null) http.stop(0);
   }
 

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the backend's home endpoints (modulehome HomeApi) and the shared ones the main
+ * screen calls (modulecommon CommonUtilsService): lines for StubServer. Tables: "versions" (the
+ * app versions, last one current: VersionBean's fields), "ads" (AdBean's fields plus "position":
+ * "main" is the main screen's ad strip), "raw_data" (an object, answered as it is). The box
+ * socket beside these is BoxSocket.
+ */
+package com.zenleno.ireader.stubserver;
+
+import static com.zenleno.ireader.stubserver.StubServer.one;
+import static com.zenleno.ireader.stubserver.StubServer.table;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class HomeEndpoints {
+  private HomeEndpoints() {
+  }
+
+  static void register(StubServer s) {
+    // the main screen: the update check reads the current app version (the last record)
+    s.on("GET", "api/getVersionInfo", (q, db) -> {
+      JsonArray v = table(db, "versions");
+      return v.size() == 0 ? StubServer.Reply.fail(404, "no app version") : v.get(v.size() - 1);
+    });
+    s.on("GET", "api/getRawData", (q, db) -> db.has("raw_data") ? db.get("raw_data") : new JsonObject());
+    // the main screen's ad strip
+    s.on("GET", "api/getAppInfo", (q, db) -> one(db, "ads", "position", "main", "ad_status", 1));
+  }
+}
