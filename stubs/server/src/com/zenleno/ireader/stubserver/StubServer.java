@@ -61,6 +61,10 @@ public final class StubServer implements AutoCloseable {
     ColumnEndpoints.register(this);
     // home (modulehome HomeApi, modulecommon CommonUtilsService): HomeEndpoints; the box socket: BoxSocket
     HomeEndpoints.register(this);
+    // novel (modulenovel NovelApi): NovelEndpoints
+    NovelEndpoints.register(this);
+    // my (modulemy UserApi, ApiService): MyEndpoints
+    MyEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------
