@@ -2,19 +2,29 @@
  * Stand-in for the backend's home endpoints (modulehome HomeApi) and the shared ones the main
  * screen calls (modulecommon CommonUtilsService): lines for StubServer. Tables: "versions" (the
  * app versions, last one current: VersionBean's fields), "ads" (AdBean's fields plus "position":
- * "main" is the main screen's ad strip), "raw_data" (an object, answered as it is). The box
+ * "main" is the main screen's ad strip, "search_key_recommend" and "search_special" the search
+ * page's), "hot_keys" (HotKey's fields), "raw_data" (an object, answered as it is). The box
  * socket beside these is BoxSocket.
  */
 package com.zenleno.ireader.stubserver;
 
 import static com.zenleno.ireader.stubserver.StubServer.one;
 import static com.zenleno.ireader.stubserver.StubServer.table;
+import static com.zenleno.ireader.stubserver.StubServer.where;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 final class HomeEndpoints {
   private HomeEndpoints() {
+  }
+
+  private static JsonArray rows(List<JsonObject> found) {
+    JsonArray out = new JsonArray();
+    found.forEach(out::add);
+    return out;
   }
 
   static void register(StubServer s) {
@@ -26,5 +36,13 @@ final class HomeEndpoints {
     s.on("GET", "api/getRawData", (q, db) -> db.has("raw_data") ? db.get("raw_data") : new JsonObject());
     // the main screen's ad strip
     s.on("GET", "api/getAppInfo", (q, db) -> one(db, "ads", "position", "main", "ad_status", 1));
+    // the search page: hot keywords shown (is_display 1), keyword suggestions and specials (ads by position)
+    s.on("GET", "api/searchIndex", (q, db) -> {
+      JsonObject index = new JsonObject();
+      index.add("hot_key", rows(where(db, "hot_keys", "is_display", 1)));
+      index.add("search_key_recommend", rows(where(db, "ads", "position", "search_key_recommend", "ad_status", 1)));
+      index.add("search_special", rows(where(db, "ads", "position", "search_special", "ad_status", 1)));
+      return index;
+    });
   }
 }
