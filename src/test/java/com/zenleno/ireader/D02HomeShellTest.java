@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.dalrevex.modulecommon.base.CommonBean;
 import com.dalrevex.modulecommon.bean.BoxBean;
+import com.dalrevex.modulecommon.utils.SkinUtils;
 import com.dalrevex.modulehome.ui.CommunityIndexFragment;
 import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.modulehome.ui.RecommendIndexFragment;
@@ -73,6 +74,17 @@ public class D02HomeShellTest {
   @After
   public void tearDown() {
     if (main != null) main.finish(); // closes the box socket, stops the box countdown
+    SkinUtils.INSTANCE.setDayThemeName(SkinUtils.SKIN_ZHISHU);
+  }
+
+  @Test
+  public void theSkinPicksTheMineTabsVariant() {
+    StubBackend.seed(seed(1, "[]"));
+    SkinUtils.INSTANCE.setDayThemeName(SkinUtils.SKIN_LH);
+    main = launchMain();
+    tap("navigation_mine_home");
+    ViewPager2 pager = main.findViewById(com.dalrevex.modulehome.R.id.viewPager2);
+    assertEquals("LHMyFragment", current(pager).getClass().getSimpleName());
   }
 
   @Test
@@ -156,7 +168,7 @@ public class D02HomeShellTest {
 
   /** The main screen's pages that other parts give (shelf, recommend channels, community pages). */
   private static final String[] OTHER_PARTS_PAGES = {
-    "/novel/fragment/shelf_index", "/novel/fragment/recommend_novel", "/novel/fragment/recommend_listen",
+    "/novel/fragment/shelf_index", "/novel/fragment/shelf_index_lh", "/novel/fragment/recommend_novel", "/novel/fragment/recommend_listen",
     "/novel/fragment/book_list_index", "/forum/fragment/forum_home", "/forum/fragment/forum_index",
   };
 
