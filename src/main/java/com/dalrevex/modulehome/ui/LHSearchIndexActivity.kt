@@ -235,7 +235,7 @@ class LHSearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexLhBindi
         if (tabsInitialized) return@run
         tabsInitialized = true
 
-        setFragmentsActivity(searchViewpager2, this@LHSearchIndexActivity, fragments)
+        searchViewpager2.setFragmentsActivity(this@LHSearchIndexActivity, fragments)
         // All pages are kept alive, so each search update in doSearch reaches every fragment, not
         // only the one shown.
         searchViewpager2.offscreenPageLimit = fragments.size
@@ -248,7 +248,7 @@ class LHSearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexLhBindi
             mNormalColorRes = com.dalrevex.modulecommon.R.color.common_title_color
         }
 
-        searchTab.setupWithDefaults(searchViewpager2, titleList, navigator)
+        searchTab.bindViewPager(searchViewpager2, titleList, navigator)
     }
 
     private fun doSearch(binding: HomeActivitySearchIndexLhBinding) {
@@ -353,7 +353,7 @@ class LHSearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexLhBindi
                     2 -> "完结"
                     else -> "断更"
                 }
-            }·${UnionDataFormatUtil.formatWordCount(novelInfo.novelWordnumber)}"
+            }·${UnionDataFormatUtil.formatCountWithUnit(novelInfo.novelWordnumber)}"
         }"
         // The range starts at the end of the name, so the newline and the whole second line are
         // shrunk and greyed. For a name of length 4, that is 4..infoText.length.

@@ -190,7 +190,7 @@ class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>(
         val viewpager2 = binding.searchViewpager2
         val commonMagicIndicator = binding.searchTab
 
-        setFragmentsActivity(viewpager2, this, fragments)
+        viewpager2.setFragmentsActivity(this, fragments)
         // Keeps all six pages alive, so no fragment is recreated while switching tabs.
         viewpager2.offscreenPageLimit = fragments.size
 
@@ -211,7 +211,7 @@ class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>(
             mSelectColorRes = com.dalrevex.modulecommon.R.color.common_colorPrimary
             mNormalColorRes = com.dalrevex.modulecommon.R.color.common_title_color
         }.run {
-            commonMagicIndicator.setupWithDefaults(viewpager2, mDataList, this)
+            commonMagicIndicator.bindViewPager(viewpager2, mDataList, this)
         }
     }
 
