@@ -61,6 +61,8 @@ public final class StubServer implements AutoCloseable {
     ScenicEndpoints.register(this);
     // column (module_column ColumnApi): ColumnEndpoints
     ColumnEndpoints.register(this);
+    // home (modulehome HomeApi, modulecommon CommonUtilsService): HomeEndpoints; the box socket: BoxSocket
+    HomeEndpoints.register(this);
     // novel (modulenovel NovelApi): NovelEndpoints
     NovelEndpoints.register(this);
     // my (modulemy UserApi, ApiService): MyEndpoints
@@ -262,6 +264,7 @@ public final class StubServer implements AutoCloseable {
   private final Map<String, Handler> routes = new LinkedHashMap<>();
   private final List<String> requests = new ArrayList<>();
   private HttpServer http;
+  private BoxSocket front;
   private JsonObject seed = new JsonObject();
   private JsonObject db = new JsonObject();
 
@@ -280,9 +283,9 @@ public final class StubServer implements AutoCloseable {
     return routes.get(method.toUpperCase() + " " + strip(path));
   }
 
-  /** Starts on 127.0.0.1; port 0 takes a free one. */
+  /** Starts on 127.0.0.1; port 0 takes a free one. The port also serves the box WebSocket (BoxSocket). */
   public StubServer start(int port) throws IOException {
-    http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread t = new Thread(r, "stub-server");
       t.setDaemon(true);
@@ -290,11 +293,12 @@ public final class StubServer implements AutoCloseable {
     }));
     http.createContext("/", this::serve);
     http.start();
+    front = new BoxSocket(this, port, http.getAddress().getPort());
     return this;
   }
 
   public int port() {
-    return http.getAddress().getPort();
+    return front.port();
   }
 
   /** The base URL the app's Retrofit client takes (ends with '/'). */
@@ -331,6 +335,7 @@ public final class StubServer implements AutoCloseable {
 
   @Override
   public void close() {
+    if (front != null) front.close();
     if (http != null) http.stop(0);
   }
 
