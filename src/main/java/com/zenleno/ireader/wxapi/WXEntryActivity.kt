@@ -54,7 +54,7 @@ class WXEntryActivity : Activity(),
                     ConstantsAPI.COMMAND_SENDAUTH -> {
                         LoggerManager.logDebug("登录取消")
                         // An empty code tells subscribers the login produced no code.
-                        EventBus.f().q(WxAuthEvent(""))
+                        EventBus.getDefault().post(WxAuthEvent(""))
                         finish()
                     }
                     // A cancelled share is only logged and posts no event.
@@ -70,13 +70,13 @@ class WXEntryActivity : Activity(),
                         // The cast holds only because the type is COMMAND_SENDAUTH.
                         val authResp = resp as SendAuth.Resp
                         val token = authResp.code
-                        EventBus.f().q(WxAuthEvent(token))
+                        EventBus.getDefault().post(WxAuthEvent(token))
                     }
                 }
             }
             else ->{
                 // Any other error code posts an empty code, whatever the response type.
-                EventBus.f().q(WxAuthEvent(""))
+                EventBus.getDefault().post(WxAuthEvent(""))
             }
         }
         // Runs for every outcome, so this screen never stays open after a response.

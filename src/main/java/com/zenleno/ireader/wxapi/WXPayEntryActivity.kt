@@ -52,7 +52,7 @@ class WXPayEntryActivity : Activity(),
                 // Success is posted only for a zero error code with type 5. Every other outcome
                 // posts nothing, and the screen closes either way.
                 if (resp.errCode == 0 && resp.type == 5) {
-                        LiveEventBus.get("wx_pay_result").post("success")   // 充值成功
+                        LiveEventBus.get<String>("wx_pay_result").post("success")   // 充值成功
                         finish()
                 }
 
