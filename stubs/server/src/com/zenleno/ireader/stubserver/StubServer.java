@@ -59,6 +59,8 @@ public final class StubServer implements AutoCloseable {
     on("GET", "api/getOpenScreenAd", (q, db) -> one(db, "ads", "position", "open_screen", "ad_status", 1));
     // column (module_column ColumnApi): ColumnEndpoints
     ColumnEndpoints.register(this);
+    // in-app web pages and WeChat sign-in (common screens): CommonEndpoints
+    CommonEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -224,16 +226,24 @@ public final class StubServer implements AutoCloseable {
     }
   }
 
-  /** An answer other than plain success: an envelope code and message (data null). */
+  /** An answer other than plain success: an envelope code and message (data null), or an HTML page. */
   public static final class Reply {
     final int code;
     final String message;
     final Object data;
+    String html;
 
     private Reply(int code, String message, Object data) {
       this.code = code;
       this.message = message;
       this.data = data;
+    }
+
+    /** A web page (text/html), answered as it is, without the envelope. */
+    public static Reply html(String page) {
+      Reply r = new Reply(OK, "", null);
+      r.html = page;
+      return r;
     }
 
     public static Reply ok(Object data, String message) {
@@ -324,6 +334,7 @@ public final class StubServer implements AutoCloseable {
   private void serve(HttpExchange ex) throws IOException {
     int status;
     String out;
+    String contentType = "application/json; charset=utf-8";
     try {
       String method = ex.getRequestMethod().toUpperCase();
       String path = strip(ex.getRequestURI().getPath());
@@ -369,6 +380,10 @@ public final class StubServer implements AutoCloseable {
             : reply.data instanceof JsonElement ? ((JsonElement) reply.data).deepCopy() : GSON.toJsonTree(reply.data));
         env.addProperty("message", reply.message);
         out = GSON.toJson(env);
+        if (reply.html != null) {
+          out = reply.html;
+          contentType = "text/html; charset=utf-8";
+        }
       }
     } catch (RuntimeException e) {
       e.printStackTrace();
@@ -380,7 +395,7 @@ public final class StubServer implements AutoCloseable {
       out = GSON.toJson(env);
     }
     byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-    ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    ex.getResponseHeaders().set("Content-Type", contentType);
     ex.sendResponseHeaders(status, bytes.length);
     try (OutputStream os = ex.getResponseBody()) {
       os.write(bytes);
