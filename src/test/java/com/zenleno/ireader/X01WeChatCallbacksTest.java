@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -134,10 +136,10 @@ public class X01WeChatCallbacksTest {
     ShadowToast.reset();
     deliver(pay(BaseResp.ErrCode.ERR_COMM), ".wxapi.WXPayEntryActivity");
     StubBackend.idleUntil(() -> false, 300);
-    assertNull("unpaid", ShadowToast.getTextOfLatestToast());
+    assertNull("unpaid", toastText());
 
     deliver(pay(BaseResp.ErrCode.ERR_OK), ".wxapi.WXPayEntryActivity");
-    assertTrue("paid", StubBackend.idleUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 2000));
+    assertTrue("paid", StubBackend.idleUntil(() -> "支付成功".equals(toastText()), 2000));
     assertFalse(recharge.isFinishing());
   }
 
@@ -150,7 +152,15 @@ public class X01WeChatCallbacksTest {
 
     deliver(pay(BaseResp.ErrCode.ERR_OK), ".wxapi.WXPayEntryActivity");
     assertTrue("paid: it closes", StubBackend.idleUntil(pay::isFinishing, 2000));
-    assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    assertEquals("支付成功", toastText());
+  }
+
+  /** The text of the latest toast (utilcode's ToastUtils shows its own view holding a TextView); null if none. */
+  private static String toastText() {
+    Toast toast = ShadowToast.getLatestToast();
+    if (toast == null) return null;
+    TextView text = toast.getView() == null ? null : D20ColumnsTest.find(toast.getView(), TextView.class);
+    return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
   }
 
   private static PayResp pay(int errCode) {
