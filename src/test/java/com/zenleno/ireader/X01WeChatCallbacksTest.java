@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -22,6 +23,7 @@ import com.dalrevex.modulecommon.base.CommonBean;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mmkv.MMKV;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -46,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * X01 WeChat callbacks: WeChat answers a login or a payment by starting the app's
@@ -80,6 +83,9 @@ public class X01WeChatCallbacksTest {
   public void tearDown() {
     EventBus.getDefault().unregister(this);
     LiveEventBus.get("wx_pay_result", String.class).removeObserver(payObserver);
+    // the sign-in kept a token and profile: the MMKV stand-in's preferences outlive the test
+    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
+    prefs.edit().clear().commit();
   }
 
   @Test
