@@ -69,6 +69,8 @@ public final class StubServer implements AutoCloseable {
     MyEndpoints.register(this);
     // forum (moduleforum ForumApi): D22 community, D23 post a thread, D24 my posts
     ForumEndpoints.register(this);
+    // in-app web pages and WeChat sign-in (common screens): CommonEndpoints
+    CommonEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -234,16 +236,24 @@ public final class StubServer implements AutoCloseable {
     }
   }
 
-  /** An answer other than plain success: an envelope code and message (data null). */
+  /** An answer other than plain success: an envelope code and message (data null), or an HTML page. */
   public static final class Reply {
     final int code;
     final String message;
     final Object data;
+    String html;
 
     private Reply(int code, String message, Object data) {
       this.code = code;
       this.message = message;
       this.data = data;
+    }
+
+    /** A web page (text/html), answered as it is, without the envelope. */
+    public static Reply html(String page) {
+      Reply r = new Reply(OK, "", null);
+      r.html = page;
+      return r;
     }
 
     public static Reply ok(Object data, String message) {
@@ -342,6 +352,7 @@ public final class StubServer implements AutoCloseable {
   private void serve(HttpExchange ex) throws IOException {
     int status;
     String out;
+    String contentType = "application/json; charset=utf-8";
     try {
       String method = ex.getRequestMethod().toUpperCase();
       String path = strip(ex.getRequestURI().getPath());
@@ -387,6 +398,10 @@ public final class StubServer implements AutoCloseable {
             : reply.data instanceof JsonElement ? ((JsonElement) reply.data).deepCopy() : GSON.toJsonTree(reply.data));
         env.addProperty("message", reply.message);
         out = GSON.toJson(env);
+        if (reply.html != null) {
+          out = reply.html;
+          contentType = "text/html; charset=utf-8";
+        }
       }
     } catch (RuntimeException e) {
       e.printStackTrace();
@@ -398,7 +413,7 @@ public final class StubServer implements AutoCloseable {
       out = GSON.toJson(env);
     }
     byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-    ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    ex.getResponseHeaders().set("Content-Type", contentType);
     ex.sendResponseHeaders(status, bytes.length);
     try (OutputStream os = ex.getResponseBody()) {
       os.write(bytes);
