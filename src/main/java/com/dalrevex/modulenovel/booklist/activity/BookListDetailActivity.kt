@@ -89,7 +89,7 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
                                 null,
                                 false,
                                 com.dalrevex.modulecommon.R.layout.common_dialog_common
-                            ).L()
+                            ).show()
                     }
                 }
             }
@@ -109,10 +109,10 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
                             // Refresh calls therefore add headerLayoutCount.
                             val novel = data[position]
                             XPopup.Builder(this@BookListDetailActivity)
-                                .r(editDialog.apply {
+                                .asCustom(editDialog.apply {
                                     mTitle = novel.remark
                                     mNovel = novel
-                                }).L()
+                                }).show()
                         }
                         //点赞
                         R.id.tv_like -> {
@@ -294,9 +294,9 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
                 UnionColorUtils.getColorStateList(com.dalrevex.modulecommon.R.color.common_colorPrimary)
             setOnClickListener {
                 XPopup.Builder(this@BookListDetailActivity)
-                    .J(DensityUtils.dp2px(10f))
-                    .Y(StorageUtil.getBoolean("skin_model_night", false))
-                    .f(
+                    .borderRadius(DensityUtils.dp2px(10f))
+                    .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
+                    .asBottomList(
                         "",
                         arrayOf("书架", "书单", "搜索"),
                     ) { _, text ->
@@ -357,9 +357,9 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
         }
 
         XPopup.Builder(this)
-            .F(binding.barView.mRightIbtn)
-            .Y(StorageUtil.getBoolean("skin_model_night", false))
-            .c(nameList.toTypedArray(), iconList.toIntArray()) { _, text ->
+            .atView(binding.barView.mRightIbtn)
+            .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
+            .asAttachList(nameList.toTypedArray(), iconList.toIntArray()) { _, text ->
                 when (text) {
                     "拉黑", "取消拉黑" -> {
                         MyUtils.observeBooleanResult(

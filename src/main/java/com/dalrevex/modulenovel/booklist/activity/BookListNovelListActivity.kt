@@ -116,8 +116,8 @@ class BookListNovelListActivity : BaseBindingActivity<NovelActivityBooklistNovel
             }
             tvType.setOnClickListener {
                 XPopup.Builder(this@BookListNovelListActivity)
-                    .F(it)
-                    .Y(StorageUtil.getBoolean("skin_model_night", false))
+                    .atView(it)
+                    .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
                     .asAttachList(
                         arrayOf("书名", "作者"),
                         intArrayOf()

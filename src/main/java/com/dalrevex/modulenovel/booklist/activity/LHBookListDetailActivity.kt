@@ -149,7 +149,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
             // mCommentSendBlock again before showing it, so the last opener decides what is sent.
             setEditClickListener { commentContent, _, commentId, _ ->
                 XPopup.Builder(this@LHBookListDetailActivity)
-                    .r(
+                    .asCustom(
                         commentInputDialog.apply {
                             mContent = commentContent
                             this.commentId = commentId
@@ -158,7 +158,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
                             }
                         }
                     )
-                    .L()
+                    .show()
             }
         }
     }
@@ -182,7 +182,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
             val apiResponse = it.getOrNull() ?: return@observeData
             showToast("删除成功")
             (apiResponse.callBackData as? Int)?.let { position ->
-                commentListAdapter.H0(position)
+                commentListAdapter.removeAt(position)
             }
         }
         observeData(viewModel.commentSendData()) {
@@ -321,14 +321,14 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
             // argument, while edits pass their own value.
             binding.booklistAdd.setOnClickListener {
                 XPopup.Builder(this@LHBookListDetailActivity)
-                    .r(
+                    .asCustom(
                         commentInputDialog.apply {
                             mCommentSendBlock = { content, _, _, _ ->
                                 viewModel.requestComment(mBookListId, content, null)
                             }
                         }
                     )
-                    .L()
+                    .show()
             }
         }
         // 书单更新后重新加载书单
@@ -412,9 +412,9 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
             optionImagesList.add(com.dalrevex.modulecommon.R.mipmap.icon_blog_option_edit)
         }
         XPopup.Builder(this)
-            .F(binding.barView.mRightIbtn)
-            .Y(StorageUtil.getBoolean("skin_model_night", false))
-            .c(options.toTypedArray(), optionImagesList.toIntArray()) { position, text ->
+            .atView(binding.barView.mRightIbtn)
+            .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
+            .asAttachList(options.toTypedArray(), optionImagesList.toIntArray()) { position, text ->
                 handleMoreOption(isBlackListed, position, text)
             }
             .L()

@@ -110,7 +110,7 @@ class MyBookListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBind
                 // callBackData is untyped, so only an Int position is passed on. The success toast
                 // still shows when no position came back.
                 if (position != null) {
-                    (position as? Int)?.let { adapter.H0(it) }
+                    (position as? Int)?.let { adapter.removeAt(it) }
                 }
                 "删除成功".showToast()
             }

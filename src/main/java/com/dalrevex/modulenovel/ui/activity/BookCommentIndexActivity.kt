@@ -163,9 +163,9 @@ class BookCommentIndexActivity :
             applyTopMarginsToViews(this)
         }
         // Appbar顶部间距
-        binding.abl.setMargins(top = 45.dp + BarUtils.k())
+        binding.abl.setMargins(top = 45.dp + BarUtils.getStatusBarHeight())
         // viewPager底部间距
-        binding.viewpager2.setMargins(bottom = 45.dp + BarUtils.k())
+        binding.viewpager2.setMargins(bottom = 45.dp + BarUtils.getStatusBarHeight())
         // 封面图宽高根据小说和听书类型适配
         binding.coverIfv.apply {
             // Reassigning layoutParams applies the new size. Listen covers are 100x100dp and novel

@@ -146,7 +146,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                 SmartPictureSelector.openGallery2(
                     this@CustomReadBgActivity,
                     enableCrop = true,
-                    ratio = listOf(ScreenUtils.i(), ScreenUtils.g()),
+                    ratio = listOf(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()),
                 ) {
                     // 选中的图片插入到添加入口之前
                     addData(data.size - 1, it)
@@ -160,7 +160,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
             }
             when (result) {
                 // 当前级别最大上传张数
-                is Otherwise -> ToastUtils.W("已达到当前等级最大张数")
+                is Otherwise -> ToastUtils.showShort("已达到当前等级最大张数")
                 is Success -> result.data
             }
         } else {

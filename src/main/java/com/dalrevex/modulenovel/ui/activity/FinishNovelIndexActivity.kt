@@ -93,8 +93,8 @@ class FinishNovelIndexActivity :
      */
     private val sortPopup: BottomListPopupView by lazy {
         XPopup.Builder(this)
-            .J(DensityUtils.dp2px(10f))
-            .Y(StorageUtil.getBoolean("skin_model_night", false))
+            .borderRadius(DensityUtils.dp2px(10f))
+            .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
             .asBottomList(
                 "",
                 sortFieldMap.keys.toTypedArray()
@@ -147,7 +147,7 @@ class FinishNovelIndexActivity :
 
         binding.apply {
             titleBar
-                .setOnRightTextViewClickListener { sortPopup.L() }
+                .setOnRightTextViewClickListener { sortPopup.show() }
             val pager = viewPager.apply {
                 setFragmentsActivity(this@FinishNovelIndexActivity, fragments)
                 // All pages are kept alive, so each tab's chosen sort survives swiping between
@@ -155,7 +155,7 @@ class FinishNovelIndexActivity :
                 offscreenPageLimit = fragments.size
                 // The bottom margin is 85.5dp in pixels minus BarUtils.k(), truncated to Int.
                 setMargins(
-                    bottom = (DensityUtils.dp2px(85.5f) - BarUtils.k()).toInt()
+                    bottom = (DensityUtils.dp2px(85.5f) - BarUtils.getStatusBarHeight()).toInt()
                 )
             }
             tab.bindViewPager(pager,

@@ -45,7 +45,7 @@ class HistoryIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBind
                         null,
                         false,
                         R.layout.common_dialog_common
-                    ).L()
+                    ).show()
             }
             tabCmi.bindViewPager(
                 viewPager.apply {

@@ -182,7 +182,7 @@ class LHListenDetailsActivity :
         binding.detailsLastEpisodeTitleTv.text = data.lastEpisodeTitle
         // Scaled by 1000, so lastEpisodeTime is in seconds and the formatter gets milliseconds,
         // e.g. 1700000000 becomes 1700000000000.
-        binding.timeTv.text = TimeUtils.Q0(data.lastEpisodeTime * 1000)
+        binding.timeTv.text = TimeUtils.millis2String(data.lastEpisodeTime * 1000)
         binding.detailsLastEpisodeTitleTv.setOnClickListener {
             ARouter.getInstance()
                 .build("/novel/activity/chapter_mark_index")
@@ -264,7 +264,7 @@ class LHListenDetailsActivity :
         binding.barView.setOnRightSrcViewClickListener {
             showMoreMenu()
         }
-        setTopMargin(BarUtils.k() + DensityUtils.dp2px(45))
+        setTopMargin(BarUtils.getStatusBarHeight() + DensityUtils.dp2px(45))
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.setDetailId(mListenId)
         }
@@ -276,7 +276,7 @@ class LHListenDetailsActivity :
         }
         // Content starts 4dp below the bar: the BarUtils.k() value plus 4dp plus the bar's own
         // height.
-        binding.detailsQcl.setMargins(top = BarUtils.k() + DensityUtils.dp2px(4) + binding.barView.layoutParams.height)
+        binding.detailsQcl.setMargins(top = BarUtils.getStatusBarHeight() + DensityUtils.dp2px(4) + binding.barView.layoutParams.height)
         // View.setOnScrollChangeListener exists only from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setupScrollListener(binding)
@@ -349,7 +349,7 @@ class LHListenDetailsActivity :
                         binding.barView.title = binding.detailsNameTv.text.toString()
                         val color = UnionColorUtils.getColor(R.color.common_bg_color)
                         binding.barView.setBackgroundColor(color)
-                        BarUtils.D(this, color)
+                        BarUtils.setStatusBarColor(this, color)
                     }
                 }
 
@@ -359,7 +359,7 @@ class LHListenDetailsActivity :
                         binding.barView.title = ""
                         val color = UnionColorUtils.getColor(R.color.common_transparent)
                         binding.barView.setBackgroundColor(color)
-                        BarUtils.D(this, color)
+                        BarUtils.setStatusBarColor(this, color)
                     }
                 }
             }
@@ -379,9 +379,9 @@ class LHListenDetailsActivity :
 
     private fun showMoreMenu() {
         XPopup.Builder(this@LHListenDetailsActivity)
-            .F(binding.barView.mRightIbtn)
-            .Y(StorageUtil.getBoolean("skin_model_night", false))
-            .c(
+            .atView(binding.barView.mRightIbtn)
+            .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
+            .asAttachList(
                 popupMenuIcons.keys.toTypedArray(), popupMenuIcons.values.toIntArray()
             ) { position: Int, text: String ->
                 when(position) {
@@ -410,12 +410,12 @@ class LHListenDetailsActivity :
 
     private fun showRewardDialog(index: Int) {
         XPopup.Builder(this@LHListenDetailsActivity)
-            .r(
+            .asCustom(
                 RewardBottomDialog(this).apply {
                     mNovelId = mListenId
                     mIndex = index
                     mIsListen = true
                 }
-            ).L()
+            ).show()
     }
 }

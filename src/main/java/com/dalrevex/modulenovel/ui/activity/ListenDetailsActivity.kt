@@ -104,9 +104,9 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
                 // the "app_detail_tltj" reply refills the recommend grid and any other reply
                 // refills the heard grid.
                 if (it.callBackData == "app_detail_tltj") {
-                    (binding.recommendRecyclerView.adapter as? ListenItemAdapter)?.r1(it.data)
+                    (binding.recommendRecyclerView.adapter as? ListenItemAdapter)?.setList(it.data)
                 } else {
-                    (binding.heardRecyclerView.adapter as? ListenItemAdapter)?.r1(it.data)
+                    (binding.heardRecyclerView.adapter as? ListenItemAdapter)?.setList(it.data)
                 }
             }
         }
@@ -259,7 +259,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
                     binding.barView.setTitle(binding.detailsNameText.text.toString())
                     val color = UnionColorUtils.getColor(R.color.common_bg_color)
                     binding.barView.setBackgroundColor(color)
-                    BarUtils.D(this@ListenDetailsActivity, color)
+                    BarUtils.setStatusBarColor(this@ListenDetailsActivity, color)
                 }
             } else {
                 if (!isTitleTransparent) {
@@ -267,7 +267,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
                     binding.barView.setTitle("")
                     val color = UnionColorUtils.getColor(R.color.common_transparent)
                     binding.barView.setBackgroundColor(color)
-                    BarUtils.D(this@ListenDetailsActivity, color)
+                    BarUtils.setStatusBarColor(this@ListenDetailsActivity, color)
                 }
             }
         }
@@ -280,8 +280,8 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
         // reports a position and it is looked up back in keys.
         val keys = menuIcons.keys.toTypedArray()
         XPopup.Builder(this@ListenDetailsActivity)
-            .F(binding.barView.mRightIbtn)
-            .Y(StorageUtil.getBoolean("skin_model_night", false))
+            .atView(binding.barView.mRightIbtn)
+            .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
             .asAttachList(keys, menuIcons.values.toIntArray()) { position, _ ->
                 when (keys[position]) {
                     "回到首页" -> {
@@ -314,7 +314,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
         binding.barView.setOnRightSrcViewClickListener {
             showMenu()
         }
-        setTopOffset(BarUtils.k() + DensityUtils.dp2px(45))
+        setTopOffset(BarUtils.getStatusBarHeight() + DensityUtils.dp2px(45))
         binding.refreshLayout.setOnRefreshListener {
             viewModel.detailId = mListenId
         }
@@ -340,7 +340,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
 
         // 动态设置 margin
         binding.detailsQcl.setMargins(
-            top = BarUtils.k() + DensityUtils.dp2px(10) + binding.barView.layoutParams.height
+            top = BarUtils.getStatusBarHeight() + DensityUtils.dp2px(10) + binding.barView.layoutParams.height
         )
 
         // 监听滚动
@@ -418,6 +418,6 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
         rewardBottomDialog.mNovelId = mListenId
         rewardBottomDialog.mIndex = selectedIndex
         rewardBottomDialog.mIsListen = true
-        XPopup.Builder(this).asCustom(rewardBottomDialog).L()
+        XPopup.Builder(this).asCustom(rewardBottomDialog).show()
     }
 }

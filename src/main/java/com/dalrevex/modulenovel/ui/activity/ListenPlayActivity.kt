@@ -126,7 +126,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                         .navigation()
                 }
                 R.id.add_timing_tv -> {
-                    XPopup.Builder(this).O(false).asCustom(timingDialog).L()
+                    XPopup.Builder(this).O(false).asCustom(timingDialog).show()
                 }
             }
         }
@@ -171,7 +171,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
         observeData(episodeViewModel.refreshResult) {
             it.getOrNull()?.let { bean ->
-                recAdapter.r1(bean.data)
+                recAdapter.setList(bean.data)
             }
         }
 
@@ -192,7 +192,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
         observeData(episodeViewModel.trackResult) {
             it.getOrNull()?.let {
-                ToastUtils.W("移除书架成功")
+                ToastUtils.showShort("移除书架成功")
                 binding.listenAddshelfTv.setCompoundDrawableRes(R.mipmap.listen_add_shelf_icon, 1)
                 binding.listenAddshelfTv.text = "加入书架"
             }
@@ -200,7 +200,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
         observeData(episodeViewModel.detailResult) {
             it.getOrNull()?.let {
-                ToastUtils.W("加入书架成功")
+                ToastUtils.showShort("加入书架成功")
                 binding.listenAddshelfTv.setCompoundDrawableRes(R.mipmap.listen_remove_shelf_icon, 1)
                 binding.listenAddshelfTv.text = "移除书架"
             }
@@ -212,7 +212,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                 showToast(if (isIncognito) "开启无痕" else "取消无痕")
                 // 由订阅弹窗发起时，关闭弹窗并重新加载
                 if ((bean.extra as? Boolean) == true) {
-                    subscribeDialog.p()
+                    subscribeDialog.dismiss()
                     loadEpisode()
                 }
             }
@@ -220,7 +220,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
         observeData(episodeViewModel.purchaseResult) {
             it.getOrNull()?.let {
-                subscribeDialog.p()
+                subscribeDialog.dismiss()
                 loadEpisode()
             }
         }
@@ -252,9 +252,9 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
             MyUtils.runIfLoggedIn {
                 // The night-mode flag is read from storage each time, and the popup gets the
                 // current flags before it is shown so its items reflect the latest toggles.
-                XPopup.Builder(this).Y(StorageUtil.getBoolean("skin_model_night", false)).asCustom(bubblePopup.apply {
+                XPopup.Builder(this).isDarkTheme(StorageUtil.getBoolean("skin_model_night", false)).asCustom(bubblePopup.apply {
                     updateState(audioTitle, isBookmarked, isIncognito, isAutoSubscribe)
-                }).L()
+                }).show()
             }
         }
 
@@ -274,7 +274,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
             // A locked episode has no playable path, so a tap reopens the subscribe dialog instead
             // of playing.
             if (isLocked) {
-                XPopup.Builder(this).O(false).asCustom(subscribeDialog).L()
+                XPopup.Builder(this).O(false).asCustom(subscribeDialog).show()
                 return@setOnClickListener
             }
 
@@ -337,7 +337,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                         mNovelId = mListenId
                         mIsListen = true
                     })
-                    .L()
+                    .show()
             }
         }
         chapterText.setOnClickListener {
@@ -348,7 +348,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                     mChapterId = mEpisodeId
                     mIsListen = true
                 })
-                .L()
+                .show()
         }
     }
 
@@ -481,7 +481,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
                 playProgress.isVisible = false
                 subscribeDialog.bindData(bean.listen.cover, bean.title, totalTime, bean.price)
-                XPopup.Builder(this@ListenPlayActivity).asCustom(subscribeDialog).L()
+                XPopup.Builder(this@ListenPlayActivity).asCustom(subscribeDialog).show()
             } else {
                 isLocked = false
 
@@ -499,7 +499,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
             // preEpisodeId or nextEpisodeId of 0 means there is no neighbouring episode.
             prevButton.setOnClickListener {
                 if (bean.preEpisodeId == 0) {
-                    ToastUtils.W("没有上一集了")
+                    ToastUtils.showShort("没有上一集了")
                     return@setOnClickListener
                 }
 
@@ -514,7 +514,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
             nextButton.setOnClickListener {
                 if (bean.nextEpisodeId == 0) {
-                    ToastUtils.W("没有下一集了")
+                    ToastUtils.showShort("没有下一集了")
                     NovelUtils.removeNovel(mListenId)
                     return@setOnClickListener
                 }

@@ -87,7 +87,7 @@ class ListenSortActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayou
             // a failed refresh keeps the items already shown.
             binding.smartRecyclerView.setRefreshing(false)
             it.getOrNull()?.let { data ->
-                adapter.r1(data.data.toMutableList())
+                adapter.setList(data.data.toMutableList())
             }
         }
     }

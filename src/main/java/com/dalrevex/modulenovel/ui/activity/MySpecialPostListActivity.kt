@@ -195,7 +195,7 @@ class MySpecialPostListActivity :
                     if (this == -1)
                         dismissLoading()
                     else
-                        adapter.H0(this)
+                        adapter.removeAt(this)
                 }
             }
         }

@@ -224,7 +224,7 @@ class NovelListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
             }
             if (mRecommendType == "tag") {
                 // The tag header is attached only in tag mode, the only mode that fills it.
-                mAdapter.w(mHeaderTagView)
+                mAdapter.addHeaderView(mHeaderTagView)
             }
             setAdapter(mAdapter)
             setOnRefreshListener {

@@ -132,8 +132,8 @@ class NovelTypeListActivity : BaseBindingActivity<NovelActivityTypeListBinding>(
             setColorFilter(UnionColorUtils.getPrimaryColor())
             setOnClickListener {
                 XPopup.Builder(this@NovelTypeListActivity)
-                    .r(filterDialog)
-                    .L()
+                    .asCustom(filterDialog)
+                    .show()
             }
         }
 

@@ -328,9 +328,9 @@ class RankActivity :
      */
     private fun showPeriodPopup(list: List<String>) {
         XPopup.Builder(this)
-            .J(dp(10F))
-            .Y(StorageUtil.getBoolean("skin_model_night", false))
-            .f("", list.toTypedArray()) { position, text ->
+            .borderRadius(dp(10F))
+            .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
+            .asBottomList("", list.toTypedArray()) { position, text ->
                 periodIndex = position + 1
                 binding.rankSortTextView.text = text
                 loadRankList(1)

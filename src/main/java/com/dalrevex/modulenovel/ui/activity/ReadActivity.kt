@@ -263,19 +263,19 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         when (ReadBookConfig.showArea) {
             1 -> {
                 QMUIDisplayHelper.a(this@ReadActivity)
-                BarUtils.A(this@ReadActivity, true)
+                BarUtils.setStatusBarLightMode(this@ReadActivity, true)
                 BarUtils.N(this@ReadActivity, false)
             }
             2 -> {
-                binding.barView.setMargins(top = -BarUtils.k())
+                binding.barView.setMargins(top = -BarUtils.getStatusBarHeight())
                 QMUIDisplayHelper.a(this@ReadActivity)
                 BarUtils.N(this@ReadActivity, true)
-                BarUtils.A(this@ReadActivity, true)
+                BarUtils.setStatusBarLightMode(this@ReadActivity, true)
                 BarUtils.setStatusBarColor(this@ReadActivity, ReadBookConfig.backgroundLight)
             }
             else -> {
                 BarUtils.N(this@ReadActivity, false)
-                BarUtils.A(this@ReadActivity, false)
+                BarUtils.setStatusBarLightMode(this@ReadActivity, false)
                 QMUIDisplayHelper.L(this@ReadActivity)
             }
         }
@@ -655,13 +655,13 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     mNotEnoughGoldDialog.refreshData()
                 } else {
                     XPopup.Builder(this)
-                        .N(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(mNotEnoughGoldDialog)
                         .show()
                 }
             } else {
                 if (::mNotEnoughGoldDialog.isInitialized && mNotEnoughGoldDialog.D()) {
-                    mNotEnoughGoldDialog.p()
+                    mNotEnoughGoldDialog.dismiss()
                 }
             }
             // canComment is recomputed for every chapter. Paid, unsubscribed chapters block
@@ -880,9 +880,9 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         ReadBook.setCallBack(this)
         with(binding) {
             barView.updateLayoutParams {
-                height = dp2px(45) + BarUtils.k()
+                height = dp2px(45) + BarUtils.getStatusBarHeight()
             }
-            barView.setPadding(0, BarUtils.k(), 0, 0)
+            barView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
             barView.setRightSrcImageResource2(R.mipmap.read_option_listen)
             barView.setRightSrcImageResource3(R.mipmap.read_auto_page)
             barView.mRightIbtn3.setOnClickListener {
@@ -898,10 +898,10 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             }
             barView.mRightIbtn.setOnClickListener {
                 XPopup.Builder(this@ReadActivity)
-                    .F(moreAnchorView)
-                    .J(dp2px(10f))
-                    .n0(dp2px(10))
-                    .m0(dp2px(5))
+                    .atView(moreAnchorView)
+                    .borderRadius(dp2px(10f))
+                    .offsetY(dp2px(10))
+                    .offsetX(dp2px(5))
                     .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
                     .asCustom(mReadMoreDialog).show()
             }
@@ -1106,7 +1106,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             XPopup.Builder(this)
                 .S(false)
                 .R(false)
-                .F(binding.readView)
+                .atView(binding.readView)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .V(true)
                 .setPopupCallback(object : SimpleCallback() {
@@ -1115,7 +1115,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     }
                 })
                 .popupPosition(PopupPosition.Top)
-                .n0(-binding.readView.getSegmentOfferY())
+                .offsetY(-binding.readView.getSegmentOfferY())
                 .T(true)
                 .asCustom(mSegmentTipDialog.also {
                     it.setMSegmentId(segmentId)
@@ -1263,8 +1263,8 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                 return
             }
         }
-        EventBus.getDefault().q(UpToDataEvent(tag = "/novel/fragment/shelf"))
-        EventBus.getDefault().q(UpToDataEvent(tag = "/novel/activity/activity_group"))
+        EventBus.getDefault().post(UpToDataEvent(tag = "/novel/fragment/shelf"))
+        EventBus.getDefault().post(UpToDataEvent(tag = "/novel/activity/activity_group"))
         binding.readView.release()
         // ReadBook is reached statically, so clearing its callbacks stops it from holding this
         // finished activity.
@@ -1325,7 +1325,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         }
         // 统计连续阅读天数
         val lastReadTime = StorageUtil.getLong("last_time_read_key", 0L)
-        if (lastReadTime > 0L && !TimeUtils.t(TimeUtils.getNowMills(), lastReadTime, 1).isNotNullOrEmpty()) {
+        if (lastReadTime > 0L && !TimeUtils.getTimeSpan(TimeUtils.getNowMills(), lastReadTime, 1).isNotNullOrEmpty()) {
             if (lastReadTime > 0L && !TimeUtils.J0(lastReadTime)) {
                 StorageUtil.put("read_day_key", StorageUtil.getInt("read_day_key", 0) + 1)
             }

@@ -40,7 +40,7 @@ class SegmentSelectHandler(private val activity: ReadActivity) : (Int, Boolean) 
                     // With an empty phone number, open the binding screen with mBindPhone=true and
                     // stop.
                     if (it.isEmpty()) {
-                        ToastUtils.W("请先绑定手机号")
+                        ToastUtils.showShort("请先绑定手机号")
                         Success(
                             ARouter
                                 .getInstance()
@@ -65,7 +65,7 @@ class SegmentSelectHandler(private val activity: ReadActivity) : (Int, Boolean) 
                                         .T(true)
                                         .R(false)
                                         .asCustom(ArgeeDubbingDialog(activity))
-                                        .L(),
+                                        .show(),
                                 )
                             }
                         }
@@ -92,7 +92,7 @@ class SegmentSelectHandler(private val activity: ReadActivity) : (Int, Boolean) 
                                         // A null page or segment list gives an empty string.
                                         mSegmentContent = ReadBook.curPage?.segments?.get(index).orEmpty()
                                     },
-                                ).L()
+                                ).show()
                         }
 
                         is Success<*> -> {
@@ -115,7 +115,7 @@ class SegmentSelectHandler(private val activity: ReadActivity) : (Int, Boolean) 
                         this.mContent = ""
                         this.mImagePathList.clear()
                     },
-                ).L()
+                ).show()
         }
     }
 }

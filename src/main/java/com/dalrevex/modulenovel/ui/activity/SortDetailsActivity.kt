@@ -179,7 +179,7 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
 
         val adapter = RecImageAdapter()
 
-        adapter.r1(recommendList)
+        adapter.setList(recommendList)
 
         adapter.setOnItemClickListener { _, _, position ->
             carouselLayout.carouselRv.smoothScrollBy(carouselLayoutManager.D(position), 0)
@@ -306,7 +306,7 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
         // Only successful results replace the grid items.
         viewModel.recommendResult.observe { result ->
             result.getOrNull()?.let { p ->
-                adapter.r1(p.data)
+                adapter.setList(p.data)
             }
         }
     }

@@ -37,7 +37,7 @@ class TagWallActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
                         //分组标题不响应点击
                     } else {
                         it.select()
-                        EventBus.getDefault().q(it)
+                        EventBus.getDefault().post(it)
                         finish()
                     }
                 }

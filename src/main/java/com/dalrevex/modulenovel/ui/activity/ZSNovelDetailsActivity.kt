@@ -181,7 +181,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
         //同类推荐
         novelDetailModel.chapterListResult.observeKt(false) {
             it.getOrNull()?.let {
-                recAdapter.r1(it.data.toMutableList())
+                recAdapter.setList(it.data.toMutableList())
             }
         }
 
@@ -206,7 +206,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                 } else {
                     mSortPage = 1
                 }
-                alsoReadAdapter.r1(it.data.dataList)
+                alsoReadAdapter.setList(it.data.dataList)
             }
         }
 
@@ -220,7 +220,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                 // Title and "more" are hidden together when the list is null or empty.
                 mBinding.booklistTitleTv.isVisible = !it.data.dataList.isNullOrEmpty()
                 mBinding.booklistMoreTv.isVisible = !it.data.dataList.isNullOrEmpty()
-                bookListAdapter.r1(it.data.dataList)
+                bookListAdapter.setList(it.data.dataList)
             }
         }
     }
@@ -637,9 +637,9 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
         // Anchored to the right title icon; the stored "skin_model_night" flag (default false) is
         // passed to the builder.
         XPopup.Builder(this)
-            .F(binding.barView.mRightIbtn)
-            .Y(StorageUtil.getBoolean("skin_model_night", false))
-            .c(
+            .atView(binding.barView.mRightIbtn)
+            .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
+            .asAttachList(
                 menuIconMap.keys.toTypedArray(),
                 menuIconMap.values.toIntArray()
             ) { position, _ ->
@@ -677,7 +677,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                                     )
                                 XPopup.Builder(this)
                                     .asCustom(shareDialog)
-                                    .L()
+                                    .show()
                             }
                     }
 
@@ -715,7 +715,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
             val dialog = RewardBottomDialog(this)
             dialog.mNovelId = mNovelId
             dialog.mIndex = index
-            builder.asCustom(dialog).L()
+            builder.asCustom(dialog).show()
         }
     }
 

@@ -32,7 +32,7 @@ class LHNovelDetailsCommentListAdapter :
         // 回复数
         holder.setText(R.id.reply_number_tv, "${item.replyCount}")
         // 发布时间
-        holder.setText(R.id.time_tv, TimeUtils.Q0(item.createTime * 1000L))
+        holder.setText(R.id.time_tv, TimeUtils.millis2String(item.createTime * 1000L))
         //评论内容
         holder.getView<FormatContentView>(R.id.content_tv).setFormatContent(
             item.commentContent

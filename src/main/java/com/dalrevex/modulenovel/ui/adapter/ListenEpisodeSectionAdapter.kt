@@ -62,7 +62,7 @@ class ListenEpisodeSectionAdapter : QMUIDefaultStickySectionAdapter<ListenEpisod
             findViewById<TextView>(R.id.time_tv).apply {
                 // updateTime is in seconds. It becomes a Long before the multiply so the
                 // milliseconds cannot overflow Int, e.g. 1700000000 gives 1700000000000.
-                text = TimeUtils.Q0(item.updateTime.toLong() * 1000)
+                text = TimeUtils.millis2String(item.updateTime.toLong() * 1000)
             }
             findViewById<ImageButton>(R.id.pay_state_ibtn).apply {
                 // Shown only for paid episodes. The selected state shows whether the episode is

@@ -23,7 +23,7 @@ class ListenSubListAdapter : BaseListAdapter<EpisodeBean>(R.layout.novel_item_ch
         helper.setGone(R.id.pay_state_ibtn, true)
         helper.setText(R.id.chapter_title_tv, item.title)
         helper.setText(
-            R.id.time_tv, TimeUtils.Q0(
+            R.id.time_tv, TimeUtils.millis2String(
                 item.updateTime.toLong() * 1000
             )
         )

@@ -26,7 +26,7 @@ class NovelCommentListAdapter :
         holder.setText(R.id.nickname_tv, item.resolvedUserNickname)
         holder.setText(R.id.reply_number_tv, item.replyCount.toString())
         // 秒转毫秒
-        holder.setText(R.id.time_tv, TimeUtils.Q0(item.createTime * 1000L))
+        holder.setText(R.id.time_tv, TimeUtils.millis2String(item.createTime * 1000L))
         holder.getView<FormatContentView>(R.id.content_tv)
             .setFormatContent(text = item.commentContent)
         holder.getView<GrideImageView>(R.id.image_giv)

@@ -208,7 +208,7 @@ class NovelMessageListAdapter :
         // 时间
         holder.setText(
             R.id.time_tv,
-            TimeUtils.Q0(item.createTime * 1000L)
+            TimeUtils.millis2String(item.createTime * 1000L)
         )
         // 回复数
         holder.setText(
@@ -269,7 +269,7 @@ class NovelMessageListAdapter :
         // 时间
         holder.setText(
             R.id.time_tv,
-            TimeUtils.Q0(item.createTime * 1000L)
+            TimeUtils.millis2String(item.createTime * 1000L)
         )
         // Types 7, 10, 12 and 13 hide the quoted reply block.
         holder.setGone(

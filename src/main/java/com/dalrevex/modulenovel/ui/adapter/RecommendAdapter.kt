@@ -267,7 +267,7 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                 Collections.shuffle(dataList)
                 // 初始化数据
                 val recImageAdapter = RecImageAdapter()
-                recImageAdapter.r1(dataList)
+                recImageAdapter.setList(dataList)
                 // Starts a smooth scroll, then opens the clicked novel.
                 recImageAdapter.setOnItemClickListener { _, _, position ->
                     rv.smoothScrollBy(
@@ -320,7 +320,7 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                     val liJieAdapter = LiJieAdapter().apply {
                         setStyle(sex)
                     }
-                    liJieAdapter.r1(item.list?.let { list ->
+                    liJieAdapter.setList(item.list?.let { list ->
                         list as? IndexData
                     }?.data)
                     liJieAdapter.setOnItemClickListener { _, _, position ->

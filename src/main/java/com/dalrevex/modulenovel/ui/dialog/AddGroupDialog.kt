@@ -124,8 +124,8 @@ class AddGroupDialog(context: Context, var mAddCallBack: ((String) -> Unit)? = n
         )
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         // mCollId > 0 selects the rename title, matching the rename branch in the confirm handler.
         binding.tvTitle.text = if (mCollId > 0) "重命名分组" else "新建分组"
     }

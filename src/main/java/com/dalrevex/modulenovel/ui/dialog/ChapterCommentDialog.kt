@@ -85,7 +85,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.novel_dialog_chapter_comment
 
     override fun getMaxHeight(): Int {
-        return ScreenUtils.g() - DensityUtils.dp2px(86)
+        return ScreenUtils.getScreenHeight() - DensityUtils.dp2px(86)
     }
 
     override fun onCreate() {
@@ -213,7 +213,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
                     response.onSuccess {
                         if (it.code == 200) {
                             "删除成功".showToast()
-                            adapter.H0(position)
+                            adapter.removeAt(position)
                         } else {
                             it.message.showToast()
                         }
@@ -224,7 +224,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
                 response.onSuccess {
                     if (it.code == 200) {
                         "删除成功".showToast()
-                        adapter.H0(position)
+                        adapter.removeAt(position)
                     } else {
                         it.message.showToast()
                     }

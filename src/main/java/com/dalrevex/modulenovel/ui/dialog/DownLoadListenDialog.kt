@@ -38,8 +38,8 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
 
     lateinit var binding: NovelDialogDownloadListenBinding
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         // Restarts from the first listen each time t() runs.
         currentIndex = 0
         var totalMb = 0.0
@@ -64,8 +64,8 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
         binding.buttonLl.visibility = View.VISIBLE
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         binding.cancelBtn.setOnClickListener {
             p()
         }
@@ -145,7 +145,7 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
         }
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         val inflater = LayoutInflater.from(u.context)
         // The binding is built by calling its static inflate(LayoutInflater, ViewGroup, Boolean)
         // through reflection, with attach set to true.

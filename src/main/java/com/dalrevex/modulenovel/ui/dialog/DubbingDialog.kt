@@ -61,7 +61,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
     private var mAudioPath = ""
 
     // inflates the binding into the bottom container
-    override fun Q() {
+    override fun addInnerContent() {
         val inflater = LayoutInflater.from(bottomPopupContainer.context)
         // Inflates by reflection with attachToParent set to true, so the layout is added straight
         // into bottomPopupContainer and needs no extra addView call.
@@ -70,8 +70,8 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
             .invoke(null, inflater, bottomPopupContainer, true) as NovelDialogDubbingBottomBinding
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         binding.apply {
             i.setOnClickListener { p() }
             // h drives the flow: idle asks for RECORD_AUDIO and then starts recording, recording
@@ -92,7 +92,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
                     }
                     statePublish -> {
 
-                        mLoadingPopupView.L()
+                        mLoadingPopupView.show()
                         UploadManager.getInstance().uploadAudio(context,0,"audio/",File(mAudioPath),
                             UploadProgressListener(this@DubbingDialog, this))
 
@@ -129,20 +129,20 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
         }
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         binding.c.text = mSegmentContent
     }
 
     override fun getMaxHeight(): Int {
-        return ScreenUtils.g() - DensityUtils.dp2px(86)
+        return ScreenUtils.getScreenHeight() - DensityUtils.dp2px(86)
     }
 
     /**
      * While an unpublished recording file still exists, closing asks the user first. Confirming
      * sets mPublished and calls p() again, which then skips the prompt and really closes.
      */
-    override fun p() {
+    override fun dismiss() {
         if (!mPublished && !TextUtils.isEmpty(mAudioPath) && java.io.File(mAudioPath)
                 .exists()
         ) {
@@ -158,7 +158,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
                     },
                     null,
                     false,
-                    com.dalrevex.modulecommon.R.layout.common_dialog_common).L()
+                    com.dalrevex.modulecommon.R.layout.common_dialog_common).show()
 
             return
         }
@@ -172,7 +172,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
             mAudioPlayer!!.pause()
             mAudioPlayer!!.release()
         }
-        super.p()
+        super.dismiss()
     }
 
     /**
@@ -307,7 +307,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
             mAudioPlayer = audioPlayer
             mAudioPlayer!!.playFile(mAudioPath)
         } else {
-            ToastUtils.W("文件不存在")
+            ToastUtils.showShort("文件不存在")
         }
     }
 
@@ -372,7 +372,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
 
     private val mLoadingPopupView: LoadingPopupView by lazy {
         XPopup.Builder(context)
-            .N(false)
+            .dismissOnTouchOutside(false)
             .asLoading("正在提交···")
     }
 
@@ -384,7 +384,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
             // Each recording gets a new file named by the current time in milliseconds.
             dialog.mAudioPath = PathUtils.i() + "/${System.currentTimeMillis()}.mp3"
             if (!FileUtils.n(dialog.mAudioPath)) {
-                ToastUtils.W("配音失败，请重试")
+                ToastUtils.showShort("配音失败，请重试")
                 dialog.discardRecording()
                 return
             }
@@ -417,7 +417,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
         }
 
         override fun onFailure(code: Int) {
-            dialog.mLoadingPopupView.p()
+            dialog.mLoadingPopupView.dismiss()
             "上传失败".showToast()
         }
 
@@ -452,12 +452,12 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
                         "发表成功".showToast()
                         dialog.mPublished = true
                         dialog.mAddDubbingCall?.invoke(dialog.mSegmentId)
-                        dialog.p()
+                        dialog.dismiss()
                     }
                 }
                 // The loading popup is hidden on every result, including failure or a code other
                 // than 200.
-                dialog.mLoadingPopupView.p()
+                dialog.mLoadingPopupView.dismiss()
             }
         }
 

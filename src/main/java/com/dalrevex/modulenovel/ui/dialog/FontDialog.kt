@@ -101,13 +101,13 @@ class FontDialog(context: Context, private val onSelected: (title: String) -> Un
                         font.isSelected = font.url.contains(fileName)
                     }
                 }
-                fontAdapter.r1(it.data.fontList)
+                fontAdapter.setList(it.data.fontList)
             }
         }
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         getFontList()
         findViewById<RecyclerView>(R.id.font_rv).apply {
             layoutManager = LinearLayoutManager(context)
@@ -118,8 +118,8 @@ class FontDialog(context: Context, private val onSelected: (title: String) -> Un
 
     override fun getImplLayoutId(): Int = R.layout.novel_dialog_font_layout
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         fontTitleTv.setTextColor(ReadBookConfig.tint)
         dividerView.setBackgroundColor(ReadBookConfig.tint)
         // mutate() keeps the tint from reaching other views that share this drawable's state.

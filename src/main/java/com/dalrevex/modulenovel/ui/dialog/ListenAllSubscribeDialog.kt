@@ -277,8 +277,8 @@ class ListenAllSubscribeDialog (context: Context) : BottomPopupView(context) {
         }
     }
 
-    public override fun F() {
-        super.F()
+    public override fun onCreate() {
+        super.onCreate()
         findViewById<View>(R.id.download_all_tv).apply {
             visibility = View.GONE
         }//隐藏下载全本按钮
@@ -299,8 +299,8 @@ class ListenAllSubscribeDialog (context: Context) : BottomPopupView(context) {
         }//点击全部订阅
     }
 
-    public override fun t() {
-        super.t()
+    public override fun onShow() {
+        super.onShow()
         // The loading popup is dismissed when the episode list result arrives.
         loadingPopup.setTitle("加载中..").show()
         getEpisodeList()

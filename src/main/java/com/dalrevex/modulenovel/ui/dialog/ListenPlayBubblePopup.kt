@@ -79,8 +79,8 @@ class ListenPlayBubblePopup(context: Context, bolck: (viewId: Int) -> Unit) :
 
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.cancel_tv).setOnClickListener {
             onCancelClick.invoke(it)
         }
@@ -111,8 +111,8 @@ class ListenPlayBubblePopup(context: Context, bolck: (viewId: Int) -> Unit) :
 
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
 
         // Label and isSelected both follow the flag. True shows the remove label, and the selected
         // state lets the layout style the on state.

@@ -42,16 +42,16 @@ class ListenSubscribeDialog(context: Context, clickListener: (isChoose: Boolean)
         return R.layout.novel_dialog_listen_subscribe_layout
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         val cancel = findViewById<TextView>(R.id.tv_subscribe)
         cancel.setOnClickListener(onSubscribeCancelled)
         val subscribe = findViewById<TextView>(R.id.subscribe_tv)
         subscribe.setOnClickListener(onSubscribeConfirmed)
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         findViewById<ImageView>(R.id.listen_cover_iv).loadImage(context, cover)
         findViewById<TextView>(R.id.listen_name_tv).text = name
         findViewById<TextView>(R.id.time_tv).text = "本集时长：$time"

@@ -71,7 +71,7 @@ class MoveGroupDialog(context: Context, block: (isSuccess: Boolean) -> Unit) :
      * binding is lateinit and assigned only here. Touching it before this runs throws
      * UninitializedPropertyAccessException.
      */
-    override fun Q() {
+    override fun addInnerContent() {
         binding = NovelDialogMoveGroupListBinding.inflate(
             LayoutInflater.from(bottomPopupContainer.context),
             bottomPopupContainer,
@@ -79,8 +79,8 @@ class MoveGroupDialog(context: Context, block: (isSuccess: Boolean) -> Unit) :
         )
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         a.q = false
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -90,8 +90,8 @@ class MoveGroupDialog(context: Context, block: (isSuccess: Boolean) -> Unit) :
         binding.addTv.setOnClickListener { onAddGroupClick(it) }
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         // Reloads from page 1 every time t() runs.
         loadGroups(1)
     }
@@ -118,7 +118,7 @@ class MoveGroupDialog(context: Context, block: (isSuccess: Boolean) -> Unit) :
     private val onAddGroupClick = { view: View ->
         XPopup.Builder(context)
             .asCustom(addGroupDialog.apply { mIsListen = this@MoveGroupDialog.mIsListen })
-            .L()
+            .show()
     }
 
 

@@ -21,8 +21,8 @@ class MoveOrDeleteGroupDialog(
     var mIsListen = false
     var mCollIds = collIds
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         AppState.flag = false
         binding.closeIv.setOnClickListener(::onCloseClick)
         binding.removeTv.setOnClickListener(::onConfirmClick)
@@ -76,7 +76,7 @@ class MoveOrDeleteGroupDialog(
         p()
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         // Inflate the binding reflectively into the bottom container
         val inflater = LayoutInflater.from(u.context)
         // attachToParent is true, so the inflated view is added to u. binding is lateinit, so any

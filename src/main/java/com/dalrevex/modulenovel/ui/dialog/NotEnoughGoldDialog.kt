@@ -18,8 +18,8 @@ class NotEnoughGoldDialog(
 ) : BottomPopupView(context) {
     lateinit var binding: NovelDialogNotEnoughGoldBinding
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         binding.apply {
             attentionIv.setColorFilter(UnionColorUtils.getPrimaryColor())
             cancelButton.setOnClickListener(::onCloseClick)
@@ -27,7 +27,7 @@ class NotEnoughGoldDialog(
         }
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         // Inflate the binding reflectively into the bottom container
         val inflater = LayoutInflater.from(u.context)
         binding = NovelDialogNotEnoughGoldBinding::class.java
@@ -45,8 +45,8 @@ class NotEnoughGoldDialog(
         }
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         val userInfo = MyUtils.getUserInfo()
         binding.goldTv.text = "当前书币余额：${userInfo?.userGold2}书币"
     }

@@ -113,8 +113,8 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
     }
 
 
-    public override fun F() {
-        super.F()
+    public override fun onCreate() {
+        super.onCreate()
         findViewById<ImageButton>(R.id.close_btn).setOnClickListener { p() }
         // A null novelSex is requested as 0.
         NovelSortRepository.getSortDetail(requestBean.novelSex ?: 0).observe(this) { result ->

@@ -163,7 +163,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                             ReadBook.curBook?.coll_push = if (item.isSeleted) 0 else 1
                             // The shelf screen is told to refresh because its update-reminder
                             // state changed.
-                            EventBus.getDefault().q(UpToDataEvent(path = "/novel/fragment/shelf"))
+                            EventBus.getDefault().post(UpToDataEvent(path = "/novel/fragment/shelf"))
                         }
                     }
                 }
@@ -178,7 +178,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                             if (it.getOrNull() != null) {
                                 "移除书架".showToast()
                                 ReadBook.curBook?.isSelf = false
-                                EventBus.getDefault().q(UpToDataEvent(path = "/novel/fragment/shelf"))
+                                EventBus.getDefault().post(UpToDataEvent(path = "/novel/fragment/shelf"))
                             }
                         }
                     } else {
@@ -189,7 +189,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                             if (it.getOrNull() != null) {
                                 "加入书架".showToast()
                                 ReadBook.curBook?.isSelf = true
-                                EventBus.getDefault().q(UpToDataEvent(path = "/novel/fragment/shelf"))
+                                EventBus.getDefault().post(UpToDataEvent(path = "/novel/fragment/shelf"))
                             }
                         }
                     }
@@ -217,8 +217,8 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
     var mChapterId = 0
 
     //初始化操作列表
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         // Four columns, so the eight items fill two rows.
         mRv.layoutManager = GridLayoutManager(context, 4)
         // Only one decoration is added, so spacing does not grow if this runs more than once.
@@ -234,15 +234,15 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
     override fun getImplLayoutId() = R.layout.novel_dialog_read_more_layout
 
     //显示时刷新书籍信息、配色及书签状态
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         // The list is rebuilt on every show from the current book, so labels and selected states
         // follow any changes made since. If there is no current book, the previous list stays.
         ReadBook.curBook?.let { it ->
             mCoverIfv.loadImage(context, it.coverUrl)
             mTitleTv.text = it.name
             mAuthoTv.text = it.author
-            mGridAdapter.r1(
+            mGridAdapter.setList(
                 mutableListOf<NovelListItem>().apply {
                     // Bookmark starts unselected and is switched on only by the lookup below.
                     add(NovelListItem("加入书签", R.mipmap.read_mark_icon, false))

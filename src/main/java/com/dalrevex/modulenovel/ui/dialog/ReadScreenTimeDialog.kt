@@ -22,8 +22,8 @@ class ReadScreenTimeDialog(
 
     var onCheckClickListener: ((Long) -> Unit)? = null
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
 
         // A checked option is drawn bold and an unchecked one normal, so the current choice stands
         // out.

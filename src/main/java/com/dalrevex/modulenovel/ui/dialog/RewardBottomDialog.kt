@@ -52,11 +52,11 @@ class RewardBottomDialog(
         )
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         binding = NovelDialogRewardLayoutBinding.inflate(LayoutInflater.from(bottomPopupContainer.context), bottomPopupContainer, true)
     }
 
-    override fun p() {
+    override fun dismiss() {
         // Removes the pager fragments from the activity's manager before super.p(). Any exception
         // from the transaction is dropped by runCatching.
         runCatching {
@@ -67,12 +67,12 @@ class RewardBottomDialog(
                 commitNowAllowingStateLoss()
             }
         }
-        super.p()
+        super.dismiss()
     }
 
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         if (!mIsListen) {
             // Both inserts go to position 0, so mIndex 1 goes in first and is pushed behind mIndex
             // 0. The order becomes 0, 1, 2, gift, 3.

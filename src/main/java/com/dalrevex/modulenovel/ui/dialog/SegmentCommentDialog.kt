@@ -63,7 +63,7 @@ class SegmentCommentDialog(
     }
 
 
-    override fun Q() {
+    override fun addInnerContent() {
         binding =
             NovelDialogSegmentCommentBinding.inflate(LayoutInflater.from(bottomPopupContainer.context), bottomPopupContainer, true)
     }
@@ -73,8 +73,8 @@ class SegmentCommentDialog(
      */
     private var mFirstShow = true
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         // This flag is cleared every time F() runs.
         AppState.segmentCommentFlag=false
         binding.dismissButton.setOnClickListener {
@@ -105,8 +105,8 @@ class SegmentCommentDialog(
         )
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         binding.segmentContentText.text = "原文:$mSegmentContent"
         // On first show, the fragments already hold the current ids from their creation arguments.
         if (mFirstShow) {
@@ -150,10 +150,10 @@ class SegmentCommentDialog(
      * Height and max height are both 86 dp less than ScreenUtils.g().
      */
     override fun getPopupHeight(): Int {
-        return ScreenUtils.g() - (86).dp
+        return ScreenUtils.getScreenHeight() - (86).dp
     }
 
     override fun getMaxHeight(): Int {
-        return ScreenUtils.g() - (86).dp
+        return ScreenUtils.getScreenHeight() - (86).dp
     }
 }

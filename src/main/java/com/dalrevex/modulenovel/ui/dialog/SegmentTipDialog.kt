@@ -11,8 +11,8 @@ class SegmentTipDialog(context: Context) : AttachPopupView(context) {
 
     var addSegmentCallBack: ((Int, Boolean) -> Unit)? = null
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         // Both icons report mSegmentId and then call p(). The flag is false for comment and true
         // for dubbing.
         findViewById<ImageView>(R.id.iv_comment).setOnClickListener {

@@ -190,14 +190,14 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
 
     lateinit var binding: NovelDialogShelfFilterBinding
 
-    override fun Q() {
+    override fun addInnerContent() {
         binding = NovelDialogShelfFilterBinding.inflate(
             LayoutInflater.from(w.context), w, true
         )
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         NovelRepository.getShelfScreen().observe(this) {result ->
                 result.getOrNull()?.let {response ->
                     binding.allFilterView.bindData(
@@ -232,7 +232,7 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
                             // name alone, so clicks made without confirming are not restored.
                             it.checked = it.name in filterNameList
                         }
-                        adapter.r1(screenItem.list.toMutableList())
+                        adapter.setList(screenItem.list.toMutableList())
                         recycler.setAdapter(adapter)
                     }
 
@@ -277,8 +277,8 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
     var novelIdsSelected: ((List<Int>,Int) -> Unit)? = null
 
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         binding.barView.apply {
             BarUtils.a(binding.barView)
             setOnLeftImageClickListener { this@ShelfFilterdialog.p() }

@@ -42,14 +42,14 @@ class ShelfOptionDialog(
      */
     lateinit var binding: NovelDialogShelfOptionBinding
 
-    override fun Q() {
+    override fun addInnerContent() {
         binding = NovelDialogShelfOptionBinding.inflate(
             LayoutInflater.from(bottomPopupContainer.context), bottomPopupContainer, true
         )
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         binding.run {
             // With no bean, the views keep their layout defaults.
             mShelfItemBean?.let { b ->
@@ -313,9 +313,9 @@ class ShelfOptionDialog(
             .asCustom(MoveGroupDialog(context) {
                 // Two events are sent, one per route path, so the shelf fragment route and the
                 // group activity route each get their own.
-                EventBus.f().q(UpToDataEvent(path = "/novel/fragment/shelf"))
-                EventBus.f()
-                    .q(UpToDataEvent(path = "/novel/activity/activity_group"))
+                EventBus.getDefault().post(UpToDataEvent(path = "/novel/fragment/shelf"))
+                EventBus.getDefault()
+                    .post(UpToDataEvent(path = "/novel/activity/activity_group"))
             }.apply {
                 // mCollIds gets this one entry's coll_id as text.
                 mCollIds = mShelfItemBean?.coll_id.toString()

@@ -10,8 +10,8 @@ class SignHandDialog(
 ) : CenterPopupView(context){
     override fun getImplLayoutId(): Int = R.layout.novel_dialog_sign_hand
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         // The button only calls p().
         findViewById<Button>(R.id.know_btn).setOnClickListener {
             p()

@@ -137,7 +137,7 @@ class BookChapterFragment :
                         if (adapter.getItemViewType(position) != 0) {
                             XPopup.Builder(activity)
                                 .Z(true)
-                                .N(true)
+                                .dismissOnTouchOutside(true)
                                 .G(true)
                                 .asConfirm(
                                     "是否重新下载此章节",

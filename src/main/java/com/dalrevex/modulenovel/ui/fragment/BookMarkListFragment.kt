@@ -56,7 +56,7 @@ class BookMarkListFragment :
                         // A null chapter gives an empty title.
                         item.chapter?.chapter_name ?: ""
                     }
-                ).setText(R.id.time_tv, TimeUtils.Q0(item.createTime * 1000L))
+                ).setText(R.id.time_tv, TimeUtils.millis2String(item.createTime * 1000L))
                 .getView<CheckBox>(R.id.checkbox)
                 .isChecked = item.isSelected
         }

@@ -106,7 +106,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
         // its other fields differ. In that case the list is not cleared and no reload is
         // scheduled.
         if (commentRequestBean.segmentId == mCommentRequestBean.segmentId) return
-        adapter.r1(arrayListOf())
+        adapter.setList(arrayListOf())
         mCommentRequestBean = commentRequestBean
         // With forceUpdate the list reloads now. Otherwise the reload waits until onResume sees
         // needRefresh.
@@ -595,7 +595,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                         if (pos == -1) {
                             dismissLoading()
                         } else {
-                            adapter.H0(pos)
+                            adapter.removeAt(pos)
                         }
                     }
                 }

@@ -52,7 +52,7 @@ class HonorFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding>() {
             setOnItemClickListener { _, _, position ->
                 val honorItemBean = this.data[position]
                 XPopup.Builder(activity)
-                    .N(false)
+                    .dismissOnTouchOutside(false)
                     .S(true)
                     .O(false)
                     .popupAnimation(PopupAnimation.NoAnimation)
@@ -61,7 +61,7 @@ class HonorFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding>() {
                         // on it each time before it is shown.
                         this.mHonorItemBean = honorItemBean
                     })
-                    .L()
+                    .show()
             }
         }
     }

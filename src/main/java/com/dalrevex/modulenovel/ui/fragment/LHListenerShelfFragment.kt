@@ -232,7 +232,7 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
         val millis = StorageUtil.getLong("last_time_read_key", 0L)
         // The streak is reset to 0 when no last-read time is stored (0 or less) or when the check
         // on the current and stored times returns text.
-        if (millis <= 0 || TimeUtils.t(TimeUtils.getNowMills(), millis, 1).hasText()) {
+        if (millis <= 0 || TimeUtils.getTimeSpan(TimeUtils.getNowMills(), millis, 1).hasText()) {
             StorageUtil.put("read_day_key", 0)
         }
         val day = StorageUtil.getInt("read_day_key", 0)

@@ -272,9 +272,9 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
      */
     private fun showFilterDialog(view: View) {
         XPopup.Builder(activity)
-            .o0(PopupAnimStyle.ScrollAlphaFromLeft)
+            .popupAnimation(PopupAnimStyle.ScrollAlphaFromLeft)
             .asCustom(filterDialog)
-            .L()
+            .show()
     }
 
     private fun openNovelGroupList(view: View) {
@@ -297,7 +297,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                 // Saves the flipped mode, then posts an event with isUpToData false.
                 // onMessageEvent then rebuilds the recycler view without reloading data.
                 StorageUtil.put("shelf_is_gride_key", !isGrid)
-                EventBus.getDefault().q(
+                EventBus.getDefault().post(
                     UpToDataEvent(
                         false,
                         "/novel/fragment/shelf"
@@ -322,7 +322,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                 // Sort type toggles between 1 and 2, defaulting to 1. loadShelfPage reads this key
                 // on every request, so the next load uses the new order.
                 StorageUtil.put("shelf_sort_type_key", if (sortType == 1) 2 else 1)
-                EventBus.getDefault().q(UpToDataEvent(eventType = "/novel/fragment/shelf"))
+                EventBus.getDefault().post(UpToDataEvent(eventType = "/novel/fragment/shelf"))
                 sortPopup.k()
             }
         )
@@ -486,7 +486,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                             notifyDataSetChanged()
                         }
                     }
-                    builder.asCustom(dialog).L()
+                    builder.asCustom(dialog).show()
                 }
             }
         }
@@ -501,13 +501,13 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

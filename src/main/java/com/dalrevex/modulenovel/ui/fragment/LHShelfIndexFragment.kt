@@ -31,9 +31,9 @@ class LHShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexLhBindin
             binding.topLayout.layoutParams.apply {
                 // Height is 45dp plus the value also used as top padding on the next line, so 45dp
                 // of content stays below that padding.
-                height = 45.dp + com.blankj.utilcode.util.BarUtils.k()
+                height = 45.dp + com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
             }
-        binding.topLayout.setPadding(0, com.blankj.utilcode.util.BarUtils.k(), 0, 0)
+        binding.topLayout.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0)
         // With no activity, the pager gets no fragments.
         activity?.let { binding.pager.setFragmentsActivity(it, mFragments) }
         // The limit equals the page count (2), so neither shelf is destroyed when swiping.

@@ -182,7 +182,7 @@ class ListenEpisodeListFragment : BaseBindingFragment<NovelFragmentBookChapterSe
                         LiveEventBus.get<Boolean>("reload_listen_details").post(true)
                     }
                 })
-                .L()
+                .show()
         }
     }
 

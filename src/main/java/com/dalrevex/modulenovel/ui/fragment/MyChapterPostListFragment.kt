@@ -155,7 +155,7 @@ class MyChapterPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                                                 }
                                             )
                                         }
-                                    }).L()
+                                    }).show()
                                 }
 
                                 // The list position goes along with the delete request so that the
@@ -264,7 +264,7 @@ class MyChapterPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                         if (it == -1) {
                             dismissLoading()
                         } else {
-                            adapter.H0(it)
+                            adapter.removeAt(it)
                         }
                     }
                 }

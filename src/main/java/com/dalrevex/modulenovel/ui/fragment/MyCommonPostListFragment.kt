@@ -94,13 +94,13 @@ class MyCommonPostListFragment :
                         }
                     }
                     else -> {
-                        XPopup.Builder(context).r(
+                        XPopup.Builder(context).asCustom(
                             commentMoreDialog?.apply {
                                 // Falls back to 0 when no user is logged in.
                                 mUserId = MyUtils.getUserInfo()?.userId ?: 0
                                 data[position]?.also { item ->
                                     editClickListener = {
-                                        XPopup.Builder(this@MyCommonPostListFragment.activity).r(commentInputDialog.apply {
+                                        XPopup.Builder(this@MyCommonPostListFragment.activity).asCustom(commentInputDialog.apply {
                                             mContent = item.content
                                             mImagePathList = item.img.toMutableList()
                                             commentId = item.actionId
@@ -120,7 +120,7 @@ class MyCommonPostListFragment :
                                                     ), commentTypeOf(item.action)
                                                 )
                                             }
-                                        }).L()
+                                        }).show()
                                     }
                                     // The row position travels with the request and comes back as
                                     // callBackData, so the observer knows which row to act on.
@@ -133,7 +133,7 @@ class MyCommonPostListFragment :
                                     }
                                 }
                             }
-                        ).L()
+                        ).show()
                     }
                 }
             }
@@ -203,7 +203,7 @@ class MyCommonPostListFragment :
                     if (it == -1) {
                         dismissLoading()
                     } else {
-                        postAdapter.H0(it)
+                        postAdapter.removeAt(it)
                     }
                 }
             }

@@ -95,7 +95,7 @@ class MyRoleCommentListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                                     ), "type_role_list_comment"
                                 )
                             }
-                            XPopup.Builder(activity).asCustom(item).L()
+                            XPopup.Builder(activity).asCustom(item).show()
                         }
                     }
                     it.deleteClickListener = {
@@ -106,7 +106,7 @@ class MyRoleCommentListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                         )
 
                     }
-                }).L()
+                }).show()
 
             }
         }
@@ -162,7 +162,7 @@ class MyRoleCommentListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                         if (position == -1) {
                             dismissLoading()
                         } else {
-                            listAdapter.H0(position)
+                            listAdapter.removeAt(position)
                         }
                     }
                 }

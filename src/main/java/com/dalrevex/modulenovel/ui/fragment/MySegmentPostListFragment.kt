@@ -158,7 +158,7 @@ class MySegmentPostListFragment :
                                                 )
                                             }
                                         })
-                                        .L()
+                                        .show()
                                 }
                                 // The row position is sent with the delete so that commentResult
                                 // can act on that row once the server confirms it.
@@ -171,7 +171,7 @@ class MySegmentPostListFragment :
                                 }
                             }
                         })
-                        .L()
+                        .show()
                 }
             }
         }
@@ -215,7 +215,7 @@ class MySegmentPostListFragment :
                             if (position == -1) {
                                 dismissLoading()
                             } else {
-                                adapter.H0(position)
+                                adapter.removeAt(position)
                             }
                         }
 

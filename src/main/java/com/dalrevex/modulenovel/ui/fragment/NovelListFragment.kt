@@ -166,7 +166,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
             if (mIsSearch) {
                 // The header is added to the adapter only once. It stays hidden until tagResult
                 // reports matches, so a new search never shows the previous tags.
-                if (!adapter.t0()) adapter.w(headerView)
+                if (!adapter.t0()) adapter.addHeaderView(headerView)
                 headerView.visibility = View.GONE
                 // In search mode, page 1 sends the tag query alongside the novel query below.
                 // Later pages skip it.
@@ -235,7 +235,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
                     .forEach { entity ->
                         headerView.findViewById<LinearLayout>(R.id.book_ll).addView(
                             createSortItemView(entity),
-                            (ScreenUtils.i() - DensityUtils.dp2px(30)) / 4,
+                            (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(30)) / 4,
                             ViewGroup.LayoutParams.MATCH_PARENT
                         )
                     }

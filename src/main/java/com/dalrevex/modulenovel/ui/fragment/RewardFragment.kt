@@ -79,7 +79,7 @@ class RewardFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {
             rewardModel.rewardDetailResult.observeResult {
                 it.getOrNull()?.let { data ->
                     val novelInteractionBean = data.data as NovelInteractionBean
-                    rewardAdapter.r1(
+                    rewardAdapter.setList(
                         when (mIndex) {
                             1 -> NovelRepository.getMonthTicketList(novelInteractionBean.monthTicket)
                             2 -> NovelRepository.getRewardList(novelInteractionBean.reward)
@@ -126,7 +126,7 @@ class RewardFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {
                                             (MyUtils.getUserInfo()?.userGold2?.toDouble() ?: 0.0)
                                 )
                             }
-                            rewardAdapter.r1(list.toMutableList())
+                            rewardAdapter.setList(list.toMutableList())
                         }
                     }
                 }

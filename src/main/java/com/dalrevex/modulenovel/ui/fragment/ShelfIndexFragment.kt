@@ -177,7 +177,7 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
                     if (binding.shelfViewPager.currentItem == 0) "shelf_is_gride_key" else "listen_shelf_is_gride_key",
                     !isGride
                 )
-                EventBus.f().q(
+                EventBus.getDefault().post(
                     UpToDataEvent(
                         false,
                         if (binding.shelfViewPager.currentItem == 0) "/novel/fragment/shelf" else "/novel/fragment/listener_shelf"
@@ -200,7 +200,7 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
                     if (binding.shelfViewPager.currentItem == 0) "shelf_sort_type_key" else "listen_shelf_sort_type_key",
                     if (type == 1) 2 else 1
                 )
-                EventBus.f().q(
+                EventBus.getDefault().post(
                     UpToDataEvent(
                         path = if (binding.shelfViewPager.currentItem == 0) "/novel/fragment/shelf" else "/novel/fragment/listener_shelf"
                     )

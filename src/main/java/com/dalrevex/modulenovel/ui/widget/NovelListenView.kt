@@ -101,14 +101,14 @@ class NovelListenView @JvmOverloads constructor(
                 if(!getListenFile(dataItem.url).exists()){
                     initDownLoadDialog()
                     XPopup.Builder(context)
-                        .M(false)
-                        .N(false)
-                        .r(mDownLoadListenDialog.apply {
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(mDownLoadListenDialog.apply {
                             mIsCommon=false
                             mIndex=position
                             mListens=mutableListOf(dataItem)
                         })
-                        .L()
+                        .show()
                 }else{
                     // The saved url is read back in fetchListens to restore the same speaker.
                     StorageUtil.put("novel_listen_speak_key", data[position].url)
@@ -246,8 +246,8 @@ class NovelListenView @JvmOverloads constructor(
     //打开定时面板
     private fun onTimingClick(it: View) {
         XPopup.Builder(context)
-            .r(mTimingDialog)
-            .L()
+            .asCustom(mTimingDialog)
+            .show()
     }
 
     //退出听书
@@ -273,7 +273,7 @@ class NovelListenView @JvmOverloads constructor(
         val spaceItemDecoration = SpaceItemDecoration(dpToPx(10))
         binding.styleRv.addItemDecoration(spaceItemDecoration)
         //跳过第一个
-        speakerAdapter.r1(listens.subList(1,listens.size))
+        speakerAdapter.setList(listens.subList(1,listens.size))
     }
 
 
@@ -411,9 +411,9 @@ class NovelListenView @JvmOverloads constructor(
                                     if(!getListenFile(speakUrl).exists()){
                                         initDownLoadDialog()
                                         XPopup.Builder(context)
-                                            .M(false)
-                                            .N(false)
-                                            .r(mDownLoadListenDialog.apply {
+                                            .dismissOnBackPressed(false)
+                                            .dismissOnTouchOutside(false)
+                                            .asCustom(mDownLoadListenDialog.apply {
                                                 mIsCommon=true
                                                 // The adapter shows listens from index 1 onward, so
                                                 // an adapter position is the listens index minus
@@ -423,7 +423,7 @@ class NovelListenView @JvmOverloads constructor(
                                                 listens.find { it.url==speakUrl }?.let {
                                                     mListens= mutableListOf(it)
                                                 }
-                                            }).L()
+                                            }).show()
                                         return@observe
                                     }
                                     // Same offset as above: the listens index minus one gives the
@@ -439,16 +439,16 @@ class NovelListenView @JvmOverloads constructor(
                             //前两个未下载时，弹出下载
                             initDownLoadDialog()
                             XPopup.Builder(activity)
-                                .M(false)
-                                .N(false)
-                                .r(mDownLoadListenDialog.apply {
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .asCustom(mDownLoadListenDialog.apply {
                                     mIsCommon=true
                                     mIndex=0
                                     mListens= mutableListOf(
                                         response.data.listen[0],
                                         response.data.listen[1]
                                     )
-                                }).L()
+                                }).show()
                         }
                     }
                 }

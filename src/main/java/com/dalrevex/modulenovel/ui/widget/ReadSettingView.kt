@@ -109,7 +109,7 @@ class ReadSettingView @JvmOverloads constructor(
                 XPopup.Builder(context)
                     .S(false)
                     .asCustom(mColorPickerDialog)
-                    .L()
+                    .show()
             }
         }
     }
@@ -226,7 +226,7 @@ class ReadSettingView @JvmOverloads constructor(
                 it?.colors?.backgroundLight == ReadBookConfig.config.backgroundLight
             }
             mStyleAdapter.selectedPosition = selectedPosition
-            mStyleAdapter.r1(mThemes)
+            mStyleAdapter.setList(mThemes)
             adapter = mStyleAdapter
         }
         ReadBookConfig.run {
@@ -234,7 +234,7 @@ class ReadSettingView @JvmOverloads constructor(
         }
         binding.fontStyleTv.setOnClickListener {
             LiveEventBus.get<Boolean>("hideSettingView").post(true)
-            XPopup.Builder(context).asCustom(mFontDialog).L()
+            XPopup.Builder(context).asCustom(mFontDialog).show()
         }
         binding.followLightTv.isSelected = ReadBookConfig.brightnessAuto
         // This listener replaces the one set earlier on the same view.
