@@ -46,6 +46,10 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
   @NonNull
   public final CommonTitleBarView titleBar;
 
+  /** The same view under its id's name. */
+  @NonNull
+  public final CommonTitleBarView barView;
+
   @NonNull
   public final LinearLayout bookshelfLl;
 
@@ -253,6 +257,7 @@ public final class NovelActivityScrollListenDetailLhBinding implements ViewBindi
       @NonNull TextView heardTipTv, @NonNull TextView recommendTipTv) {
     this.rootLayout = rootLayout;
     this.titleBar = titleBar;
+    this.barView = titleBar;
     this.bookshelfLl = bookshelfLl;
     this.detailsAuthorTv = detailsAuthorTv;
     this.detailsDurationTitleTv = detailsDurationTitleTv;

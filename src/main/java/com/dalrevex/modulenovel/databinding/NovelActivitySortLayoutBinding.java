@@ -41,6 +41,10 @@ public final class NovelActivitySortLayoutBinding implements ViewBinding {
   @NonNull
   public final SmartRecyclerView recyclerView;
 
+  /** The same view under its id's name. */
+  @NonNull
+  public final SmartRecyclerView srv;
+
   private NovelActivitySortLayoutBinding(@NonNull RelativeLayout rootLayout,
       @NonNull CommonTitleBarView titleBar, @NonNull RadioButton sexManRbtn,
       @NonNull RadioGroup sexRg, @NonNull RadioButton sexWomanRbtn,
@@ -51,6 +55,7 @@ public final class NovelActivitySortLayoutBinding implements ViewBinding {
     this.sexRg = sexRg;
     this.sexWomanRbtn = sexWomanRbtn;
     this.recyclerView = recyclerView;
+    this.srv = recyclerView;
   }
 
   @Override

@@ -37,6 +37,10 @@ public final class NovelActivitySpecialBinding implements ViewBinding {
   @NonNull
   public final SmartRecyclerView recyclerView;
 
+  /** The same view under its id's name. */
+  @NonNull
+  public final SmartRecyclerView srv;
+
   private NovelActivitySpecialBinding(@NonNull LinearLayout rootLayout,
       @NonNull CommonTitleBarView titleBar, @NonNull CenterTextView commentTv,
       @NonNull CenterTextView likeTv, @NonNull SmartRecyclerView recyclerView) {
@@ -45,6 +49,7 @@ public final class NovelActivitySpecialBinding implements ViewBinding {
     this.commentTv = commentTv;
     this.likeTv = likeTv;
     this.recyclerView = recyclerView;
+    this.srv = recyclerView;
   }
 
   @Override

@@ -34,11 +34,16 @@ public final class NovelActivityTypeListBinding implements ViewBinding {
    @NonNull
    public final SmartRecyclerView recyclerView;
 
+   /** The same view under its id's name. */
+   @NonNull
+   public final SmartRecyclerView srv;
+
    private NovelActivityTypeListBinding(@NonNull LinearLayout rootLayout, @NonNull CommonTitleBarView titleBarView, @NonNull TextView sortTypeTv, @NonNull SmartRecyclerView recyclerView) {
       this.rootLayout = rootLayout;
       this.titleBarView = titleBarView;
       this.sortTypeTv = sortTypeTv;
       this.recyclerView = recyclerView;
+      this.srv = recyclerView;
    }
 
    @Override

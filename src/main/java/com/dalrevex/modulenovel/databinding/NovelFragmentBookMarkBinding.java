@@ -40,6 +40,10 @@ public final class NovelFragmentBookMarkBinding implements ViewBinding {
   @NonNull
   public final SmartRecyclerView smartRecyclerView;
 
+  /** The same view under its id's name. */
+  @NonNull
+  public final SmartRecyclerView srv;
+
   private NovelFragmentBookMarkBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout bottomLlc, @NonNull Button cancelBtn,
       @NonNull TextView chapterCountTv, @NonNull Button deleteBtn,
@@ -50,6 +54,7 @@ public final class NovelFragmentBookMarkBinding implements ViewBinding {
     this.chapterCountTv = chapterCountTv;
     this.deleteBtn = deleteBtn;
     this.smartRecyclerView = smartRecyclerView;
+    this.srv = smartRecyclerView;
   }
 
   @Override

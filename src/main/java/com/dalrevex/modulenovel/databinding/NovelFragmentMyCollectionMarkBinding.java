@@ -34,6 +34,10 @@ public final class NovelFragmentMyCollectionMarkBinding implements ViewBinding {
   @NonNull
   public final SmartRecyclerView smartRecyclerView;
 
+  /** The same view under its id's name. */
+  @NonNull
+  public final SmartRecyclerView srv;
+
   @NonNull
   public final RadioGroup typeSelectRadioGroup;
 
@@ -44,6 +48,7 @@ public final class NovelFragmentMyCollectionMarkBinding implements ViewBinding {
     this.listenRadioButton = listenRadioButton;
     this.novelRadioButton = novelRadioButton;
     this.smartRecyclerView = smartRecyclerView;
+    this.srv = smartRecyclerView;
     this.typeSelectRadioGroup = typeSelectRadioGroup;
   }
 

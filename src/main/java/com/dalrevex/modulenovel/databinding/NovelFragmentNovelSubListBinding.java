@@ -30,11 +30,16 @@ public final class NovelFragmentNovelSubListBinding implements ViewBinding {
   @NonNull
   public final SmartRecyclerView smartRecyclerView;
 
+  /** The same view under its id's name. */
+  @NonNull
+  public final SmartRecyclerView srv;
+
   private NovelFragmentNovelSubListBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView cancleSub, @NonNull SmartRecyclerView smartRecyclerView) {
     this.rootView = rootView;
     this.cancleSub = cancleSub;
     this.smartRecyclerView = smartRecyclerView;
+    this.srv = smartRecyclerView;
   }
 
   @Override

@@ -51,6 +51,10 @@ public final class NovelFragmentShelfLhBinding implements ViewBinding {
   @NonNull
   public final SmartRecyclerView recyclerView;
 
+  /** The same view under its id's name. */
+  @NonNull
+  public final SmartRecyclerView srv;
+
   private NovelFragmentShelfLhBinding(@NonNull SkinCoordinatorLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull TextView editTv,
       @NonNull LinearLayout fansTitleLayout, @NonNull TextView filterTv,
@@ -65,6 +69,7 @@ public final class NovelFragmentShelfLhBinding implements ViewBinding {
     this.shelfReadDayTv = shelfReadDayTv;
     this.shelfTimeTv = shelfTimeTv;
     this.recyclerView = recyclerView;
+    this.srv = recyclerView;
   }
 
   @Override

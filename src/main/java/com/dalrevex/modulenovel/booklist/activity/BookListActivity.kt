@@ -41,7 +41,7 @@ class BookListActivity :
     private fun loadPage(page: Int) {
         // Page 1 serves both the first load and pull-to-refresh, so it flags srv to reload.
         if (page == 1) {
-            binding.srv.setMReload(true)
+            binding.srv.mReload = true
         }
         when (mType) {
             0 -> viewModel.requestItem(page)

@@ -64,7 +64,7 @@ class BookListNovelListActivity : BaseBindingActivity<NovelActivityBooklistNovel
 
         viewModel.getNovelListResult().observeKt {
             it.getOrNull()?.let { response ->
-                binding.srv.loadData(
+                binding.srv.updateData(
                     response.data.dataList,
                     response.data.totalCount
                 )
@@ -72,7 +72,7 @@ class BookListNovelListActivity : BaseBindingActivity<NovelActivityBooklistNovel
         }
         viewModel.getCountResult().observeKt {
             it.getOrNull()?.let { response ->
-                binding.srv.loadData(
+                binding.srv.updateData(
                     response.data.dataList,
                     response.data.totalCount
                 )
@@ -80,7 +80,7 @@ class BookListNovelListActivity : BaseBindingActivity<NovelActivityBooklistNovel
         }
         viewModel.getSearchResult().observeKt {
             it.getOrNull()?.let { response ->
-                binding.srv.loadData(
+                binding.srv.updateData(
                     response.data.dataList,
                     response.data.totalCount
                 )
@@ -146,7 +146,7 @@ class BookListNovelListActivity : BaseBindingActivity<NovelActivityBooklistNovel
      */
     private fun loadPage(pageIndex: Int) {
         if (pageIndex == 1) {
-            binding.srv.setMReload(true)
+            binding.srv.mReload = true
         }
         when (mType) {
             0 -> viewModel.requestNovelList(mBookListId, pageIndex)

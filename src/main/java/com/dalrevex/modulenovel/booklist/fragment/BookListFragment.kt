@@ -44,7 +44,7 @@ class BookListFragment :
      * 0 to 2 requests nothing.
      */
     private fun loadData(page: Int) {
-        if (page == 1) binding.srv.setMReload(true)
+        if (page == 1) binding.srv.mReload = true
         when (mType) {
             0 -> {
                 viewModel.setListParams(mUserId, page)

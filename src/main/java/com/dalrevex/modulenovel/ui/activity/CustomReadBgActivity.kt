@@ -46,7 +46,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                     s == ReadBookConfig.config.bgStr
                 }
                 setSelectedPosition(index)
-                r1(themeBeanList)
+                setList(themeBeanList)
             }
 
             explainTv.setOnClickListener {
@@ -70,7 +70,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                         mutableListOf("")
                     }).map { move -> move.trim().toString() }
                         .toMutableList()
-                    r1(list)
+                    setList(list)
                     // 定位选中
                     val position = list.indexOf(ReadBookConfig.config.bgStr)
                     setSelectedPosition(position)
@@ -181,7 +181,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
         if (view.id == R.id.delete_iv) {
             // The path is read from data[position] before the entry at that position changes.
             FileUtils.delete(data[position])
-            H0(position)
+            removeAt(position)
             StorageUtil.put(
                 "custom_bg_gson_key",
                 data.joinToString()

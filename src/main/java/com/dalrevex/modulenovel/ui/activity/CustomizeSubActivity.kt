@@ -136,14 +136,14 @@ class CustomizeSubActivity : BaseBindingActivity<NovelActivityCustomizeSubBindin
                     .filter {chapter->
                         chapter.chapter_ispay == 1 && chapter.is_subscribe == 0
                     }
-                binding.srv.loadData(newChapters, newChapters.size)
+                binding.srv.updateData(newChapters, newChapters.size)
             }
         }
 
         readModel.novelChaptersResult.observeKt {
             it.getOrNull()?.let { _ ->
                 "订阅成功".showToast()
-                binding.srv.setMReload(true)
+                binding.srv.mReload = true
                 readModel.requestNovelChapters(mBookId)
                 // After a successful subscription the chapter list is requested again, and the
                 // amount to pay is reset to zero.

@@ -120,13 +120,13 @@ class LHListenDetailsActivity :
                 when (response.callBackData) {
                     "app_detail_tltj" -> {
                         (binding.recommendRecyclerView.adapter as? LHListenHorAdapter)?.apply {
-                            r1(response.data)
+                            setList(response.data)
                         }
                     }
 
                     else -> {
                         (binding.heardRecyclerView.adapter as? LHListenListAdapter)?.apply {
-                            r1(response.data)
+                            setList(response.data)
                         }
                     }
                 }
@@ -247,7 +247,7 @@ class LHListenDetailsActivity :
         binding.heardRecyclerView.layoutManager =
             LinearLayoutManager(this)
         binding.heardRecyclerView.adapter = LHListenListAdapter().apply {
-            r1(data.tgcs)
+            setList(data.tgcs)
             setOnItemClickListener { _, _, position ->
                 val item = this.data[position] as ListenBean
                 NovelUtils.removeNovel(item.listenId)

@@ -66,7 +66,7 @@ class ListenCustomizeSubActivity :
                     mData.addAll(d.episode_list.filter { episode -> episode.isPay && !episode.isSubscribe })
                 }
 
-                binding.srv.setData(mData, mData.size)
+                binding.srv.updateData(mData, mData.size)
             }
         }
         episodeModel.titleResult.observeKt(onSuccess = { result ->

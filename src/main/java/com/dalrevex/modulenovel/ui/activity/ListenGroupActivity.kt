@@ -126,7 +126,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                 totalCount = it.data.totalCount
                 // In all mode, entries whose type is "group" are dropped, so only books can be
                 // listed and selected. The total passed on is still the server's totalCount.
-                binding.srv.loadData(if (mIsAll) it.data.dataList.filter { listenShelfBean ->
+                binding.srv.updateData(if (mIsAll) it.data.dataList.filter { listenShelfBean ->
                     /**过滤下来分组数据*/
                     listenShelfBean.type != "group"
                 } else it.data.dataList, it.data.totalCount)

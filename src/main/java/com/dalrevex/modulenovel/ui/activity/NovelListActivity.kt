@@ -237,7 +237,7 @@ class NovelListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
     private fun loadNovels(pageIndex: Int) {
         // Page 1 marks the list for reload before the request goes out.
         if (pageIndex == 1) {
-            binding.srv.setMReload(true)
+            binding.srv.mReload = true
         }
         if (mIsHot) {
             sortModel.setFilterParams(mSex, pageIndex)

@@ -344,7 +344,7 @@ class RankActivity :
     private fun loadRankList(i: Int) {
         // Page 1 is a fresh load; load-more pages leave the reload flag untouched.
         if (i == 1) {
-            binding.rankSrv.setMReload(true)
+            binding.rankSrv.mReload = true
         }
 
         // With mSex 1, the "女频类" tab queries as sex 2; every other case passes mSex through.

@@ -276,7 +276,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             else -> {
                 BarUtils.N(this@ReadActivity, false)
                 BarUtils.setStatusBarLightMode(this@ReadActivity, false)
-                QMUIDisplayHelper.L(this@ReadActivity)
+                QMUIDisplayHelper.show(this@ReadActivity)
             }
         }
     }

@@ -69,7 +69,7 @@ class ShelfGuideActivity :
         ) { result ->
             result.getOrNull()?.let {
                 // The whole list is handed over with its full size as the item count.
-                binding.srv.loadData(it.data, it.data.size)
+                binding.srv.updateData(it.data, it.data.size)
             }
         }
     }

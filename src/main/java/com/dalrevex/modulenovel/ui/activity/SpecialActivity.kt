@@ -97,7 +97,7 @@ class SpecialActivity : BaseBindingActivity<NovelActivitySpecialBinding>() {
                     NovelHeaderTopicDetailBinding.bind(mHeaderView),
                     b.data.detail
                 )
-                binding.srv.setData(b.data.data, b.data.total)
+                binding.srv.updateData(b.data.data, b.data.total)
             }
         }
 

@@ -71,7 +71,7 @@ class TagWallActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
                 if (it.data.size > 63) {
                     it.data.add(63, TagItemBean("热门标签 TOP5", isHead = true))
                 }
-                adapter.r1(it.data)
+                adapter.setList(it.data)
             }
 
         }

@@ -227,7 +227,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                 val adapter = RecImageAdapter().apply {
                     setCoverWidth(79.dp())
                     setCoverHeight(109.dp())
-                    r1(rvData)
+                    setList(rvData)
                     // A tapped card is first scrolled to the selected spot and then opened.
                     setOnItemClickListener { _, view, position ->
                         rv.smoothScrollBy(multiSnapHelper.getOffsetToPosition(position), 0)
@@ -275,7 +275,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                 val adapter = RecImageAdapter().apply {
                     setCoverWidth(90.dp())
                     setCoverHeight(117.dp())
-                    r1(rvData)
+                    setList(rvData)
                     setOnItemClickListener { _, view, position ->
                         rv.smoothScrollBy(multiSnapHelper.getOffsetToPosition(position), 0)
                         NovelUtils.markFavorite((data[position] as NovelItemBean).novelId)
@@ -317,7 +317,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                 }
                 val adapter = LHLiJieAdapter().apply {
                     this.setItemWidth(290.dp())
-                    r1((item.list as? IndexData)?.data)
+                    setList((item.list as? IndexData)?.data)
                     setOnItemClickListener { _, _, position ->
                         NovelUtils.markFavorite((data[position] as NovelItemBean).novelId)
                     }
@@ -410,7 +410,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                 val rv = helper.getView<RecyclerView>(R.id.rv)
                 rv.layoutManager = LinearLayoutManager(rv.context)
                 val adapter = LHLiJieAdapter().apply {
-                    r1(subItem?.data ?: mutableListOf())
+                    setList(subItem?.data ?: mutableListOf())
                     setOnItemClickListener { _, _, position ->
                         NovelUtils.markFavorite((data[position] as NovelItemBean).novelId)
                     }
@@ -428,7 +428,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                 val rv = helper.getView<RecyclerView>(R.id.rv)
                 rv.layoutManager = LinearLayoutManager(rv.context, LinearLayoutManager.HORIZONTAL, false)
                 val adapter = WeekRecommendAdapter().apply {
-                    r1(subItem?.data ?: mutableListOf())
+                    setList(subItem?.data ?: mutableListOf())
                     setOnItemClickListener { _, _, position ->
                         NovelUtils.markFavorite((data[position] as NovelItemBean).novelId)
                     }

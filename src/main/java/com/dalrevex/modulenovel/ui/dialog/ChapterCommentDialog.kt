@@ -96,7 +96,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
         mCommentListAdapter.setEditClickListener { commentContent, img, commentId, mode ->
             submitComment(commentContent, img, commentId, mode)
         }
-        findViewById<CommonTitleBarView>(R.id.baseToolBar).setOnLeftImageClickListener { p() }
+        findViewById<CommonTitleBarView>(R.id.baseToolBar).setOnLeftImageClickListener { dismiss() }
 
         findViewById<View>(R.id.bottom_cl).setOnClickListener {
             XPopup.Builder(context)

@@ -18,7 +18,7 @@ class ColorPickerDialog(context: Context) : BottomPopupView(context) {
         super.B()
         findViewById<TextView>(R.id.reset_tv).setOnClickListener {
             resetClickListener?.invoke()
-            p()
+            dismiss()
         }
         mBrightnessGradientView.setPointerDrawable(R.mipmap.color_point_icon)
 

@@ -67,7 +67,7 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
     override fun onCreate() {
         super.onCreate()
         binding.cancelBtn.setOnClickListener {
-            p()
+            dismiss()
         }
         val stateList = UnionColorUtils.getColorStateList(R.color.common_colorPrimary)
         binding.downloadPb.progressTintList = stateList
@@ -110,7 +110,7 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
                         File(NovelListenView.listenDir, fileName).delete()
                         runOnUiThread {
                             showToast("下载失败,请重试")
-                            p()
+                            dismiss()
                         }
                     }
 
@@ -123,7 +123,7 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
                             if (mListens.size <= currentIndex) {
                                 showToast("下载完成")
                                 success.invoke(mIsCommon)
-                                p()
+                                dismiss()
                             } else {
                                 downloadListen(mListens[currentIndex])
                             }
@@ -138,7 +138,7 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
             if (mListens.size <= currentIndex) {
                 showToast("下载完成")
                 success.invoke(mIsCommon)
-                p()
+                dismiss()
             } else {
                 downloadListen(mListens[currentIndex])
             }

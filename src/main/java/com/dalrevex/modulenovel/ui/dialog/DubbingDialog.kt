@@ -73,7 +73,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         binding.apply {
-            i.setOnClickListener { p() }
+            i.setOnClickListener { dismiss() }
             // h drives the flow: idle asks for RECORD_AUDIO and then starts recording, recording
             // stops it, publish uploads the file. While playing it does nothing.
             h.setOnClickListener {
@@ -154,7 +154,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
                     "确定",
                     {
                         mPublished = true
-                        p()
+                        dismiss()
                     },
                     null,
                     false,
@@ -291,7 +291,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun discardRecording() {
-        FileUtils.p(mAudioPath)
+        FileUtils.dismiss(mAudioPath)
         mAudioPath = ""
         mMP3Recorder?.run {
             if (isRecording()) {

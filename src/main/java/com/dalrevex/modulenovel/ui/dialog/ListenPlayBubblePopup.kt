@@ -24,46 +24,46 @@ class ListenPlayBubblePopup(context: Context, bolck: (viewId: Int) -> Unit) :
 
     private val onAddReportClick = { view: View ->
         onItemClickCallback.invoke(view.id)
-        p()
+        dismiss()
         Unit
     }
     private val onAddWuhenClick = { view: View ->
         onItemClickCallback.invoke(view.id)
-        p()
+        dismiss()
         Unit
     }
     private var onAddReturnClick = { view: View ->
         onItemClickCallback.invoke(view.id)
-        p()
+        dismiss()
         Unit
     }
 
     private var onAddZhuidingClick = { view: View ->
         onItemClickCallback.invoke(view.id)
-        p()
+        dismiss()
         Unit
     }
 
     private val onToReviewClick = { view: View ->
         onItemClickCallback.invoke(view.id)
-        p()
+        dismiss()
         Unit
     }
     private val onAddTimingClick = { view: View ->
         onItemClickCallback.invoke(view.id)
-        p()
+        dismiss()
         Unit
     }
 
     private val onAddMarksClick = { view: View ->
         onItemClickCallback.invoke(view.id)
-        p()
+        dismiss()
         Unit
     }
 
     private val onListenDescClick = { view: View ->
         onItemClickCallback.invoke(view.id)
-        p()
+        dismiss()
         Unit
     }
 
@@ -71,7 +71,7 @@ class ListenPlayBubblePopup(context: Context, bolck: (viewId: Int) -> Unit) :
      * Cancel never invokes the callback, so the caller gets no event for it.
      */
     private val onCancelClick = { view: View ->
-        p()
+        dismiss()
     }
 
     override fun getImplLayoutId(): Int {

@@ -113,7 +113,7 @@ class MoveGroupDialog(context: Context, block: (isSuccess: Boolean) -> Unit) :
     }
 
     private val onCancelClick = { view: View ->
-        p()
+        dismiss()
     }
     private val onAddGroupClick = { view: View ->
         XPopup.Builder(context)
@@ -129,7 +129,7 @@ class MoveGroupDialog(context: Context, block: (isSuccess: Boolean) -> Unit) :
         result.getOrNull()?.let { response ->
             "小说移动分组成功".showToast()
             resultCallback(true)
-            p()
+            dismiss()
         }
     }
 }

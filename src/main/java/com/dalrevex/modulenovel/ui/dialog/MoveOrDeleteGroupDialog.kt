@@ -31,7 +31,7 @@ class MoveOrDeleteGroupDialog(
 
     /**关闭*/
     private fun onCloseClick(view: View) {
-        p()
+        dismiss()
     }
 
     /**移除*/
@@ -45,7 +45,7 @@ class MoveOrDeleteGroupDialog(
                     // leave the dialog open with no callback.
                     if (it.code == 200) {
                         block.invoke(true)
-                        p()
+                        dismiss()
                     }
                 }
             }
@@ -60,7 +60,7 @@ class MoveOrDeleteGroupDialog(
                     it.getOrNull()?.let {
                         if (it.code == 200) {
                             block.invoke(true)
-                            p()
+                            dismiss()
                         }
                     }
                 }
@@ -73,7 +73,7 @@ class MoveOrDeleteGroupDialog(
     private fun onNegativeClick(view: View) {
         // This sends no request; the caller's block receives false and decides what to do.
         block.invoke(false)
-        p()
+        dismiss()
     }
 
     override fun addInnerContent() {

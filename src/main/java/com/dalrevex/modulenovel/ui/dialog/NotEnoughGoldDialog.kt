@@ -53,7 +53,7 @@ class NotEnoughGoldDialog(
 
     /**关闭*/
     private fun onCloseClick(view: View?) {
-        p()
+        dismiss()
     }
 
     /**充值*/

@@ -115,7 +115,7 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
 
     public override fun onCreate() {
         super.onCreate()
-        findViewById<ImageButton>(R.id.close_btn).setOnClickListener { p() }
+        findViewById<ImageButton>(R.id.close_btn).setOnClickListener { dismiss() }
         // A null novelSex is requested as 0.
         NovelSortRepository.getSortDetail(requestBean.novelSex ?: 0).observe(this) { result ->
             result.getOrNull()?.let {
@@ -391,7 +391,7 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
         // requestBean is the same object passed to the constructor, so whoever handles mEnsureCall
         // sees the updated fields. The callback runs before p().
         mEnsureCall?.invoke()
-        p()
+        dismiss()
     }
 
     public override fun getImplLayoutId(): Int {

@@ -201,7 +201,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
             }
             // This runs for every position right after the request is started, without waiting for
             // its result.
-            this@ReadMoreDialog.p()//关闭弹窗
+            this@ReadMoreDialog.dismiss()//关闭弹窗
         }
     }
 

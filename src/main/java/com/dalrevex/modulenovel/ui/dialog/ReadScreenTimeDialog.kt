@@ -88,7 +88,7 @@ class ReadScreenTimeDialog(
             // The choice is saved before the callback runs and the dialog is dismissed.
             StorageUtil.put("read_screen_time", time)
             onCheckClickListener?.invoke(time)
-            p()
+            dismiss()
         }
     }
 

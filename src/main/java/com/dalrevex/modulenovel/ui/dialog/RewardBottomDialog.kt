@@ -97,12 +97,12 @@ class RewardBottomDialog(
             when (it) {
                 is RewardFragment -> {
                     it.setOnCompleted {
-                        p()
+                        dismiss()
                     }
                 }
                 is GiftFragment -> {
                     it.setCallback {
-                        p()
+                        dismiss()
                     }
                 }
             }

@@ -78,7 +78,7 @@ class SegmentCommentDialog(
         // This flag is cleared every time F() runs.
         AppState.segmentCommentFlag=false
         binding.dismissButton.setOnClickListener {
-            p()
+            dismiss()
         }
         binding.viewPager.apply {
             (context as? FragmentActivity)?.let {

@@ -17,11 +17,11 @@ class SegmentTipDialog(context: Context) : AttachPopupView(context) {
         // for dubbing.
         findViewById<ImageView>(R.id.iv_comment).setOnClickListener {
             addSegmentCallBack?.invoke(mSegmentId, false)
-            p()
+            dismiss()
         }
         findViewById<ImageView>(R.id.iv_dubbing).setOnClickListener {
             addSegmentCallBack?.invoke(mSegmentId, true)
-            p()
+            dismiss()
         }
     }
 

@@ -281,7 +281,7 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
         super.onCreate()
         binding.barView.apply {
             BarUtils.a(binding.barView)
-            setOnLeftImageClickListener { this@ShelfFilterdialog.p() }
+            setOnLeftImageClickListener { this@ShelfFilterdialog.dismiss() }
         }
 
         fun RecyclerView.setGridMode(spanCount: Int, space: Int) {
@@ -317,7 +317,7 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
                     it.isNotEmpty()
                 }?.let { 1 }?:0
             )
-            p()
+            dismiss()
         }
 
     }

@@ -268,7 +268,7 @@ class ShelfOptionDialog(
                 }
             )
             .show()
-        p()
+        dismiss()
     }
 
     /*粉丝列表*/
@@ -321,12 +321,12 @@ class ShelfOptionDialog(
                 mCollIds = mShelfItemBean?.coll_id.toString()
             })
             .show()
-        p()
+        dismiss()
     }
 
     private fun onOpenNovelClick() {
         NovelUtils.markFavorite(mShelfItemBean?.novel_id ?: 0)
-        p()
+        dismiss()
     }
 
     /*删除*/
@@ -356,7 +356,7 @@ class ShelfOptionDialog(
                     // A deletion reports true to optionCallBack, and p() runs here only after a
                     // 200 reply.
                     optionCallBack?.invoke(mShelfItemBean, true)
-                    p()
+                    dismiss()
                 }
             }
 
@@ -394,7 +394,7 @@ class ShelfOptionDialog(
                 mIndex = index
             })
             .show()
-        p()
+        dismiss()
     }
 
 }

@@ -14,7 +14,7 @@ class SignHandDialog(
         super.onCreate()
         // The button only calls p().
         findViewById<Button>(R.id.know_btn).setOnClickListener {
-            p()
+            dismiss()
         }
     }
 }

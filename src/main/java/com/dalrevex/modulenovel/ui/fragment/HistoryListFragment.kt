@@ -135,7 +135,7 @@ class HistoryListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
             onSuccess = {
                 it.getOrNull()?.let { data ->
                     binding.srv
-                        .setPageData(
+                        .updateData(
                             data.data.dataList,
                             data.data.totalCount
                         )

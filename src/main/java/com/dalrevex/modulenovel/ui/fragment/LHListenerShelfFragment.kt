@@ -251,7 +251,7 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
         // list. Later pages are appended instead.
         if (isFirstPage == 1) {
             shelfItems.clear()
-            binding.srv.setMReload(true)
+            binding.srv.mReload = true
         }
         StorageUtil.getInt("listen_shelf_sort_type_key", 1)
         shelfModel.setSortParams("last_episode_time", isFirstPage)

@@ -476,7 +476,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                     dialog?.mShelfItemBean = getData()[position]
                     dialog?.setOptionCallBack { shelfItemBean, isRemoved ->
                         if (isRemoved) {
-                            H0(position)
+                            removeAt(position)
                         } else {
                             shelfItemBean?.let {
                                 // The edited item replaces the entry in place, then all rows are

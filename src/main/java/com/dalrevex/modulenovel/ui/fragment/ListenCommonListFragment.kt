@@ -77,7 +77,7 @@ class ListenCommonListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayo
     private fun loadPage(page: Int) {
         // Every first-page load (refresh, keyword change or resume) sets the reload flag before
         // requesting.
-        if (page == 1) binding.srv.setMReload(true)
+        if (page == 1) binding.srv.mReload = true
         viewModel.searchList(keyword,page)
     }
 }

@@ -77,7 +77,7 @@ class ListenIndexFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
                             "\u672c\u5468\u5f3a\u63a8"
                         )
                     )
-                    mRecommendListenAdapter.r1(books)
+                    mRecommendListenAdapter.setList(books)
                 }
             }
         )

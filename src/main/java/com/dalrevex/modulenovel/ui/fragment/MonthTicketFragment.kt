@@ -48,7 +48,7 @@ class MonthTicketFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
         }) {
             // The list is set only when the result holds a value; totalCount drives paging.
             it.getOrNull()?.run {
-                binding.srv.setData(
+                binding.srv.updateData(
                     it = data.dataList,
                     totalCount = data.totalCount
                 )

@@ -176,7 +176,7 @@ class MyChapterPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                             }
                         }
                     )
-                }.L()
+                }.show()
             }
         }
     }

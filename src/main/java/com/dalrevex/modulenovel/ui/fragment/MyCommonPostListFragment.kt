@@ -156,7 +156,7 @@ class MyCommonPostListFragment :
     private fun loadPosts(page: Int) {
         // Only the first page marks the list for reload; later pages are requested without it.
         if (page == 1) {
-            binding.srv.setMReload(true)
+            binding.srv.mReload = true
         }
         // Example: mType 2 with page 3 requests ("information", "news_post", 3).
         commonPostModel.setPageParams(
@@ -192,7 +192,7 @@ class MyCommonPostListFragment :
                 "修改成功".showToast()
                 // An edit can change content and images, so the list is reloaded from page 1
                 // rather than patched.
-                binding.srv.setMReload(true)
+                binding.srv.mReload = true
                 loadPosts(1)
             }
         }

@@ -125,7 +125,7 @@ class MyRoleCommentListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
     private fun requestCommentList(page: Int) {
         // Page 1 sets the reload flag before the request, so the response is treated as a fresh
         // list.
-        if (page == 1) binding.srv.setMReload(true)
+        if (page == 1) binding.srv.mReload = true
         postModel.requestComments(mNovelId, page)
     }
 
@@ -150,7 +150,7 @@ class MyRoleCommentListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                     showToast("修改成功")
                     // After an edit the list restarts from page 1 so the changed content is
                     // fetched again.
-                    binding.srv.setMReload(true)
+                    binding.srv.mReload = true
                     requestCommentList(1)
                 }
             }

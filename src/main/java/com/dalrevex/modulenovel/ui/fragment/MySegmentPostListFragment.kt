@@ -200,7 +200,7 @@ class MySegmentPostListFragment :
                     "修改成功".showToast()
                     // The list is reloaded from page 1 so the edited content replaces the old
                     // rows.
-                    binding.srv.setMReload(true)
+                    binding.srv.mReload = true
                     viewModel.requestSegment(mNovelId, 1)
                 }
             }

@@ -162,7 +162,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
      */
     private fun loadData(page: Int) {
         if (page == 1) {
-            binding.smartRecyclerView.setMReload(true)
+            binding.smartRecyclerView.mReload = true
             if (mIsSearch) {
                 // The header is added to the adapter only once. It stays hidden until tagResult
                 // reports matches, so a new search never shows the previous tags.

@@ -65,7 +65,7 @@ class NovelUpdateListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
             binding.srv.setRefreshing(false)
         }) { result ->
             result.getOrNull()?.run {
-                binding.srv.setPageData(
+                binding.srv.updateData(
                     data.dataList,
                     data.totalCount
                 )
@@ -75,7 +75,7 @@ class NovelUpdateListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
             binding.srv.setRefreshing(false)
         }) { result ->
             result.getOrNull()?.run {
-                binding.srv.setPageData(
+                binding.srv.updateData(
                     data.dataList,
                     data.totalCount
                 )

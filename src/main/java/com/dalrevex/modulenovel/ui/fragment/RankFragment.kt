@@ -270,67 +270,67 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
         viewModel.run {
             pageResult.observeData {
                 it.getOrNull()?.let { response ->
-                    binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
+                    binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
             detailResult.observeData {
                 it.getOrNull()?.let { response ->
-                    binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
+                    binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
             listResult.observeData {
                 it.getOrNull()?.let { response ->
-                    binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
+                    binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
             filterResult.observeData {
                 it.getOrNull()?.let { response ->
-                    binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
+                    binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
             tripleResult.observeData {
                 it.getOrNull()?.let { response ->
-                    binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
+                    binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
             statResult.observeData {
                 it.getOrNull()?.let { response ->
-                    binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
+                    binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
             rankResult.observeData {
                 it.getOrNull()?.let { response ->
-                    binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
+                    binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
             searchResult.observeData {
                 it.getOrNull()?.let { response ->
-                    binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
+                    binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
             bookResult.observeData {
                 it.getOrNull()?.let { response ->
-                    binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
+                    binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
             rankedResult.observeData {
                 it.getOrNull()?.let { response ->
-                    binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
+                    binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
             genreResult.observeData {
                 it.getOrNull()?.let { response ->
-                    binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
+                    binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
             recommendResult.observeData {
                 it.getOrNull()?.let { response ->
-                    binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
+                    binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
             pairResult.observeData {
                 it.getOrNull()?.let { response ->
-                    binding.rankSrv.setData(response.data.dataList, response.data.totalCount)
+                    binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
         }

@@ -274,7 +274,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                                 this?.optionCallBack = { bean, isDelete ->
                                     when {
                                         isDelete -> {
-                                            adapter.H0(position)
+                                            adapter.removeAt(position)
                                         }
                                         else -> {
                                             if (bean != null) {
