@@ -15,7 +15,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("column", ARouter$$Group$$column.class);
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("home", ARouter$$Group$$home.class);
-    // routes.put("novel", ARouter$$Group$$novel.class);  (in with the novel screens)
+    routes.put("novel", ARouter$$Group$$novel.class);
     routes.put("my", ARouter$$Group$$my.class);
     routes.put("push", ARouter$$Group$$push.class);
   }
