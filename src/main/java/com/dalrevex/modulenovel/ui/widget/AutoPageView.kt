@@ -74,14 +74,14 @@ class AutoPageView : FrameLayout {
                 override fun onSeeking(seekParams: SeekParams) {
                     // currentIndex must stay within 0..9 to index speedList; until the bar is
                     // dragged it stays 3, which is speed 70.
-                    currentIndex = seekParams.e
+                    currentIndex = seekParams.thumbPosition
                 }
 
-                override fun a(seekBar: IndicatorSeekBar) {
+                override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {
 
                 }
 
-                override fun b(seekBar: IndicatorSeekBar) {
+                override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
                     // The speed is saved and sent to the reader only when the drag ends.
                     ReadBookConfig.autoReadSpeed = speedList[currentIndex]
                     (context as? ReadActivity)?.updateAutoPageSpeed(speedList[currentIndex])

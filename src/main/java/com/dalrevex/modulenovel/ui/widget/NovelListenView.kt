@@ -194,18 +194,18 @@ class NovelListenView @JvmOverloads constructor(
         // The stored speed is scaled by 11 to set the bar position, so the default 4 gives 44.
         binding.listenBar.setProgress((speed * 11).toFloat())
         binding.listenBar.setOnSeekChangeListener(object : OnSeekChangeListener {
-            override fun a(seekBar: IndicatorSeekBar) {
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {
             }
 
-            override fun b(seekBar: IndicatorSeekBar) {
-                // The speed saved here is the last seekParams.e seen while seeking, and playback
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
+                // The speed saved here is the last seekParams.thumbPosition seen while seeking, and playback
                 // restarts so it takes effect.
                 StorageUtil.put("novel_listen_speed_key", speed)
                 ReadAloud.play(context, true, true)
             }
 
             override fun onSeeking(seekParams: SeekParams) {
-                speed = seekParams.e
+                speed = seekParams.thumbPosition
             }
         })
         (context as? AppCompatActivity)?.let {
