@@ -17,7 +17,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("forum", ARouter$$Group$$forum.class);
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("mall", ARouter$$Group$$mall.class);
-    // routes.put("novel", ARouter$$Group$$novel.class);  (in with the novel screens)
+    routes.put("novel", ARouter$$Group$$novel.class);
     routes.put("my", ARouter$$Group$$my.class);
     routes.put("push", ARouter$$Group$$push.class);
   }

@@ -38,8 +38,8 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
 
     lateinit var binding: NovelDialogDownloadListenBinding
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         // Restarts from the first listen each time t() runs.
         currentIndex = 0
         var totalMb = 0.0
@@ -64,10 +64,10 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
         binding.buttonLl.visibility = View.VISIBLE
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         binding.cancelBtn.setOnClickListener {
-            p()
+            dismiss()
         }
         val stateList = UnionColorUtils.getColorStateList(R.color.common_colorPrimary)
         binding.downloadPb.progressTintList = stateList
@@ -110,7 +110,7 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
                         File(NovelListenView.listenDir, fileName).delete()
                         runOnUiThread {
                             showToast("下载失败,请重试")
-                            p()
+                            dismiss()
                         }
                     }
 
@@ -123,7 +123,7 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
                             if (mListens.size <= currentIndex) {
                                 showToast("下载完成")
                                 success.invoke(mIsCommon)
-                                p()
+                                dismiss()
                             } else {
                                 downloadListen(mListens[currentIndex])
                             }
@@ -138,14 +138,14 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
             if (mListens.size <= currentIndex) {
                 showToast("下载完成")
                 success.invoke(mIsCommon)
-                p()
+                dismiss()
             } else {
                 downloadListen(mListens[currentIndex])
             }
         }
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         val inflater = LayoutInflater.from(u.context)
         // The binding is built by calling its static inflate(LayoutInflater, ViewGroup, Boolean)
         // through reflection, with attach set to true.

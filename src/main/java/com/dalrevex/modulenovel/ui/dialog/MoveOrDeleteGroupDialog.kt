@@ -21,8 +21,8 @@ class MoveOrDeleteGroupDialog(
     var mIsListen = false
     var mCollIds = collIds
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         AppState.flag = false
         binding.closeIv.setOnClickListener(::onCloseClick)
         binding.removeTv.setOnClickListener(::onConfirmClick)
@@ -31,7 +31,7 @@ class MoveOrDeleteGroupDialog(
 
     /**关闭*/
     private fun onCloseClick(view: View) {
-        p()
+        dismiss()
     }
 
     /**移除*/
@@ -45,7 +45,7 @@ class MoveOrDeleteGroupDialog(
                     // leave the dialog open with no callback.
                     if (it.code == 200) {
                         block.invoke(true)
-                        p()
+                        dismiss()
                     }
                 }
             }
@@ -60,7 +60,7 @@ class MoveOrDeleteGroupDialog(
                     it.getOrNull()?.let {
                         if (it.code == 200) {
                             block.invoke(true)
-                            p()
+                            dismiss()
                         }
                     }
                 }
@@ -73,10 +73,10 @@ class MoveOrDeleteGroupDialog(
     private fun onNegativeClick(view: View) {
         // This sends no request; the caller's block receives false and decides what to do.
         block.invoke(false)
-        p()
+        dismiss()
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         // Inflate the binding reflectively into the bottom container
         val inflater = LayoutInflater.from(u.context)
         // attachToParent is true, so the inflated view is added to u. binding is lateinit, so any

@@ -22,8 +22,8 @@ class ReadScreenTimeDialog(
 
     var onCheckClickListener: ((Long) -> Unit)? = null
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
 
         // A checked option is drawn bold and an unchecked one normal, so the current choice stands
         // out.
@@ -88,7 +88,7 @@ class ReadScreenTimeDialog(
             // The choice is saved before the callback runs and the dialog is dismissed.
             StorageUtil.put("read_screen_time", time)
             onCheckClickListener?.invoke(time)
-            p()
+            dismiss()
         }
     }
 

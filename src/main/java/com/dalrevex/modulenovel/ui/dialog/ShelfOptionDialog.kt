@@ -42,14 +42,14 @@ class ShelfOptionDialog(
      */
     lateinit var binding: NovelDialogShelfOptionBinding
 
-    override fun Q() {
+    override fun addInnerContent() {
         binding = NovelDialogShelfOptionBinding.inflate(
             LayoutInflater.from(bottomPopupContainer.context), bottomPopupContainer, true
         )
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         binding.run {
             // With no bean, the views keep their layout defaults.
             mShelfItemBean?.let { b ->
@@ -268,7 +268,7 @@ class ShelfOptionDialog(
                 }
             )
             .show()
-        p()
+        dismiss()
     }
 
     /*粉丝列表*/
@@ -313,20 +313,20 @@ class ShelfOptionDialog(
             .asCustom(MoveGroupDialog(context) {
                 // Two events are sent, one per route path, so the shelf fragment route and the
                 // group activity route each get their own.
-                EventBus.f().q(UpToDataEvent(path = "/novel/fragment/shelf"))
-                EventBus.f()
-                    .q(UpToDataEvent(path = "/novel/activity/activity_group"))
+                EventBus.getDefault().post(UpToDataEvent(path = "/novel/fragment/shelf"))
+                EventBus.getDefault()
+                    .post(UpToDataEvent(path = "/novel/activity/activity_group"))
             }.apply {
                 // mCollIds gets this one entry's coll_id as text.
                 mCollIds = mShelfItemBean?.coll_id.toString()
             })
             .show()
-        p()
+        dismiss()
     }
 
     private fun onOpenNovelClick() {
         NovelUtils.markFavorite(mShelfItemBean?.novel_id ?: 0)
-        p()
+        dismiss()
     }
 
     /*删除*/
@@ -356,7 +356,7 @@ class ShelfOptionDialog(
                     // A deletion reports true to optionCallBack, and p() runs here only after a
                     // 200 reply.
                     optionCallBack?.invoke(mShelfItemBean, true)
-                    p()
+                    dismiss()
                 }
             }
 
@@ -394,7 +394,7 @@ class ShelfOptionDialog(
                 mIndex = index
             })
             .show()
-        p()
+        dismiss()
     }
 
 }

@@ -10,11 +10,11 @@ class SignHandDialog(
 ) : CenterPopupView(context){
     override fun getImplLayoutId(): Int = R.layout.novel_dialog_sign_hand
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         // The button only calls p().
         findViewById<Button>(R.id.know_btn).setOnClickListener {
-            p()
+            dismiss()
         }
     }
 }
