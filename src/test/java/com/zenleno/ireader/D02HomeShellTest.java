@@ -174,17 +174,22 @@ public class D02HomeShellTest {
 
   /**
    * The shelf tab, the recommend channels and two community pages are fragments of the novel and
-   * forum parts. While a part's route table is not in the build, a plain Fragment stands at its
-   * routes, so the shell around them can be tested.
+   * forum parts. While a page is not in its part's route table, a plain Fragment stands at its
+   * route, so the shell around them can be tested.
    */
   private static void standInPagesOfPartsNotInTheBuild() {
     Class<?> warehouse = ReflectionHelpers.loadClass(D02HomeShellTest.class.getClassLoader(),
         "com.alibaba.android.arouter.core.Warehouse");
-    Map<String, ?> groups = ReflectionHelpers.getStaticField(warehouse, "groupsIndex");
+    Map<String, Class<?>> groups = ReflectionHelpers.getStaticField(warehouse, "groupsIndex");
     Map<String, RouteMeta> routes = ReflectionHelpers.getStaticField(warehouse, "routes");
     for (String path : OTHER_PARTS_PAGES) {
       String group = path.split("/")[1];
-      if (groups.containsKey(group)) continue;
+      if (groups.containsKey(group)) {
+        Map<String, RouteMeta> table = new java.util.HashMap<>();
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.callConstructor(groups.get(group)), "loadInto",
+            ReflectionHelpers.ClassParameter.from(Map.class, table));
+        if (table.containsKey(path)) continue;
+      }
       routes.put(path, RouteMeta.build(RouteType.FRAGMENT, Fragment.class, path, group, null, -1, Integer.MIN_VALUE));
     }
   }
