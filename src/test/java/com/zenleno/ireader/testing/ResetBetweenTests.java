@@ -1,5 +1,6 @@
 package com.zenleno.ireader.testing;
 
+import com.blankj.utilcode.util.Utils;
 import com.dalrevex.union_basic.utils.AppUtils;
 
 import java.util.Collection;
@@ -8,6 +9,7 @@ import java.util.Map;
 
 import org.robolectric.internal.ClassTracker;
 import org.robolectric.internal.ShadowProvider;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Robolectric runs the resetters of the shadow providers it finds (META-INF/services) after each
@@ -20,6 +22,9 @@ public final class ResetBetweenTests implements ShadowProvider {
     Screens.finishLaunched();
     ShadowLogisticsCenter.reset();
     AppUtils.INSTANCE.setApplication(null);
+    // utilcodex is started by a manifest provider, which Robolectric doesn't create: without this
+    // Utils.getApp() and ActivityUtils keep the first test's Application and activities
+    ReflectionHelpers.setStaticField(Utils.class, "sApp", null);
   }
 
   @Override
