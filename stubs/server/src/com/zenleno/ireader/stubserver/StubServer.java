@@ -57,12 +57,20 @@ public final class StubServer implements AutoCloseable {
     // start (modulehome HomeApi): which ad platform serves a position; the open-screen ad
     on("GET", "api/getAdPlatformType", (q, db) -> one(db, "ad_platforms", "position", q.str("position")));
     on("GET", "api/getOpenScreenAd", (q, db) -> one(db, "ads", "position", "open_screen", "ad_status", 1));
+    MallEndpoints.register(this);
+    ScenicEndpoints.register(this);
     // column (module_column ColumnApi): ColumnEndpoints
     ColumnEndpoints.register(this);
+    // home (modulehome HomeApi, modulecommon CommonUtilsService): HomeEndpoints; the box socket: BoxSocket
+    HomeEndpoints.register(this);
     // novel (modulenovel NovelApi): NovelEndpoints
     NovelEndpoints.register(this);
     // my (modulemy UserApi, ApiService): MyEndpoints
     MyEndpoints.register(this);
+    // forum (moduleforum ForumApi): D22 community, D23 post a thread, D24 my posts
+    ForumEndpoints.register(this);
+    // in-app web pages and WeChat sign-in (common screens): CommonEndpoints
+    CommonEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -228,16 +236,24 @@ public final class StubServer implements AutoCloseable {
     }
   }
 
-  /** An answer other than plain success: an envelope code and message (data null). */
+  /** An answer other than plain success: an envelope code and message (data null), or an HTML page. */
   public static final class Reply {
     final int code;
     final String message;
     final Object data;
+    String html;
 
     private Reply(int code, String message, Object data) {
       this.code = code;
       this.message = message;
       this.data = data;
+    }
+
+    /** A web page (text/html), answered as it is, without the envelope. */
+    public static Reply html(String page) {
+      Reply r = new Reply(OK, "", null);
+      r.html = page;
+      return r;
     }
 
     public static Reply ok(Object data, String message) {
@@ -258,6 +274,7 @@ public final class StubServer implements AutoCloseable {
   private final Map<String, Handler> routes = new LinkedHashMap<>();
   private final List<String> requests = new ArrayList<>();
   private HttpServer http;
+  private BoxSocket front;
   private JsonObject seed = new JsonObject();
   private JsonObject db = new JsonObject();
 
@@ -271,9 +288,14 @@ public final class StubServer implements AutoCloseable {
     return this;
   }
 
-  /** Starts on 127.0.0.1; port 0 takes a free one. */
+  /** The endpoint registered for method and path so far (null if none), e.g. to answer a shared path in part. */
+  public Handler handler(String method, String path) {
+    return routes.get(method.toUpperCase() + " " + strip(path));
+  }
+
+  /** Starts on 127.0.0.1; port 0 takes a free one. The port also serves the box WebSocket (BoxSocket). */
   public StubServer start(int port) throws IOException {
-    http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread t = new Thread(r, "stub-server");
       t.setDaemon(true);
@@ -281,11 +303,12 @@ public final class StubServer implements AutoCloseable {
     }));
     http.createContext("/", this::serve);
     http.start();
+    front = new BoxSocket(this, port, http.getAddress().getPort());
     return this;
   }
 
   public int port() {
-    return http.getAddress().getPort();
+    return front.port();
   }
 
   /** The base URL the app's Retrofit client takes (ends with '/'). */
@@ -322,12 +345,14 @@ public final class StubServer implements AutoCloseable {
 
   @Override
   public void close() {
+    if (front != null) front.close();
     if (http != null) http.stop(0);
   }
 
   private void serve(HttpExchange ex) throws IOException {
     int status;
     String out;
+    String contentType = "application/json; charset=utf-8";
     try {
       String method = ex.getRequestMethod().toUpperCase();
       String path = strip(ex.getRequestURI().getPath());
@@ -373,6 +398,10 @@ public final class StubServer implements AutoCloseable {
             : reply.data instanceof JsonElement ? ((JsonElement) reply.data).deepCopy() : GSON.toJsonTree(reply.data));
         env.addProperty("message", reply.message);
         out = GSON.toJson(env);
+        if (reply.html != null) {
+          out = reply.html;
+          contentType = "text/html; charset=utf-8";
+        }
       }
     } catch (RuntimeException e) {
       e.printStackTrace();
@@ -384,7 +413,7 @@ public final class StubServer implements AutoCloseable {
       out = GSON.toJson(env);
     }
     byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-    ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    ex.getResponseHeaders().set("Content-Type", contentType);
     ex.sendResponseHeaders(status, bytes.length);
     try (OutputStream os = ex.getResponseBody()) {
       os.write(bytes);

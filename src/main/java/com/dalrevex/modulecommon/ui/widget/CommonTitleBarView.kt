@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.constraintlayout.utils.widget.ImageFilterView
 
 /**
  * The page title bar, built in code: back button, optional left image and text, centred title
@@ -30,12 +31,13 @@ class CommonTitleBarView @JvmOverloads constructor(
     private val dp = resources.displayMetrics.density
 
     @JvmField val mBackIbtn: ImageButton = ImageButton(context)
-    @JvmField val mLeftImage: ImageView = ImageView(context)
+    @JvmField val mLeftImage: ImageFilterView = ImageFilterView(context)
     @JvmField val mLeftTv: TextView = TextView(context)
     @JvmField val mTitleTv: TextView = TextView(context)
     @JvmField val mSmallTitleTv: TextView = TextView(context)
     @JvmField val mRightTextView: TextView = TextView(context)
     @JvmField val mRightIbtn: ImageButton = ImageButton(context)
+    @JvmField val mRightIbtn2: ImageButton = ImageButton(context)
     @JvmField val mLineView: View = View(context)
 
     @get:JvmName("titleText")
@@ -105,6 +107,9 @@ class CommonTitleBarView @JvmOverloads constructor(
         mRightIbtn.setBackgroundColor(Color.TRANSPARENT)
         mRightIbtn.visibility = GONE
         right.addView(mRightIbtn, LinearLayout.LayoutParams((45 * dp).toInt(), (45 * dp).toInt()))
+        mRightIbtn2.setBackgroundColor(Color.TRANSPARENT)
+        mRightIbtn2.visibility = GONE
+        right.addView(mRightIbtn2, LinearLayout.LayoutParams((45 * dp).toInt(), (45 * dp).toInt()))
         addView(right, LayoutParams(LayoutParams.WRAP_CONTENT, (45 * dp).toInt(), Gravity.END or Gravity.BOTTOM))
 
         mLineView.setBackgroundColor(Color.parseColor("#EEEEEE"))

@@ -43,7 +43,7 @@ class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {
             AlipayPayer(this, data, object : AlipayPayer.PaySuccessListener {
                 override fun onPaySuccess() {
                     showToast("支付成功")
-                    LiveEventBus.get("order_details_reload").post(true)
+                    LiveEventBus.get<Boolean>("order_details_reload").post(true)
                     finish()
                 }
 
@@ -52,7 +52,7 @@ class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {
     }
 
 
-    override fun initData() {
+    override fun initView() {
         // Failed results are dropped here. Both submit paths feed the same payment handler.
         payOrderViewModel.payOrderResult.observeKt { result ->
             result.getOrNull()?.let { response ->
@@ -70,7 +70,7 @@ class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {
             LoggerManager.logDebug("WX_PAY_RESULT:$data")
             if (hasText(data)) {
                 showToast("支付成功")
-                LiveEventBus.get("order_details_reload").post(true)
+                LiveEventBus.get<Boolean>("order_details_reload").post(true)
                 finish()
             }
         }
@@ -79,8 +79,8 @@ class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {
     override fun initLate() {
         super.initLate()
         binding.apply {
-            titleBar.setOnLeftImageClickListener {
-                XPopup.Builder(this@PaySelectedActivity).R(false).asConfirm(
+            barView.setOnLeftImageClickListener {
+                XPopup.Builder(this@PaySelectedActivity).dismissOnTouchOutside(false).asConfirm(
                     "是否放弃本次付款？",
                     null,
                     "取消",
@@ -89,14 +89,14 @@ class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {
                     null,
                     false,
                     R.layout.common_dialog_common
-                ).L()
+                ).show()
             }
             mOrderBean?.let {
-                priceText.text = it.orderAmount
+                tvPrice.text = it.orderAmount
                 // payGold is divided by 100 to give yuan, e.g. 250 shows as ￥2.5.
-                deductText.text = "已用${it.payGold}书币抵扣了￥${it.payGold / 100.0}元"
+                tvDeduct.text = "已用${it.payGold}书币抵扣了￥${it.payGold / 100.0}元"
             }
-            paymentText.setOnClickListener {
+            tvPayment.setOnClickListener {
                 if (payMethod.isEmpty()) {
                     showToast("请选择支付方式")
                 } else if (orderType == 1) {
@@ -110,12 +110,12 @@ class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {
                     )
                 }
             }
-            paymentGroup.setOnCheckedChangeListener { group, checkedId ->
+            radioGroup.setOnCheckedChangeListener { group, checkedId ->
                 payMethod = group.findViewById<RadioButton>(checkedId).tag as String
             }
             // Checking this button fires the group listener above, so payMethod starts as this
             // button's tag. The listener must be set first, or payMethod stays empty.
-            wechatPayButton.isChecked = true
+            rbWechat.isChecked = true
         }
     }
 }

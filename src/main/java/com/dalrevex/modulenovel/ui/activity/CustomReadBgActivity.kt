@@ -46,7 +46,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                     s == ReadBookConfig.config.bgStr
                 }
                 setSelectedPosition(index)
-                r1(themeBeanList)
+                setList(themeBeanList)
             }
 
             explainTv.setOnClickListener {
@@ -70,7 +70,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                         mutableListOf("")
                     }).map { move -> move.trim().toString() }
                         .toMutableList()
-                    r1(list)
+                    setList(list)
                     // 定位选中
                     val position = list.indexOf(ReadBookConfig.config.bgStr)
                     setSelectedPosition(position)
@@ -146,7 +146,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                 SmartPictureSelector.openGallery2(
                     this@CustomReadBgActivity,
                     enableCrop = true,
-                    ratio = listOf(ScreenUtils.i(), ScreenUtils.g()),
+                    ratio = listOf(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()),
                 ) {
                     // 选中的图片插入到添加入口之前
                     addData(data.size - 1, it)
@@ -160,7 +160,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
             }
             when (result) {
                 // 当前级别最大上传张数
-                is Otherwise -> ToastUtils.W("已达到当前等级最大张数")
+                is Otherwise -> ToastUtils.showShort("已达到当前等级最大张数")
                 is Success -> result.data
             }
         } else {
@@ -181,7 +181,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
         if (view.id == R.id.delete_iv) {
             // The path is read from data[position] before the entry at that position changes.
             FileUtils.delete(data[position])
-            H0(position)
+            removeAt(position)
             StorageUtil.put(
                 "custom_bg_gson_key",
                 data.joinToString()

@@ -328,9 +328,9 @@ class RankActivity :
      */
     private fun showPeriodPopup(list: List<String>) {
         XPopup.Builder(this)
-            .J(dp(10F))
-            .Y(StorageUtil.getBoolean("skin_model_night", false))
-            .f("", list.toTypedArray()) { position, text ->
+            .borderRadius(dp(10F))
+            .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
+            .asBottomList("", list.toTypedArray()) { position, text ->
                 periodIndex = position + 1
                 binding.rankSortTextView.text = text
                 loadRankList(1)
@@ -344,7 +344,7 @@ class RankActivity :
     private fun loadRankList(i: Int) {
         // Page 1 is a fresh load; load-more pages leave the reload flag untouched.
         if (i == 1) {
-            binding.rankSrv.setMReload(true)
+            binding.rankSrv.mReload = true
         }
 
         // With mSex 1, the "女频类" tab queries as sex 2; every other case passes mSex through.

@@ -37,7 +37,7 @@ class TagWallActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
                         //分组标题不响应点击
                     } else {
                         it.select()
-                        EventBus.getDefault().q(it)
+                        EventBus.getDefault().post(it)
                         finish()
                     }
                 }
@@ -71,7 +71,7 @@ class TagWallActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
                 if (it.data.size > 63) {
                     it.data.add(63, TagItemBean("热门标签 TOP5", isHead = true))
                 }
-                adapter.r1(it.data)
+                adapter.setList(it.data)
             }
 
         }
