@@ -4,16 +4,27 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dalrevex.modulemy.service.MyService;
+import com.dalrevex.modulemy.ui.activity.AccountActivity;
 import com.dalrevex.modulemy.ui.activity.CommonMessageViewPagerActivity;
 import com.dalrevex.modulemy.ui.activity.EditNameActivity;
 import com.dalrevex.modulemy.ui.activity.ForgetPassWordActivity;
 import com.dalrevex.modulemy.ui.activity.LoginActivity;
+import com.dalrevex.modulemy.ui.activity.MemberActivity;
+import com.dalrevex.modulemy.ui.activity.MyAttentionIndexActivity;
+import com.dalrevex.modulemy.ui.activity.MyCollectionIndexActivity;
+import com.dalrevex.modulemy.ui.activity.MyPostIndexActivity;
+import com.dalrevex.modulemy.ui.activity.NewEventsActivity;
 import com.dalrevex.modulemy.ui.activity.OneKeyLoginActivity;
+import com.dalrevex.modulemy.ui.activity.RecommendSettingActivity;
 import com.dalrevex.modulemy.ui.activity.RegisterActivity;
+import com.dalrevex.modulemy.ui.activity.WuHenSubIndexActivity;
+import com.dalrevex.modulemy.ui.fragment.FansTitleFragment;
 import com.dalrevex.modulemy.ui.fragment.LHMyFragment;
 import com.dalrevex.modulemy.ui.fragment.MyFragment;
 import com.dalrevex.modulemy.ui.fragment.RedPacketForumFragment;
 import com.dalrevex.modulemy.ui.fragment.RedPacketMineFragment;
+import com.dalrevex.modulemy.ui.fragment.SystemMessageFragment;
+import com.dalrevex.modulemy.ui.fragment.UserListFragment;
 import com.dalrevex.modulemy.ui.fragment.YDMyFragment;
 
 import java.util.Map;
@@ -25,17 +36,28 @@ import java.util.Map;
 public class ARouter$$Group$$my implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/my/activity/account", RouteMeta.build(RouteType.ACTIVITY, AccountActivity.class, "/my/activity/account", "my", null, -1, -2147483648));
     atlas.put("/my/activity/common_message_viewpager", RouteMeta.build(RouteType.ACTIVITY, CommonMessageViewPagerActivity.class, "/my/activity/common_message_viewpager", "my", new java.util.HashMap<String, Integer>(){{put("mType", 8); }}, -1, -2147483648));
     atlas.put("/my/activity/edit_name", RouteMeta.build(RouteType.ACTIVITY, EditNameActivity.class, "/my/activity/edit_name", "my", null, -1, -2147483648));
     atlas.put("/my/activity/forget_password", RouteMeta.build(RouteType.ACTIVITY, ForgetPassWordActivity.class, "/my/activity/forget_password", "my", new java.util.HashMap<String, Integer>(){{put("mBindPhone", 0); put("mSocialType", 8); put("mAccessToken", 8); }}, -1, -2147483648));
     atlas.put("/my/activity/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/my/activity/login", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/member", RouteMeta.build(RouteType.ACTIVITY, MemberActivity.class, "/my/activity/member", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/my_attention_index", RouteMeta.build(RouteType.ACTIVITY, MyAttentionIndexActivity.class, "/my/activity/my_attention_index", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/my_collection_index", RouteMeta.build(RouteType.ACTIVITY, MyCollectionIndexActivity.class, "/my/activity/my_collection_index", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/my_post_index", RouteMeta.build(RouteType.ACTIVITY, MyPostIndexActivity.class, "/my/activity/my_post_index", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/new_events", RouteMeta.build(RouteType.ACTIVITY, NewEventsActivity.class, "/my/activity/new_events", "my", null, -1, -2147483648));
     atlas.put("/my/activity/one_key_login", RouteMeta.build(RouteType.ACTIVITY, OneKeyLoginActivity.class, "/my/activity/one_key_login", "my", new java.util.HashMap<String, Integer>(){{put("mSocialType", 8); put("mAccessToken", 8); }}, -1, -2147483648));
+    atlas.put("/my/activity/recommend_setting", RouteMeta.build(RouteType.ACTIVITY, RecommendSettingActivity.class, "/my/activity/recommend_setting", "my", new java.util.HashMap<String, Integer>(){{put("mIndex", 3); }}, -1, -2147483648));
     atlas.put("/my/activity/register", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/my/activity/register", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/wuhen_sub_index", RouteMeta.build(RouteType.ACTIVITY, WuHenSubIndexActivity.class, "/my/activity/wuhen_sub_index", "my", null, -1, -2147483648));
+    atlas.put("/my/fragment/fans_title", RouteMeta.build(RouteType.FRAGMENT, FansTitleFragment.class, "/my/fragment/fans_title", "my", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); }}, -1, -2147483648));
     atlas.put("/my/fragment/mine", RouteMeta.build(RouteType.FRAGMENT, MyFragment.class, "/my/fragment/mine", "my", null, -1, -2147483648));
     atlas.put("/my/fragment/mine_lh", RouteMeta.build(RouteType.FRAGMENT, LHMyFragment.class, "/my/fragment/mine_lh", "my", null, -1, -2147483648));
     atlas.put("/my/fragment/mine_yd", RouteMeta.build(RouteType.FRAGMENT, YDMyFragment.class, "/my/fragment/mine_yd", "my", null, -1, -2147483648));
     atlas.put("/my/fragment/my_red_packet", RouteMeta.build(RouteType.FRAGMENT, RedPacketMineFragment.class, "/my/fragment/my_red_packet", "my", new java.util.HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
     atlas.put("/my/fragment/red_packet_forum", RouteMeta.build(RouteType.FRAGMENT, RedPacketForumFragment.class, "/my/fragment/red_packet_forum", "my", null, -1, -2147483648));
+    atlas.put("/my/fragment/system_message", RouteMeta.build(RouteType.FRAGMENT, SystemMessageFragment.class, "/my/fragment/system_message", "my", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNewCount", 3); }}, -1, -2147483648));
+    atlas.put("/my/fragment/user_list", RouteMeta.build(RouteType.FRAGMENT, UserListFragment.class, "/my/fragment/user_list", "my", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
     atlas.put("/my/service", RouteMeta.build(RouteType.PROVIDER, MyService.class, "/my/service", "my", null, -1, -2147483648));
   }
 }

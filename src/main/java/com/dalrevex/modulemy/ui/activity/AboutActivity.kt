@@ -62,7 +62,7 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
                                 "确认注销",
                                 {
                                     // 显示加载动画
-                                    loadingPopup.L()
+                                    loadingPopup.show()
                                     // Reached only after both confirmation dialogs have been
                                     // accepted.
                                     logout()
@@ -106,13 +106,13 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
     private fun logout() {
         // Only a non-null success value continues to the steps below. The error path only touches
         // the popup.
-        UserRepository.clearCache().observeKt(doOnError = { loadingPopup.p() }) {
+        UserRepository.clearCache().observeKt(doOnError = { loadingPopup.dismiss() }) {
             it.getOrNull()?.let {
-                loadingPopup.a0("注销成功")
+                loadingPopup.setTitle("注销成功")
                 // The 500 ms delay leaves the success message on screen before the local session
                 // is cleared and the main screen opens.
                 binding.tvOff.postDelayed({
-                    loadingPopup.p()
+                    loadingPopup.dismiss()
                     // The stored token, the crash-report user id and the cached user info are
                     // reset together after the server call succeeds, then the app navigates home.
                     StorageUtil.put("user_token_key", "")

@@ -49,12 +49,12 @@ class HonorMedalIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutB
     }
 
     private fun setupTabs() = with(binding) {
-        viewPager.setFragmentsActivity(activity = this@HonorMedalIndexActivity, fragments = fragments)
+        viewPager.setFragmentsActivity(this@HonorMedalIndexActivity, fragments)
         // Keeps all four pages alive, so switching tabs does not rebuild them.
         viewPager.offscreenPageLimit = fragments.size
         tabCmi.bindViewPager(
-            viewPager = viewPager,
-            tabTitles = listOf("勋章", "头衔", "成就", "称号"),
+            viewpager2 = viewPager,
+            list = listOf("勋章", "头衔", "成就", "称号"),
             navigator = MagicIndexCommonNavigator(this@HonorMedalIndexActivity).apply {
                 mSelectColorRes = R.color.common_title_color
             }

@@ -34,7 +34,7 @@ class MyCollectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBi
             },
             listOf("帖子", "专栏", "书单", "书签"),
             MagicIndexCommonNavigator(this).apply {
-                setMIsAdjustMode(true)
+                mIsAdjustMode = true
             }
         )
     }

@@ -26,7 +26,7 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
         keyword = value
         // Before the view is ready only the keyword is stored, and the first load in afterInitView
         // picks it up.
-        if (isInitialized) {
+        if (initialized) {
             if (reload) {
                 showLoading()
                 loadPage(1)
@@ -44,8 +44,8 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
     private val adapter: UserListAdapter by lazy {
         UserListAdapter().apply {
             // Built lazily, so the mode is read from mType when initView first uses the adapter.
-            setMode(mType)
-            setOnLoadPage {
+            mode = mType
+            setLoadMoreListener {
                 loadPage(it)
             }
             addChildClickViewIds(R.id.attention_tv)
@@ -53,9 +53,9 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
                 if (view.id == R.id.attention_tv) {
                     val userInfo = data[position]
                     // mode 3 toggles the block state, the other modes toggle the follow state
-                    if (getMode() == 3) {
+                    if (mode == 3) {
                         MyUtils.getService()
-                            .updateBlack(userInfo.userId, !userInfo.isBlackValue, this@UserListFragment) {
+                            .blackUser(userInfo.userId, !userInfo.isBlackValue, this@UserListFragment) {
                                 // The row changes only after the service callback, so it matches
                                 // the updated state.
                                 data[position].setBlack(!data[position].isBlackValue)
@@ -65,7 +65,7 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
                         // Sends 2 to unfollow a followed user and 1 to follow, and flips the local
                         // flag only in the callback.
                         MyUtils.getService()
-                            .updateFollow(
+                            .followUser(
                                 userInfo.userId,
                                 if (userInfo.isFollow()) 2 else 1,
                                 this@UserListFragment
@@ -79,7 +79,7 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
             }
             // Mode 0 selects the user, and every other mode deletes it.
             setOnItemClickListener { adapter, view, position ->
-                if (getMode() == 0) {
+                if (mode == 0) {
                     MyUtils.selectItem(data[position].userId)
                 } else {
                     MyUtils.deleteItem(data[position].userId)
@@ -95,14 +95,14 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
         binding.smartRecyclerView.setAdapter(adapter)
     }
 
-    override fun afterInitView() {
-        super.afterInitView()
+    override fun afterInitData() {
+        super.afterInitData()
         showLoading()
         loadPage(1)
-        observeResultUi(
+        observeResult(
             mViewModel.listResult,
             false,
-            onFinish = {
+            onComplete = {
                 binding.smartRecyclerView.setRefreshing(false)
             }
         ) { result ->
@@ -131,7 +131,7 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
         super.onResume()
         // isInitialized guards binding, and mReload is cleared so later resumes don't reload
         // again.
-        if (isInitialized && mReload) {
+        if (initialized && mReload) {
             showLoading()
             loadPage(1)
             mReload = false
@@ -142,7 +142,7 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
     private fun loadPage(page: Int) {
         // page 1 starts a fresh list
         if (page == 1) {
-            binding.smartRecyclerView.setMReload(true)
+            binding.smartRecyclerView.mReload = true
         }
         mViewModel.setQuery(mType, keyword, page)
     }
