@@ -47,6 +47,13 @@ final class MyEndpoints {
       u.addProperty("user_nickname", name.trim());
       return null;
     }));
+    // follows, fans, blacklist (D29, D30): follows {user_id, to_user_id}, blacklist {user_id, to_user_id}
+    s.on("GET", "api/forum/my/follow/list", (q, db) -> signedIn(q, db, u -> StubServer.page(related(db, "follows", u, true), q)));
+    s.on("GET", "api/forum/my/fans/list", (q, db) -> signedIn(q, db, u -> StubServer.page(related(db, "follows", u, false), q)));
+    s.on("GET", "api/forum/my/blacklist/list", (q, db) -> signedIn(q, db, u -> StubServer.page(related(db, "blacklist", u, true), q)));
+    s.on("POST", "api/forum/follow/user", (q, db) -> signedIn(q, db, u -> follow(db, u, q.integer("to_user_id", 0), q.integer("status", 1))));
+    s.on("POST", "api/forum/my/blacklist/add", (q, db) -> signedIn(q, db, u -> link(db, "blacklist", id(u), q.integer("to_user_id", 0), true)));
+    s.on("POST", "api/forum/my/blacklist/delete", (q, db) -> signedIn(q, db, u -> link(db, "blacklist", id(u), q.integer("to_user_id", 0), false)));
     s.on("GET", "api/personalCenterAd", (q, db) -> where(db, "ads", "position", "personal_center"));
     s.on("POST", "api/logoff", (q, db) -> signedIn(q, db, u -> {
       remove(db, "users", "user_id", u.get("user_id").getAsLong());
@@ -71,6 +78,50 @@ final class MyEndpoints {
   private static Object signedIn(Req q, JsonObject db, UserHandler h) {
     JsonObject u = currentUser(q, db);
     return u == null ? Reply.fail(401, "请先登录") : h.handle(u);
+  }
+
+  private static long id(JsonObject user) {
+    return user.get("user_id").getAsLong();
+  }
+
+  /** The users the signed-in one links to in a table (outgoing), or who link to them (incoming). */
+  private static List<JsonObject> related(JsonObject db, String table, JsonObject me, boolean outgoing) {
+    List<JsonObject> out = new java.util.ArrayList<>();
+    for (JsonObject link : where(db, table, outgoing ? "user_id" : "to_user_id", id(me))) {
+      List<JsonObject> other = where(db, "users", "user_id", link.get(outgoing ? "to_user_id" : "user_id").getAsLong());
+      if (other.isEmpty()) continue;
+      JsonObject row = profile(other.get(0));
+      row.addProperty("is_follow", !where(db, "follows", "user_id", id(me), "to_user_id", id(other.get(0))).isEmpty());
+      row.addProperty("isBlack", !where(db, "blacklist", "user_id", id(me), "to_user_id", id(other.get(0))).isEmpty());
+      row.remove("token");
+      out.add(row);
+    }
+    return out;
+  }
+
+  /** Adds or removes the link from one user to another. */
+  private static Object link(JsonObject db, String table, long from, long to, boolean add) {
+    if (where(db, "users", "user_id", to).isEmpty()) return Reply.fail(404, "用户不存在");
+    remove(db, table, "user_id", from, "to_user_id", to);
+    if (add) {
+      JsonObject row = new JsonObject();
+      row.addProperty("user_id", from);
+      row.addProperty("to_user_id", to);
+      insert(db, table, row, null);
+    }
+    return null;
+  }
+
+  /** status 1 follows, 2 unfollows; both users' follow_count and fans_count follow the table. */
+  private static Object follow(JsonObject db, JsonObject me, long to, int status) {
+    if (to == id(me)) return Reply.fail(400, "不能关注自己");
+    Object r = link(db, "follows", id(me), to, status == 1);
+    if (r != null) return r;
+    for (JsonObject u : new JsonObject[] {me, where(db, "users", "user_id", to).get(0)}) {
+      u.addProperty("follow_count", where(db, "follows", "user_id", id(u)).size());
+      u.addProperty("fans_count", where(db, "follows", "to_user_id", id(u)).size());
+    }
+    return null;
   }
 
   /** The user as the app reads it: the record without its password. */
