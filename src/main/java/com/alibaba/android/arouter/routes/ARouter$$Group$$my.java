@@ -10,6 +10,7 @@ import com.dalrevex.modulemy.ui.activity.EditNameActivity;
 import com.dalrevex.modulemy.ui.activity.ForgetPassWordActivity;
 import com.dalrevex.modulemy.ui.activity.LoginActivity;
 import com.dalrevex.modulemy.ui.activity.MemberActivity;
+import com.dalrevex.modulemy.ui.activity.MessageIndexActivity;
 import com.dalrevex.modulemy.ui.activity.MyAttentionIndexActivity;
 import com.dalrevex.modulemy.ui.activity.MyCollectionIndexActivity;
 import com.dalrevex.modulemy.ui.activity.MyPostIndexActivity;
@@ -42,6 +43,7 @@ public class ARouter$$Group$$my implements IRouteGroup {
     atlas.put("/my/activity/forget_password", RouteMeta.build(RouteType.ACTIVITY, ForgetPassWordActivity.class, "/my/activity/forget_password", "my", new java.util.HashMap<String, Integer>(){{put("mBindPhone", 0); put("mSocialType", 8); put("mAccessToken", 8); }}, -1, -2147483648));
     atlas.put("/my/activity/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/my/activity/login", "my", null, -1, -2147483648));
     atlas.put("/my/activity/member", RouteMeta.build(RouteType.ACTIVITY, MemberActivity.class, "/my/activity/member", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/message_index", RouteMeta.build(RouteType.ACTIVITY, MessageIndexActivity.class, "/my/activity/message_index", "my", null, -1, -2147483648));
     atlas.put("/my/activity/my_attention_index", RouteMeta.build(RouteType.ACTIVITY, MyAttentionIndexActivity.class, "/my/activity/my_attention_index", "my", null, -1, -2147483648));
     atlas.put("/my/activity/my_collection_index", RouteMeta.build(RouteType.ACTIVITY, MyCollectionIndexActivity.class, "/my/activity/my_collection_index", "my", null, -1, -2147483648));
     atlas.put("/my/activity/my_post_index", RouteMeta.build(RouteType.ACTIVITY, MyPostIndexActivity.class, "/my/activity/my_post_index", "my", null, -1, -2147483648));

@@ -56,9 +56,10 @@ class MessageIndexActivity : BaseBindingActivity<MyActivityMessageIndexBinding>(
     override fun initEarly() {
         super.initEarly()
         showLoading()
-        viewModel.mainResult.observeDataWithStateView(
-            lastData = true,
-            onSuccess = {
+        observeDataWithStateView(
+            viewModel.mainResult,
+            showErrorState = true,
+            block = {
                 it.getOrNull()?.apply {
                     binding.messageCountTv.text = this.data.newMessageTotal.toString()
                     binding.srv.updateData(this.data.messageList, this.data.messageList.size)
