@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.impl.AttachListPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupCallback;
@@ -65,9 +66,22 @@ public class XPopup {
             return this;
         }
 
+        public Builder maxHeight(int maxHeight) {
+            popupInfo.maxHeight = maxHeight;
+            return this;
+        }
+
         public Builder offsetY(int offsetY) {
             popupInfo.offsetY = offsetY;
             return this;
+        }
+
+        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener) {
+            AttachListPopupView popupView = new AttachListPopupView(context, 0, 0)
+                    .setStringData(data, iconIds)
+                    .setOnSelectListener(selectListener);
+            popupView.popupInfo = popupInfo;
+            return popupView;
         }
 
         public Builder setPopupCallback(XPopupCallback callback) {

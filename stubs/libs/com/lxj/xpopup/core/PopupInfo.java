@@ -12,6 +12,7 @@ public class PopupInfo {
     public boolean isDarkTheme = false;
     public float borderRadius = 15f;
     public View atView;
+    public int maxHeight = 0;
     public int offsetY;
     public XPopupCallback xPopupCallback;
 }

@@ -14,8 +14,10 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("column", ARouter$$Group$$column.class);
     routes.put("common", ARouter$$Group$$common.class);
+    routes.put("forum", ARouter$$Group$$forum.class);
     routes.put("home", ARouter$$Group$$home.class);
-    // routes.put("novel", ARouter$$Group$$novel.class);  (in with the novel screens)
+    routes.put("mall", ARouter$$Group$$mall.class);
+    routes.put("novel", ARouter$$Group$$novel.class);
     routes.put("my", ARouter$$Group$$my.class);
     routes.put("push", ARouter$$Group$$push.class);
   }

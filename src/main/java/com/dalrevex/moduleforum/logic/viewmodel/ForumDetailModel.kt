@@ -2,7 +2,6 @@ package com.dalrevex.moduleforum.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
 import com.dalrevex.moduleforum.logic.ForumRepository
 
 class ForumDetailModel : ViewModel() {
@@ -69,10 +68,10 @@ class ForumDetailModel : ViewModel() {
     }
 
     private val favoriteTarget = MutableLiveData<Int>()
-    val favorites = favoriteTarget.switchMap { id -> id?.let { ForumRepository.getFavorites(it) } }
+    val favorites = favoriteTarget.switchMap { id -> id?.let { ForumRepository.likePost(it) } }
 
     private val noticeId = MutableLiveData<Int>()
-    val notices = noticeId.switchMap { id -> id?.let { ForumRepository.getNotices(it) } }
+    val notices = noticeId.switchMap { id -> id?.let { ForumRepository.deletePost(it) } }
 
     fun setDetailId(postId: Int) {
         // setValue must run on the main thread. Setting the same id again still emits and reloads.
@@ -96,15 +95,15 @@ class ForumDetailModel : ViewModel() {
         memberQuery.value = listOf(memberId, delta)
     }
 
-    fun submitPost(
+    fun submitComment(
         id: Int,
         content: String,
-        tags: String? = null,
-        visibility: Int? = null,
-        parent: Int? = null,
+        image: String? = null,
+        replyId: Int? = null,
+        commentId: Int? = null,
     ) {
         submitParams.value =
-            listOf(id, content, tags, visibility, parent)
+            listOf(id, content, image, replyId, commentId)
     }
 
     fun setFavoriteTarget(value: Int) {

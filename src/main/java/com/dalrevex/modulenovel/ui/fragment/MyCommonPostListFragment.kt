@@ -94,13 +94,13 @@ class MyCommonPostListFragment :
                         }
                     }
                     else -> {
-                        XPopup.Builder(context).r(
+                        XPopup.Builder(context).asCustom(
                             commentMoreDialog?.apply {
                                 // Falls back to 0 when no user is logged in.
                                 mUserId = MyUtils.getUserInfo()?.userId ?: 0
                                 data[position]?.also { item ->
                                     editClickListener = {
-                                        XPopup.Builder(this@MyCommonPostListFragment.activity).r(commentInputDialog.apply {
+                                        XPopup.Builder(this@MyCommonPostListFragment.activity).asCustom(commentInputDialog.apply {
                                             mContent = item.content
                                             mImagePathList = item.img.toMutableList()
                                             commentId = item.actionId
@@ -120,7 +120,7 @@ class MyCommonPostListFragment :
                                                     ), commentTypeOf(item.action)
                                                 )
                                             }
-                                        }).L()
+                                        }).show()
                                     }
                                     // The row position travels with the request and comes back as
                                     // callBackData, so the observer knows which row to act on.
@@ -133,7 +133,7 @@ class MyCommonPostListFragment :
                                     }
                                 }
                             }
-                        ).L()
+                        ).show()
                     }
                 }
             }
@@ -156,7 +156,7 @@ class MyCommonPostListFragment :
     private fun loadPosts(page: Int) {
         // Only the first page marks the list for reload; later pages are requested without it.
         if (page == 1) {
-            binding.srv.setMReload(true)
+            binding.srv.mReload = true
         }
         // Example: mType 2 with page 3 requests ("information", "news_post", 3).
         commonPostModel.setPageParams(
@@ -192,7 +192,7 @@ class MyCommonPostListFragment :
                 "修改成功".showToast()
                 // An edit can change content and images, so the list is reloaded from page 1
                 // rather than patched.
-                binding.srv.setMReload(true)
+                binding.srv.mReload = true
                 loadPosts(1)
             }
         }
@@ -203,7 +203,7 @@ class MyCommonPostListFragment :
                     if (it == -1) {
                         dismissLoading()
                     } else {
-                        postAdapter.H0(it)
+                        postAdapter.removeAt(it)
                     }
                 }
             }

@@ -158,7 +158,7 @@ class MySegmentPostListFragment :
                                                 )
                                             }
                                         })
-                                        .L()
+                                        .show()
                                 }
                                 // The row position is sent with the delete so that commentResult
                                 // can act on that row once the server confirms it.
@@ -171,7 +171,7 @@ class MySegmentPostListFragment :
                                 }
                             }
                         })
-                        .L()
+                        .show()
                 }
             }
         }
@@ -200,7 +200,7 @@ class MySegmentPostListFragment :
                     "修改成功".showToast()
                     // The list is reloaded from page 1 so the edited content replaces the old
                     // rows.
-                    binding.srv.setMReload(true)
+                    binding.srv.mReload = true
                     viewModel.requestSegment(mNovelId, 1)
                 }
             }
@@ -215,7 +215,7 @@ class MySegmentPostListFragment :
                             if (position == -1) {
                                 dismissLoading()
                             } else {
-                                adapter.H0(position)
+                                adapter.removeAt(position)
                             }
                         }
 
