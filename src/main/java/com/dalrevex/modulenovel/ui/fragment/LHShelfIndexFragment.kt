@@ -27,24 +27,24 @@ class LHShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexLhBindin
     }
 
     override fun initData() {
-        binding.topLayout.layoutParams =
-            binding.topLayout.layoutParams.apply {
+        binding.titleBg.layoutParams =
+            binding.titleBg.layoutParams.apply {
                 // Height is 45dp plus the value also used as top padding on the next line, so 45dp
                 // of content stays below that padding.
                 height = 45.dp + com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
             }
-        binding.topLayout.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0)
+        binding.titleBg.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0)
         // With no activity, the pager gets no fragments.
         activity?.let { binding.pager.setFragmentsActivity(it, mFragments) }
         // The limit equals the page count (2), so neither shelf is destroyed when swiping.
         binding.pager.offscreenPageLimit = mFragments.size
-        binding.shelfTab.bindViewPager(
-            viewPager = binding.pager,
-            titleList = listOf("小说","有声"),
+        binding.indicator.bindViewPager(
+            viewpager2 = binding.pager,
+            list = listOf("小说","有声"),
             navigator = activity?.let {
                 MagicIndexCommonNavigator(it).apply {
-                    setMSelectColorRes(com.dalrevex.modulecommon.R.color.common_title_color)
-                    setMNormalColorRes(com.dalrevex.modulecommon.R.color.common_title_gray_color)
+                    mSelectColorRes = com.dalrevex.modulecommon.R.color.common_title_color
+                    mNormalColorRes = com.dalrevex.modulecommon.R.color.common_title_gray_color
                     mIsBold = true
                     padding = 30.dp
                     mLineWidth = 14f.dpf
