@@ -19,10 +19,8 @@ import com.dalrevex.union_basic.utils.AppUtils;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
-import com.zenleno.ireader.testing.ShadowLogisticsCenter;
 import com.zenleno.ireader.testing.StubBackend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,11 +105,6 @@ public class D01StartTest {
   }
 
   /** Each launch a new process: AppUtils keeps the last test's Application in a static; ARouter stays initialized with it. */
-  @After
-  public void tearDown() {
-    AppUtils.INSTANCE.setApplication(null);
-    ShadowLogisticsCenter.reset(); // its @Resetter is not run by Robolectric for a shadow named in robolectric.properties
-  }
 
   private Activity launchStart() {
     return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));

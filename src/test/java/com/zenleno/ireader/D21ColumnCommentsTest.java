@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.module_column.logic.repository.ColumnRepository;
 import com.dalrevex.module_column.ui.widget.ColumnLikeView;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
-import com.dalrevex.union_basic.utils.AppUtils;
 import app.model2.UserInfo;
 import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.union_basic.utils.StorageUtil;
@@ -63,7 +62,6 @@ public class D21ColumnCommentsTest {
   @After
   public void tearDown() {
     StorageUtil.INSTANCE.put("user_token_key", "");
-    AppUtils.INSTANCE.setApplication(null);
   }
 
   @Test

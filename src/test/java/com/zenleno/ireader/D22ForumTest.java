@@ -24,14 +24,11 @@ import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.moduleforum.ui.fragment.ForumListFragment;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.tencent.mmkv.MMKV;
-import com.zenleno.ireader.testing.ShadowLogisticsCenter;
-import com.dalrevex.union_basic.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,12 +66,6 @@ public class D22ForumTest {
   @Before
   public void setUp() {
     startSignedIn(SEED);
-  }
-
-  @After
-  public void tearDown() {
-    AppUtils.INSTANCE.setApplication(null);
-    ShadowLogisticsCenter.reset();
   }
 
   /**

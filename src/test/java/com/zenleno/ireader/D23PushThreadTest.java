@@ -13,13 +13,10 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
-import com.dalrevex.union_basic.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.testing.Screens;
-import com.zenleno.ireader.testing.ShadowLogisticsCenter;
 import com.zenleno.ireader.testing.StubBackend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +32,6 @@ public class D23PushThreadTest {
   @Before
   public void setUp() {
     D22ForumTest.startSignedIn(D22ForumTest.SEED);
-  }
-
-  @After
-  public void tearDown() {
-    AppUtils.INSTANCE.setApplication(null);
-    ShadowLogisticsCenter.reset();
   }
 
   @Test

@@ -12,17 +12,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.modulemy.ui.activity.LoginActivity;
-import com.dalrevex.union_basic.utils.AppUtils;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.dx.mobile.captcha.DXCaptchaView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
-import com.zenleno.ireader.testing.ShadowLogisticsCenter;
 import com.zenleno.ireader.testing.StubBackend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,12 +61,6 @@ public class D25LoginRegisterTest {
     StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
     assertNotNull("main started", main[0]);
     assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
-  }
-
-  @After
-  public void tearDown() {
-    AppUtils.INSTANCE.setApplication(null);
-    ShadowLogisticsCenter.reset();
   }
 
   @Test

@@ -12,14 +12,11 @@ import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
 import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.modulemy.ui.activity.EditNameActivity;
-import com.dalrevex.union_basic.utils.AppUtils;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
-import com.zenleno.ireader.testing.ShadowLogisticsCenter;
 import com.zenleno.ireader.testing.StubBackend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,12 +54,6 @@ public class D28EditProfileTest {
     StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
     assertNotNull("main started", main[0]);
     assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
-  }
-
-  @After
-  public void tearDown() {
-    AppUtils.INSTANCE.setApplication(null);
-    ShadowLogisticsCenter.reset();
   }
 
   @Test

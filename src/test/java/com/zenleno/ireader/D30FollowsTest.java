@@ -13,15 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulehome.ui.MainActivity;
-import com.dalrevex.union_basic.utils.AppUtils;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.google.gson.JsonArray;
 import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
-import com.zenleno.ireader.testing.ShadowLogisticsCenter;
 import com.zenleno.ireader.testing.StubBackend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,12 +61,6 @@ public class D30FollowsTest {
     assertNotNull("main started", main[0]);
     assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
     StorageUtil.INSTANCE.put("user_token_key", "tk7");
-  }
-
-  @After
-  public void tearDown() {
-    AppUtils.INSTANCE.setApplication(null);
-    ShadowLogisticsCenter.reset();
   }
 
   @Test

@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
-import com.dalrevex.union_basic.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -58,8 +57,6 @@ public class D39OrderTest {
   @After
   public void tearDown() {
     PayTask.nextResultStatus = "6001";
-    AppUtils.INSTANCE.setApplication(null);
-    com.zenleno.ireader.testing.ShadowLogisticsCenter.reset(); // ARouter initialises again with the next test's application
   }
 
   @Test

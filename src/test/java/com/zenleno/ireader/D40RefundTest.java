@@ -16,12 +16,10 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
-import com.dalrevex.union_basic.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +40,6 @@ public class D40RefundTest {
   public void setUp() {
     org.robolectric.shadows.ShadowLog.stream = System.out;
     StubBackend.seed("{\"shop_orders\": [" + order("M2", 10, "") + "]}");
-  }
-
-  @After
-  public void tearDown() {
-    AppUtils.INSTANCE.setApplication(null);
-    com.zenleno.ireader.testing.ShadowLogisticsCenter.reset(); // ARouter initialises again with the next test's application
   }
 
   @Test

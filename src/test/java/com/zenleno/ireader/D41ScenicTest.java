@@ -15,13 +15,11 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalrevex.union_basic.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.haibin.calendarview.CalendarView;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,12 +52,6 @@ public class D41ScenicTest {
   public void setUp() {
     org.robolectric.shadows.ShadowLog.stream = System.out;
     StubBackend.seed(SEED);
-  }
-
-  @After
-  public void tearDown() {
-    AppUtils.INSTANCE.setApplication(null);
-    com.zenleno.ireader.testing.ShadowLogisticsCenter.reset(); // ARouter initialises again with the next test's application
   }
 
   @Test
