@@ -59,4 +59,6 @@ data class UserAuthorBean(
     val userAvatarFrame: String,
     @SerializedName("achieve_label")
     val achieveLabel: UserInfo.AchieveLabel?,
+    @SerializedName("user_level")
+    val userLevel: Int = 0,
 )

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 
 public class CircleImageView extends androidx.appcompat.widget.AppCompatImageView {
     private final Path clip = new Path();
+    private final android.graphics.Paint border = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
 
     public CircleImageView(Context context) {
         this(context, null);
@@ -19,6 +20,14 @@ public class CircleImageView extends androidx.appcompat.widget.AppCompatImageVie
 
     public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        border.setStyle(android.graphics.Paint.Style.STROKE);
+        border.setStrokeWidth(2 * context.getResources().getDisplayMetrics().density);
+        border.setColor(android.graphics.Color.TRANSPARENT);
+    }
+
+    public void setBorderColor(int color) {
+        border.setColor(color);
+        invalidate();
     }
 
     @Override
@@ -29,5 +38,7 @@ public class CircleImageView extends androidx.appcompat.widget.AppCompatImageVie
         canvas.clipPath(clip);
         super.onDraw(canvas);
         canvas.restore();
+        float r = Math.min(getWidth(), getHeight()) / 2f - border.getStrokeWidth() / 2;
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, r, border);
     }
 }

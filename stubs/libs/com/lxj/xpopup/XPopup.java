@@ -51,6 +51,16 @@ public class XPopup {
             return this;
         }
 
+        public Builder isDestroyOnDismiss(boolean value) {
+            popupInfo.isDestroyOnDismiss = value;
+            return this;
+        }
+
+        public Builder popupAnimation(com.lxj.xpopup.enums.PopupAnimation animation) {
+            popupInfo.popupAnimation = animation;
+            return this;
+        }
+
         public Builder borderRadius(float radius) {
             popupInfo.borderRadius = radius;
             return this;
@@ -68,6 +78,11 @@ public class XPopup {
 
         public Builder maxHeight(int maxHeight) {
             popupInfo.maxHeight = maxHeight;
+            return this;
+        }
+
+        public Builder offsetX(int offsetX) {
+            popupInfo.offsetX = offsetX;
             return this;
         }
 

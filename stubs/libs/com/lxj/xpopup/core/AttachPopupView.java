@@ -34,7 +34,7 @@ public class AttachPopupView extends BasePopupView {
             int[] loc = new int[2];
             atView.getLocationOnScreen(loc);
             LayoutParams lp = (LayoutParams) attachPopupContainer.getLayoutParams();
-            lp.leftMargin = loc[0];
+            lp.leftMargin = loc[0] + popupInfo.offsetX;
             lp.topMargin = loc[1] + atView.getHeight() + popupInfo.offsetY;
             attachPopupContainer.setLayoutParams(lp);
         }

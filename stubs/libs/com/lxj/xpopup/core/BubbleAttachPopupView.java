@@ -7,6 +7,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 public class BubbleAttachPopupView extends AttachPopupView {
+    protected android.widget.FrameLayout bubbleContainer = attachPopupContainer;
+
     public BubbleAttachPopupView(@NonNull Context context) {
         super(context);
     }

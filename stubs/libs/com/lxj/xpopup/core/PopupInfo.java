@@ -10,9 +10,12 @@ public class PopupInfo {
     public Boolean isDismissOnTouchOutside = true;
     public Boolean hasShadowBg = true;
     public boolean isDarkTheme = false;
+    public boolean isDestroyOnDismiss = false;
+    public com.lxj.xpopup.enums.PopupAnimation popupAnimation;
     public float borderRadius = 15f;
     public View atView;
     public int maxHeight = 0;
+    public int offsetX;
     public int offsetY;
     public XPopupCallback xPopupCallback;
 }

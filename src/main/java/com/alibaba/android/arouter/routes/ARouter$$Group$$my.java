@@ -27,6 +27,16 @@ import com.dalrevex.modulemy.ui.fragment.RedPacketMineFragment;
 import com.dalrevex.modulemy.ui.fragment.SystemMessageFragment;
 import com.dalrevex.modulemy.ui.fragment.UserListFragment;
 import com.dalrevex.modulemy.ui.fragment.YDMyFragment;
+import com.dalrevex.modulemy.ui.activity.AuthorIndexActivity;
+import com.dalrevex.modulemy.ui.activity.LHAuthorIndexActivity;
+import com.dalrevex.modulemy.ui.activity.UserIndexActivity;
+import com.dalrevex.modulemy.ui.activity.LHUserIndexActivity;
+import com.dalrevex.modulemy.ui.activity.HonorMedalIndexActivity;
+import com.dalrevex.modulemy.ui.activity.EditAvatarAndFrameActivity;
+import com.dalrevex.modulemy.ui.activity.EditUserIndexActivity;
+import com.dalrevex.modulemy.ui.activity.OtherBindActivity;
+import com.dalrevex.modulemy.ui.activity.ScanLoginActivity;
+import com.dalrevex.modulemy.ui.fragment.UserHonorFragment;
 
 import java.util.Map;
 
@@ -61,5 +71,15 @@ public class ARouter$$Group$$my implements IRouteGroup {
     atlas.put("/my/fragment/system_message", RouteMeta.build(RouteType.FRAGMENT, SystemMessageFragment.class, "/my/fragment/system_message", "my", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNewCount", 3); }}, -1, -2147483648));
     atlas.put("/my/fragment/user_list", RouteMeta.build(RouteType.FRAGMENT, UserListFragment.class, "/my/fragment/user_list", "my", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
     atlas.put("/my/service", RouteMeta.build(RouteType.PROVIDER, MyService.class, "/my/service", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/author_index", RouteMeta.build(RouteType.ACTIVITY, AuthorIndexActivity.class, "/my/activity/author_index", "my", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/author_index_lh", RouteMeta.build(RouteType.ACTIVITY, LHAuthorIndexActivity.class, "/my/activity/author_index_lh", "my", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/user_index", RouteMeta.build(RouteType.ACTIVITY, UserIndexActivity.class, "/my/activity/user_index", "my", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/user_index_lh", RouteMeta.build(RouteType.ACTIVITY, LHUserIndexActivity.class, "/my/activity/user_index_lh", "my", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/honor_medal_index", RouteMeta.build(RouteType.ACTIVITY, HonorMedalIndexActivity.class, "/my/activity/honor_medal_index", "my", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); put("mAuthorId", 3); put("targetTab", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/edit_avatar", RouteMeta.build(RouteType.ACTIVITY, EditAvatarAndFrameActivity.class, "/my/activity/edit_avatar", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/edit_user_index", RouteMeta.build(RouteType.ACTIVITY, EditUserIndexActivity.class, "/my/activity/edit_user_index", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/other_bind", RouteMeta.build(RouteType.ACTIVITY, OtherBindActivity.class, "/my/activity/other_bind", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/scan_login", RouteMeta.build(RouteType.ACTIVITY, ScanLoginActivity.class, "/my/activity/scan_login", "my", new java.util.HashMap<String, Integer>(){{put("mUUID", 8); }}, -1, -2147483648));
+    atlas.put("/my/fragment/user_honor", RouteMeta.build(RouteType.FRAGMENT, UserHonorFragment.class, "/my/fragment/user_honor", "my", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); put("mAuthorId", 3); }}, -1, -2147483648));
   }
 }

@@ -1,11 +1,9 @@
 package com.dalrevex.modulecommon.ui.widget
 
 import androidx.annotation.LayoutRes
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * A plain list adapter: one layout per item, no paging.
+ * A list adapter with one layout per item: BaseListAdapter's paging under the name its callers import.
  */
 abstract class BaseItemAdapter<T>(@LayoutRes layoutResId: Int, data: MutableList<T>? = null) :
-    BaseQuickAdapter<T, BaseViewHolder>(layoutResId, data)
+    BaseListAdapter<T>(layoutResId, data)

@@ -141,8 +141,9 @@ object UserRepository : BaseRepository() {
     fun fetchByIdDetail(groupId: Int): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
         fire { request(userService.getAvatarFrameByGroup(groupId, 1, PAGE_SIZE)) }
 
-    fun fetchRangeSecondary(page: Int, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<FanLabelBean>>>> =
-        fire { request(userService.userFanLabelList(MyUtils.getUserInfo()?.userId ?: 0, page, pageSize)) }
+    // (user id, page), 0 for the logged-in user
+    fun fetchRangeSecondary(userId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<FanLabelBean>>>> =
+        fire { request(userService.userFanLabelList(userId, page, PAGE_SIZE)) }
 
     fun fetchAll(): LiveData<Result<ApiResponse<PageListBean<AvatarFrameGroupTitle>>>> =
         fire { request(userService.getAvatarFrameGroupTitleList(1, PAGE_SIZE)) }
@@ -177,8 +178,9 @@ object UserRepository : BaseRepository() {
     fun submitFeedback(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<TicketBean>>>> =
         fire { request(userService.userSelectionTicketLogList(data, page, PAGE_SIZE)) }
 
-    fun fetchGroupStats(page: Int, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<AchievementWareBean>>>> =
-        fire { request(userService.getMyAchievementList(MyUtils.getUserInfo()?.userId ?: 0, page, pageSize)) }
+    // (user id, page): a user's achievement pictures
+    fun fetchGroupStats(userId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<AchievementBean>>>> =
+        fire { request(userService.userAchievementList(userId, page, PAGE_SIZE)) }
 
     // the int only tags the request, it is not sent
     fun fetchByData(data: String, tag: Int): LiveData<Result<ApiResponse<SignBean>>> =
@@ -438,8 +440,9 @@ object UserRepository : BaseRepository() {
     fun fetchNameByIdLong(labelId: Long): LiveData<Result<ApiResponse<String>>> =
         fire { request(userService.wearAchieveLabel(labelId)) }
 
-    fun fetchListPaged(page: Int, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<AchievementBean>>>> =
-        fire { request(userService.userAchievementList(MyUtils.getUserInfo()?.userId ?: 0, page, pageSize)) }
+    // (user id, page), 0 for the logged-in user: the achievement labels one can wear
+    fun fetchListPaged(userId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<AchievementWareBean>>>> =
+        fire { request(userService.getMyAchievementList(userId, page, PAGE_SIZE)) }
 
     fun fetchNameById(labelId: Long): LiveData<Result<ApiResponse<String>>> =
         fire { request(userService.cancelWearAchieveLabel(labelId)) }

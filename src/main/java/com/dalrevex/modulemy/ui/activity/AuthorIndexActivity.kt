@@ -49,8 +49,8 @@ class AuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutBindi
     private val userDialog by lazy {
         UserOtherDialog(this@AuthorIndexActivity)
             .apply {
-                X(UnionColorUtils.getColor(R.color.common_bg_color))
-                    .isDarkTheme(DensityUtils.dp2px(4))
+                setBubbleBgColor(UnionColorUtils.getColor(R.color.common_bg_color))
+                    .setBubbleRadius(DensityUtils.dp2px(4))
             }
     }
 
@@ -59,9 +59,9 @@ class AuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutBindi
 
         showLoading()
         // Set the author id on the model before observing its result.
-        viewModel.index = mUserId
+        viewModel.setIndex(mUserId)
         observeDataWithStateView(viewModel.result, true) { result ->
-            val author = result.getOrNull()?.data?.author ?: return@observeKtStateView
+            val author = result.getOrNull()?.data?.author ?: return@observeDataWithStateView
             binding.levelTv.text = author.level
             binding.authorInfoTv.text = author.authorInfo
             val secondFontColor = UnionColorUtils.getColor(R.color.common_title_gray_color2)
@@ -83,13 +83,13 @@ class AuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutBindi
                 binding.medalIv.loadImage(this@AuthorIndexActivity, medal.medalImg)
             }
             binding.fontTv.text =
-                UnionDataFormatUtil.formatNumberWithLabel(author.wordersum, "累计字数", secondFontColor)
+                UnionDataFormatUtil.formatCountWithSuffix(author.wordersum, "累计字数", secondFontColor)
             binding.dayTv.text =
-                UnionDataFormatUtil.formatNumberWithLabel(author.days, "创作天数", secondFontColor)
+                UnionDataFormatUtil.formatCountWithSuffix(author.days.toLong(), "创作天数", secondFontColor)
             binding.hotTv.text =
-                UnionDataFormatUtil.formatNumberWithLabel(author.fansNumber.toLong(), "作品热度", secondFontColor)
+                UnionDataFormatUtil.formatCountWithSuffix(author.fansNumber.toLong(), "作品热度", secondFontColor)
             binding.fansTv.text =
-                UnionDataFormatUtil.formatNumberWithLabel(author.followCount, "关注TA", secondFontColor)
+                UnionDataFormatUtil.formatCountWithSuffix(author.followCount.toLong(), "关注TA", secondFontColor)
             binding.avatarIfv.loadImage(this@AuthorIndexActivity, author.userHead)
             // The viewer is given the full URL with UrlPrefix.IMAGE_URL prepended, while loadImage
             // above receives the bare userHeadValue.
@@ -122,9 +122,9 @@ class AuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutBindi
                 // rebuilding the popup.
                 XPopup.Builder(this@AuthorIndexActivity)
                     .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
-                    .n0(-DensityUtils.dp2px(10))
-                    .m0(-DensityUtils.dp2px(10))
-                    .F(binding.barView.mRightIbtn)
+                    .offsetY(-DensityUtils.dp2px(10))
+                    .offsetX(-DensityUtils.dp2px(10))
+                    .atView(binding.barView.mRightIbtn)
                     .asCustom(
                         userDialog.apply {
                             // The dialog is created once and reused, so its fields are overwritten
@@ -153,7 +153,7 @@ class AuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutBindi
             // Titles are matched to fragments by position, so the list order must stay works, then
             // column.
             binding.tabCmi.bindViewPager(
-                binding.viewPager.apply {
+                binding.viewpager2.apply {
                     setFragmentsActivity(this@AuthorIndexActivity, fragments)
                     // Keeps every page alive so switching tabs does not recreate the fragments.
                     offscreenPageLimit = fragments.size
@@ -172,7 +172,7 @@ class AuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutBindi
         binding.userHomeTv.setOnClickListener {
             MyUtils.deleteItem(mUserId)
         }
-        binding.viewPager.run {
+        binding.viewpager2.run {
             setBackgroundColor(UnionColorUtils.getColor(R.color.common_bg_color))
             setPadding(0, 0, 0, DensityUtils.dp2px(45))
         }

@@ -48,15 +48,15 @@ class EditAvatarAndFrameActivity : BaseBindingActivity<MyActivityEditAvatarAndFr
 
     override fun initView() {
         binding.apply {
-            viewPager.setFragmentsActivity(this@EditAvatarAndFrameActivity, tabFragments)
+            viewpager2.setFragmentsActivity(this@EditAvatarAndFrameActivity, tabFragments)
             // Keeps every page alive once created, so pages are not torn down when another tab is
             // shown.
-            viewPager.offscreenPageLimit = tabFragments.size
+            viewpager2.offscreenPageLimit = tabFragments.size
             // Swiping is off; pages change only through the indicator.
-            viewPager.isUserInputEnabled = false
+            viewpager2.isUserInputEnabled = false
             
             val navigator = MagicIndexCommonNavigator(this@EditAvatarAndFrameActivity).apply {
-                setPadding(12.dpToPx())
+                padding = 12.dpToPx()
                 mSelectColorRes = R.color.common_title_color
                 mNormalColorRes = R.color.common_title_gray_color
                 mIsBold = true
@@ -70,9 +70,9 @@ class EditAvatarAndFrameActivity : BaseBindingActivity<MyActivityEditAvatarAndFr
                     mImageRes = R.mipmap.lh_indicator_img
                 }
             }
-            indicator.bindViewPager(viewPager, tabTitles, navigator)
+            indicator.bindViewPager(viewpager2, tabTitles, navigator)
 
-            backButton.setOnClickListener(::finishOnClick)
+            backIbtn.setOnClickListener(::finishOnClick)
         }
     }
 

@@ -102,7 +102,7 @@ class EditUserIndexActivity : BaseBindingActivity<MyActivityEditUserIndexBinding
 
     private fun bindUserInfo(binding: MyActivityEditUserIndexBinding, user: UserInfo) {
         binding.apply {
-            ivHead.setAvatarFrameWithDefaults(user.userHead, user.avatarFrameImage)
+            ivHead.setAvatarFrame(user.userHead, user.avatarFrameImage)
             tvNickname.setRightString(user.userNickname)
             tvId.setRightString(user.userId.toString())
             tvPay365.setRightString(user.userFinanceExp)

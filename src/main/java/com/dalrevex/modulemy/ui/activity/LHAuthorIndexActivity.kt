@@ -52,7 +52,7 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
 
     private val userOtherDialog by lazy {
         UserOtherDialog(this).apply {
-            X(UnionColorUtils.getColor(R.color.common_bg_color)).Y(
+            setBubbleBgColor(UnionColorUtils.getColor(R.color.common_bg_color)).setBubbleRadius(
                 DensityUtils.dp(4)
             )
         }
@@ -63,8 +63,8 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
         showLoading()
         // The index is set before observing, so the model's request uses the routed user id;
         // mUserId defaults to 0 when none was passed.
-        viewModel.index = mUserId
-        observeDataWithStateView(viewModel.result, onErrorCallback = null) { result ->
+        viewModel.setIndex(mUserId)
+        observeDataWithStateView(viewModel.result, onError = null) { result ->
             val response = result.getOrNull()
             if (response != null) {
                 val data = response.data
@@ -81,15 +81,15 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
 
                             medalIv.loadImage(this@LHAuthorIndexActivity, authorBean.authorMedal!!.medalImg)
                         }
-                        fontTv.text = UnionDataFormatUtil.format(
+                        fontTv.text = UnionDataFormatUtil.formatCountWithSuffix(
                             authorBean.wordersum,
                             "累计字数",
                             color
                         )
-                        dayTv.text = UnionDataFormatUtil.format(authorBean.days, "创作天数", color)
+                        dayTv.text = UnionDataFormatUtil.formatCountWithSuffix(authorBean.days.toLong(), "创作天数", color)
                         // fansNumberValue is converted to Long to match the format overload used
                         // for the other counters.
-                        hotTv.text = UnionDataFormatUtil.format(
+                        hotTv.text = UnionDataFormatUtil.formatCountWithSuffix(
                             authorBean.fansNumber.toLong(),
                             "作品热度",
                             color
@@ -98,15 +98,15 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                         // "已关注", so these strings must stay identical to the ones used in the
                         // click handler.
                         attentionTv.text = if (data.isFollow) "已关注" else "+关注"
-                        fansTv.text = UnionDataFormatUtil.format(
-                            authorBean.followCount,
+                        fansTv.text = UnionDataFormatUtil.formatCountWithSuffix(
+                            authorBean.followCount.toLong(),
                             "关注TA",
                             color
                         )
                         avatarIfv.loadImage(this@LHAuthorIndexActivity, authorBean.userHead)
                         avatarIfv.setOnClickListener {
                             XPopup.Builder(this@LHAuthorIndexActivity)
-                                .s(
+                                .asImageViewer(
                                     avatarIfv,
                                     0,
                                     listOf(UrlPrefix.IMAGE_PREFIX + authorBean.userHead),
@@ -120,7 +120,7 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                                 )
                                 .show()
                         }
-                        honorLayout.setOnClickListener {
+                        honorLl.setOnClickListener {
                             ARouter.getInstance().build("/my/activity/honor_medal_index")
                                 .withInt("mUserId", mUserId)
                                 .withInt("mAuthorId", authorBean.authorId)
@@ -128,13 +128,13 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                         }
                         userNameTv.text = authorBean.authorNickname
                         // The title reads "<nickname>的主页", for example "Ann的主页".
-                        titleBarView.setTitle("${authorBean.authorNickname}的主页")
-                        titleBarView.setOnRightSrcViewClickListener {
+                        barView.setTitle("${authorBean.authorNickname}的主页")
+                        barView.setOnRightSrcViewClickListener {
                             XPopup.Builder(this@LHAuthorIndexActivity)
                                 .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
-                                .n0(-DensityUtils.dp(10))
-                                .m0(-DensityUtils.dp(10))
-                                .F(titleBarView.mRightIbtn)
+                                .offsetY(-DensityUtils.dp(10))
+                                .offsetX(-DensityUtils.dp(10))
+                                .atView(barView.mRightIbtn)
                                 .asCustom(userOtherDialog.apply {
                                     // The dialog is one shared instance, so its fields are
                                     // overwritten on every tap; it receives the author's
@@ -165,7 +165,7 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                             )
                         }
                         tabCmi.bindViewPager(
-                            viewPager.apply {
+                            viewpager2.apply {
                                 setFragmentsActivity(this@LHAuthorIndexActivity, fragments)
                                 // Setting the limit to the page count keeps every tab's fragment
                                 // alive, so switching tabs never recreates the novel or column
@@ -191,20 +191,20 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                 MyUtils.deleteItem(mUserId)
             }
             // The title bar gets an opaque background once the app bar has scrolled 60dp or more
-            appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset: Int ->
+            abl.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset: Int ->
                 if (abs(verticalOffset) >= DensityUtils.dp(60)) {
-                    titleBarView.setBackgroundResource(R.color.common_bg_color_gray)
+                    barView.setBackgroundResource(R.color.common_bg_color_gray)
                 } else {
-                    titleBarView.setBackgroundResource(R.color.common_transparent)
+                    barView.setBackgroundResource(R.color.common_transparent)
                 }
             })
-            binding.titleBarView.apply {
+            binding.barView.apply {
                 updateLayoutParams {
                     // The same BarUtils.getStatusBarHeight() value is added to the height and used as top padding
                     // below, so the content area keeps its full 45dp.
                     height = DensityUtils.dp(45) + BarUtils.getStatusBarHeight()
                 }
-                binding.titleBarView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+                binding.barView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
             }
             attentionTv.setOnClickListener {
                 // Action code 2 is sent when the label reads "已关注" and 1 otherwise; the label then
@@ -221,8 +221,8 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                     }
                 }
             }
-            binding.viewPager.setBackgroundColor(UnionColorUtils.getColor(R.color.common_bg_color))
-            binding.viewPager.setPadding(0, 0, 0, DensityUtils.dp(45))
+            binding.viewpager2.setBackgroundColor(UnionColorUtils.getColor(R.color.common_bg_color))
+            binding.viewpager2.setPadding(0, 0, 0, DensityUtils.dp(45))
         }
     }
 }

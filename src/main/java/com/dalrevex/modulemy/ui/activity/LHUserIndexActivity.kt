@@ -45,8 +45,8 @@ class LHUserIndexActivity :
     private val userOtherDialog by lazy {
         UserOtherDialog(this).apply {
             mShowAttention = false
-            setBgColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
-                .setRadius(DensityUtils.dpToPx(4))
+            setBubbleBgColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
+                .setBubbleRadius(DensityUtils.dpToPx(4))
         }
     }
     /**
@@ -65,7 +65,7 @@ class LHUserIndexActivity :
                 .withObject(
                     "request",
                     ColumnArticleRequestBean(
-                        orderBy = "comment_count", userId = mUserId
+                        order = "comment_count", userId = mUserId
                     )
                 )
                 .navigation() as Fragment),
@@ -90,7 +90,7 @@ class LHUserIndexActivity :
                 // margin to make room for it.
                 if (data.author != null) {
                     binding.authorHomeTv.isVisible = true
-                    binding.abl.setMargins(
+                    binding.appBarLayout.setMargins(
                         bottom = DensityUtils.dpToPx(50)
                     )
                 }
@@ -119,9 +119,9 @@ class LHUserIndexActivity :
                 binding.barView.setOnRightSrcViewClickListener {
                     XPopup.Builder(this@LHUserIndexActivity)
                         .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
-                        .n0(DensityUtils.dpToPx(-10))
-                        .m0(DensityUtils.dpToPx(-10))
-                        .F(binding.barView.mRightIbtn)
+                        .offsetY(DensityUtils.dpToPx(-10))
+                        .offsetX(DensityUtils.dpToPx(-10))
+                        .atView(binding.barView.mRightIbtn)
                         .asCustom(userOtherDialog.apply {
                             // The dialog is created once and reused, so its target is overwritten
                             // with the current user on every open.
@@ -174,7 +174,7 @@ class LHUserIndexActivity :
                 binding.viewPager.setFragmentsActivity(this@LHUserIndexActivity, fragments)
                 // Keeps all four pages alive, so switching tabs never recreates a list.
                 binding.viewPager.offscreenPageLimit = fragments.size
-                binding.tabCmi.bindViewPager(
+                binding.tabIndicator.bindViewPager(
                     binding.viewPager,
                     listOf(
                         "帖子", "专栏", "书单", "书架"
@@ -197,11 +197,11 @@ class LHUserIndexActivity :
     }
 
     override fun initView() = with(binding) {
-        transparentStatusBar()
+        BarUtils.transparentStatusBar(this@LHUserIndexActivity)
         val statusHeight = BarUtils.getStatusBarHeight()
         // Once the app bar has scrolled 60dp or more, the title bar gets a solid background.
         // Otherwise it stays transparent over the header.
-        abl.addOnOffsetChangedListener { _, verticalOffset ->
+        appBarLayout.addOnOffsetChangedListener { _, verticalOffset ->
             if (abs(verticalOffset) >= DensityUtils.dpToPx(60))
                 binding.barView.setBackgroundResource(com.dalrevex.modulecommon.R.color.common_bg_color_gray)
             else binding.barView.setBackgroundResource(com.dalrevex.modulecommon.R.color.common_transparent)

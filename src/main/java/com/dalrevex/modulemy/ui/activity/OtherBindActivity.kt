@@ -61,12 +61,12 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
         showLoading()
         viewModel.refreshTime()
         // The initial state of all three rows comes from the flags in this response.
-        viewModel.timeResult.observeKtState(true) { result ->
+        viewModel.timeResult.observeKt(true) { result ->
             result.getOrNull()?.let {
                 binding.run {
-                    setBindState(it.data.isWeixinFlag, ivWechat, tvBindWechat)
-                    setBindState(it.data.isQqFlag, ivQq, tvBindQq)
-                    setBindState(it.data.isWeiboFlag, ivWb, tvBindWb)
+                    setBindState(it.data.isWeixin, ivWechat, tvBindWechat)
+                    setBindState(it.data.isQq, ivQq, tvBindQq)
+                    setBindState(it.data.isWeibo, ivWb, tvBindWb)
                 }
             }
         }
@@ -122,8 +122,8 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
 
     override fun initView() {
         WeiboManager.getInstance().init(this)
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         binding.run {
             // 微信
@@ -140,7 +140,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
                     }
                 } else {
                     showConfirmDialog("确定要解除微信绑定", "解绑微信账号后将无法继续使用它登录墨页阅读") {
-                        viewModel.socialType = "weixin"
+                        viewModel.setSocialType("weixin")
                     }
                 }
             }
@@ -156,7 +156,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
                     }
                 } else {
                     showConfirmDialog("确定要解除QQ绑定", "解绑QQ账号后将无法继续使用它登录墨页阅读") {
-                        viewModel.socialType = "qq"
+                        viewModel.setSocialType("qq")
                     }
                 }
             }
@@ -189,7 +189,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
                     }
                 } else {
                     showConfirmDialog("确定要解除微博绑定", "解绑微博账号后将无法继续使用它登录墨页阅读") {
-                        viewModel.socialType = "weibo"
+                        viewModel.setSocialType("weibo")
                     }
                 }
             }
@@ -218,7 +218,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
      */
     private fun showConfirmDialog(title: String, msg: String, confirmCallBack: () -> Unit) {
         XPopup.Builder(this)
-            .R(false)
+            .dismissOnTouchOutside(false)
             .asConfirm(
                 title, msg, "取消", "确定", {
                     showLoading()
@@ -242,7 +242,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
         Gson().fromJson(resultString, QqLoginResult::class.java).let {
             // A bind request is made only when the parsed QQ result has a non-empty access token.
             // The middle argument is left empty for QQ.
-            if (it.accessToken.hasText) {
+            if (it.accessToken.hasText()) {
                 viewModel.requestBind(
                     "qq",
                     "",
@@ -266,7 +266,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

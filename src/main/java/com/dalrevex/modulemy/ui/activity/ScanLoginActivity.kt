@@ -32,7 +32,7 @@ class ScanLoginActivity : BaseBindingActivity<MyActivityScanLoginBinding>() {
      */
     private fun onConfirmClick(view: View) {
         showLoading()
-        viewModel.scanLogin(mUUID)
+        viewModel.setUuid(mUUID)
     }
 
     private fun onCancelClick(view: View) {

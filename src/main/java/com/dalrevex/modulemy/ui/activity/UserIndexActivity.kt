@@ -37,9 +37,10 @@ class UserIndexActivity : BaseBindingActivity<MyActivityUserIndexLayoutBinding>(
     var mUserId = 0
     private val viewModel by viewModels<UserIndexModel>()
     private val userOtherDialog by lazy {
-        UserOtherDialog(this)
-            .setBgColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
-            .setCornerRadius(DensityUtils.dpToPx(4))
+        UserOtherDialog(this).apply {
+            setBubbleBgColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
+            setBubbleRadius(DensityUtils.dpToPx(4))
+        }
     }
 
     /**
@@ -62,13 +63,13 @@ class UserIndexActivity : BaseBindingActivity<MyActivityUserIndexLayoutBinding>(
     override fun initEarly() {
         super.initEarly()
         showLoading()
-        viewModel.getUserIndex(mUserId)
+        viewModel.setIndex(mUserId)
         observeDataWithStateView(viewModel.result, true) { result ->
             binding.apply {
                 result.onSuccess { data ->
                     if (data.data.author != null) {
                         authorHomeTv.visibility = View.VISIBLE
-                        abl.setMargins(bottom = DensityUtils.dpToPx(50))
+                        appBarLayout.setMargins(bottom = DensityUtils.dpToPx(50))
                     }
                     avatarFrameView.setAvatarFrame(data.data.userHead, data.data.userAvatarFrame)
                     avatarFrameView.setOnClickListener {
@@ -90,13 +91,13 @@ class UserIndexActivity : BaseBindingActivity<MyActivityUserIndexLayoutBinding>(
                     barView.setOnRightSrcViewClickListener {
                         val dialog = XPopup.Builder(this@UserIndexActivity)
                             .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
-                            .n0(DensityUtils.dpToPx(-10))
-                            .m0(DensityUtils.dpToPx(-10))
-                            .F(barView.mRightIbtn)
+                            .offsetY(DensityUtils.dpToPx(-10))
+                            .offsetX(DensityUtils.dpToPx(-10))
+                            .atView(barView.mRightIbtn)
                         // userOtherDialog is created once and reused. Its id and name are
                         // therefore reassigned on every click from the latest loaded data.
-                        userOtherDialog.setMUserId(data.data.userId)
-                        userOtherDialog.setMUserName(data.data.userNickname)
+                        userOtherDialog.mUserId = data.data.userId
+                        userOtherDialog.mUserName = data.data.userNickname
                         dialog.asCustom(userOtherDialog).show()
                     }
                     attentionDescTv.text = "粉丝${data.data.fansCount} | 经验等级 ${data.data.userExpLevel}"
@@ -181,7 +182,7 @@ class UserIndexActivity : BaseBindingActivity<MyActivityUserIndexLayoutBinding>(
         applyTopMarginsToViews()
         val statusBarHeight = BarUtils.getStatusBarHeight()
         // Show the bar title once the header has scrolled far enough
-        binding.abl.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             binding.apply {
                 // verticalOffset is 0 when the bar is fully expanded and turns negative as it
                 // collapses. abs() therefore compares the scrolled distance against 60dp.

@@ -104,10 +104,10 @@ class UserOtherDialog(context: Context) : BubbleAttachPopupView(context) {
                 mUserId, this@UserOtherDialog
             ) { result ->
                 attentionTv.text =
-                    if (result.isAttention) "取消关注" else "关注TA"
-                attentionTv.isSelected = result.isAttention
+                    if (result.isFollowed) "取消关注" else "关注TA"
+                attentionTv.isSelected = result.isFollowed
                 addBlackTv.text =
-                    if (result.isBlacklist) "取消拉黑" else "拉黑TA"
+                    if (result.isBlack) "取消拉黑" else "拉黑TA"
             }
         }
     }

@@ -39,7 +39,7 @@ class EditAchievementFragment : BaseBindingFragment<CommonRecyclerviewLayoutBind
 
     private val adapter = EditAchievementAdapter().apply {
         loadMoreAction = {
-            viewModel.setCountArgs(0, page = it)
+            viewModel.setCountArgs(0, it)
         }
         setOnItemClickListener { adapter, _, position ->
             showLoading()
@@ -50,9 +50,9 @@ class EditAchievementFragment : BaseBindingFragment<CommonRecyclerviewLayoutBind
             // A worn item sets taskId and an unworn one sets userId; the taskIdResult and
             // userIdResult observers below then update isWear at selectedPosition.
             if (wareBean.isWear) {
-                viewModel.taskId = wareBean.achieveLabelId
+                viewModel.setTaskId(wareBean.achieveLabelId)
             } else {
-                viewModel.userId = wareBean.achieveLabelId
+                viewModel.setUserId(wareBean.achieveLabelId)
             }
         }
     }
@@ -64,7 +64,7 @@ class EditAchievementFragment : BaseBindingFragment<CommonRecyclerviewLayoutBind
     override fun afterInitData() {
         super.afterInitData()
         // Loads the first page; later pages come from the load-more action with its page number.
-        viewModel.setCountArgs(0, page = 1)
+        viewModel.setCountArgs(0, 1)
     }
 
     override fun initData() {
@@ -76,10 +76,9 @@ class EditAchievementFragment : BaseBindingFragment<CommonRecyclerviewLayoutBind
         viewModel.achievementListResult.observeResult {
             val response = it.getOrNull()
             if (response != null) {
-                setPageData(
-                    adapter,
-                    response.data.list,
-                    response.data.currentPage,
+                adapter.setPageData(
+                    response.data.dataList,
+                    response.data.currentPageIndex,
                     response.data.lastPage ?: 1,
                     StateView.StateViewConfig.DEFAULT
                 )
@@ -123,7 +122,7 @@ class EditAchievementFragment : BaseBindingFragment<CommonRecyclerviewLayoutBind
 
                 // 本地文件直接加载，否则补全网络地址前缀
                 Glide.with(context)
-                    .load(if (FileUtils.h0(bgImage)) bgImage else UrlPrefix.prefix + bgImage)
+                    .load(if (FileUtils.isFileExists(bgImage)) bgImage else UrlPrefix.prefix + bgImage)
                     .into(object : CustomViewTarget<View, Drawable>(root) {
                         override fun onResourceReady(
                             resource: Drawable,

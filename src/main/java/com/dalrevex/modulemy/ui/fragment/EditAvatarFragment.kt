@@ -105,7 +105,7 @@ class EditAvatarFragment : BaseBindingFragment<MyFragmentEditAvatarBinding>() {
                 // Only storage read permission is checked. When it is missing, the picker opens
                 // only if the dialog callback reports that permission was granted.
                 if (!PermissionX.isGranted(
-                        getContext(),
+                        requireContext(),
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                 ) {

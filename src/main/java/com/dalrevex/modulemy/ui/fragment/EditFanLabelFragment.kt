@@ -26,10 +26,10 @@ class EditFanLabelFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding
             // load-more callback supplies.
             viewModel.setLabelArgs(0, it)
         }
-        o0 { itemAdapter, _, position ->
+        setOnItemClickListener { itemAdapter, _, position ->
             showLoading()
             selectedPosition = position
-            val item = itemAdapter.A(position) as FanLabelBean? ?: return@o0
+            val item = itemAdapter.getItem(position) as FanLabelBean? ?: return@setOnItemClickListener
             // A worn label is taken off, any other one is put on
             if (item.isWear) {
                 viewModel.setAnchorId(item.novelFanLabelId)
@@ -60,13 +60,13 @@ class EditFanLabelFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding
         }
         // A success holding no result changes nothing. A missing lastPage counts as 1, so the list
         // is treated as a single page.
-        observeResultDefaults(
-            result = viewModel.labelResult,
-            onSuccess = {
+        observeResult(
+            data = viewModel.labelResult,
+            block = {
                 it.getOrNull()?.let { listResultBean ->
                     adapter.setPageData(
                         listResultBean.data.dataList,
-                        listResultBean.data.currentPage,
+                        listResultBean.data.currentPageIndex,
                         listResultBean.data.lastPage ?: 1,
                         StateView.State.DEFAULT
                     )
@@ -74,11 +74,11 @@ class EditFanLabelFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding
 
             }
         )
-        observeResultDefaults(
-            result = viewModel.fanIdResult,
-            onSuccess = {
+        observeResult(
+            data = viewModel.fanIdResult,
+            block = {
                 // Only one label can be worn, so clear the previous one first
-                adapter.E().forEachIndexed { index, fanLabelBean ->
+                adapter.items.forEachIndexed { index, fanLabelBean ->
                     if (fanLabelBean.isWear) {
                         fanLabelBean.isWear = false
                         // The non-null payload asks RecyclerView for a partial rebind of this row
@@ -86,7 +86,7 @@ class EditFanLabelFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding
                         adapter.notifyItemChanged(index, 1)
                     }
                 }
-                val wear = adapter.A(selectedPosition) ?: return@observeResultDefaults
+                val wear = adapter.getItem(selectedPosition) ?: return@observeResult
                 wear.isWear = true
                 adapter.notifyItemChanged(selectedPosition, 1)
                 "您已佩戴${wear.novelFanLabelTitle}".showToast()
@@ -94,10 +94,10 @@ class EditFanLabelFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding
         )
         // Taking a label off clears only the tapped row, because no other row is worn at that
         // point.
-        observeResultDefaults(
-            result = viewModel.anchorResult,
-            onSuccess = {
-                adapter.A(selectedPosition)?.apply { isWear = false }
+        observeResult(
+            data = viewModel.anchorResult,
+            block = {
+                adapter.getItem(selectedPosition)?.apply { isWear = false }
                 adapter.notifyItemChanged(selectedPosition, 1)
             },
         )

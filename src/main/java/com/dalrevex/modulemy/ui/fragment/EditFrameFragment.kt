@@ -42,7 +42,7 @@ class EditFrameFragment : BaseBindingFragment<MyFragmentEditFrameBinding>() {
         if (avatarFrameKeys.contains(SkinUtils.getSkinName())) {
             binding.applyNameTv.setTextColor(resolveColor(android.R.color.white))
         }
-        binding.ivAvatar.setAvatarFrameWithDefaults(
+        binding.ivAvatar.setAvatarFrame(
             frameInfo?.userHead,
             frameInfo?.avatarFrameImage
         )
@@ -69,22 +69,22 @@ class EditFrameFragment : BaseBindingFragment<MyFragmentEditFrameBinding>() {
             }
         }
         binding.indicator.bindViewPager(
-            viewPager = binding.viewPager,
-            tabTitles = tabTitles,
+            viewpager2 = binding.viewPager,
+            list = tabTitles,
             navigator = context?.let {
                 MagicIndexCommonNavigator(it).apply {
                     padding = 0.dp2px
-                    setMSelectColorRes(R.color.common_title_color)
-                    setMNormalColorRes(R.color.common_title_gray_color)
-                    setMIsBold(true)
-                    setMIsAdjustMode(true)
-                    setMLineWidth(17f.dp2px)
-                    setMSelectedSize(14f)
-                    setMNormalSize(14f)
-                    setMLineHight(3f.dp2px)
+                    mSelectColorRes = R.color.common_title_color
+                    mNormalColorRes = R.color.common_title_gray_color
+                    mIsBold = true
+                    mIsAdjustMode = true
+                    mLineWidth = 17f.dp2px
+                    mSelectedSize = 14f
+                    mNormalSize = 14f
+                    mLineHight = 3f.dp2px
                     // Only the "lh" skin uses an image under the selected tab.
                     if (SkinUtils.getSkinName() == "lh") {
-                        setMImageRes(R.mipmap.lh_indicator_img)
+                        mImageRes = R.mipmap.lh_indicator_img
                     }
                 }
             }
@@ -97,7 +97,7 @@ class EditFrameFragment : BaseBindingFragment<MyFragmentEditFrameBinding>() {
 
     fun setFrame(frame: String) {
         frameSrc = frame
-        frameInfo?.avatarFrameImage = frame
+        frameInfo?.setAvatarFrameImage(frame)
         MyUtils.getService().setUserInfo(frameInfo)
         binding.ivAvatar.setFrameSrc(frame)
     }

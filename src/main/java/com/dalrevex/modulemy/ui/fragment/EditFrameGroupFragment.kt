@@ -32,9 +32,9 @@ class EditFrameGroupFragment : BaseBindingFragment<MyFragmentEditFrameAllBinding
         // entries from an earlier result remain.
         val fragments = arrayListOf<EditFrameListFragment>()
         val groupTitles = arrayListOf<String>()
-        observeResultDefaults(
-            result = viewModel.itemsResult,
-            onSuccess = {
+        observeResult(
+            data = viewModel.itemsResult,
+            block = {
                 it.getOrNull()?.let { listResultBean ->
                     val data = listResultBean.data
                     // Unchecked cast. Every element must be an AvatarFrameGroupTitle, or the
@@ -53,23 +53,23 @@ class EditFrameGroupFragment : BaseBindingFragment<MyFragmentEditFrameAllBinding
                             binding.viewPager.setFragmentsActivity(activity, fragments)
                         }
                         binding.indicator.bindViewPager(
-                            viewPager = binding.viewPager,
-                            tabTitles = groupTitles,
+                            viewpager2 = binding.viewPager,
+                            list = groupTitles,
                             navigator = context?.let {
                                 MagicIndexCommonNavigator(it).apply {
                                     padding = 10.dp2px
-                                    setMSelectColorRes(R.color.common_colorPrimary)
-                                    setMNormalColorRes(R.color.common_title_gray_color2)
-                                    setMIsBold(true)
+                                    mSelectColorRes = R.color.common_colorPrimary
+                                    mNormalColorRes = R.color.common_title_gray_color2
+                                    mIsBold = true
                                     // Line width and height are zero here, unlike the 17dp by 3dp
                                     // line on the outer tabs. Selection shows through color and
                                     // bold text.
-                                    setMLineWidth(0f.dp2px)
-                                    setMSelectedSize(14f)
-                                    setMNormalSize(14f)
-                                    setMLineHight(0f.dp2px)
+                                    mLineWidth = 0f.dp2px
+                                    mSelectedSize = 14f
+                                    mNormalSize = 14f
+                                    mLineHight = 0f.dp2px
                                     if (SkinUtils.getSkinName() == "lh") {
-                                        setMImageRes(R.mipmap.lh_indicator_img)
+                                        mImageRes = R.mipmap.lh_indicator_img
                                     }
                                 }
                             }

@@ -107,7 +107,7 @@ class EditFrameListFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindin
     private fun refreshList() {
         // Paging restarts from page 1, so the reload begins at the first page instead of
         // continuing from the last loaded one.
-        adapter.setPage(1)
+        adapter.page = 1
         if (groupId == -1) {
             viewModel.setCategoryId(adapter.page)
         } else {
@@ -124,7 +124,7 @@ class EditFrameListFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindin
     }
 
     private fun updateWornFrame(imageUrl: String) {
-        (activity as EditAvatarAndFrameActivity).setWornFrame(imageUrl)
+        (activity as EditAvatarAndFrameActivity).applyFrame(imageUrl)
     }
 
     override fun initData() {
@@ -138,7 +138,7 @@ class EditFrameListFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindin
 
         if (groupId == -1) {
 
-            viewModel.categoryResult.observeResultDefaults {
+            viewModel.categoryResult.observeResult {
                 it.getOrNull()?.apply {
                     binding.recyclerView.layoutManager = GridLayoutManager(this@EditFrameListFragment.context, 3)
                     val frameGroupList = data as PageListBean<AvatarFrame>
@@ -151,18 +151,18 @@ class EditFrameListFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindin
                 }
             }
 
-            viewModel.itemResult.observeResultDefaults {
+            viewModel.itemResult.observeResult {
                 val value = it.getOrNull()
                 value?.apply {
                     //更新已装配的相框，取消其他相框的装配状态
                     adapter.items.forEachIndexed { index, item ->
                         if (item.isWear) {
-                            item.setIsWear(false)
+                            item.isWear = false
                             adapter.notifyItemChanged(index)
                         }
                     }
                     //当前相框设为已装配状态
-                    adapter.getItem(selectedPosition)?.setIsWear(true)
+                    adapter.getItem(selectedPosition)?.isWear = true
                     adapter.notifyItemChanged(selectedPosition)
                     //通知页面更新当前佩戴的头像框
                     val imageUrl = adapter.getItem(selectedPosition)?.image ?: ""
@@ -170,18 +170,18 @@ class EditFrameListFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindin
                 }
             }
 
-            viewModel.detailResult.observeResultDefaults {
+            viewModel.detailResult.observeResult {
                 val value = it.getOrNull()
                 value?.apply {
                     val item = adapter.getItem(selectedPosition)
-                    item?.setIsWear(false)
+                    item?.isWear = false
                     adapter.notifyItemChanged(selectedPosition)
                     updateWornFrame("")
                 }
             }
         } else {
 
-            viewModel.pageResult.observeResultDefaults {
+            viewModel.pageResult.observeResult {
                 it.getOrNull()?.apply {
                     val framePageList = data as PageListBean<AvatarFrame>
                     adapter.setPageData(

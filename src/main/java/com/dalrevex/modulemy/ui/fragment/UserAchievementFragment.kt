@@ -38,8 +38,8 @@ class UserAchievementFragment : BaseBindingFragment<CommonRecyclerviewLayoutBind
                 val bean = data[position]
                 XPopup.Builder(activity)
                     .dismissOnTouchOutside(false)
-                    .S(true)
-                    .O(false)
+                    .isDestroyOnDismiss(true)
+                    .hasShadowBg(false)
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .asCustom(dialog.apply {
                         // The one dialog instance is reused, so its item is replaced before each
@@ -48,7 +48,7 @@ class UserAchievementFragment : BaseBindingFragment<CommonRecyclerviewLayoutBind
                     })
                     .show()
             }
-            setOnPageLoadListener {
+            setLoadMoreListener {
                 fetchPage(it)
             }
         }
@@ -82,12 +82,12 @@ class UserAchievementFragment : BaseBindingFragment<CommonRecyclerviewLayoutBind
             // The header is added once here, while the list data is replaced per page.
             adapter.addHeaderView(mHeader)
         }
-        viewModel.achievementsResult.observeResultDefaults {
+        viewModel.achievementsResult.observeResult {
             it.getOrNull()?.let {
                 // The header's root view is the text view, so its text is set directly.
                 MyItemAchievementHeaderLayoutBinding.bind(mHeader).root.text =
                     "· 共获得" + it.data.totalCount + "个成就图鉴 ·"
-                adapter.setPageData(it.data.dataList, it.data.totalCount)
+                adapter.setListPageData(it.data.dataList, it.data.totalCount)
 
             }
         }

@@ -17,7 +17,7 @@ import com.dalrevex.modulemy.logic.viewmodel.FanLabelModel
 import com.dalrevex.modulemy.ui.adapter.FanLabelAdapter
 import com.dalrevex.modulemy.ui.dialog.FanLabelDialog
 import com.lxj.xpopup.XPopup
-import popup.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 
 /**
  * 展示指定用户的粉丝成就图鉴列表
@@ -50,27 +50,27 @@ internal class UserFanLabelFragment :
     }
     private val adapter by lazy {
         FanLabelAdapter().apply {
-            o0 { adapter, view, position ->
-                val data = adapter.A(position) as FanLabelBean? ?: return@o0
+            setOnItemClickListener { adapter, view, position ->
+                val data = adapter.getItem(position) as FanLabelBean? ?: return@setOnItemClickListener
 
                 XPopup.Builder(activity)
                     .dismissOnTouchOutside(false)
-                    .S(true)
-                    .O(false)
-                    .o0(PopupAnimation.NoAnimation)
+                    .isDestroyOnDismiss(true)
+                    .hasShadowBg(false)
+                    .popupAnimation(PopupAnimation.NoAnimation)
                     .asCustom(dialog.apply {
                         fanLabelBean = data
                     })
                     .show()
             }
-            m(R.id.iv_cover) { adapter, view, position ->
-                val data = adapter.A(position) as FanLabelBean? ?: return@m
+            addOnItemChildClickListener(R.id.iv_cover) { adapter, view, position ->
+                val data = adapter.getItem(position) as FanLabelBean? ?: return@addOnItemChildClickListener
 
                 NovelUtils.markFavorite(data.novelId)
             }
             // Paging requests go through the same path as the first load, so each page shows the
             // loading state.
-            setOnLoadPage { page ->
+            loadMoreAction = { page ->
                 loadPage(page)
             }
         }
@@ -88,15 +88,15 @@ internal class UserFanLabelFragment :
         }
         // A failed result skips this block, so the header and the list keep their previous
         // contents.
-        observeResultDefaults(viewModel.labelResult) {
+        observeResult(viewModel.labelResult) {
             it.getOrNull()?.run {
                 // With totalCount 12 the header reads "· 共获得12个成就图鉴 ·".
                 MyItemAchievementHeaderLayoutBinding.bind(headerView).root.text =
                     "· 共获得${this.data.totalCount}个成就图鉴 ·"
                 adapter.setPageData(
                     this.data.dataList,
-                    pageIndex = this.data.currentPageIndex,
-                    maxPageIndex = this.data.lastPageValue ?: 1,
+                    page = this.data.currentPageIndex,
+                    lastPage = this.data.lastPage ?: 1,
                     StateView.State.DEFAULT
                 )
             }

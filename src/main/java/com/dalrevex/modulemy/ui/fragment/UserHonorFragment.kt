@@ -12,7 +12,7 @@ import com.dalrevex.modulecommon.ui.adapter.HonorAdapter
 import com.dalrevex.modulecommon.ui.dialog.MedalDialog
 import com.dalrevex.modulemy.logic.viewmodel.UserHonorModel
 import kotlin.jvm.JvmField
-import popup.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 
 @Route(
     path = "/my/fragment/user_honor"
@@ -39,11 +39,11 @@ class UserHonorFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding>()
                 val data: HonorItemBean = data[position] as HonorItemBean
                 XPopup.Builder(activity)
                     .dismissOnTouchOutside(false)
-                    .S(true)
-                    .O(false)
-                    .o0(PopupAnimation.NoAnimation)
+                    .isDestroyOnDismiss(true)
+                    .hasShadowBg(false)
+                    .popupAnimation(PopupAnimation.NoAnimation)
                     .asCustom(dialog.apply {
-                        setMHonorItemBean(data)
+                        mHonorItemBean = data
                     })
                     .show()
             }
@@ -56,10 +56,10 @@ class UserHonorFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding>()
         // The request is issued before the observer below is attached, so the result is delivered
         // to that observer afterwards.
         viewModel.setSelection(mUserId, mAuthorId)
-        observeResultDefaults(viewModel.honors) {
+        observeResult(viewModel.honors) {
             it.getOrNull()?.run {
                 // A failed result leaves the grid unchanged.
-                adapter.setListData(data, data.size)
+                adapter.setListPageData(data, data.size)
             }
         }
     }
