@@ -27,6 +27,18 @@ import com.dalrevex.modulemy.ui.fragment.RedPacketMineFragment;
 import com.dalrevex.modulemy.ui.fragment.SystemMessageFragment;
 import com.dalrevex.modulemy.ui.fragment.UserListFragment;
 import com.dalrevex.modulemy.ui.fragment.YDMyFragment;
+import com.dalrevex.modulemy.ui.activity.AutoSubIndexActivity;
+import com.dalrevex.modulemy.ui.activity.BoxActivity;
+import com.dalrevex.modulemy.ui.activity.RechargeActivity;
+import com.dalrevex.modulemy.ui.activity.RecordListActivity;
+import com.dalrevex.modulemy.ui.activity.RedPacketDetailActivity;
+import com.dalrevex.modulemy.ui.activity.SignHelpActivity;
+import com.dalrevex.modulemy.ui.activity.SignIndexActivity;
+import com.dalrevex.modulemy.ui.activity.TicketIndexActivity;
+import com.dalrevex.modulemy.ui.fragment.CouponListFragment;
+import com.dalrevex.modulemy.ui.fragment.SignCalenderFragment;
+import com.dalrevex.modulemy.ui.fragment.SignLotteryFragment;
+import com.dalrevex.modulemy.ui.fragment.TicketRecordFragment;
 
 import java.util.Map;
 
@@ -61,5 +73,18 @@ public class ARouter$$Group$$my implements IRouteGroup {
     atlas.put("/my/fragment/system_message", RouteMeta.build(RouteType.FRAGMENT, SystemMessageFragment.class, "/my/fragment/system_message", "my", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNewCount", 3); }}, -1, -2147483648));
     atlas.put("/my/fragment/user_list", RouteMeta.build(RouteType.FRAGMENT, UserListFragment.class, "/my/fragment/user_list", "my", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
     atlas.put("/my/service", RouteMeta.build(RouteType.PROVIDER, MyService.class, "/my/service", "my", null, -1, -2147483648));
+    // wallet (D31-D33)
+    atlas.put("/my/activity/auto_sub_index", RouteMeta.build(RouteType.ACTIVITY, AutoSubIndexActivity.class, "/my/activity/auto_sub_index", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/my_box", RouteMeta.build(RouteType.ACTIVITY, BoxActivity.class, "/my/activity/my_box", "my", new java.util.HashMap<String, Integer>(){{put("boxId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/my_ticket_index", RouteMeta.build(RouteType.ACTIVITY, TicketIndexActivity.class, "/my/activity/my_ticket_index", "my", new java.util.HashMap<String, Integer>(){{put("mIndex", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/recharge", RouteMeta.build(RouteType.ACTIVITY, RechargeActivity.class, "/my/activity/recharge", "my", new java.util.HashMap<String, Integer>(){{put("mIsPaypal", 0); }}, -1, -2147483648));
+    atlas.put("/my/activity/record_list", RouteMeta.build(RouteType.ACTIVITY, RecordListActivity.class, "/my/activity/record_list", "my", new java.util.HashMap<String, Integer>(){{put("mRecordType", 8); }}, -1, -2147483648));
+    atlas.put("/my/activity/red_packet_log_list", RouteMeta.build(RouteType.ACTIVITY, RedPacketDetailActivity.class, "/my/activity/red_packet_log_list", "my", new java.util.HashMap<String, Integer>(){{put("mRedPacketId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/sign_help", RouteMeta.build(RouteType.ACTIVITY, SignHelpActivity.class, "/my/activity/sign_help", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/sign_index", RouteMeta.build(RouteType.ACTIVITY, SignIndexActivity.class, "/my/activity/sign_index", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/sign_lottery", RouteMeta.build(RouteType.FRAGMENT, SignLotteryFragment.class, "/my/activity/sign_lottery", "my", null, -1, -2147483648));
+    atlas.put("/my/fragment/coupon_list", RouteMeta.build(RouteType.FRAGMENT, CouponListFragment.class, "/my/fragment/coupon_list", "my", null, -1, -2147483648));
+    atlas.put("/my/fragment/sign_calender", RouteMeta.build(RouteType.FRAGMENT, SignCalenderFragment.class, "/my/fragment/sign_calender", "my", null, -1, -2147483648));
+    atlas.put("/my/fragment/ticket_record", RouteMeta.build(RouteType.FRAGMENT, TicketRecordFragment.class, "/my/fragment/ticket_record", "my", new java.util.HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
   }
 }

@@ -55,10 +55,10 @@ class UserModel : ViewModel() {
     private val flagTrigger = MutableLiveData<Boolean>()
 
     private fun resolveFlag(flag: Boolean?): LiveData<Result<ApiResponse<List<ReChargeBean>>>>? {
-        // true selects fetchCategories and false selects fetchTagList. Both feed the same
-        // flagResult, so a later setFlag hides the earlier list.
+        // true (PayPal) selects fetchTagList (rechargeTypeListByPayPal), false fetchCategories. Both
+        // feed the same flagResult, so a later setFlag hides the earlier list.
         return flagTrigger.value?.let { mode ->
-            if (mode) UserRepository.fetchCategories() else UserRepository.fetchTagList()
+            if (mode) UserRepository.fetchTagList() else UserRepository.fetchCategories()
         }
     }
 

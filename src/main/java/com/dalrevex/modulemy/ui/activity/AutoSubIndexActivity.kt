@@ -30,8 +30,8 @@ class AutoSubIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBind
     }
 
     override fun initView() {
-        binding.barView.setRightText("编辑")
-        binding.barView.setOnRightTextViewClickListener {
+        binding.titleBar.setRightText("编辑")
+        binding.titleBar.setOnRightTextViewClickListener {
             // Edit is sent only to the list on the visible page through its own bus key. Any page
             // index other than 0 or 1 posts nothing.
             when (binding.viewPager.currentItem) {

@@ -43,7 +43,7 @@ class BoxActivity : BaseBindingActivity<MyActivityBoxBinding>() {
         showLoading()
         // The id must be set before observing, since the box load is driven by this id.
         getViewModel().setBoxId(boxId)
-        getViewModel().boxResult.observeKtStateView {
+        observeDataWithStateView(getViewModel().boxResult) {
             it.getOrNull()?.let { result ->
                 binding.avatarIfv.loadImage(this, result.data.userHead)
                 binding.boxTitleTv.text = result.data.userNickname + "支持《${result.data.novelName}》"
@@ -67,7 +67,7 @@ class BoxActivity : BaseBindingActivity<MyActivityBoxBinding>() {
                 // The blank sits at index 4, the middle cell of the second row in the 3-column
                 // grid. With 8 prizes the result is a 3×3 grid with an empty centre. Fewer than 4
                 // prizes makes add(4, …) throw IndexOutOfBoundsException.
-                getAdapter().r1(list)
+                getAdapter().setList(list)
                 // Listeners are set again on every emission, so they capture the latest result.
                 binding.attentionTv.setOnClickListener {
                     // The button text doubles as follow state and must match the literal in
@@ -79,7 +79,7 @@ class BoxActivity : BaseBindingActivity<MyActivityBoxBinding>() {
                         }
                     }
                 }
-                binding.novelLayout.setOnClickListener {
+                binding.novelLl.setOnClickListener {
                     ARouter.getInstance().build("/novel/activity/novel_read")
                         .withInt("mNid", result.data.novelId)
                         .navigation()
@@ -119,21 +119,21 @@ class BoxActivity : BaseBindingActivity<MyActivityBoxBinding>() {
                     CommonR.color.common_white
                 )
             )
-            cancelButton.setOnClickListener(this@BoxActivity::finishOnClick)
-            boxTitleBgImageView.setColorFilter(UnionColorUtils.getColor(CommonR.color.common_colorPrimary_center))
+            cancelBtn.setOnClickListener(this@BoxActivity::finishOnClick)
+            boxTitleBgIv.setColorFilter(UnionColorUtils.getColor(CommonR.color.common_colorPrimary_center))
             // mutate() stops the tint from spreading to other views that share this drawable's
             // state.
-            bottomBackgroundView.background.mutate()
+            bgBottomView.background.mutate()
                 .setTint(UnionColorUtils.getColor(CommonR.color.common_colorPrimary_light))
-            prizeButton.setOnClickListener(this@BoxActivity::onFollowClick)
+            getPrizeBtn.setOnClickListener(this@BoxActivity::onFollowClick)
             // 修改关注按钮背景颜色
             attentionTv.background.mutate()
                 .setTint((UnionColorUtils.getColor(CommonR.color.common_colorPrimary_center)))
 
             // 设置奖品列表数据，每行3列
-            prizeRecyclerView.layoutManager = GridLayoutManager(this@BoxActivity, 3)
-            prizeRecyclerView.addItemDecoration(SpaceItemDecoration(8.dpToPx()))
-            prizeRecyclerView.adapter = getAdapter()
+            prizeRv.layoutManager = GridLayoutManager(this@BoxActivity, 3)
+            prizeRv.addItemDecoration(SpaceItemDecoration(8.dpToPx()))
+            prizeRv.adapter = getAdapter()
         }
     }
 

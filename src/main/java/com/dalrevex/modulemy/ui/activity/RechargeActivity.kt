@@ -55,8 +55,8 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
         CouponDialog(this).apply {
             mSelectedCoupon = { status, title ->
                 mSelectedCouponType = status
-                binding.selectedCouponTv.text = title
-                binding.selectedCouponTv.setTextColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
+                this@RechargeActivity.binding.selectedCouponTv.text = title
+                this@RechargeActivity.binding.selectedCouponTv.setTextColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
             }
         }
     }
@@ -81,7 +81,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
 
         showLoading()
         userModel.setFlag(mIsPaypal)
-        userModel.flagResult.observe { result ->
+        userModel.flagResult.observeData { result ->
             result.getOrNull()?.let {
                 val data = it.data.toMutableList()
                 if (data.size > 6) {
@@ -99,7 +99,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
             }
         }
         userModel.requestCount()
-        userModel.countResult.observe { result ->
+        userModel.countResult.observeData { result ->
             result.getOrNull()?.let {
                 it.data?.let { data ->
                     binding.rbPayWeb.setVisible()
@@ -107,7 +107,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
                 }
             }
         }
-        userModel.rangeResult.observe { result ->
+        userModel.rangeResult.observeData { result ->
             result.getOrNull()?.let {
                 AlipayPayer(
                     this, it.data, object : AlipayPayer.PaySuccessListener {
@@ -117,14 +117,14 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
                     }).pay()
             }
         }
-        userModel.pairResult.observe { result ->
+        userModel.pairResult.observeData { result ->
             result.getOrNull()?.let {
                 WeChatPayer(
                     this, CommonBean.wxAppId, it.data
                 ).pay()
             }
         }
-        userModel.idResult.observe(false) { result ->
+        userModel.idResult.observeKt(false) { result ->
             result.getOrNull()?.let {
                 PayPalCheckoutHelper(
                     this,
@@ -137,12 +137,12 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
                 ).startCheckout()
             }
         }
-        userModel.paymentResult.observe { result ->
+        userModel.paymentResult.observeData { result ->
             result.getOrNull()?.let {
                 mSelectedMoney.triggerPaySuccess(this)
             }
         }
-        userModel.timedResult.observe { result ->
+        userModel.timedResult.observeData { result ->
             result.getOrNull()?.let {
                 MyUtils.getUserInfo()?.setUserGold2(it.data.userGold2)
                 updateGoldAndBalanceText()
@@ -305,7 +305,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
                 currencyCode = CurrencyCode.USD,
                 userAction = UserAction.PAY_NOW,
                 settingsConfig = SettingsConfig(
-                    CommonApplication.getNightMode(), false
+                    CommonApplication.nightMode, false
                 ),
                 paymentButtonIntent = PaymentButtonIntent.CAPTURE
             )
@@ -323,7 +323,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
     private fun Int.triggerPaySuccess(context: RechargeActivity) {
         LiveEventBus.get("paySuccess", Boolean::class.java).post(true)
         val userInfo = MyUtils.getUserInfo()?.also {
-            it.userGold2 = (it.userGold2.toDoubleOrNull() ?: 0.00).plus(this).toString()
+            it.setUserGold2((it.userGold2.toDoubleOrNull() ?: 0.00).plus(this).toString())
         }
         MyUtils.getService().setUserInfo(userInfo)
         "支付成功".showToast()

@@ -42,7 +42,7 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
     private val monthDialog: MonthDialog by lazy {
         MonthDialog(this).also {
             it.block = { month ->
-                binding.monthTv.text = month
+                binding.dateTv.text = month
                 selectedMonth = month
                 loadRecords()
             }
@@ -54,7 +54,7 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
         RecordAdapter().also {
             // List type is read once at first access; later changes to mRecordType do not reach
             // the adapter.
-            it.setListType(mRecordType)
+            it.listType = mRecordType
         }
     }
 
@@ -62,8 +62,8 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
         super.initEarly()
         showLoading()
         loadRecords()
-        viewModel.recordListResult.observeDataWithStateView(true,
-            onComplete = {
+        observeDataWithStateView(viewModel.recordListResult, true,
+            onError = {
                 binding.srv.isRefreshing = false
             }) {
             it.getOrNull()?.let { data ->
@@ -72,8 +72,8 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
         }
         // Both observers fill the same list; each screen issues only one of the two request kinds,
         // chosen by mRecordType.
-        viewModel.detailResult.observeDataWithStateView(true,
-            onComplete = {
+        observeDataWithStateView(viewModel.detailResult, true,
+            onError = {
                 binding.srv.isRefreshing = false
             }) {
             it.getOrNull()?.let { data ->
@@ -82,7 +82,7 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
         }
     }
 
-    override fun initLate() {
+    override fun initView() {
         // 根据类型设置搜索
         binding.selecteTv.text =
             if (mRecordType == RECORD_GIVE_GOLD_LIST) {
@@ -98,8 +98,8 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
             if (mRecordType != RECORD_GIVE_GOLD_LIST) {
                 // 按作品类型筛选
                 XPopup.Builder(this@RecordListActivity)
-                    .F(it)
-                    .S(false)
+                    .atView(it)
+                    .hasShadowBg(false)
                     .isDarkTheme(
                         StorageUtil.getBoolean(
                             "skin_model_night",
@@ -121,8 +121,8 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
             } else {
                 // 赠币记录：按抽奖/活动筛选
                 XPopup.Builder(this@RecordListActivity)
-                    .F(it)
-                    .S(false)
+                    .atView(it)
+                    .hasShadowBg(false)
                     .isDarkTheme(
                         StorageUtil.getBoolean(
                             "skin_model_night",
@@ -143,7 +143,7 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
             }
         }
         // Subscribe and any unrecognised type fall through to the subscribe title.
-        binding.titleBarView.setTitle(
+        binding.baseToolBar.setTitle(
             when (mRecordType) {
                 RECORD_RECHARGE_LIST -> "充值记录"
                 RECORD_REWARD_LIST -> "打赏记录"
@@ -157,12 +157,12 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
         )
         // 设置当前月份
         val currentDate = Calendar.getInstance().time
-        binding.monthTv.text = selectedMonth
+        binding.dateTv.text = selectedMonth
         init()
     }
 
     private fun init() {
-        binding.titleBarView.setOnRightSrcViewClickListener {
+        binding.baseToolBar.setOnRightSrcViewClickListener {
             XPopup.Builder(this@RecordListActivity)
                 .asCustom(monthDialog.apply {
                     // Hands over the current month each time so the dialog opens on it.
@@ -173,7 +173,7 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
         binding.srv.run {
             // Load-more passes the next page index from the adapter; refresh always restarts at
             // page 1.
-            this@RecordListActivity.adapter.setOnLoadMoreListener {
+            this@RecordListActivity.adapter.setLoadMoreListener {
                 loadRecords(it)
             }
             setAdapter(this@RecordListActivity.adapter)

@@ -24,7 +24,7 @@ class RedPacketDetailActivity : BaseBindingActivity<MyActivityRedPacketDetailBin
      */
     private val adapter: RedPacketDetailAdapter by lazy {
         RedPacketDetailAdapter(R.layout.my_item_red_packet_open_log).apply {
-            setOnLoadMore {
+            setLoadMoreListener {
                 viewModel.requestRewardDetail(it)
             }
         }
@@ -53,7 +53,7 @@ class RedPacketDetailActivity : BaseBindingActivity<MyActivityRedPacketDetailBin
                     binding.tvTips.text = redPack.wish
 
                     val user = redPack.user
-                    binding.authorAvatarFrameView.setAvatarFrameWithDefaults(
+                    binding.authorAvatarFrameView.setAvatarFrame(
                         user?.userHead,
                         user?.avatarFrameImage
                     )
@@ -105,7 +105,7 @@ class RedPacketDetailActivity : BaseBindingActivity<MyActivityRedPacketDetailBin
     }
 
     override fun initView() {
-        initImmersionBar()
+        applyTopMarginsToViews(binding.btnBack)
         binding.rv.adapter = adapter
 
         binding.btnBack.setOnClickListener {

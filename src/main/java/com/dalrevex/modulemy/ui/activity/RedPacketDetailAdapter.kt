@@ -17,7 +17,7 @@ class RedPacketDetailAdapter(layoutRes: Int) : BaseListAdapter<RedPacketBean>(la
         holder.setText(R.id.tv_amount, item.gold.toString() + "书币")
         val avatarFrameView = holder.getView<AvatarFrameView>(R.id.avatar_frame_view)
         val user = item.user
-        avatarFrameView.setAvatarFrameWithDefaults(user?.userHead, user?.avatarFrameImage)
+        avatarFrameView.setAvatarFrame(user?.userHead, user?.avatarFrameImage)
 
     }
 }

@@ -13,7 +13,7 @@ import app.model2.UserInfo;
 @Route(path = "/my/activity/sign_help")
 public final class SignHelpActivity extends BaseBindingActivity<MyActivityResignBinding> {
     @Override
-    public void initEvent() {
+    public void initView() {
         UserInfo userInfo = MyUtils.INSTANCE.getUserInfo();
         // With no user info, tvCount keeps whatever text the layout gives it.
         if (userInfo != null) {

@@ -35,7 +35,7 @@ class SignIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBinding
             offscreenPageLimit = fragments.size
         }
         // Both colors are white, so the selected tab is marked only by its size, 17 against 16.
-        tabCmi.setupWithViewpager(viewPager, listOf("抽奖", "签到"), MagicIndexCommonNavigator(this@SignIndexActivity).apply {
+        tabCmi.bindViewPager(viewPager, listOf("抽奖", "签到"), MagicIndexCommonNavigator(this@SignIndexActivity).apply {
             mSelectColorRes = com.dalrevex.modulecommon.R.color.common_white
             mNormalColorRes = com.dalrevex.modulecommon.R.color.common_white
             mNormalSize = 16f
@@ -46,18 +46,18 @@ class SignIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBinding
     }
 
     override fun initView() = binding.run {
-        applyTopMarginsToViews(barView, tabCmi)
-        root.setBackgroundColor(ColorUtils.a(R.color.my_red_invite))
+        applyTopMarginsToViews(titleBar, tabCmi)
+        root.setBackgroundColor(ColorUtils.getColor(R.color.my_red_invite))
         val whiteColor = UnionColorUtils.getColor(com.dalrevex.libfeatures.R.color.white)
         // The right text view is force-unwrapped, so the bar layout must provide it.
-        barView.getMRightTextView()!!.apply {
+        titleBar.getMRightTextView()!!.apply {
             isVisible = true
             text = "帮助"
             setTextColor(whiteColor)
             setOnClickListener { onHelpClick(it) }
         }
-        barView.setLineVisible(false)
-        barView.getMBackIbtn().setColorFilter(whiteColor)
+        titleBar.setLineVisible(false)
+        titleBar.getMBackIbtn().setColorFilter(whiteColor)
         initTabs()
     }
 

@@ -52,25 +52,25 @@ class TicketIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBinding>
 
     private fun initTabs() {
         binding.apply {
-            setFragmentsActivity(viewPager, this@TicketIndexActivity, getFragments())
+            viewpager2.setFragmentsActivity(this@TicketIndexActivity, getFragments())
 
             // The limit is 5, so all pages stay alive instead of being recreated when swiped away.
-            viewPager.offscreenPageLimit = getFragments().size
+            viewpager2.offscreenPageLimit = getFragments().size
 
             // Titles must stay in the same order as the fragments.
             val titles = listOf("月票", "推荐票", "催更票", "评选票", "优惠券")
 
             val commonNavigator = MagicIndexCommonNavigator(this@TicketIndexActivity).apply {
-                setMNormalSize(14f)
-                setMSelectedSize(14f)
-                setMIsBold(true)
-                setMIsAdjustMode(true)
-                setMLineWidth(DpUtils.dpToPxFloat(15f))
-                setMYOffset(15f)
+                mNormalSize = 14f
+                mSelectedSize = 14f
+                mIsBold = true
+                mIsAdjustMode = true
+                mLineWidth = DpUtils.dpToPxFloat(15f)
+                mYOffset = 15f
             }
 
             tabCmi.bindViewPager(
-                viewPager,
+                viewpager2,
                 titles,
                 commonNavigator
             )

@@ -9,7 +9,7 @@ import com.dalrevex.modulemy.utils.MonthUtils
 import app.bean.SignCalendarBean
 import java.util.Calendar
 
-class CalendarAdapter(list: List<SignCalendarBean>) :
+class CalendarAdapter(list: MutableList<SignCalendarBean>) :
     BaseQuickAdapter<SignCalendarBean, BaseViewHolder>(R.layout.my_item_calender_layout, list) {
     /**
      * Both values are taken once, when the adapter is built.

@@ -9,6 +9,12 @@ import com.dalrevex.modulemy.R
 import app.bean.CouponBean
 
 class CouponListAdapter : BaseListAdapter<CouponBean>(R.layout.my_item_coupon_layout) {
+    private var onStatus: ((Int) -> Unit)? = null
+
+    /** The listener for a coupon status chosen in the list. */
+    fun setStatus(listener: (Int) -> Unit) {
+        onStatus = listener
+    }
 
     override fun convert(helper: BaseViewHolder, item: CouponBean) {
         // A non-null isConform takes precedence over status. Otherwise only status 0 gets the

@@ -38,15 +38,15 @@ class CouponDialog(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        binding.b.setOnClickListener {
+        binding.closeBtn.setOnClickListener {
             dismiss()
         }
-        binding.c.setEnabled(false)
-        binding.c.setAdapter(couponListAdapter)
+        binding.recyclerView.setEnabled(false)
+        binding.recyclerView.setAdapter(couponListAdapter)
     }
 
     override fun addInnerContent() {
-        binding = MyDialogCouponLayoutBinding.inflate(LayoutInflater.from(centerPopupContainer.context), centerPopupContainer, true)
+        binding = MyDialogCouponLayoutBinding.inflate(LayoutInflater.from(bottomPopupContainer.context), bottomPopupContainer, true)
     }
 
     override fun getMaxHeight(): Int {
@@ -59,7 +59,7 @@ class CouponDialog(context: Context) : BottomPopupView(context) {
         UserRepository.fetchListById(type).observe(this) {
             // A failed result leaves the list unchanged, with no message.
             it.getOrNull()?.run {
-                binding.c.setData(this.data.dataList, this.data.totalCount)
+                binding.recyclerView.updateData(this.data.dataList, this.data.totalCount)
             }
         }
     }

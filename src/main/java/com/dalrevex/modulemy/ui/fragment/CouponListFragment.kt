@@ -31,7 +31,7 @@ class CouponListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBind
         viewModel.setCouponType(1)
         // onComplete stops the refresh indicator even when the result failed; a failed result
         // loads no data.
-        viewModel.getCouponResult.observeResultDefaults(onComplete = {
+        viewModel.couponResult.observeResult(onComplete = {
             binding.smartRecyclerView.setRefreshing(false)
         }) { value ->
             value?.getOrNull()?.let { result ->

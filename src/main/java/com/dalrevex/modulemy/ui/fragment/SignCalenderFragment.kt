@@ -52,7 +52,7 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
             // The tap ends here either way.
             if (reissueNumber > 0 && item.signStatus == 2) {
                 XPopup.Builder(activity)
-                    .R(false)
+                    .dismissOnTouchOutside(false)
                     .asConfirm(
                         "是否补签？",
                         "剩余补签卡：${reissueNumber}张",
@@ -81,9 +81,8 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
         super.afterInitData()
         showLoading()
         signModel.triggerSign()
-        observeResultWithStateView(
-            resultLiveData = signModel.signRecords,
-            onSuccess = { result ->
+        signModel.signRecords.observeKtStateView(
+            block = { result ->
                 val data = result.getOrNull()
                 if (data != null) {
                     mCalenderListAdapter.setList(data.data.toMutableList())
@@ -110,14 +109,14 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
         // The automatic sign-in result carries its own callBackData and goes through the same
         // handler as a manual one.
         observeResult(
-            resultLiveData = signModel.signTypeResult,
+            signModel.signTypeResult,
         ) { result ->
             result.getOrNull()?.let {
                 handleSignResult(it)
             }
         }
         observeResult(
-            resultLiveData = signModel.signResult,
+            signModel.getSignResult(),
         ) { result ->
             result.getOrNull()?.let {
                 // 更新补签卡变更数
@@ -125,7 +124,7 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
                     MyUtils.getUserInfo()?.apply {
                         // The card count from the response is saved before the dialog so that the
                         // next tap reads the updated remaining count.
-                        this.reissueNumber = it.data.reissueNumberValue
+                        this.setReissueNumber(it.data.reissue_number)
                     }
                 )
                 handleSignResult(it)
@@ -143,20 +142,20 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
         (callBackData as? Int)?.let { position ->
             val item = mCalenderListAdapter.getItem(position)
             item.signStatus = 1
-            mCalenderListAdapter.Q0(
+            mCalenderListAdapter.setData(
                 position,
                 item
             )
         }
         XPopup.Builder(activity)
-            .Z(true)
+            .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)
-            .G(false)
+            .hasShadowBg(false)
             .asConfirm(
-                "+${it.data.userExp}经验",
-                "本周连续签到${it.data.weekSignCount}天",
+                "+${it.data.user_exp}经验",
+                "本周连续签到${it.data.week_sign_count}天",
                 "",
-                "+${it.data.userExp}",
+                "+${it.data.user_exp}",
                 null,
                 null,
                 false,

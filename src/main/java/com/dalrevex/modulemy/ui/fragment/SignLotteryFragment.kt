@@ -51,10 +51,10 @@ class SignLotteryFragment : BaseBindingFragment<MyFragmentSignLotteryBinding>() 
         }
         lotteryModel.luckyResult.observeResult {
             it.getOrNull()?.let {
-                if (it.data.lotteryChance > 0) {
+                if (it.data.lottery_chance > 0) {
                     binding.ivStart.setImageResource(R.drawable.my_bg_lucky_button)
                     binding.ivStart.isEnabled = true
-                    binding.luckyPanel.setCount(it.data.lotteryChance)
+                    binding.luckyPanel.setCount(it.data.lottery_chance)
                 } else {
                     binding.ivStart.setImageResource(R.mipmap.icon_lucky_button_disable)
                     binding.ivStart.isEnabled = false
@@ -66,16 +66,16 @@ class SignLotteryFragment : BaseBindingFragment<MyFragmentSignLotteryBinding>() 
                 binding.ivStart.postDelayed({
                     if (binding.luckyPanel != null) {
                         activity?.runOnUiThread {
-                            binding.luckyPanel.stopRolling(
+                            binding.luckyPanel.stopAt(
                                 findWheelPosition(it.data.prize)
                             ) {
                                 XPopup.Builder(activity)
                                     .dismissOnTouchOutside(true)
-                                    .O(false)
+                                    .dismissOnBackPressed(false)
                                     .asCustom(activity?.let { it1 ->
                                         PrizeDialog(
                                             it1,
-                                            it.data.prizeName
+                                            it.data.prize_name
                                         )
                                     })
                                     .show()
@@ -91,13 +91,13 @@ class SignLotteryFragment : BaseBindingFragment<MyFragmentSignLotteryBinding>() 
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -111,8 +111,8 @@ class SignLotteryFragment : BaseBindingFragment<MyFragmentSignLotteryBinding>() 
     private fun startDraw(binding: MyFragmentSignLotteryBinding) {
         // While the panel is rolling this does nothing, so repeated events or taps never request a
         // second draw mid-spin.
-        if (!binding.luckyPanel.isRolling()) {
-            binding.luckyPanel.startRolling()
+        if (!binding.luckyPanel.isGameRunning()) {
+            binding.luckyPanel.startSpin()
             lotteryModel.setDrawTrigger()
         }
     }
@@ -151,7 +151,7 @@ class SignLotteryFragment : BaseBindingFragment<MyFragmentSignLotteryBinding>() 
         it: View
     ) {
         // A tap during a spin only shows a toast and does not start another draw.
-        if (binding.luckyPanel.isRolling()) {
+        if (binding.luckyPanel.isGameRunning()) {
             ToastUtils.showShort("正在抽奖...")
             return
         }

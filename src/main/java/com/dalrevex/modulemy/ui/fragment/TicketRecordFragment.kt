@@ -22,7 +22,7 @@ class TicketRecordFragment : BaseBindingFragment<MyFragmentTicketRecordBinding>(
     @Autowired
     @JvmField
     var type = 0
-    private var selectedMonth = MonthUtils.getCurrentMonth()
+    private var selectedMonth = MonthUtils.getCurrentYearMonth()
 
     /**
      * Null when the fragment has no activity, so the picker then never opens. Choosing a month
@@ -42,7 +42,7 @@ class TicketRecordFragment : BaseBindingFragment<MyFragmentTicketRecordBinding>(
 
     private val adapter: TicketListAdapter by lazy {
         TicketListAdapter().apply {
-            setOnPageLoadListener {
+            setLoadMoreListener {
                 fetchPage(it)
             }
         }
@@ -60,12 +60,12 @@ class TicketRecordFragment : BaseBindingFragment<MyFragmentTicketRecordBinding>(
         super.afterInitData()
         showLoading()
         fetchPage(1)
-        viewModel.ticketResult.observeResultDefaults(onComplete = {
-            binding.srv.setRefreshing(false)
+        viewModel.getTicketResult().observeResult(onComplete = {
+            binding.smartRecyclerView.setRefreshing(false)
         }) {
             it.getOrNull()?.let {
-                LoggerManager.logDebug("it.data:" + it.data.otherValue)
-                val value = it.data.otherValue
+                LoggerManager.logDebug("it.data:" + it.data.other)
+                val value = it.data.other
                 if (value != null) {
                     (value as? Double)?.let {
                         val count = it.toDouble()
@@ -84,7 +84,7 @@ class TicketRecordFragment : BaseBindingFragment<MyFragmentTicketRecordBinding>(
                     }
                 }
                 // The list is updated whether or not a count was present.
-                binding.srv.updateData(it.data.dataList, it.data.totalCount)
+                binding.smartRecyclerView.updateData(it.data.dataList, it.data.totalCount)
             }
 
         }
@@ -93,8 +93,8 @@ class TicketRecordFragment : BaseBindingFragment<MyFragmentTicketRecordBinding>(
     override fun initData() {
         binding.run {
             monthTv.text = selectedMonth
-            srv.adapter = adapter
-            srv.setOnRefreshListener {
+            smartRecyclerView.setAdapter(adapter)
+            smartRecyclerView.setOnRefreshListener {
                 fetchPage(1)
             }
             monthTv.setOnClickListener {
