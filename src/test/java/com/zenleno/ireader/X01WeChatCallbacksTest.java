@@ -138,7 +138,8 @@ public class X01WeChatCallbacksTest {
 
   @Test
   public void rechargeScreenCountsOnlyAPaidResponse() {
-    Activity recharge = openIfInBuild("/my/activity/recharge");
+    StorageUtil.INSTANCE.put("user_token_key", "tk8"); // the recharge route asks for a signed-in user
+    Activity recharge = D20ColumnsTest.open(ARouter.getInstance().build("/my/activity/recharge"));
     ShadowToast.reset();
     deliver(pay(BaseResp.ErrCode.ERR_COMM), ".wxapi.WXPayEntryActivity");
     StubBackend.idleUntil(() -> false, 300);
