@@ -43,7 +43,6 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
     }
 
     override fun initView() {
-        super.initView()
         binding.tvVersion.text = "版本号:${AppUtils.getAppVersionName()}"
         binding.appLogoIv.setImageResource(AppUtils.getAppIconId())
         binding.tvOff.setOnClickListener {

@@ -146,12 +146,12 @@ class GuideActivity : BaseBindingActivity<MyActivityGuideBinding>() {
      */
     override fun initView() {
         // 退出登录按钮
-        binding.ibtnResign.isVisible = MyUtils.isLoggedIn()
+        binding.resignButton.isVisible = MyUtils.isLoggedIn()
 
         // =================================== 点击事件管理 ===================================
 
         // 退出登录按钮
-        binding.ibtnResign.setOnClickListener(this::openLogin)
+        binding.resignButton.setOnClickListener(this::openLogin)
         // 找回密码
         binding.forgetPasswordView.setOnClickListener(this::openForgetPassword)
 
@@ -183,34 +183,34 @@ class GuideActivity : BaseBindingActivity<MyActivityGuideBinding>() {
         binding.bookGroupView.setOnClickListener(this::openNovelActivityGroup)
 
         // 月票
-        binding.stvMonthVote.bindUrlClick(CommonBean.monthlyTicketUrl)
+        binding.monthVoteView.bindUrlClick(CommonBean.monthlyTicketUrl)
         // 推荐票
-        binding.stvRecommondVote.bindUrlClick(CommonBean.recommendTicketUrl)
+        binding.recommendVoteView.bindUrlClick(CommonBean.recommendTicketUrl)
         // 催更票
-        binding.stvReminderName.bindUrlClick(CommonBean.urgeUpdateTicketUrl)
+        binding.reminderNameView.bindUrlClick(CommonBean.urgeUpdateTicketUrl)
 
         // 收听票
-        binding.stvListenVote.bindUrlClick(CommonBean.audioBookUrl)
+        binding.listenVoteView.bindUrlClick(CommonBean.audioBookUrl)
 
         // 联系客服
-        binding.stvContactUs.bindUrlClick(CommonBean.wechatUrl)
+        binding.contactUsView.bindUrlClick(CommonBean.wechatUrl)
         // 关于我们
-        binding.stvAboutGugu.bindUrlClick(CommonBean.aboutUsUrl)
+        binding.aboutAppView.bindUrlClick(CommonBean.aboutUsUrl)
         // 举报
-        binding.stvReport.bindUrlClick(CommonBean.reportUrl)
+        binding.reportView.bindUrlClick(CommonBean.reportUrl)
 
         // 打赏
-        binding.stvGiftCoin.bindUrlClick(CommonBean.broadcastUrl)
+        binding.giftCoinView.bindUrlClick(CommonBean.broadcastUrl)
         // 抢红包
-        binding.stvRedPacket.bindUrlClick(CommonBean.redPacketUrl)
+        binding.redPacketView.bindUrlClick(CommonBean.redPacketUrl)
         // 用户等级
-        binding.stvUserGrade.bindUrlClick(CommonBean.userExperienceUrl)
+        binding.userGradeView.bindUrlClick(CommonBean.userExperienceUrl)
         // 作者等级
-        binding.stvAuthorGrade.bindUrlClick(CommonBean.authorGradeUrl)
+        binding.authorGradeView.bindUrlClick(CommonBean.authorGradeUrl)
         // 粉丝值规则详情
-        binding.stvFans.bindUrlClick(CommonBean.fansUrl)
+        binding.fansView.bindUrlClick(CommonBean.fansUrl)
         // 粉丝头衔规则
-        binding.stvFansLabel.bindUrlClick(CommonBean.titleUrl)
+        binding.fansLabelView.bindUrlClick(CommonBean.titleUrl)
     }
 
 }

@@ -73,10 +73,10 @@ class MentionOtherActivity: BaseBindingActivity<MyActivityMentionOtherBinding>()
         binding.cancelTv.setOnClickListener {
             finish()
         }
-        binding.srv.adapter = this.adapter
+        binding.srv.setAdapter(this.adapter)
         binding.ensureIbtn.setOnClickListener {
             //将选中的用户发送给上一级页面，并关闭页面
-            EventBus.getDefault().post(AtUserEvent(selectedUserList = this.collectSelected()))
+            EventBus.getDefault().post(AtUserEvent(mentionUserList = this.collectSelected()))
             finish()
         }
         binding.deleteContentIv.setOnClickListener {

@@ -42,16 +42,16 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
         viewModel.userInfoResult.observeKt {
             it.getOrNull()?.let {
                 // The server uses 1 to mean enabled for both the shelf privacy and push flags.
-                binding.shell.isSelected = it.data.shelfPrivacySet == 1
-                binding.push.isSelected = it.data.pushStatus == 1
-                binding.prefer.setRightString(it.data.secondTypeSet)
+                binding.tvShell.isSelected = it.data.shelfPrivacySet == 1
+                binding.tvPush.isSelected = it.data.pushStatus == 1
+                binding.tvPrefer.setRightString(it.data.secondTypeSet)
             }
         }
 
         // Keeps the preference label current when the preference is changed on another screen
         // while this one is alive.
         LiveEventBus.get("preference_set", String::class.java).observe(this) {
-            binding.prefer.setRightString(it)
+            binding.tvPrefer.setRightString(it)
         }
 
         CommonUtilsRepository.fetchVersionInfo().observeKt {
@@ -70,24 +70,24 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
     override fun initView() {
         binding.apply {
             // 标题栏日夜模式切换
-            titleBar.setRightSrcImageResource(R.drawable.my_bg_daynight_selector)
-            titleBar.mRightIbtn.isSelected = StorageUtil.getBoolean("skin_model_night", false)
-            titleBar.setOnRightSrcViewClickListener {
-                titleBar.mRightIbtn.isSelected = !titleBar.mRightIbtn.isSelected
-                StorageUtil.put("skin_model_night", titleBar.mRightIbtn.isSelected)
+            barview.setRightSrcImageResource(R.drawable.my_bg_daynight_selector)
+            barview.mRightIbtn.isSelected = StorageUtil.getBoolean("skin_model_night", false)
+            barview.setOnRightSrcViewClickListener {
+                barview.mRightIbtn.isSelected = !barview.mRightIbtn.isSelected
+                StorageUtil.put("skin_model_night", barview.mRightIbtn.isSelected)
                 // Picking day or night by hand turns off follow-system, so the two settings cannot
                 // both drive the skin.
                 StorageUtil.put("follow_system_model", false)
-                SkinUtils.apply(titleBar.mRightIbtn.isSelected)
+                SkinUtils.switchSkin(barview.mRightIbtn.isSelected)
             }
 
             // 跟随系统
-            skin.isSelected = StorageUtil.getBoolean("follow_system_model", false)
-            skin.setOnClickListener {
-                skin.isSelected = !skin.isSelected
-                StorageUtil.put("follow_system_model", skin.isSelected)
+            tvSkin.isSelected = StorageUtil.getBoolean("follow_system_model", false)
+            tvSkin.setOnClickListener {
+                tvSkin.isSelected = !tvSkin.isSelected
+                StorageUtil.put("follow_system_model", tvSkin.isSelected)
 
-                if (skin.isSelected) {
+                if (tvSkin.isSelected) {
                     val nightMode =
                         AppUtils.getCurrentApplication().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
@@ -95,74 +95,74 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
                     // choice. This avoids a redundant reload when the two already match.
                     if (nightMode != StorageUtil.getBoolean("skin_model_night", false)) {
                         StorageUtil.put("skin_model_night", nightMode)
-                        SkinUtils.apply(nightMode)
+                        SkinUtils.switchSkin(nightMode)
                     }
                 }
             }
 
-            xr.apply {
-                P0("关于${com.blankj.utilcode.util.AppUtils.getAppName()}")
+            tvXr.apply {
+                setLeftString("关于${com.blankj.utilcode.util.AppUtils.getAppName()}")
                 setRightString(com.blankj.utilcode.util.AppUtils.getAppVersionName())
                 setOnClickListener { openAbout() }
             }
 
-            resign.setOnClickListener {
+            tvResign.setOnClickListener {
                 openLogin()
             }
 
-            autoSubscription.setOnClickListener { openWuhenSubIndex() }
-            autoRetrospective.setOnClickListener { openAutoSubIndex() }
-            readSetting.setOnClickListener { openNovelReadSetting() }
+            tvAutoSubscription.setOnClickListener { openWuhenSubIndex() }
+            tvAutoRetrospective.setOnClickListener { openAutoSubIndex() }
+            tvReadSetting.setOnClickListener { openNovelReadSetting() }
 
             // 清除缓存
             val cacheFile = Glide.getPhotoCacheDir(AppUtils.getCurrentApplication())
-            clear.apply {
-                setRightString(FileUtils.a0(cacheFile))
+            tvClear.apply {
+                setRightString(FileUtils.getSize(cacheFile))
                 setOnClickListener {
-                    CleanUtils.b(cacheFile?.path)
-                    CleanUtils.b(PathUtils.h())
+                    CleanUtils.cleanCustomDir(cacheFile?.path)
+                    CleanUtils.cleanCustomDir(PathUtils.getExternalAppCachePath())
                     // The size is recomputed after clearing so the label shows what remains in the
                     // Glide cache directory.
-                    setRightString(FileUtils.a0(cacheFile))
+                    setRightString(FileUtils.getSize(cacheFile))
                 }
             }
-            overseas.setOnClickListener {
+            tvOverseas.setOnClickListener {
                 showSiteSwitchDialog(it)
             }
 
-            shell.setOnClickListener {
+            tvShell.setOnClickListener {
                 // Sends the opposite of the current selection (selected sends 0, unselected sends
                 // 1). The switch flips only after the server call succeeds, so a failed request
                 // leaves it showing the stored state.
-                UserRepository.updateField("shelf_privacy_set", if (shell.isSelected) 0 else 1).observeKt {
-                    it.getOrNull()?.let { shell.isSelected = !shell.isSelected }
+                UserRepository.updateField("shelf_privacy_set", if (tvShell.isSelected) 0 else 1).observeKt {
+                    it.getOrNull()?.let { tvShell.isSelected = !tvShell.isSelected }
                 }
             }
-            phone.apply {
+            tvPhone.apply {
                 setRightString(MyUtils.getUserInfo()?.userTel ?: "")
                 setOnClickListener { openBindPhoneForgetPassword() }
             }
-            other.setOnClickListener { openOtherBind() }
-            code.setOnClickListener { openForgetPassword() }
+            tvOther.setOnClickListener { openOtherBind() }
+            tvCode.setOnClickListener { openForgetPassword() }
 
-            userInfo.setOnClickListener { openWebviewFirst() }
-            sdk.setOnClickListener { openWebviewSecond() }
-            serviceAgreement.setOnClickListener { openWebviewThird() }
-            privacy.setOnClickListener { openWebviewFourth() }
+            userInfoXr.setOnClickListener { openWebviewFirst() }
+            sdkXr.setOnClickListener { openWebviewSecond() }
+            serviceAgreementXr.setOnClickListener { openWebviewThird() }
+            privacyXr.setOnClickListener { openWebviewFourth() }
 
-            push.setOnClickListener {
+            tvPush.setOnClickListener {
                 // Sends 2 when push is currently selected and 1 otherwise. As with the shelf
                 // switch, the UI flips only after a successful response.
-                UserRepository.deleteById(if (push.isSelected) 2 else 1).observeKt {
-                    it.getOrNull()?.let { push.isSelected = !push.isSelected }
+                UserRepository.deleteById(if (tvPush.isSelected) 2 else 1).observeKt {
+                    it.getOrNull()?.let { tvPush.isSelected = !tvPush.isSelected }
                 }
             }
 
             // This stored index is used directly against tabNames, so it must stay within that
             // list's bounds.
             val index = StorageUtil.getInt("recommend_index_set", 0)
-            recommendSetting.apply {
-                setRightString(RecommendSettingActivity.tabNames[index])
+            tvRecommendSetting.apply {
+                setRightString(RecommendSettingActivity.getTabNames()[index])
                 setOnClickListener { openRecommendSetting(index) }
             }
 
@@ -178,7 +178,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
             // If nothing is stored under this key, the style falls back to the site-based default
             // above. Any value other than 1, 2 or 3 shows the 松石 label.
             var index2 = StorageUtil.getInt("skin_style_key ", index1)
-            styleSetting.apply {
+            tvStyleSetting.apply {
                 setRightString(
                     if (index2 == 1) "青柠风格"
                     else if (index2 == 2) "云帆风格"
@@ -188,9 +188,9 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
                 setOnClickListener { openStyleSetting(index2) }
             }
 
-            prefer.setOnClickListener { openNovelPreference() }
+            tvPrefer.setOnClickListener { openNovelPreference() }
 
-            updateLayout.setOnClickListener {
+            rlUpdate.setOnClickListener {
                 checkUpdate()
             }
         }
@@ -203,7 +203,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
         if (resultCode == Activity.RESULT_OK && requestCode == 101) {
             // A missing extra falls back to index 0, the first tab name.
             val index = data!!.getIntExtra("index", 0)
-            binding.recommendSetting.setRightString(RecommendSettingActivity.tabNames[index])
+            binding.tvRecommendSetting.setRightString(RecommendSettingActivity.getTabNames()[index])
         }
     }
 
@@ -303,7 +303,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
         // stored key defaults to "1".
         val isDomestic = StorageUtil.getString("site_key", "1") == "2"
         XPopup.Builder(this)
-            .R(false)
+            .dismissOnTouchOutside(false)
             .asConfirm(
                 if (isDomestic) "是否切换到国内版?" else "是否切换到海外版",
                 "切换后会重启APP",
@@ -321,7 +321,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
         // With the flag set, "1" is written; otherwise "2" is written. The key is saved before the
         // call that follows.
         StorageUtil.put("site_key", if (isDomestic) "1" else "2")
-        com.blankj.utilcode.util.AppUtils.a0()
+        com.blankj.utilcode.util.AppUtils.relaunchApp()
     }
 
     /**
@@ -347,7 +347,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
             mIsForcibly = forceFlag
             // The download URL is the plain concatenation of the prefix and the path. No separator
             // is inserted, so the prefix must carry any trailing slash.
-            mUrl = "${data.ossPrefix}${data.appUrlValue}"
+            mUrl = "${data.ossAddress}${data.appUrlValue}"
             mVersionName = data.updateTitleValue
         }
 

@@ -52,31 +52,31 @@ class NoticeNewsActivity : BaseBindingActivity<MyActivityNoticeNewsDetailBinding
     private val commentAdapter by lazy {
         NoticeNewsCommentListAdapter()
             .apply {
-                setLoadMoreCallback { loadComments(it) }
+                setLoadMoreListener { loadComments(it) }
                 setOnItemClickListener { _, _, position ->
                     val item = data[position]
                     ARouter.getInstance()
                         .build("/my/activity/my_notice_news_reply_list")
-                        .withInt("mCommentId", item.id)
+                        .withInt("mCommentId", item.getId())
                         .withInt("mArticleId", mId)
                         .navigation()
                 }
-                setEditCallback { text, image, commentId, _ ->
+                editCallback = { text, image, commentId, _ ->
                     XPopup.Builder(context)
                         .asCustom(commentDialog.apply {
                             mContent = text
-                            mImagePathList = image.toMutableList()
+                            mImagePathList = image.filterNotNull().toMutableList()
                             this.commentId = commentId
                             // The dialog is shared with the comment button, so each open replaces
                             // the send block; this one replies to the comment the edit callback
                             // was opened for.
                             mCommentSendBlock = { content, _, _, id ->
-                                viewModel.submitReply(mId, content, commentId = id)
+                                viewModel.submitReply(mId, content, replyPid = id)
                             }
                         })
                         .show()
                 }
-                setDeleteCallback { id, position ->
+                deleteCallback = { id, position ->
                     viewModel.requestDetail(id, position)
                 }
             }
@@ -87,9 +87,9 @@ class NoticeNewsActivity : BaseBindingActivity<MyActivityNoticeNewsDetailBinding
         super.initEarly()
         showLoading()
         reload()
-        observeDataWithStateView(viewModel.noticeResult, true, finishCallBack = {
+        observeDataWithStateView(viewModel.noticeResult, true, onError = {
             binding.articleSrv.setRefreshing(false)
-        }, successCallBack = { result ->
+        }, block = { result ->
             result.getOrNull()?.let {
                 // type 2 is news, 3 an event, anything else a notice
                 binding.barView.setTitle(
@@ -107,23 +107,23 @@ class NoticeNewsActivity : BaseBindingActivity<MyActivityNoticeNewsDetailBinding
             }
         })
 
-        observeKt(viewModel.pageResult, finishCallBack = {
+        observeResult(viewModel.pageResult, onComplete = {
             binding.articleSrv.setRefreshing(false)
-        }, successCallBack = { result ->
+        }, block = { result ->
             result.getOrNull()?.let {
                 val page = it.data
-                binding.articleSrv.loadSuccess(page.dataList, page.totalCount)
+                binding.articleSrv.updateData(page.dataList, page.totalCount)
                 MyNoticeNewsDetailHeaderLayoutBinding.bind(headerView).commentCountTv.text =
                     "${page.totalCount}条评论"
             }
         })
 
-        observeKt(
+        observeResult(
             viewModel.replyResult,
-            finishCallBack = {
+            onComplete = {
                 commentDialog.hideLoading()
             },
-            successCallBack = {
+            block = {
                 commentDialog.clearInput()
                 "发表成功".showToast()
                 loadComments(1)
@@ -134,7 +134,7 @@ class NoticeNewsActivity : BaseBindingActivity<MyActivityNoticeNewsDetailBinding
         // data that is not an Int.
         observeKt(
             viewModel.detailResult,
-            successCallBack = {
+            block = {
                 it.getOrNull()?.let {
                     "删除成功".showToast()
                     (it.callBackData as? Int)?.let {

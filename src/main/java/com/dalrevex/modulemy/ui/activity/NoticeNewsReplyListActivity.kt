@@ -51,24 +51,24 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
 
     private fun bindCommentItem(binding: MyHeaderCommentReplyBinding, item: CommentItem) {
         binding.headerCiv.apply {
-            bindUser(item.userNickname, item.formUid, item.userHead, item.avatarFrameImage)
+            bindUser(item.resolveUserNickname(), item.resolveUserId(), item.resolveUserHead(), item.resolveAvatarFrameImage())
             bindContent(
                 item.commentContent,
-                if (item.touserNickname.hasText() && item.replyPid != item.replyRid) {
+                if (item.resolveTouserNickname().hasText() && item.replyPid != item.replyRid) {
                     1
                 } else {
                     0
                 },
-                item.touserNickname,
+                item.resolveTouserNickname(),
                 item.resolveToUid(),
-                item.isDelete == 1
+                item.is_delete == 1
             )
             setMoreVisible(true)
             // createTime is in seconds. For example, 1700000000 becomes 1700000000000 ms for
             // TimeUtils.
-            time = TimeUtils.millis2String(item.createTime * 1000L)
+            setTime(TimeUtils.millis2String(item.create_time * 1000L))
             setReplyCount(item.replyCount, false)
-            setLikeState(item.id, item.likeNum, item.isLikeTrue)
+            setLikeInfo(item.id, item.likeNum, item.isLikeTrue())
             editClickListener = {
                 XPopup.Builder(this@NoticeNewsReplyListActivity).asCustom(inputDialog.apply {
                     mContent = item.commentContent
@@ -76,7 +76,7 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
                     // Uses the commentId the dialog passes back, not item.id.
                     mCommentSendBlock = { content: String, _: String, _: CommentInputDialog, commentId: Int? ->
                         //编辑评论
-                        viewModel.updateComment(mArticleId, content, commentId = commentId)
+                        viewModel.submitReply(mArticleId, content, commentId)
                     }
                 }).show()
             }
@@ -89,33 +89,33 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
 
     private val commentAdapter by lazy {
         NoticeNewsCommentListAdapter().apply {
-            setLoadMoreCallback {
+            setLoadMoreListener {
                 loadPage(it)
             }
             setOnItemClickListener { adapter, view, position ->
                 val item = data[position]
                 XPopup.Builder(context).asCustom(inputDialog.apply {
-                    mUserName = item.userNickname
+                    mUserName = item.getUserNickname()
                     // Replies to the tapped row, passing its id as the target.
                     mCommentSendBlock = { content: String, _: String, _: CommentInputDialog, commentId: Int? ->
                         //发表评论
-                        viewModel.submitEdit(mCommentId, content, item.id)
+                        viewModel.submitEdit(mCommentId, content, item.getId())
                     }
                 }).show()
             }
-            setEditCallback { content, picUrls, radarId, _ ->
+            editCallback = { content, picUrls, radarId, _ ->
                 XPopup.Builder(context).asCustom(inputDialog.apply {
                     mContent = content
                     commentId = radarId
                     mCommentSendBlock = { content: String, _: String, _: CommentInputDialog, commentId: Int? ->
                         //编辑评论
-                        viewModel.submitEdit(mCommentId, content, commentId = commentId)
+                        viewModel.submitEdit(mCommentId, content, replyPid = commentId ?: 0)
                     }
                 }).show()
             }
             // The result arrives on listResult, which removes the row whose position comes back in
             // callBackData.
-            setDeleteCallback { page, pageSize ->
+            deleteCallback = { page, pageSize ->
                 viewModel.requestList(page, pageSize)
             }
         }
@@ -151,12 +151,12 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
         super.initEarly()
         showLoading()
         loadFirstPage()
-        viewModel.pageResult.observeKt(loading = {
+        viewModel.pageResult.observeResult(onComplete = {
             binding.articleSrv.setRefreshing(false)
         }) {
             it.getOrNull()?.let { data ->
-                val block = data.data as CommentListBean
-                binding.articleSrv.loadSuccess(block.data, block.total)
+                val block = data.data
+                binding.articleSrv.updateData(block.data, block.total)
                 // For example, a total of 12 shows "12条评论".
                 MyHeaderCommentReplyBinding.bind(headerView).countTv.text = "${block.total}条评论"
                 block.comment?.let { item ->
@@ -164,7 +164,7 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
                 }
             }
         }
-        viewModel.replyResult.observeKt(loading = {
+        viewModel.replyResult.observeResult(onComplete = {
             inputDialog.hideLoading()
         }) {
             it.getOrNull().let { _ ->
@@ -174,7 +174,7 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
                 loadFirstPage()
             }
         }
-        viewModel.editResult.observeKt(loading = {
+        viewModel.editResult.observeResult(onComplete = {
             inputDialog.hideLoading()
         }) {
             it.getOrNull().let { _ ->
@@ -204,7 +204,7 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
 
     override fun initView() {
         binding.barView.setTitle("评论详情")
-        binding.bottomLayout.inputTv.setOnClickListener(this::onEditClick)
+        binding.bottomLayout.commentTv.setOnClickListener(this::onEditClick)
         // The header is attached before the adapter is handed to the list.
         commentAdapter.addHeaderView(headerView)
         binding.articleSrv.setAdapter(commentAdapter)

@@ -53,7 +53,7 @@ class ReplyFeedbackListActivity : BaseBindingActivity<MyActivityReplyFeedbackBin
             }
             recyclerView.adapter = adapter
 
-            bottomFeedback.inputTv.setOnClickListener {
+            bottomFeedback.root.setOnClickListener {
                 openCommentDialog(it)
             }
 
@@ -89,15 +89,15 @@ class ReplyFeedbackListActivity : BaseBindingActivity<MyActivityReplyFeedbackBin
                 content.dataList.forEach {
                     // Each item's itemType is taken from its itemTypeValue before the adapter
                     // receives the list.
-                    it.itemType = it.itemType
+                    it.itemType = it.isSelf
                 }
-                adapter.setListPageData(content.dataList, content.totalCount)
+                adapter.updateData(content.dataList, content.totalCount)
 
             }
         }
 
 
-        observeKt(viewModel.submitResult, onComplete = { commentDialog.hideLoading() }) {
+        observeResult(viewModel.submitResult, onComplete = { commentDialog.hideLoading() }) {
             val content = it.getOrNull()
             content?.let {
                 // The input is cleared only when the result holds a value, so a failed send keeps

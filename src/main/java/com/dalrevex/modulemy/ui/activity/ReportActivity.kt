@@ -10,7 +10,7 @@ import androidx.core.view.children
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.jakewharton.rxbinding4.widget.i
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lxj.xpopup.XPopup
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.base.BaseBindingActivity
@@ -25,7 +25,7 @@ import kotlin.jvm.JvmField
 import util.dp
 import app.util.hasText
 import app.util.setAbsoluteSize
-import app.util.setForegroundColor
+import app.util.setForegroundColorRes
 import app.util.withForegroundColor
 
 @Route(path = "/my/activity/my_report")
@@ -77,21 +77,21 @@ class ReportActivity : BaseBindingActivity<MyActivitySuggestBinding>() {
     override fun initView() {
         binding.reportTitleTv.visibility = View.VISIBLE
         binding.reportTitleTv.text = buildReportTitle()
-        binding.imageAddView.title = SpannableStringBuilder("添加图片（最多可添加三张图片）").apply {
+        binding.imageAddView.setTitle(SpannableStringBuilder("添加图片（最多可添加三张图片）").apply {
             // The string is 15 chars, so the span shrinks everything after the first four (添加图片)
             // to 12dp.
             setSpan(AbsoluteSizeSpan(12.dp), 4, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
+        })
 
         // "*" is index 0 and "(必选)" spans 5..8, hence these ranges; the same applies to
         // contentTitle.
         binding.typeTitle.setAbsoluteSize("*举报类型(必选)", "(必选)", IntRange(5, 8), 12f)
-            .setForegroundColor(matchText = "*", range = IntRange(0, 1), colorRes = R.color.common_red)
+            .setForegroundColorRes(substring = "*", range = IntRange(0, 1), color = R.color.common_red)
 
         binding.contentTitle.setAbsoluteSize("*具体原因(必选)", "(必选)", IntRange(5, 8), 12f)
-            .setForegroundColor(matchText = "*", range = IntRange(0, 1), colorRes = R.color.common_red)
+            .setForegroundColorRes(substring = "*", range = IntRange(0, 1), color = R.color.common_red)
         // Every text change re-checks the button state.
-        binding.contentEt.editView.i().a6 {
+        binding.contentEt.editView.textChanges().subscribe {
             updateSubmitButton()
         }
         binding.pushBtn.setOnClickListener { onSubmitClick() }
@@ -183,13 +183,13 @@ class ReportActivity : BaseBindingActivity<MyActivitySuggestBinding>() {
             ToastUtils.showShort("请填写至少12字的举报原因")
         } else if (!uploadImages()) {
             showLoading()
-            viewModel.submitSuggestion(
+            viewModel.setSubmitParams(
                 mObjType,
                 mObjId,
                 mObjContent,
                 binding.contentEt.editContent,
                 getReason(),
-                userId = mObjUserId
+                hasReward = mObjUserId
             )
         }
     }
@@ -199,7 +199,7 @@ class ReportActivity : BaseBindingActivity<MyActivitySuggestBinding>() {
      * @return [Boolean]
      */
     private fun uploadImages(): Boolean {
-        val filePathList = binding.imageAddView.imageFilePathList.filter {
+        val filePathList = binding.imageAddView.getImageFilePathList().filter {
             // Empty paths and ones already starting with "http" are not uploaded.
             it.hasText() && !it.startsWith("http")
         }
@@ -247,7 +247,7 @@ class ReportActivity : BaseBindingActivity<MyActivitySuggestBinding>() {
     }
 
     private fun submitReport(imageUrlList: List<String>) {
-        viewModel.submitSuggestion(
+        viewModel.setSubmitParams(
             mObjType,
             mObjId,
             mObjContent,

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.lxj.xpopup.XPopup
 import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulemy.databinding.MyActivityStyleSettingBinding
@@ -60,7 +61,7 @@ class StyleSettingActivity : BaseBindingActivity<MyActivityStyleSettingBinding>(
             showToast("所选风格并没有变化")
         } else {
             XPopup.Builder(this)
-                .o(
+                .asConfirm(
                     "提示",
                     "您当前选择的是${
                         when (currentStyle) {
@@ -86,15 +87,15 @@ class StyleSettingActivity : BaseBindingActivity<MyActivityStyleSettingBinding>(
         // The key includes a trailing space, so any code reading this setting must use the
         // identical string.
         StorageUtil.put("skin_style_key ", currentStyle)
-        AppUtils.b0(true)
+        AppUtils.relaunchApp(true)
     }
 
     override fun initView() = binding.run {
         // This sets currentStyle equal to the incoming style before any click.
         selectStyle(binding, mStyle)
         zsStv.apply {
-            Q0(ColorUtils.a(com.dalrevex.modulecommon.R.color.common_colorPrimary))
-            j1(com.dalrevex.modulecommon.R.drawable.common_selector_checkbox_hook_select)
+            setLeftTextColor(ColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
+            setRightIcon(ResourceUtils.getDrawable(com.dalrevex.modulecommon.R.drawable.common_selector_checkbox_hook_select))
         }
         xrStv.setOnClickListener { onStyle0Click(binding, it) }
         ydStv.setOnClickListener { onStyle1Click(binding, it) }

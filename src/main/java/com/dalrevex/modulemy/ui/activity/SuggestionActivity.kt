@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.view.children
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.jakewharton.rxbinding4.widget.i
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lxj.xpopup.XPopup
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.base.BaseBindingActivity
@@ -22,7 +22,7 @@ import com.dalrevex.union_basic.utils.AppUtils
 import app.util.DensityUtils as DpUtils
 import app.util.hasText
 import app.util.setAbsoluteSize
-import app.util.setForegroundColor
+import app.util.setForegroundColorRes
 import java.io.File
 
 @Route(path = "/my/activity/my_suggestion")
@@ -89,16 +89,16 @@ class SuggestionActivity : BaseBindingActivity<MyActivitySuggestBinding>() {
                 "(必选)",
                 5..8,
                 12f
-            ).setForegroundColor(startStr = "*", startIntRange = 0..1, startColor = R.color.common_red)
+            ).setForegroundColorRes(substring = "*", range = 0..1, color = R.color.common_red)
             contentTitle.setAbsoluteSize(
                 "*反馈详情(必选)",
                 "(必选)",
                 5..8,
                 12f
-            ).setForegroundColor(startStr = "*", startIntRange = 0..1, startColor = R.color.common_red)
+            ).setForegroundColorRes(substring = "*", range = 0..1, color = R.color.common_red)
 
             // Every text change re-evaluates the button state.
-            contentEt.editView.i().a6 { refreshSubmitButton() }
+            contentEt.editView.textChanges().subscribe { refreshSubmitButton() }
 
             pushBtn.setOnClickListener {
                 when {
@@ -134,7 +134,7 @@ class SuggestionActivity : BaseBindingActivity<MyActivitySuggestBinding>() {
 
     private fun startImageUploads(): Boolean {
         // Paths starting with "http" are left out, so only local files are uploaded.
-        val imageList = binding.imageAddView.imageFilePathList.filter {
+        val imageList = binding.imageAddView.getImageFilePathList().filter {
             it.hasText() && !it.startsWith("http")
         }
 

@@ -25,7 +25,7 @@ public final class TextContentActivity extends BaseBindingActivity<MyActivityTex
     public String mContent = "";
 
     @Override
-    public void initEvent() {
+    public void initView() {
         MyActivityTextContentBinding binding = this.getBinding();
         // Shows whatever the injector left in the fields. That is the "" default unless it ran
         // first with matching extras.

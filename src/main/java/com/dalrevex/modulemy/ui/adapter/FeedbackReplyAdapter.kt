@@ -16,7 +16,7 @@ import com.dalrevex.modulecommon.ui.widget.StateView
 import com.dalrevex.modulemy.R
 import app.bean.FeedbackItemBean
 
-class FeedbackReplyAdapter(data: List<FeedbackItemBean>) :
+class FeedbackReplyAdapter(data: MutableList<FeedbackItemBean>) :
     BaseMultiItemQuickAdapter<FeedbackItemBean, BaseViewHolder>(data), UpFetchModule {
     /**
      * The next page to request. It starts at 1 and advances after each load that leaves items
@@ -53,8 +53,8 @@ class FeedbackReplyAdapter(data: List<FeedbackItemBean>) :
     private fun showImagePreview(ifv: ImageFilterView, item: FeedbackItemBean, view: View) {
         XPopup.Builder(ifv.context)
             .asImageViewer(
-                ifv,
-                "${UrlPrefix.IMAGE_URL}${item.img}",
+                ifv, 0,
+                listOf("${UrlPrefix.IMAGE_URL}${item.img}"), null,
                 SmartGlideImageLoader(true, com.luck.picture.lib.R.drawable.ps_image_placeholder)
             )
             .show()
@@ -67,7 +67,7 @@ class FeedbackReplyAdapter(data: List<FeedbackItemBean>) :
         (LayoutInflater.from(context)
             .inflate(com.dalrevex.modulecommon.R.layout.common_stateview, recyclerView, false) as? StateView)!!
             .apply {
-                this.setStateView(StateView.StateViewConfig.DEFAULT)
+                this.setState(StateView.StateViewConfig.DEFAULT)
             }
     }
 
@@ -99,7 +99,7 @@ class FeedbackReplyAdapter(data: List<FeedbackItemBean>) :
             // 没有数据时显示空布局
             if (data.isNullOrEmpty()) {
                 if (headerLayoutCount > 0) {
-                    s(emptyView)
+                    addFooterView(emptyView)
                 } else {
                     setEmptyView(emptyView)
                 }

@@ -16,27 +16,27 @@ class NoticeNewsCommentListAdapter : BaseListAdapter<NoticeNewsCommentBean>(R.la
 
     override fun convert(holder: BaseViewHolder, item: NoticeNewsCommentBean) {
         (holder.itemView as? NoticeNewsCommentItemView)?.let { view ->
-            view.setObjInfo(if (item.replyType != null) "notice_reply" else "notice_comment", item.content, item.id)
-            view.bindUser(item.userNickname, item.formUid, item.userHead, item.avatarFrameImage)
-            view.bindContent(item.content, item.replyType ?: 0, item.toUserNickname, item.toUid ?: 0, item.isDelete == 1)
+            view.setObjInfo(if (item.getReplyType() != null) "notice_reply" else "notice_comment", item.getContent(), item.getId())
+            view.bindUser(item.getUserNickname(), item.getFormUid(), item.getUserHead(), item.getAvatarFrameImage())
+            view.bindContent(item.getContent(), item.getReplyType() ?: 0, item.getToUserNickname(), item.getToUid() ?: 0, item.getIsDelete() == 1)
             view.setMoreVisible(showAvatar)
             // createTime is in seconds and must be scaled to milliseconds, e.g. 1700000000 becomes
             // 1700000000000 before formatting.
-            view.setTime(TimeUtils.millis2String(item.createTime * 1000L))
-            view.setReplyCount(item.count, showLike)
-            view.setLikeInfo(item.id, item.likeNum, item.isding == 1, item.replyType != null)
-            view.setEditClickListener {
+            view.setTime(TimeUtils.millis2String(item.getCreateTime() * 1000L))
+            view.setReplyCount(item.getCount(), showLike)
+            view.setLikeInfo(item.getId(), item.getLikeNum(), item.getIsding() == 1, item.getReplyType() != null)
+            view.editClickListener = {
                 // Edit always passes an empty image list, so only the text is carried over.
                 editCallback?.invoke(
-                    item.content,
+                    item.getContent(),
                     emptyList(),
-                    item.id,
+                    item.getId(),
                     holder.layoutPosition
                 )
             }
-            view.setDeleteClickListener {
+            view.deleteClickListener = {
                 // Position relative to the data list, excluding header views
-                deleteCallback?.invoke(item.id, holder.layoutPosition - headerLayoutCount)
+                deleteCallback?.invoke(item.getId(), holder.layoutPosition - headerLayoutCount)
             }
         }
     }

@@ -16,7 +16,7 @@ class FeedBackListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBi
         FeedbackAdapter(R.layout.my_item_message_feedback_list).apply {
             // The adapter supplies the page number to fetch next.
             setLoadMoreListener {
-                viewModel.setFeedbackArgs(curPage = it)
+                viewModel.setFeedbackArgs(pageSize = it)
             }
             // Passes the tapped row's status, id and status name to the reply screen.
             setOnItemClickListener { _, _, position ->
@@ -33,9 +33,9 @@ class FeedBackListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBi
         super.afterInitData()
         showLoading()
         // The first load and every pull-to-refresh start from page 1.
-        viewModel.setFeedbackArgs(curPage = 1)
+        viewModel.setFeedbackArgs(pageSize = 1)
         // onFinally stops the refresh spinner whether the request succeeds or fails.
-        observeResult(viewModel.feedbackListResult,onFinally = {
+        observeResult(viewModel.feedbackListResult,onComplete = {
             binding.smartRecyclerView.setRefreshing(false)
         }){
             it.getOrNull()?.run {
@@ -46,9 +46,9 @@ class FeedBackListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBi
     }
 
     override fun initData() {
-        binding.smartRecyclerView.adapter = adapter
+        binding.smartRecyclerView.setAdapter(adapter)
         binding.smartRecyclerView.setOnRefreshListener {
-            viewModel.setFeedbackArgs(curPage = 1)
+            viewModel.setFeedbackArgs(pageSize = 1)
         }
     }
 }

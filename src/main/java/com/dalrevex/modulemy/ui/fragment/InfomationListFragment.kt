@@ -61,7 +61,7 @@ class InfomationListFragment :
 
     override fun initData() {
         binding.messageCountTv.text = mNewCount.toString()
-        binding.smartRecyclerView.adapter = adapter
+        binding.smartRecyclerView.setAdapter(adapter)
         binding.smartRecyclerView.setOnRefreshListener {
             viewModel.setQueryArgs(mType, 1)
         }

@@ -31,8 +31,8 @@ class NoticeMessageListFragment :
         NoticeMessageListAdapter().apply {
             // setMode reads mType once, when the lazy adapter is first built. Later changes to
             // mType never reach it.
-            setMode(mType)
-            setOnLoadPageListener() {
+            mode = mType
+            setLoadMoreListener {
                 loadPage(it)
             }
             // Opens the reply list for the tapped item, passing both its comment id and its
@@ -40,8 +40,8 @@ class NoticeMessageListFragment :
             setOnItemClickListener { _, _, position ->
                 val bean = this.data[position]
                 ARouter.getInstance().build("/my/activity/my_notice_news_reply_list")
-                    .withInt("mCommentId", bean.comment.commentId)
-                    .withInt("mArticleId", bean.notice.articleId)
+                    .withInt("mCommentId", bean.getCommentId())
+                    .withInt("mArticleId", bean.getNotice().articleId)
                     .navigation()
             }
             // Child clicks fire only for registered view ids, so this registration is what lets
@@ -50,7 +50,7 @@ class NoticeMessageListFragment :
             setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.work_name_tv) {
                     ARouter.getInstance().build("/my/activity/my_notice_news")
-                        .withInt("mId", this.data[position].notice.articleId)
+                        .withInt("mId", this.data[position].getNotice().articleId)
                         .navigation()
                 }
             }
@@ -72,7 +72,7 @@ class NoticeMessageListFragment :
 
     override fun initData() {
         binding.messageCountTv.text = mNewCount.toString()
-        binding.smartRecyclerView.adapter = adapter
+        binding.smartRecyclerView.setAdapter(adapter)
         binding.smartRecyclerView.setOnRefreshListener {
             loadPage(1)
         }

@@ -94,7 +94,7 @@ class NoticeNewsCommentItemView @JvmOverloads constructor(
             // Only commentType 1 renders as a reply. A null nickName shows as "@null" because of
             // string templating.
             if (commentType == 1) {
-                showReplyContent(content,"@$nickName",toCommentId,"回复")
+                setReplyContent(content,"@$nickName",toCommentId,"回复")
             } else {
                 binding.contentTv.showContent(content)
             }
@@ -105,7 +105,7 @@ class NoticeNewsCommentItemView @JvmOverloads constructor(
      * 设置点赞信息
      */
     fun setLikeInfo(objId: Int, objType: Int, isLiked: Boolean, isUseTheme: Boolean = false) {
-        binding.likeNumberTv.bindLike(objId, objType, isLiked, isUseTheme)
+        binding.likeNumberTv.bindData(objId, objType, isLiked, isUseTheme)
     }
 
     /**
@@ -133,7 +133,7 @@ class NoticeNewsCommentItemView @JvmOverloads constructor(
     fun bindUser(name: String, userId: Int, avatarUrl: String, hat: String?) {
         binding.nicknameTv.text = name
         this.userId = userId
-        binding.avatarFrameView.bindAvatar(avatarUrl, hat, userId)
+        binding.avatarFrameView.setAvatarFrame(avatarUrl, hat, userId)
     }
 
     /**
