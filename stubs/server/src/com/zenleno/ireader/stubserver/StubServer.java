@@ -67,6 +67,8 @@ public final class StubServer implements AutoCloseable {
     NovelEndpoints.register(this);
     // my (modulemy UserApi, ApiService): MyEndpoints
     MyEndpoints.register(this);
+    // messages, feedback/report, settings (modulemy NoticeApi, ApiService): MsgSetEndpoints
+    MsgSetEndpoints.register(this);
     // forum (moduleforum ForumApi): D22 community, D23 post a thread, D24 my posts
     ForumEndpoints.register(this);
     // in-app web pages and WeChat sign-in (common screens): CommonEndpoints

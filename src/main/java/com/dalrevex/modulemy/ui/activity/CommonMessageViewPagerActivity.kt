@@ -37,8 +37,8 @@ class CommonMessageViewPagerActivity : BaseBindingActivity<CommonTabViewpagerLay
                 Triple("评论", "/forum/fragment/forum_message_list", 1),
                 Triple("回复", "/forum/fragment/forum_message_list", 2)
             )
-            "at" -> "@我的" to listOf(Triple("@我的", "/my/fragment/notice_message_list", 1))
-            "like" -> "点赞" to listOf(Triple("点赞", "/my/fragment/notice_message_list", 0))
+            "at" -> "@我的" to listOf(Triple("@我的", "/my/fragment/notice_message_list", 0))
+            "like" -> "点赞" to listOf(Triple("点赞", "/my/fragment/notice_message_list", 1))
             "notice" -> "公告" to listOf(Triple("公告", "/my/fragment/infomation_list", 1))
             "feedback" -> "反馈" to listOf(Triple("反馈", "/my/fragment/feedback_list", 0))
             "shop" -> "商城" to listOf(Triple("商城", "/my/fragment/system_message", 2))

@@ -1,0 +1,128 @@
+package com.zenleno.ireader;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulehome.ui.MainActivity;
+import com.dalrevex.union_basic.utils.StorageUtil;
+import com.google.gson.JsonElement;
+import com.tencent.mmkv.MMKV;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** D35 messages: the index and lists show the server's messages; reading them lowers the unread counts there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class D35MessagesTest {
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
+      + " \"users\": [{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"token\": \"tk7\"},"
+      + "  {\"user_id\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\"}],"
+      + " \"articles\": [{\"article_id\": 1, \"article_name\": \"新版上线\", \"article_content\": \"<p>更新说明</p>\", \"type_id\": 1, \"article_addtime\": 1700000000},"
+      + "  {\"article_id\": 2, \"article_name\": \"春节活动\", \"article_content\": \"<p>活动</p>\", \"type_id\": 1, \"article_addtime\": 1700000100}],"
+      + " \"messages\": ["
+      + "  {\"id\": 1, \"user_id\": 7, \"type\": \"notice\", \"article_id\": 1, \"is_read\": 0, \"content\": \"新版上线\", \"created_at\": \"2026-12-01 10:00:00\"},"
+      + "  {\"id\": 2, \"user_id\": 7, \"type\": \"notice\", \"article_id\": 2, \"is_read\": 0, \"content\": \"春节活动\", \"created_at\": \"2026-12-02 10:00:00\"},"
+      + "  {\"id\": 3, \"user_id\": 7, \"type\": \"system\", \"is_read\": 0, \"content\": \"系统维护通知\", \"created_at\": \"2026-12-03 10:00:00\"},"
+      + "  {\"id\": 4, \"user_id\": 7, \"type\": \"like\", \"is_read\": 0, \"from_user_id\": 8, \"article_id\": 1, \"comment_id\": 5, \"like_num\": 2, \"content\": \"写得好\", \"created_at\": \"2026-12-04 10:00:00\"},"
+      + "  {\"id\": 5, \"user_id\": 8, \"type\": \"system\", \"is_read\": 0, \"content\": \"别人的通知\"}]}";
+
+  private Application app;
+
+  @Before
+  public void setUp() {
+    app = RuntimeEnvironment.getApplication();
+    com.blankj.utilcode.util.Utils.init(app);
+    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
+    prefs.edit().clear().commit();
+    StorageUtil.INSTANCE.put("mmkv_first_key", false);
+    StubBackend.seed(SEED);
+    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    Intent[] main = {null};
+    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
+    assertNotNull("main started", main[0]);
+    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+    StorageUtil.INSTANCE.put("user_token_key", "tk7");
+  }
+
+  @Test
+  public void indexListsAndReadingLowerTheUnreadCounts() {
+    Activity index = open(ARouter.getInstance().build("/my/activity/message_index"));
+    boolean shown = StubBackend.idleUntil(() -> "4".equals(text(index, "message_count_tv")), 5000);
+    assertTrue("index shows the unread total " + text(index, "message_count_tv") + StubBackend.requests(), shown);
+    assertNotNull(find(index.getWindow().getDecorView(), "系统维护通知"));
+    assertNotNull(find(index.getWindow().getDecorView(), "公告"));
+
+    // the system list shows the user's notices only; seeing them marks them read
+    Activity system = open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "system"));
+    assertTrue("system message listed", StubBackend.idleUntil(() -> find(system.getWindow().getDecorView(), "系统维护通知") != null, 5000));
+    assertTrue(find(system.getWindow().getDecorView(), "别人的通知") == null);
+    assertTrue(StubBackend.idleUntil(() -> isRead(3), 3000));
+
+    // likes: who liked which comment
+    Activity likes = open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "like"));
+    assertTrue("like listed", StubBackend.idleUntil(() -> find(likes.getWindow().getDecorView(), "等2人点赞了我的评论") != null, 5000));
+    assertNotNull(find(likes.getWindow().getDecorView(), "写书人"));
+
+    // opening a notice shows the article and marks it read
+    Activity notice = open(ARouter.getInstance().build("/my/activity/my_notice_news").withInt("mId", 1));
+    assertTrue("article shown", StubBackend.idleUntil(() -> find(notice.getWindow().getDecorView(), "新版上线") != null, 5000));
+    assertTrue(StubBackend.idleUntil(() -> isRead(1), 3000));
+    assertTrue("the other notice stays unread", !isRead(2));
+
+    Activity again = open(ARouter.getInstance().build("/my/activity/message_index"));
+    assertTrue("one unread left", StubBackend.idleUntil(() -> "1".equals(text(again, "message_count_tv")), 5000));
+  }
+
+  private boolean isRead(int id) {
+    for (JsonElement m : StubBackend.table("messages")) {
+      if (m.getAsJsonObject().get("id").getAsInt() == id) return m.getAsJsonObject().get("is_read").getAsInt() == 1;
+    }
+    return false;
+  }
+
+  private Activity open(Postcard postcard) {
+    while (Screens.nextStartedActivity() != null) {
+      // screens opened before
+    }
+    postcard.navigation();
+    Intent[] started = {null};
+    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
+    assertNotNull("route " + postcard.getPath() + " opens a screen", started[0]);
+    return Screens.launch(started[0]);
+  }
+
+  private String text(Activity a, String idName) {
+    TextView v = a.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+    return v == null ? null : String.valueOf(v.getText());
+  }
+
+  private static View find(View v, String text) {
+    if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())) && v.isShown()) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = find(((ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+}

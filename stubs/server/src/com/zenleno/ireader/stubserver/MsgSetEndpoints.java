@@ -1,0 +1,225 @@
+/*
+ * The messages, feedback/report and settings endpoints of the my part (NoticeApi, ApiService).
+ * Tables:
+ *   messages {id, user_id, type, is_read, content, created_at, article_id, from_user_id, comment_id,
+ *          like_num}: type is one of the message index's kinds (system, shop, notice, at, like,
+ *          comment, column, community, feedback, listen); unread ones count on the index. A list
+ *          page marks the messages it shows read; opening an article marks its notices read.
+ *   articles {article_id, article_name, article_content, article_addtime, type_id, type_name}:
+ *          notices (type_id 1), news (2), events (3).
+ *   notice_comments {id, notice_id, comment_content, form_uid, user_nickname, ...}.
+ *   feedback {id, user_id, status, status_name, remark, img, parent_feedback_id, is_self, ...}:
+ *          a user's feedback (parent 0) and the thread of replies under it.
+ *   report_reasons {reason}; reports {id, user_id, obj_type, obj_id, obj_content, content, reason,
+ *          image, obj_user_id}.
+ *   app_about {site, copyright, official_website_url, record}: the about page of each site, by the
+ *          "site" header the app sends ("1" home, "2" overseas).
+ */
+package com.zenleno.ireader.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zenleno.ireader.stubserver.StubServer.Reply;
+import com.zenleno.ireader.stubserver.StubServer.Req;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.zenleno.ireader.stubserver.StubServer.insert;
+import static com.zenleno.ireader.stubserver.StubServer.one;
+import static com.zenleno.ireader.stubserver.StubServer.page;
+import static com.zenleno.ireader.stubserver.StubServer.table;
+import static com.zenleno.ireader.stubserver.StubServer.where;
+
+final class MsgSetEndpoints {
+  private MsgSetEndpoints() {
+  }
+
+  /** The message index's kinds, in its order, with their titles. */
+  private static final String[][] KINDS = {{"system", "系统通知"}, {"notice", "公告"}, {"at", "@我的"},
+      {"like", "点赞"}, {"comment", "评论"}, {"column", "专栏"}, {"community", "社区"}, {"feedback", "反馈"},
+      {"listen", "听书"}, {"shop", "商城"}};
+
+  /** The feedback kinds the suggestion screen numbers from 1. */
+  private static final String[] FEEDBACK_KINDS = {"商城咨询", "写作咨询", "操作咨询", "bug提交", "发展建议", "投诉举报"};
+
+  static void register(StubServer s) {
+    // messages (D35)
+    s.on("GET", "api/userMsgPage", (q, db) -> signedIn(q, db, u -> index(db, u)));
+    s.on("GET", "api/myGetSystemMsg", (q, db) -> signedIn(q, db, u -> read(db, q, mine(db, u, q.integer("type", 1) == 2 ? "shop" : "system"), false)));
+    s.on("GET", "api/myGetNoticeReply", (q, db) -> signedIn(q, db, u -> read(db, q, mine(db, u, "at"), true)));
+    s.on("GET", "api/v1/myGetNoticeLike", (q, db) -> signedIn(q, db, u -> read(db, q, mine(db, u, "like"), true)));
+    s.on("POST", "api/setAllRead", (q, db) -> signedIn(q, db, u -> {
+      for (JsonObject m : where(db, "messages", "user_id", id(u))) m.addProperty("is_read", 1);
+      return null;
+    }));
+    s.on("GET", "api/getArticleList", (q, db) -> page(where(db, "articles", "type_id", q.integer("type_id", 1)), q));
+    s.on("GET", "api/articleinfo", (q, db) -> {
+      Object article = one(db, "articles", "article_id", q.integer("article_id", 0));
+      JsonObject u = MyEndpoints.currentUser(q, db);
+      if (u != null && article instanceof JsonObject) {
+        for (JsonObject m : where(db, "messages", "user_id", id(u), "type", "notice", "article_id", q.integer("article_id", 0))) {
+          m.addProperty("is_read", 1);
+        }
+      }
+      return article;
+    });
+    s.on("GET", "api/noticecomment", (q, db) -> page(where(db, "notice_comments", "notice_id", q.integer("notice_id", 0)), q));
+    // feedback and report (D36)
+    s.on("POST", "api/addUserFeedback", (q, db) -> signedIn(q, db, u -> feedback(db, q, u)));
+    s.on("GET", "api/userFeedbackList", (q, db) -> signedIn(q, db, u -> page(thread(db, u, q.integer("parent_feedback_id", 0)), q)));
+    s.on("GET", "api/listReportReason", (q, db) -> reasons(db));
+    s.on("POST", "api/v2/report", (q, db) -> signedIn(q, db, u -> report(db, q, u)));
+    // settings (D37): the about page of the site the request names
+    s.on("GET", "api/appAbout", (q, db) -> {
+      String site = q.header("site") == null ? "1" : q.header("site");
+      List<JsonObject> found = where(db, "app_about", "site", site);
+      return found.isEmpty() ? one(db, "app_about") : found.get(0);
+    });
+  }
+
+  private static Object signedIn(Req q, JsonObject db, MyEndpoints.UserHandler h) {
+    JsonObject u = MyEndpoints.currentUser(q, db);
+    return u == null ? Reply.fail(401, "请先登录") : h.handle(u);
+  }
+
+  private static long id(JsonObject user) {
+    return user.get("user_id").getAsLong();
+  }
+
+  private static List<JsonObject> mine(JsonObject db, JsonObject user, String kind) {
+    List<JsonObject> out = where(db, "messages", "user_id", id(user), "type", kind);
+    out.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+    return out;
+  }
+
+  private static boolean unread(JsonObject m) {
+    return !m.has("is_read") || m.get("is_read").getAsInt() == 0;
+  }
+
+  /** The index: one row a kind the user has messages of, with its unread count and latest text. */
+  private static JsonObject index(JsonObject db, JsonObject user) {
+    JsonArray list = new JsonArray();
+    int total = 0;
+    for (String[] kind : KINDS) {
+      List<JsonObject> ms = mine(db, user, kind[0]);
+      if (ms.isEmpty()) continue;
+      int n = (int) ms.stream().filter(MsgSetEndpoints::unread).count();
+      total += n;
+      JsonObject row = new JsonObject();
+      row.addProperty("type", kind[0]);
+      row.addProperty("type_name", kind[1]);
+      row.addProperty("content", str(ms.get(0), "content"));
+      row.addProperty("date", str(ms.get(0), "created_at"));
+      row.addProperty("new_msg_num", n);
+      list.add(row);
+    }
+    JsonObject out = new JsonObject();
+    out.add("message_list", list);
+    out.addProperty("new_message_total", total);
+    return out;
+  }
+
+  /** A page of messages as the list shows them; the ones on it become read. */
+  private static JsonObject read(JsonObject db, Req q, List<JsonObject> ms, boolean interaction) {
+    JsonObject out = page(ms, q);
+    JsonArray shown = new JsonArray();
+    for (int i = 0; i < out.getAsJsonArray("data").size(); i++) {
+      JsonObject m = out.getAsJsonArray("data").get(i).getAsJsonObject();
+      shown.add(interaction ? interaction(db, m) : system(m));
+      m.addProperty("is_read", 1);
+    }
+    out.add("data", shown);
+    return out;
+  }
+
+  private static JsonObject system(JsonObject m) {
+    JsonObject row = m.deepCopy();
+    row.addProperty("updated_at", str(m, "created_at"));
+    return row;
+  }
+
+  /** A reply, mention or like as NoticeMessageItemBean: who, on which notice, what was said. */
+  private static JsonObject interaction(JsonObject db, JsonObject m) {
+    JsonObject row = m.deepCopy();
+    row.add("formuser", user(db, m.has("from_user_id") ? m.get("from_user_id").getAsLong() : 0));
+    row.add("touser", user(db, m.get("user_id").getAsLong()));
+    JsonObject comment = new JsonObject();
+    comment.addProperty("id", m.has("comment_id") ? m.get("comment_id").getAsInt() : 0);
+    comment.addProperty("comment_content", str(m, "content"));
+    row.add("comment", comment);
+    row.addProperty("reply_content", str(m, "content"));
+    List<JsonObject> article = where(db, "articles", "article_id", m.has("article_id") ? m.get("article_id").getAsLong() : 0);
+    if (!article.isEmpty()) row.add("notice", article.get(0));
+    return row;
+  }
+
+  private static JsonObject user(JsonObject db, long userId) {
+    List<JsonObject> found = where(db, "users", "user_id", userId);
+    JsonObject out = found.isEmpty() ? new JsonObject() : found.get(0).deepCopy();
+    out.remove("user_password");
+    out.remove("token");
+    if (!out.has("user_nickname")) out.addProperty("user_nickname", "");
+    return out;
+  }
+
+  private static String str(JsonObject row, String field) {
+    return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
+  }
+
+  /** Stores a feedback (parent 0) or a reply in a feedback's thread; one needs words or an image. */
+  private static Object feedback(JsonObject db, Req q, JsonObject user) {
+    String remark = q.str("remark") == null ? "" : q.str("remark").trim();
+    String img = q.str("img") == null ? "" : q.str("img").trim();
+    if (remark.isEmpty() && img.isEmpty()) return Reply.fail(400, "请填写反馈内容");
+    int parent = q.integer("parent_feedback_id", 0);
+    if (parent != 0 && where(db, "feedback", "id", parent, "user_id", id(user)).isEmpty()) return Reply.fail(404, "反馈不存在");
+    int status = q.integer("status", 0);
+    String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    JsonObject row = new JsonObject();
+    row.addProperty("user_id", id(user));
+    row.addProperty("status", status);
+    row.addProperty("status_name", status >= 1 && status <= FEEDBACK_KINDS.length ? FEEDBACK_KINDS[status - 1] : "");
+    row.addProperty("remark", remark);
+    row.addProperty("img", img);
+    row.addProperty("parent_feedback_id", parent);
+    row.addProperty("source", q.integer("source", 1));
+    row.addProperty("device", q.str("device"));
+    row.addProperty("version", q.str("version"));
+    row.addProperty("is_self", 1);
+    row.addProperty("created_at", now);
+    row.addProperty("updated_at", now);
+    return insert(db, "feedback", row, "id");
+  }
+
+  /** The user's feedback (parent 0), or the thread under one of theirs (their replies and the staff's). */
+  private static List<JsonObject> thread(JsonObject db, JsonObject user, int parent) {
+    if (parent == 0) return where(db, "feedback", "user_id", id(user), "parent_feedback_id", 0);
+    if (where(db, "feedback", "id", parent, "user_id", id(user)).isEmpty()) return new ArrayList<>();
+    return where(db, "feedback", "parent_feedback_id", parent);
+  }
+
+  private static JsonObject reasons(JsonObject db) {
+    JsonArray data = new JsonArray();
+    for (JsonObject r : where(db, "report_reasons")) data.add(str(r, "reason"));
+    JsonObject out = new JsonObject();
+    out.add("data", data);
+    out.addProperty("total", data.size());
+    out.addProperty("current_page", 1);
+    out.addProperty("last_page", 1);
+    return out;
+  }
+
+  /** A report needs one of the server's reasons and the reporter's words. */
+  private static Object report(JsonObject db, Req q, JsonObject user) {
+    String reason = q.str("reason") == null ? "" : q.str("reason");
+    if (where(db, "report_reasons", "reason", reason).isEmpty()) return Reply.fail(400, "请选择举报类型");
+    if (q.str("content") == null || q.str("content").trim().isEmpty()) return Reply.fail(400, "请填写举报原因");
+    JsonObject row = new JsonObject();
+    row.addProperty("user_id", id(user));
+    for (String f : new String[] {"obj_type", "obj_content", "content", "reason", "image"}) row.addProperty(f, q.str(f));
+    row.addProperty("obj_id", q.integer("obj_id", 0));
+    row.addProperty("obj_user_id", q.integer("obj_user_id", 0));
+    return insert(db, "reports", row, "id");
+  }
+}
