@@ -106,5 +106,20 @@ public class ARouter$$Group$$my implements IRouteGroup {
     atlas.put("/my/fragment/coupon_list", RouteMeta.build(RouteType.FRAGMENT, CouponListFragment.class, "/my/fragment/coupon_list", "my", null, -1, -2147483648));
     atlas.put("/my/fragment/sign_calender", RouteMeta.build(RouteType.FRAGMENT, SignCalenderFragment.class, "/my/fragment/sign_calender", "my", null, -1, -2147483648));
     atlas.put("/my/fragment/ticket_record", RouteMeta.build(RouteType.FRAGMENT, TicketRecordFragment.class, "/my/fragment/ticket_record", "my", new java.util.HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
+    // msgset
+    atlas.put("/my/activity/my_notice_news", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.NoticeNewsActivity.class, "/my/activity/my_notice_news", "my", new java.util.HashMap<String, Integer>(){{put("mId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/my_notice_news_reply_list", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.NoticeNewsReplyListActivity.class, "/my/activity/my_notice_news_reply_list", "my", new java.util.HashMap<String, Integer>(){{put("mCommentId", 3); put("mArticleId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/reply_feedback_list", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.ReplyFeedbackListActivity.class, "/my/activity/reply_feedback_list", "my", new java.util.HashMap<String, Integer>(){{put("mFeedbackId", 3); put("status", 3); put("mTypeTitle", 8); }}, -1, -2147483648));
+    atlas.put("/my/activity/my_suggestion", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.SuggestionActivity.class, "/my/activity/my_suggestion", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/my_report", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.ReportActivity.class, "/my/activity/my_report", "my", new java.util.HashMap<String, Integer>(){{put("mObjId", 3); put("mObjUserId", 3); put("mObjType", 8); put("mObjContent", 8); }}, -1, -2147483648));
+    atlas.put("/my/activity/my_setting", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.MySettingActivity.class, "/my/activity/my_setting", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/style_setting", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.StyleSettingActivity.class, "/my/activity/style_setting", "my", new java.util.HashMap<String, Integer>(){{put("style", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/my_about", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.AboutActivity.class, "/my/activity/my_about", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/text_content", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.TextContentActivity.class, "/my/activity/text_content", "my", new java.util.HashMap<String, Integer>(){{put("mTitle", 8); put("mContent", 8); }}, -1, -2147483648));
+    atlas.put("/my/activity/my_guide", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.GuideActivity.class, "/my/activity/my_guide", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/mention_other", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.MentionOtherActivity.class, "/my/activity/mention_other", "my", null, -1, -2147483648));
+    atlas.put("/my/fragment/notice_message_list", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulemy.ui.fragment.NoticeMessageListFragment.class, "/my/fragment/notice_message_list", "my", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNewCount", 3); }}, -1, -2147483648));
+    atlas.put("/my/fragment/infomation_list", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulemy.ui.fragment.InfomationListFragment.class, "/my/fragment/infomation_list", "my", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNewCount", 3); }}, -1, -2147483648));
+    atlas.put("/my/fragment/feedback_list", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulemy.ui.fragment.FeedBackListFragment.class, "/my/fragment/feedback_list", "my", null, -1, -2147483648));
   }
 }
