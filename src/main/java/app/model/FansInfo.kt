@@ -1,14 +1,16 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 data class FansInfo(
-        val fans_exp: Int,
-        val user_head: String,
-        val user_nickname: String) {
+        @field:SerializedName("fans_exp") val fansExp: Int,
+        @field:SerializedName("user_head") val userHead: String,
+        @field:SerializedName("user_nickname") val userNickname: String) {
 
     /**
      * Overrides the generated text; the output is labeled Firstfans, not FansInfo.
      */
     override fun toString(): String {
-        return "Firstfans(fans_exp=$fans_exp, user_head=$user_head, user_nickname=$user_nickname)"
+        return "Firstfans(fans_exp=$fansExp, user_head=$userHead, user_nickname=$userNickname)"
     }
 }

@@ -1,10 +1,12 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data class equality compares image, name and number together.
  */
 data class Medal(
-    val medal_img: String,
-    val medal_name: String,
+    @field:SerializedName("medal_img") val medalImg: String,
+    @field:SerializedName("medal_name") val medalName: String,
     val number: Int) {
 }

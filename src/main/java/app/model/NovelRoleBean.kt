@@ -1,5 +1,7 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Unlike the other beans here, no field carries a SerializedName annotation.
  */
@@ -8,10 +10,10 @@ data class NovelRoleBean(
     val avatar: String,
     val image: String,
     val info: String,
-    val is_like: Boolean,
-    val like_count: Int,
-    val novel_id: Int,
-    val post_count: Int,
-    val role_id: Int,
+    @field:SerializedName("is_like") val isLike: Boolean,
+    @field:SerializedName("like_count") val likeCount: Int,
+    @field:SerializedName("novel_id") val novelId: Int,
+    @field:SerializedName("post_count") val postCount: Int,
+    @field:SerializedName("role_id") val roleId: Int,
     val title: String
 )

@@ -59,12 +59,12 @@ class AddNovelRemarkActivity :
 
     override fun initView() {
         // Prefills the current remark; with no mNovel the field starts empty.
-        binding.descCev.getEditView().setText(mNovel?.remark)
-        binding.descCev.getEditView().textSize = 16f
+        binding.descCev.editView.setText(mNovel?.remark)
+        binding.descCev.editView.textSize = 16f
         binding.ensureBtn.setOnClickListener {
             // Null or empty text shows a toast and sends no request; text of only spaces still
             // passes.
-            if (binding.descCev.getEditContent()
+            if (binding.descCev.editContent
                     .isNullOrEmpty()
             ) return@setOnClickListener showToast("请输入书籍简介")
             showLoading()
@@ -72,12 +72,12 @@ class AddNovelRemarkActivity :
             if (mIsEdit) viewModel.requestEditRemark(
                 mBookListId,
                 mNovel?.novelId ?: 0,
-                binding.descCev.getEditContent()
+                binding.descCev.editContent
             )
             else viewModel.requestAddRemark(
                 mBookListId,
                 mNovel?.novelId ?: 0,
-                binding.descCev.getEditContent()
+                binding.descCev.editContent
             )
         }
         // The header is filled only when a novel was passed in.

@@ -56,18 +56,16 @@ class BookListActivity :
         loadPage(1)
         // onFinish stops the refresh spinner whatever the outcome; a failure or a value of another
         // type leaves the list unchanged.
-        observeData(viewModel.itemResult, onFinish = { binding.srv.setRefreshing(false) }) { result ->
+        observeResult(viewModel.itemResult, onComplete = { binding.srv.setRefreshing(false) }) { result ->
             result.getOrNull()
-                ?.let
-                { it as? ApiResponse<PageListBean<BookListItem2>> }
+                 ?.let { it as? ApiResponse<PageListBean<BookListItem2>> }
                 ?.let {
                     binding.srv.updateData(it.data.dataList, it.data.totalCount)
                 }
         }
-        observeData(viewModel.pairResult, onFinish = { binding.srv.setRefreshing(false) }) { result ->
+        observeResult(viewModel.pairResult, onComplete = { binding.srv.setRefreshing(false) }) { result ->
             result.getOrNull()
-                ?.let
-                { it as? ApiResponse<PageListBean<BookListItem2>> }
+                 ?.let { it as? ApiResponse<PageListBean<BookListItem2>> }
                 ?.let {
                     binding.srv.updateData(it.data.dataList, it.data.totalCount)
                 }
@@ -90,16 +88,16 @@ class BookListActivity :
 
     private val adapter by lazy {
         BookListAdapter().apply {
-            setOnLoadPage { loadPage(it) }
+            setLoadMoreListener { loadPage(it) }
             // Type 1 passes the tapped list's id to NovelUtils.updateStatus; other types open that
             // list's novels, forwarding mAddBookList as mBookListId.
             setOnItemClickListener { _, _, position ->
                 if (mType == 1)
-                    NovelUtils.updateStatus(data[position].booklistId2)
+                    NovelUtils.updateStatus(data[position].booklistId)
                 else
                     ARouter.getInstance().build("/novel/activity/booklist_novellist")
                         .withInt("mType", 1)
-                        .withInt("mCollBooklistId", data[position].booklistId2)
+                        .withInt("mCollBooklistId", data[position].booklistId)
                         .withInt("mBookListId", mAddBookList)
                         .navigation()
             }

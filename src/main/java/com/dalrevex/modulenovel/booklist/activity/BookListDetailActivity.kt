@@ -69,7 +69,7 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
         BookListEditDialog(this).apply {
             // Index 0 opens remark editing and index 1 asks to confirm removal. A null novel sends
             // novelId 0.
-            setMCallBack { index, novel ->
+            mCallBack = { index, novel ->
                 when (index) {
                     0 -> {
                         ARouter.getInstance().build("/novel/activity/add_novel_remark")
@@ -80,7 +80,7 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
                     }
                     1 -> {
                         XPopup.Builder(context)
-                            .o(
+                            .asConfirm(
                                 "您确定要将本书从书单中删除吗?",
                                 "",
                                 "取消",
@@ -149,7 +149,7 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
                         }
                     }
                 }
-                setOnLoadMoreListener {
+                setLoadMoreListener {
                     viewModel.requestBookList(mBookListId, it)
                 }
                 setOnItemClickListener { _, _, position ->
@@ -160,20 +160,21 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
 
     private var ownerId: Int = 0
 
-    override fun initData() {
-        super.initData()
+    override fun initEarly() {
+        super.initEarly()
         showLoading()
         // Both the first load and pull-to-refresh request page 1. Load-more passes its own page
         // number.
         viewModel.requestBookList(mBookListId, 1)
-        viewModel.bookListResult.observeDataWithStateView(
+        observeDataWithStateView(
+            viewModel.bookListResult,
             true,
-            loadingCallback = { binding.srv.isRefreshing = false }) {
+            onError = { binding.smartRecyclerView.isRefreshing = false }) {
             // Header fields are rebound only when the response carries detail. The list is always
             // replaced or appended.
             it.getOrNull()?.let { response ->
                 response.data.detail?.let { detail -> bindBookListInfo(detail) }
-                binding.srv.setListData(
+                binding.smartRecyclerView.updateData(
                     response.data.data,
                     response.data.total
                 )
@@ -204,7 +205,7 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
 
         // Both results flip the collect state. The counter therefore changes only after the server
         // answers, never on the tap itself.
-        viewModel.deleteResult.observeKt {
+        viewModel.reviewResult.observeKt {
             if (it.getOrNull() != null) {
                 toggleCollectState()
             }
@@ -214,7 +215,7 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
                 toggleCollectState()
             }
         }
-        viewModel.reviewResult.observeKt {
+        viewModel.bookListStatsResult.observeKt {
             it.getOrNull()?.callBackData?.apply {
                 if (this is Int) {
                     // Here callBackData is matched against novelId, not treated as a position.
@@ -223,14 +224,14 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
             }
         }
 
-        viewModel.bookListStatsResult.observeKt {
+        viewModel.deleteResult.observeKt {
             if (it.getOrNull() != null) {
                 showToast("成功加入书架")
             }
         }
     }
 
-    override fun initLate() {
+    override fun initView() {
         binding.addshelfBtn.apply {
             isVisible = !mIsEdit
             isSelected = true
@@ -246,8 +247,8 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
 
         // The title is trimmed before being passed on; the description is not.
         NovelHeaderBooklistDetailBinding.bind(headerView).apply {
-            tvEdit.isVisible = mIsEdit
-            tvEdit.setOnClickListener {
+            editTv.isVisible = mIsEdit
+            editTv.setOnClickListener {
                 ARouter.getInstance().build("/novel/activity/creat_book_list")
                     .withInt("mBookListId", mBookListId)
                     .withString("mTitle", titleTv.text.toString().trim())
@@ -260,8 +261,8 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
             MyUtils.observeDetail(ownerId, this
             ) { showMoreMenu(it.isBlack) }
         }
-        binding.srv.apply {
-            adapter = this@BookListDetailActivity.adapter
+        binding.smartRecyclerView.apply {
+            setAdapter(this@BookListDetailActivity.adapter)
             setOnRefreshListener {
                 viewModel.requestBookList(mBookListId, 1)
             }
@@ -285,7 +286,7 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
             ARouter.getInstance().build("/novel/activity/comment_reply")
                 .withObject(
                     "mCommentRequestBean",
-                    CommentRequestBean(mBookListId, type = "type_book_list_comment")
+                    CommentRequestBean(mBookListId, commentType = "type_book_list_comment")
                 )
                 .navigation()
         }
@@ -314,7 +315,7 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
                                     .withInt("mBookListId", mBookListId).navigation()
                             }
                         }
-                    }.L()
+                    }.show()
             }
         }
         // Any "up_book_list" event reloads page 1. The observer is tied to this activity's
@@ -389,22 +390,22 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
                             .navigation()
                     }
                 }
-            }.L()
+            }.show()
     }
 
     @SuppressLint("SetTextI18n")
     private fun bindBookListInfo(bean: BookListItem2) {
         NovelHeaderBooklistDetailBinding.bind(headerView).apply {
             titleTv.text = bean.title
-            ownerId = bean.ownerId
-            avatarFrameView.setAvatar(bean.userHead, bean.avatarFrameImage2, bean.ownerId)
+            ownerId = bean.userId
+            avatarFrameView.setAvatarFrame(bean.userHead, bean.avatarFrameImage, bean.userId)
             nameTv.text = bean.userNickname
             descTv.text = bean.info
             // createTime is multiplied by 1000 as a Long before formatting, so 60 becomes 60000
             // without Int overflow.
             subTv.text =
                 "共${bean.novelNum}本书 · ${
-                    TimeUtils.Q0(
+                    TimeUtils.millis2String(
                         bean.createTime * 1000L,
                     )
                 }创建"
@@ -440,7 +441,7 @@ class BookListAdapter2(private val activity: BookListDetailActivity, layout: Int
             setText(
                 R.id.tv_sub, item.novelAuthor + " · " + item.typeName
             )
-            getView<FormatContentView>(R.id.tv_book_desc).setFormatText(
+            getView<FormatContentView>(R.id.tv_book_desc).setFormatContent(
                 item.remark,
             )
             getView<TextView>(R.id.tv_read).apply {

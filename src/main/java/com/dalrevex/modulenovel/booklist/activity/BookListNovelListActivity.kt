@@ -41,8 +41,8 @@ class BookListNovelListActivity : BaseBindingActivity<NovelActivityBooklistNovel
 
     private val adapter by lazy {
         BookListNovelListAdapter().apply {
-            setLoadPageListener { loadPage(it) }
-            j(R.id.add_iv)
+            setLoadMoreListener { loadPage(it) }
+            addChildClickViewIds(R.id.add_iv)
             setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.add_iv -> {
@@ -62,7 +62,7 @@ class BookListNovelListActivity : BaseBindingActivity<NovelActivityBooklistNovel
         showLoading()
         loadPage(1)
 
-        viewModel.getNovelListResult().observeKt {
+        viewModel.novelListResult.observeKt {
             it.getOrNull()?.let { response ->
                 binding.srv.updateData(
                     response.data.dataList,
@@ -70,7 +70,7 @@ class BookListNovelListActivity : BaseBindingActivity<NovelActivityBooklistNovel
                 )
             }
         }
-        viewModel.getCountResult().observeKt {
+        viewModel.countResult.observeKt {
             it.getOrNull()?.let { response ->
                 binding.srv.updateData(
                     response.data.dataList,
@@ -78,7 +78,7 @@ class BookListNovelListActivity : BaseBindingActivity<NovelActivityBooklistNovel
                 )
             }
         }
-        viewModel.getSearchResult().observeKt {
+        viewModel.searchResult.observeKt {
             it.getOrNull()?.let { response ->
                 binding.srv.updateData(
                     response.data.dataList,
@@ -103,7 +103,7 @@ class BookListNovelListActivity : BaseBindingActivity<NovelActivityBooklistNovel
                     // The event carries no position, so this relies on clickedPosition from the
                     // last add_iv tap.
                     val novelItemBean = adapter.data[clickedPosition]
-                    novelItemBean.setIsAdd(1)
+                    novelItemBean.isAdd = 1
                     adapter.notifyItemChanged(clickedPosition)
                 }
             tvCancel.setOnClickListener {
@@ -125,12 +125,12 @@ class BookListNovelListActivity : BaseBindingActivity<NovelActivityBooklistNovel
                         tvType.text = text
                         loadPage(1)
                     }
-                    .L()
+                    .show()
             }
             // Only Enter's ACTION_UP searches, so one key press triggers one request.
             etSearch.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
-                    KeyboardUtils.c(etSearch)
+                    KeyboardUtils.hideSoftInput(etSearch)
                     loadPage(1)
                 }
                 // Returning false leaves the key for the EditText to handle as well.

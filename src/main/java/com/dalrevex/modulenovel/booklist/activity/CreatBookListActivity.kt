@@ -39,7 +39,7 @@ class CreatBookListActivity :
         viewModel.createResult.observeKt {
             it.getOrNull()
                 ?.let { response ->
-                    NovelUtils.updateStatus(response.data.booklistId2, true)
+                    NovelUtils.updateStatus(response.data.booklistId, true)
                     finish()
                 }
 

@@ -32,16 +32,16 @@ class MyPostBookListIndexActivity :
 
     override fun initView() {
         binding.run {
-            vpView.run {
+            viewPager.run {
                 setFragmentsActivity(this@MyPostBookListIndexActivity, fragments)
                 // Keeps both pages alive across tab switches instead of rebuilding them.
                 offscreenPageLimit = fragments.size
             }
 
-            tabCmi.bindViewPager(vpView,
+            tabCmi.bindViewPager(viewPager,
                 listOf("我的书单", "书单评论"),
                 MagicIndexCommonNavigator(this@MyPostBookListIndexActivity).apply {
-                    setMSelectColorRes(R.color.common_colorPrimary)
+                    mSelectColorRes = R.color.common_colorPrimary
                 })
         }
     }

@@ -31,7 +31,7 @@ class BookListAdapter2(layoutResId: Int) : BaseListAdapter<MyBookListBean>(layou
         // For example, novelNum 3 and collNum 12 give "<signstatusValue> · 3本书 · 12收藏".
         holder.setText(
             R.id.booklist_desc_tv,
-            "${item.user.signstatusValue}" + " · " + "${item.novelNum}" + "本书" + " · " + "${item.collNum}收藏"
+            "${item.user.userNickname}" + " · " + "${item.novelNum}" + "本书" + " · " + "${item.collNum}收藏"
         )
     }
 }

@@ -29,12 +29,12 @@ class BookListFragment :
 
     private val adapter by lazy {
         BookListAdapter().apply {
-            setOnPageChangeListener {
+            setLoadMoreListener {
                 loadData(it)
             }
 
             setOnItemClickListener { adapter, view, position ->
-                NovelUtils.updateStatus(data[position].booklistId2)
+                NovelUtils.updateStatus(data[position].booklistId)
             }
         }
     }
@@ -68,7 +68,7 @@ class BookListFragment :
      */
     fun updateKeyword(value: String, refresh: Boolean = false) {
         keyword = value
-        if (!isInitialized) return
+        if (!initialized) return
         if (refresh) {
             showLoading()
             loadData(1)
@@ -91,9 +91,9 @@ class BookListFragment :
 
         // Only the user's own list result uses the lock icon and privacy tip state view. Its
         // failures are passed as hidden.
-        viewModel.listResult.observeResultWithStateView(
-            isHideFailed = true, smartRefreshLayout = { binding.srv.setRefreshing(false) },
-            stateIconRes = com.dalrevex.modulecommon.R.mipmap.icon_shell_lock, stateTips = "已开启书单隐私"
+        viewModel.listResult.observeKtStateView(
+            doOnError = { binding.srv.setRefreshing(false) },
+            errorTipResId = com.dalrevex.modulecommon.R.mipmap.icon_shell_lock, stateMessage = "已开启书单隐私"
         ) { result ->
             result.getOrNull()?.let { bookList ->
                 binding.srv.updateData(bookList.data.dataList, bookList.data.totalCount)
@@ -101,7 +101,7 @@ class BookListFragment :
         }
 
         viewModel.searchResult.observeResult(
-            smartRefreshLayout = {
+            onComplete = {
                 binding.srv.setRefreshing(false)
             }
         ) { result ->
@@ -111,7 +111,7 @@ class BookListFragment :
         }
 
         viewModel.detailResult.observeResult(
-            smartRefreshLayout = {
+            onComplete = {
                 binding.srv.setRefreshing(false)
             }
         ) { result ->
@@ -125,7 +125,7 @@ class BookListFragment :
         super.onResume()
         // The flag is cleared after the reload is requested, so each deferred keyword change
         // triggers one reload.
-        if (isInitialized && needRefresh) {
+        if (initialized && needRefresh) {
             showLoading()
             loadData(1)
             needRefresh = false

@@ -45,11 +45,11 @@ class BookListIndexFragment : BaseBindingFragment<NovelFragmentBookListIndexBind
         position: Int
     ) {
         // The position indexes adapter.data directly.
-        NovelUtils.updateStatus(adapter.data[position].booklistId2)
+        NovelUtils.updateStatus(adapter.data[position].booklistId)
     }
 
     private fun onRefresh() {
-            viewModel.refreshList()
+            viewModel.requestCategory()
         loadBookList(1)
     }
 
@@ -69,7 +69,7 @@ class BookListIndexFragment : BaseBindingFragment<NovelFragmentBookListIndexBind
     private fun loadBookList(page: Int) {
         // Only page 1 sets the reload flag; later pages from the page listener skip it.
         if (page == 1) {
-            binding.srv.setMReload(true)
+            binding.smartRecyclerView.mReload = true
         }
         viewModel.requestList(sortType, page)
     }
@@ -78,7 +78,7 @@ class BookListIndexFragment : BaseBindingFragment<NovelFragmentBookListIndexBind
         super.afterInitData()
         showLoading()
         loadBookList(1)
-        viewModel.refreshList()
+        viewModel.requestCategory()
         viewModel.categoryResult.observeResult(false) {
             val result = it.getOrNull()
             if (result != null) {
@@ -88,7 +88,7 @@ class BookListIndexFragment : BaseBindingFragment<NovelFragmentBookListIndexBind
         viewModel.listResult.observeResult {
             val result = it.getOrNull()
             if (result != null) {
-                binding.srv.updateData(result.data.dataList, result.data.totalCount)
+                binding.smartRecyclerView.updateData(result.data.dataList, result.data.totalCount)
             }
         }
 
@@ -102,12 +102,12 @@ class BookListIndexFragment : BaseBindingFragment<NovelFragmentBookListIndexBind
     }
 
     override fun initData() {
-        bookListAdapter.setOnPageChangeListener { loadBookList(it) }
+        bookListAdapter.setLoadMoreListener { loadBookList(it) }
         bookListAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             onItemClick(bookListAdapter, baseQuickAdapter, view, position)
         }
-        binding.srv.adapter = bookListAdapter
-        binding.srv.setOnRefreshListener(::onRefresh)
+        binding.smartRecyclerView.setAdapter(bookListAdapter)
+        binding.smartRecyclerView.setOnRefreshListener(::onRefresh)
         binding.commentSelectRadioGroup.setOnCheckedChangeListener(::onSortChanged)
         binding.creatBookListTv.setOnClickListener(::onCreateClick)
     }

@@ -27,7 +27,7 @@ class MyBookListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBind
     }
     private val adapter by lazy {
         BookListAdapter2(R.layout.novel_item_booklist).apply {
-            setOnPageLoadListener {
+            setLoadMoreListener {
                 // Page numbers arrive in another numeric type and are converted to Int here.
                 loadPage(
                     it.toInt()

@@ -62,7 +62,7 @@ class BookListDetailModel : ViewModel() {
     private val deleteIdParams = MutableLiveData<Int>()
     val deleteResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(deleteIdParams) {
         deleteIdParams.value?.let {
-            BookListRepository.instance.removeBookListBook(it, null)
+            BookListRepository.instance.oneClickAddBookshelf(it)
         }
     }
 
@@ -100,9 +100,9 @@ class BookListDetailModel : ViewModel() {
     private val commentPageParams = MutableLiveData<List<Int>>()
     val commentPageResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(commentPageParams) {
         commentPageParams.value?.let {
-            CommentRepository.instance.getCommentPage(
-                commentId = it[0],
-                page = it[1]
+            CommentRepository.getBookListCommentPage(
+                it[0],
+                it[1]
             )
         }
     }
@@ -114,10 +114,10 @@ class BookListDetailModel : ViewModel() {
     private val commentParams = MutableLiveData<List<Any?>>()
     val commentResult: LiveData<Result<ApiResponse<CommentItem>>> = Transformations.switchMap(commentParams) {
         commentParams.value?.let {
-            CommentRepository.instance.addComment(
-                parentId = it[0] as Int,
-                content = it[1] as String,
-                itemId = it[2] as Int?
+            CommentRepository.addBookListComment(
+                it[0] as Int,
+                it[1] as String,
+                it[2] as Int?
             )
         }
     }
@@ -129,9 +129,9 @@ class BookListDetailModel : ViewModel() {
     private val commentListParams = MutableLiveData<List<Int>>()
     val commentListResult: LiveData<Result<ApiResponse<CommentListBean<CommentItem>>>> = Transformations.switchMap(commentListParams) {
         commentListParams.value?.let {
-            CommentRepository.instance.getCommentList(
-                commentId = it[0],
-                page = it[1]
+            CommentRepository.getBookListComments(
+                it[0],
+                it[1]
             )
         }
     }

@@ -23,7 +23,7 @@ class NovelDetailModel : ViewModel() {
     private val chapterListParams = MutableLiveData<Int>()
     val chapterListResult = Transformations.switchMap(chapterListParams) {
         chapterListParams.value?.let {
-            NovelRepository.getChapterList(it)
+            NovelRepository.getIdNovels(it)
         }
     }
 
@@ -72,7 +72,7 @@ class NovelDetailModel : ViewModel() {
     private val feedParams = MutableLiveData<List<Int>>()
     val feedResult = Transformations.switchMap(feedParams) {
         feedParams.value?.let {
-            NovelRepository.getFeed(it[0], it[1])
+            NovelRepository.getNovelPage(it[0], it[1])
         }
     }
 

@@ -491,11 +491,11 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             }
             novelStateTv.text =
                 "${novelDetails.typeName} | ${novelDetails.secondTypeName} | ${
-                    UnionDataFormatUtil.formatSignState(
+                    UnionDataFormatUtil.contractStatusText(
                         novelDetails.novelSignId,
                         novelDetails.novelSell
                     )
-                } | ${UnionDataFormatUtil.formatProcess(novelDetails.novelProcess)}"
+                } | ${UnionDataFormatUtil.serialStatusText(novelDetails.novelProcess)}"
             hotItemView.textView.run {
                 text = "作品热度"
                 textSize = 12f
@@ -510,24 +510,24 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                 paint.isFakeBoldText = true//加粗
                 text = novelDetails.novelHotvalue.toString()
             }
-            novelWordnumberTv.text = UnionDataFormatUtil.formatWordNumber(
+            novelWordnumberTv.text = UnionDataFormatUtil.formatCountWithUnitSuffix(
                 novelDetails.novelWordnumber,
-                UnionDataFormatUtil.formatProcess(novelDetails.novelProcess),
+                UnionDataFormatUtil.serialStatusText(novelDetails.novelProcess),
                 UnionColorUtils.getColor(CommonR.color.common_title_gray_color)
             )
             novelRecommendTv.text =
-                UnionDataFormatUtil.formatCountLabel(
-                    novelDetails.recTicket,
+                UnionDataFormatUtil.formatCountWithSuffix(
+                    novelDetails.recTicket.toLong(),
                     "推荐",
                     UnionColorUtils.getColor(CommonR.color.common_title_gray_color)
                 )
             novelMonthTv.text =
-                UnionDataFormatUtil.formatCountLabel(
-                    novelDetails.monthTicket,
+                UnionDataFormatUtil.formatCountWithSuffix(
+                    novelDetails.monthTicket.toLong(),
                     "月票",
                     UnionColorUtils.getColor(CommonR.color.common_title_gray_color)
                 )
-            novelUrgeTv.text = UnionDataFormatUtil.formatCountLabel(
+            novelUrgeTv.text = UnionDataFormatUtil.formatCountWithSuffix(
                 novelDetails.urgenum.takeIf { it.hasText() }?.toLong() ?: 0L,
                 "催更",
                 UnionColorUtils.getColor(CommonR.color.common_title_gray_color)
@@ -641,7 +641,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                 novelDetails.firstfans?.also { fans ->
                     fansCrownIv.visibility = View.VISIBLE
                     fansAvatarIv.visibility = View.VISIBLE
-                    val fansText = "粉丝榜\n${UnionDataFormatUtil.formatNumber(fans.fansExp)}"
+                    val fansText = "粉丝榜\n${UnionDataFormatUtil.formatCount(fans.fansExp)}"
                     // Index 3 skips the three-character title "粉丝榜", so only the line break and
                     // the number get the smaller gray style.
                     novelFanslistTv.text = fansText
@@ -657,7 +657,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                 novelDetails.firsturge?.also { urge ->
                     urgeCrownIv.visibility = View.VISIBLE
                     urgeAvatarIv.visibility = View.VISIBLE
-                    val urgeText = "催更榜\n${UnionDataFormatUtil.formatNumber(urge.number)}"
+                    val urgeText = "催更榜\n${UnionDataFormatUtil.formatCount(urge.number)}"
                     // Index 3 skips the three-character title "催更榜", so only the line break and
                     // the number get the smaller gray style.
                     novelUrgelistTv.text = urgeText

@@ -28,11 +28,11 @@ class NovelRolesListActivity : BaseBindingActivity<NovelActivityRolesListBinding
      */
     private val adapter = RolesListAdapter()
 
-    override fun initEvent() {
+    override fun initView() {
         //返回上一页
         binding.backIbtn.setOnClickListener(::onBackClick)
         //角色列表适配器
-        binding.recyclerView.adapter = adapter.concatAdapter
+        binding.recyclerView.adapter = adapter.getConcatAdapter()
         //角色点击事件
         adapter.setOnItemClickListener(::onRoleItemClick)
         //获取小说详情

@@ -37,14 +37,14 @@ class RoleDetailActivity : BaseBindingActivity<NovelActivityRoleDetailBinding>()
 
     private fun updateLikeIcon() {
         if (liked) {
-            binding.likeCountTv.setCompoundDrawablesWithIntrinsicBounds(
+            binding.tvLikeCount.setCompoundDrawablesWithIntrinsicBounds(
                 com.dalrevex.modulecommon.R.drawable.svg_comment_like_heart_selected,
                 0,
                 0,
                 0
             )
         } else {
-            binding.likeCountTv.setCompoundDrawablesWithIntrinsicBounds(
+            binding.tvLikeCount.setCompoundDrawablesWithIntrinsicBounds(
                 com.dalrevex.modulecommon.R.drawable.svg_comment_like_heart_white,
                 0,
                 0,
@@ -61,10 +61,10 @@ class RoleDetailActivity : BaseBindingActivity<NovelActivityRoleDetailBinding>()
         viewModel.requestFeed(mRoleId)
     }
 
-    override fun initLate() {
+    override fun initView() {
         applyTopMarginsToViews()
         val adapter = CommentAdapter()
-        binding.commentRv.adapter = adapter
+        binding.rvComment.adapter = adapter
 
         observeResult(viewModel.chapterResult) { result ->
             val response = result.getOrNull()
@@ -72,24 +72,24 @@ class RoleDetailActivity : BaseBindingActivity<NovelActivityRoleDetailBinding>()
                 val data = response.data
                 binding.barView.text = data.title
                 binding.ivRoleImg.loadImage(this@RoleDetailActivity, data.image)
-                binding.roleNameTv.text = data.title
+                binding.tvRoleName.text = data.title
                 // Wraps the attribute in brackets, so "x" is shown as "[x]".
-                binding.roleAttributeTv.text = "[" + data.attribute + "]"
-                binding.roleInfoTv.text = data.info
-                binding.commentCountTv.text = data.postCount.toString()
-                binding.likeCountTv.text = data.likeCount.toString()
+                binding.tvRoleAttribute.text = "[" + data.attribute + "]"
+                binding.tvRoleInfo.text = data.info
+                binding.tvCommentCount.text = data.postCount.toString()
+                binding.tvLikeCount.text = data.likeCount.toString()
                 liked = data.isLike
                 updateLikeIcon()
                 // The like, comment and back listeners are attached only after role data arrives,
                 // so the like toggle always starts from the server's state.
-                binding.likeCountTv.setOnClickListener {
+                binding.tvLikeCount.setOnClickListener {
                     // Stays disabled until ratingResult arrives, so a second tap cannot send
                     // another request while one is pending.
-                    binding.likeCountTv.isClickable = false
+                    binding.tvLikeCount.isClickable = false
                     // Sends 2 to withdraw an existing like and 1 to add one.
                     viewModel.requestRatings(mRoleId, if (liked) 2 else 1)
                 }
-                binding.commentCountTv.setOnClickListener {
+                binding.tvCommentCount.setOnClickListener {
                     startActivity(Intent(this@RoleDetailActivity, RoleCommentListActivity::class.java)
                         .putExtra("mRoleId",mRoleId))
                 }
@@ -103,12 +103,12 @@ class RoleDetailActivity : BaseBindingActivity<NovelActivityRoleDetailBinding>()
         observeResult(viewModel.feedResult) { result ->
             val response = result.getOrNull()
             if (response != null) {
-                adapter.u0(response.data.dataList)
-                binding.commentRv.finishLoading()
+                adapter.submitList(response.data.dataList)
+                binding.rvComment.startAutoScroll()
             }
         }
         observeResult(viewModel.ratingResult) { result ->
-            binding.likeCountTv.isClickable = true
+            binding.tvLikeCount.isClickable = true
             val resp = result.getOrNull()
             if (resp != null) {
                 if (resp.code == 200) {
@@ -117,13 +117,13 @@ class RoleDetailActivity : BaseBindingActivity<NovelActivityRoleDetailBinding>()
                     if (liked) {
                         // The new count comes from the displayed text, not from the server. For
                         // example, "12" becomes "13" on like and "11" on unlike.
-                        var likeCount = binding.likeCountTv.text.toString().toInt()
+                        var likeCount = binding.tvLikeCount.text.toString().toInt()
                         likeCount += 1
-                        binding.likeCountTv.text = likeCount.toString()
+                        binding.tvLikeCount.text = likeCount.toString()
                     } else {
-                        var likeCount = binding.likeCountTv.text.toString().toInt()
+                        var likeCount = binding.tvLikeCount.text.toString().toInt()
                         likeCount -= 1
-                        binding.likeCountTv.text = likeCount.toString()
+                        binding.tvLikeCount.text = likeCount.toString()
                     }
                 }
             }
@@ -151,11 +151,11 @@ class RoleDetailActivity : BaseBindingActivity<NovelActivityRoleDetailBinding>()
 
         override fun onBindViewHolder(holder: CommentViewHolder, position: Int, item: RoleComment?) {
             holder.binding.tvContent.text = item?.content
-            holder.binding.tvLikeCount.text = item?.likeCount.toString()
+            holder.binding.tvLikeCount.text = item?.like_count.toString()
             /**
              * A null item renders as not liked.
              */
-            holder.binding.tvLikeCount.isSelected = item?.isLike ?: false
+            holder.binding.tvLikeCount.isSelected = item?.is_like ?: false
         }
     }
 }

@@ -109,7 +109,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
     private val bookListAdapter by lazy {
         NovelBookListAdapter().also {
             it.setOnItemClickListener { _, _, position ->
-                NovelUtils.updateStatus(it.data[position].booklistId2)
+                NovelUtils.updateStatus(it.data[position].booklistId)
             }
         }
     }
@@ -133,10 +133,9 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                     .build("/novel/activity/comment_reply")
                     .withObject(
                         "mCommentRequestBean", CommentRequestBean(
-                            mCommendId = (it.data[position]).id,
-                            mShowNovel = true,
-                            mIsReply = true,
-                            mSource = "type_novel_comment_reply"
+                            commentId = (it.data[position]).id,
+                            isShowNovelInfo = true,
+                            commentType = "type_novel_comment_reply"
                         )
                     )
                     .navigation()
@@ -169,7 +168,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
         showLoading()
         //小说详情
         novelDetailModel.requestDetail(mNovelId)
-        novelDetailModel.detailResult.observeStateView(true) {
+        observeDataWithStateView(novelDetailModel.detailResult, true) {
             it.getOrNull()?.let {
                 binding.bindNovelDetails(it.data)
                 mChapterTotal = it.data.typeId
@@ -195,7 +194,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
 
         //看过此书的人还看过，最多翻到第4页后回到第1页
         novelDetailModel.requestComments(mNovelId, mSortPage)
-        novelDetailModel.commentsResult.observeKt(false) {
+        novelDetailModel.commentResult.observeKt(false) {
             it.getOrNull()?.let {
                 // The request for the current page has already gone out, so this picks the page
                 // for the next tap. It moves forward only while below page 4 and the page returned
@@ -225,8 +224,8 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
         }
     }
 
-    override fun initLate() {
-        fitStatusBar(binding.barView)
+    override fun initView() {
+        applyTopMarginsToViews(binding.barView)
         binding.zhizuoTv.text = "*本作品由" + CommonBean.getPrivacyPolicyUrl() + "进行电子制作与发行"
         // Exactly one of the two bottom bars is visible.
         binding.bottomLl2.isVisible = mIsEnd
@@ -293,7 +292,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
             // The right icon opens the options menu, of which sharing is only one row.
             showShareDialog()
         }
-        binding.backShelfTv.setOnClickListener {
+        binding.backshelfBtn.setOnClickListener {
             // Same navigation as menu row 1 ("返回书架").
             ARouter.getInstance()
                 .build("/home/activity/main")
@@ -347,8 +346,8 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
             novelStateTv.text =
                 data.typeName + " | " +
                     data.secondTypeName + " | " +
-                    UnionDataFormatUtil.formatSignStatus(data.novelSignId, data.novelSell) + " | " +
-                    UnionDataFormatUtil.formatProcess(data.novelProcess)
+                    UnionDataFormatUtil.contractStatusText(data.novelSignId, data.novelSell) + " | " +
+                    UnionDataFormatUtil.serialStatusText(data.novelProcess)
 
             hotItemView.textView.let {
                 it.text = "作品热度"
@@ -365,22 +364,22 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                 it.text = data.novelHotvalue.toString()
             }
 
-            novelWordnumberTv.text = UnionDataFormatUtil.formatWordNumber(
+            novelWordnumberTv.text = UnionDataFormatUtil.formatCountWithUnitSuffix(
                 data.novelWordnumber,
-                "${UnionDataFormatUtil.formatProcess(data.novelProcess)}",
+                "${UnionDataFormatUtil.serialStatusText(data.novelProcess)}",
                 UnionColorUtils.getColor(CommonR.color.common_title_gray_color)
             )
-            novelRecommendTv.text = UnionDataFormatUtil.formatCount(
-                data.recTicket,
+            novelRecommendTv.text = UnionDataFormatUtil.formatCountWithSuffix(
+                data.recTicket.toLong(),
                 "推荐",
                 UnionColorUtils.getColor(CommonR.color.common_title_gray_color)
             )
-            novelMonthTv.text = UnionDataFormatUtil.formatCount(
-                data.monthTicket,
+            novelMonthTv.text = UnionDataFormatUtil.formatCountWithSuffix(
+                data.monthTicket.toLong(),
                 "月票",
                 UnionColorUtils.getColor(CommonR.color.common_title_gray_color)
             )
-            novelUrgeTv.text = UnionDataFormatUtil.formatCount(
+            novelUrgeTv.text = UnionDataFormatUtil.formatCountWithSuffix(
                 data.urgenum.takeIf { it.hasText() }?.toLong() ?: 0L,
                 "催更",
                 UnionColorUtils.getColor(CommonR.color.common_title_gray_color)
@@ -471,7 +470,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
             novelUrgelistTv.setOnClickListener {
                 NovelUtils.requestVipUnlock(
                     mNovelId,
-                    vipWordNum = data.urgeInfo,
+                    vipWordNum = data.vipwordnum,
                     urgeNum = data.urgenum
                 )
             }
@@ -497,7 +496,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                 fansAvatarIv.isVisible = true
                 // "粉丝榜\n" is 4 chars, so index 3 is the newline and styling covers the number
                 // line. Example: a 5-char number gives a length of 9, range 3..9.
-                val fansText = "粉丝榜\n" + UnionDataFormatUtil.formatNumber(mFans.fansExp)
+                val fansText = "粉丝榜\n" + UnionDataFormatUtil.formatCount(mFans.fansExp)
                 novelFanslistTv.text = fansText
                     .withAbsoluteSize(
                         range = 3..fansText.length,
@@ -512,7 +511,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
             data.firsturge?.let { mUrgeBean ->
                 urgeCrownIv.isVisible = true
                 urgeAvatarIv.isVisible = true
-                val urgeText = "催更榜\n" + UnionDataFormatUtil.formatNumber(mUrgeBean.number)
+                val urgeText = "催更榜\n" + UnionDataFormatUtil.formatCount(mUrgeBean.number)
                 novelUrgelistTv.text = urgeText
                     .withAbsoluteSize(
                         range = 3..urgeText.length,
@@ -607,7 +606,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                         this@ZSNovelDetailsActivity
                     )
                 )
-                moreBinding.count.text = "${mData.size - 2}个"
+                moreBinding.tvRoleCount.text = "${mData.size - 2}个"
                 moreBinding.root.apply {
                     // Fixed 70 dp wide and as tall as the row, with 10 dp on both sides.
                     layoutParams = ConstraintLayout.LayoutParams(
@@ -672,7 +671,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                                         body.data.title,
                                         body.data.content,
                                         body.data.link,
-                                        body.data.imageUrl,
+                                        body.data.image,
                                         mNovelId,
                                     )
                                 XPopup.Builder(this)
@@ -702,7 +701,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
 
                 }
             }
-            .L()
+            .show()
     }
 
     /**

@@ -99,17 +99,17 @@ class BookChapterSectionAdapter : QMUIDefaultStickySectionAdapter<ChapterBean, C
                     chapter.chapter_ispay != 1
                     && !BookHelp.isChapterDownloaded(
                         book = Book(
-                            chapter_id = chapter.chapter_nid
+                            bookId = chapter.chapter_nid
                         ),
                         BookChapter(
-                            chapter_id = chapter.chapter_id,
-                            chapter_name = chapter.chapter_name,
-                            chapter_number = chapter.chapter_number,
-                            price = chapter.price,
-                            is_subscribe = chapter.is_subscribe == 1,
-                            chapter_uptime = chapter.chapter_uptime,
-                            segment_comment_number = chapter.segment_comment_number,
-                            chapter_comment_number = chapter.chapter_comment_number
+                            chapterId = chapter.chapter_id,
+                            title = chapter.chapter_name,
+                            wordNumber = chapter.chapter_number,
+                            price = chapter.price.toInt(),
+                            isSubscribe = chapter.is_subscribe == 1,
+                            upDateTime = chapter.chapter_uptime,
+                            segmentCommentNumber = chapter.segment_comment_number,
+                            chapterCommentNumber = chapter.chapter_comment_number
                         )
                     )
                 ) View.VISIBLE
@@ -143,14 +143,14 @@ class BookChapterSectionAdapter : QMUIDefaultStickySectionAdapter<ChapterBean, C
     private fun onDownloadClick(chapter: Chapter, position: Int, view: View) {
         downloadClickListener?.invoke(
             BookChapter(
-                chapter_id = chapter.chapter_id,
-                chapter_name = chapter.chapter_name,
-                chapter_number = chapter.chapter_number,
-                price = chapter.price,
-                is_subscribe = chapter.is_subscribe == 1,
-                chapter_uptime = chapter.chapter_uptime,
-                segment_comment_number = chapter.segment_comment_number,
-                chapter_comment_number = chapter.chapter_comment_number
+                chapterId = chapter.chapter_id,
+                title = chapter.chapter_name,
+                wordNumber = chapter.chapter_number,
+                price = chapter.price.toInt(),
+                isSubscribe = chapter.is_subscribe == 1,
+                upDateTime = chapter.chapter_uptime,
+                segmentCommentNumber = chapter.segment_comment_number,
+                chapterCommentNumber = chapter.chapter_comment_number
             ),
             position
         )

@@ -24,15 +24,15 @@ class LHNovelDetailsCommentListAdapter :
 
         holder.getView<AvatarFrameView>(R.id.avatar_frame_view).setAvatarFrame(
             item.resolvedUserHead,
-            item.avatarFrameImage,
-            item.userId
+            item.resolvedAvatarFrame,
+            item.user_id
         )
         // 昵称
         holder.setText(R.id.nickname_tv, item.resolvedUserNickname)
         // 回复数
         holder.setText(R.id.reply_number_tv, "${item.replyCount}")
         // 发布时间
-        holder.setText(R.id.time_tv, TimeUtils.millis2String(item.createTime * 1000L))
+        holder.setText(R.id.time_tv, TimeUtils.millis2String(item.create_time * 1000L))
         //评论内容
         holder.getView<FormatContentView>(R.id.content_tv).setFormatContent(
             item.commentContent
@@ -41,7 +41,7 @@ class LHNovelDetailsCommentListAdapter :
         holder.getView<TextView>(R.id.like_number_tv).let {
             it.text = "${item.likeNum}"
             // The like counter shows as selected only when likeStatus is exactly 1.
-            it.isSelected = item.likeStatus == 1
+            it.isSelected = item.isding == 1
         }
 
         // 等级
@@ -51,7 +51,7 @@ class LHNovelDetailsCommentListAdapter :
                 item.resolvedFanslevelName
             )
             // The level is hidden for authors and for userId 1 and 2.
-            it.isVisible = !item.isAuthorFlag && item.userId != 2 && item.userId != 1
+            it.isVisible = !item.isAuthorFlag && item.user_id != 2 && item.user_id != 1
         }
         // 作者标志
         holder.setGone(R.id.author_iv, !item.isAuthorFlag)
@@ -60,7 +60,7 @@ class LHNovelDetailsCommentListAdapter :
         // 精选标志
         holder.setGone(R.id.best_iv, !item.isBestFlag)
         //会员标志
-        holder.setGone(R.id.online_tv, item.userId != 2 && item.userId != 1)
+        holder.setGone(R.id.online_tv, item.user_id != 2 && item.user_id != 1)
     }
 
 }

@@ -23,30 +23,30 @@ class ReleaseDirectoryListAdapter :
             listenMode -> {
                 helper.setVisible(R.id.listen_fl, true)
                 helper.getView<ImageView>(R.id.listen_cover)
-                    .loadImage(context, item.cover2)
+                    .loadImage(context, item.cover)
                 helper.getView<TextView>(R.id.name_tv).apply {
                     text = item.title
                     setPadding(40.dp(),0,0,0)
                 }
                 helper.getView<TextView>(R.id.author_name_tv).apply {
-                    text = item.authorNickname2
+                    text = item.authorNickname
                     setPadding(40.dp(),0,0,0)
                 }
                 helper.getView<TextView>(R.id.content_tv).apply {
-                    text = "${item.listenPostNumber2}书评 · ${item.episodePostNumber2}集评"
+                    text = "${item.listenPostNumber}书评 · ${item.episodePostNumber}集评"
                     setPadding(40.dp(),0,0,0)
                 }
             }
             else -> {
                 helper.getView<ImageView>(R.id.cover_iv)
-                    .loadImage(context, item.novelCover2)
+                    .loadImage(context, item.novelCover)
                 helper.setText(R.id.name_tv, item.novelName)
-                helper.setText(R.id.author_name_tv, item.novelAuthor2)
+                helper.setText(R.id.author_name_tv, item.novelAuthor)
                 // Book reviews come from segmentPostNumber2 and paragraph reviews from
                 // segmentPostNumber. The two are separate fields.
                 helper.setText(
                     R.id.content_tv,
-                    "${item.segmentPostNumber2}书评 · ${item.chapterPostNumber2}章评 · ${item.segmentPostNumber}段评 · ${item.novelRolePostNumber}角色"
+                    "${item.novelPostNumber}书评 · ${item.chapterPostNumber}章评 · ${item.segmentPostNumber}段评 · ${item.novelRolePostNumber}角色"
                 )
             }
         }

@@ -12,14 +12,14 @@ import com.dalrevex.modulenovel.databinding.NovelItemRoleListBinding
 import app.model.NovelRoleBean
 
 class RolesListAdapter :
-    BaseQuickLoadMoreAdapter<NovelRoleBean?, RolesListAdapter.BindingViewHolder>() {
+    BaseQuickLoadMoreAdapter<NovelRoleBean, RolesListAdapter.BindingViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         BindingViewHolder(parent)
 
     /**
      * The item may be null, so every field is read with a safe call.
      */
-    override fun convert(holder: BindingViewHolder, position: Int, item: NovelRoleBean?) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int, item: NovelRoleBean?) {
         holder.binding.apply {
             ivRoleAvatar.loadImage(context, item?.avatar)
             tvRoleName.text = item?.title

@@ -85,7 +85,7 @@ class BookChapterFragment :
                 // The result arrives through the observer set in afterInitData, which also ends
                 // the refresh.
                 override fun onRefresh() {
-                    chapterModel.getChapterList(mBookId)
+                    chapterModel.setChapterParams(mBookId)
                 }
 
                 override fun onMoveTarget(offset: Int) {}
@@ -94,10 +94,10 @@ class BookChapterFragment :
             })
             sectionLayout.setLayoutManager(LinearLayoutManager(context))
             val dividerItemDecoration = QMUIRVDraggableScrollBar(0, 0, 0)
-            dividerItemDecoration.M(false)
-            dividerItemDecoration.v(sectionLayout)
+            dividerItemDecoration.setEnableScrollBarFadeInOut(false)
+            dividerItemDecoration.attachToStickSectionLayout(sectionLayout)
             sectionLayout.setAdapter(adapter.apply {
-                setOnDownloadListener { item: BookChapter, position: Int ->
+                downloadClickListener = { item: BookChapter, position: Int ->
                     val chapterService = NovelRepository.getChapterContent(item.chapterId, mBookId, 1)
                     observeResult(chapterService) {
                         // A failed request gives null here, so nothing is saved and no toast
@@ -110,11 +110,11 @@ class BookChapterFragment :
                                     // each as newline, tag, newline, text; a part without text
                                     // adds nothing. Example: say "hi", no audio gives "\n" +
                                     // sayTag + "\nhi".
-                                    val s1 = if (audio?.text.hasText())  "\n"+ChapterProvider.audioTag+"\n" + audio?.text else ""
-                                    val s2 = if (say.hasText()) "\n" + ChapterProvider.sayTag + "\n"+say else ""
+                                    val s1 = if (audio?.path.hasText())  "\n"+ChapterProvider.audioTag+"\n" + audio?.path else ""
+                                    val s2 = if (chapter_say.hasText()) "\n" + ChapterProvider.sayTag + "\n"+chapter_say else ""
                                     BookHelp.saveContent(
                                         Book(bookId = mBookId).folderName,
-                                        item.fileName,content,s2 + s1,extra
+                                        item.fileName,content,s2 + s1,chapter_uptime
                                     )
                                 }.onSuccess {
                                     "下载成功".showToast()
@@ -136,9 +136,9 @@ class BookChapterFragment :
                         // still consumed.
                         if (adapter.getItemViewType(position) != 0) {
                             XPopup.Builder(activity)
-                                .Z(true)
+                                .dismissOnBackPressed(true)
                                 .dismissOnTouchOutside(true)
-                                .G(true)
+                                .hasShadowBg(true)
                                 .asConfirm(
                                     "是否重新下载此章节",
                                     "",
@@ -154,10 +154,10 @@ class BookChapterFragment :
                                                 chapterId = chapter_id,
                                                 isSubscribe = is_subscribe == 1,
                                                 upDateTime = chapter_uptime,
-                                                price = price,
+                                                price = price.toInt(),
                                                 wordNumber = chapter_number,
-                                                commentPostNumber = segment_comment_number,
-                                                commentChapterNumber = chapter_comment_number
+                                                segmentCommentNumber = segment_comment_number,
+                                                chapterCommentNumber = chapter_comment_number
                                             )
                                             val chapterService =
                                                 NovelRepository.getChapterContent(bookChapter.chapterId, mBookId, 1)
@@ -175,20 +175,20 @@ class BookChapterFragment :
                                                                     chapter.upDateTime = bookChapter.upDateTime
                                                                 }
                                                             val s1 =
-                                                                if (audio?.text.hasText()) "\n" + ChapterProvider.audioTag + "\n" + audio?.text else ""
+                                                                if (audio?.path.hasText()) "\n" + ChapterProvider.audioTag + "\n" + audio?.path else ""
                                                             val s2 =
-                                                                if (say.hasText()) "\n" + ChapterProvider.sayTag + "\n" + say else ""
+                                                                if (chapter_say.hasText()) "\n" + ChapterProvider.sayTag + "\n" + chapter_say else ""
                                                             BookHelp.saveContent(
                                                                 Book(bookId = mBookId).folderName,
                                                                 bookChapter.fileName, content,
-                                                                s2 + s1, extra
+                                                                s2 + s1, chapter_uptime
                                                             )
                                                         }.onSuccess {
                                                             "下载成功".showToast()
                                                             adapter.notifyItemChanged(position)
                                                             // Tells other observers which chapter now has fresh
                                                             // content.
-                                                            LiveEventBus.get("upDownload")
+                                                            LiveEventBus.get<Int>("upDownload")
                                                                 .post(bookChapter.chapterId)
                                                         }
                                                     }
@@ -248,10 +248,10 @@ class BookChapterFragment :
                     subscribeDialog?.run {
                         // Reloads the list once the dialog's download finishes.
                         mDownLoadCallBack = {
-                            chapterModel.getChapterList(this.mBookId)
+                            chapterModel.setChapterParams(this.mBookId)
                         }
                         mAllSubCallBack = {
-                            LiveEventBus.get("upNovelDirectory")
+                            LiveEventBus.get<Boolean>("upNovelDirectory")
                                 .post(true)
                         }
                         // Keeps the fragment flag in step with the dialog. If the open reader book
@@ -265,7 +265,7 @@ class BookChapterFragment :
                                 if (bookId == mBookId) {
                                     is_popup = if (it) 0 else 1
                                     upDao()
-                                    LiveEventBus.get("upDownload")
+                                    LiveEventBus.get<Int>("upDownload")
                                         .post(mChapterId)
                                 }
                             }
@@ -283,10 +283,10 @@ class BookChapterFragment :
     override fun afterInitData() {
         super.afterInitData()
         showLoading()
-        chapterModel.getChapterList(mBookId)
+        chapterModel.setChapterParams(mBookId)
         // The first block stops the refresh spinner and, only while nothing is shown yet, falls
         // back to the chapter list stored locally.
-        observeResult(chapterModel.getChapterResult(),false,{
+        observeResult(chapterModel.chapterResult,false,{
 
             binding.pullRefreshLayout.finishRefresh()
             // A list already on screen is kept as is.
@@ -297,7 +297,7 @@ class BookChapterFragment :
         }){
             it.getOrNull()?.run {
                 data?.let { data ->
-                    showChapters(data)
+                    showChapters(data.toMutableList())
                     // Conversion and saving run off the main thread.
                     Coroutine.async {
                         val toBookChapters = toBookChapters(data)
@@ -385,7 +385,7 @@ class BookChapterFragment :
 
         this@BookChapterFragment.chapters?.forEach { chapterBean ->
             val allChapter = mutableListOf<Chapter>()
-            chapterBean.chapter_list.reverse()
+            chapterBean.chapter_list = chapterBean.chapter_list.reversed()
             allChapter.addAll(chapterBean.chapter_list)
             val section = QMUISection(
                 chapterBean,
@@ -406,7 +406,7 @@ class BookChapterFragment :
         val chapterBeans = mutableListOf<ChapterBean>()
         chapters.forEachIndexed { index, bookChapter ->
             val chapter = Chapter(
-                bookChapter.chapterCount,
+                bookChapter.chapterCommentNumber,
                 bookChapter.chapterId,
                 if (bookChapter.isPay) 1 else 0,
                 bookChapter.title,
@@ -414,19 +414,19 @@ class BookChapterFragment :
                 bookChapter.upDateTime,
                 bookChapter.upDateTime,
                 if (bookChapter.isSubscribe) 1 else 0,
-                bookChapter.price ?: 0.0,
+                bookChapter.price.toDouble(),
                 mBookId,
-                bookChapter.segmentCount,
+                bookChapter.segmentCommentNumber,
                 false
             )
             if (bookChapter.volumeTitle.hasText()) {
                 // Closes the previous volume before a new one starts.
                 if (chapterList.isNotEmpty() && chapterBean != null) {
-                    chapterBean.chapter_list = chapterList
-                    chapterBean.run {
+                    chapterBean!!.chapter_list = chapterList
+                    chapterBean!!.run {
                         count = chapterList.size
                     }
-                    chapterBeans.add(chapterBean)
+                    chapterBeans.add(chapterBean!!)
                 }
                 // The volume index is the flat position of its first chapter.
                 chapterBean = ChapterBean(
@@ -444,11 +444,11 @@ class BookChapterFragment :
                     )
             // Flushes the last volume; an empty input returns an empty list.
             if (index >= chapters.size-1 && chapterBean != null) {
-                chapterBean.chapter_list = chapterList
-                chapterBean.run {
+                chapterBean!!.chapter_list = chapterList
+                chapterBean!!.run {
                     count = chapterList.size
                 }
-                chapterBeans.add(chapterBean)
+                chapterBeans.add(chapterBean!!)
             }
 
         }
@@ -465,17 +465,17 @@ class BookChapterFragment :
         chapterBeans.forEach { chapters ->
             chapters.chapter_list.forEachIndexed { i, chapter ->
                 val bookChapter = BookChapter(
-                    chapterCount = chapter.chapter_nid,
+                    novelId = chapter.chapter_nid,
                     chapterId = chapter.chapter_id,
                     title = chapter.chapter_name,
                     index = chapterIndex,
                     isPay = chapter.chapter_ispay == 1,
                     isSubscribe = chapter.is_subscribe == 1,
                     upDateTime = chapter.chapter_uptime,
-                    price = chapter.price,
+                    price = chapter.price.toInt(),
                     wordNumber = chapter.chapter_number,
-                    commentPostNumber = chapter.segment_comment_number,
-                    commentChapterNumber = chapter.chapter_comment_number,
+                    segmentCommentNumber = chapter.segment_comment_number,
+                    chapterCommentNumber = chapter.chapter_comment_number,
                     volumeTitle = if (i == 0) chapters.volume_name else "",
                     volumeDesc = if (i == 0) chapters.volume_desc else "",
                 )
