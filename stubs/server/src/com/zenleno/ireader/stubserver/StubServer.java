@@ -65,6 +65,8 @@ public final class StubServer implements AutoCloseable {
     HomeEndpoints.register(this);
     // novel (modulenovel NovelApi): NovelEndpoints
     NovelEndpoints.register(this);
+    // book lists (modulenovel BooklistApi): DetailEndpoints
+    DetailEndpoints.register(this);
     // my (modulemy UserApi, ApiService): MyEndpoints
     MyEndpoints.register(this);
     // wallet (modulemy ApiService): recharge, records, coupons, sign-in, lottery, box: WalletEndpoints
