@@ -1,18 +1,20 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 import com.qmuiteam.qmui.widget.section.QMUISection
 
 /**
  * 章节Bean
  */
 data class EpisodeBean(
-    val episode_post_num: Int,
+    @SerializedName("episode_post_num") val episodePostNum: Int,
     val id: Int,
-    val is_pay: Boolean,
+    @SerializedName("is_pay") val isPay: Boolean,
     val title: String,
-    val create_time: Int,
-    val update_time: Int,
-    val is_subscribe: Boolean,
+    @SerializedName("create_time") val createTime: Int,
+    @SerializedName("update_time") val updateTime: Int,
+    @SerializedName("is_subscribe") val isSubscribe: Boolean,
     val price: Double,
     var selected: Boolean,
 ) : QMUISection.Model<EpisodeBean> {
@@ -37,7 +39,7 @@ data class EpisodeBean(
      */
     override fun cloneForDiff(): EpisodeBean {
         return EpisodeBean(
-            episode_post_num, id, is_pay, title, create_time, update_time, is_subscribe, price,
+            episodePostNum, id, isPay, title, createTime, updateTime, isSubscribe, price,
             selected
         )
     }

@@ -1,9 +1,11 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 // 第一粉丝排行榜
 data class FirstFansRank(
-    val fans_exp: Int,
-    val user_head: String,
-    val user_id: Int,
-    val user_nickname: String
+    @SerializedName("fans_exp") val fansExp2: Int,
+    @SerializedName("user_head") val userHead2: String,
+    @SerializedName("user_id") val userId: Int,
+    @SerializedName("user_nickname") val userNickname: String
 )

@@ -1,8 +1,10 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 data class FirstUrgeRank(
-    val month_urge_number: Int,
-    val user_head: String,
-    val user_id: Int,
-    val user_nickname: String
+    @SerializedName("month_urge_number") val monthUrgeNumber: Int,
+    @SerializedName("user_head") val userHead: String,
+    @SerializedName("user_id") val userId: Int,
+    @SerializedName("user_nickname") val userNickname: String
 )

@@ -1,38 +1,40 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality, hashCode and copy cover every constructor property, so changing a mutable flag such as
  * isSelected also changes equality and the hash code.
  */
 data class  ListenShelfBean(
-    val create_time: Int,
-    val created_at: String,
-    val group_id: Int,
+    @SerializedName("create_time") val createTime: Int,
+    @SerializedName("created_at") val createdAt: String,
+    @SerializedName("group_id") val groupId: Int,
     val id: Int,
-    val is_top: Boolean,
-    val is_update: Boolean,
-    val last_episode_id: Int,
-    val last_episode_time: Int,
-    val last_episode_title: String,
+    @SerializedName("is_top") val isTop: Boolean,
+    @SerializedName("is_update") val isUpdate: Boolean,
+    @SerializedName("last_episode_id") val lastEpisodeId: Int,
+    @SerializedName("last_episode_time") val lastEpisodeTime: Int,
+    @SerializedName("last_episode_title") val lastEpisodeTitle2: String,
     val listen: ListenBean,
-    val listen_id: Int,
-    val number: Int,
-    val read_episode_id: Int,
-    val read_episode_time: Int,
-    val read_episode_title: String,
+    @SerializedName("listen_id") val listenId: Int,
+    @SerializedName("number") val bookCount: Int,
+    @SerializedName("read_episode_id") val readEpisodeId: Int,
+    @SerializedName("read_episode_time") val readEpisodeTime: Int,
+    @SerializedName("read_episode_title") val readEpisodeTitle: String,
     val title: String,
     val type: String,
-    val update_time: Int,
-    val updated_at: String,
-    val user_id: Int,
-    val group_listen:  List<ListenBean>,
+    @SerializedName("update_time") val updateTime: Int,
+    @SerializedName("updated_at") val updatedAt: String,
+    @SerializedName("user_id") val userId: Int,
+    @SerializedName("group_listen") val groupListen:  List<ListenBean>,
     var isSelected: Boolean = false,
-    var is_update_remind: Boolean = false,
-    var is_automatic: Boolean = false,
-    var is_notrace: Boolean = false,
-    var fans_exp: Int,
-    var fans_level_name: String,
-    var fans_level: Int
+    @SerializedName("is_update_remind") var isUpdateRemind: Boolean = false,
+    @SerializedName("is_automatic") var isAutomatic: Boolean = false,
+    @SerializedName("is_notrace") var isNotrace: Boolean = false,
+    @SerializedName("fans_exp") var fansExp: Int,
+    @SerializedName("fans_level_name") var fansLevelName: String,
+    @SerializedName("fans_level") var fansLevel: Int
 ) {
 
 }

@@ -113,7 +113,7 @@ object ListenRepository : BaseRepository() {
     }
 
     fun cancelListen(id: Int) = request {
-        val call = listenApiService.deleteListenReadLog(id)
+        val call = listenApiService.removeListenShelf(id)
         call.awaitBody()
     }
 
@@ -251,6 +251,10 @@ object ListenRepository : BaseRepository() {
     fun getListenDownload(id: Int) = request {
         val call = listenApiService.listenDetail(id)
         call.awaitBody()
+    }
+
+    fun getEpisodeDetail(listenId: Int, episodeId: Int) = request {
+        listenApiService.getEpisodeDetail(listenId, episodeId).awaitBody()
     }
 
     fun getOrderedListenEpisodes(id: Int, orderBy: String = "") = request {

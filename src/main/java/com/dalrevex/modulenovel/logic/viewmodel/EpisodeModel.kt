@@ -6,21 +6,21 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
 import com.dalrevex.union_basic.network.ApiResponse
+import app.model.EpisodeDetailBean
 import app.model.ListenBean
-import model.ListenRecommendBean
 
 /**听书*/
 class EpisodeModel : ViewModel() {
   /** 获取列表 */
   private val listenListParams = MutableLiveData<List<Int>>()
-  val listenListResult: LiveData<Result<ApiResponse<ListenBean>>> =
+  val listenListResult: LiveData<Result<ApiResponse<EpisodeDetailBean>>> =
       Transformations.switchMap(listenListParams) {
-        // The page is at index 0 and the size at index 1, matching setListenListParams.
-        listenListParams.value?.let { ListenRepository.getListenList(it[0], it[1]) }
+        // The listen id is at index 0 and the episode id at index 1, matching setListenListParams.
+        listenListParams.value?.let { ListenRepository.getEpisodeDetail(it[0], it[1]) }
       }
 
-  fun setListenListParams(page: Int, size: Int) {
-    listenListParams.value = listOf(page, size)
+  fun setListenListParams(listenId: Int, episodeId: Int) {
+    listenListParams.value = listOf(listenId, episodeId)
   }
   /**
    * 获取章节
@@ -29,12 +29,12 @@ class EpisodeModel : ViewModel() {
 
   val episodeResult: LiveData<Result<ApiResponse<String>>> =
     Transformations.switchMap(episodeParams) {
-      // The album id is sent as a String, while the page stays an Int.
-      episodeParams.value?.let { ListenRepository.getEpisodeList(it[0].toString(), it[1]) }
+      // The listen id is sent as a String, while the type stays an Int.
+      episodeParams.value?.let { ListenRepository.updateListenStatus(it[0].toString(), it[1]) }
     }
 
-  fun setEpisodeParams(albumId: Int, page: Int) {
-    episodeParams.value = listOf(albumId, page)
+  fun setEpisodeParams(listenId: Int, type: Int) {
+    episodeParams.value = listOf(listenId, type)
   }
 
   /**
@@ -42,7 +42,7 @@ class EpisodeModel : ViewModel() {
    */
   private val detailId = MutableLiveData<Int>()
   val detailResult: LiveData<Result<ApiResponse<Any>>> =
-    Transformations.switchMap(detailId) { detailId.value?.let { ListenRepository.getEpisodeDetail(it) } }
+    Transformations.switchMap(detailId) { detailId.value?.let { ListenRepository.deleteListen(it) } }
 
   fun setDetailId(id: Int) {
     detailId.value = id
@@ -53,7 +53,7 @@ class EpisodeModel : ViewModel() {
    */
   private val trackId = MutableLiveData<Int>()
   val trackResult: LiveData<Result<ApiResponse<Any>>> =
-    Transformations.switchMap(trackId) { trackId.value?.let { ListenRepository.getTrackInfo(it) } }
+    Transformations.switchMap(trackId) { trackId.value?.let { ListenRepository.cancelListen(it) } }
 
   fun setTrackId(id: Int) {
     trackId.value = id
@@ -68,9 +68,9 @@ class EpisodeModel : ViewModel() {
   val playResult: LiveData<Result<ApiResponse<String>>> =
     Transformations.switchMap(playParams) {
       playParams.value?.let {
-        // The list order is bookId, chapterId, download flag. Only bookId is turned into a String;
+        // The list order is listenId, type, subscribe flag. Only listenId is turned into a String;
         // the others are cast back.
-        ListenRepository.playEpisode(
+        ListenRepository.collectListen(
           it[0].toString(),
           it[1] as Int,
           it[2] as Boolean
@@ -78,14 +78,14 @@ class EpisodeModel : ViewModel() {
       }
     }
 
-  fun setPlayParams(bookId: Int, chapterId: Int, downLoadMp3: Boolean = false) {
-    playParams.value = listOf(bookId,chapterId,downLoadMp3)
+  fun updateStatus(listenId: Int, type: Int, fromSubscribe: Boolean = false) {
+    playParams.value = listOf(listenId, type, fromSubscribe)
   }
 
   /** 获取听书章节下载地址 */
   private val chapterId = MutableLiveData<Int>()
   val chapterResult: LiveData<Result<ApiResponse<String>>> =
-    Transformations.switchMap(chapterId) { chapterId.value?.let { ListenRepository.getChapterDownloadUrl(it) } }
+    Transformations.switchMap(chapterId) { chapterId.value?.let { ListenRepository.getListenRelated(it) } }
 
   fun setChapterId(chapterId: Int) {
     this.chapterId.value = chapterId
@@ -108,12 +108,12 @@ class EpisodeModel : ViewModel() {
 
   /**听书推荐列表-探索好书*/
   private val refreshTime = MutableLiveData<Long>()
-  val refreshResult: LiveData<Result<ApiResponse<List<ListenRecommendBean>>>> =
+  val refreshResult: LiveData<Result<ApiResponse<List<ListenBean>>>> =
     Transformations.switchMap(refreshTime) {
       // The timestamp itself is never used. A new value only forces a fresh request with a fixed
       // key and a count of 8.
       refreshTime.value?.let {
-        ListenRepository.getRecommendList("app_detail_tgcs", 8)
+        ListenRepository.getAdListBySn("app_detail_tgcs", 8)
       }
     }
 

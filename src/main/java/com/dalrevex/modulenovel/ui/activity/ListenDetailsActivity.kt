@@ -64,11 +64,8 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
                 ARouter.getInstance().build("/novel/activity/comment_reply")
                     .withObject(
                         "mCommentRequestBean", CommentRequestBean(
-                            mListenId, id = commentBean.id,
-                            topId = commentBean.id,
-                            isListen = true,
-                            isReply = true,
-                            callBackData = "type_listen_comment_reply"
+                            mListenId, commentId = commentBean.id,
+                            commentType = "type_listen_comment_reply"
                         )
                     )
                     .navigation()
@@ -87,45 +84,45 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
         showLoading()
         // Every load is started by assigning detailId; the retry callback and pull-to-refresh
         // assign the same id again to reload.
-        viewModel.detailId = mListenId
-        viewModel.detailResult.observeDataWithStateView(true, false, {
+        viewModel.setDetailId(mListenId)
+        observeDataWithStateView(viewModel.detailResult, true, false, {
             binding.refreshLayout.isRefreshing = false
         }, {
-            viewModel.detailId = mListenId
+            viewModel.setDetailId(mListenId)
         }) {
             binding.refreshLayout.isRefreshing = false
-            (getOrNull() as? ApiResponse<ListenDetailsBean>)?.let {
+            (it.getOrNull() as? ApiResponse<ListenDetailsBean>)?.let {
                 renderDetails(binding, it.data)
             }
         }
         viewModel.episodesResult.observeKt {
-            (getOrNull() as? ApiResponse<List<ListenBean>>)?.let {
+            (it.getOrNull() as? ApiResponse<List<ListenBean>>)?.let {
                 // The callBackData tag matches the adSn value assigned by the change buttons, so
                 // the "app_detail_tltj" reply refills the recommend grid and any other reply
                 // refills the heard grid.
                 if (it.callBackData == "app_detail_tltj") {
-                    (binding.recommendRecyclerView.adapter as? ListenItemAdapter)?.setList(it.data)
+                    (binding.rvRecommend.adapter as? ListenItemAdapter)?.setList(it.data)
                 } else {
-                    (binding.heardRecyclerView.adapter as? ListenItemAdapter)?.setList(it.data)
+                    (binding.rvHeard.adapter as? ListenItemAdapter)?.setList(it.data)
                 }
             }
         }
         // A pageResult means removal, so the button is switched back to its not-on-shelf text and
         // state, which the next click reads.
         viewModel.pageResult.observeKt {
-            (getOrNull() as? ApiResponse<*>)?.let {
+            (it.getOrNull() as? ApiResponse<*>)?.let {
                 "移除书架".showToast()
-                binding.addShelfButton.isSelected = false
-                binding.addShelfButton.text = "加入书架"
+                binding.listenAddshellIbtn.isSelected = false
+                binding.listenAddshellIbtn.text = "加入书架"
             }
         }
         // A favoriteResult means the title was added; selecting the button makes the next click a
         // removal.
         viewModel.favoriteResult.observeKt {
-            (getOrNull() as? ApiResponse<*>)?.let {
+            (it.getOrNull() as? ApiResponse<*>)?.let {
                 "加入书架".showToast()
-                binding.addShelfButton.isSelected = true
-                binding.addShelfButton.text = "已在书架"
+                binding.listenAddshellIbtn.isSelected = true
+                binding.listenAddshellIbtn.text = "已在书架"
             }
         }
     }
@@ -137,8 +134,8 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
     ) {
         // Button state and text follow isShelf on every load, matching what the shelf observers
         // set.
-        binding.addShelfButton.isSelected = data.isShelf
-        binding.addShelfButton.text = if (data.isShelf) {
+        binding.listenAddshellIbtn.isSelected = data.isShelf
+        binding.listenAddshellIbtn.text = if (data.isShelf) {
             "已在书架"
         } else {
             "加入书架"
@@ -151,18 +148,18 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
                     RequestOptions
                         .bitmapTransform(WhiteBlurTransformation())
                 )
-                .into(binding.listenDetailsBgImage)
+                .into(binding.listenDetailsBgIv)
             binding.listenCoverIv.loadImage(this@ListenDetailsActivity, cover)
-            binding.detailsNameText.text = title
-            binding.detailsAuthorText.text = authorNicknameValue
+            binding.detailsNameTv.text = title
+            binding.detailsAuthorTv.text = authorNicknameValue
             // Joins the three names with " | ", e.g. "A | B | C".
-            binding.detailsTypeText.text = "$secondTypeName | $thirdTypeName | $processName"
-            binding.detailsDurationText.text = duration.toString()
-            binding.detailsEpisodeText.text = episodeNum.toString()
-            binding.detailsGiftCountText.text = propsCount.toString()
-            binding.detailsReminderCountText.text = urgeCount.toString()
-            binding.detailsLastEpisodeTitleText.text = lastEpisodeTitle
-            binding.detailsLastEpisodeTitleText.setOnClickListener {
+            binding.detailsTypeTv.text = "$secondTypeName | $thirdTypeName | $processName"
+            binding.detailsDurationTv.text = duration.toString()
+            binding.detailsEpisodeTv.text = episodeNum.toString()
+            binding.detailsGiftCountTv.text = propsCount.toString()
+            binding.detailsReminderCountTv.text = urgeCount.toString()
+            binding.detailsLastEpisodeTitleTv.text = lastEpisodeTitle
+            binding.detailsLastEpisodeTitleTv.setOnClickListener {
                 ARouter.getInstance().build("/novel/activity/chapter_mark_index")
                     .withInt("mBookId", mListenId)
                     .withInt("mChapterId", lastEpisodeId)
@@ -172,20 +169,20 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
             // 原著作品
             binding.originalBgView.visibility = if (novel != null) View.VISIBLE else View.GONE
             novel?.let {
-                binding.originalCoverIv.loadImage(this@ListenDetailsActivity, it.novelCover)
-                binding.originalTitleText.text = it.novelName
-                binding.originalAuthorText.text = it.novelAuthor
-                binding.originalTypeText.text = it.secondTypeName
-                binding.originalDescFcv.setFormatContent(it.novelInfo)
-                binding.originalToText.let { view ->
+                binding.originalCoverIv.loadImage(this@ListenDetailsActivity, it.novel_cover)
+                binding.originalTitleTv.text = it.novel_name
+                binding.originalAuthorTv.text = it.novel_author
+                binding.originalTypeTv.text = it.secondTypeName
+                binding.originalDescFcv.setFormatContent(it.novel_info)
+                binding.originalToTv.let { view ->
                     val drawable = view.compoundDrawables[2]
                     drawable.setTint(UnionColorUtils.getPrimaryColor())
                 }
-                binding.originalToText.setOnClickListener { _ ->
-                    NovelUtils.markFavorite(it.novelId)
+                binding.originalToTv.setOnClickListener { _ ->
+                    NovelUtils.markFavorite(it.novel_id)
                 }
                 // A null tag string gives no tags; otherwise one tag per comma-separated piece.
-                binding.listenTagView.setTagList(it.novelTags?.split(",") ?: emptyList())
+                binding.listenTagNtv.setTagList(it.novel_tags?.split(",") ?: emptyList())
             }
             // 热门评论
             val detailsCommentlistLayoutBinding =
@@ -194,7 +191,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
                 LinearLayoutManager(this@ListenDetailsActivity)
             detailsCommentlistLayoutBinding.commendRecyclerView.adapter = commentAdapter
             // The list's own size is passed as the count alongside the list.
-            commentAdapter.updateData(post, post.size, true)
+            commentAdapter.setListPageData(post, post.size, true)
             // Shows the total post count in brackets, e.g. "(12)".
             detailsCommentlistLayoutBinding.moreCommentTv.text = "更多书评 ($listenPostNum)"
             // Delegates to the more-comments text, whose listener is set just below and read at
@@ -212,29 +209,29 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
             firstFansRank?.let {
                 // The crown, count and avatar are filled only when a first fan rank exists.
                 binding.fansCrownIv.visibility = View.VISIBLE
-                binding.fansCountText.text = UnionDataFormatUtil.formatCount(it.fansExp2)
+                binding.fansCountTv.text = UnionDataFormatUtil.formatCount(it.fansExp2)
                 binding.fansCiv.loadImage(this@ListenDetailsActivity, it.userHead2)
             }
             firstUrgeRank?.let {
                 binding.reminderCrownIv.visibility = View.VISIBLE
-                binding.reminderCountText.text = UnionDataFormatUtil.formatCount(it.monthUrgeNumber)
+                binding.reminderCountTv.text = UnionDataFormatUtil.formatCount(it.monthUrgeNumber)
                 binding.reminderCiv.loadImage(this@ListenDetailsActivity, it.userHead)
             }
             // 推荐和听过这书的人也听过 GridLayoutManager 3
-            binding.recommendRecyclerView.layoutManager = GridLayoutManager(this@ListenDetailsActivity, 3)
+            binding.rvRecommend.layoutManager = GridLayoutManager(this@ListenDetailsActivity, 3)
             // New adapters are created on each render; click handlers read adapter.data at click
             // time, so they see whatever list the adapter holds then.
-            val recommendAdapter = ListenItemAdapter(tltj)
+            val recommendAdapter = ListenItemAdapter(tltj.toMutableList())
             recommendAdapter.setOnItemClickListener { _, _, position ->
                 NovelUtils.removeNovel(recommendAdapter.data[position].listenId)
             }
-            binding.recommendRecyclerView.adapter = recommendAdapter
-            binding.heardRecyclerView.layoutManager = GridLayoutManager(this@ListenDetailsActivity, 3)
-            val heardAdapter = ListenItemAdapter(tgcs)
+            binding.rvRecommend.adapter = recommendAdapter
+            binding.rvHeard.layoutManager = GridLayoutManager(this@ListenDetailsActivity, 3)
+            val heardAdapter = ListenItemAdapter(tgcs.toMutableList())
             heardAdapter.setOnItemClickListener { _, _, position ->
                 NovelUtils.removeNovel(heardAdapter.data[position].listenId)
             }
-            binding.heardRecyclerView.adapter = heardAdapter
+            binding.rvHeard.adapter = heardAdapter
         }
     }
 
@@ -250,13 +247,13 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
     private fun bindScrollEvents(binding: NovelActivityScrollListenDetailBinding) {
         // View.setOnScrollChangeListener exists from API 23, hence RequiresApi(M) and the version
         // check before this is called.
-        binding.scrollView.setOnScrollChangeListener { _: View, _: Int, scrollY: Int, _: Int, _: Int ->
+        binding.scView.setOnScrollChangeListener { _: View, _: Int, scrollY: Int, _: Int, _: Int ->
             if (scrollY > scrollThreshold) {
                 // The flag makes the bar restyle only when scrollY crosses the threshold, not on
                 // every scroll event.
                 if (isTitleTransparent) {
                     isTitleTransparent = false
-                    binding.barView.setTitle(binding.detailsNameText.text.toString())
+                    binding.barView.setTitle(binding.detailsNameTv.text.toString())
                     val color = UnionColorUtils.getColor(R.color.common_bg_color)
                     binding.barView.setBackgroundColor(color)
                     BarUtils.setStatusBarColor(this@ListenDetailsActivity, color)
@@ -301,35 +298,35 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
                         ARouter.getInstance().build("/my/activity/my_report")
                             .withString("mObjType", "listen")
                             .withInt("mObjId", mListenId)
-                            .withString("mObjContent", "《${binding.detailsNameText.text}》")
+                            .withString("mObjContent", "《${binding.detailsNameTv.text}》")
                             .navigation()
                     }
                 }
             }
-            .L()
+            .show()
     }
 
-    override fun initEvent() {
+    override fun initView() {
         applyTopMarginsToViews(binding.barView)
         binding.barView.setOnRightSrcViewClickListener {
             showMenu()
         }
         setTopOffset(BarUtils.getStatusBarHeight() + DensityUtils.dp2px(45))
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.detailId = mListenId
+            viewModel.setDetailId(mListenId)
         }
         // mutate() gives this view its own drawable state, so the tint does not spread to other
         // views sharing the same resource; index 0 is the start drawable.
-        val drawable = binding.changeRecommendText.compoundDrawables[0]?.mutate()
+        val drawable = binding.tvChangeRecommend.compoundDrawables[0]?.mutate()
         drawable?.setTint(UnionColorUtils.getColor(R.color.common_colorPrimary))
-        binding.changeRecommendText.setOnClickListener {
-            viewModel.adSn = "app_detail_tltj"
+        binding.tvChangeRecommend.setOnClickListener {
+            viewModel.setAdSn("app_detail_tltj")
         }
 
-        val drawable2 = binding.changeHeardText.compoundDrawables[0]?.mutate()
+        val drawable2 = binding.tvChangeHeard.compoundDrawables[0]?.mutate()
         drawable2?.setTint(UnionColorUtils.getColor(R.color.common_colorPrimary))
-        binding.changeHeardText.setOnClickListener {
-            viewModel.adSn = "app_detail_tgcs"
+        binding.tvChangeHeard.setOnClickListener {
+            viewModel.setAdSn("app_detail_tgcs")
         }
 
         // Mutated for the same reason, so the yellow tint stays on this background only.
@@ -350,27 +347,27 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
 
         // callOnClick runs whatever listener is set when clicked, so the count and title texts
         // share the action text's handler even though it is registered further down.
-        binding.detailsGiftCountText.setOnClickListener {
-            binding.detailsGiftText.callOnClick()
+        binding.detailsGiftCountTv.setOnClickListener {
+            binding.detailsGiftTv.callOnClick()
         }
-        binding.detailsGiftTitleText.setOnClickListener {
-            binding.detailsGiftText.callOnClick()
+        binding.detailsGiftTitleTv.setOnClickListener {
+            binding.detailsGiftTv.callOnClick()
         }
-        binding.detailsReminderCountText.setOnClickListener {
-            binding.detailsReminderText.callOnClick()
+        binding.detailsReminderCountTv.setOnClickListener {
+            binding.detailsReminderTv.callOnClick()
         }
-        binding.detailsReminderTitleText.setOnClickListener {
-            binding.detailsReminderText.callOnClick()
+        binding.detailsReminderTitleTv.setOnClickListener {
+            binding.detailsReminderTv.callOnClick()
         }
-        binding.detailsRewardText.setOnClickListener {
+        binding.detailsRewardTv.setOnClickListener {
             // 奖励
             showRewardDialog(0)
         }
-        binding.detailsGiftText.setOnClickListener {
+        binding.detailsGiftTv.setOnClickListener {
             // 送礼物
             showRewardDialog(1)
         }
-        binding.detailsReminderText.setOnClickListener {
+        binding.detailsReminderTv.setOnClickListener {
             // 催更
             showRewardDialog(2)
         }
@@ -383,7 +380,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
         binding.reminderBgView.setOnClickListener {
             NovelUtils.requestVipUnlock(mListenId, true)
         }
-        binding.addShelfButton.let {
+        binding.listenAddshellIbtn.let {
             // StateListDrawable.getStateDrawable needs API 29, so older devices keep the icon
             // untinted.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -394,16 +391,16 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
                 }
             }
         }
-        binding.addShelfButton.setOnClickListener {
+        binding.listenAddshellIbtn.setOnClickListener {
             // The selected state is the shelf state: selected means the title is on the shelf, so
             // a click removes it via pageId; otherwise it adds it via favoriteId.
-            if (binding.addShelfButton.isSelected) {
-                viewModel.pageId = mListenId
+            if (binding.listenAddshellIbtn.isSelected) {
+                viewModel.setPageId(mListenId)
             } else {
-                viewModel.favoriteId = mListenId
+                viewModel.setFavoriteId(mListenId)
             }
         }
-        binding.playButton.setOnClickListener {
+        binding.listenPlayIbtn.setOnClickListener {
             ARouter.getInstance().build("/novel/activity/activity_listen_play")
                 .withInt("mListenId", mListenId)
                 .navigation()

@@ -63,7 +63,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                 binding.srv.mReload = true
                 viewModel.setParams(mGroupId, 1)//刷新适配器
                 /**更新主听书架页面*/
-                EventBus.getDefault().post(UpToDataEvent(eventType = "/novel/fragment/listener_shelf"))
+                EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/listener_shelf"))
             }
         }).apply {
             mIsListen = true
@@ -82,7 +82,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                     // on every tap to point at the tapped row. On true, row i is removed locally
                     // with no reload.
                     optionDialog.mListenId = data[i].listenId
-                    optionDialog.setOptionCallBack { open ->
+                    optionDialog.optionCallBack = { open ->
                         if (open) {
                             //删除
                             removeAt(i)
@@ -121,7 +121,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
     override fun initEarly() {
         super.initEarly()
         viewModel.setParams(mGroupId, 1)
-        viewModel.listenGroupResult.observeKt {
+        viewModel.getListenGroupResult().observeKt {
             it.getOrNull()?.let {
                 totalCount = it.data.totalCount
                 // In all mode, entries whose type is "group" are dropped, so only books can be
@@ -133,28 +133,28 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                 // In all mode the subtitle stays empty, as set by updateEditState.
                 if (!mIsAll) {
                     /**在更新列表数量*/
-                    binding.titleBar.setSmallTitle("${it.data.totalCount}本")
+                    binding.barView.setSmallTitle("${it.data.totalCount}本")
                                  }
             }
         }
 
         // On success, notifies the main listen shelf and closes this page.
-        viewModel.listenIdResult.observeKt {
+        viewModel.getListenIdResult().observeKt {
             it.getOrNull()?.let {
                 "解散分组成功".showToast()
                 /**更新主听书页面*/
-                EventBus.getDefault().post(UpToDataEvent(eventType = "/novel/fragment/listener_shelf"))
+                EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/listener_shelf"))
                 finish()
                          }
         }
 
         // On success, notifies the main shelf and reloads page 1 in place, unlike listenIdResult,
         // which finishes the page.
-        viewModel.groupIdResult.observeKt {
+        viewModel.getGroupIdResult().observeKt {
             it.getOrNull()?.let {
                 "删除成功".showToast()
                 /**更新主听书页面*/
-                EventBus.getDefault().post(UpToDataEvent(eventType = "/novel/fragment/listener_shelf"))
+                EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/listener_shelf"))
                 binding.srv.mReload = true
                 viewModel.setParams(mGroupId, 1)//刷新适配器
                          }
@@ -173,10 +173,10 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                 viewModel.setParams(mGroupId, 1)
                             }
 
-            titleBar.setRightSrcImageResource(com.dalrevex.modulecommon.R.mipmap.more_icon_black)
-            titleBar.setLeftTitle("取消")
-            titleBar.setRightText("全部")
-            titleBar.mRightTextView.run {
+            barView.setRightSrcImageResource(com.dalrevex.modulecommon.R.mipmap.more_icon_black)
+            barView.setLeftTitle("取消")
+            barView.setRightText("全部")
+            barView.mRightTextView.run {
                 setTextColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
                 setOnClickListener {
                     bookAdapter.data.forEach {
@@ -188,11 +188,11 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                     setText(if ("全部" == text.toString()) "取消全部" else "全部")
                     bookAdapter.notifyDataSetChanged()
                     /**更新选择个数*/
-                    binding.titleBar.setTitle("已选择${bookAdapter.data.filter { it.isSelected }.size}本")
+                    binding.barView.setTitle("已选择${bookAdapter.data.filter { it.isSelected }.size}本")
                         }
             }
 
-            titleBar.setOnRightSrcViewClickListener {
+            barView.setOnRightSrcViewClickListener {
                 // Labels and icons are matched by position, and the when below dispatches on that
                 // same index (0 batch, 1 rename, 2 dissolve). Keep all three in step.
                 val shelfOptionList = arrayOf("批量管理", "重命名分组", "解散分组")
@@ -203,7 +203,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                                                      )
 
                 XPopup.Builder(this@ListenGroupActivity)
-                        .atView(binding.titleBar.mRightIbtn)
+                        .atView(binding.barView.mRightIbtn)
                         .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
                         .asAttachList(shelfOptionList, shelfIamgeOptionList) { i, _ ->
                             when (i) {
@@ -219,7 +219,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                                                     AddGroupDialog(
                                                             this@ListenGroupActivity,
                                                             { mInputText ->
-                                                                titleBar.setTitle(mInputText)
+                                                                barView.setTitle(mInputText)
                                                             }).apply {
                                                         mIsListen = true
                                                         mCollId = mGroupId
@@ -244,13 +244,13 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                         .show()
                                                   }
 
-            titleBar.mLeftTv.setOnClickListener {
+            barView.mLeftTv.setOnClickListener {
                 // All mode always starts in edit mode, so cancel closes the page instead of
                 // returning to browse mode.
                 if (mIsAll) finish() else updateEditState(this,false)
                                                 }
 
-            deleteText.setOnClickListener {
+            tvDelete.setOnClickListener {
                 val selectedData = bookAdapter.data.filter { it.isSelected }
                 if (selectedData.isEmpty()) {
                     "请选择要操作的书籍".showToast()
@@ -279,7 +279,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                                                 binding.srv.mReload = true
                                                 viewModel.setParams(mGroupId, 1)//刷新适配器
                                                 /**更新主听书架页面*/
-                                                EventBus.getDefault().post(UpToDataEvent(eventType = "/novel/fragment/listener_shelf"))
+                                                EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/listener_shelf"))
                                             } else {
                                                 /**删除*/
                                                 viewModel.setListenId(selectedCollIds)
@@ -293,7 +293,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                 }
                             }
 
-            moveText.setOnClickListener {
+            tvMove.setOnClickListener {
                 val selectedData = bookAdapter.data.filter { it.isSelected }
                 if (selectedData.isEmpty()) {
                     "请选择要操作的书籍".showToast()
@@ -323,7 +323,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
     fun onMessageEvent(event: UpToDataEvent) {
         // The event type equals this activity's route path. Only events with isUpToData set
         // trigger a page-1 reload; all others are ignored.
-        when (event.eventType) {
+        when (event.type) {
             "/novel/activity/activity_listen_group" -> {
                 //是否更新数据
                 if (event.isUpToData) {
@@ -342,18 +342,18 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
         bookAdapter.editMode = state
         binding.run {
             /**更新标题*/
-            titleBar.setTitle(if (state || mIsAll) "已选择${bookAdapter.data.filter { listenShelfBean -> listenShelfBean.isSelected }.size}本" else (mTitle))
+            barView.setTitle(if (state || mIsAll) "已选择${bookAdapter.data.filter { listenShelfBean -> listenShelfBean.isSelected }.size}本" else (mTitle))
             /**显示分组名或总数*/
-            titleBar.setSmallTitle(if (mIsAll) "" else if (state) mTitle else "${totalCount}本")
+            barView.setSmallTitle(if (mIsAll) "" else if (state) mTitle else "${totalCount}本")
             // Back and cancel swap, the right text and icon swap, and the bottom action bar shows
             // only while editing.
-            titleBar.mBackIbtn.setVisibility(if (state) View.GONE else View.VISIBLE)
-            titleBar.mLeftTv.setVisibility(if (state) View.VISIBLE else View.GONE)
-            titleBar.mRightTextView.setVisibility(if (state) View.VISIBLE else View.GONE)
-            titleBar.mRightIbtn.setVisibility(if (state) View.GONE else View.VISIBLE)
+            barView.mBackIbtn.setVisibility(if (state) View.GONE else View.VISIBLE)
+            barView.mLeftTv.setVisibility(if (state) View.VISIBLE else View.GONE)
+            barView.mRightTextView.setVisibility(if (state) View.VISIBLE else View.GONE)
+            barView.mRightIbtn.setVisibility(if (state) View.GONE else View.VISIBLE)
             bottomLl.setVisibility(if (state) View.VISIBLE else View.GONE)
             // All mode only deletes; a group page offers move-out or delete.
-            deleteText.setText(if (mIsAll) "删除" else "移出/删除")
+            tvDelete.setText(if (mIsAll) "删除" else "移出/删除")
          }
     }
 }

@@ -58,7 +58,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
     private val episodeViewModel by viewModels<EpisodeModel>()
 
-    private var timingMode = TimingDialog.TYPE_TIME
+    private var timingMode = TimingDialog.getTimeType()
     private var timingEpisodeCount = 0
     private var playedCount = 0
     private var mp3Path = ""
@@ -104,14 +104,14 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                 R.id.to_review_tv -> {
                     NovelUtils.saveNovel(
                         mListenId,
-                        audioTitle, binding.titleText.text.toString(), authorInfo, chapterName, true
+                        audioTitle, binding.titleTv.text.toString(), authorInfo, chapterName, true
                     )
                 }
                 R.id.add_report_tv -> {
                     ARouter.getInstance().build("/my/activity/my_report")
                         .withString("mObjType", "episode")
                         .withInt("mObjId", mEpisodeId)
-                        .withString("mObjContent", "《${binding.nameText.text}》")
+                        .withString("mObjContent", "《${binding.listenNameTv.text}》")
                         .navigation()
                 }
                 R.id.add_wuhen_tv -> {
@@ -126,7 +126,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                         .navigation()
                 }
                 R.id.add_timing_tv -> {
-                    XPopup.Builder(this).O(false).asCustom(timingDialog).show()
+                    XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(timingDialog).show()
                 }
             }
         }
@@ -136,7 +136,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
         ListenSubscribeDialog(this) { isFree ->
             if (isFree) {
                 showLoading()
-                episodeViewModel.updateStatus(mListenId, 1)
+                episodeViewModel.updateStatus(mListenId, 1, true)
             } else {
                 showLoading()
                 episodeViewModel.setPurchaseParams(mListenId, mEpisodeId.toString())
@@ -145,7 +145,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
     }
 
     private fun updatePlayIcon(isPlaying: Boolean) {
-        binding.playButton.apply {
+        binding.listenPlayIbtn.apply {
             // A new drawable is created on every state change, so the primary-color tint has to be
             // applied again each time.
             setImageDrawable(
@@ -211,7 +211,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                 isIncognito = !isIncognito
                 showToast(if (isIncognito) "开启无痕" else "取消无痕")
                 // 由订阅弹窗发起时，关闭弹窗并重新加载
-                if ((bean.extra as? Boolean) == true) {
+                if ((bean.callBackData as? Boolean) == true) {
                     subscribeDialog.dismiss()
                     loadEpisode()
                 }
@@ -233,22 +233,22 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
         }
     }
 
-    override fun initLate() {
+    override fun initView() {
 
         applyTopMarginsToViews(binding.backIbtn)
         binding.backIbtn.setOnClickListener { finish() }
 
         // The tint is applied in code so the controls follow the primary color instead of the
         // resource's own color.
-        binding.playButton.drawable.setTint(UnionColorUtils.getPrimaryColor())
-        binding.prevButton.drawable.setTint(UnionColorUtils.getPrimaryColor())
-        binding.nextButton.drawable.setTint(UnionColorUtils.getPrimaryColor())
+        binding.listenPlayIbtn.drawable.setTint(UnionColorUtils.getPrimaryColor())
+        binding.listenPrevIbtn.drawable.setTint(UnionColorUtils.getPrimaryColor())
+        binding.listenNextIbtn.drawable.setTint(UnionColorUtils.getPrimaryColor())
 
         binding.coverIfv.setOnClickListener {
             NovelUtils.removeNovel(mListenId)
         }
 
-        binding.moreText.setOnClickListener {
+        binding.listenMoreTv.setOnClickListener {
             MyUtils.runIfLoggedIn {
                 // The night-mode flag is read from storage each time, and the popup gets the
                 // current flags before it is shown so its items reflect the latest toggles.
@@ -260,36 +260,36 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
         bindClickListeners(binding)
 
-        binding.changeText.setOnClickListener {
+        binding.changeTv.setOnClickListener {
             showLoading()
             episodeViewModel.setRefreshTime()
         }
 
-        binding.otherRecycler.apply {
+        binding.otherRv.apply {
             layoutManager = GridLayoutManager(this@ListenPlayActivity, 4)
             adapter = recAdapter
         }
 
-        binding.playButton.setOnClickListener {
+        binding.listenPlayIbtn.setOnClickListener {
             // A locked episode has no playable path, so a tap reopens the subscribe dialog instead
             // of playing.
             if (isLocked) {
-                XPopup.Builder(this).O(false).asCustom(subscribeDialog).show()
+                XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(subscribeDialog).show()
                 return@setOnClickListener
             }
 
-            // playProgress is visible from loadEpisode until the first progress callback. Taps
+            // listenPlayPb is visible from loadEpisode until the first progress callback. Taps
             // during that window would restart or toggle audio that is still loading.
-            if (binding.playProgress.isVisible) {
+            if (binding.listenPlayPb.isVisible) {
                 return@setOnClickListener
             }
 
             SoundPlayer.instance.controlPlay(mp3Path, audioTitle)
         }
 
-        (binding.progressSeekBar.progressDrawable as? LayerDrawable)?.getDrawable(1)
+        (binding.listenProgressSb.progressDrawable as? LayerDrawable)?.getDrawable(1)
             ?.setTint(UnionColorUtils.getPrimaryColor())
-        binding.progressSeekBar.setOnSeekBarChangeListener(object :
+        binding.listenProgressSb.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(p0: SeekBar, p1: Int, p2: Boolean) {
             }
@@ -318,19 +318,19 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
     private fun loadEpisode() {
         // The spinner is shown first so the play button stays inert until the new episode reports
         // progress.
-        binding.playProgress.isVisible = true
+        binding.listenPlayPb.isVisible = true
         episodeViewModel.setListenListParams(mListenId, mEpisodeId)
     }
 
     private fun bindClickListeners(binding: NovelActivityListenPlayBinding) = binding.run {
-        listText.setOnClickListener {
+        listenListTv.setOnClickListener {
             ARouter.getInstance().build("/novel/activity/chapter_mark_index")
                 .withInt("mBookId", mListenId)
                 .withInt("mChapterId", mEpisodeId)
                 .withBoolean("mIsListen", true)
                 .navigation()
         }
-        interactiveText.setOnClickListener {
+        listenInteractiveTv.setOnClickListener {
             MyUtils.runIfLoggedIn {
                 XPopup.Builder(this@ListenPlayActivity)
                     .asCustom(RewardBottomDialog(this@ListenPlayActivity).apply {
@@ -340,9 +340,9 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                     .show()
             }
         }
-        chapterText.setOnClickListener {
+        listenChapterTv.setOnClickListener {
             XPopup.Builder(this@ListenPlayActivity)
-                .j0(false)
+                .dismissOnBackPressed(false)
                 .asCustom(chapterCommentDialog.apply {
                     mNovelId = mListenId
                     mChapterId = mEpisodeId
@@ -366,7 +366,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
             override fun onComplete() {
                 // 按集数定时：播放够设定的集数后暂停
-                if (timingMode == TimingDialog.TYPE_EPISODE && timingEpisodeCount != 0) {
+                if (timingMode == TimingDialog.getEpisodeType() && timingEpisodeCount != 0) {
                     playedCount++
                     if (playedCount >= timingEpisodeCount) {
                         SoundPlayer.instance.pause()
@@ -378,7 +378,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                 // Auto-advance reuses the next button's handler, so the end-of-list toast and the
                 // pause-before-load happen exactly as on a tap. That handler is set in bindDetail,
                 // so before the first detail arrives this call does nothing.
-                binding.nextButton.callOnClick()
+                binding.listenNextIbtn.callOnClick()
             }
 
             override fun pause() {
@@ -390,7 +390,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
         SoundPlayer.instance.progressCallback = { curDuration, totalDuration ->
             if (SoundPlayer.instance.isPlaying) {
                 // 按时长定时：每次进度回调计数一次，达到设定值后暂停
-                if (timingMode == TimingDialog.TYPE_TIME && timingEpisodeCount != 0) {
+                if (timingMode == TimingDialog.getTimeType() && timingEpisodeCount != 0) {
                     playedCount++
                     if (playedCount >= timingEpisodeCount) {
                         SoundPlayer.instance.pause()
@@ -406,13 +406,13 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                     runOnUiThread {
                         binding.apply {
                             // Hiding the spinner here is what re-enables the play button, because
-                            // its click handler ignores taps while playProgress is visible.
-                            playProgress.isVisible = false
-                            progressSeekBar.max = totalDuration
-                            progressSeekBar.setProgress(curDuration)
+                            // its click handler ignores taps while listenPlayPb is visible.
+                            listenPlayPb.isVisible = false
+                            listenProgressSb.max = totalDuration
+                            listenProgressSb.setProgress(curDuration)
                             // curDuration is in milliseconds, so it is divided down to seconds
                             // first. For example, 125000 becomes 125.
-                            progressSeekBar.setProgressText("${UnionDataFormatUtil.formatTime(curDuration / 1000)}/$totalTime")
+                            listenProgressSb.setProgressText("${UnionDataFormatUtil.formatDuration(curDuration / 1000)}/$totalTime")
                         }
                     }
                 }
@@ -422,12 +422,12 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
     private fun bindDetail(binding: NovelActivityListenPlayBinding, bean: EpisodeDetailBean) =
         binding.run {
-            titleText.text = bean.listen.listenName
+            titleTv.text = bean.listen.title
 
             val coverUrl = bean.listen.cover
             audioTitle = coverUrl
-            chapterName = bean.listen.chapterName
-            authorInfo = "${bean.listen.typeName} | ${bean.listen.stateName}"
+            chapterName = bean.title
+            authorInfo = "${bean.listen.secondTypeName} | ${bean.listen.processName}"
 
             isIncognito = bean.isNotrace
             isBookmarked = bean.isMark
@@ -457,15 +457,15 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
             coverIfv.loadImage(this@ListenPlayActivity, coverUrl)
 
-            authorDetailsText.setOnClickListener {
+            listenAuthorDetailsTv.setOnClickListener {
                 NovelUtils.markFavorite(bean.novelId)
             }
 
-            typeStateText.text = authorInfo + " | ${bean.listen.extraInfo}"
-            nameText.text = bean.title
-            authorText.text = bean.listen.description
+            typeStateTv.text = authorInfo + " | ${bean.listen.authorNicknameValue}"
+            listenNameTv.text = bean.title
+            authorTv.text = bean.listen.description
 
-            totalTime = UnionDataFormatUtil.formatTime(bean.duration)
+            totalTime = UnionDataFormatUtil.formatDuration(bean.duration)
 
             val mp3 = bean.path
 
@@ -479,7 +479,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
             if (bean.isPay && !bean.isSubscribe) {
                 isLocked = true
 
-                playProgress.isVisible = false
+                listenPlayPb.isVisible = false
                 subscribeDialog.bindData(bean.listen.cover, bean.title, totalTime, bean.price)
                 XPopup.Builder(this@ListenPlayActivity).asCustom(subscribeDialog).show()
             } else {
@@ -497,7 +497,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
             // These listeners are reset on every bind so they capture the current bean. A
             // preEpisodeId or nextEpisodeId of 0 means there is no neighbouring episode.
-            prevButton.setOnClickListener {
+            listenPrevIbtn.setOnClickListener {
                 if (bean.preEpisodeId == 0) {
                     ToastUtils.showShort("没有上一集了")
                     return@setOnClickListener
@@ -512,7 +512,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                 loadEpisode()
             }
 
-            nextButton.setOnClickListener {
+            listenNextIbtn.setOnClickListener {
                 if (bean.nextEpisodeId == 0) {
                     ToastUtils.showShort("没有下一集了")
                     NovelUtils.removeNovel(mListenId)

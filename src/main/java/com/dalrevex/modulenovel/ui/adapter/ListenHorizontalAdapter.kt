@@ -18,7 +18,7 @@ class ListenHorizontalAdapter(layoutResId: Int, data: MutableList<ListenBean>?) 
         // Backgrounds alternate by layout position. Positions 0, 2, 4… get the first colour and 1,
         // 3, 5… get the second.
         bgQfl.setBackgroundColor(
-            ColorUtils.o(
+            ColorUtils.string2Int(
                 if (holder.layoutPosition % 2 == 0) "#EBF5F6" else "#FBE9E9"
             )
         )

@@ -15,7 +15,7 @@ class ListenSubListAdapter : BaseListAdapter<EpisodeBean>(R.layout.novel_item_ch
     override fun convert(helper: BaseViewHolder, item: EpisodeBean) {
         helper.getView<CheckBox>(R.id.checkbox).apply {
             visibility = View.VISIBLE
-            isChecked = item.isSelected
+            isChecked = item.selected
         }
         // The price is shown in 书币 and the pay-state button is hidden.
         helper.setGone(R.id.price_tv, false)

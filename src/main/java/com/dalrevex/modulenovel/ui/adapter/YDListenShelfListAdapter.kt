@@ -69,7 +69,7 @@ class YDListenShelfListAdapter :
             }
             holder.getView<TextView>(R.id.update_tv).apply {
                 setTextColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color2))
-                text = "共" + item.number + "本"
+                text = "共" + item.bookCount + "本"
             }
 
             // Joined as in the book shelf, e.g. titles X and Y become "X, Y".

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.lxj.xpopup.core.CenterPopupView
-import com.paypal.pyplcheckout.sca.runOnUiThread
+import com.blankj.utilcode.util.ThreadUtils.runOnUiThread
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.ext.UrlPrefix
 import com.dalrevex.modulecommon.utils.UnionColorUtils
@@ -88,9 +88,9 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
         // The file name is everything after the last "/". A file already present under that name
         // counts as downloaded.
         val fileName = listen.url.substring(listen.url.lastIndexOf("/") + 1)
-        if (!File(NovelListenView.listenDir, fileName).exists()) {
+        if (!File(NovelListenView.getListenDir(), fileName).exists()) {
             DownloadUtil.download(UrlPrefix.baseUrl + listen.url,
-                NovelListenView.listenDir + "/" + fileName,
+                NovelListenView.getListenDir() + "/" + fileName,
                 object : DownloadListener {
                     override fun onStart() {
                     }
@@ -107,7 +107,7 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
                     override fun onError(reason: String?) {
                         // The partial file is removed so the existence check does not skip it on a
                         // retry.
-                        File(NovelListenView.listenDir, fileName).delete()
+                        File(NovelListenView.getListenDir(), fileName).delete()
                         runOnUiThread {
                             showToast("下载失败,请重试")
                             dismiss()
@@ -146,12 +146,12 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
     }
 
     override fun addInnerContent() {
-        val inflater = LayoutInflater.from(u.context)
+        val inflater = LayoutInflater.from(centerPopupContainer.context)
         // The binding is built by calling its static inflate(LayoutInflater, ViewGroup, Boolean)
         // through reflection, with attach set to true.
         binding = NovelDialogDownloadListenBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
-            .invoke(null, inflater, u, true) as NovelDialogDownloadListenBinding
+            .invoke(null, inflater, centerPopupContainer, true) as NovelDialogDownloadListenBinding
     }
 
 }

@@ -79,7 +79,7 @@ class ListenAllSubscribeDialog (context: Context) : BottomPopupView(context) {
 
 
     private fun getEpisode20List(): List<EpisodeBean> {
-        LogUtils.l("mCurrentChapterId:$mCurrentEpisodeId")
+        LogUtils.d("mCurrentChapterId:$mCurrentEpisodeId")
         episodeBeanList.firstOrNull { it.id == mCurrentEpisodeId }?.let {
             // Only paid episodes not yet subscribed count. The scan starts at the current episode,
             // so earlier ones are skipped. This relies on the list being in ascending order.
@@ -103,7 +103,7 @@ class ListenAllSubscribeDialog (context: Context) : BottomPopupView(context) {
     private fun getEpisodeList(){
         ListenRepository.getOrderedListenEpisodes(
             mListenId,
-            orderStatus = "asc",
+            orderBy = "asc",
         ).observe(this) {
             loadingPopup.dismiss()
             it.getOrNull()?.let {
@@ -237,7 +237,7 @@ class ListenAllSubscribeDialog (context: Context) : BottomPopupView(context) {
                     MyUtils.getUserInfo()?.run {
                         // The response data is stored as the new balance and saved, so other
                         // screens read the updated value.
-                        userGold2 = it.data
+                        setUserGold2(it.data)
                         MyUtils.getService().setUserInfo(this)
                     }
                     // Tells the details screen to reload so the purchased episodes show as

@@ -191,7 +191,7 @@ class ListenShelfOptionDialog(context: Context) : BottomPopupView(context) {
             .asCustom(MoveGroupDialog(context,{
                 // After a move, this event tells the listener shelf fragment, named by
                 // eventSourceView, to reload.
-                EventBus.getDefault().post(UpToDataEvent(eventSourceView = "/novel/fragment/listener_shelf"))
+                EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/listener_shelf"))
             }).apply {
                 mIsListen = true
                 mCollIds = mListenId.toString()
@@ -235,7 +235,7 @@ class ListenShelfOptionDialog(context: Context) : BottomPopupView(context) {
             novelNameTv.setOnClickListener {
                 forwardTitleClick(binding, it)
             }
-            coverIfv.setOnClickListener {
+            coverImage.setOnClickListener {
                 forwardCoverClick(binding, it)
             }
 
@@ -289,14 +289,14 @@ class ListenShelfOptionDialog(context: Context) : BottomPopupView(context) {
                         val item = response.data
                         currentEpisodeId = item.readEpisodeId
                         coverUrl = item.listen.cover
-                        authorName = item.listen.authorName
+                        authorName = item.listen.authorNickname
                         // The value stored as sourceId comes from lastEpisodeTitle2 and is passed
                         // to saveNovel as preSourceId.
                         sourceId = item.lastEpisodeTitle2
-                        coverIfv.loadImage(context, item.listen.cover)
-                        novelNameTv.text = item.listen.listenName
-                        authorTv.text = item.listen.author
-                        levelView.setLevel(item.fansLevel, item.fansLevelName)
+                        coverImage.loadImage(context, item.listen.cover)
+                        novelNameTv.text = item.listen.title
+                        authorTv.text = item.listen.authorNickname
+                        levelView.applyLevel(item.fansLevel, item.fansLevelName)
                         fansCountTv.text = item.fansExp.toString()
                         topTv.isSelected = item.isTop
                         updateTv.isSelected = item.isUpdateRemind

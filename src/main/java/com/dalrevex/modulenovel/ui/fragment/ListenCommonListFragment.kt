@@ -22,7 +22,7 @@ class ListenCommonListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayo
      */
     fun updateKeyword(value: String, shouldReload: Boolean = false) {
         keyword = value
-        if (!isInitialized) return
+        if (!initialized) return
         if (shouldReload) {
             showLoading()
             loadPage(1)
@@ -35,7 +35,7 @@ class ListenCommonListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayo
         binding.srv.setOnRefreshListener {
             loadPage(1)
         }
-        binding.srv.adapter = adapter
+        binding.srv.setAdapter(adapter)
     }
 
     override fun afterInitData() {
@@ -43,7 +43,7 @@ class ListenCommonListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayo
         showLoading()
         loadPage(1)
         // Once loading is reported, the pull-to-refresh indicator is stopped.
-        viewModel.searchResult.observeData(isLoading = true, onLoading = {
+        viewModel.searchResult.observeKt(doOnError = {
             binding.srv.setRefreshing(false)
         }) { result ->
             val response = result.getOrNull()
@@ -56,7 +56,7 @@ class ListenCommonListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayo
     override fun onResume() {
         super.onResume()
         // Runs a deferred keyword reload once, then clears the flag.
-        if (!isInitialized || !pendingReload) return
+        if (!initialized || !pendingReload) return
         showLoading()
         loadPage(1)
         pendingReload = false

@@ -18,7 +18,7 @@ import com.dalrevex.modulenovel.logic.viewmodel.ListenEpisodeModel
 import com.dalrevex.modulenovel.ui.adapter.ListenEpisodeSectionAdapter
 import com.dalrevex.modulenovel.ui.dialog.ListenAllSubscribeDialog
 import com.dalrevex.union_basic.ext.Otherwise
-import com.dalrevex.union_basic.network.BaseResponse
+import com.dalrevex.union_basic.network.ApiResponse
 import app.model.EpisodeBean
 import app.model.ListenEpisodePageList
 import app.util.Success
@@ -53,27 +53,29 @@ class ListenEpisodeListFragment : BaseBindingFragment<NovelFragmentBookChapterSe
     private val adapter by lazy {
         ListenEpisodeSectionAdapter().apply {
             // The episode given at launch starts out selected.
-            setSelectedId(mEpisodeId)
+            selectedId = mEpisodeId
         }
     }
 
     override fun afterInitData() {
         super.afterInitData()
         showLoading()
-        viewModel.requestEpisodes(mListenId)
-        viewModel.episodesResult.observeResultWithStateView(
-            doOnSuccess = { result: Result<BaseResponse<ListenEpisodePageList>> ->
+        viewModel.setEpisodeParams(mListenId)
+        viewModel.episodesResult.observeKtStateView(
+            doOnError = {
+                binding.pullRefreshLayout.finishRefresh()
+            }) { result: Result<ApiResponse<ListenEpisodePageList<ListenEpisodeBean>>> ->
                 val b = result.getOrNull()
                 if (b != null) {
                     // The count comes from episodeNum, not from the size of the returned lists.
-                    binding.chapterCountTv.text = "共${b.data.episodeNum}集"
-                    binding.pullRefreshLayout.n()
+                    binding.chapterCountTv.text = "共${b.data.episode_num}集"
+                    binding.pullRefreshLayout.finishRefresh()
 
                     val list = mutableListOf<QMUISection<ListenEpisodeBean, EpisodeBean>>()
                     // This keeps the response's own list rather than a copy, so reverseEpisodes
                     // reorders the same beans.
-                    episodes = b.data.data
-                    wuHenSub = b.data.isNotrace
+                    episodes = b.data.data.toMutableList()
+                    wuHenSub = b.data.is_notrace
 
                     var scrollChapter: EpisodeBean? = null
                     b.data.data.forEachIndexed { index, l ->
@@ -113,29 +115,25 @@ class ListenEpisodeListFragment : BaseBindingFragment<NovelFragmentBookChapterSe
                         }, 300)
                     }
                 }
-            },
-            doFinally = {
-                binding.pullRefreshLayout.n()
             }
-        )
     }
 
     override fun initData() {
         binding.pullRefreshLayout.setOnPullListener(object : QMUIPullRefreshLayout.OnPullListener {
             override fun onRefresh() {
-                viewModel.requestEpisodes(mListenId)
+                viewModel.setEpisodeParams(mListenId)
             }
 
-            override fun b(percent: Int) {
+            override fun onMoveTarget(percent: Int) {
             }
 
-            override fun c(distance: Int) {
+            override fun onMoveRefreshView(distance: Int) {
             }
         })
         binding.sectionLayout.setLayoutManager(LinearLayoutManager(context))
         QMUIRVDraggableScrollBar(0, 0, 0).apply {
-            M(false)
-        }.v(binding.sectionLayout)
+            setEnableScrollBarFadeInOut(false)
+        }.attachToStickSectionLayout(binding.sectionLayout)
         binding.sectionLayout.setAdapter(adapter.apply {
             setCallback(object : QMUIStickySectionAdapter.Callback<ListenEpisodeBean, EpisodeBean> {
                 override fun loadMore(section: QMUISection<ListenEpisodeBean, EpisodeBean>?, isChecked: Boolean) {
@@ -146,10 +144,10 @@ class ListenEpisodeListFragment : BaseBindingFragment<NovelFragmentBookChapterSe
                     // View type 0 is handed to U. Every other type is treated as an episode and
                     // opens the player.
                     when (this@ListenEpisodeListFragment.adapter.getItemViewType(position)) {
-                        0 -> U(if (holder.c) position else holder.adapterPosition, false)
+                        0 -> toggleFold(if (holder.isForStickyHeader) position else holder.adapterPosition, false)
                         else -> {
                             val chapter =
-                                this@ListenEpisodeListFragment.adapter.s(holder.bindingAdapterPosition)
+                                this@ListenEpisodeListFragment.adapter.getSectionItem(holder.bindingAdapterPosition)
                             // When no episode is found at that position, 0 is passed as the
                             // episode id.
                             val id = chapter?.id ?: 0
@@ -194,7 +192,7 @@ class ListenEpisodeListFragment : BaseBindingFragment<NovelFragmentBookChapterSe
         episodes?.reverse()
         val list = mutableListOf<QMUISection<ListenEpisodeBean, EpisodeBean>>()
         episodes?.forEach {
-            it.episode_list.reverse()
+            (it.episode_list as MutableList<EpisodeBean>).reverse()
 
             // The copy is taken after the reversal, so the new sections show the flipped order.
             val chapters = ArrayList<EpisodeBean>().apply {

@@ -38,41 +38,39 @@ class ListenIndexFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
         // indicator stops whatever the result.
         showLoading()
         model.refresh()
-        model.indexResult.observeResultWithStateViewDefaults(
-            filterEmptyData = true,
-            onError = {
+        model.getIndexResult().observeKtStateView(
+            doOnError = {
                 binding.smartRecyclerView.isRefreshing = false
-            },
-            onSuccess = {
+            }) {
                 binding.smartRecyclerView.isRefreshing = false
                 it.getOrNull()?.apply {
                     // The five rows always appear in this order: banner, notices, then the three
                     // titled book lists.
-                    val books = mutableListOf<RecommendNovelItemMultipleBean?>()
-                    books.add(RecommendNovelItemMultipleBean(data.topBooks, ItemTypes.typeBanner))
+                    val books = mutableListOf<RecommendNovelItemMultipleBean>()
+                    books.add(RecommendNovelItemMultipleBean(data.ft, ItemTypes.typeBanner))
                     books.add(
                         RecommendNovelItemMultipleBean(
-                            data.notices,
+                            data.gonggao,
                             ItemTypes.typeTitleGride
                         )
                     )
                     books.add(
                         RecommendNovelItemMultipleBean(
-                            data.recommendedBooks,
+                            data.zbtj,
                             ItemTypes.typeListZbtj,
                             "\u91cd\u78c5\u63a8\u8350"
                         )
                     )
                     books.add(
                         RecommendNovelItemMultipleBean(
-                            data.rankedBooks,
+                            data.dtlj,
                             ItemTypes.typeListRadio,
                             "\u7535\u53f0\u529b\u8350"
                         )
                     )
                     books.add(
                         RecommendNovelItemMultipleBean(
-                            data.featuredBooks,
+                            data.bzqt,
                             ItemTypes.typeListGrde,
                             "\u672c\u5468\u5f3a\u63a8"
                         )
@@ -80,7 +78,6 @@ class ListenIndexFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
                     mRecommendListenAdapter.setList(books)
                 }
             }
-        )
     }
 
     override fun initData() {

@@ -119,8 +119,8 @@ class ListenerShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutB
                     XPopup.Builder(activity)
                         .asCustom(
                             optionDialog?.apply {
-                                setMListenId(adapter.data[position].listenId)
-                                setOptionCallBack {
+                                mListenId = adapter.data[position].listenId
+                                optionCallBack = {
                                     // true removes just this row locally; false reloads the list
                                     // from page 1.
                                     it.yes {
@@ -179,8 +179,7 @@ class ListenerShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutB
     override fun afterInitData() {
         super.afterInitData()
         fetchShelf(1)
-        viewModel.shelfItemResult.observeResultDefaults(
-            doOnSuccess = { result ->
+        viewModel.getShelfItemResult().observeKt { result ->
                 result.getOrNull()?.let {
                     val headerBinding = NovelHeaderShellLayoutBinding.bind(headerView)
                     // The header gets a 10dp margin on every side.
@@ -220,20 +219,18 @@ class ListenerShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutB
                             .navigation()
                     }
                 }
-            })
-        viewModel.shelfListResult.observeResultDefaults(
-            onEmpty = {
+            }
+        viewModel.getShelfListResult().observeKt(doOnError = {
                 binding.srv.setRefreshing(false)
-            },
-            doOnSuccess = { result ->
+            }) { result ->
                 result.getOrNull()?.let { page ->
                     shelfList.addAll(page.data.dataList)
-                    binding.srv.loadPageData(
+                    binding.srv.updateData(
                         page.data.dataList,
                         page.data.totalCount
                     )
                 }
-            })
+            }
     }
 
     override fun initData() {
@@ -261,7 +258,7 @@ class ListenerShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutB
     fun onMessageEvent(event: UpToDataEvent) {
         // The event type is matched against this fragment's route path, and events are ignored
         // until the fragment is initialized and visible.
-        if (event.eventType == "/novel/fragment/listener_shelf" && isInitialized && isVisible) {
+        if (event.type == "/novel/fragment/listener_shelf" && initialized && isVisible) {
             // isUpToData reloads from page 1; otherwise only the layout is rebuilt, as after a
             // grid/list setting change.
             if (event.isUpToData) {
