@@ -28,13 +28,13 @@ class CommonListenModel : ViewModel() {
         pageInput.value?.let { list ->
             when (listType) {
                 "listen_list_hot" -> {
-                    ListenRepository.getListenFree(list[1])
+                    ListenRepository.getListenVip(list[1])
                 }
                 "listen_list_best" -> {
-                    ListenRepository.getListenHistoryDetail(list[1])
+                    ListenRepository.getListenFree(list[1])
                 }
                 "listen_list_update" -> {
-                    ListenRepository.getListenVip(list[1])
+                    ListenRepository.getListenNew(list[1])
                 }
                 else -> ListenRepository.getListenBookmarks(list[0], list[1])
             }

@@ -67,7 +67,7 @@ class ListenCommonListActivity : BaseBindingActivity<CommonTitleSmartrecyclervie
         requestPage(1)
         // The error callback also stops the refresh spinner, so a failed request cannot leave it
         // spinning.
-        viewModel.listPageResult.observeDataWithStateView(true, errorCallback = { binding.srv.isRefreshing = false }) {
+        observeDataWithStateView(viewModel.listPageResult, true, onError = { binding.srv.isRefreshing = false }) {
             binding.srv.isRefreshing = false
             it.getOrNull()?.let { e ->
                 binding.srv.updateData(e.data.dataList,
@@ -75,7 +75,7 @@ class ListenCommonListActivity : BaseBindingActivity<CommonTitleSmartrecyclervie
                 )
             }
         }
-        viewModel.adSnResult.observeDataWithStateView(true, errorCallback = { binding.srv.isRefreshing = false }) {
+        observeDataWithStateView(viewModel.adSnResult, true, onError = { binding.srv.isRefreshing = false }) {
             binding.srv.isRefreshing = false
             it.getOrNull()?.let { e ->
                 binding.srv.updateData(e.data,
@@ -88,20 +88,20 @@ class ListenCommonListActivity : BaseBindingActivity<CommonTitleSmartrecyclervie
     override fun initView() {
         binding.apply {
             // mType is one of the TYPE_ constants below and selects which list the model serves.
-            viewModel.setListType(mType)
-            this.titleBarView.setTitle(mTitle)
+            viewModel.listType = mType
+            this.titleBar.setTitle(mTitle)
             srv.setOnRefreshListener {
                 requestPage(1)
             }
-            srv.adapter = adapter.apply {
-                setLoadMoreCallback {
+            srv.setAdapter(adapter.apply {
+                setLoadMoreListener {
                     requestPage(it)
                 }
                 setOnItemClickListener { adapter, view, position ->
                     NovelUtils.removeNovel(data[position].listenId)
                 }
 
-            }
+            })
         }
     }
 

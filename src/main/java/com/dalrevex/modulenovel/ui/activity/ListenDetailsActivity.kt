@@ -169,20 +169,20 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
             // 原著作品
             binding.originalBgView.visibility = if (novel != null) View.VISIBLE else View.GONE
             novel?.let {
-                binding.originalCoverIv.loadImage(this@ListenDetailsActivity, it.novel_cover)
-                binding.originalTitleTv.text = it.novel_name
-                binding.originalAuthorTv.text = it.novel_author
+                binding.originalCoverIv.loadImage(this@ListenDetailsActivity, it.novelCover)
+                binding.originalTitleTv.text = it.novelName
+                binding.originalAuthorTv.text = it.novelAuthor
                 binding.originalTypeTv.text = it.secondTypeName
-                binding.originalDescFcv.setFormatContent(it.novel_info)
+                binding.originalDescFcv.setFormatContent(it.novelInfo)
                 binding.originalToTv.let { view ->
                     val drawable = view.compoundDrawables[2]
                     drawable.setTint(UnionColorUtils.getPrimaryColor())
                 }
                 binding.originalToTv.setOnClickListener { _ ->
-                    NovelUtils.markFavorite(it.novel_id)
+                    NovelUtils.markFavorite(it.novelId)
                 }
                 // A null tag string gives no tags; otherwise one tag per comma-separated piece.
-                binding.listenTagNtv.setTagList(it.novel_tags?.split(",") ?: emptyList())
+                binding.listenTagNtv.setTagList(it.novelTags?.split(",") ?: emptyList())
             }
             // 热门评论
             val detailsCommentlistLayoutBinding =

@@ -12,5 +12,7 @@ class `ListenGroupActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as ListenGroupActivity
         substitute.mIsAll = substitute.intent.getBooleanExtra("mIsAll", substitute.mIsAll)
+        substitute.mGroupId = substitute.intent.getIntExtra("mGroupId", substitute.mGroupId)
+        substitute.mTitle = substitute.intent.getStringExtra("mTitle") ?: substitute.mTitle
     }
 }

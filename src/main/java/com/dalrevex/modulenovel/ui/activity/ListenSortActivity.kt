@@ -33,8 +33,8 @@ class ListenSortActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayou
         if (SkinUtils.getSkinName() == "lh") {
             object : BaseQuickAdapter<NovelSortBean, BaseViewHolder>(R.layout.novel_sort_imageview_lh) {
                 override fun convert(holder: BaseViewHolder, item: NovelSortBean) {
-                    holder.getView<ImageView>(R.id.sort_ifv).loadImage(context, item.typeIco)
-                    holder.getView<TextView>(R.id.title_tv).text = item.typeName
+                    holder.getView<ImageView>(R.id.sort_ifv).loadImage(context, item.type_ico)
+                    holder.getView<TextView>(R.id.title_tv).text = item.type_name
                 }
             }
         } else {
@@ -47,7 +47,7 @@ class ListenSortActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayou
                         it.width = ViewGroup.LayoutParams.MATCH_PARENT
                         it.height = DpUtils.dpToPx(100)
                     }
-                    sortView.loadImage(context, item.typeIco)
+                    sortView.loadImage(context, item.type_ico)
                 }
             }
         }
@@ -65,9 +65,9 @@ class ListenSortActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayou
         val item = adapter.data[i]
         // Opens the shared list screen with this category's name as the title and its typeId.
         ARouter.getInstance().build("/novel/activity/activity_listen_common_list")
-            .withString("mTitle", item.typeName)
+            .withString("mTitle", item.type_name)
             .withString("mType", "listen_list_sort")
-            .withInt("mTypeId", item.typeId)
+            .withInt("mTypeId", item.type_id)
             .navigation()
     }
 
@@ -77,15 +77,13 @@ class ListenSortActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayou
         // This is the first load. Pull-to-refresh repeats the same call through onRefresh.
         viewModel.refresh()
 
-        viewModel.sortResult.observeDataWithStateView(
-            bindRefreshStatus = true,
-            doOnLoading = {
-                binding.smartRecyclerView.setRefreshing(false)
-            },
+        observeDataWithStateView(viewModel.getSortResult(), true, onError = {
+                binding.srv.setRefreshing(false)
+            }
         ) {
             // The pull indicator is stopped on every result. Only a success replaces the items, so
             // a failed refresh keeps the items already shown.
-            binding.smartRecyclerView.setRefreshing(false)
+            binding.srv.setRefreshing(false)
             it.getOrNull()?.let { data ->
                 adapter.setList(data.data.toMutableList())
             }
@@ -95,19 +93,19 @@ class ListenSortActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayou
     override fun initView() {
         with(binding) {
             titleBar.setTitle("有声分类")
-            smartRecyclerView.setOnRefreshListener {
+            srv.setOnRefreshListener {
                 onRefresh()
             }
             // Two columns. In the non-"lh" layout each image fills its cell width because of the
             // MATCH_PARENT above.
-            smartRecyclerView.mRecyclerView.layoutManager = GridLayoutManager(
+            srv.mRecyclerView.layoutManager = GridLayoutManager(
                 this@ListenSortActivity,
                 2,
             )
-            smartRecyclerView.mRecyclerView.addItemDecoration(
+            srv.mRecyclerView.addItemDecoration(
                 SpaceItemDecoration(DpUtils.dpToPx(20))
             )
-            smartRecyclerView.mRecyclerView.adapter = adapter.apply {
+            srv.mRecyclerView.adapter = adapter.apply {
                 setOnItemClickListener { baseQuickAdapter, view, i ->
                     onSortItemClick(this, baseQuickAdapter, view, i)
                 }
