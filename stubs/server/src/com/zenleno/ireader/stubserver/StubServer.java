@@ -67,6 +67,8 @@ public final class StubServer implements AutoCloseable {
     NovelEndpoints.register(this);
     // book lists (modulenovel BooklistApi): DetailEndpoints
     DetailEndpoints.register(this);
+    // audiobooks and their shelf (listen.api ListenApi): ListenEndpoints
+    ListenEndpoints.register(this);
     // my (modulemy UserApi, ApiService): MyEndpoints
     MyEndpoints.register(this);
     // wallet (modulemy ApiService): recharge, records, coupons, sign-in, lottery, box: WalletEndpoints
