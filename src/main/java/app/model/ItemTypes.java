@@ -35,6 +35,14 @@ public final class ItemTypes {
 
     private static final int TYPE_LISTEN_ZBTJ= 14;
 
+    /** The same codes as fields, for Kotlin callers (ItemTypes.typeBanner). */
+    public static final int typeBanner = TYPE_BANNER, typeTitleGride = TYPE_TITLE_GRIDE, typeRecCarousel = TYPE_REC_CAROUSEL,
+            typeRecHorizontal = TYPE_REC_HORIZONTAL, typeRecRank = TYPE_REC_RANK, typeRecList = TYPE_REC_LIST,
+            typeRecTopic = TYPE_REC_TOPIC, typeRecPre = TYPE_REC_PRE, typeRecLike = TYPE_REC_LIKE,
+            typeListTitle = TYPE_LISTEN_TITLE, typeListGrde = TYPE_LISTEN_GRDE, typeListRadio = TYPE_LISTEN_RADIO,
+            typeRecWeek = TYPE_REC_WEEK, typeRecFhJx = TYPE_REC_FH_JX, typeListZbtj = TYPE_LISTEN_ZBTJ;
+
+
 
 
 

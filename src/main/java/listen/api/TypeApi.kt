@@ -6,7 +6,6 @@ import app.model.NovelSortDetailsBean
 import app.model.NovelTypeBean
 import app.model.TagItemBean
 import com.dalrevex.union_basic.network.ApiResponse
-import java.util.List
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query

@@ -10,6 +10,8 @@ import com.dalrevex.modulenovel.ui.activity.NovelUpdateIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.PreferenceIndexActivity;
 import com.dalrevex.modulenovel.ui.fragment.LHShelfIndexFragment;
 
+import com.dalrevex.modulenovel.ui.fragment.RecommendNovelFragment;
+import com.dalrevex.modulenovel.ui.activity.NovelListActivity;
 import java.util.Map;
 
 /**
@@ -59,7 +61,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/activity/my_post_novel_index", RouteMeta.build(RouteType.ACTIVITY, MyPostNovelIndexActivity.class, "/novel/activity/my_post_novel_index", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_details", RouteMeta.build(RouteType.ACTIVITY, NovelDetailsActivity.class, "/novel/activity/novel_details", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsEnd", 0); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_details_zs", RouteMeta.build(RouteType.ACTIVITY, ZSNovelDetailsActivity.class, "/novel/activity/novel_details_zs", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsEnd", 0); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/novel_list", RouteMeta.build(RouteType.ACTIVITY, NovelListActivity.class, "/novel/activity/novel_list", "novel", new java.util.HashMap<String, Integer>(){{put("mRecType", 3); put("mIsHot", 0); put("mTypeId", 3); put("mTag", 8); put("mSex", 3); put("mTitle", 8); put("mRecommendType", 8); }}, -1, -2147483648));
+    atlas.put("/novel/activity/novel_list", RouteMeta.build(RouteType.ACTIVITY, NovelListActivity.class, "/novel/activity/novel_list", "novel", new java.util.HashMap<String, Integer>(){{put("mRecType", 3); put("mIsHot", 0); put("mTypeId", 3); put("mTag", 8); put("mSex", 3); put("mTitle", 8); put("mRecommendType", 8); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_month_ticket", RouteMeta.build(RouteType.ACTIVITY, MonthTicketActivity.class, "/novel/activity/novel_month_ticket", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_rank", RouteMeta.build(RouteType.ACTIVITY, RankActivity.class, "/novel/activity/novel_rank", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_rank_lh", RouteMeta.build(RouteType.ACTIVITY, LHRankIndexActivity.class, "/novel/activity/novel_rank_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
@@ -104,7 +106,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/fragment/novel_update_list", RouteMeta.build(RouteType.FRAGMENT, NovelUpdateListFragment.class, "/novel/fragment/novel_update_list", "novel", new java.util.HashMap<String, Integer>(){{put("mRecType", 3); put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/preference", RouteMeta.build(RouteType.FRAGMENT, PreferenceFragment.class, "/novel/fragment/preference", "novel", new java.util.HashMap<String, Integer>(){{put("typeId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/recommend_listen", RouteMeta.build(RouteType.FRAGMENT, ListenIndexFragment.class, "/novel/fragment/recommend_listen", "novel", null, -1, -2147483648));
-    // atlas.put("/novel/fragment/recommend_novel", RouteMeta.build(RouteType.FRAGMENT, RecommendNovelFragment.class, "/novel/fragment/recommend_novel", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
+    atlas.put("/novel/fragment/recommend_novel", RouteMeta.build(RouteType.FRAGMENT, RecommendNovelFragment.class, "/novel/fragment/recommend_novel", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/reward", RouteMeta.build(RouteType.FRAGMENT, RewardFragment.class, "/novel/fragment/reward", "novel", new java.util.HashMap<String, Integer>(){{put("mIndex", 3); put("mNovelId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/shelf", RouteMeta.build(RouteType.FRAGMENT, ShelfFragment.class, "/novel/fragment/shelf", "novel", null, -1, -2147483648));
     // atlas.put("/novel/fragment/shelf_index", RouteMeta.build(RouteType.FRAGMENT, ShelfIndexFragment.class, "/novel/fragment/shelf_index", "novel", null, -1, -2147483648));

@@ -83,14 +83,14 @@ class NovelSortModel : ViewModel() {
 
     val rankResult = Transformations.switchMap(rankParams) {
         rankParams.value?.run {
-            NovelSortRepository.getNovelsPage(this[0], this[1])
+            NovelSortRepository.getSortItems(this[0], this[1])
         }
     }
 
 
     val filterResult = Transformations.switchMap(filterParams) {
         filterParams.value?.run {
-            NovelSortRepository.getSortItems(this[0], this[1])
+            NovelSortRepository.getNovelsPage(this[0], page = this[1])
         }
     }
 }

@@ -119,15 +119,15 @@ class NovelListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
         } else {
             loadNovels(1)
         }
-        observeKt(
+        observeData(
             indexModel.categoryResult,
-            onStart = { binding.srv.setRefreshing(false) },
-            onSuccess = {
+            onFailure = { binding.srv.setRefreshing(false) }) {
+                binding.srv.setRefreshing(false)
                 it.getOrNull()?.let {
                     binding.srv.updateData(it.data, it.data.size)
                 }
-            })
-        observeKt(sortModel.rankResult, onSuccess = {
+            }
+        observeData(sortModel.rankResult) {
             it.getOrNull()?.let {
                 mHeaderTagView.run {
                     NovelHeaderTagLayoutBinding.bind(this).run {
@@ -147,9 +147,9 @@ class NovelListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
                         // below asks for that tag's novels.
                         it.data.forEachIndexed { index, tagItemBean ->
                             if (index == 0) {
-                                mTag = tagItemBean.tagTag
+                                mTag = tagItemBean.tag_tag
                             }
-                            tagQfl.addView(buildTagView(tagItemBean.tagTag).apply {
+                            tagQfl.addView(buildTagView(tagItemBean.tag_tag).apply {
                                 isSelected = index == 0
                                 setOnClickListener {
                                     // Tapping the tag that is already current does nothing. Any
@@ -175,7 +175,7 @@ class NovelListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
                                     // not crash.
                                     tagQfl.removeViewAt(tagQfl.childCount - 1)
                                 } catch (e: Exception) {
-                                    LogUtils.l("exception:${e.message}_${tagQfl.childCount - 1}")
+                                    LogUtils.e("exception:${e.message}_${tagQfl.childCount - 1}")
                                 }
                                 // The listener removes itself, so the last child is dropped only
                                 // on the first layout pass.
@@ -187,26 +187,26 @@ class NovelListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
                     }
                 }
             }
-        })
-        observeKt(
+        }
+        observeData(
             sortModel.recommendResult,
-            onStart = { binding.srv.setRefreshing(false) },
-            onSuccess = {
+            onFailure = { binding.srv.setRefreshing(false) }) {
+                binding.srv.setRefreshing(false)
                 it.getOrNull()?.let {
                     binding.srv.updateData(it.data, it.data.size)
                 }
             }
-        )
-        observeKt(
+        observeData(
             sortModel.filterResult,
-            onStart = { binding.srv.setRefreshing(false) },
-            onSuccess = {
+            onFailure = { binding.srv.setRefreshing(false) }) {
+                binding.srv.setRefreshing(false)
                 it.getOrNull()?.let {
                     binding.srv.updateData(it.data.dataList, it.data.dataList.size)
                 }
             }
-        )
     }
+
+    override fun initView() = Unit
 
     override fun initLate() {
         // The check prevents a second registration if initLate runs again. onDestroy unregisters.
@@ -219,7 +219,7 @@ class NovelListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
             mAdapter.setOnItemClickListener { _, _, position ->
                 NovelUtils.markFavorite(mAdapter.data[position].novelId)
             }
-            mAdapter.setLoadPageListener {
+            mAdapter.setLoadMoreListener {
                 loadNovels(it)
             }
             if (mRecommendType == "tag") {
@@ -263,8 +263,8 @@ class NovelListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
     fun onMessageEvent(event: TagItemBean) {
         // An event that carries the current tag is ignored. Otherwise the header selection is
         // matched by text, so only a tag whose label equals the new mTag stays selected.
-        if (event.tagTag != mTag) {
-            mTag = event.tagTag
+        if (event.tag_tag != mTag) {
+            mTag = event.tag_tag
             NovelHeaderTagLayoutBinding.bind(mHeaderTagView).tagQfl.run {
                 for (i in 0 until childCount) {
                     getChildAt(i).run {

@@ -84,7 +84,7 @@ class LHNovelListAdapter :
         // 连载·大都市·85.1万字
         holder.setText(
             R.id.type_tv,
-            "$state·$type·${UnionDataFormatUtil.formatWordNumber(item.novelWordnumber)}"
+            "$state·$type·${UnionDataFormatUtil.formatCountWithUnit(item.novelWordnumber)}"
         )
 
         holder.getView<ImageView>(R.id.cover_ifv)

@@ -63,7 +63,7 @@ class LiJieAdapter : BaseQuickAdapter<NovelItemBean, BaseViewHolder>(R.layout.no
 
         holder.setText(
                 R.id.tv_number, "${item.secondTypeName} · ${
-                UnionDataFormatUtil.formatWordNumber(item.novelWordnumber)
+                UnionDataFormatUtil.formatCountWithUnit(item.novelWordnumber)
             }"
         )
 

@@ -61,7 +61,7 @@ class NovelListAdapter :
                 )
                 append(novelProcess)
                 append(" · ")
-                append(UnionDataFormatUtil.formatNumber(item.novelWordnumber))
+                append(UnionDataFormatUtil.formatCount(item.novelWordnumber))
             }.toString()
         )
     }

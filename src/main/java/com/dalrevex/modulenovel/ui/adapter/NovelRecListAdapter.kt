@@ -58,7 +58,7 @@ class NovelRecListAdapter(list: MutableList<NovelItemBean>) :
         }
 
         // For example, author "A" gives "A · " followed by the formatted count.
-        val authorStr = item.novelAuthor + " · " + UnionDataFormatUtil.formatNumber(item.novelWordnumber)
+        val authorStr = item.novelAuthor + " · " + UnionDataFormatUtil.formatCount(item.novelWordnumber)
 
         holder.setText(R.id.tv_author, authorStr)
         holder.getView<ImageView>(R.id.cover_ifv).loadImage(

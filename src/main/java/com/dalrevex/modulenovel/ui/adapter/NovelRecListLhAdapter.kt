@@ -20,11 +20,11 @@ class NovelRecListLhAdapter(list: MutableList<Like>) :
     var colorMode = 1
 
     override fun convert(holder: BaseViewHolder, item: Like) {
-        holder.setText(R.id.like_title_tv, item.name2)
+        holder.setText(R.id.like_title_tv, item.name)
         // Visibility is set on every bind, so a recycled row never stays hidden.
         holder.setVisible(R.id.like_title_tv, true)
 
-        item.data2.run {
+        item.data.run {
             // The styled range starts at novelName.length, which is the separating space. For name
             // "AB" and author "C", the title is "AB C" and the range covers " C". Only the author
             // part becomes 12dp and gray.

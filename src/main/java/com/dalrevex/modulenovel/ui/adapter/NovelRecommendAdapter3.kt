@@ -101,8 +101,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                         ) {
                             holder.imageView.loadImage(
                                 context,
-                                data.novelCover,
-                                radius = 5.dp()
+                                data.novelCover
                             )
                         }
                     }.apply {
@@ -127,7 +126,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
             ItemTypes.typeTitleGride -> {
                 helper.getView<QMUIConstraintLayout>(R.id.header_qfl)?.apply {
                     setMargins(top = 0.dp())
-                    y(0, 0, 0f)
+                    setRadiusAndShadow(0, 0, 0f)
                     background = null
                 }
                 helper.getView<View>(R.id.notice_bg_view).visibility = View.VISIBLE
@@ -138,13 +137,13 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                         (this as? List<AnnouncementBean>)?.let {
                             val data = ArrayList<String>(it.size)
                             it.forEach { bean ->
-                                data.add(bean.articleName)
+                                data.add(bean.article_name)
                             }
                             noticeAdapter = NovelBannerTextAdapter(data)
                             helper.getView<Banner<String, NovelBannerTextAdapter>>(R.id.notice_banner)
                                 .setAdapter(noticeAdapter).setOrientation(1).setOnBannerListener { _, position ->
                                     ARouter.getInstance().build("/my/activity/my_notice_news")
-                                        .withInt("mId", it[position].articleId).navigation()
+                                        .withInt("mId", it[position].article_id).navigation()
                                 }
                         }
                     }
@@ -200,10 +199,10 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
             ItemTypes.typeRecCarousel -> {
                 // A new layout manager is built on every bind and replaces the one from the
                 // previous bind on the reused RecyclerView.
-                val multiSnapHelper = CustomGalleryLayoutManager.Builder(context, 5.dp()).itemCount(5)
-                    .initPosition(true).offscreenPageLimit(1f)
-                    .baseSelectedBigScale(30f).build()
-                multiSnapHelper.attachToRecyclerView(true)
+                val multiSnapHelper = CustomGalleryLayoutManager.Builder(context, 5.dp()).setCount(5)
+                    .setLoop(true).setScale(1f)
+                    .setItemSpace(30f).build()
+                multiSnapHelper.setSmoothScroll(true)
                 val rv = helper.getView<RecyclerView>(R.id.rv)
                 rv.layoutManager = multiSnapHelper
                 val titleTV = helper.getView<TextView>(R.id.header_title_tv)
@@ -223,10 +222,10 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                 }
                 // shuffle reorders rvData in place. The carousel order is therefore different on
                 // every bind of this row.
-                rvData.shuffle()
+                (rvData as MutableList<NovelItemBean>).shuffle()
                 val adapter = RecImageAdapter().apply {
-                    setCoverWidth(79.dp())
-                    setCoverHeight(109.dp())
+                    coverWidth = 79.dp()
+                    coverHeight = 109.dp()
                     setList(rvData)
                     // A tapped card is first scrolled to the selected spot and then opened.
                     setOnItemClickListener { _, view, position ->
@@ -261,7 +260,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                 }
             }
             ItemTypes.typeRecFhJx -> {
-                val multiSnapHelper = CustomScaleLayoutManager.Builder(context, 5.dp()).itemCount(4).baseSelectedBigScale(1f).build()
+                val multiSnapHelper = CustomScaleLayoutManager.Builder(context, 5.dp()).setMaxVisibleItemCount(4).setMinAlpha(1f).build()
                 val rv = helper.getView<RecyclerView>(R.id.rv)
                 rv.layoutManager = multiSnapHelper
                 val titleTV = helper.getView<TextView>(R.id.header_title_tv)
@@ -273,8 +272,8 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                     ARouter.getInstance().build("/novel/activity/activity_new_best").withInt("mType", sex).navigation()
                 }
                 val adapter = RecImageAdapter().apply {
-                    setCoverWidth(90.dp())
-                    setCoverHeight(117.dp())
+                    coverWidth = 90.dp()
+                    coverHeight = 117.dp()
                     setList(rvData)
                     setOnItemClickListener { _, view, position ->
                         rv.smoothScrollBy(multiSnapHelper.getOffsetToPosition(position), 0)
@@ -316,7 +315,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                         .navigation()
                 }
                 val adapter = LHLiJieAdapter().apply {
-                    this.setItemWidth(290.dp())
+                    this.itemWidth = 290.dp()
                     setList((item.list as? IndexData)?.data)
                     setOnItemClickListener { _, _, position ->
                         NovelUtils.markFavorite((data[position] as NovelItemBean).novelId)
@@ -364,7 +363,7 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                                     background.mutate().apply {
                                         val stateListDrawable = this as? StateListDrawable
                                         stateListDrawable?.getStateDrawable(0)?.setTint(UnionColorUtils.getColor(CommonR.color.common_colorPrimary_light))
-                                        stateListDrawable?.getStateDrawable(1)?.setTint(UnionColorUtils.getThemeColor())
+                                        stateListDrawable?.getStateDrawable(1)?.setTint(UnionColorUtils.getPrimaryColor())
                                     }
                                 }
                             }
@@ -461,9 +460,9 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                 // stale rows.
                 val adapter = (item.list as? MutableList<Like>)?.let {
                     NovelRecListLhAdapter(it).apply {
-                        setColorMode(sex)
+                        colorMode = sex
                         setOnItemClickListener { _, _, position ->
-                            NovelUtils.markFavorite((data[position] as Like).data2.novelId)
+                            NovelUtils.markFavorite((data[position] as Like).data.novelId)
                         }
                     }
                 }

@@ -22,11 +22,11 @@ class RecListAdapter(list: MutableList<Like>) :
      */
     var mode: Int = 1
     override fun convert(holder: BaseViewHolder, item: Like) {
-        holder.setText(R.id.like_title_tv, item.name2)
+        holder.setText(R.id.like_title_tv, item.name)
         holder.setVisible(R.id.like_title_tv, true)
 
         // The row's book fields all come from data2, while the title line comes from name2.
-        val it = item.data2
+        val it = item.data
         holder.setText(R.id.tv_name, it.novelName)
         holder.setText(R.id.tv_desc, it.novelInfo)
         holder.setText(R.id.tv_type, it.typeName)
@@ -63,7 +63,7 @@ class RecListAdapter(list: MutableList<Like>) :
             )
         }
         holder.setText(
-            R.id.tv_author, it.novelAuthor + " · " + UnionDataFormatUtil.formatNumber(
+            R.id.tv_author, it.novelAuthor + " · " + UnionDataFormatUtil.formatCount(
                 it.novelWordnumber
             )
         )

@@ -81,11 +81,11 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
         addItemType(ItemTypes.typeRecTopic, R.layout.novel_recommend_banner)
         addItemType(ItemTypes.typeRecPre, R.layout.novel_recommend_imageview)
         addItemType(ItemTypes.typeRecLike, R.layout.novel_recommend_like)
-        j(R.id.change_tv)
+        addChildClickViewIds(R.id.change_tv)
     }
 
     private lateinit var bannerImage: BannerImageAdapter<NovelItemBean>
-    private lateinit var gonggaoAdapter: NoticeAdapter
+    private lateinit var gonggaoAdapter: NovelBannerTextAdapter
     /**
      * Holders are recycled, so each branch sets its layout manager, adapter and listeners again on
      * every bind.
@@ -131,7 +131,7 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                 // 背景
                 holder.getView<QMUIConstraintLayout>(R.id.header_qfl)?.apply {
                     if (sex == 1) {
-                        y(0, 0, 0f)
+                        setRadiusAndShadow(0, 0, 0f)
                         holder.getView<View>(R.id.notice_bg_view).visibility = View.VISIBLE
                     }
                 }
@@ -140,13 +140,13 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                     item.list?.let { list ->
                         list as? List<AnnouncementBean>
                     }?.let { list ->
-                        gonggaoAdapter = NoticeAdapter(list.map { it.articleName })
-                        holder.getView<Banner<String, NoticeAdapter>>(R.id.notice_banner)
+                        gonggaoAdapter = NovelBannerTextAdapter(list.map { it.article_name })
+                        holder.getView<Banner<String, NovelBannerTextAdapter>>(R.id.notice_banner)
                             .setAdapter(gonggaoAdapter)
                             .setOrientation(Banner.VERTICAL)
                             .setOnBannerListener { _, position ->
                                 ARouter.getInstance().build("/my/activity/my_notice_news")
-                                    .withInt("mId", list[position].articleId)
+                                    .withInt("mId", list[position].article_id)
                                     .navigation()
                             }
                     }
@@ -223,9 +223,9 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                 val carouselManager = CarouselLayoutManager.Builder(
                     context,
                     DensityUtils.dpToPx(30)
-                ).k(5)
-                    .o(true).build()
-                carouselManager.O(true)
+                ).setMaxVisibleItemCount(5)
+                    .setReverseLayout(true).build()
+                carouselManager.setInfinite(true)
                 val rv = holder.getView<RecyclerView>(R.id.rv)
                 rv.layoutManager = carouselManager
                 val title = holder.getView<TextView>(R.id.header_title_tv)
@@ -271,7 +271,7 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                 // Starts a smooth scroll, then opens the clicked novel.
                 recImageAdapter.setOnItemClickListener { _, _, position ->
                     rv.smoothScrollBy(
-                        carouselManager.D(position),
+                        carouselManager.getOffsetToPosition(position),
                         0
                     )
                     NovelUtils.markFavorite((recImageAdapter.data[position]).novelId)
@@ -290,12 +290,12 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                         super.onScrolled(recyclerView, dx, dy)
                         // Runs on every scroll step and rebinds the detail panel from the current
                         // adapter's data.
-                        bindRecommendItem(recImageAdapter.data[carouselManager.p()], holder)
+                        bindRecommendItem(recImageAdapter.data[carouselManager.currentPosition], holder)
                     }
                 })
                 holder.getView<ConstraintLayout>(R.id.girl_layout)
                     .setOnClickListener {
-                        NovelUtils.markFavorite(recImageAdapter.data[carouselManager.p()].novelId)
+                        NovelUtils.markFavorite(recImageAdapter.data[carouselManager.currentPosition].novelId)
                     }
                 // Starts in the middle. For 7 items that is position 3, for 2 items position 1.
                 // With 0 or 1 item the detail panel is not bound here.
@@ -318,7 +318,7 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                             .navigation()
                     }
                     val liJieAdapter = LiJieAdapter().apply {
-                        setStyle(sex)
+                        style = sex
                     }
                     liJieAdapter.setList(item.list?.let { list ->
                         list as? IndexData
@@ -397,8 +397,8 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                 val textView = holder.getView<RecyclerView>(R.id.rv)
                 textView.layoutManager = LinearLayoutManager(textView.context)
                 val adapter =
-                    NovelRecListAdapter(data?.data ?: mutableListOf())
-                adapter.setColorMode(sex)
+                    NovelRecListAdapter(data?.data?.toMutableList() ?: mutableListOf())
+                adapter.colorMode = sex
                 adapter.setOnItemClickListener { _, _, position ->
                     NovelUtils.markFavorite(adapter.data[position].novelId)
                 }
@@ -429,9 +429,9 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                 }?.let {
                     RecListAdapter(it)
                 }
-                adapter?.setMode(sex)
+                adapter?.mode = sex
                 adapter?.setOnItemClickListener { _, _, position ->
-                    NovelUtils.markFavorite(adapter.data[position].data2.novelId)
+                    NovelUtils.markFavorite(adapter.data[position].data.novelId)
                 }
                 textView.adapter = adapter
             }

@@ -15,6 +15,6 @@ class WeekRecommendAdapter :
     override fun convert(holder: BaseViewHolder, item: NovelItemBean) {
         holder.setText(R.id.title_tv, item.novelName)
         holder.setText(R.id.author_tv, item.novelAuthor)
-        holder.getView<ImageView>(R.id.cover_ifv).loadImage(context, item.cover)
+        holder.getView<ImageView>(R.id.cover_ifv).loadImage(context, item.novelCover)
     }
 }

@@ -11,9 +11,9 @@ import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.logic.viewmodel.NovelIndexModel
 import com.dalrevex.modulenovel.ui.adapter.NovelRecommendAdapter3
-import com.dalrevex.modulenovel.ui.adapter.NovelRecommendDefaultAdapter
+import com.dalrevex.modulenovel.ui.adapter.RecommendAdapter
 import app.model.ItemTypes
-import app.model.Novel
+import app.model.IndexData
 import app.model.RecommendNovelItemMultipleBean
 
 @Route(path = "/novel/fragment/recommend_novel")
@@ -54,10 +54,10 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
                 }
             }
         } else {
-            temp = NovelRecommendDefaultAdapter(mutableListOf())
+            temp = RecommendAdapter(mutableListOf())
             temp.apply {
                 sex = mSex
-                setOnPageSelected { id ->
+                onPageSelected = { id ->
                     when (id) {
                         R.id.hot_rbtn -> viewModel.setPageQuery(sex, null, 1, 8)
                         R.id.month_rbtn -> viewModel.setDetailQuery(sex, null, "", "", 1, 8)
@@ -91,58 +91,58 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
         super.afterInitData()
         showLoading()
         viewModel.setSourceType(mSex)
-        viewModel.getSourceTypeResult()
-            .observeResultWithStateView(
-                onStart = {
+        viewModel.sourceResult
+            .observeKtStateView(
+                casting = {
                     showLoading()
                     viewModel.setSourceType(mSex)
-                }, onComplete = {
+                }, doOnError = {
                     binding.smartRecyclerView.isRefreshing = false
                 }) { data ->
                 binding.smartRecyclerView.isRefreshing = false
                 // A result without data leaves the current list in place.
                 data.getOrNull()?.data?.let {
                     val data = buildList {
-                        add(RecommendNovelItemMultipleBean(it.carousel, ItemTypes.typeBanner))
-                        add(RecommendNovelItemMultipleBean(it.notices, ItemTypes.typeTitleGride))
+                        add(RecommendNovelItemMultipleBean(it.lunbo, ItemTypes.typeBanner))
+                        add(RecommendNovelItemMultipleBean(it.gonggao, ItemTypes.typeTitleGride))
                         // Female lists use the banner data for this carousel row, other values of
                         // mSex use the sidebar data.
                         if (mSex == SEX_FEMALE)
-                            add(RecommendNovelItemMultipleBean(it.banner, ItemTypes.typeRecCarousel))
+                            add(RecommendNovelItemMultipleBean(it.zbtj, ItemTypes.typeRecCarousel))
                         else add(
                             RecommendNovelItemMultipleBean(
-                                it.sidebar,
+                                it.rdtj,
                                 ItemTypes.typeRecCarousel
                             )
                         )
-                        add(RecommendNovelItemMultipleBean(it.footer, ItemTypes.typeRecHorizontal))
+                        add(RecommendNovelItemMultipleBean(it.zblj, ItemTypes.typeRecHorizontal))
                         // Under the "lh" skin the same header and bannerList data are shown with
                         // different row types.
                         if (SkinUtils.getSkinName() == "lh")
-                            add(RecommendNovelItemMultipleBean(it.header, ItemTypes.typeRecWeek))
-                        else add(RecommendNovelItemMultipleBean(it.header, ItemTypes.typeRecList))
+                            add(RecommendNovelItemMultipleBean(it.bzqt, ItemTypes.typeRecWeek))
+                        else add(RecommendNovelItemMultipleBean(it.bzqt, ItemTypes.typeRecList))
                         if (SkinUtils.getSkinName() == "lh")
                             add(
                                 RecommendNovelItemMultipleBean(
-                                    it.bannerList,
+                                    it.fhjx,
                                     ItemTypes.typeRecFhJx
                                 )
                             )
                         else add(
                             RecommendNovelItemMultipleBean(
-                                it.bannerList,
+                                it.fhjx,
                                 ItemTypes.typeRecCarousel
                             )
                         )
-                        add(RecommendNovelItemMultipleBean(it.lastSpecial, ItemTypes.typeRecTopic))
+                        add(RecommendNovelItemMultipleBean(it.last_special, ItemTypes.typeRecTopic))
                         // One list row per novel, all placed after the topic row and before the
                         // placeholder.
-                        for (item: Novel in it.iconList) {
+                        for (item: IndexData in it.fltj) {
                             add(RecommendNovelItemMultipleBean(item, ItemTypes.typeRecList))
                         }
                         // Placeholder row with no data; only its item type matters.
                         add(RecommendNovelItemMultipleBean(Any(), ItemTypes.typeRecPre))
-                        add(RecommendNovelItemMultipleBean(it.likeList, ItemTypes.typeRecLike))
+                        add(RecommendNovelItemMultipleBean(it.like, ItemTypes.typeRecLike))
                     }
                     adapter.setList(data)
                     // Fired only after setList, so the rank block lands in the freshly built list
@@ -152,7 +152,7 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
             }
 
         // The rank block sits at position 4: inserted on first load, replaced afterwards
-        viewModel.getPageResult().observeResult(false) {
+        viewModel.pageResult.observeResult(false) {
             it.getOrNull()?.data?.let {
                 // Position 4 initially holds the header row (week or list style), so the first
                 // page result inserts the rank block there and pushes the header row to 5. With
@@ -169,7 +169,7 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
             }
         }
 
-        viewModel.getDetailResult().observeResult {
+        viewModel.detailResult.observeResult {
             it.getOrNull()?.data?.let {
                 // Assumes the page observer has already placed the rank block at position 4; this
                 // only swaps its contents.
@@ -179,7 +179,7 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
                 )
             }
         }
-        viewModel.getListResult().observeResult {
+        viewModel.listResult.observeResult {
             it.getOrNull()?.data?.let {
                 adapter.setData(
                     4,
@@ -187,7 +187,7 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
                 )
             }
         }
-        viewModel.getGenreResult().observeResult {
+        viewModel.genreResult.observeResult {
             it.getOrNull()?.data?.let {
                 adapter.setData(
                     4,
@@ -196,7 +196,7 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
             }
         }
 
-        viewModel.getAuthorResult().observeResult {
+        viewModel.authorResult.observeResult {
             it.getOrNull()?.let {
                 // The like list is always the last row of the built list, so the author result
                 // replaces that row.
