@@ -4,10 +4,13 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dalrevex.modulenovel.service.NovelService;
+import com.dalrevex.modulenovel.ui.activity.BookCommentIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.ChipInDetailsActivity;
 import com.dalrevex.modulenovel.ui.activity.CommentReplyActivity;
+import com.dalrevex.modulenovel.ui.activity.LHBookCommentIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelUpdateIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.PreferenceIndexActivity;
+import com.dalrevex.modulenovel.ui.fragment.CommentListFragment;
 import com.dalrevex.modulenovel.ui.fragment.LHShelfIndexFragment;
 
 import java.util.Map;
@@ -20,8 +23,8 @@ import java.util.Map;
 public class ARouter$$Group$$novel implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // atlas.put("/novel/activity/activity_book_comment_index", RouteMeta.build(RouteType.ACTIVITY, BookCommentIndexActivity.class, "/novel/activity/activity_book_comment_index", "novel", new java.util.HashMap<String, Integer>(){{put("mId", 3); put("mCoverUrl", 8); put("mTitle", 8); put("mType", 8); put("mUpdate", 8); put("mIsListen", 0); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/activity_book_comment_index_lh", RouteMeta.build(RouteType.ACTIVITY, LHBookCommentIndexActivity.class, "/novel/activity/activity_book_comment_index_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mId", 3); put("mCoverUrl", 8); put("mTitle", 8); put("mType", 8); put("mUpdate", 8); put("mIsListen", 0); }}, -1, -2147483648));
+    atlas.put("/novel/activity/activity_book_comment_index", RouteMeta.build(RouteType.ACTIVITY, BookCommentIndexActivity.class, "/novel/activity/activity_book_comment_index", "novel", new java.util.HashMap<String, Integer>(){{put("mId", 3); put("mCoverUrl", 8); put("mTitle", 8); put("mType", 8); put("mUpdate", 8); put("mIsListen", 0); }}, -1, -2147483648));
+    atlas.put("/novel/activity/activity_book_comment_index_lh", RouteMeta.build(RouteType.ACTIVITY, LHBookCommentIndexActivity.class, "/novel/activity/activity_book_comment_index_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mId", 3); put("mCoverUrl", 8); put("mTitle", 8); put("mType", 8); put("mUpdate", 8); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/activity/activity_customize_sub", RouteMeta.build(RouteType.ACTIVITY, CustomizeSubActivity.class, "/novel/activity/activity_customize_sub", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/activity_group", RouteMeta.build(RouteType.ACTIVITY, GroupActivity.class, "/novel/activity/activity_group", "novel", new java.util.HashMap<String, Integer>(){{put("mTitle", 8); put("mCollId", 3); put("mGroupId", 3); put("mIsAll", 0); }}, -1, -2147483648));
     // atlas.put("/novel/activity/activity_hot_list", RouteMeta.build(RouteType.ACTIVITY, HotListActivity.class, "/novel/activity/activity_hot_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelSex", 3); }}, -1, -2147483648));
@@ -80,7 +83,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/fragment/book_list_index", RouteMeta.build(RouteType.FRAGMENT, BookListIndexFragment.class, "/novel/fragment/book_list_index", "novel", null, -1, -2147483648));
     // atlas.put("/novel/fragment/book_mark", RouteMeta.build(RouteType.FRAGMENT, BookMarkListFragment.class, "/novel/fragment/book_mark", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/fragment_listen_common_list", RouteMeta.build(RouteType.FRAGMENT, ListenCommonListFragment.class, "/novel/fragment/fragment_listen_common_list", "novel", null, -1, -2147483648));
-    // atlas.put("/novel/fragment/fragment_segment_comment_list", RouteMeta.build(RouteType.FRAGMENT, CommentListFragment.class, "/novel/fragment/fragment_segment_comment_list", "novel", new java.util.HashMap<String, Integer>(){{put("mCommentRequestBean", 11); }}, -1, -2147483648));
+    atlas.put("/novel/fragment/fragment_segment_comment_list", RouteMeta.build(RouteType.FRAGMENT, CommentListFragment.class, "/novel/fragment/fragment_segment_comment_list", "novel", new java.util.HashMap<String, Integer>(){{put("mCommentRequestBean", 11); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/gift", RouteMeta.build(RouteType.FRAGMENT, GiftFragment.class, "/novel/fragment/gift", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/grow_list", RouteMeta.build(RouteType.FRAGMENT, GrowListFragment.class, "/novel/fragment/grow_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/history_list", RouteMeta.build(RouteType.FRAGMENT, HistoryListFragment.class, "/novel/fragment/history_list", "novel", new java.util.HashMap<String, Integer>(){{put("mIsListen", 0); }}, -1, -2147483648));

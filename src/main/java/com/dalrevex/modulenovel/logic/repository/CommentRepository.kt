@@ -1,5 +1,8 @@
 package com.dalrevex.modulenovel.logic.repository
 
+import androidx.lifecycle.LiveData
+import com.dalrevex.modulecommon.bean.CommentItem
+import com.dalrevex.modulecommon.bean.CommentListBean
 import com.dalrevex.modulenovel.logic.api.CommentApi
 import com.dalrevex.union_basic.network.ApiResponse
 import com.dalrevex.union_basic.network.BaseRepository
@@ -23,4 +26,120 @@ object CommentRepository : BaseRepository() {
 
     @JvmName("executeCallOf")
     suspend fun <T> Call<ApiResponse<T>>.executeCall(): ApiResponse<T> = executeRequest(this)
+
+    /** fire for one service call; extra comes back on the envelope as its callBackData. */
+    private fun <T> fire(extra: Any? = null, block: suspend () -> Call<ApiResponse<T>>): LiveData<Result<ApiResponse<T>>> =
+        request(extra) { executeRequest(block()) }
+
+    // ---- lists ----------------------------------------------------------------------------------
+
+    fun getNovelComments(novelId: Int, page: Int, sortField: String, isBest: Int?, isAuthor: Int?) =
+        fire { commentApi.getNovelComments(novelId, sortField, page, isBest, isAuthor) }
+
+    fun getNovelCommentReplies(commentId: Int, replyId: Int, page: Int) =
+        fire { commentApi.getNovelReplies(commentId, replyId, page) }
+
+    fun getSpecialComments(specialId: Int, page: Int) = fire { commentApi.getSpecialComments(specialId, page) }
+
+    fun getSpecialCommentReplies(commentId: Int, page: Int) = fire { commentApi.getSpecialReplies(commentId, page) }
+
+    fun getSegmentComments(novelId: Int, chapterId: Int, segmentId: Int, type: Int, page: Int) =
+        fire { commentApi.getSegmentComments(novelId, chapterId, segmentId, type, page) }
+
+    fun getSegmentCommentReplies(novelId: Int, commentId: Int, page: Int) =
+        fire { commentApi.getSegmentReplies(novelId, commentId, page) }
+
+    fun getChapterComments(novelId: Int, chapterId: Int, page: Int) =
+        fire { commentApi.getChapterComments(novelId, chapterId, page) }
+
+    fun getChapterCommentReplies(commentId: Int, novelId: Int, page: Int) =
+        fire { commentApi.getChapterReplies(commentId, novelId, page) }
+
+    fun getListenComments(listenId: Int, page: Int, sortField: String, isBest: Int?, isAuthor: Int?, commentId: Int?) =
+        fire { commentApi.getListenPosts(listenId, sortField, page, isBest, isAuthor, commentId) }
+
+    fun getListenChapterCommentReplies(listenId: Int, episodeId: Int, page: Int, commentId: Int?) =
+        fire { commentApi.getListenEpisodePosts(listenId, episodeId, page, commentId) }
+
+    fun getBookListComments(booklistId: Int, page: Int) = fire { commentApi.getBooklistComments(booklistId, page) }
+
+    fun getBookListCommentReplies(commentId: Int, page: Int) = fire { commentApi.getBooklistReplies(commentId, page) }
+
+    fun getRoleListComments(roleId: Int, page: Int) = fire { commentApi.getNovelRolePosts(roleId, page) }
+
+    fun getRoleListCommentReplies(roleId: Int, commentId: Int, page: Int) =
+        fire { commentApi.getNovelRolePosts(roleId, page, commentId) }
+
+    // ---- deletes: the list position comes back as callBackData ------------------------------------
+
+    fun getNovelCommentPage(id: Int, position: Int) = fire(position) { commentApi.deleteNovelComment(id) }
+    fun getNovelCommentReplyPage(id: Int, position: Int) = fire(position) { commentApi.deleteNovelReply(id) }
+    fun getSpecialCommentPage(id: Int, position: Int) = fire(position) { commentApi.deleteSpecialComment(id) }
+    fun getSpecialCommentReplyPage(id: Int, position: Int) = fire(position) { commentApi.deleteSpecialReply(id) }
+    fun getSegmentCommentPage(id: Int, position: Int) = fire(position) { commentApi.deleteSegmentComment(id) }
+    fun getSegmentCommentReplyPage(id: Int, position: Int) = fire(position) { commentApi.deleteSegmentReply(id) }
+    fun getChapterCommentPage(id: Int, position: Int) = fire(position) { commentApi.deleteChapterComment(id) }
+    fun getChapterCommentReplyPage(id: Int, position: Int) = fire(position) { commentApi.deleteChapterReply(id) }
+    fun getListenCommentPage(id: Int, position: Int) = fire(position) { commentApi.deleteListenPost(id) }
+    fun getListenChapterCommentReplyPage(id: Int, position: Int) = fire(position) { commentApi.deleteListenEpisodePost(id) }
+    fun getBookListCommentPage(id: Int, position: Int) = fire(position) { commentApi.deleteBooklistComment(id) }
+    fun getBookListCommentReplyPage(id: Int, position: Int) = fire(position) { commentApi.deleteBooklistReply(id) }
+    fun getRoleListCommentPage(id: Int, position: Int) = fire(position) { commentApi.deleteNovelRolePost(id) }
+
+    // ---- posts (a non-null id edits that comment) -------------------------------------------------
+
+    fun addNovelComment(novelId: Int, content: String, img: String?, id: Int?) =
+        fire { commentApi.addNovelComment(novelId, content, img, id) }
+
+    fun addNovelCommentReply(commentId: Int, replyRid: Int?, content: String, img: String?, id: Int?) =
+        fire { commentApi.addNovelReply(commentId, replyRid, content, img, id) }
+
+    fun addSpecialComment(specialId: Int, content: String, id: Int?) =
+        fire { commentApi.addSpecialComment(specialId, content, id) }
+
+    fun addSpecialCommentReply(commentId: Int, content: String, replyRid: Int, id: Int?) =
+        fire { commentApi.addSpecialReply(commentId, content, replyRid, id) }
+
+    fun addSegmentComment(novelId: Int, chapterId: Int, segmentId: Int, content: String?, segmentContent: String?, img: String?, id: Int?, audio: String?, audioTime: Int?) =
+        fire { commentApi.addSegmentComment(novelId, chapterId, segmentId, content, segmentContent, img, id, audio, audioTime) }
+
+    fun addSegmentCommentReply(commentId: Int, replyRid: Int?, content: String?, img: String?, id: Int?) =
+        fire { commentApi.addSegmentReply(commentId, replyRid, content, img, id) }
+
+    fun addComment(novelId: Int, chapterId: Int, content: String, img: String?, id: Int?) =
+        fire { commentApi.addChapterComment(novelId, chapterId, content, img, id) }
+
+    fun addChapterCommentReply(commentId: Int, replyRid: Int?, content: String, img: String?, id: Int?) =
+        fire { commentApi.addChapterReply(commentId, replyRid, content, img, id) }
+
+    fun addListenComment(listenId: Int, content: String, img: String?, replyPostId: Int?, id: Int?) =
+        fire { commentApi.addListenPost(listenId, content, img, replyPostId, id) }
+
+    fun addListenChapterCommentReply(listenId: Int, episodeId: Int, content: String, replyPostId: Int?, id: Int?) =
+        fire { commentApi.addListenEpisodePost(listenId, episodeId, content, replyPostId, id) }
+
+    fun addBookListComment(booklistId: Int, content: String, id: Int?) =
+        fire { commentApi.addBooklistComment(booklistId, content, id) }
+
+    fun addBookListCommentReply(commentId: Int, content: String, replyRid: Int, id: Int?) =
+        fire { commentApi.addBooklistReply(commentId, content, replyRid, id) }
+
+    fun addRoleListComment(roleId: Int, content: String, img: String?) =
+        fire { commentApi.addNovelRolePost(roleId, content, img) }
+
+    fun addRoleListCommentReply(roleId: Int, content: String, replyPostId: Int, img: String?) =
+        fire { commentApi.addNovelRolePost(roleId, content, img, replyPostId) }
+
+    /** Edits a role-list post. */
+    fun replyRoleListComment(postId: Int, content: String, img: String?) =
+        fire { commentApi.updateNovelRolePost(postId, content, img) }
+
+    // ---- likes: likeType 1 likes, 2 takes the like back ---------------------------------------------
+
+    fun likeChapterComment(type: Int, id: Int, likeType: Int) = fire { commentApi.likeChapter(type, id, likeType) }
+    fun likeNovelComment(type: Int, id: Int, likeType: Int) = fire { commentApi.likeNovel(type, id, likeType) }
+    fun likeSegmentComment(type: Int, id: Int, likeType: Int) = fire { commentApi.likeSegment(type, id, likeType) }
+    fun likeListenComment(postId: Int, likeType: Int) = fire { commentApi.likeListenPost(postId, likeType) }
+    fun likeListenChapterComment(postId: Int, likeType: Int) = fire { commentApi.likeEpisodePost(postId, likeType) }
+    fun likeRoleListComment(postId: Int, likeType: Int) = fire { commentApi.likeNovelRolePost(postId, likeType) }
 }

@@ -34,27 +34,27 @@ class ChapterPostModel : ViewModel() {
             (it[0] as? AddCommentRequestBean)?.let { postBean ->
                 if (it[1] == "type_listen_chapter_comment_reply") {
                     CommentRepository.instance.addListenCommentReply(
-                            postBean.novelId2,
-                            postBean.chapterId2,
-                            postBean.content2,
-                            postBean.replyRid2 ?: 0,
-                            postBean.id2
+                            postBean.novelId,
+                            postBean.chapterId,
+                            postBean.content,
+                            postBean.replyRid ?: 0,
+                            postBean.id
                     )
                 } else if (it[1] == "type_chapter_comment") {
                     CommentRepository.instance.addChapterComment(
-                            postBean.novelId2,
-                            postBean.chapterId2,
-                            postBean.content2,
-                            postBean.img2,
-                            postBean.id2
+                            postBean.novelId,
+                            postBean.chapterId,
+                            postBean.content,
+                            postBean.img,
+                            postBean.id
                     )
                 } else
                     CommentRepository.instance.addCommentReply(
-                            postBean.commentId2,
-                            postBean.replyRid2,
-                            postBean.content2,
-                            postBean.img2,
-                            postBean.id2
+                            postBean.commentId,
+                            postBean.replyRid,
+                            postBean.content,
+                            postBean.img,
+                            postBean.id
                     )
             }
         }

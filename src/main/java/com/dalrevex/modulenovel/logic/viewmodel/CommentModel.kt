@@ -229,104 +229,104 @@ class CommentModel : ViewModel() {
                 when (type) {
                     "type_novel_comment" -> //小说评论
                         CommentRepository.addNovelComment(
-                            it.novelId2,
-                            it.content2,
-                            it.img2,
-                            it.id2
+                            it.novelId,
+                            it.content,
+                            it.img,
+                            it.id
                         )
                     "type_novel_comment_reply" -> //小说评论回复
                         CommentRepository.addNovelCommentReply(
-                            it.commentId2,
-                            it.replyRid2,
-                            it.content2,
-                            it.img2,
-                            it.id2
+                            it.commentId,
+                            it.replyRid,
+                            it.content,
+                            it.img,
+                            it.id
                         )
                     "type_special_comment" -> //特殊回复
                         CommentRepository.addSpecialComment(
-                            it.novelId2,
-                            it.content2,
-                            it.id2
+                            it.novelId,
+                            it.content,
+                            it.id
                         )
                     "TYPE_SPECIAL_COMMENT_REPLY" -> //特殊回复回复
                         CommentRepository.addSpecialCommentReply(
-                            it.commentId2,
-                            it.content2,
-                            it.replyRid2 ?: 0,
-                            it.id2
+                            it.commentId,
+                            it.content,
+                            it.replyRid ?: 0,
+                            it.id
                         )
                     "type_segment_comment" -> //分段评论
                         CommentRepository.addSegmentComment(
-                            it.novelId2,
-                            it.chapterId2,
+                            it.novelId,
+                            it.chapterId,
                             it.segmentId,
-                            it.content2,
+                            it.content,
                             it.segmentContent,
-                            it.img2,
-                            it.id2,
-                            it.audio2,
-                            it.audioTime2
+                            it.img,
+                            it.id,
+                            it.audio,
+                            it.audioTime
                         )
                     "type_segment_comment_reply" -> //分段评论回复
                         CommentRepository.addSegmentCommentReply(
-                            it.commentId2,
-                            it.replyRid2,
-                            it.content2,
-                            it.img2,
-                            it.id2
+                            it.commentId,
+                            it.replyRid,
+                            it.content,
+                            it.img,
+                            it.id
                         )
                     "type_chapter_comment_reply" -> //章节评论回复
                         CommentRepository.addChapterCommentReply(
-                            it.commentId2,
-                            it.replyRid2,
-                            it.content2,
-                            it.img2,
-                            it.id2
+                            it.commentId,
+                            it.replyRid,
+                            it.content,
+                            it.img,
+                            it.id
                         )
                     "type_listen_comment", "type_listen_comment_reply" -> { //听书 评论和回复
                         // Both listen types post through one call. replyRid2 is forwarded
                         // unchanged, so it may be null.
                         CommentRepository.addListenComment(
-                            it.novelId2,
-                            it.content2,
-                            it.img2,
-                            it.replyRid2,
-                            it.id2
+                            it.novelId,
+                            it.content,
+                            it.img,
+                            it.replyRid,
+                            it.id
                         )
                     }
                     "type_listen_chapter_comment_reply" -> //听书章节评论回复
                         CommentRepository.addListenChapterCommentReply(
-                            it.novelId2,
-                            it.chapterId2,
-                            it.content2,
-                            it.replyRid2 ?: 0,
-                            it.id2
+                            it.novelId,
+                            it.chapterId,
+                            it.content,
+                            it.replyRid ?: 0,
+                            it.id
                         )
                     "type_book_list_comment" -> //书单评论
-                        CommentRepository.addBookListComment(it.novelId2, it.content2, it.id2)
+                        CommentRepository.addBookListComment(it.novelId, it.content, it.id)
                     "type_book_list_comment_reply" -> //书单评论回复
                         CommentRepository.addBookListCommentReply(
-                            it.commentId2,
-                            it.content2,
-                            it.replyRid2 ?: 0,
-                            it.id2
+                            it.commentId,
+                            it.content,
+                            it.replyRid ?: 0,
+                            it.id
                         )
                     "type_role_list_comment" -> //角色集评论
-                        CommentRepository.addRoleListComment(it.roleId, it.content2, it.img2)
+                        CommentRepository.addRoleListComment(it.roleId, it.content, it.img)
                     "type_role_list_comment_reply" -> //角色集评论回复
                         CommentRepository.addRoleListCommentReply(
                             it.roleId,
-                            it.content2,
-                            it.replyRid2 ?: 0,
-                            it.img2
+                            it.content,
+                            it.replyRid ?: 0,
+                            it.img
                         )
                     else -> //章节评论
                         CommentRepository.addComment(
-                            it.novelId2,
-                            it.chapterId2,
-                            it.content2,
-                            it.img2,
-                            it.id2
+                            it.novelId,
+                            it.chapterId,
+                            it.content,
+                            it.img,
+                            it.id
                         )
                 }
             }
@@ -351,20 +351,20 @@ class CommentModel : ViewModel() {
                 // fallback in addCommentResult.
                 when (type) {
                     "type_role_list_comment" -> CommentRepository.replyRoleListComment(
-                        it.id2 ?: 0,
-                        it.content2, it.img2
+                        it.id ?: 0,
+                        it.content, it.img
                     )
                     "type_role_list_comment_reply" -> CommentRepository.replyRoleListComment(
-                        it.id2 ?: 0,
-                        it.content2,
-                        it.img2
+                        it.id ?: 0,
+                        it.content,
+                        it.img
                     )
                     else -> CommentRepository.addComment(
-                        it.novelId2,
-                        it.chapterId2,
-                        it.content2,
-                        it.img2,
-                        it.id2
+                        it.novelId,
+                        it.chapterId,
+                        it.content,
+                        it.img,
+                        it.id
                     )
                 }
             }
@@ -382,7 +382,7 @@ class CommentModel : ViewModel() {
     private val pageInput = MutableLiveData<List<Int>>()
     val pageResult: LiveData<Result<ApiResponse<NovelDetailsBean>>> = Transformations.switchMap(pageInput) {
         pageInput.value?.let {
-            NovelRepository.getNovelPage(
+            NovelRepository.novelDetailsByPair(
                 it[0],
                 it[1]
             )

@@ -44,30 +44,30 @@ class CommonPostModel : ViewModel() {
                         when (it[1]) {
                             "type_book_list_comment" -> {
                                 CommentRepository.addBookListComment(
-                                    bean.novelId2,
-                                    bean.content2,
-                                    bean.id2
+                                    bean.novelId,
+                                    bean.content,
+                                    bean.id
                                 )
                             }
                             "type_book_list_comment_reply" -> {
                                 // A missing replyRid2 is sent as 0 for book list replies. Post
                                 // replies below pass it through unchanged, still nullable.
                                 CommentRepository.addBookListCommentReply(
-                                    bean.commentId2,
-                                    bean.content2,
-                                    bean.replyRid2?:0,
-                                    bean.id2
+                                    bean.commentId,
+                                    bean.content,
+                                    bean.replyRid?:0,
+                                    bean.id
                                 )
                             }
                             else -> {
                                 // Any type other than the two book list strings falls through to a
                                 // forum post reply, which is the only branch that sends img2.
                                 CommentRepository.addPostReply(
-                                    bean.commentId2,
-                                    bean.replyRid2,
-                                    bean.content2,
-                                    bean.img2,
-                                    bean.id2
+                                    bean.commentId,
+                                    bean.replyRid,
+                                    bean.content,
+                                    bean.img,
+                                    bean.id
                                 )
                             }
                         }

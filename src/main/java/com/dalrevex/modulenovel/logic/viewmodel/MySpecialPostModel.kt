@@ -42,16 +42,16 @@ class MySpecialPostModel : ViewModel() {
             if (it[1] == "type_special_comment") {
                 (it[0] as? AddCommentRequestBean)?.let { req ->
                     CommentRepository.addSpecialComment(
-                        req.novelId2,
-                        req.content2,
-                        req.id2
+                        req.novelId,
+                        req.content,
+                        req.id
                     )
                 }
             } else {
                 (it[0] as? AddCommentRequestBean)?.let { req ->
                     CommentRepository.addCommentReply(
-                        req.commentId2, req.content2, req.replyRid2
-                            ?: 0, req.id2
+                        req.commentId, req.content, req.replyRid
+                            ?: 0, req.id
                     )
                 }
             }

@@ -44,38 +44,38 @@ class NovelPostModel : ViewModel() {
             when (it[1]) {
                 "type_novel_comment" -> {
                     CommentRepository.addNovelComment(
-                        data.novelId2,
-                        data.content2,
-                        data.img2,
-                        data.id2
+                        data.novelId,
+                        data.content,
+                        data.img,
+                        data.id
                     )
                 }
 
                 "type_listen_comment", "type_listen_comment_reply" -> {
                     CommentRepository.addListenComment(
-                        data.novelId2,
-                        data.content2,
-                        data.img2,
-                        data.replyRid2,
-                        data.id2
+                        data.novelId,
+                        data.content,
+                        data.img,
+                        data.replyRid,
+                        data.id
                     )
                 }
 
                 "type_role_list_comment", "type_role_list_comment_reply" -> {
                     CommentRepository.addRoleListComment(
-                        data.id2 ?: 0,
-                        data.content2,
-                        data.img2
+                        data.id ?: 0,
+                        data.content,
+                        data.img
                     )
                 }
 
                 else -> {
                     CommentRepository.addCommentReply(
-                        data.commentId2,
-                        data.replyRid2,
-                        data.content2,
-                        data.img2,
-                        data.id2
+                        data.commentId,
+                        data.replyRid,
+                        data.content,
+                        data.img,
+                        data.id
                     )
                 }
             }

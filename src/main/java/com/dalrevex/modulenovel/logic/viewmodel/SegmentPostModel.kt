@@ -51,25 +51,25 @@ class SegmentPostModel : ViewModel() {
                 val body=addCommentRequest.value!![0]as AddCommentRequestBean
                 if(type=="type_segment_comment"){
                     CommentRepository.addSegmentComment(
-                        body.novelId2,
-                        body.chapterId2,
+                        body.novelId,
+                        body.chapterId,
                         body.segmentId,
-                        body.content2,
+                        body.content,
                         body.segmentContent,
-                        body.img2,
-                        body.id2,
-                        body.audio2,
-                        body.audioTime2
+                        body.img,
+                        body.id,
+                        body.audio,
+                        body.audioTime
                     )
                 }else{
                     // The reply path sends only commentId2, replyRid2, content2, img2 and id2. The
                     // segment and audio fields are dropped.
                     CommentRepository.addCommentReply(
-                        body.commentId2,
-                        body.replyRid2,
-                        body.content2,
-                        body.img2,
-                        body.id2)
+                        body.commentId,
+                        body.replyRid,
+                        body.content,
+                        body.img,
+                        body.id)
                 }
             }else{
                 null

@@ -83,13 +83,13 @@ class BookCommentIndexActivity :
                 .withObject(
                     "mCommentRequestBean",
                     CommentRequestBean(
-                        mSort = "last_reply_time",
-                        mIsTop = false,
-                        mIsShowSort = true,
-                        mIsReply = false,
-                        mIsSelf = false,
-                        mCommentModule = if (mIsListen) "type_listen_comment" else "type_novel_comment",
-                        mBookId = mId
+                        sortField = "last_reply_time",
+                        isShowHeader = false,
+                        isShowCommentChecked = true,
+                        isShowBottom = false,
+                        isShowNovelInfo = false,
+                        commentType = if (mIsListen) "type_listen_comment" else "type_novel_comment",
+                        novelId = mId
                     )
                 )
                 .navigation() as Fragment,
@@ -98,14 +98,14 @@ class BookCommentIndexActivity :
                 .withObject(
                     "mCommentRequestBean",
                     CommentRequestBean(
-                        mSort = "last_reply_time",
-                        mEssence = 1,
-                        mIsTop = false,
-                        mIsShowSort = true,
-                        mIsReply = false,
-                        mIsSelf = false,
-                        mCommentModule = if (mIsListen) "type_listen_comment" else "type_novel_comment",
-                        mBookId = mId
+                        sortField = "last_reply_time",
+                        isBest = 1,
+                        isShowHeader = false,
+                        isShowCommentChecked = true,
+                        isShowBottom = false,
+                        isShowNovelInfo = false,
+                        commentType = if (mIsListen) "type_listen_comment" else "type_novel_comment",
+                        novelId = mId
                     )
                 )
                 .navigation() as Fragment,
@@ -114,14 +114,14 @@ class BookCommentIndexActivity :
                 .withObject(
                     "mCommentRequestBean",
                     CommentRequestBean(
-                        mSort = "last_reply_time",
-                        mAuthor = 1,
-                        mIsTop = false,
-                        mIsShowSort = true,
-                        mIsReply = false,
-                        mIsSelf = false,
-                        mCommentModule = if (mIsListen) "type_listen_comment" else "type_novel_comment",
-                        mBookId = mId
+                        sortField = "last_reply_time",
+                        isAuthor = 1,
+                        isShowHeader = false,
+                        isShowCommentChecked = true,
+                        isShowBottom = false,
+                        isShowNovelInfo = false,
+                        commentType = if (mIsListen) "type_listen_comment" else "type_novel_comment",
+                        novelId = mId
                     )
                 )
                 .navigation() as Fragment,
@@ -140,14 +140,14 @@ class BookCommentIndexActivity :
         // Example: abl 300px, tab 48px and 1dp = 3px give 249. An offset of -124.5 then gives 0.5,
         // so alpha is 0.5.
         val scrollDistance =
-            abs(verticalOffset).toFloat() / (binding.abl.height - binding.tab.height - 1.dp)
+            abs(verticalOffset).toFloat() / (binding.abl.height - binding.tabIndicator.height - 1.dp)
         binding.headerCl.alpha = (1 - scrollDistance).coerceIn(0f, 1f) // 渐变透明度计算
     }
 
     /** 点击按钮时交给“全部”评论页处理 */
     private fun scrollListToTop(activity: BookCommentIndexActivity, view: View) {
         (activity.fragments[0] as? CommentListFragment)?.let { fragment ->
-            fragment.triggerBottomClick()
+            fragment.openCommentInput()
         }
     }
 
@@ -165,7 +165,7 @@ class BookCommentIndexActivity :
         // Appbar顶部间距
         binding.abl.setMargins(top = 45.dp + BarUtils.getStatusBarHeight())
         // viewPager底部间距
-        binding.viewpager2.setMargins(bottom = 45.dp + BarUtils.getStatusBarHeight())
+        binding.viewPager.setMargins(bottom = 45.dp + BarUtils.getStatusBarHeight())
         // 封面图宽高根据小说和听书类型适配
         binding.coverIfv.apply {
             // Reassigning layoutParams applies the new size. Listen covers are 100x100dp and novel
@@ -186,20 +186,20 @@ class BookCommentIndexActivity :
         // 封面图加载
         binding.coverIfv.loadImage(this, mCoverUrl)
         // 背景图加载
-        Glide.H(this)
-            .w()
-            .r(UrlPrefix.prefix + mCoverUrl)
-            .a(
-                RequestOptions.T0(
+        Glide.with(this)
+            .asBitmap()
+            .load(UrlPrefix.prefix + mCoverUrl)
+            .apply(
+                RequestOptions.bitmapTransform(
                     WhiteBlurTransformation(
                         15,
                         StorageUtil.getBoolean("skin_model_night", false)
                     )
                 )
             )
-            .l1(binding.bgIv)
+            .into(binding.bgIv)
         // viewPager设置3个Fragment
-        binding.viewpager2.apply {
+        binding.viewPager.apply {
             // First read of fragments, so the lazy list is built here. offscreenPageLimit equals
             // the page count, so all three pages stay alive and keep their state across tab
             // switches.
@@ -208,8 +208,8 @@ class BookCommentIndexActivity :
             this.offscreenPageLimit = fragments.size
         }
         // 3个标题指示器
-        binding.tab.bindViewPager(
-            binding.viewpager2,
+        binding.tabIndicator.bindViewPager(
+            binding.viewPager,
             listOf("全部", "精华", "作家说"),
             MagicIndexCommonNavigator(this@BookCommentIndexActivity).apply {
                 mSelectColorRes = R.color.common_title_color // 选中时文字颜色

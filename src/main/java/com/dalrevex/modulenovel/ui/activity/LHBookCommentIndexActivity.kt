@@ -83,12 +83,12 @@ class LHBookCommentIndexActivity : BaseBindingActivity<NovelActivityBookCommentL
             this@LHBookCommentIndexActivity.window
                 .addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             fabAdd.backgroundTintList = UnionColorUtils.getColorStateList(R.color.common_colorPrimary)
-            applyTopMargins(barView)
+            applyTopMarginsToViews(barView)
 
             // Pushes the app bar below the status bar plus the 45dp bar. The pager gets the same
             // space as a bottom margin.
             abl.setMargins(top = BarUtils.getStatusBarHeight() + 45.dp)
-            viewpager2.setMargins(bottom = BarUtils.getStatusBarHeight() + 45.dp)
+            viewPager.setMargins(bottom = BarUtils.getStatusBarHeight() + 45.dp)
 
             coverIfv.run {
                 val params = layoutParams
@@ -116,13 +116,13 @@ class LHBookCommentIndexActivity : BaseBindingActivity<NovelActivityBookCommentL
                     )
                 )
                 .into(bgIv)
-            viewpager2.setFragmentsActivity(this@LHBookCommentIndexActivity, fragments)
+            viewPager.setFragmentsActivity(this@LHBookCommentIndexActivity, fragments)
             // Keeps all three comment pages alive, so switching tabs does not rebuild them.
-            viewpager2.offscreenPageLimit = fragments.size
+            viewPager.offscreenPageLimit = fragments.size
             // The tab titles must stay in the same order as the fragments list.
-            tab.bindViewPager(
-                viewpager2, listOf("全部", "精华", "作家说"),
-                commonNavigator = MagicIndexCommonNavigator(this@LHBookCommentIndexActivity).apply {
+            tabIndicator.bindViewPager(
+                viewPager, listOf("全部", "精华", "作家说"),
+                MagicIndexCommonNavigator(this@LHBookCommentIndexActivity).apply {
                     mSelectColorRes = R.color.common_title_color
                     mNormalColorRes = R.color.common_title_gray_color
                     mIsBold = true
@@ -135,19 +135,19 @@ class LHBookCommentIndexActivity : BaseBindingActivity<NovelActivityBookCommentL
             // 随AppBar折叠渐隐头部
             abl.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 headerCl.alpha =
-                    (1 - verticalOffset.absoluteValue.toFloat() / (abl.height - tab.height - 1.dp)).coerceIn(0f, 1f)
+                    (1 - verticalOffset.absoluteValue.toFloat() / (abl.height - tabIndicator.height - 1.dp)).coerceIn(0f, 1f)
             })
             // Always acts on the first page ("全部"). If that page is not a CommentListFragment, the
             // safe cast makes the click do nothing.
             fabAdd.setOnClickListener {
-                (fragments[0] as? CommentListFragment)?.triggerBottomClick()
+                (fragments[0] as? CommentListFragment)?.openCommentInput()
             }
         }
     }
 
     /**
      * Built on first access and reads mId and mIsListen at that moment, so both must already be
-     * set. The pages differ only in filter: none, mChapter = 1, and mAuthor = 1.
+     * set. The pages differ only in filter: none, isBest = 1, and isAuthor = 1.
      */
     private val fragments: List<Fragment>
         by lazy {
@@ -156,13 +156,13 @@ class LHBookCommentIndexActivity : BaseBindingActivity<NovelActivityBookCommentL
                     .withObject(
                         "mCommentRequestBean",
                         CommentRequestBean(
-                            mNid = mId,
-                            mSort = "last_reply_time",
-                            mShowHeader = false,
-                            mShowSort = true,
-                            mShowTop = false,
-                            mShowBottom = false,
-                            mType = if (mIsListen) "type_listen_comment" else "type_novel_comment"
+                            novelId = mId,
+                            sortField = "last_reply_time",
+                            isShowHeader = false,
+                            isShowCommentChecked = true,
+                            isShowNovelInfo = false,
+                            isShowBottom = false,
+                            commentType = if (mIsListen) "type_listen_comment" else "type_novel_comment"
                         )
                     )
                     .navigation() as Fragment,
@@ -170,14 +170,14 @@ class LHBookCommentIndexActivity : BaseBindingActivity<NovelActivityBookCommentL
                     .withObject(
                         "mCommentRequestBean",
                         CommentRequestBean(
-                            mNid = mId,
-                            mChapter = 1,
-                            mSort = "last_reply_time",
-                            mShowHeader = false,
-                            mShowSort = true,
-                            mShowTop = false,
-                            mShowBottom = false,
-                            mType = if (mIsListen) "type_listen_comment" else "type_novel_comment"
+                            novelId = mId,
+                            isBest = 1,
+                            sortField = "last_reply_time",
+                            isShowHeader = false,
+                            isShowCommentChecked = true,
+                            isShowNovelInfo = false,
+                            isShowBottom = false,
+                            commentType = if (mIsListen) "type_listen_comment" else "type_novel_comment"
                         )
                     )
                     .navigation() as Fragment,
@@ -185,14 +185,14 @@ class LHBookCommentIndexActivity : BaseBindingActivity<NovelActivityBookCommentL
                     .withObject(
                         "mCommentRequestBean",
                         CommentRequestBean(
-                            mNid = mId,
-                            mAuthor = 1,
-                            mSort = "last_reply_time",
-                            mShowHeader = false,
-                            mShowSort = true,
-                            mShowTop = false,
-                            mShowBottom = false,
-                            mType = if (mIsListen) "type_listen_comment" else "type_novel_comment"
+                            novelId = mId,
+                            isAuthor = 1,
+                            sortField = "last_reply_time",
+                            isShowHeader = false,
+                            isShowCommentChecked = true,
+                            isShowNovelInfo = false,
+                            isShowBottom = false,
+                            commentType = if (mIsListen) "type_listen_comment" else "type_novel_comment"
                         )
                     )
                     .navigation() as Fragment

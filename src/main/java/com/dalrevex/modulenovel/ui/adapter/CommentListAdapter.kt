@@ -69,13 +69,13 @@ class CommentListAdapter : BaseListAdapter<CommentItem>(R.layout.novel_item_chap
                     item.replyPid == item.replyRid || item.replyRid == 0
                 ) 0
                 else 1,
-                toNickname = "${item.resolveTouserNickname()}: ",
-                toUserId = item.resolveToUid(),
-                isDeleted = item.isDelete == 1
+                replyUser = "${item.resolveTouserNickname()}: ",
+                replyId = item.resolveToUid(),
+                isHighlight = item.is_delete == 1
             )
             setMoreVisible(showActions)
             setEssenceAndSticky(item.isBestTrue(), item.isTopTrue())
-            setTime(item.createTime * 1000L)
+            setTime(item.create_time * 1000L)
             setReplyNumber(item.replyCount, showEditButton)
             // 设置点赞显示信息
             setLikeInfo(
@@ -89,20 +89,20 @@ class CommentListAdapter : BaseListAdapter<CommentItem>(R.layout.novel_item_chap
             setImageData(item.resolveImgList())
             // 设置语音
             playAudio(
-                audio = item.audio,
-                duration = item.audioTime,
-                isPlay = item.isPlay,
-                showNoAudio = item.type == 2,
+                url = item.audio,
+                duration = item.audio_time,
+                autoPlay = item.isPlay,
+                isAudio = item.type == 2,
             ) {
                 // Clears the play flag when audio ends, so rebinding does not restart it.
                 item.isPlay = false
             }
             // 设置粉丝牌
-            setFansCard(item.novelFanLabel?.title)
+            setFansCard(item.novel_fan_label?.title)
             // 设置回复列表，点击跳转回复页
             setCommentBlocks(
-                replies = item.childReply,
-                totalCount = item.replyCount,
+                list = item.childReply,
+                replyNumber = item.replyCount,
                 commentType = commentType
             ) {
                 // Reads childReply[0], so it expects at least one reply whenever the click can
@@ -111,22 +111,22 @@ class CommentListAdapter : BaseListAdapter<CommentItem>(R.layout.novel_item_chap
                     .withObject(
                         "mCommentRequestBean",
                         CommentRequestBean(
-                            listenId = item.childReply[0].listenId,
-                            replyPid = if (
+                            novelId = item.childReply[0].listen_id,
+                            commentId = if (
                                 commentType.startsWith("type_listen_comment")
                             ) {
                                 item.childReply[0].replyPid
                             } else {
                                 item.childReply[0].commentId
                             },
-                            parentCommentUserId = item.childReply[0].replyPid,
-                            isShowInput = false,
-                            commentSource = commentType
+                            replyId = item.childReply[0].replyPid,
+                            isShowBottom = false,
+                            commentType = commentType
                         )
                     ).navigation()
             }
             // 处理评论编辑点击事件
-            setEditClickListener {
+            editClickListener = {
                 // Passes the raw layoutPosition, header rows included, unlike the delete callback
                 // below.
                 replyClickListener?.invoke(
@@ -137,9 +137,9 @@ class CommentListAdapter : BaseListAdapter<CommentItem>(R.layout.novel_item_chap
                 Unit
             }
             // 处理评论删除点击事件
-            setDeleteClickListener {
+            deleteClickListener = {
                 // Subtracting headerLayoutCount turns the layout position into an index in data.
-                deleteClickListener?.invoke(item.id, holder.layoutPosition - headerLayoutCount)
+                this@CommentListAdapter.deleteClickListener?.invoke(item.id, holder.layoutPosition - headerLayoutCount)
             }
         }
     }

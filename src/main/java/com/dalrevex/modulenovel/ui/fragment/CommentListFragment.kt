@@ -53,7 +53,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
         // Headers are attached and novel or chapter info is fetched only on page 1. Later pages
         // fetch comments alone.
         if (page == 1) {
-            binding.srv.mReload = true
+            binding.recyclerView.mReload = true
             if (mCommentRequestBean.isShowNovelInfo.not()) {
                 //不用显示小说信息
             } else {
@@ -93,7 +93,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
      * Scrolls to the top first so the reloaded page 1 is in view.
      */
     fun refreshFromTop() {
-        binding.srv.mRecyclerView.scrollToPosition(0)
+        binding.recyclerView.mRecyclerView.scrollToPosition(0)
         requestPage(1)
     }
 
@@ -132,7 +132,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
         adapter.showActions = mCommentRequestBean.isShowOption
         adapter.commentType = mCommentRequestBean.commentType
         adapter.showEditButton = mCommentRequestBean.isShowReplyNumber
-        adapter.setOnLoadPageListener { requestPage(it) }
+        adapter.setLoadMoreListener { requestPage(it) }
         // Top-level comment types open a separate reply page. Reply types answer inline through
         // the input dialog instead.
         adapter.setOnItemClickListener { _, _, position ->
@@ -182,11 +182,11 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                                 val author = AddCommentRequestBean(
                                     mCommentRequestBean.novelId,
                                     mCommentRequestBean.chapterId,
-                                    replyerId = mCommentRequestBean.roleId,
+                                    roleId = mCommentRequestBean.roleId,
                                     commentId = mCommentRequestBean.commentId,
                                     replyRid = d.id,
                                     content = content,
-                                    imageUrl = imagePath,
+                                    img = imagePath,
                                 )
                                 viewModel.postComment(
                                     author,
@@ -207,20 +207,20 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                     // tapping item 2 just stops 2.
                     var p: Int? = null
                     for (i in 0 until adapter.data.size) {
-                        if (adapter.data[i].isPlay()) {
+                        if (adapter.data[i].isPlay) {
                             p = i
                             break;
                         }
                     }
                     if (p != null) {
 
-                        adapter.data[p].setIsPlay(false)
+                        adapter.data[p].isPlay = false
                         adapter.notifyItemChanged(p)
                     }
                     // When p is null (nothing was playing), this is always true, so the tapped
                     // item starts.
                     if (p != position) {
-                        adapter.data[position].setIsPlay(true)
+                        adapter.data[position].isPlay = true
                         adapter.notifyItemChanged(position)
                     }
 
@@ -229,7 +229,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
         }
         // Deleting a row passes its real adapter position, so the loadResult observer can tell it
         // apart from a header delete (-1).
-        adapter.setDeleteClickListener { id, position ->
+        adapter.deleteClickListener = { id, position ->
             viewModel.loadComments(id, position, adapter.commentType)
         }
 
@@ -338,7 +338,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
     }
 
     private val bottomView by lazy {
-        binding.bottomFeedback.inputFl
+        binding.bottomFeedback.rootFrame
     }
 
     private val novelHeaderView by lazy {
@@ -388,14 +388,14 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                     }
 
                     else -> b.commentContent
-                }, b.replyType, b.resolveTouserNickname(), b.resolveToUid(), b.isDeleted == 1
+                }, b.reply_type, b.resolveTouserNickname(), b.resolveToUid(), b.is_delete == 1
             )
             headerView.setMoreVisible(true)
             headerView.setDividerVisible(false)
             headerView.setEssenceAndSticky(b.isBestTrue(), b.isTopTrue())
             // createTime is in seconds. 1000L makes the product Long, so a seconds value above
             // 2,147,483 does not overflow Int milliseconds.
-            headerView.setTime(b.createTime * 1000L)
+            headerView.setTime(b.create_time * 1000L)
             headerView.setReplyNumber(b.replyCount, false)
             headerView.setLikeInfo(
                 b.id,
@@ -409,13 +409,13 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
             )
             headerView.playAudio(
                 b.audio,
-                b.audioTime,
-                b.isPlay(),
+                b.audio_time,
+                b.isPlay,
                 b.type == 2
-            ) { b.setIsPlay(false) }
+            ) { b.isPlay = false }
             headerView.stopAudio()
             headerView.setImageData(b.resolveImgList())
-            headerView.setEditClickListener {
+            headerView.editClickListener = {
                 XPopup.Builder(headerView.context).asCustom(inputDialog.apply {
                     //设置参数
                     mContent = b.commentContent
@@ -425,15 +425,15 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                         { content, imagePath, dialog, type ->
                             val author = AddCommentRequestBean(
                                 mCommentRequestBean.novelId,
-                                b.chapterId,
+                                b.chapter_id,
                                 mCommentRequestBean.segmentId,
                                 mCommentRequestBean.roleId,
                                 b.commentId,
                                 b.replyRid,
                                 content = content,
-                                imageUrl = imagePath,
+                                img = imagePath,
                                 segmentContent = mCommentRequestBean.segmentContent,
-                                listenId = type
+                                id = type
                             )
                             if (mCommentRequestBean.commentType == "type_role_list_comment" || mCommentRequestBean.commentType == "type_role_list_comment_reply") {
                                 // Role-list types post through postCommentReply, and every other
@@ -452,7 +452,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                         }
                 }).show()
             }
-            headerView.setDeleteClickListener {
+            headerView.deleteClickListener = {
                 // -1 marks this delete as the header comment rather than a list row. The
                 // loadResult observer checks for it.
                 viewModel.loadComments(
@@ -476,8 +476,8 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
         requestPage(1)
 
         viewModel.run {
-            commentResult.observeResult(dismissBlock = {
-                binding.srv.setRefreshing(false)
+            commentResult.observeResult(onComplete = {
+                binding.recyclerView.setRefreshing(false)
             }) {
                 it.getOrNull()?.run {
                     // replyBean takes precedence. comment is only used for the header when there
@@ -513,7 +513,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                                         }
                                         novelNameTv.text = listen.title
                                         novelAuthorTv.text = listen.authorNickname
-                                        toNovelTv.setOnClickListener {
+                                        novelToTv.setOnClickListener {
                                             NovelUtils.removeNovel(listen.id)
                                         }
                                     }
@@ -528,7 +528,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                                         }
                                         novelNameTv.text = listen.title
                                         novelAuthorTv.text = listen.authorNickname
-                                        toChapterTv.text = "剧集原文"
+                                        novelToTv.text = "剧集原文"
                                         // Converted the same way as listen. If episode yields
                                         // null, no title is set and the jump listener is not
                                         // attached.
@@ -538,8 +538,8 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                                             ), EpisodeInfoBean::class.java
                                         )
                                         episodeInfoBean?.apply {
-                                            chapterContentTv.text = title
-                                            toChapterTv.setOnClickListener {
+                                            chapterTv.text = title
+                                            novelToTv.setOnClickListener {
                                                 ARouter.getInstance().build(
                                                     "/novel/activity/activity_listen_play"
                                                 )
@@ -562,10 +562,10 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                     // The count label joins the total with the bean's check title, as in "12条"
                     // plus the title.
                     binding.commentCountTv.setText(data.total.toString() + "条" + mCommentRequestBean.commentCheckTitleName)
-                    binding.srv.updateData(data.data, data.total)
+                    binding.recyclerView.updateData(data.data, data.total)
                 }
             }
-            addCommentResult.observeResult(dismissBlock = {
+            addCommentResult.observeResult(onComplete = {
                 inputDialog.hideLoading()
             }) {
                 it.getOrNull()?.run {
@@ -576,7 +576,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                     requestPage(1)
                 }
             }
-            replyResult.observeResult(dismissBlock = {
+            replyResult.observeResult(onComplete = {
                 inputDialog.hideLoading()
             }) {
                 it.getOrNull()?.run {
@@ -605,12 +605,12 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                     val novelBean = it.getOrNull()!!
                     NovelHeaderToNovelBinding.bind(novelHeaderView).apply {
                         activity?.let { it1 ->
-                            novelCoverIv.loadImage(it1, novelBean.data.novelCover)
+                            novelCoverIv.loadImage(it1, novelBean.data.novel_cover)
                         }
-                        novelNameTv.text = novelBean.data.novelName
-                        novelAuthorTv.text = novelBean.data.novelAuthor
-                        toNovelTv.setOnClickListener {
-                            NovelUtils.markFavorite(novelBean.data.novelId)
+                        novelNameTv.text = novelBean.data.novel_name
+                        novelAuthorTv.text = novelBean.data.novel_author
+                        novelToTv.setOnClickListener {
+                            NovelUtils.markFavorite(novelBean.data.novel_id)
                         }
                     }
                 }
@@ -622,29 +622,29 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                     chapterBean.run {
                         NovelHeaderToChapterBinding.bind(chapterHeaderView).apply {
                             activity?.let { it1 ->
-                                novelCoverIv.loadImage(it1, chapterBean.data.novelCover)
+                                novelCoverIv.loadImage(it1, chapterBean.data.novel_cover)
                             }
-                            novelNameTv.text = chapterBean.data.novelName
-                            novelAuthorTv.text = chapterBean.data.novelAuthor
+                            novelNameTv.text = chapterBean.data.novel_name
+                            novelAuthorTv.text = chapterBean.data.novel_author
                             // Segment replies show the trimmed segment text. Chapter replies show
                             // the chapter name.
                             if (mCommentRequestBean.commentType == "type_segment_comment_reply") {
-                                toChapterTv.text = "段落原文"
-                                chapterContentTv.text = chapterBean.data.segmentContent.trim()
+                                novelToTv.text = "段落原文"
+                                chapterTv.text = chapterBean.data.segment_content.trim()
                             } else {
-                                toChapterTv.text = "章节原文"
-                                chapterContentTv.text = chapterBean.data.chapterName
+                                novelToTv.text = "章节原文"
+                                chapterTv.text = chapterBean.data.chapter_name
                             }
-                            toChapterTv.setOnClickListener {
+                            novelToTv.setOnClickListener {
                                 ARouter.getInstance().build("/novel/activity/novel_read")
                                     .withInt(
-                                        "mNid", chapterBean.data.novelId
+                                        "mNid", chapterBean.data.novel_id
                                     ).withInt(
                                         "mChapterId",
-                                        chapterBean.data.chapterId
+                                        chapterBean.data.chapter_id
                                     ).withInt(
                                         "mSegmentId",
-                                        chapterBean.data.segmentId
+                                        chapterBean.data.segment_id
                                     ).navigation()
                             }
                         }
@@ -662,7 +662,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
             return@run
         }
         // Sort buttons and the input bar each follow their own flag on the request bean.
-        commentHeaderLl.visibility =
+        commentHeaderLayout.visibility =
             if (mCommentRequestBean.isShowCommentChecked) View.VISIBLE else View.GONE
         bottomView.visibility = if (mCommentRequestBean.isShowBottom) {
             View.VISIBLE
@@ -676,10 +676,10 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
             Otherwise
         }
 
-        srv.setAdapter(adapter)
+        recyclerView.setAdapter(adapter)
         // Editing keeps the request's novel, chapter, segment and reply ids. Only the dialog's
         // commentId comes from the edited item, and the dialog's type is passed as listenId.
-        adapter.setEditClickListener { commentContent, img, editCommentId, _ ->
+        adapter.replyClickListener = { commentContent, img, editCommentId, _ ->
             XPopup.Builder(activity).asCustom(inputDialog.apply {
                 //设置参数
                 mContent = commentContent
@@ -691,13 +691,13 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                             novelId = mCommentRequestBean.novelId,
                             chapterId = mCommentRequestBean.chapterId,
                             segmentId = mCommentRequestBean.segmentId,
-                            replyerId = mCommentRequestBean.roleId,
+                            roleId = mCommentRequestBean.roleId,
                             replyRid = mCommentRequestBean.replyId,
                             content = content,
-                            imageUrl = imagePath,
+                            img = imagePath,
                             commentId = mCommentRequestBean.commentId,
                             segmentContent = mCommentRequestBean.segmentContent,
-                            listenId = type
+                            id = type
                         )
                         if (mCommentRequestBean.commentType == "type_role_list_comment" || mCommentRequestBean.commentType == "type_role_list_comment_reply") {
                             viewModel.postCommentReply(author, mCommentRequestBean.commentType)
@@ -708,7 +708,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                     }
             }).show()
         }
-        srv.setOnRefreshListener {
+        recyclerView.setOnRefreshListener {
             requestPage(1)
         }
         // New comments from the bottom bar reuse the request's ids. Unlike the edit paths, no
@@ -721,10 +721,10 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                             novelId = mCommentRequestBean.novelId,
                             chapterId = mCommentRequestBean.chapterId,
                             segmentId = mCommentRequestBean.segmentId,
-                            replyerId = mCommentRequestBean.roleId,
+                            roleId = mCommentRequestBean.roleId,
                             replyRid = mCommentRequestBean.replyId,
                             content = content,
-                            imageUrl = imagePath,
+                            img = imagePath,
                             commentId = mCommentRequestBean.commentId,
                             segmentContent = mCommentRequestBean.segmentContent
 
@@ -750,7 +750,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
     override fun onResume() {
         super.onResume()
         // The flag is cleared before reloading, so a second resume does not reload again.
-        if (isInitialized() && needRefresh) {
+        if (view != null && needRefresh) {
             needRefresh = false
             showLoading()
             refreshFromTop()

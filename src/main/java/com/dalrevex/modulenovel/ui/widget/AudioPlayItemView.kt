@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.audio.MP3RadioStreamPlayer
 import com.audio.PlayStateListener
-import com.paypal.pyplcheckout.sca.runOnUiThread
+import com.blankj.utilcode.util.ThreadUtils.runOnUiThread
 import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulenovel.R
 import com.dalrevex.union_basic.ext.setMargins

@@ -39,8 +39,8 @@ class CommentItemView @JvmOverloads constructor
     // click, or the dialog keeps the earlier values.
     private val mCommentMoreDialog: CommentMoreDialog by lazy {
         CommentMoreDialog(context).also {
-            it.setEditClickListener(editClickListener)
-            it.setDeleteClickListener(deleteClickListener)
+            it.editClickListener = editClickListener
+            it.deleteClickListener = deleteClickListener
         }
     }
     private var objId = 0
@@ -86,22 +86,21 @@ class CommentItemView @JvmOverloads constructor
     ) {
         // The player is hidden when url has no text, but an address is still set on it with the
         // prefix in front.
-        binding.audioApiv.isVisible = url.hasText()
+        binding.audioPlayView.isVisible = url.hasText()
         this.isAudio = isAudio
-        binding.audioApiv.setAudioUrl(
+        binding.audioPlayView.setAudioInfo(
             "${UrlPrefix.audioPrefix}$url",
             duration ?: 0,
         )
         autoPlay.yes {
-            binding.audioApiv.play("${UrlPrefix.audioPrefix}$url")
+            binding.audioPlayView.play("${UrlPrefix.audioPrefix}$url")
         }.otherwise {
-            binding.audioApiv.reset()
+            binding.audioPlayView.release()
         }
-        binding.audioApiv.setPlayerStopListener(function)
     }
 
     fun stopAudio() {
-        binding.audioApiv.stop()
+        binding.audioPlayView.release()
     }
 
     fun bindContent(
@@ -131,8 +130,8 @@ class CommentItemView @JvmOverloads constructor
         isEssence: Boolean,
         isSticky: Boolean,
     ) = with(binding) {
-        essenceIv.isVisible = isEssence
-        stickyIv.isVisible = isSticky
+        essenceImage.isVisible = isEssence
+        stickyImage.isVisible = isSticky
     }
 
     fun setLikeInfo(
@@ -142,7 +141,7 @@ class CommentItemView @JvmOverloads constructor
         likeType: String,
         likeIndex: Int = 0
     ) = with(binding) {
-        likeView.setLikeData(
+        likeView.bind(
             likeCount, likeStatus, isLiked, likeType, likeIndex
         )
     }
@@ -153,11 +152,11 @@ class CommentItemView @JvmOverloads constructor
         commentType: String,
         skipToBlock: () -> Unit
     ) = with(binding) {
-        replyListView.setReplyData(
-            list = list,
-            replyNumber = replyNumber,
+        replyListView.bindReplies(
+            data = list,
+            number = replyNumber,
             commentType = commentType,
-            skipToBlock = skipToBlock
+            skipReplyToBlock = skipToBlock
         )
     }
 
@@ -183,7 +182,7 @@ class CommentItemView @JvmOverloads constructor
         // setLevel reads userId, so call setUserInfo before setLevel, or the level and online
         // badges use the previous user's id.
         this@CommentItemView.userId = userId
-        this.avatarFrameView.loadAvatar(
+        this.avatarFrameView.setAvatarFrame(
             avatarUrl, avatarFrameUrl, userId
         )
     }
@@ -193,7 +192,7 @@ class CommentItemView @JvmOverloads constructor
         name: String,
         isAuthor: Boolean = false
     ) = with(binding) {
-        this.levelNlv.bindLevel(
+        this.levelNlv.applyLevel(
             level, name
         )
         // For user ids 1 and 2, and for authors, the level badge is hidden. Ids 1 and 2 show the
