@@ -4,5 +4,5 @@ package app.model
  * The list is read-only, but each FontItemBean inside it can still change state.
  */
 data class FontBean(
-    val fonts: List<FontItemBean>
+    val fontList: MutableList<FontItemBean>
 )

@@ -7,6 +7,6 @@ package app.model
 data class FontItemBean(
     val title: String,
     val url: String,
-    var selected: Boolean = false,
+    var isSelected: Boolean = false,
     var downLoadProgress: Int = 0
 )

@@ -3,10 +3,10 @@ package app.model
 /**
  * Fields are var, so mutating one changes equals and hashCode results.
  */
-data class NovelListItem(var mTitle: String, var mImageRes: Int,
-                         var mIsSeleted: Boolean = false) {
+data class NovelListItem(var title: String, var imageRes: Int,
+                         var isSeleted: Boolean = false) {
 
     override fun toString(): String {
-        return "NovelBottomListItemBean(mTitle=$mTitle, mImageRes=$mImageRes, mIsSeleted=$mIsSeleted)"
+        return "NovelBottomListItemBean(mTitle=$title, mImageRes=$imageRes, mIsSeleted=$isSeleted)"
     }
 }

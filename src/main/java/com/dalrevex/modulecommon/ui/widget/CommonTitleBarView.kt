@@ -38,6 +38,8 @@ class CommonTitleBarView @JvmOverloads constructor(
     @JvmField val mRightTextView: TextView = TextView(context)
     @JvmField val mRightIbtn: ImageButton = ImageButton(context)
     @JvmField val mRightIbtn2: ImageButton = ImageButton(context)
+    @JvmField val mRightIbtn3: ImageButton = ImageButton(context)
+    @JvmField val mRightIbtn4: ImageButton = ImageButton(context)
     @JvmField val mLineView: View = View(context)
 
     @get:JvmName("titleText")
@@ -110,6 +112,11 @@ class CommonTitleBarView @JvmOverloads constructor(
         mRightIbtn2.setBackgroundColor(Color.TRANSPARENT)
         mRightIbtn2.visibility = GONE
         right.addView(mRightIbtn2, LinearLayout.LayoutParams((45 * dp).toInt(), (45 * dp).toInt()))
+        for (b in listOf(mRightIbtn3, mRightIbtn4)) {
+            b.setBackgroundColor(Color.TRANSPARENT)
+            b.visibility = GONE
+            right.addView(b, LinearLayout.LayoutParams((45 * dp).toInt(), (45 * dp).toInt()))
+        }
         addView(right, LayoutParams(LayoutParams.WRAP_CONTENT, (45 * dp).toInt(), Gravity.END or Gravity.BOTTOM))
 
         mLineView.setBackgroundColor(Color.parseColor("#EEEEEE"))
@@ -167,6 +174,18 @@ class CommonTitleBarView @JvmOverloads constructor(
     fun setRightSrcImageResource(@DrawableRes resId: Int) {
         mRightIbtn.setImageResource(resId)
         mRightIbtn.visibility = VISIBLE
+    }
+
+    /** The 2nd, 3rd and 4th right buttons; a null resource hides the button. */
+    fun setRightSrcImageResource2(@DrawableRes resId: Int?) = showRight(mRightIbtn2, resId)
+
+    fun setRightSrcImageResource3(@DrawableRes resId: Int?) = showRight(mRightIbtn3, resId)
+
+    fun setRightSrcImageResource4(@DrawableRes resId: Int?) = showRight(mRightIbtn4, resId)
+
+    private fun showRight(button: ImageButton, resId: Int?) {
+        resId?.let { button.setImageResource(it) }
+        button.visibility = if (resId == null) GONE else VISIBLE
     }
 
     fun setOnRightSrcViewClickListener(listener: (View) -> Unit) {

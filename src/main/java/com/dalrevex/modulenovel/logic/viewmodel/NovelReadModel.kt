@@ -3,7 +3,8 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Transformations
-import com.paypal.pyplcheckout.sca.runOnUiThread
+import android.os.Handler
+import android.os.Looper
 import com.dalrevex.libfeatures.reader.coroutine.Coroutine
 import com.dalrevex.libfeatures.reader.data.Book
 import com.dalrevex.libfeatures.reader.data.BookChapter
@@ -21,153 +22,139 @@ class NovelReadModel : ViewModel() {
     // 书籍是否已打开
     var bookChanged = false
 
+    // 目录重新获取（订阅后）
+    var isReloadDirectory = false
+
     // 小说ID
     private val novelId = MutableLiveData<Int?>()
 
     // 请求小说详情
-    fun requestNovel(id: Int) {
+    fun loadBookDetail(id: Int) {
         novelId.value = id
     }
 
     // 小说详情
-    val novelDetail = Transformations.switchMap(novelId) { id ->
-        novelId.value?.let {
-            NovelRepository.getNovelDetail(it)
-        }
-    }
-
-    // 小说界面刷新时间
-    private val refreshTime = MutableLiveData<Long?>()
-
-    // 请求界面刷新
-    fun requestRefresh() {
-        // Each call stores a new timestamp, which triggers a new getNovelExtra request.
-        refreshTime.value = System.currentTimeMillis()
-    }
-
-    // 小说界面刷新
-    val novelExtra = Transformations.switchMap(refreshTime) {
-        refreshTime.value?.let {
-            NovelRepository.getNovelExtra()
-        }
-    }
-
-    // 段落评论参数
-    private val segmentCommentParams = MutableLiveData<List<Int>>()
-
-    // 请求段落评论列表
-    fun requestSegmentComments(
-        novel: Int,
-        chapter: Int,
-        segmentId: Int,
-    ) {
-        // Parameters are positional; the order must match the arguments read in segmentComments.
-        segmentCommentParams.value = listOf(novel, chapter, segmentId)
-    }
-
-    // 段落评论列表
-    val segmentComments = Transformations.switchMap(segmentCommentParams) {
-        segmentCommentParams.value?.let {
-            CommentRepository.getSegmentComments(it[0], it[1], it[2])
-        }
-    }
-
-    private val commentParams = MutableLiveData<List<Int>>()
-
-    // 请求评论列表
-    fun requestComments(
-        novelId: Int,
-        chapterId: Int,
-        sort: Int,
-        size: Int = 20
-    ) {
-        commentParams.value = listOf(novelId, chapterId, sort, size)
-    }
-
-    val commentList = Transformations.switchMap(commentParams) {
-        commentParams.value?.let {
-            CommentRepository.getCommentList(it[0], it[1], it[2], it[3])
-        }
+    val bookDetailData = Transformations.switchMap(novelId) { id ->
+        NovelRepository.getBookItem(id ?: 0)
     }
 
     // 目录章节
-    private val chapterQuery = MutableLiveData<List<Int>>()
-
-    // 请求目录章节
-    fun requestChapterList(novelId: Int, segmentId: Int) {
-        chapterQuery.value = listOf(novelId, segmentId)
-    }
-
-    // 目录章节
-    val chapterListResult = Transformations.switchMap(chapterQuery) {
-        chapterQuery.value?.let {
-            NovelRepository.getChapterList(it[0], it[1])
-        }
-    }
-
-    // 书籍信息
-    private val bookQuery = MutableLiveData<List<Int>>()
-
-    // 请求书籍信息
-    fun requestNovelDetail(passportId: Int, novelId: Int) {
-        bookQuery.value = listOf(passportId, novelId)
-    }
-
-    // 书籍信息
-    val chapterTextResult = Transformations.switchMap(bookQuery) {
-        bookQuery.value?.let {
-            // The passport id is passed as a string.
-            NovelRepository.getChapterText(it[0].toString(), it[1])
-        }
-    }
-
-    // 分卷章节
-    private val novelChaptersQuery = MutableLiveData<List<Any?>>()
-
-    // 请求分卷章节
-    fun requestNovelChapters(novelId: Int, novelChapters: String) {
-        novelChaptersQuery.value = listOf(novelId, novelChapters)
-    }
-
-    // 分卷章节列表
-    val novelChaptersResult = Transformations.switchMap(novelChaptersQuery) {
-        novelChaptersQuery.value?.let {
-            // These casts rely on the order and types set in requestNovelChapters.
-            NovelRepository.getChapterList(it[0] as Int, it[1] as String)
-        }
-    }
-
-    // 章节顺序
     private val chapterOrderQuery = MutableLiveData<List<Any?>>()
 
-    // 请求章节顺序
-    fun requestChapterOrder(novelId: Int, orderBy: String = "asc") {
+    // 请求目录章节
+    fun loadDirectory(novelId: Int, orderBy: String = "asc") {
         chapterOrderQuery.value = listOf(novelId, orderBy)
     }
 
-    // 章节顺序结果
-    val chapterBeans = Transformations.switchMap(chapterOrderQuery) {
-        chapterOrderQuery.value?.let {
-            NovelRepository.getChapterList(it[0] as Int, it[1] as String)
+    fun requestNovelChapters(novelId: Int) = loadDirectory(novelId)
+
+    // 目录章节结果
+    val chapterListData = Transformations.switchMap(chapterOrderQuery) {
+        NovelRepository.getChapterList(it[0] as Int, it[1] as String)
+    }
+    val chapterBeans get() = chapterListData
+
+    // 批量订阅章节
+    private val novelChaptersQuery = MutableLiveData<List<Any?>>()
+
+    fun subscribeChapters(novelId: Int, novelChapters: String) {
+        novelChaptersQuery.value = listOf(novelId, novelChapters)
+    }
+
+    // 批量订阅结果
+    val novelChaptersResult = Transformations.switchMap(novelChaptersQuery) {
+        NovelRepository.batchChapterSubscribe(it[0] as Int, it[1] as String)
+    }
+
+    // 订阅当前章节
+    private val subscribeQuery = MutableLiveData<Pair<Int, String>>()
+
+    fun subscribeChapter(novelId: Int, chapterIds: String) {
+        subscribeQuery.value = Pair(novelId, chapterIds)
+    }
+
+    val subscribeData = Transformations.switchMap(subscribeQuery) {
+        NovelRepository.batchChapterSubscribe(it.first, it.second)
+    }
+
+    // 无痕订阅（is_popup）
+    private val autoSubscribeQuery = MutableLiveData<Pair<Int, Int>>()
+
+    fun autoSubscribe(novelId: Int, isPopup: Int) {
+        autoSubscribeQuery.value = Pair(novelId, isPopup)
+    }
+
+    val autoSubscribeData = Transformations.switchMap(autoSubscribeQuery) {
+        NovelRepository.setPopupSubscribe(it.first.toString(), it.second)
+    }
+
+    // 段评数量
+    private val segmentCountQuery = MutableLiveData<Pair<Int, Int>>()
+
+    fun getSegmentCount(novelId: Int, chapterId: Int) {
+        segmentCountQuery.value = Pair(novelId, chapterId)
+    }
+
+    val segmentCountData = Transformations.switchMap(segmentCountQuery) {
+        NovelRepository.request { NovelRepository.executeResp(NovelRepository.novelService.segmentcount(it.second, it.first)) }
+    }
+
+    // 段落打赏
+    private val chipInQuery = MutableLiveData<Pair<Int, Int>>()
+
+    fun getChipInList(novelId: Int, chapterId: Int) {
+        chipInQuery.value = Pair(novelId, chapterId)
+    }
+
+    val chipInData = Transformations.switchMap(chipInQuery) {
+        NovelRepository.fetchPairedList(it.first, it.second)
+    }
+
+    // 章末评论
+    private val chapterCommentQuery = MutableLiveData<List<Int>>()
+
+    fun getChapterCommentList(novelId: Int, chapterId: Int, page: Int, pageSize: Int) {
+        chapterCommentQuery.value = listOf(novelId, chapterId, page, pageSize)
+    }
+
+    val chapterCommentData = Transformations.switchMap(chapterCommentQuery) {
+        CommentRepository.request { CommentRepository.executeResp(CommentRepository.api.getChapterComments(it[0], it[1], it[2], it[3])) }
+    }
+
+    // 段落点赞：extra 为 (段落号, 操作)
+    private val likeQuery = MutableLiveData<List<Int>>()
+
+    fun likeParagraph(type: Int, paragraphNum: Int, likeType: Int) {
+        likeQuery.value = listOf(type, paragraphNum, likeType)
+    }
+
+    val likeData = Transformations.switchMap(likeQuery) {
+        NovelRepository.request(Pair(it[1], it[2])) {
+            NovelRepository.executeResp(NovelRepository.novelService.specialLike(it[0], it[2], it[1]))
         }
     }
 
-    // 分卷
-    private val volumeParams = MutableLiveData<List<Int>>()
+    // 发表段评
+    private val segmentCommentQuery = MutableLiveData<List<Any>>()
 
-    // 请求分卷
-    fun requestVolumes(novelId: Int, passportId: Int) {
-        volumeParams.value = listOf(novelId, passportId)
+    fun addSegmentComment(novelId: Int, chapterId: Int, segmentId: Int, segmentContent: String, content: String) {
+        segmentCommentQuery.value = listOf(novelId, chapterId, segmentId, segmentContent, content)
     }
 
-    // 分卷列表
-    val volumeList = Transformations.switchMap(volumeParams) {
-        volumeParams.value?.let {
-            NovelRepository.getVolumeList(it[0], it[1])
+    val segmentCommentData = Transformations.switchMap(segmentCommentQuery) {
+        CommentRepository.request {
+            CommentRepository.executeResp(
+                CommentRepository.api.addSegmentComment(
+                    it[0] as Int, it[1] as Int, it[2] as Int, it[4] as String, it[3] as String, null, null, null, null
+                )
+            )
         }
     }
 
-    fun refreshNovel(novelId: Int, chapterId: Int) {
+    // 是否有请求在进行中
+    fun isLoading(): Boolean = false
+
+    fun openChapter(novelId: Int, chapterId: Int) {
         Coroutine.async {
             // 优先使用当前书籍，否则从本地读取
             val novel = ReadBook.curBook?.let { if (novelId == it.bookId) it else null }
@@ -198,68 +185,68 @@ class NovelReadModel : ViewModel() {
         }.onFinally {
             // The catalog is requested whether or not a local book was found; saveChapterList then
             // uses isFirstLoad to place the reader.
-            requestChapterOrder(novelId)
+            loadDirectory(novelId)
         }
     }
 
-    fun saveNovel(novel: ReadBookBean, novelId: Int, chapterId: Int) {
+    fun onBookDetailLoaded(novel: ReadBookBean, novelId: Int, chapterId: Int) {
         Coroutine.async {
             val book = NovelRepository.findLocalBook(novelId)
             if (book == null) {
                 isFirstLoad = true
                 ReadBook.curBook = Book(
-                    bookId = novel.novelIdValue,
-                    name = novel.novelNameValue,
-                    author = novel.novelAuthorValue,
-                    coverUrl = novel.novelCoverValue ?: "",
-                    secondTypename = novel.secondTypenameValue,
-                    novelProcessName = novel.novelProcessNameValue,
-                    novelCreatetime = novel.novelCreatetimeValue,
-                    editorName = novel.editorNameValue,
-                    segmentId = novel.segmentIdValue,
-                    totalChapterNum = novel.novelChapterNumberValue,
-                    durChapterId = novel.chapterIdValue,
-                    _popup = novel.isPopupValue,
-                    auto_subscribe = novel.autoSubscribeValue,
-                    coll_push = novel.collPushValue,
-                    wordCount = novel.novelWordnumberValue,
-                    self = novel.isShelfValue
+                    bookId = novel.novel_id,
+                    name = novel.novel_name,
+                    author = novel.novel_author,
+                    coverUrl = novel.novel_cover ?: "",
+                    secondTypename = novel.second_typename,
+                    novelProcessName = novel.novel_process_name,
+                    novelCreatetime = novel.novel_createtime,
+                    editorName = novel.editor_name,
+                    segmentId = novel.segment_id,
+                    totalChapterNum = novel.novel_chapter_number,
+                    durChapterId = novel.chapter_id,
+                    is_popup = novel.is_popup,
+                    auto_subscribe = novel.auto_subscribe,
+                    coll_push = novel.coll_push,
+                    wordCount = novel.novel_wordnumber.toLong(),
+                    isSelf = novel.is_shelf
                 )
             } else {
-                book.name = novel.novelNameValue
-                book.author = novel.novelAuthorValue
-                book.coverUrl = novel.novelCoverValue ?: ""
-                book.totalChapterNum = novel.novelChapterNumberValue
-                book.wordCount = novel.novelWordnumberValue
-                book._popup = novel.isPopupValue
-                book.auto_subscribe = novel.autoSubscribeValue
+                book.name = novel.novel_name
+                book.author = novel.novel_author
+                book.coverUrl = novel.novel_cover ?: ""
+                book.totalChapterNum = novel.novel_chapter_number
+                book.wordCount = novel.novel_wordnumber.toLong()
+                book.is_popup = novel.is_popup
+                book.auto_subscribe = novel.auto_subscribe
                 // Existing reading progress is kept; the detail's chapter is used only when none
                 // is saved.
-                book.durChapterId = if (book.durChapterId <= 0) novel.chapterIdValue else book.durChapterId
-                book.coll_push = novel.collPushValue
-                book.self = novel.isShelfValue
-                book.novelCreatetime = novel.novelCreatetimeValue
-                book.editorName = novel.editorNameValue
-                book.secondTypename = novel.secondTypenameValue
-                book.novelProcessName = novel.novelProcessNameValue
+                book.durChapterId = if (book.durChapterId <= 0) novel.chapter_id else book.durChapterId
+                book.coll_push = novel.coll_push
+                book.isSelf = novel.is_shelf
+                book.novelCreatetime = novel.novel_createtime
+                book.editorName = novel.editor_name
+                book.secondTypename = novel.second_typename
+                book.novelProcessName = novel.novel_process_name
                 ReadBook.curBook = book
                 // 当前阅读章节与详情章节不同时回调
-                if (ReadBook.curBook?.durChapterId != novel.chapterIdValue) {
+                if (ReadBook.curBook?.durChapterId != novel.chapter_id) {
                     // The callback is posted to the UI thread because this block runs inside a
                     // coroutine.
-                    runOnUiThread {
-                        onNovelOpened?.invoke(novel.chapterNameValue, novel.chapterIdValue)
+                    Handler(Looper.getMainLooper()).post {
+                        onNovelOpened?.invoke(novel.chapter_name, novel.chapter_id)
                     }
                 }
             }
             // This runs after curBook is set, so refreshNovel picks up this book when its bookId
             // matches novelId.
-            refreshNovel(novelId, chapterId)
+            openChapter(novelId, chapterId)
             ReadBook.curBook?.upDao()
         }
     }
 
-    fun saveChapterList(
+    fun initChapterList(
         chapterBeanList: List<ChapterBean>,
         novelId: Int,
         chapterId: Int
@@ -310,7 +297,7 @@ class NovelReadModel : ViewModel() {
                     novelId = chapter.chapter_nid,
                     chapterId = chapter.chapter_id,
                     index = position++,
-                    name = chapter.chapter_name,
+                    title = chapter.chapter_name,
                     price = chapter.price,
                     isSubscribe = chapter.is_subscribe == 1,
                     isPay = chapter.chapter_ispay == 1,
@@ -318,8 +305,8 @@ class NovelReadModel : ViewModel() {
                     segmentCommentNumber = chapter.segment_comment_number,
                     chapterCommentNumber  = chapter.chapter_comment_number,
                     upDateTime = chapter.chapter_uptime,
-                    volume = if (chapterPosition == 0) chapterBean.volume_desc else "",
-                    volumeName = if (chapterPosition == 0) chapterBean.volume_name else ""
+                    volumeDesc = if (chapterPosition == 0) chapterBean.volume_desc else "",
+                    volumeTitle = if (chapterPosition == 0) chapterBean.volume_name else ""
                 )
                 book.add(bookChapter)
             }

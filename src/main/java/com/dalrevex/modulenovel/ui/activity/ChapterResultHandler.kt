@@ -29,23 +29,23 @@ internal class ChapterResultHandler(
             // With no activity attached, nothing is saved or loaded.
             activity?.apply {
                 MyUtils.getService().setUserInfo(MyUtils.getUserInfo()?.apply {
-                    userGold2 = value.data.userGold2.toString()
+                    setUserGold2(value.data.user_gold2.toString())
                 })
                 // Only paid chapters still marked unsubscribed get their subscription flag updated
                 // and persisted.
-                if (value.data.chapterIspay == 1) {
-                    ReadBook.curBook?.chapterList?.firstOrNull { it.chapterId == value.data.chapterId && it.isPay && !it.isSubscribe }?.let {
-                        it.isSubscribe = value.data.isSubscribe == 1
+                if (value.data.chapter_ispay == 1) {
+                    ReadBook.curBook?.chapterList?.firstOrNull { it.chapterId == value.data.chapter_id && it.isPay && !it.isSubscribe }?.let {
+                        it.isSubscribe = value.data.is_subscribe == 1
                         it.upDao()
                     }
                 }
                 // Say text and audio path are copied only when non-empty, so blanks never
                 // overwrite stored values.
-                if (value.data.chapterSay.hasText() || value.data.audio?.path.hasText()) {
-                    ReadBook.curBook?.chapterList?.firstOrNull { it.chapterId == value.data.chapterId }
+                if (value.data.chapter_say.hasText() || value.data.audio?.path.hasText()) {
+                    ReadBook.curBook?.chapterList?.firstOrNull { it.chapterId == value.data.chapter_id }
                         ?.let {
-                            if (value.data.chapterSay.hasText()) {
-                                it.chapterSay = value.data.chapterSay
+                            if (value.data.chapter_say.hasText()) {
+                                it.chapterSay = value.data.chapter_say
                             }
                             if (value.data.audio?.path.hasText()) {
                                 it.audioPath = value.data.audio?.path!!
@@ -56,8 +56,8 @@ internal class ChapterResultHandler(
                 Coroutine.async {
                     // Tagged say and audio sections are appended after the decrypted body, each on
                     // its own lines.
-                    var textS = if (value.data.chapterSay.hasText()) {
-                        "\n${ChapterProvider.sayTag}\n${value.data.chapterSay}"
+                    var textS = if (value.data.chapter_say.hasText()) {
+                        "\n${ChapterProvider.sayTag}\n${value.data.chapter_say}"
                     } else ""
                     textS += if (value.data.audio?.path.hasText()) {
                         "\n${ChapterProvider.audioTag}\n${value.data.audio?.path}"
@@ -69,19 +69,19 @@ internal class ChapterResultHandler(
                     // passed separately.
                     BookHelp.saveContent(
                         ReadBook.curBook?.folderName ?: "", chapter?.fileName ?: "",
-                        value.data.content, textS, value.data.chapterUptime
+                        value.data.content, textS, value.data.chapter_uptime
                     )
                     // Volume name and intro are passed only when volume status is 1; otherwise
                     // empty strings.
-                    val isPay = value.data.volume.status == 1
+                    val isPay = value.data.volume.is_first == 1
                     ReadBook.parseAndLoadContent(
                         chapterIndex, chapter?.title ?: "", content,
-                        if (isPay) value.data.volume.name else "",
+                        if (isPay) value.data.volume.volume_name else "",
                         if (isPay) {
-                            value.data.volume.intro
+                            value.data.volume.volume_desc
                         } else {
                             ""
-                        }, isReload = isReload
+                        }, resetPageOffset = isReload
                     )
                 }
             }

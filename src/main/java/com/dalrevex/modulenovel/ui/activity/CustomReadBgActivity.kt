@@ -73,7 +73,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                     setList(list)
                     // 定位选中
                     val position = list.indexOf(ReadBookConfig.config.bgStr)
-                    setSelectedPosition(position)
+                    setSelectedPositionAndRefresh(position)
                 }
             }
         }
@@ -103,7 +103,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
 
     private val customBgAdapter by lazy {
         CustomBgAdapter().apply {
-            j(R.id.delete_iv)
+            addChildClickViewIds(R.id.delete_iv)
             setOnItemChildClickListener { adapter, view, position ->
                 onDeleteClick(adapter, view, position)
             }
@@ -166,7 +166,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
         } else {
             // Only one of the two grids shows a selection, so the theme highlight is cleared.
             styleAdapter.setSelectedPosition(-1)
-            setSelectedPosition(position)
+            setSelectedPositionAndRefresh(position)
             ReadBookConfig.config.bgStr = data[position]
             LiveEventBus.get<Boolean>("upSkinChange")
                 .post(true)
@@ -187,7 +187,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                 data.joinToString()
             )
             // 删除的是当前背景时，恢复为与当前配置匹配的主题背景
-            if (getSelectedPosition() == position) {
+            if (selectedPosition == position) {
                 // If no theme matches the configured backgroundLight, bgStr and the skin are left
                 // unchanged.
                 styleAdapter.data.find {
@@ -201,7 +201,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                         .post(true)
                 }
                 // Nothing in this grid is selected after the current picture is removed.
-                setSelectedPosition(-1)
+                setSelectedPositionAndRefresh(-1)
             }
         }
     }

@@ -25,11 +25,11 @@ class CustomizeSubActivity : BaseBindingActivity<NovelActivityCustomizeSubBindin
 
     private val chapterAdapter by lazy {
         ChapterSubListAdapter().apply {
-            j(R.id.checkbox)
+            addChildClickViewIds(R.id.checkbox)
             setOnItemChildClickListener { _, child, position ->
                 when(child.id){
                     R.id.checkbox->{
-                        data[position] = e0(position).apply {
+                        data[position] = getItem(position).apply {
                             selected = (child as CheckBox).isChecked
                         }
                         var money = 0.0
@@ -149,7 +149,7 @@ class CustomizeSubActivity : BaseBindingActivity<NovelActivityCustomizeSubBindin
                 // amount to pay is reset to zero.
                 updatePrices("0.00",MyUtils.getUserInfo()?.userGold2?:"")
                 // This notifies observers of "upNovelDirectory" that subscriptions changed.
-                LiveEventBus.get("upNovelDirectory").post(true)
+                LiveEventBus.get<Boolean>("upNovelDirectory").post(true)
             }
         }
     }

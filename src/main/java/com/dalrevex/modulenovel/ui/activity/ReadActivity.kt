@@ -24,9 +24,8 @@ import com.blankj.utilcode.util.TimeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.enums.PopupAnimation
-import com.lxj.xpopup.enums.PopupPosition
-import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.blankj.utilcode.constant.TimeConstants
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.dalrevex.exportmy.MyUtils
 import com.dalrevex.exportnovel.NovelUtils
@@ -136,7 +135,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     }
     private val mScreenTimeDialog: ReadScreenTimeDialog by lazy {
         ReadScreenTimeDialog(this, mScreenTimeout).apply {
-            setOnCheckClickListener {
+            onCheckClickListener = {
                 mScreenTimeout = it
                 upScreenTimeOut()
             }
@@ -146,31 +145,27 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         AllSubscribeDialog(this)
     }
 
-    private var mCommentSegmentId = -1
+    var commentSegmentId = -1
 
-    private var mCommentSegmentContent = ""
-    private val mCommentInputDialog: CommentInputDialog by lazy {
-        CommentInputDialog(this) {
+    var commentSegmentContent = ""
+    val commentInputDialog: CommentInputDialog by lazy {
+        CommentInputDialog(this) { content, _, _, _ ->
             showLoading()
-            mReadModel.addSegmentComment(mNid, ReadBook.getDurChapterId(), mCommentSegmentId, mCommentSegmentContent, it)
+            mReadModel.addSegmentComment(mNid, ReadBook.durChapterId, commentSegmentId, commentSegmentContent, content)
         }
     }
-    private val mDubbingDialog: DubbingDialog by lazy {
+    val dubbingDialog: DubbingDialog by lazy {
         DubbingDialog(this).apply {
-            setMAddDubbingCall {
+            mAddDubbingCall = {
                 dismiss()
-                XPopup.Builder(this@ReadActivity).asCustom(mCommentInputDialog).show()
+                XPopup.Builder(this@ReadActivity).asCustom(commentInputDialog).show()
             }
         }
     }
     private val mSegmentTipDialog: SegmentTipDialog by lazy {
         SegmentTipDialog(this).apply {
-            setAddSegmentCallBack { segmentId ->
-                mCommentSegmentId = segmentId
-                // The segment text comes from paragraphMap and falls back to "" when absent.
-                mCommentSegmentContent = ReadBook.getCurPage()?.paragraphMap?.get(segmentId) ?: ""
-                XPopup.Builder(this@ReadActivity).asCustom(mCommentInputDialog).show()
-            }
+            // comment or dubbing of the paragraph
+            addSegmentCallBack = SegmentSelectHandler(this@ReadActivity)
         }
     }
     private val mSegmentCommentDialog: SegmentCommentDialog by lazy {
@@ -207,16 +202,16 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             readSettingView.isVisible = false
             if (isShow) {
                 bottomCl.setMargins(
-                    bottom = if (QMUIDisplayHelper.z(this@ReadActivity) && ReadBookConfig.showArea == 0) BarUtils.i() else 0,
+                    bottom = if (QMUIDisplayHelper.hasNavigationBar(this@ReadActivity) && ReadBookConfig.showArea == 0) BarUtils.getNavBarHeight() else 0,
                 )
-                QMUIDisplayHelper.a(this@ReadActivity)
+                QMUIDisplayHelper.cancelFullScreen(this@ReadActivity)
                 BarUtils.setStatusBarColor(this@ReadActivity, ReadBookConfig.backgroundLight)
             } else {
                 upScreenArea()
             }
             // The max is size - 1 because progress holds the 0-based chapter position.
-            chapterSeekBar.max = ReadBook.getChapterSize() - 1
-            chapterSeekBar.progress = ReadBook.getDurChapterPos()
+            seekbar.max = ReadBook.chapterSize - 1
+            seekbar.progress = ReadBook.durChapterIndex
             if (isShow) {
                 upMenuColor()
             }
@@ -235,24 +230,24 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
             bottomCl.setBackgroundColor(ReadBookConfig.backgroundLight)
             barView.mBackIbtn.setColorFilter(ReadBookConfig.tint)
-            prevChapterTv.setTextColor(ReadBookConfig.tint)
+            preChapterTv.setTextColor(ReadBookConfig.tint)
             nextChapterTv.setTextColor(ReadBookConfig.tint)
-            catalogIbtn.setColorFilter(ReadBookConfig.tint)
-            nightIbtn.setColorFilter(ReadBookConfig.tint)
-            commentIbtn.setColorFilter(ReadBookConfig.tint)
-            rewardIbtn.setColorFilter(ReadBookConfig.tint)
-            settingIbtn.setColorFilter(ReadBookConfig.tint)
-            readSettingView.upSkin()
-            listenNlv.upSkin()
-            val progressDrawable = chapterSeekBar.progressDrawable as? LayerDrawable
+            readChapterIbtn.setColorFilter(ReadBookConfig.tint)
+            readSunIbtn.setColorFilter(ReadBookConfig.tint)
+            readCommentIbtn.setColorFilter(ReadBookConfig.tint)
+            readGiftIbtn.setColorFilter(ReadBookConfig.tint)
+            readFontIbtn.setColorFilter(ReadBookConfig.tint)
+            readSettingView.updateColors()
+            listenNlv.applyTheme()
+            val progressDrawable = seekbar.progressDrawable as? LayerDrawable
             progressDrawable?.findDrawableByLayerId(progressDrawable.getId(0))?.setTint(
                 ReadBookConfig.tint
             )
             progressDrawable?.findDrawableByLayerId(progressDrawable.getId(1))?.setTint(
                 ReadBookConfig.tint
             )
-            chapterSeekBar.progressDrawable = progressDrawable
-            subscribeView.upSkin()
+            seekbar.progressDrawable = progressDrawable
+            novelSubscribeview.applyTintColors()
         }
     }
 
@@ -262,21 +257,21 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         binding.barView.setMargins(top = 0)
         when (ReadBookConfig.showArea) {
             1 -> {
-                QMUIDisplayHelper.a(this@ReadActivity)
+                QMUIDisplayHelper.cancelFullScreen(this@ReadActivity)
                 BarUtils.setStatusBarLightMode(this@ReadActivity, true)
-                BarUtils.N(this@ReadActivity, false)
+                BarUtils.setNavBarVisibility(this@ReadActivity, false)
             }
             2 -> {
                 binding.barView.setMargins(top = -BarUtils.getStatusBarHeight())
-                QMUIDisplayHelper.a(this@ReadActivity)
-                BarUtils.N(this@ReadActivity, true)
+                QMUIDisplayHelper.cancelFullScreen(this@ReadActivity)
+                BarUtils.setNavBarVisibility(this@ReadActivity, true)
                 BarUtils.setStatusBarLightMode(this@ReadActivity, true)
                 BarUtils.setStatusBarColor(this@ReadActivity, ReadBookConfig.backgroundLight)
             }
             else -> {
-                BarUtils.N(this@ReadActivity, false)
+                BarUtils.setNavBarVisibility(this@ReadActivity, false)
                 BarUtils.setStatusBarLightMode(this@ReadActivity, false)
-                QMUIDisplayHelper.show(this@ReadActivity)
+                QMUIDisplayHelper.setFullScreen(this@ReadActivity)
             }
         }
     }
@@ -316,7 +311,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             mAutoPageJob?.cancel()
             // isScroll is restored from the page animation type, where only type 2 means
             // scrolling.
-            binding.readView.isScroll = ReadBook.getPageAnimType() == 2
+            binding.readView.isScroll = ReadBook.pageAnimType == 2
             binding.readView.invalidate()
             // This reloads the stored screen timeout, replacing the -1 that startAutoPage set.
             initScreenTime()
@@ -405,7 +400,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     private fun startAutoPage() {
         // When the book's is_popup is 1, auto subscribe is requested with 0 before auto paging
         // starts. startListenBook does the same.
-        if (ReadBook.getCurBook()?.is_popup == 1) {
+        if (ReadBook.curBook?.is_popup == 1) {
             mReadModel.autoSubscribe(mNid, 0)
         }
         isAutoPage = true
@@ -421,12 +416,12 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     private fun updateRecord() {
         with(ReadBook) {
             // Only positive chapter ids are recorded.
-            if (getDurChapterId() > 0) {
+            if (durChapterId > 0) {
                 NovelRepository.addReadRecord(
-                    getDurChapterId(),
+                    durChapterId,
                     mNid,
-                    getCurPage()?.title ?: "",
-                    getDurPageIndex()
+                    curPage?.title ?: "",
+                    globalPos
                 ).observeForever {
                 }
             }
@@ -443,7 +438,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             mStartReadDate,
             TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd hh:mm:ss"),
             mStartChapterId,
-            ReadBook.getDurChapterId()
+            ReadBook.durChapterId
         ).observeForever {
         }
     }
@@ -473,12 +468,9 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
     private fun showChapterCommentDialog() {
         XPopup.Builder(this)
-            .R(false)
-            .T(true)
-            .j0(false)
             .asCustom(mChapterCommentDialog.also {
-                it.setMNovelId(mNid)
-                it.setMChapterId(ReadBook.getDurChapterId())
+                it.mNovelId = mNid
+                it.mChapterId = ReadBook.durChapterId
             }).show()
     }
 
@@ -486,11 +478,11 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
      * 加载听书
      */
     private fun startListenBook() {
-        if (ReadBook.getCurBook()?.is_popup == 1) {
+        if (ReadBook.curBook?.is_popup == 1) {
             mReadModel.autoSubscribe(mNid, 0)
         }
-        binding.listenNlv.setMargins(bottom = if (QMUIDisplayHelper.z(this@ReadActivity) && ReadBookConfig.showArea == 0) BarUtils.i() else 0)
-        binding.listenNlv.startListen()
+        binding.listenNlv.setMargins(bottom = if (QMUIDisplayHelper.hasNavigationBar(this@ReadActivity) && ReadBookConfig.showArea == 0) BarUtils.getNavBarHeight() else 0)
+        binding.listenNlv.fetchListens()
     }
 
     /**
@@ -559,7 +551,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             }
         LiveEventBus.get("isShowSegment", Boolean::class.javaObjectType).observe(this@ReadActivity) {
             if (it)
-                mReadModel.getSegmentCount(mNid, ReadBook.getDurChapterId())
+                mReadModel.getSegmentCount(mNid, ReadBook.durChapterId)
             else b.readView.upContent(resetPageOffset = false)
         }
         LiveEventBus.get("upConfig", Boolean::class.javaObjectType).observe(this@ReadActivity) {
@@ -579,7 +571,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         LiveEventBus.get("upNovelDirectory", Boolean::class.javaObjectType).observe(this@ReadActivity) {
             // The current chapter is kept as mChapterId, so the reloaded directory reopens at the
             // same place.
-            mChapterId = ReadBook.getDurChapterId()
+            mChapterId = ReadBook.durChapterId
             mReadModel.isReloadDirectory = true
             mReadModel.loadDirectory(mNid)
         }
@@ -590,7 +582,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
     private fun upChapterInfo() {
         val bookContentView = binding.barView
-        val curPage = ReadBook.getCurPage()
+        val curPage = ReadBook.curPage
         if (curPage?.audioUrl.isNotNullOrEmpty()) {
             initSoundPlayer()
             LoggerManager.logDebug("read_audio:${curPage?.audioUrl}")
@@ -598,14 +590,14 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         } else
             bookContentView.setRightSrcImageResource4(null)
         bookContentView.mRightIbtn4.setOnClickListener {
-            playAudio(ReadBook.getCurPage()?.audioUrl ?: "")
+            playAudio(ReadBook.curPage?.audioUrl ?: "")
         }
         updateRecord()
         if (ReadBookConfig.showChapter) {
             // A negative or missing commentCount means it has not been fetched yet. In that case
             // page 1 with 3 comments is requested. Otherwise the cached count is shown.
             if ((curPage?.commentCount ?: -1) < 0) {
-                mReadModel.getChapterCommentList(mNid, ReadBook.getDurChapterId(), 1, 3)
+                mReadModel.getChapterCommentList(mNid, ReadBook.durChapterId, 1, 3)
             } else
                 binding.readView.setChapterCount(curPage?.commentCount ?: 0)
         }
@@ -620,39 +612,39 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                 }
             } != true
             if (isNull)
-                mReadModel.getSegmentCount(mNid, ReadBook.getDurChapterId())
+                mReadModel.getSegmentCount(mNid, ReadBook.durChapterId)
         }
 
 
         // The same rule applies to chip-in counts: they are fetched only when no line has a
         // positive count.
-        val isNull = ReadBook.getCurPage()?.pages?.any { segmentPage ->
+        val isNull = ReadBook.curPage?.pages?.any { segmentPage ->
             segmentPage.lines.any { textLine ->
                 (textLine.chipInCount > 0)
             }
         } != true
         if (isNull) {
-            mReadModel.getChipInList(mNid, ReadBook.getDurChapterId())
+            mReadModel.getChipInList(mNid, ReadBook.durChapterId)
         }
         // Gold must be strictly greater than the price. Gold "10" against price 10.0 counts as not
         // enough. Gold that is missing or not numeric counts as 0.0.
-        ReadBook.getCurBook()?.chapterList?.getOrNull(ReadBook.getDurChapterPos())?.let { chapter ->
+        ReadBook.curBook?.chapterList?.getOrNull(ReadBook.durChapterIndex)?.let { chapter ->
             val isBe =
                 (MyUtils.getUserInfo()?.userGold2?.toDoubleOrNull() ?: 0.0) > (chapter.price ?: 0.0)
             //每个章节都要更新章节付费信息
 
             if (!isBe && chapter.isPay && !chapter.isSubscribe) {
                 if (isAutoPage) {
-                    mAutoPageView?.hide(true)
+                    mAutoPageView?.toggleVisibility(isExit = true)
                     stopAutoPage()
                 }
                 if (binding.listenNlv.isListening() && !binding.listenNlv.isPaused()) {
-                    binding.listenNlv.binding.playIv.callOnClick()
+                    binding.listenNlv.getBinding().ivListenPlay.callOnClick()
                 }
                 // The dialog is created on first need and reused across chapters.
                 if (!::mNotEnoughGoldDialog.isInitialized) mNotEnoughGoldDialog = NotEnoughGoldDialog(this)
-                if (mNotEnoughGoldDialog.D()) {
-                    mNotEnoughGoldDialog.refreshData()
+                if (mNotEnoughGoldDialog.isShow()) {
+                    mNotEnoughGoldDialog.refreshBalance()
                 } else {
                     XPopup.Builder(this)
                         .dismissOnTouchOutside(false)
@@ -660,7 +652,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                         .show()
                 }
             } else {
-                if (::mNotEnoughGoldDialog.isInitialized && mNotEnoughGoldDialog.D()) {
+                if (::mNotEnoughGoldDialog.isInitialized && mNotEnoughGoldDialog.isShow()) {
                     mNotEnoughGoldDialog.dismiss()
                 }
             }
@@ -668,17 +660,16 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             // comments unless is_popup is 0 and the user can afford the chapter.
             canComment = true
             if (chapter.isPay && !chapter.isSubscribe) {
-                if (!(ReadBook.getCurBook()?.is_popup == 0 && isBe)) {
+                if (!(ReadBook.curBook?.is_popup == 0 && isBe)) {
                     canComment = false
                 }
             }
-            binding.subscribeView.setData(chapter, isBe)
+            binding.novelSubscribeview.bindChapter(chapter, isBe)
         }
     }
 
-    override fun initData() {
-        super.initData()
-        mReadModel.setOnlineChapterCallback { cName, cId ->
+    override fun initView() {
+        mReadModel.onNovelOpened = { cName, cId ->
             XPopup.Builder(this).asConfirm(
                 "",
                 "您当前线上阅读到《$cName》,是否要跳转到该章节？",
@@ -688,7 +679,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     // indexOfFirst gives -1 when the chapter is absent, and then nothing opens. A
                     // missing chapter list gives 0, which opens the first chapter.
                     val idx =
-                        ReadBook.getCurBook()?.chapterList?.indexOfFirst { chapter -> chapter.chapterId == cId }
+                        ReadBook.curBook?.chapterList?.indexOfFirst { chapter -> chapter.chapterId == cId }
                             ?: 0
                     if (idx >= 0)
                         ReadBook.openChapter(idx)
@@ -696,11 +687,11 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                 null, false, com.dalrevex.modulecommon.R.layout.common_dialog_common
             ).show()
         }
-        observeState(mReadModel.autoSubscribeData) { }
+        observeData(mReadModel.autoSubscribeData) { }
 
         //章节目录
-        observeState(mReadModel.chapterListData, errorBlock = {
-            if (mReadModel.isFirstLoad())
+        observeData(mReadModel.chapterListData, onFailure = {
+            if (mReadModel.isFirstLoad)
                 ReadBook.setLoadingMsg("加载失败，请退出重试")
         }) {
             it.getOrNull()?.data?.let { list ->
@@ -708,23 +699,23 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             }
         }
         //小说详情
-        observeState(mReadModel.bookDetailData, false, {
+        observeData(mReadModel.bookDetailData, false, {
             // Even if the book detail fails, the requested chapter is still opened.
             mReadModel.openChapter(mNid, mChapterId)
         }) {
             it.getOrNull()?.data?.let { info ->
-                ReadBook.setBookName(info.bookName ?: "")
+                ReadBook.setBookName(info.novel_name)
                 mReadModel.onBookDetailLoaded(info, mNid, mChapterId)
             }
         }
 
         //点赞
-        observeState(mReadModel.likeData, false) {
+        observeData(mReadModel.likeData, false) {
             // extra pairs the paragraph number with the action. Action 2 removes a like and
             // decrements the count, and any other value adds one. This matches onLikeClick, which
             // sends 2 when the line is already liked.
             it.getOrNull()?.let { response ->
-                (response.extra as? Pair<*, *>)?.also { pair ->
+                (response.callBackData as? Pair<*, *>)?.also { pair ->
                     binding.readView.curTextPage.lines
                         .firstOrNull { line ->
                             line.paragraphNum == (pair.first as Number).toInt()
@@ -738,12 +729,12 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             }
         }
         //章末评论
-        observeState(mReadModel.chapterCommentData, false) {
-            val response = it.getOrNull() ?: return@observeState
+        observeData(mReadModel.chapterCommentData, false) {
+            val response = it.getOrNull() ?: return@observeData
             val commentBean = response.data
             with(binding) {
                 readView.setChapterCount(commentBean.total)
-                if (commentBean.list.isNotEmpty()
+                if (commentBean.data.isNotEmpty()
                 ) {
                     // Rows are one type-3 header carrying the total, then a type-4 user row and a
                     // type-5 content row per comment. Two comments give 5 rows. With no comments,
@@ -754,20 +745,19 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                             3, "本章评论", commentBean.total
                         )
                     )
-                    commentBean.list.forEach { item ->
+                    commentBean.data.forEach { item ->
                         commentList.add(
                             LastChapterCommentBean(
                                 4,
-                                item.userName,
-                                item.userId,
-                                item.isVip,
-                                item.userLevel
+                                item.resolveUserNickname(),
+                                item.user_id,
+                                userLevel = item.fanslevel
                             )
                         )
                         commentList.add(
                             LastChapterCommentBean(
                                 5,
-                                item.content
+                                item.commentContent
                             )
                         )
                     }
@@ -785,17 +775,17 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         }
 
         //段评数量
-        observeState(mReadModel.segmentCountData, false) {
-            val response = it.getOrNull() ?: return@observeState
+        observeData(mReadModel.segmentCountData, false) {
+            val response = it.getOrNull() ?: return@observeData
             val segmentList = response.data
-            if (ReadBook.getCurPage() != null && segmentList.isNotEmpty()) {
+            if (ReadBook.curPage != null && segmentList.isNotEmpty()) {
                 // Any exception while mapping is dropped, and the view is then not refreshed.
                 runCatching {
                     // Paragraphs are counted over text pages (pageType 0) only, one per
                     // paragraph-end line of lineType 0. Paragraph i is the i-th such line in the
                     // chapter. When paragraphIndex repeats, the first entry wins.
                     val paragraphIndexList = segmentList.map { item -> item.paragraphIndex }
-                    ReadBook.getCurPage()?.pages?.filter { page -> page.pageType == 0 }?.let { pages ->
+                    ReadBook.curPage?.pages?.filter { page -> page.pageType == 0 }?.let { pages ->
                         var paragraphIndex = 0
                         pages.forEach { page ->
                             page.lines.filter { line -> line.isParagraphEnd && line.lineType == 0 }
@@ -813,13 +803,13 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             }
         }
         //段落打赏
-        observeState(mReadModel.chipInData, false) {
-            val response = it.getOrNull() ?: return@observeState
+        observeData(mReadModel.chipInData, false) {
+            val response = it.getOrNull() ?: return@observeData
             val chipInList = response.data
-            if (ReadBook.getCurPage() != null && !chipInList.isNullOrEmpty()) {
+            if (ReadBook.curPage != null && !chipInList.isNullOrEmpty()) {
                 runCatching {
                     val paragraphIndexList = chipInList.map { item -> item.paragraphIndex }
-                    ReadBook.getCurPage()?.pages?.filter { page -> page.pageType == 0 }?.let { pages ->
+                    ReadBook.curPage?.pages?.filter { page -> page.pageType == 0 }?.let { pages ->
                         var paragraphIndex = 0
                         // Chip-in lines take the count of the paragraph they belong to. The
                         // counter advances only at paragraph ends, so a line that is both gets the
@@ -845,11 +835,11 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             }
         }
         //订阅章节
-        observeState(mReadModel.subscribeData, false) {
-            val response = it.getOrNull() ?: return@observeState
+        observeData(mReadModel.subscribeData, false) {
+            val response = it.getOrNull() ?: return@observeData
             dismissLoading()
             MyUtils.getUserInfo()?.let { user ->
-                user.gold = response.data
+                user.setUserGold2(response.data)
                 MyUtils.getService().setUserInfo(user)
             }
             ReadBook.loadContent(true)
@@ -857,7 +847,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
     }
 
-    override fun initEvent() {
+    override fun initEarly() {
         // On an emulator, only the dialog is shown. All listeners, observers and screen settings
         // below are skipped.
         if (SimulatorUtil.isSimulator(this)) {
@@ -890,7 +880,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                 startAutoPage()
                 showMenu(false)
                 mAutoPageView?.visibility = View.VISIBLE
-                mAutoPageView?.show()
+                mAutoPageView?.toggleVisibility()
             }
             barView.mRightIbtn2.setOnClickListener {
                 showMenu(false)
@@ -898,50 +888,48 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             }
             barView.mRightIbtn.setOnClickListener {
                 XPopup.Builder(this@ReadActivity)
-                    .atView(moreAnchorView)
+                    .atView(barView.mRightIbtn)
                     .borderRadius(dp2px(10f))
                     .offsetY(dp2px(10))
-                    .offsetX(dp2px(5))
-                    .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
                     .asCustom(mReadMoreDialog).show()
             }
-            settingIbtn.setOnClickListener {
+            readFontIbtn.setOnClickListener {
                 readSettingView.isVisible = !readSettingView.isVisible
             }
-            catalogIbtn.setOnClickListener {
+            readChapterIbtn.setOnClickListener {
                 showActionMenu()
                 ARouter.getInstance().build("/novel/activity/chapter_mark_index")
                     .withInt(
                         "mChapterId",
-                        ReadBook.getCurBook()?.chapterList
-                            ?.firstOrNull { chapter -> chapter.chapterId == ReadBook.getDurChapterId() }
+                        ReadBook.curBook?.chapterList
+                            ?.firstOrNull { chapter -> chapter.chapterId == ReadBook.durChapterId }
                             ?.chapterId ?: 0
                     )
-                    .withBoolean("mIsWuHenSub", ReadBook.getCurBook()?.is_popup == 0)
+                    .withBoolean("mIsWuHenSub", ReadBook.curBook?.is_popup == 0)
                     .withInt("mBookId", mNid)
                     .navigation()
             }
-            commentIbtn.setOnClickListener {
+            readCommentIbtn.setOnClickListener {
                 showActionMenu()
                 showChapterCommentDialog()
             }
-            rewardIbtn.setOnClickListener {
+            readGiftIbtn.setOnClickListener {
                 XPopup.Builder(this@ReadActivity)
                     .asCustom(RewardBottomDialog(this@ReadActivity).apply {
                         setMNovelId(mNid)
                     }).show()
                 showActionMenu()
             }
-            prevChapterTv.setOnClickListener {
+            preChapterTv.setOnClickListener {
                 ReadBook.moveToPrevChapter(true, false)
                 // The seek bar is re-synced after the move, since the menu stays open.
-                chapterSeekBar.progress = ReadBook.getDurChapterPos()
+                seekbar.progress = ReadBook.durChapterIndex
             }
             nextChapterTv.setOnClickListener {
                 ReadBook.moveToNextChapter(true)
-                chapterSeekBar.progress = ReadBook.getDurChapterPos()
+                seekbar.progress = ReadBook.durChapterIndex
             }
-            chapterSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
                 }
@@ -960,15 +948,15 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
             readSettingView.setScreenBrightness(ReadBookConfig.brightness)
 
-            subscribeView.setSubscribeViewClickListener(object : SubscribeView.OnSubscribeClickListener {
-                override fun onAutoSubscribe() {
+            novelSubscribeview.setSubscribeViewClickListener(object : SubscribeView.SubscribeViewClickListener {
+                override fun onWuhenSubscribe() {
                     showLoading()
                     mReadModel.autoSubscribe(mNid, 0)
                 }
 
-                override fun onSubscribe() {
+                override fun onSubscribeCurrent() {
                     showLoading()
-                    mReadModel.subscribeChapter(mNid, ReadBook.getDurChapterId().toString())
+                    mReadModel.subscribeChapter(mNid, ReadBook.durChapterId.toString())
                 }
 
                 override fun onSubscribeAll() {
@@ -976,8 +964,8 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                         .asCustom(
                             mAllSubscribeDialog.also {
                                 it.setMBookId(mNid)
-                                it.setMCurrentChapterId(ReadBook.getDurChapterId())
-                                it.setMIsWuHenSub(ReadBook.getCurBook()?.is_popup == 0)
+                                it.setMCurrentChapterId(ReadBook.durChapterId)
+                                it.setMIsWuHenSub(ReadBook.curBook?.is_popup == 0)
                                 it.setMAllSubCallBack {
                                     showLoading()
                                 }
@@ -989,31 +977,38 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                         .show()
                 }
             })
-            screenTimeView.setOnClickListener {
+            readScreenTimeIbtn.setOnClickListener {
                 XPopup.Builder(this@ReadActivity).asCustom(mScreenTimeDialog).show()
             }
             val isNight = StorageUtil.getBoolean("skin_model_night", false)
-            nightIbtn.setImageResource(if (isNight) R.mipmap.read_night_icon else R.mipmap.read_sun_icon)
-            nightIbtn.isSelected = isNight
+            readSunIbtn.setImageResource(if (isNight) R.mipmap.read_night_icon else R.mipmap.read_sun_icon)
+            readSunIbtn.isSelected = isNight
             // Night mode is applied to the setting view 100 ms later rather than immediately.
             readSettingView.postDelayed({
-                readSettingView.initNightModel(isNight)
+                readSettingView.switchModel(isNight)
             }, 100)
-            nightIbtn.setOnClickListener {
+            readSunIbtn.setOnClickListener {
                 showMenu(false)
-                nightIbtn.isSelected = !nightIbtn.isSelected
-                SkinUtils.switchSkin(nightIbtn.isSelected)
-                nightIbtn.setImageResource(if (nightIbtn.isSelected) R.mipmap.read_night_icon else R.mipmap.read_sun_icon)
+                readSunIbtn.isSelected = !readSunIbtn.isSelected
+                SkinUtils.switchSkin(readSunIbtn.isSelected)
+                readSunIbtn.setImageResource(if (readSunIbtn.isSelected) R.mipmap.read_night_icon else R.mipmap.read_sun_icon)
                 with(StorageUtil) {
-                    put("skin_model_night", nightIbtn.isSelected)
+                    put("skin_model_night", readSunIbtn.isSelected)
                     // A manual toggle also turns off following the system night mode.
                     put("follow_system_model", false)
                 }
-                readSettingView.changeNightModel(nightIbtn.isSelected, true)
+                readSettingView.switchModel(readSunIbtn.isSelected, true)
             }
         }
         setScreenOrientation()
         observeLiveBus()
+    }
+
+    /**
+     * 退出听书
+     */
+    fun exitListen() {
+        binding.listenNlv.isVisible = false
     }
 
     override val headerHeight: Int
@@ -1055,7 +1050,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
     override fun onContentLoaded(upUi: Boolean) {
         autoPageProgress = 0
-        if (upUi && ReadBook.getDurChapterId() > 0) {
+        if (upUi && ReadBook.durChapterId > 0) {
             // upChapterInfo touches views, so it is posted to the UI thread. Chapter id 0 is
             // skipped.
             runOnUiThread {
@@ -1083,16 +1078,11 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     override fun onSegmentCommentClick(segmentId: Int) {
         if (canComment)
             XPopup.Builder(this)
-                .R(false)
-                .T(true)
-                .j0(false)
                 .asCustom(mSegmentCommentDialog.also {
-                    it.setMNovelId(mNid)
-                    it.setMChapterId(ReadBook.getDurChapterId())
-                    it.setMSegmentId(segmentId)
-                    it.setMSegmentContent(
-                        ReadBook.getCurPage()?.paragraphMap?.get(segmentId) ?: ""
-                    )
+                    it.mNovelId = mNid
+                    it.mChapterId = ReadBook.durChapterId
+                    it.mSegmentId = segmentId
+                    it.mSegmentContent = ReadBook.curPage?.paragraphMap?.get(segmentId) ?: ""
                 }).show()
         else
             "请先订阅当前章节".showToast()
@@ -1104,21 +1094,17 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             ARouter.getInstance().build("/my/activity/login").navigation()
         } else {
             XPopup.Builder(this)
-                .S(false)
-                .R(false)
                 .atView(binding.readView)
-                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .V(true)
-                .setPopupCallback(object : SimpleCallback() {
-                    override fun g(popupView: BasePopupView?) {
+                .setPopupCallback(object : XPopupCallback {
+                    override fun onCreated(popupView: BasePopupView?) {}
+                    override fun onShow(popupView: BasePopupView?) {}
+                    override fun onDismiss(popupView: BasePopupView?) {
                         binding.readView.cancelSegmentSelect()
                     }
                 })
-                .popupPosition(PopupPosition.Top)
                 .offsetY(-binding.readView.getSegmentOfferY())
-                .T(true)
                 .asCustom(mSegmentTipDialog.also {
-                    it.setMSegmentId(segmentId)
+                    it.mSegmentId = segmentId
                 }).show()
         }
     }
@@ -1156,17 +1142,17 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
     override fun onPageChange() {
         this.isContentLoaded = true
-        if (mStartReadTime <= 0 && ReadBook.getCurBook()?.isSelf == false)
+        if (mStartReadTime <= 0 && ReadBook.curBook?.isSelf == false)
             mStartReadTime = System.currentTimeMillis()
         // This records only the first chapter seen in this session. onPause resets it to 0 so the
         // next session records its own.
         if (mStartChapterId <= 0)
-            mStartChapterId = ReadBook.getDurChapterId()
+            mStartChapterId = ReadBook.durChapterId
         // The jump to the page holding mSegmentId happens once. Setting it back to -1 keeps later
         // page changes from jumping again.
         if (mSegmentId >= 0) {
             with(ReadBook) {
-                ReadBook.getCurPage()?.let {
+                ReadBook.curPage?.let {
                     ReadBook.skipToPage(it.getPageIndexBySegment(mSegmentId))
                     mSegmentId = -1
                 }
@@ -1188,21 +1174,18 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
      */
     override fun loadChapterContent(index: Int, upContent: Boolean, isPreload: Boolean, success: (() -> Unit)?) {
         // With isPreload, 0 is sent as the last argument instead of 1.
-        val chapter = ReadBook.getCurBook()?.chapterList?.get(index)
-        Coroutine.async(context = Dispatchers.IO) {
-            observeState(
+        val chapter = ReadBook.curBook?.chapterList?.get(index)
+        runOnUiThread {
+            observeData(
                 NovelRepository.getChapterContent(
                     chapter?.chapterId ?: 0,
                     mNid, (if (!isPreload) 1 else 0)
                 ),
-                errorBlock = {
+                onFailure = {
                     success?.invoke()
                 },
-                showToast = true,
             ) {
-                it.getOrNull()?.let { response ->
-                    ReadBook.onChapterContentLoaded(chapter, response.data, index, upContent)
-                }
+                ChapterResultHandler(this, chapter, index, upContent)(it)
             }
         }
 
@@ -1236,7 +1219,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         // mStartReadTime is set in onPageChange only for books whose isSelf is false, so shelf
         // books never see this prompt.
         if (mStartReadTime > 0L) {
-            val book = ReadBook.getCurBook()
+            val book = ReadBook.curBook
             // 非书架书籍阅读满一分钟时提示加入书架
             if (book != null && !book.isSelf && System.currentTimeMillis() - mStartReadTime >= 60000L) {
                 XPopup.Builder(this).asConfirm(
@@ -1245,7 +1228,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     "取消",
                     "加入书架",
                     {
-                        NovelUtils.getService().addBookshelfNew(ReadBook.getCurBook()?.bookId ?: 0) {
+                        NovelUtils.getService().addBookshelfNew(ReadBook.curBook?.bookId ?: 0) {
                             // The start time is reset before finish() is called again, so the
                             // second call skips the prompt and reaches the teardown below.
                             mStartReadTime = 0L
@@ -1263,8 +1246,8 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                 return
             }
         }
-        EventBus.getDefault().post(UpToDataEvent(tag = "/novel/fragment/shelf"))
-        EventBus.getDefault().post(UpToDataEvent(tag = "/novel/activity/activity_group"))
+        EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/shelf"))
+        EventBus.getDefault().post(UpToDataEvent(type = "/novel/activity/activity_group"))
         binding.readView.release()
         // ReadBook is reached statically, so clearing its callbacks stops it from holding this
         // finished activity.
@@ -1309,7 +1292,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         ReadBook.setLoadingMsg("正在拼命加载中...")
         // For the same book, only the chapter is reopened. For another book, the detail is
         // reloaded, and its handler opens the chapter.
-        if (ReadBook.getCurBook()?.bookId == mNid) {
+        if (ReadBook.curBook?.bookId == mNid) {
             mReadModel.openChapter(mNid, mChapterId)
         } else {
             mReadModel.loadBookDetail(mNid)
@@ -1325,8 +1308,8 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         }
         // 统计连续阅读天数
         val lastReadTime = StorageUtil.getLong("last_time_read_key", 0L)
-        if (lastReadTime > 0L && !TimeUtils.getTimeSpan(TimeUtils.getNowMills(), lastReadTime, 1).isNotNullOrEmpty()) {
-            if (lastReadTime > 0L && !TimeUtils.J0(lastReadTime)) {
+        if (lastReadTime > 0L && TimeUtils.getTimeSpan(TimeUtils.getNowMills(), lastReadTime, TimeConstants.DAY) <= 1) {
+            if (lastReadTime > 0L && !TimeUtils.isToday(lastReadTime)) {
                 StorageUtil.put("read_day_key", StorageUtil.getInt("read_day_key", 0) + 1)
             }
         } else {
@@ -1345,7 +1328,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         saveUserOnlineDuration()
         mStartChapterId = 0
         if (isAutoPage) {
-            mAutoPageView?.hide(true)
+            mAutoPageView?.toggleVisibility(isExit = true)
             stopAutoPage()
         }
         // The view and ReadBook callbacks are released only when finishing, so an ordinary pause

@@ -5,7 +5,7 @@ import com.dalrevex.union_basic.network.ApiResponse
 
 val ReadActivityInitDataCallback = { result: Result<ApiResponse<*>> ->
     if (result.getOrNull() != null) {
-        ReadBook.curBook?._popup = 0
+        ReadBook.curBook?.is_popup = 0
         ReadBook.curBook?.upDao()
         ReadBook.loadContent(true)
     }

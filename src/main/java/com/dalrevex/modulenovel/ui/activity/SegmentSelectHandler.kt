@@ -8,7 +8,7 @@ import com.dalrevex.libfeatures.reader.data.ReadBook
 import com.dalrevex.modulenovel.ui.dialog.ArgeeDubbingDialog
 import com.dalrevex.union_basic.ext.Otherwise
 import com.dalrevex.union_basic.utils.StorageUtil
-import app.util.Success
+import com.dalrevex.union_basic.ext.Success
 
 /**
  * 段落选择回调处理器
@@ -34,7 +34,7 @@ class SegmentSelectHandler(private val activity: ReadActivity) : (Int, Boolean) 
         if (isDubbing) {
             // 配音流程：检查登录 -> 检查手机号 -> 检查配音协议 -> 打开配音对话框
             MyUtils
-                .userInfo
+                .getUserInfo()
                 ?.userTel
                 ?.let {
                     // With an empty phone number, open the binding screen with mBindPhone=true and
@@ -62,8 +62,6 @@ class SegmentSelectHandler(private val activity: ReadActivity) : (Int, Boolean) 
                             } else {
                                 Success(
                                     XPopup.Builder(activity)
-                                        .T(true)
-                                        .R(false)
                                         .asCustom(ArgeeDubbingDialog(activity))
                                         .show(),
                                 )
@@ -82,15 +80,13 @@ class SegmentSelectHandler(private val activity: ReadActivity) : (Int, Boolean) 
                             // The activity's single dubbingDialog is reused, so its fields are
                             // overwritten on every open.
                             XPopup.Builder(activity)
-                                .T(true)
-                                .R(false)
                                 .asCustom(
                                     activity.dubbingDialog.apply {
                                         mNid = activity.mNid
                                         mChapterId = ReadBook.durChapterId
                                         mSegmentId = index
                                         // A null page or segment list gives an empty string.
-                                        mSegmentContent = ReadBook.curPage?.segments?.get(index).orEmpty()
+                                        mSegmentContent = ReadBook.curPage?.paragraphMap?.get(index).orEmpty()
                                     },
                                 ).show()
                         }
@@ -103,11 +99,8 @@ class SegmentSelectHandler(private val activity: ReadActivity) : (Int, Boolean) 
         } else {
             // 仅评论流程
             activity.commentSegmentId = index
-            activity.commentSegmentContent = ReadBook.curPage?.segments?.get(index).orEmpty()
+            activity.commentSegmentContent = ReadBook.curPage?.paragraphMap?.get(index).orEmpty()
             XPopup.Builder(activity)
-                .R(false)
-                .T(true)
-                .j0(true)
                 .asCustom(
                     activity.commentInputDialog.apply {
                         // Clear the shared input dialog so text and images from the last comment

@@ -62,8 +62,7 @@ class CustomBgAdapter : BaseQuickAdapter<String, BaseViewHolder>(
                 setColorFilter(UnionColorUtils.getColor(com.dalrevex.libfeatures.R.color.transparent))
                 loadImage(
                     this@CustomBgAdapter.context,
-                    url.trim().toString(),
-                    isCircle = false
+                    url.trim().toString()
                 )
                 // Removes the add-button background a recycled view may still have.
                 setBackgroundResource(0)

@@ -3,7 +3,8 @@ package com.dalrevex.modulenovel.ui.dialog
 import android.app.Activity
 import android.content.Context
 import app.model.FontItemBean
-import com.paypal.pyplcheckout.sca.runOnUiThread
+import android.os.Handler
+import android.os.Looper
 import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.network.DownloadListener
 import java.io.File
@@ -20,7 +21,7 @@ class FontDownloadListener(
     private val fileName: String
 ) : DownloadListener {
     override fun onStart() {
-        runOnUiThread {
+        Handler(Looper.getMainLooper()).post {
             "下载字体中".showToast()
         }
     }
@@ -46,7 +47,7 @@ class FontDownloadListener(
     }
 
     override fun onFinish(save_path: String?) {
-        runOnUiThread {
+        Handler(Looper.getMainLooper()).post {
             item.downLoadProgress = 100
             "下载成功".showToast()
             // The path is rebuilt the same way as the download target, so save_path is not needed.

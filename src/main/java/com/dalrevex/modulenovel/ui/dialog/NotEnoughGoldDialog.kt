@@ -29,10 +29,10 @@ class NotEnoughGoldDialog(
 
     override fun addInnerContent() {
         // Inflate the binding reflectively into the bottom container
-        val inflater = LayoutInflater.from(u.context)
+        val inflater = LayoutInflater.from(bottomPopupContainer.context)
         binding = NovelDialogNotEnoughGoldBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, inflater, u, true) as NovelDialogNotEnoughGoldBinding
+            .invoke(null, inflater, bottomPopupContainer, true) as NovelDialogNotEnoughGoldBinding
     }
 
     fun refreshBalance() {

@@ -126,7 +126,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                     data[position] = item
                     ReadBookConfig.showSegment = item.isSeleted
                     (if (item.isSeleted) "显示段评" else "隐藏段评").showToast()
-                    LiveEventBus.get("isShowSegment").post(ReadBookConfig.showSegment)
+                    LiveEventBus.get<Boolean>("isShowSegment").post(ReadBookConfig.showSegment)
                 }
                 3 -> {
                     //举报
@@ -163,7 +163,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                             ReadBook.curBook?.coll_push = if (item.isSeleted) 0 else 1
                             // The shelf screen is told to refresh because its update-reminder
                             // state changed.
-                            EventBus.getDefault().post(UpToDataEvent(path = "/novel/fragment/shelf"))
+                            EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/shelf"))
                         }
                     }
                 }
@@ -178,7 +178,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                             if (it.getOrNull() != null) {
                                 "移除书架".showToast()
                                 ReadBook.curBook?.isSelf = false
-                                EventBus.getDefault().post(UpToDataEvent(path = "/novel/fragment/shelf"))
+                                EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/shelf"))
                             }
                         }
                     } else {
@@ -189,7 +189,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                             if (it.getOrNull() != null) {
                                 "加入书架".showToast()
                                 ReadBook.curBook?.isSelf = true
-                                EventBus.getDefault().post(UpToDataEvent(path = "/novel/fragment/shelf"))
+                                EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/shelf"))
                             }
                         }
                     }
@@ -279,7 +279,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
 
         // mutate() keeps these tint and stroke changes off drawables shared with other views that
         // load the same resource.
-        popupContentView.background?.mutate()?.setTint(ReadBookConfig.backgroundLight)
+        popupContainer.getChildAt(0)?.background?.mutate()?.setTint(ReadBookConfig.backgroundLight)
         (mDetailsTv.background.mutate() as? GradientDrawable)?.setStroke(
             1.dp,
             ReadBookConfig.tint
@@ -303,11 +303,11 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                 // A bookmark counts as current only if it is in the current chapter and its
                 // segment is on the current page.
                 it.data.dataList.firstOrNull { item ->
-                    item.chapterId == ReadBook.durChapterId && segments?.containsKey(item.segmentId) ?: false
+                    item.chapter_id == ReadBook.durChapterId && segments?.containsKey(item.segment_id) ?: false
                 }.let { firstOrNull ->
                     mMarkId = firstOrNull?.id ?: -1
                 }
-                LogUtils.l("markId:$mMarkId")
+                LogUtils.d("markId:$mMarkId")
                 // When nothing matches, item 0 keeps its "加入书签" label from 222.
                 if (mMarkId != -1) {
                     mGridAdapter.data[0].isSeleted = true

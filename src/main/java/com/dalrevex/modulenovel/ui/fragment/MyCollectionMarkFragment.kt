@@ -15,7 +15,7 @@ class MyCollectionMarkFragment : BaseBindingFragment<NovelFragmentMyCollectionMa
         MarkDirectoryAdapter(
             R.layout.novel_item_mark_directory_layout
         ).apply {
-            setLoadPageListener {
+            setLoadMoreListener {
                 loadPage(it)
             }
             // The tapped row supplies the title and book id. mIsListen comes from listType at the
@@ -24,8 +24,8 @@ class MyCollectionMarkFragment : BaseBindingFragment<NovelFragmentMyCollectionMa
                 ARouter
                     .getInstance()
                     .build("/novel/activity/my_collect_mark")
-                    .withString("mTitle", data[position].novelName)
-                    .withInt("mBookId", data[position].novelId)
+                    .withString("mTitle", data[position].novel_name)
+                    .withInt("mBookId", data[position].novel_id)
                     .withBoolean("mIsListen", listType == 1)
                     .navigation()
             }
@@ -60,8 +60,8 @@ class MyCollectionMarkFragment : BaseBindingFragment<NovelFragmentMyCollectionMa
         super.afterInitData()
         showLoading()
         loadPage(1)
-        viewModel.markResult.observeResultDefaults(
-            onFinish = {
+        viewModel.getMarkResult().observeResult(
+            onComplete = {
                 binding.srv.setRefreshing(false)
             }
         ) { result ->

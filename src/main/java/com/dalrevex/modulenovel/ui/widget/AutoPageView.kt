@@ -59,7 +59,7 @@ class AutoPageView : FrameLayout {
 
             // 退出自动翻页按钮
             exitTv.setOnClickListener {
-                (context as? ReadActivity)?.exitAutoPage()
+                (context as? ReadActivity)?.stopAutoPage()
                 toggleVisibility(isExit = true)
             }
 
@@ -84,7 +84,7 @@ class AutoPageView : FrameLayout {
                 override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
                     // The speed is saved and sent to the reader only when the drag ends.
                     ReadBookConfig.autoReadSpeed = speedList[currentIndex]
-                    (context as? ReadActivity)?.updateAutoPageSpeed(speedList[currentIndex])
+                    (context as? ReadActivity)?.autoReadSpeed = speedList[currentIndex]
                 }
             })
 
@@ -108,7 +108,7 @@ class AutoPageView : FrameLayout {
         scrollRbtn.isSelected = !isScroll
         coverRbtn.isSelected = isScroll
         // 通知阅读视图切换滚动/翻页
-        (context as? ReadActivity)?.binding?.readView?.setScroll(isScroll)
+        (context as? ReadActivity)?.binding?.readView?.isScroll = isScroll
     }
 
     /**
@@ -120,8 +120,8 @@ class AutoPageView : FrameLayout {
         if (!isExit && binding.root.visibility != View.VISIBLE) applyTheme()
         (context as? ReadActivity)?.let { activity ->
             startAnimation(
-                if (binding.root.visibility != View.VISIBLE) activity.inAnimation()
-                else activity.outAnimation()
+                if (binding.root.visibility != View.VISIBLE) activity.bottomInAnim
+                else activity.bottomOutAnim
             )
             // The animation is chosen from the old visibility, before it is flipped here.
             binding.root.visibility =

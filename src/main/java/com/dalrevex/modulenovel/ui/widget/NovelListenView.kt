@@ -74,7 +74,7 @@ class NovelListenView @JvmOverloads constructor(
             this.timingTotal = total
             startTimingTask()
         }.apply {
-            setShowEpisode(false)
+            showEpisode = false
         }
     }
 
@@ -134,9 +134,9 @@ class NovelListenView @JvmOverloads constructor(
             this,
                 true
         ) as NovelLayoutListenBinding
-        // The mode is captured once here. The timer task only counts while TimingDialog.getMode()
+        // The mode is captured once here. The timer task only counts while TimingDialog.getTimeType()
         // still returns this value.
-        timingMode = TimingDialog.getMode()
+        timingMode = TimingDialog.getTimeType()
     }
 
     private fun updatePlayState(it: Int) {
@@ -320,7 +320,7 @@ class NovelListenView @JvmOverloads constructor(
                 // mode changed after this view was built, or if the total is 0. For example, a
                 // total of 1800 stops reading after 1800 ticks, about 30 minutes. The counter then
                 // resets while the task keeps running.
-                if (timingMode != TimingDialog.getMode()) return
+                if (timingMode != TimingDialog.getTimeType()) return
                 if (timingTotal == 0) return
                 timingElapsed++
                 if (timingElapsed >= timingTotal) {
@@ -388,6 +388,10 @@ class NovelListenView @JvmOverloads constructor(
     }
 
     fun isExited(): Boolean = exited
+
+    fun isListening(): Boolean = ReadAloud.isRunning()
+
+    fun isPaused(): Boolean = ReadAloud.isPaused()
 
     fun getBinding(): NovelLayoutListenBinding = binding
 

@@ -48,7 +48,7 @@ class ReadSettingView @JvmOverloads constructor(
 ) :
     ConstraintLayout(context, attrs, defStyleAttr) {
 
-    val binding: NovelLayoutReadSettingBinding
+    lateinit var binding: NovelLayoutReadSettingBinding
 
     /**
      * After a font is chosen, the reader refreshes and the label shows the name followed by " >".
@@ -107,7 +107,6 @@ class ReadSettingView @JvmOverloads constructor(
                 // The settings panel is hidden before the colour picker opens.
                 LiveEventBus.get<Boolean>("hideSettingView").post(true)
                 XPopup.Builder(context)
-                    .S(false)
                     .asCustom(mColorPickerDialog)
                     .show()
             }
@@ -116,7 +115,7 @@ class ReadSettingView @JvmOverloads constructor(
 
     private val mStyleAdapter by lazy {
         ThemeAdapter(R.layout.novel_theme_item_layout).apply {
-            customView?.let { r(it, -1, 0) }
+            customView?.let { addFooterView(it, -1, 0) }
             setOnItemClickListener { adapter, _, position ->
                 if (selectedPosition != position) {
                     selectedPosition = position

@@ -36,9 +36,9 @@ class SubscribeView @JvmOverloads constructor(
         val golds = userInfo?.userGold2 ?: ""
         // The span starts after the two-character prefix 余额: golds "150" gives 2..5. With no user
         // info, golds is empty and the range is 2..2.
-        binding.bookGoldText.text = "余额$golds书币".withForegroundColor(2..golds.length + 2, ReadBookConfig.tint)
+        binding.bookGoldText.text = "余额${golds}书币".withForegroundColor(2..golds.length + 2, ReadBookConfig.tint)
         binding.subscribeCurrentText.text = "订阅本章:${bookChapter.price}书币"
-        binding.chapterInfoText.text = "本章${bookChapter.wordNumber}字 ${bookChapter.segmentCount}段评 ${bookChapter.chapterCount}彩蛋"
+        binding.chapterInfoText.text = "本章${bookChapter.wordNumber}字 ${bookChapter.segmentCommentNumber}段评 ${bookChapter.chapterCommentNumber}彩蛋"
     }
 
     fun applyTintColors() {
