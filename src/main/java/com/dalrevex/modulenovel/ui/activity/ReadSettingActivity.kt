@@ -68,9 +68,9 @@ class ReadSettingActivity : BaseBindingActivity<NovelActivityReadSettingBinding>
     override fun initView() {
         binding.run {
 
-            animationRecyclerView.layoutManager = GridLayoutManager(this@ReadSettingActivity, 4)
-            animationRecyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(22)))
-            animationRecyclerView.adapter = turnAnimAdapter
+            animationRv.layoutManager = GridLayoutManager(this@ReadSettingActivity, 4)
+            animationRv.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(22)))
+            animationRv.adapter = turnAnimAdapter
 
             // Maps the stored spacing to a button index. Any unlisted value, including the 13
             // written below, checks index 2.
@@ -141,16 +141,14 @@ class ReadSettingActivity : BaseBindingActivity<NovelActivityReadSettingBinding>
                 // Only orientation 2 shows as selected, and turning the toggle off stores 1. The
                 // post tells listeners to apply it now.
                 isSelected = ReadBookConfig.screenOrientation == 2
-                setSelectedStyle(true)
                 setOnClickListener {
                     isSelected = !isSelected
                     ReadBookConfig.screenOrientation = if (horizontalStv.isSelected) 2 else 1
-                    LiveEventBus.get("screenOrientation").post(true)
+                    LiveEventBus.get<Boolean>("screenOrientation").post(true)
                 }
             }
             singleStv.run {
                 isSelected = ReadBookConfig.isSignClick
-                setSelectedStyle(true)
                 setOnClickListener {
                     isSelected = !isSelected
                     ReadBookConfig.isSignClick = singleStv.isSelected
@@ -165,7 +163,6 @@ class ReadSettingActivity : BaseBindingActivity<NovelActivityReadSettingBinding>
             }
             showSegmentStv.run {
                 isSelected = ReadBookConfig.showSegment
-                setSelectedStyle(true)
                 setOnClickListener {
                     isSelected = !isSelected
                     ReadBookConfig.showSegment = showSegmentStv.isSelected
@@ -174,7 +171,6 @@ class ReadSettingActivity : BaseBindingActivity<NovelActivityReadSettingBinding>
             //音量键翻页控制
             volumeCst.run {
                 isSelected = ReadBookConfig.volumeKeys
-                setSelectedStyle(true)
                 setOnClickListener {
                     isSelected = !isSelected
                     ReadBookConfig.volumeKeys = volumeCst.isSelected
@@ -183,11 +179,9 @@ class ReadSettingActivity : BaseBindingActivity<NovelActivityReadSettingBinding>
             showChapterEggStv.run {
                 // Always shown selected and has no click listener, so it cannot be toggled here.
                 isSelected = true
-                setSelectedStyle(true)
             }
             showChapterCommentStv.run {
                 isSelected = ReadBookConfig.showChapter
-                setSelectedStyle(true)
                 setOnClickListener {
                     isSelected = !isSelected
                     ReadBookConfig.showChapter = showChapterCommentStv.isSelected
@@ -243,7 +237,7 @@ class ReadSettingActivity : BaseBindingActivity<NovelActivityReadSettingBinding>
      */
     override fun finish() {
         ReadBook.pageCallback?.invalidateContent()
-        LiveEventBus.get("upConfig").post(true)
+        LiveEventBus.get<Boolean>("upConfig").post(true)
         ReadBookConfig.save()
         super.finish()
     }

@@ -14,8 +14,8 @@ class ColorPickerDialog(context: Context) : BottomPopupView(context) {
     var mColorSelected: ((Int) -> Unit)? = null
     var resetClickListener: (() -> Unit)? = null
 
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.reset_tv).setOnClickListener {
             resetClickListener?.invoke()
             dismiss()
