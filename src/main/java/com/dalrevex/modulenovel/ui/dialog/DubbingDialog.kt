@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
-import com.paypal.pyplcheckout.sca.runOnUiThread
 import com.dalrevex.libfeatures.listener.AudioPlayer
 import com.dalrevex.libfeatures.listener.record.MP3Recorder
 import com.dalrevex.modulecommon.utils.UploadManager
@@ -73,10 +72,10 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         binding.apply {
-            i.setOnClickListener { dismiss() }
+            ivClose.setOnClickListener { dismiss() }
             // h drives the flow: idle asks for RECORD_AUDIO and then starts recording, recording
             // stops it, publish uploads the file. While playing it does nothing.
-            h.setOnClickListener {
+            dubbingTv.setOnClickListener {
                 when (mState) {
                     stateIdle -> {
                         (context as? FragmentActivity)?.let {
@@ -98,22 +97,23 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
 
 
                     }
+                    else -> {}
                 }
             }
             // Re-record goes back to idle and zeroes the elapsed time. mAudioPath is kept until
             // the next recording sets a new path.
-            l.setOnClickListener {
+            recordTv.setOnClickListener {
                 mElapsedSeconds = 0
                 resetUi(this)
             }
             // Toggles playback. Stopping releases the player and returns to the publish state, so
             // each play builds a new player.
-            k.setOnClickListener {
+            palyStopTv.setOnClickListener {
                 if (mState == statePlaying) {
                     mAudioPlayer!!.pause()
                     mAudioPlayer!!.release()
                     mState = statePublish
-                    k.text = "播放"
+                    palyStopTv.text = "播放"
                     val drawable = context.getDrawable(R.mipmap.play_icon_white)
                     drawable?.setBounds(
                         0,
@@ -121,7 +121,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
                         drawable.minimumWidth,
                         drawable.minimumHeight
                     )
-                    k.setCompoundDrawables(null, drawable, null, null)
+                    palyStopTv.setCompoundDrawables(null, drawable, null, null)
                 } else {
                     playAudio()
                 }
@@ -131,7 +131,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
 
     override fun onShow() {
         super.onShow()
-        binding.c.text = mSegmentContent
+        binding.dubbingContentTv.text = mSegmentContent
     }
 
     override fun getMaxHeight(): Int {
@@ -147,7 +147,6 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
                 .exists()
         ) {
             XPopup.Builder(context)
-                .R(false)
                 .asConfirm("配音暂未发布，退出将不再保存该配音",
                     "",
                     "取消",
@@ -197,7 +196,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
                 AudioPlayer.STATUS_COMPLETED -> {
                     if (mState == statePlaying) {
                         mState = statePublish
-                        binding.k.text = "播放"
+                        binding.palyStopTv.text = "播放"
                         val drawable = context.getDrawable(R.mipmap.play_icon_white)
                         drawable?.setBounds(
                             0,
@@ -205,12 +204,12 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
                             drawable.minimumWidth,
                             drawable.minimumHeight
                         )
-                        binding.k.setCompoundDrawables(null, drawable, null, null)
+                        binding.palyStopTv.setCompoundDrawables(null, drawable, null, null)
                     }
                 }
                 AudioPlayer.STATUS_PREPARED -> {
                     mState = statePlaying
-                    binding.k.text = "停止"
+                    binding.palyStopTv.text = "停止"
                     val drawable = context.getDrawable(R.mipmap.dubbing_stop_icon)
                     drawable?.setBounds(
                         0,
@@ -218,14 +217,14 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
                         drawable.minimumWidth,
                         drawable.minimumHeight
                     )
-                    binding.k.setCompoundDrawables(null, drawable, null, null)
+                    binding.palyStopTv.setCompoundDrawables(null, drawable, null, null)
                 }
                 // An error during playback only returns to publish. Any other error drops the
                 // recording path and resets the UI.
                 AudioPlayer.STATUS_ERROR -> {
                     if (mState == statePlaying) {
                         mState = statePublish
-                        binding.k.text = "播放"
+                        binding.palyStopTv.text = "播放"
                     } else {
                         resetAll()
                     }
@@ -243,55 +242,55 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
     private fun resetUi(binding: NovelDialogDubbingBottomBinding) {
         mState = stateIdle
         cancelTimer()
-        binding.h.setCompoundDrawables(null, null, null, null)
-        binding.h.text = "开始配音"
-        binding.e.visibility = View.GONE
-        binding.d.setCompoundDrawables(null, null, null, null)
-        binding.d.text = "最长2分钟"
-        binding.b.visibility = View.GONE
-        binding.g.text = "00:00"
-        binding.f.visibility = View.GONE
-        binding.k.text = "播放"
+        binding.dubbingTv.setCompoundDrawables(null, null, null, null)
+        binding.dubbingTv.text = "开始配音"
+        binding.dubbingStopIv.visibility = View.GONE
+        binding.dubbingStateTv.setCompoundDrawables(null, null, null, null)
+        binding.dubbingStateTv.text = "最长2分钟"
+        binding.audioWavesIv.visibility = View.GONE
+        binding.dubbingTimeTv.text = "00:00"
+        binding.dubbingSynchronizeCb.visibility = View.GONE
+        binding.palyStopTv.text = "播放"
         val drawable = context.getDrawable(R.mipmap.play_icon_white)!!
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        binding.k.setCompoundDrawables(null, drawable, null, null)
-        AnimationUtil.slide(binding.l, false, 0)
-        AnimationUtil.slide(binding.k, false, 1)
+        binding.palyStopTv.setCompoundDrawables(null, drawable, null, null)
+        AnimationUtil.slide(binding.recordTv, false, 0)
+        AnimationUtil.slide(binding.palyStopTv, false, 1)
     }
 
     private fun showRecordingState(binding: NovelDialogDubbingBottomBinding) {
         mState = stateRecording
-        binding.h.text = ""
-        binding.e.visibility = View.VISIBLE
+        binding.dubbingTv.text = ""
+        binding.dubbingStopIv.visibility = View.VISIBLE
         var drawable = context.getDrawable(R.mipmap.red_circle_icon)
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-            binding.d.setCompoundDrawables(drawable, null, null, null)
+            binding.dubbingStateTv.setCompoundDrawables(drawable, null, null, null)
         }
-        binding.d.text = "录音中"
-        binding.h.text = ""
-        binding.b.visibility = View.VISIBLE
-        binding.f.visibility = View.GONE
-        AnimationUtil.slide(binding.l, false, 0)
-        AnimationUtil.slide(binding.k, false, 1)
+        binding.dubbingStateTv.text = "录音中"
+        binding.dubbingTv.text = ""
+        binding.audioWavesIv.visibility = View.VISIBLE
+        binding.dubbingSynchronizeCb.visibility = View.GONE
+        AnimationUtil.slide(binding.recordTv, false, 0)
+        AnimationUtil.slide(binding.palyStopTv, false, 1)
     }
 
     private fun showPublishUi(binding: NovelDialogDubbingBottomBinding) {
         cancelTimer()
         mState = statePublish
-        binding.h.setCompoundDrawables(null, null, null, null)
-        binding.h.text = "发布"
-        binding.e.visibility = View.GONE
-        binding.d.setCompoundDrawables(null, null, null, null)
-        binding.d.text = "最长2分钟"
-        binding.b.visibility = View.GONE
-        binding.f.visibility = View.GONE
-        AnimationUtil.slide(binding.l, true, 0)
-        AnimationUtil.slide(binding.k, true, 1)
+        binding.dubbingTv.setCompoundDrawables(null, null, null, null)
+        binding.dubbingTv.text = "发布"
+        binding.dubbingStopIv.visibility = View.GONE
+        binding.dubbingStateTv.setCompoundDrawables(null, null, null, null)
+        binding.dubbingStateTv.text = "最长2分钟"
+        binding.audioWavesIv.visibility = View.GONE
+        binding.dubbingSynchronizeCb.visibility = View.GONE
+        AnimationUtil.slide(binding.recordTv, true, 0)
+        AnimationUtil.slide(binding.palyStopTv, true, 1)
     }
 
     private fun discardRecording() {
-        FileUtils.dismiss(mAudioPath)
+        FileUtils.delete(mAudioPath)
         mAudioPath = ""
         mMP3Recorder?.run {
             if (isRecording()) {
@@ -323,11 +322,11 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
         mTimer?.schedule(object : TimerTask() {
             override fun run() {
                 mElapsedSeconds++
-                ThreadUtils.s0 { updateTimerText(mElapsedSeconds) }
+                ThreadUtils.runOnUiThread { updateTimerText(mElapsedSeconds) }
                 // At 120 seconds this clicks h on the UI thread; in the recording state that click
                 // stops recording and moves to publish, which also cancels this timer.
                 if (mElapsedSeconds >= 120) {
-                    ThreadUtils.s0 { binding.h.callOnClick() }
+                    ThreadUtils.runOnUiThread { binding.dubbingTv.callOnClick() }
                 }
             }
         }, 1000, 1000)
@@ -345,7 +344,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
             if (secondStr.length <= 1) {
                 secondStr = "0$secondStr"
             }
-            binding.g.text = "$minuteStr:$secondStr"
+            binding.dubbingTimeTv.text = "$minuteStr:$secondStr"
         } else {
             val minute = seconds / 60
             val second = seconds - minute * 60
@@ -354,7 +353,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
             if (secondStr.length <= 1) {
                 secondStr = "0$secondStr"
             }
-            binding.g.text = "0$minuteStr:$secondStr"
+            binding.dubbingTimeTv.text = "0$minuteStr:$secondStr"
         }
     }
 
@@ -382,8 +381,8 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
     ) : () -> Unit {
         override fun invoke() {
             // Each recording gets a new file named by the current time in milliseconds.
-            dialog.mAudioPath = PathUtils.i() + "/${System.currentTimeMillis()}.mp3"
-            if (!FileUtils.n(dialog.mAudioPath)) {
+            dialog.mAudioPath = PathUtils.getInternalAppCachePath() + "/${System.currentTimeMillis()}.mp3"
+            if (!FileUtils.createOrExistsFile(dialog.mAudioPath)) {
                 ToastUtils.showShort("配音失败，请重试")
                 dialog.discardRecording()
                 return
@@ -413,7 +412,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
     ) : UploadManager.UploadCallback {
         override fun onProgress(pos: Int, currentSize: Long, totalSize: Long) {
             // Integer percent in Long math, for example 512 of 2048 bytes -> 25.
-            dialog.mLoadingPopupView.a0("上传进度 ${currentSize * 100 / totalSize} %")
+            dialog.mLoadingPopupView.setTitle("上传进度 ${currentSize * 100 / totalSize} %")
         }
 
         override fun onFailure(code: Int) {
@@ -424,7 +423,8 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
         override fun onSuccess(i: Int, s: String?, audioPath: String?) {
             // The result is handled on the UI thread, where the observer below is registered
             // against the dialog's lifecycle.
-            runOnUiThread(PublishRequestAction(dialog, audioPath, binding))
+            val publish = PublishRequestAction(dialog, audioPath, binding)
+            ThreadUtils.runOnUiThread { publish() }
         }
 
     }
@@ -435,20 +435,19 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
         private val binding: NovelDialogDubbingBottomBinding,
     ) : () -> Unit {
         override fun invoke() {
-            CommentRepository.addComment(
-                nid = dialog.mNid,
-                chapterId = dialog.mChapterId,
-                segmentId = dialog.mSegmentId,
-                segmentImg = "",
-                content = dialog.mSegmentContent,
-                audioPath = "/${path}",
-                duration = dialog.mElapsedSeconds,
-            ).observe(dialog) {
+            CommentRepository.request {
+                CommentRepository.executeResp(
+                    CommentRepository.api.addSegmentComment(
+                        dialog.mNid, dialog.mChapterId, dialog.mSegmentId, null, dialog.mSegmentContent,
+                        "", null, "/${path}", dialog.mElapsedSeconds
+                    )
+                )
+            }.observe(dialog) {
                 it.getOrNull()?.run {
                     if (code == 200) {
                         // Resets the UI through the re-record button. mPublished is set before p()
                         // so that closing skips the unsaved-recording prompt.
-                        binding.l.callOnClick()
+                        binding.recordTv.callOnClick()
                         "发表成功".showToast()
                         dialog.mPublished = true
                         dialog.mAddDubbingCall?.invoke(dialog.mSegmentId)
