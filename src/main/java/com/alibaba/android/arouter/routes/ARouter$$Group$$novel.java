@@ -5,10 +5,14 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dalrevex.modulenovel.service.NovelService;
 import com.dalrevex.modulenovel.ui.activity.ChipInDetailsActivity;
+import com.dalrevex.modulenovel.ui.activity.ReadSettingActivity;
+import com.dalrevex.modulenovel.ui.activity.CustomReadBgActivity;
+import com.dalrevex.modulenovel.ui.activity.CustomizeSubActivity;
 import com.dalrevex.modulenovel.ui.activity.CommentReplyActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelUpdateIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.PreferenceIndexActivity;
 import com.dalrevex.modulenovel.ui.fragment.LHShelfIndexFragment;
+import com.dalrevex.modulenovel.ui.fragment.MyCollectionMarkFragment;
 
 import java.util.Map;
 
@@ -22,7 +26,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // atlas.put("/novel/activity/activity_book_comment_index", RouteMeta.build(RouteType.ACTIVITY, BookCommentIndexActivity.class, "/novel/activity/activity_book_comment_index", "novel", new java.util.HashMap<String, Integer>(){{put("mId", 3); put("mCoverUrl", 8); put("mTitle", 8); put("mType", 8); put("mUpdate", 8); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/activity/activity_book_comment_index_lh", RouteMeta.build(RouteType.ACTIVITY, LHBookCommentIndexActivity.class, "/novel/activity/activity_book_comment_index_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mId", 3); put("mCoverUrl", 8); put("mTitle", 8); put("mType", 8); put("mUpdate", 8); put("mIsListen", 0); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/activity_customize_sub", RouteMeta.build(RouteType.ACTIVITY, CustomizeSubActivity.class, "/novel/activity/activity_customize_sub", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); }}, -1, -2147483648));
+    atlas.put("/novel/activity/activity_customize_sub", RouteMeta.build(RouteType.ACTIVITY, CustomizeSubActivity.class, "/novel/activity/activity_customize_sub", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/activity_group", RouteMeta.build(RouteType.ACTIVITY, GroupActivity.class, "/novel/activity/activity_group", "novel", new java.util.HashMap<String, Integer>(){{put("mTitle", 8); put("mCollId", 3); put("mGroupId", 3); put("mIsAll", 0); }}, -1, -2147483648));
     // atlas.put("/novel/activity/activity_hot_list", RouteMeta.build(RouteType.ACTIVITY, HotListActivity.class, "/novel/activity/activity_hot_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/activity_listen_common_list", RouteMeta.build(RouteType.ACTIVITY, ListenCommonListActivity.class, "/novel/activity/activity_listen_common_list", "novel", new java.util.HashMap<String, Integer>(){{put("mTitle", 8); put("mType", 8); put("mTypeId", 3); put("mAdSn", 8); }}, -1, -2147483648));
@@ -44,7 +48,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/activity/chip_in", RouteMeta.build(RouteType.ACTIVITY, ChipInDetailsActivity.class, "/novel/activity/chip_in", "novel", new java.util.HashMap<String, Integer>(){{put("mChipInId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/comment_reply", RouteMeta.build(RouteType.ACTIVITY, CommentReplyActivity.class, "/novel/activity/comment_reply", "novel", new java.util.HashMap<String, Integer>(){{put("mCommentRequestBean", 11); }}, -1, -2147483648));
     // atlas.put("/novel/activity/creat_book_list", RouteMeta.build(RouteType.ACTIVITY, CreatBookListActivity.class, "/novel/activity/creat_book_list", "novel", new java.util.HashMap<String, Integer>(){{put("mBookListId", 3); put("mTitle", 8); put("mDesc", 8); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/custom_read_bg", RouteMeta.build(RouteType.ACTIVITY, CustomReadBgActivity.class, "/novel/activity/custom_read_bg", "novel", null, -1, -2147483648));
+    atlas.put("/novel/activity/custom_read_bg", RouteMeta.build(RouteType.ACTIVITY, CustomReadBgActivity.class, "/novel/activity/custom_read_bg", "novel", null, -1, -2147483648));
     // atlas.put("/novel/activity/day_recommend", RouteMeta.build(RouteType.ACTIVITY, DayRecommendActivity.class, "/novel/activity/day_recommend", "novel", new java.util.HashMap<String, Integer>(){{put("novelId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/fans_list", RouteMeta.build(RouteType.ACTIVITY, FansListActivity.class, "/novel/activity/fans_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/activity/finish_novel", RouteMeta.build(RouteType.ACTIVITY, FinishNovelIndexActivity.class, "/novel/activity/finish_novel", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
@@ -64,7 +68,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/activity/novel_rank", RouteMeta.build(RouteType.ACTIVITY, RankActivity.class, "/novel/activity/novel_rank", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_rank_lh", RouteMeta.build(RouteType.ACTIVITY, LHRankIndexActivity.class, "/novel/activity/novel_rank_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_read", RouteMeta.build(RouteType.ACTIVITY, ReadActivity.class, "/novel/activity/novel_read", "novel", new java.util.HashMap<String, Integer>(){{put("mChapterId", 3); put("mNid", 3); put("mListen", 0); put("mSegmentId", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/novel_read_setting", RouteMeta.build(RouteType.ACTIVITY, ReadSettingActivity.class, "/novel/activity/novel_read_setting", "novel", null, -1, -2147483648));
+    atlas.put("/novel/activity/novel_read_setting", RouteMeta.build(RouteType.ACTIVITY, ReadSettingActivity.class, "/novel/activity/novel_read_setting", "novel", null, -1, -2147483648));
     // atlas.put("/novel/activity/novel_sort", RouteMeta.build(RouteType.ACTIVITY, NovelSortActivity.class, "/novel/activity/novel_sort", "novel", new java.util.HashMap<String, Integer>(){{put("typeId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_sort_details", RouteMeta.build(RouteType.ACTIVITY, SortDetailsActivity.class, "/novel/activity/novel_sort_details", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); put("typeId", 3); put("mTitle", 8); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_sort_details_lh", RouteMeta.build(RouteType.ACTIVITY, LHSortDetailsActivity.class, "/novel/activity/novel_sort_details_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mTitle", 8); put("typeId", 3); }}, -1, -2147483648));
@@ -93,7 +97,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/fragment/my_book_list", RouteMeta.build(RouteType.FRAGMENT, MyBookListFragment.class, "/novel/fragment/my_book_list", "novel", null, -1, -2147483648));
     // atlas.put("/novel/fragment/my_book_post_list", RouteMeta.build(RouteType.FRAGMENT, MyBookPostListFragment.class, "/novel/fragment/my_book_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/my_chapter_post_list", RouteMeta.build(RouteType.FRAGMENT, MyChapterPostListFragment.class, "/novel/fragment/my_chapter_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
-    // atlas.put("/novel/fragment/my_collection_mark", RouteMeta.build(RouteType.FRAGMENT, MyCollectionMarkFragment.class, "/novel/fragment/my_collection_mark", "novel", null, -1, -2147483648));
+    atlas.put("/novel/fragment/my_collection_mark", RouteMeta.build(RouteType.FRAGMENT, MyCollectionMarkFragment.class, "/novel/fragment/my_collection_mark", "novel", null, -1, -2147483648));
     // atlas.put("/novel/fragment/my_common_post_list", RouteMeta.build(RouteType.FRAGMENT, MyCommonPostListFragment.class, "/novel/fragment/my_common_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/my_role_post_list", RouteMeta.build(RouteType.FRAGMENT, MyRoleCommentListFragment.class, "/novel/fragment/my_role_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/my_segment_post_list", RouteMeta.build(RouteType.FRAGMENT, MySegmentPostListFragment.class, "/novel/fragment/my_segment_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
