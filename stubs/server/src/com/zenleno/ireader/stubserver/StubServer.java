@@ -69,6 +69,8 @@ public final class StubServer implements AutoCloseable {
     DetailEndpoints.register(this);
     // audiobooks and their shelf (listen.api ListenApi): ListenEndpoints
     ListenEndpoints.register(this);
+    // reading, buying chapters, bookmarks, paragraph comments and dubs (D08-D10): ReadEndpoints
+    ReadEndpoints.register(this);
     // my (modulemy UserApi, ApiService): MyEndpoints
     MyEndpoints.register(this);
     // wallet (modulemy ApiService): recharge, records, coupons, sign-in, lottery, box: WalletEndpoints
