@@ -165,5 +165,10 @@ data class NovelChapterContent(
     /**
      * 所属卷
      */
-    val volume: Volume
+    val volume: Volume,
+
+    /**
+     * 番外
+     */
+    val extra_text: String? = null
 )

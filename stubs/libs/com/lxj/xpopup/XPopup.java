@@ -71,6 +71,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder popupAnimation(com.lxj.xpopup.enums.PopupAnimation animation) {
+            popupInfo.popupAnimation = animation;
+            return this;
+        }
+
         public Builder offsetY(int offsetY) {
             popupInfo.offsetY = offsetY;
             return this;

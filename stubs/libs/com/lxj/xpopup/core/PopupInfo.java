@@ -14,5 +14,7 @@ public class PopupInfo {
     public View atView;
     public int maxHeight = 0;
     public int offsetY;
+    public boolean enableDrag = true;
+    public com.lxj.xpopup.enums.PopupAnimation popupAnimation;
     public XPopupCallback xPopupCallback;
 }

@@ -31,5 +31,8 @@ data class ShelfItemBean(
     var is_shelf: Int = 0,
     var is_popup: Int = 0,
     var auto_subscribe: Int = 0,
+    var fan_level: Int = 0,
+    var fan_level_name: String = "",
+    var fan_exp: Int = 0,
     var isSelected: Boolean = false
 ) : LitePalSupport()

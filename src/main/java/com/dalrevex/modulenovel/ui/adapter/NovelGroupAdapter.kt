@@ -9,7 +9,7 @@ class NovelGroupAdapter(mList: MutableList<GroupBean>) :
     BaseListAdapter<GroupBean>(R.layout.novel_item_group_list, mList) {
     override fun convert(holder: BaseViewHolder, item: GroupBean) {
         // The count gets the 本 suffix, so 12 shows "12本".
-        holder.setText(R.id.group_title_tv, item.groupTitle)
-            .setText(R.id.group_number_tv,"${item.numberValue}本")
+        holder.setText(R.id.group_title_tv, item.groupName)
+            .setText(R.id.group_number_tv,"${item.number}本")
     }
 }

@@ -19,7 +19,7 @@ class ShelfFilterListAdapter :
     @SuppressLint("NotifyDataSetChanged")
     fun clearSelection() {
         data.forEach {
-            it.isSelected = false
+            it.selected = false
         }
         notifyDataSetChanged()
     }
@@ -27,8 +27,8 @@ class ShelfFilterListAdapter :
     override fun convert(helper: BaseViewHolder, item: FilterOption) {
         helper.getView<ShelfFilterItemView>(R.id.itemview).bindData(
             item.name,
-            item.count,
-            item.isSelected
+            item.novel_number,
+            item.selected
         )
     }
 }

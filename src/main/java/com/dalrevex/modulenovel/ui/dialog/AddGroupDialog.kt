@@ -25,7 +25,7 @@ class AddGroupDialog(context: Context, var mAddCallBack: ((String) -> Unit)? = n
      * empty check.
      */
     private val mLoading by lazy {
-        XPopup.Builder(context).A().asLoading("请稍后...")
+        XPopup.Builder(context).dismissOnTouchOutside(false).asLoading("请稍后...")
     }
     var mIsListen = false
     /**
@@ -59,7 +59,7 @@ class AddGroupDialog(context: Context, var mAddCallBack: ((String) -> Unit)? = n
                                     if (response != null && response.code == 200) {
                                         // A new group reports the title returned by the server,
                                         // not the typed text.
-                                        mAddCallBack?.invoke(response.data.groupTitle)
+                                        mAddCallBack?.invoke(response.data.groupName)
                                         dismiss()
                                     }
                                 }
@@ -71,7 +71,7 @@ class AddGroupDialog(context: Context, var mAddCallBack: ((String) -> Unit)? = n
                                 mLoading.dismiss()
                                 val response = respond.getOrNull()
                                 if (response != null && response.code == 200) {
-                                    mAddCallBack?.invoke(response.data.groupTitle)
+                                    mAddCallBack?.invoke(response.data.groupName)
                                     dismiss()
                                 }
                             }

@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
-import com.paypal.pyplcheckout.sca.runOnUiThread
 import com.dalrevex.exportmy.MyUtils
 import com.dalrevex.libfeatures.reader.coroutine.Coroutine
 import com.dalrevex.libfeatures.reader.data.Book
@@ -76,14 +75,14 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
             !BookHelp.isChapterCache(
                 Book(0, it.chapter_nid),
                 BookChapter(
-                    chapter_id = it.chapter_id,
+                    chapterId = it.chapter_id,
                     title = it.chapter_name,
                     isPay = it.is_subscribe == 1,
-                    updateTime = it.chapter_uptime,
-                    chapterPrice = it.price,
-                    chapter_number = it.chapter_number,
-                    segment_comment_number = it.segment_comment_number,
-                    chapter_comment_number = it.chapter_comment_number,
+                    upDateTime = it.chapter_uptime,
+                    price = it.price.toInt(),
+                    wordNumber = it.chapter_number,
+                    segmentCommentNumber = it.segment_comment_number,
+                    chapterCommentNumber = it.chapter_comment_number,
                 )
             )
         }
@@ -132,7 +131,7 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun getChapter20List(): List<Chapter> {
-        LogUtils.l("mCurrentChapterId:$mCurrentChapterId")
+        LogUtils.d("mCurrentChapterId:$mCurrentChapterId")
         val currentChapter = mAllChapters.find {
             it.chapter_id == mCurrentChapterId
         }
@@ -256,12 +255,12 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
                     it.onSuccess {
                         it.data?.run {
                             Book(
-                                0, author_nid, book_nickname, book_cover, book_desc ?: "", book_name,
-                                action_state, book_level, book_caty,
-                                book_sort,
-                                0, collect_number, hits_number, last_update_time,
-                                book_state, word_number, collect_uptime_flag,
-                                monthly_ticket
+                                0, novel_id, novel_name, novel_author, novel_cover ?: "", "",
+                                second_typename, novel_process_name, novel_createtime,
+                                editor_name,
+                                segment_id, novel_chapter_number, chapter_id, 0,
+                                0, is_popup, auto_subscribe,
+                                coll_push, novel_wordnumber.toLong()
                             ).upDao()
                         }
                     }
@@ -319,14 +318,14 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
         // first is loading.
         mAllSubBtn.text = "下载中${i}/${mDownloadChapters.size}"
         val chapterEntity = BookChapter(
-            chapter_id = chapter.chapter_id,
+            chapterId = chapter.chapter_id,
             title = chapter.chapter_name,
             isPay = chapter.is_subscribe == 1,
-            updateTime = chapter.chapter_uptime,
-            chapterPrice = chapter.price,
-            chapter_number = chapter.chapter_number,
-            segment_comment_number = chapter.segment_comment_number,
-            chapter_comment_number = chapter.chapter_comment_number,
+            upDateTime = chapter.chapter_uptime,
+            price = chapter.price.toInt(),
+            wordNumber = chapter.chapter_number,
+            segmentCommentNumber = chapter.segment_comment_number,
+            chapterCommentNumber = chapter.chapter_comment_number,
         )
         NovelRepository.getChapterContent(
             chapter_id = chapter.chapter_id,
@@ -338,20 +337,20 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
                     // Extra text and the author note are appended after a title line each; if both
                     // are empty, only the main content is saved.
                     var content = ""
-                    if (response.data.extraText.isNotNullOrEmpty()) {
-                        content += "\n${ChapterProvider.getExtraTextTitle()}\n${response.data.extraText}"
+                    if (response.data.extra_text.isNotNullOrEmpty()) {
+                        content += "\n${ChapterProvider.getExtraTextTitle()}\n${response.data.extra_text}"
                     }
-                    if (response.data.note?.text.isNotNullOrEmpty()) {
-                        content += "\n${ChapterProvider.getNoteTitle()}\n${response.data.note?.text}"
+                    if (response.data.chapter_say.isNotNullOrEmpty()) {
+                        content += "\n${ChapterProvider.getNoteTitle()}\n${response.data.chapter_say}"
                     }
                     BookHelp.saveText(
-                        Book(0, chapter.chapter_nid).getFolderName(),
-                        chapterEntity.getFileName(), response.data.content, content, response.data.extraData
+                        Book(0, chapter.chapter_nid).folderName,
+                        chapterEntity.fileName, response.data.content, content, response.data.chapter_uptime
                     )
                 }.onFinally {
                     // Button text, toasts and callbacks below touch views, so they are posted to
                     // the UI thread.
-                    runOnUiThread {
+                    ThreadUtils.runOnUiThread {
                         val nextIndex = i + 1
                         // The chain continues only while an index remains; after the last chapter
                         // the button is re-enabled, the download option is hidden and the view
@@ -383,16 +382,16 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
                 list.add(
                     BookChapter(
                         novelId = chapter.chapter_nid,
-                        chapter_id = chapter.chapter_id,
+                        chapterId = chapter.chapter_id,
                         title = chapter.chapter_name,
                         isVip = chapter.chapter_ispay == 1,
                         isPay = chapter.is_subscribe == 1,
-                        updateTime = chapter.chapter_uptime,
-                        chapterPrice = chapter.price,
-                        chapter_number = chapter.chapter_number,
-                        segment_comment_number = chapter.segment_comment_number,
-                        chapter_comment_number = chapter.chapter_comment_number,
-                        volumeName = if (i == 0) it.volume_name else "",
+                        upDateTime = chapter.chapter_uptime,
+                        price = chapter.price.toInt(),
+                        wordNumber = chapter.chapter_number,
+                        segmentCommentNumber = chapter.segment_comment_number,
+                        chapterCommentNumber = chapter.chapter_comment_number,
+                        volumeTitle = if (i == 0) it.volume_name else "",
                         volumeDesc = if (i == 0) it.volume_desc else "",
                         index = index++
                     )

@@ -48,10 +48,10 @@ class MoveGroupDialog(context: Context, block: (isSuccess: Boolean) -> Unit) :
                 if (mIsListen) {
                     // The argument order differs between the two calls: removeListens takes the
                     // group id first, moveNovelGroup takes mCollIds first.
-                    val repo = ListenRepository.removeListens(data[position].getIdValue(), mCollIds)
+                    val repo = ListenRepository.removeListens(data[position].id, mCollIds)
                         repo.observe(this@MoveGroupDialog) { onMoveResult(it) }
                 } else {
-                    val repo = NovelRepository.moveNovelGroup(mCollIds, data[position].getIdValue())
+                    val repo = NovelRepository.moveNovelGroup(mCollIds, data[position].id)
                     repo.observe(this@MoveGroupDialog) { onMoveResult(it) }
                 }
             }
@@ -81,7 +81,7 @@ class MoveGroupDialog(context: Context, block: (isSuccess: Boolean) -> Unit) :
 
     override fun onCreate() {
         super.onCreate()
-        a.q = false
+        popupInfo.enableDrag = false
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = groupListAdapter
@@ -105,7 +105,7 @@ class MoveGroupDialog(context: Context, block: (isSuccess: Boolean) -> Unit) :
      */
     private fun handleLoadResult(result: Result<ApiResponse<PageListBean<GroupBean>>>) {
         result.getOrNull()?.let { response ->
-            groupListAdapter.updateData(
+            groupListAdapter.setListPageData(
                 response.data.dataList,
                 response.data.totalCount
             )

@@ -123,7 +123,7 @@ class RewardBottomDialog(
             tabList.add(0, "月票")
             tabList.add(0, "推荐")
         }
-        binding.tab.setupWithDefaults(
+        binding.tabIndicator.bindViewPager(
             binding.viewPager,
             tabList,
             context?.let {

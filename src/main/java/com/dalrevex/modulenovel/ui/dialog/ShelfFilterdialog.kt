@@ -116,11 +116,11 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
         val ids = mutableListOf<Int>()
         //筛选出当前所有标签中被选中的
         val checkedItems = adapter.data.filter {
-            it.checked
+            it.selected
         }
         val hasChecked = checkedItems.isNotEmpty()
         checkedItems.forEach {
-            ids.addAll(it.novelIds)
+            ids.addAll(it.novel_ids)
         }
         return Pair(hasChecked,ids)
     }
@@ -130,11 +130,11 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
      */
     private fun getFilterNameList(): MutableList<String> {
         val result = mutableListOf<String>()
-        result.addAll(statusAdapter.data.filter { it.checked }.map { it.name })
-        result.addAll(updateStatusAdapter.data.filter { it.checked }.map { it.name })
-        result.addAll(readStatusAdapter.data.filter { it.checked }.map { it.name })
-        result.addAll(femaleAdapter.data.filter { it.checked }.map { it.name })
-        result.addAll(maleAdapter.data.filter { it.checked }.map { it.name })
+        result.addAll(statusAdapter.data.filter { it.selected }.map { it.name })
+        result.addAll(updateStatusAdapter.data.filter { it.selected }.map { it.name })
+        result.addAll(readStatusAdapter.data.filter { it.selected }.map { it.name })
+        result.addAll(femaleAdapter.data.filter { it.selected }.map { it.name })
+        result.addAll(maleAdapter.data.filter { it.selected }.map { it.name })
         return result
     }
 
@@ -149,14 +149,14 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
                 // Checkbox groups toggle one tag. Other groups act as single choice, and clicking
                 // the checked tag leaves the group with nothing checked.
                 if (adapter.selectAll) {
-                    adapter.data[position].checked = !adapter.data[position].checked
+                    adapter.data[position].selected = !adapter.data[position].selected
                 } else {
                     adapter.data.forEachIndexed { eachPosition, item ->
                         if (eachPosition == position) {
-                            adapter.data[position].checked =
-                                !adapter.data[position].checked
+                            adapter.data[position].selected =
+                                !adapter.data[position].selected
                         } else {
-                            item.checked = false
+                            item.selected = false
                         }
                     }
                 }
@@ -192,7 +192,7 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
 
     override fun addInnerContent() {
         binding = NovelDialogShelfFilterBinding.inflate(
-            LayoutInflater.from(w.context), w, true
+            LayoutInflater.from(fullPopupContainer.context), fullPopupContainer, true
         )
     }
 
@@ -201,13 +201,13 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
         NovelRepository.getShelfScreen().observe(this) {result ->
                 result.getOrNull()?.let {response ->
                     binding.allFilterView.bindData(
-                        title = "全部",
-                        count = response.data.totalNovelNumber,
-                        isCheck = true
+                        data = "全部",
+                        count = response.data.total_novel_number,
+                        onLine = true
                     )
                     // Kept so reset can show the full count without another request.
-                    totalCount = response.data.totalNovelNumber
-                    setSelectedContent(response.data.totalNovelNumber)
+                    totalCount = response.data.total_novel_number
+                    setSelectedContent(response.data.total_novel_number)
 
                     fun ShelfPageResult.bindScreen(
                         recycler: RecyclerView,
@@ -216,7 +216,7 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
                         matchByTitle: Boolean = false
                     ) {
                         // The female and male groups are found by title, the rest by screen key.
-                        val list = screenList.filter {
+                        val list = screen_list.filter {
                             if (matchByTitle){
                                 it.title ==  screen
                             }else{
@@ -226,11 +226,11 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
                         // Throws when the response holds no matching group.
                         val screenItem = list[0]
                         // Only "checkbox" groups allow several checked tags.
-                        adapter.selectAll = screenItem.inputType == "checkbox"
+                        adapter.selectAll = screenItem.input_type == "checkbox"
                         screenItem.list.forEach {
                             // Checks come from the names saved at the last confirm, matched by
                             // name alone, so clicks made without confirming are not restored.
-                            it.checked = it.name in filterNameList
+                            it.selected = it.name in filterNameList
                         }
                         adapter.setList(screenItem.list.toMutableList())
                         recycler.setAdapter(adapter)
@@ -280,7 +280,7 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         binding.barView.apply {
-            BarUtils.a(binding.barView)
+            BarUtils.addMarginTopEqualStatusBarHeight(binding.barView)
             setOnLeftImageClickListener { this@ShelfFilterdialog.dismiss() }
         }
 

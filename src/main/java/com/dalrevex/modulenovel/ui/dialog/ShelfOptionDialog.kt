@@ -56,13 +56,13 @@ class ShelfOptionDialog(
                 coverIfv.loadImage(context, b.novel_cover)
                 novelNameTv.text = b.novel_name
                 authorTv.text = b.novel_author
-                fanLevelView.setFanLevel(b.fan_level, b.fan_level_name)
-                fanExpTv.text = b.fan_exp.toString()
-                collUpTv.isSelected = (b.coll_up == 1)
-                collPushTv.isSelected = (b.coll_push == 1)
+                levelView.applyLevel(b.fan_level, b.fan_level_name)
+                fansCountTv.text = b.fan_exp.toString()
+                topTv.isSelected = (b.coll_up == 1)
+                updateTv.isSelected = (b.coll_push == 1)
                 // Inverted mapping: this switch is selected when is_popup is 0, not 1.
-                popupSubscribeTv.isSelected = (b.is_popup == 0)
-                autoSubscribeTv.isSelected = (b.auto_subscribe == 1)
+                subscribeTv.isSelected = (b.is_popup == 0)
+                subscribeAutoTv.isSelected = (b.auto_subscribe == 1)
             }
         }
     }
@@ -72,64 +72,64 @@ class ShelfOptionDialog(
         // mutate() before setTint keeps the tint on this view's drawable rather than on every
         // drawable sharing its constant state.
         binding.run {
-            (popupSubscribeTv.compoundDrawables[1] as? StateListDrawable)?.getStateDrawable(0)?.mutate()
+            (subscribeTv.compoundDrawables[1] as? StateListDrawable)?.getStateDrawable(0)?.mutate()
                 ?.setTint(UnionColorUtils.getColor(R.color.common_colorPrimary))
-            (autoSubscribeTv.compoundDrawables[1] as? StateListDrawable)?.getStateDrawable(0)?.mutate()
+            (subscribeAutoTv.compoundDrawables[1] as? StateListDrawable)?.getStateDrawable(0)?.mutate()
                 ?.setTint(UnionColorUtils.getColor(R.color.common_colorPrimary))
-            // The info area, title and cover all forward to openNovelView, so one handler opens
+            // The info area, title and cover all forward to detailsGridTv, so one handler opens
             // the book.
-            infoView.setOnClickListener { openNovelView.callOnClick() }
+            detailsTv.setOnClickListener { detailsGridTv.callOnClick() }
 
-            novelNameTv.setOnClickListener { openNovelView.callOnClick() }
+            novelNameTv.setOnClickListener { detailsGridTv.callOnClick() }
 
-            coverIfv.setOnClickListener { openNovelView.callOnClick() }
+            coverIfv.setOnClickListener { detailsGridTv.callOnClick() }
 
-            openNovelView.setOnClickListener { onOpenNovelClick() }
+            detailsGridTv.setOnClickListener { onOpenNovelClick() }
 
-            fansListView.setOnClickListener { onFansListClick() }
+            fansTitleTv.setOnClickListener { onFansListClick() }
 
-            allSubscribeEntryView.setOnClickListener { allSubscribeView.callOnClick() }
+            downloadTv.setOnClickListener { allSubTv.callOnClick() }
 
-            allSubscribeView.setOnClickListener { showAllSubscribe() }
+            allSubTv.setOnClickListener { showAllSubscribe() }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                (collUpTv.compoundDrawables[1].mutate() as? StateListDrawable)?.getStateDrawable(1)
+                (topTv.compoundDrawables[1].mutate() as? StateListDrawable)?.getStateDrawable(1)
                     ?.setTint(UnionColorUtils.getPrimaryColor())
             }
 
-            collUpTv.setOnClickListener { onCollUpClick() }
+            topTv.setOnClickListener { onCollUpClick() }
 
-            (collPushTv.compoundDrawables[1].mutate() as? StateListDrawable)?.getStateDrawable(1)
+            (updateTv.compoundDrawables[1].mutate() as? StateListDrawable)?.getStateDrawable(1)
                 ?.setTint(UnionColorUtils.getPrimaryColor())
 
-            collPushTv.setOnClickListener { onCollPushClick() }
+            updateTv.setOnClickListener { onCollPushClick() }
 
-            popupSubscribeTv.setOnClickListener { onPopupToggle() }
+            subscribeTv.setOnClickListener { onPopupToggle() }
 
-            autoSubscribeTv.setOnClickListener { onAutoSubscribeToggle() }
+            subscribeAutoTv.setOnClickListener { onAutoSubscribeToggle() }
 
-            deleteView.setOnClickListener { showDeleteConfirm() }
+            deleteTv.setOnClickListener { showDeleteConfirm() }
 
-            shareView.setOnClickListener { onShareClick() }
+            shareTv.setOnClickListener { onShareClick() }
 
-            moveGroupView.setOnClickListener { showMoveGroupDialog() }
+            moveTv.setOnClickListener { showMoveGroupDialog() }
 
-            rewardFirstView.setOnClickListener { onRewardFirst() }
+            recommendTv.setOnClickListener { onRewardFirst() }
 
-            rewardSecondView.setOnClickListener { onRewardSecond() }
+            monthTv.setOnClickListener { onRewardSecond() }
 
-            rewardThirdView.setOnClickListener { onRewardThird() }
+            rewardTv.setOnClickListener { onRewardThird() }
 
-            rewardFourthView.setOnClickListener { onRewardFourth() }
+            giftTv.setOnClickListener { onRewardFourth() }
 
-            rewardFifthView.setOnClickListener { onRewardFifth() }
+            hurryTv.setOnClickListener { onRewardFifth() }
         }
     }
 
     /*无痕订阅，未开启时先弹窗确认*/
     private fun onPopupToggle() {
         binding.run {
-            if (popupSubscribeTv.isSelected) {
+            if (subscribeTv.isSelected) {
                 togglePopup()
             } else {
                 // Turning the option on asks for confirmation first, while turning it off runs at
@@ -158,16 +158,16 @@ class ShelfOptionDialog(
     private fun togglePopup() {
         binding.run {
             NovelRepository.setPopupSubscribe(
-                mShelfItemBean?.novel_id.toString(), if (popupSubscribeTv.isSelected) 1 else 0
+                mShelfItemBean?.novel_id.toString(), if (subscribeTv.isSelected) 1 else 0
             ).observe(this@ShelfOptionDialog) {
                 it.getOrNull()?.let { b ->
                     if (b.code == 200) {
-                        popupSubscribeTv.isSelected = !popupSubscribeTv.isSelected
-                        (if (!popupSubscribeTv.isSelected) "关闭无痕订阅" else "开启无痕订阅").showToast()
+                        subscribeTv.isSelected = !subscribeTv.isSelected
+                        (if (!subscribeTv.isSelected) "关闭无痕订阅" else "开启无痕订阅").showToast()
                         // Example: selected with is_popup 0, the request sends 1; on success the
                         // switch clears, "关闭无痕订阅" shows and is_popup becomes 1, so selected still
                         // equals is_popup == 0.
-                        mShelfItemBean?.is_popup = if (!popupSubscribeTv.isSelected) 1 else 0
+                        mShelfItemBean?.is_popup = if (!subscribeTv.isSelected) 1 else 0
                         optionCallBack?.invoke(mShelfItemBean, false)
                     }
                 }
@@ -178,7 +178,7 @@ class ShelfOptionDialog(
     /*自动追订，未开启时先弹窗确认*/
     private fun onAutoSubscribeToggle() {
         binding.run {
-            if (autoSubscribeTv.isSelected) {
+            if (subscribeAutoTv.isSelected) {
                 toggleAutoSubscribe()
             } else {
                 XPopup.Builder(context)
@@ -205,13 +205,13 @@ class ShelfOptionDialog(
     private fun toggleAutoSubscribe() {
         binding.run {
             NovelRepository.setAutoSubscribe(
-                mShelfItemBean?.novel_id.toString(), if (!autoSubscribeTv.isSelected) 1 else 0
+                mShelfItemBean?.novel_id.toString(), if (!subscribeAutoTv.isSelected) 1 else 0
             ).observe(this@ShelfOptionDialog) {
                 it.getOrNull()?.let { b ->
                     if (b.code == 200) {
-                        autoSubscribeTv.isSelected = !autoSubscribeTv.isSelected
-                        (if (!autoSubscribeTv.isSelected) "取消自动追订" else "开启自动追订").showToast()
-                        mShelfItemBean?.auto_subscribe = if (autoSubscribeTv.isSelected) 1 else 0
+                        subscribeAutoTv.isSelected = !subscribeAutoTv.isSelected
+                        (if (!subscribeAutoTv.isSelected) "取消自动追订" else "开启自动追订").showToast()
+                        mShelfItemBean?.auto_subscribe = if (subscribeAutoTv.isSelected) 1 else 0
                         optionCallBack?.invoke(mShelfItemBean, false)
                     }
                 }
@@ -227,12 +227,12 @@ class ShelfOptionDialog(
             // missing bean sends 0.
             NovelRepository.setCollUp(
                 mShelfItemBean?.coll_id ?: 0,
-                if (!collUpTv.isSelected) 1 else 0
+                if (!topTv.isSelected) 1 else 0
             ).observe(this@ShelfOptionDialog) {
                 it.getOrNull()?.let { b ->
                     if (b.code == 200) {
-                        collUpTv.isSelected = !collUpTv.isSelected
-                        mShelfItemBean?.coll_up = if (collUpTv.isSelected) 1 else 0
+                        topTv.isSelected = !topTv.isSelected
+                        mShelfItemBean?.coll_up = if (topTv.isSelected) 1 else 0
                         optionCallBack?.invoke(mShelfItemBean, false)
                     }
                 }
@@ -245,12 +245,12 @@ class ShelfOptionDialog(
         binding.run {
             NovelRepository.setCollPush(
                 mShelfItemBean?.novel_id ?: 0,
-                if (!collPushTv.isSelected) 1 else 0
+                if (!updateTv.isSelected) 1 else 0
             ).observe(this@ShelfOptionDialog) {
                 it.getOrNull()?.let { b ->
                     if (b.code == 200) {
-                        collPushTv.isSelected = !collPushTv.isSelected
-                        mShelfItemBean?.coll_push = if (collPushTv.isSelected) 1 else 0
+                        updateTv.isSelected = !updateTv.isSelected
+                        mShelfItemBean?.coll_push = if (updateTv.isSelected) 1 else 0
                         optionCallBack?.invoke(mShelfItemBean, false)
                     }
                 }
@@ -263,8 +263,8 @@ class ShelfOptionDialog(
         XPopup.Builder(context)
             .asCustom(
                 AllSubscribeDialog(context).apply {
-                    mBookId = mShelfItemBean?.novel_id ?: 0
-                    mIsWuHenSub = mShelfItemBean?.is_popup == 1
+                    setMBookId(mShelfItemBean?.novel_id ?: 0)
+                    setMIsWuHenSub(mShelfItemBean?.is_popup == 1)
                 }
             )
             .show()
@@ -313,9 +313,9 @@ class ShelfOptionDialog(
             .asCustom(MoveGroupDialog(context) {
                 // Two events are sent, one per route path, so the shelf fragment route and the
                 // group activity route each get their own.
-                EventBus.getDefault().post(UpToDataEvent(path = "/novel/fragment/shelf"))
+                EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/shelf"))
                 EventBus.getDefault()
-                    .post(UpToDataEvent(path = "/novel/activity/activity_group"))
+                    .post(UpToDataEvent(type = "/novel/activity/activity_group"))
             }.apply {
                 // mCollIds gets this one entry's coll_id as text.
                 mCollIds = mShelfItemBean?.coll_id.toString()

@@ -64,7 +64,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
 
     private val mDataShelf = mutableListOf<ShelfItemBean>()
 
-    fun setSource(novelIds: String, categodyId: Int) {
+    fun filterNovels(novelIds: String, categodyId: Int) {
         this.novelIds = novelIds
         categoryId = categodyId
         loadShelfPage(1)
@@ -74,7 +74,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
         super.afterInitData()
         showLoading()
         loadShelfPage(1)
-        viewModel.refreshResult.observeResult(isable = false, onSuccessCall = {
+        viewModel.getRefreshResult().observeResult(autoDismissLoading = false) {
             it.getOrNull()?.let { data ->
                 val header = NovelHeaderShellLayoutBinding.bind(headerView)
                 header.root.setMargins(
@@ -96,7 +96,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                     //加入书架
                     if (header.detailsBtn.isSelected) {
                         NovelUtils.getService()
-                            .addToShelf(data.data.novel_id) {
+                            .addBookshelfNew(data.data.novel_id) {
                                 header.detailsBtn.text = "已在书架"
                                 // Reloads the shelf so the newly added novel appears, without
                                 // refetching the header.
@@ -113,22 +113,22 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                         .withInt("mNovelId", data.data.novel_id).navigation()
                 }
             }
-        })
-        viewModel.queryResult.observeResult(onSuccess = {
+        }
+        viewModel.getQueryResult().observeResult(onComplete = {
             binding.smartRecyclerView.run {
                 isRefreshing = false
                 // nothing came back for a logged-in user: fall back to the stored shelf
-                if (adapter.data.isNullOrEmpty() && MyUtils.isLoggedIn()) {
+                if (getAdapter().data.isNullOrEmpty() && MyUtils.isLoggedIn()) {
                     var data = listOf<ShelfItemBean>()
                     Coroutine.async {
                         data =
                             NovelRepository.getShelfList()
-                    }.success {
+                    }.onSuccess {
                         binding.smartRecyclerView.updateData(data, data.size, refreshPending)
                     }
                 }
             }
-        }, onSuccessCall = {
+        }) {
             it.getOrNull()?.let { data ->
                 mDataShelf.addAll(data.data.dataList)
                 binding.smartRecyclerView.updateData(data.data.dataList, data.data.totalCount, refreshPending)
@@ -137,7 +137,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                     // Stored rows with group_id 0 are removed before the current adapter data is
                     // saved. This runs in Coroutine.async, away from the main thread.
                     LitePal.deleteAll(ShelfItemBean::class.java, "group_id = ?", "0")
-                    (binding.smartRecyclerView.adapter as? BaseListAdapter<ShelfItemBean>)?.data?.let { list ->
+                    (binding.smartRecyclerView.getAdapter() as BaseListAdapter<ShelfItemBean>).data.let { list ->
                         val d = mutableListOf<ShelfItemBean>()
                         list.forEach {
                             // Nested novels are saved only for items that have any, before the
@@ -153,7 +153,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                     }
                 }
             }
-        })
+        }
     }
 
     /**
@@ -201,10 +201,10 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UpToDataEvent) {
-        if (event.eventType == "/novel/fragment/shelf") {
+        if (event.type == "/novel/fragment/shelf") {
             // Events that arrive before initialization, or while the fragment is hidden, are
             // dropped.
-            if (isInitialized && isVisible) {
+            if (initialized && isVisible) {
                 // True reloads from page 1. False only rebuilds the layout and adapter, for
                 // example after the grid setting changes.
                 if (event.isUpToData) {
@@ -222,24 +222,24 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
         binding.run {
             smartRecyclerView.mRecyclerView.layoutManager =
                 if (isGrind) GridLayoutManager(activity, 3) else LinearLayoutManager(activity)
-            smartRecyclerView.adapter =
+            smartRecyclerView.setAdapter(
                 if (isGrind) {
                     shelfGridAdapter.apply {
                         // Runs only when headerView already has a parent. An Android view cannot
                         // be added under a second parent while it still has one.
                         headerView.parent?.let {
-                            shelfNormalAdapter.G0()
+                            shelfNormalAdapter.removeAllHeaderView()
                         }
-                        w(headerView)
+                        addHeaderView(headerView)
                     }
                 } else {
                     shelfNormalAdapter.apply {
                         headerView.parent?.let {
-                            shelfGridAdapter.G0()
+                            shelfGridAdapter.removeAllHeaderView()
                         }
-                        w(headerView)
+                        addHeaderView(headerView)
                     }
-                }
+                })
             // A newly set adapter is filled with every page loaded so far, replacing whatever it
             // held.
             smartRecyclerView.updateData(mDataShelf, mDataShelf.size, true)
@@ -289,7 +289,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                     }
                 }
             }
-            setOnPageChangeListener {
+            setLoadMoreListener {
                 loadShelfPage(it)
             }
             setOnItemClickListener { _, _, position ->

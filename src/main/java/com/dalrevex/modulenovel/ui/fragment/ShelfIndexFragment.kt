@@ -25,7 +25,7 @@ import com.dalrevex.modulenovel.ui.dialog.ShelfFilterdialog
 import com.dalrevex.union_basic.ext.setCompoundDrawableRes
 import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.utils.StorageUtil
-import enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import org.greenrobot.eventbus.EventBus
 import skin.support.widget.SkinCompatTextView
 import app.util.DensityUtils
@@ -40,22 +40,22 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
      */
     private val popup by lazy {
         QMUIPopups
-            .c(context)
-            .Q(3)
-            .m0(0)
-            .T(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
-            .i(
+            .popup(context)
+            .animStyle(3)
+            .preferredDirection(0)
+            .bgColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
+            .dimAmount(
                 0.6f
             )
-            .p0(
+            .radius(
                 DensityUtils.dp2px(5)
-            ).S(
+            ).arrowSize(
                 DensityUtils.dp2px(15),
                 DensityUtils.dp2px(8)
             )
-            .l0(
+            .edgeProtection(
                 DensityUtils.dp2px(5)
-            ).w(QMUISkinManager.defaultInstance(context))
+            ).skinManager(QMUISkinManager.defaultInstance(context))
     }
 
     /**
@@ -70,7 +70,7 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
                 // "[1, 2, 3]", so stripping the brackets passes "1, 2, 3", spaces included. Only
                 // page 0 gets the filter, and only if it is a ShelfFragment.
                 novelIdsSelected = { ids, type ->
-                    binding.filterTv.text = "筛选${if (type == 1) "(${ids.size})" else ""}"
+                    this@ShelfIndexFragment.binding.filterTv.text = "筛选${if (type == 1) "(${ids.size})" else ""}"
                     val shelfFragment = fragments[0] as? ShelfFragment
                     shelfFragment?.filterNovels(
                         ids.toString().replace("[", "").replace("]", ""), type
@@ -103,7 +103,7 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
     ) = SkinCompatTextView(context).apply {
         textSize = 14f
         this.text = text
-        setCompoundDrawableRes(iconId)
+        setCompoundDrawableRes(iconId, 0)
         compoundDrawablePadding = DensityUtils.dp2px(5)
         setTextColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color))
         // 10dp padding on all four sides.
@@ -151,7 +151,7 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
         }
         //批量管理
         layout.addView(createMenuItem("批量管理", R.mipmap.icon_shell_adjust) {
-            popup.k()
+            popup.dismiss()
             // Page 0 opens batch management for novels, any other page for audio books. Both open
             // with mIsAll set to true.
             if (binding.shelfViewPager.currentItem == 0) {
@@ -183,7 +183,7 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
                         if (binding.shelfViewPager.currentItem == 0) "/novel/fragment/shelf" else "/novel/fragment/listener_shelf"
                     )
                 )
-                popup.k()
+                popup.dismiss()
             })
         //排序方式
         val type =
@@ -202,21 +202,21 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
                 )
                 EventBus.getDefault().post(
                     UpToDataEvent(
-                        path = if (binding.shelfViewPager.currentItem == 0) "/novel/fragment/shelf" else "/novel/fragment/listener_shelf"
+                        type = if (binding.shelfViewPager.currentItem == 0) "/novel/fragment/shelf" else "/novel/fragment/listener_shelf"
                     )
                 )
-                popup.k()
+                popup.dismiss()
             })
         //浏览记录
         layout.addView(
             createMenuItem("浏览记录", R.mipmap.icon_shell_history) {
                 ARouter.getInstance().build("/novel/activity/history_index")
                     .navigation()
-                popup.k()
+                popup.dismiss()
             })
-        popup.T(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
-            .z0(layout)
-            .w0(
+        popup.bgColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
+            .view(layout)
+            .show(
                 binding.shelfOptionIbtn
             )
     }
@@ -241,7 +241,7 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
             binding.shelfViewPager, listOf("小说", "有声"),
             context?.let {
                 MagicIndexCommonNavigator(it).apply {
-                    setPadding(DensityUtils.dp2px(30))
+                    padding = DensityUtils.dp2px(30)
                 }
             }) {
             // The filter only shows on the novel page (index 0).
