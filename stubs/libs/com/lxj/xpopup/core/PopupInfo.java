@@ -17,5 +17,6 @@ public class PopupInfo {
     public int maxHeight = 0;
     public int offsetX;
     public int offsetY;
+    public boolean enableDrag = true;
     public XPopupCallback xPopupCallback;
 }
