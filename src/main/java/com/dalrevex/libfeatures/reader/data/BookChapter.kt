@@ -14,7 +14,7 @@ data class BookChapter(
     var chapterId: Int = 0,
     var index: Int = 0,
     var title: String = "",
-    var price: Double = 0.0,
+    var price: Int = 0,
     var isVip: Boolean = false,
     var isPay: Boolean = false,
     var isSubscribe: Boolean = false,

@@ -24,13 +24,6 @@ object CommentRepository : BaseRepository() {
     val instance: CommentRepository get() = this
     fun api(): CommentApi = commentApi
 
-    fun getBookListComments(booklistId: Int, page: Int) = fire { commentApi.getBooklistComments(booklistId, page).callResultWrapper() }
-
-    fun getBookListCommentPage(id: Int, position: Int) = fire(position) { commentApi.deleteBooklistComment(id).callResultWrapper() }
-
-    fun addBookListComment(booklistId: Int, content: String, id: Int?) =
-        fire { commentApi.addBooklistComment(booklistId, content, id).callResultWrapper() }
-
     @JvmName("executeCallOf")
     suspend fun <T> Call<ApiResponse<T>>.executeCall(): ApiResponse<T> = executeRequest(this)
 

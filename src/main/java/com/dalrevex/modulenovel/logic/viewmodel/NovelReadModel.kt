@@ -298,7 +298,7 @@ class NovelReadModel : ViewModel() {
                     chapterId = chapter.chapter_id,
                     index = position++,
                     title = chapter.chapter_name,
-                    price = chapter.price,
+                    price = chapter.price.toInt(),
                     isSubscribe = chapter.is_subscribe == 1,
                     isPay = chapter.chapter_ispay == 1,
                     wordNumber = chapter.chapter_number,

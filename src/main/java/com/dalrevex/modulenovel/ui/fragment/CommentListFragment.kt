@@ -605,12 +605,12 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                     val novelBean = it.getOrNull()!!
                     NovelHeaderToNovelBinding.bind(novelHeaderView).apply {
                         activity?.let { it1 ->
-                            novelCoverIv.loadImage(it1, novelBean.data.novel_cover)
+                            novelCoverIv.loadImage(it1, novelBean.data.novelCover)
                         }
-                        novelNameTv.text = novelBean.data.novel_name
-                        novelAuthorTv.text = novelBean.data.novel_author
+                        novelNameTv.text = novelBean.data.novelName
+                        novelAuthorTv.text = novelBean.data.novelAuthor
                         novelToTv.setOnClickListener {
-                            NovelUtils.markFavorite(novelBean.data.novel_id)
+                            NovelUtils.markFavorite(novelBean.data.novelId)
                         }
                     }
                 }
@@ -622,29 +622,29 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                     chapterBean.run {
                         NovelHeaderToChapterBinding.bind(chapterHeaderView).apply {
                             activity?.let { it1 ->
-                                novelCoverIv.loadImage(it1, chapterBean.data.novel_cover)
+                                novelCoverIv.loadImage(it1, chapterBean.data.novelCover)
                             }
-                            novelNameTv.text = chapterBean.data.novel_name
-                            novelAuthorTv.text = chapterBean.data.novel_author
+                            novelNameTv.text = chapterBean.data.novelName
+                            novelAuthorTv.text = chapterBean.data.novelAuthor
                             // Segment replies show the trimmed segment text. Chapter replies show
                             // the chapter name.
                             if (mCommentRequestBean.commentType == "type_segment_comment_reply") {
                                 novelToTv.text = "段落原文"
-                                chapterTv.text = chapterBean.data.segment_content.trim()
+                                chapterTv.text = chapterBean.data.segmentContent.trim()
                             } else {
                                 novelToTv.text = "章节原文"
-                                chapterTv.text = chapterBean.data.chapter_name
+                                chapterTv.text = chapterBean.data.chapterName
                             }
                             novelToTv.setOnClickListener {
                                 ARouter.getInstance().build("/novel/activity/novel_read")
                                     .withInt(
-                                        "mNid", chapterBean.data.novel_id
+                                        "mNid", chapterBean.data.novelId
                                     ).withInt(
                                         "mChapterId",
-                                        chapterBean.data.chapter_id
+                                        chapterBean.data.chapterId
                                     ).withInt(
                                         "mSegmentId",
-                                        chapterBean.data.segment_id
+                                        chapterBean.data.segmentId
                                     ).navigation()
                             }
                         }
