@@ -77,6 +77,8 @@ public final class StubServer implements AutoCloseable {
     WalletEndpoints.register(this);
     // messages, feedback/report, settings (modulemy NoticeApi, ApiService): MsgSetEndpoints
     MsgSetEndpoints.register(this);
+    // homepages, medals, account bindings, QR web sign-in (modulemy ApiService, UserApi): ProfileEndpoints
+    ProfileEndpoints.register(this);
     // forum (moduleforum ForumApi): D22 community, D23 post a thread, D24 my posts
     ForumEndpoints.register(this);
     // in-app web pages and WeChat sign-in (common screens): CommonEndpoints

@@ -275,7 +275,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: WxAuthEvent) {
-        app.util.Success {
+        run {
             showLoadingMessage("登录中...")
             viewModel.requestBind("weixin", event.code)
         }

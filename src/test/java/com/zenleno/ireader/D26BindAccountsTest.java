@@ -1,0 +1,119 @@
+package com.zenleno.ireader;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.exportmy.MyUtils;
+import com.dalrevex.modulehome.ui.MainActivity;
+import com.dalrevex.union_basic.utils.StorageUtil;
+import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.model2.WxAuthEvent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** D26 bind accounts, QR web login: binding and unbinding change the server's record; confirming a scanned code signs the web page in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class D26BindAccountsTest {
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
+      + " \"users\": [{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"avatar_frame_image\": \"\","
+      + "  \"token\": \"tk7\", \"bind_qq\": true}],"
+      + " \"web_logins\": [{\"uuid\": \"web-1\", \"status\": \"waiting\"}]}";
+
+  private Application app;
+
+  @Before
+  public void setUp() {
+    app = RuntimeEnvironment.getApplication();
+    com.blankj.utilcode.util.Utils.init(app);
+    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
+    prefs.edit().clear().commit();
+    StorageUtil.INSTANCE.put("mmkv_first_key", false);
+    StubBackend.seed(SEED);
+    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    Intent[] main = {null};
+    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
+    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+    StorageUtil.INSTANCE.put("user_token_key", "tk7");
+    MyUtils.INSTANCE.queryLoginStatus(null);
+    assertTrue("profile loaded", StubBackend.idleUntil(() -> MyUtils.INSTANCE.getUserInfo() != null, 5000));
+  }
+
+  @Test
+  public void bindWeChatAndUnbindQqOnTheServer() {
+    Activity screen = open(ARouter.getInstance().build("/my/activity/other_bind"), "OtherBindActivity");
+    TextView wechat = screen.findViewById(id("tv_bind_wechat"));
+    TextView qq = screen.findViewById(id("tv_bind_qq"));
+    assertTrue("state from the server", StubBackend.idleUntil(() -> "解绑".equals(String.valueOf(qq.getText())), 5000));
+    assertEquals("绑定", String.valueOf(wechat.getText()));
+
+    // WeChat: confirm, then the code WeChat hands back (WXEntryActivity posts it) binds it
+    wechat.performClick();
+    confirm();
+    EventBus.getDefault().post(new WxAuthEvent("wx-code"));
+    assertTrue("bound on the server", StubBackend.idleUntil(() -> user().get("bind_weixin").getAsBoolean(), 5000));
+    assertTrue(StubBackend.idleUntil(() -> "解绑".equals(String.valueOf(wechat.getText())), 3000));
+
+    // QQ is bound: the row unbinds it
+    qq.performClick();
+    confirm();
+    assertTrue("unbound on the server", StubBackend.idleUntil(() -> !user().get("bind_qq").getAsBoolean(), 5000));
+    assertTrue(StubBackend.idleUntil(() -> "绑定".equals(String.valueOf(qq.getText())), 3000));
+  }
+
+  @Test
+  public void confirmingAScannedCodeSignsTheWebPageIn() {
+    Activity screen = open(ARouter.getInstance().build("/my/activity/scan_login").withString("mUUID", "web-1"), "ScanLoginActivity");
+    assertEquals("老读者", String.valueOf(((TextView) screen.findViewById(id("name_tv"))).getText()));
+    screen.findViewById(id("login_btn")).performClick();
+    assertTrue("confirmed on the server", StubBackend.idleUntil(
+        () -> "confirmed".equals(StubBackend.table("web_logins").get(0).getAsJsonObject().get("status").getAsString()), 5000));
+    assertEquals(7, StubBackend.table("web_logins").get(0).getAsJsonObject().get("user_id").getAsInt());
+    assertTrue("screen closes", StubBackend.idleUntil(screen::isFinishing, 3000));
+  }
+
+  private JsonObject user() {
+    return StubBackend.table("users").get(0).getAsJsonObject();
+  }
+
+  private void confirm() {
+    StubBackend.idleUntil(() -> Screens.find("tv_confirm") != null, 2000);
+    View ok = Screens.find("tv_confirm");
+    assertNotNull("confirm shown", ok);
+    ok.performClick();
+  }
+
+  /** Navigates and launches the screen the route starts (other screens the app starts meanwhile are passed over). */
+  private Activity open(com.alibaba.android.arouter.facade.Postcard route, String screen) {
+    route.navigation();
+    Intent[] started = {null};
+    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null
+        && started[0].getComponent().getClassName().endsWith("." + screen), 3000);
+    assertNotNull(screen + " opened", started[0]);
+    return Screens.launch(started[0]);
+  }
+
+  private int id(String name) {
+    return app.getResources().getIdentifier(name, "id", app.getPackageName());
+  }
+}

@@ -1,0 +1,119 @@
+/*
+ * Homepages, medals, third-party bindings and QR web sign-in (modulemy ApiService, UserApi). Tables:
+ *   users {user_id, user_nickname, user_head, user_sign, user_level, user_exp_level, avatar_frame_image,
+ *          bind_qq, bind_weibo, bind_weixin, ...}; follows / blacklist {user_id, to_user_id} (MyEndpoints);
+ *   authors {author_id, user_id, author_nickname, author_info, level, days, wordersum, fans_number, ...};
+ *   medals {id, name, image, active_image, summary}; user_medals {user_id, medal_id};
+ *          author_medals {author_id, medal_id};
+ *   web_logins {uuid, user_id, status}: a code the web page shows; confirming it signs that page in.
+ */
+package com.zenleno.ireader.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zenleno.ireader.stubserver.StubServer.Reply;
+import com.zenleno.ireader.stubserver.StubServer.Req;
+
+import java.util.List;
+
+import static com.zenleno.ireader.stubserver.StubServer.where;
+
+final class ProfileEndpoints {
+  private ProfileEndpoints() {
+  }
+
+  static void register(StubServer s) {
+    s.on("GET", "api/forum/userinfo", (q, db) -> homepage(q, db));
+    s.on("GET", "api/toUserStatus", (q, db) -> relation(MyEndpoints.currentUser(q, db), db, q.integer("user_id", 0)));
+    s.on("GET", "api/userAllMedalList", (q, db) -> medals(db, "user_medals", "user_id", q.integer("user_id", 0)));
+    s.on("GET", "api/authorAllMedalList", (q, db) -> medals(db, "author_medals", "author_id", q.integer("author_id", 0)));
+    s.on("GET", "api/isBindThirdAccount", (q, db) -> signedIn(q, db, u -> {
+      JsonObject out = new JsonObject();
+      for (String type : new String[] {"apple", "qq", "weibo", "weixin"}) out.addProperty(type, bound(u, type));
+      return out;
+    }));
+    s.on("POST", "api/bindThirdAccount", (q, db) -> signedIn(q, db, u -> bind(q, u, true)));
+    s.on("POST", "api/unbindThirdAccount", (q, db) -> signedIn(q, db, u -> bind(q, u, false)));
+    s.on("POST", "api/userAuthorizedLogin", (q, db) -> signedIn(q, db, u -> {
+      List<JsonObject> found = where(db, "web_logins", "uuid", q.str("uuid"));
+      if (found.isEmpty()) return Reply.fail(400, "二维码已失效");
+      found.get(0).add("user_id", u.get("user_id"));
+      found.get(0).addProperty("status", "confirmed");
+      return "登录成功";
+    }));
+  }
+
+  /** A user's page: the record, counts from the follow table, the viewer's relation, author and medals. */
+  private static Object homepage(Req q, JsonObject db) {
+    int userId = q.integer("user_id", 0);
+    List<JsonObject> found = where(db, "users", "user_id", userId);
+    if (found.isEmpty()) return Reply.fail(404, "用户不存在");
+    JsonObject out = found.get(0).deepCopy();
+    out.remove("user_password");
+    out.remove("token");
+    out.addProperty("follow_count", where(db, "follows", "user_id", userId).size());
+    out.addProperty("fans_count", where(db, "follows", "to_user_id", userId).size());
+    JsonObject rel = relation(MyEndpoints.currentUser(q, db), db, userId);
+    out.add("is_follow", rel.get("is_follow"));
+    out.add("is_black", rel.get("is_black"));
+    List<JsonObject> author = where(db, "authors", "user_id", userId);
+    if (!author.isEmpty()) {
+      JsonObject a = author.get(0).deepCopy();
+      a.addProperty("follow_count", where(db, "follows", "to_user_id", userId).size());
+      a.add("author_medal", medalSummary(db, "author_medals", "author_id", a.get("author_id").getAsInt()));
+      out.add("author", a);
+    }
+    out.add("user_medal", medalSummary(db, "user_medals", "user_id", userId));
+    return out;
+  }
+
+  private static JsonObject relation(JsonObject me, JsonObject db, int userId) {
+    JsonObject out = new JsonObject();
+    long myId = me == null ? -1 : me.get("user_id").getAsLong();
+    out.addProperty("is_follow", !where(db, "follows", "user_id", myId, "to_user_id", userId).isEmpty());
+    out.addProperty("is_black", !where(db, "blacklist", "user_id", myId, "to_user_id", userId).isEmpty());
+    return out;
+  }
+
+  /** The medals a user (or author) holds, each marked as got. */
+  private static JsonArray medals(JsonObject db, String holders, String key, int id) {
+    JsonArray out = new JsonArray();
+    for (JsonObject held : where(db, holders, key, id)) {
+      for (JsonObject m : where(db, "medals", "id", held.get("medal_id").getAsInt())) {
+        JsonObject row = m.deepCopy();
+        row.addProperty("is_get", 1);
+        out.add(row);
+      }
+    }
+    return out;
+  }
+
+  /** The first medal's name and image with the count, or null when none is held. */
+  private static JsonObject medalSummary(JsonObject db, String holders, String key, int id) {
+    JsonArray held = medals(db, holders, key, id);
+    if (held.size() == 0) return null;
+    JsonObject first = held.get(0).getAsJsonObject();
+    JsonObject out = new JsonObject();
+    out.add("medal_name", first.get("name"));
+    out.add("medal_img", first.get("image"));
+    out.addProperty("number", held.size());
+    return out;
+  }
+
+  private static boolean bound(JsonObject user, String type) {
+    return user.has("bind_" + type) && user.get("bind_" + type).getAsBoolean();
+  }
+
+  private static Object bind(Req q, JsonObject user, boolean on) {
+    String type = q.str("social_type");
+    if (type == null || !List.of("apple", "qq", "weibo", "weixin").contains(type)) return Reply.fail(400, "参数错误");
+    if (bound(user, type) == on) return Reply.fail(400, on ? "该账号已绑定" : "该账号未绑定");
+    user.addProperty("bind_" + type, on);
+    return null;
+  }
+
+  private static Object signedIn(Req q, JsonObject db, MyEndpoints.UserHandler h) {
+    JsonObject u = MyEndpoints.currentUser(q, db);
+    return u == null ? Reply.fail(401, "请先登录") : h.handle(u);
+  }
+}
