@@ -10,6 +10,10 @@
  *   sign_days {user_id, date "yyyy-MM-dd"}; users carry signstatus, sign_sum, user_exp, lottery_chance, reissue_number.
  *   prizes {prize_id, prize_name, image, gold, weight}: the lottery pool; lottery_logs {user_id, prize_id, title, gold,
  *          add_time, month}.
+ *   red_packets {red_packet_id, user_id, novel_id, number, total_gold, wish, create_time, month, shares [coins left,
+ *          one a packet]}: sending one costs 500 coins a packet and splits the coins into number shares at random;
+ *          red_packet_opens {red_packet_id, user_id, gold, create_time, month}: who opened which share; novels as NovelEndpoints.
+ *   wishes {wish_id, content}: the wishes a sender picks from.
  *   boxes {box_id, user_id, user_head, user_nickname, novel_id, novel_name, novel_cover, novel_author, gold2, end_time,
  *          is_follow, is_open, prize_list [{prize_id, prize_name, image, novel_id, sort, weight}]}; box_logs {box_id,
  *          user_id, prize_id}.
@@ -110,6 +114,48 @@ final class WalletEndpoints {
     s.on("POST", "api/userLottery", (q, db) -> signedIn(q, db, u -> draw(db, u)));
     s.on("GET", "api/getLotteryLogList", (q, db) -> signedIn(q, db, u -> page(where(db, "lottery_logs", "user_id", id(u), "month", q.str("date")), q)));
 
+    // D33 red packets: send one to a book, open a share, list them and who opened
+    s.on("GET", "api/getRedPacketList", (q, db) -> {
+      List<JsonObject> rows = new ArrayList<>();
+      for (JsonObject p : where(db, "red_packets")) rows.add(0, packet(db, p, MyEndpoints.currentUser(q, db)));
+      return page(rows, q);
+    });
+    s.on("GET", "api/getWishList", (q, db) -> page(where(db, "wishes"), q));
+    s.on("POST", "api/createRedPacket", (q, db) -> signedIn(q, db, u -> sendPacket(q, db, u)));
+    s.on("GET", "api/getRedPacketOpenInfo", (q, db) -> {
+      List<JsonObject> p = where(db, "red_packets", "red_packet_id", q.integer("red_packet_id", 0));
+      return p.isEmpty() ? Reply.fail(404, "红包不存在") : packet(db, p.get(0), MyEndpoints.currentUser(q, db));
+    });
+    s.on("POST", "api/openRedPacket", (q, db) -> signedIn(q, db, u -> openPacket(db, u, q.integer("red_packet_id", 0))));
+    s.on("GET", "api/getRedPacketOpenLogList", (q, db) -> {
+      List<JsonObject> p = where(db, "red_packets", "red_packet_id", q.integer("red_packet_id", 0));
+      if (p.isEmpty()) return Reply.fail(404, "红包不存在");
+      List<JsonObject> rows = new ArrayList<>();
+      for (JsonObject o : where(db, "red_packet_opens", "red_packet_id", num(p.get(0), "red_packet_id"))) {
+        JsonObject row = o.deepCopy();
+        row.add("user", userView(db, num(o, "user_id")));
+        rows.add(row);
+      }
+      JsonObject out = page(rows, q);
+      out.addProperty("per_page", q.integer("pageSize", 10));
+      out.add("red_pack", packet(db, p.get(0), null));
+      return out;
+    });
+    s.on("GET", "api/myCreateRedPacketList", (q, db) -> signedIn(q, db, u -> {
+      List<JsonObject> rows = new ArrayList<>();
+      for (JsonObject p : where(db, "red_packets", "user_id", id(u), "month", q.str("month"))) rows.add(0, packet(db, p, u));
+      return page(rows, q);
+    }));
+    s.on("GET", "api/myOpenRedPacketList", (q, db) -> signedIn(q, db, u -> {
+      List<JsonObject> rows = new ArrayList<>();
+      for (JsonObject o : where(db, "red_packet_opens", "user_id", id(u), "month", q.str("month"))) {
+        JsonObject row = o.deepCopy();
+        row.add("red_packet", packet(db, where(db, "red_packets", "red_packet_id", num(o, "red_packet_id")).get(0), u));
+        rows.add(0, row);
+      }
+      return page(rows, q);
+    }));
+
     // D33 mystery box: its detail, and opening it draws one of its prizes once per user
     s.on("GET", "api/getBoxDetail", (q, db) -> StubServer.one(db, "boxes", "box_id", q.integer("box_id", 0)));
     s.on("POST", "api/openBox", (q, db) -> signedIn(q, db, u -> {
@@ -136,6 +182,92 @@ final class WalletEndpoints {
   private static Object signedIn(Req q, JsonObject db, UserHandler h) {
     JsonObject u = MyEndpoints.currentUser(q, db);
     return u == null ? Reply.fail(401, "请先登录") : h.handle(u);
+  }
+
+  /** A red packet as the app reads it (RedPacketBean); finished for a viewer who opened it or when no share is left. */
+  private static JsonObject packet(JsonObject db, JsonObject p, JsonObject viewer) {
+    JsonObject out = p.deepCopy();
+    out.remove("shares");
+    long opened = 0;
+    List<JsonObject> opens = where(db, "red_packet_opens", "red_packet_id", num(p, "red_packet_id"));
+    for (JsonObject o : opens) opened += num(o, "gold");
+    boolean mine = viewer != null && !where(db, "red_packet_opens", "red_packet_id", num(p, "red_packet_id"), "user_id", id(viewer)).isEmpty();
+    out.addProperty("open_number", opens.size());
+    out.addProperty("open_gold", opened);
+    out.addProperty("is_finish", mine || p.getAsJsonArray("shares").size() == 0);
+    out.addProperty("type", "");
+    out.addProperty("open_interval", 0);
+    out.addProperty("countdown", 0);
+    JsonObject user = userView(db, num(p, "user_id"));
+    out.add("user", user);
+    out.addProperty("remind", str(user, "user_nickname") + "的红包");
+    List<JsonObject> novel = where(db, "novels", "novel_id", num(p, "novel_id"));
+    if (!novel.isEmpty()) {
+      JsonObject n = new JsonObject();
+      for (String f : new String[] {"novel_id", "novel_name", "novel_author", "novel_cover"}) n.add(f, novel.get(0).get(f));
+      out.add("novel", n);
+    }
+    return out;
+  }
+
+  private static JsonObject userView(JsonObject db, long userId) {
+    JsonObject out = new JsonObject();
+    List<JsonObject> u = where(db, "users", "user_id", userId);
+    out.addProperty("user_id", userId);
+    out.addProperty("user_nickname", u.isEmpty() ? "" : str(u.get(0), "user_nickname"));
+    out.addProperty("user_head", u.isEmpty() ? "" : str(u.get(0), "user_head"));
+    out.addProperty("avatar_frame_image", u.isEmpty() ? "" : str(u.get(0), "avatar_frame_image"));
+    return out;
+  }
+
+  private static Object sendPacket(Req q, JsonObject db, JsonObject u) {
+    int number = q.integer("number", 0);
+    if (number < 5) return Reply.fail(400, "月票数量不得低于5张");
+    if (where(db, "novels", "novel_id", q.integer("novel_id", 0)).isEmpty()) return Reply.fail(404, "作品不存在");
+    long cost = number * 500L;
+    JsonElement g = u.get("user_gold2");
+    if (g == null || g.isJsonNull() || Double.parseDouble(g.getAsString()) < cost) return Reply.fail(400, "您的书币余额不足");
+    addGold(u, -cost);
+    JsonArray shares = new JsonArray();
+    long left = cost;
+    for (int i = number; i > 1; i--) {
+      long most = Math.max(1, 2 * left / i - 1);
+      long share = Math.min(left - (i - 1), 1 + (long) (RANDOM.nextDouble() * most));
+      shares.add(share);
+      left -= share;
+    }
+    shares.add(left);
+    JsonObject p = new JsonObject();
+    p.addProperty("user_id", id(u));
+    p.addProperty("novel_id", q.integer("novel_id", 0));
+    p.addProperty("number", number);
+    p.addProperty("total_gold", cost);
+    p.addProperty("wish", q.str("wish") == null ? "" : q.str("wish"));
+    p.addProperty("create_time", now());
+    p.addProperty("month", month());
+    p.add("shares", shares);
+    insert(db, "red_packets", p, "red_packet_id");
+    return null;
+  }
+
+  private static Object openPacket(JsonObject db, JsonObject u, int packetId) {
+    List<JsonObject> p = where(db, "red_packets", "red_packet_id", packetId);
+    if (p.isEmpty()) return Reply.fail(404, "红包不存在");
+    if (!where(db, "red_packet_opens", "red_packet_id", packetId, "user_id", id(u)).isEmpty()) return Reply.fail(400, "您已经抢过这个红包了");
+    JsonArray shares = p.get(0).getAsJsonArray("shares");
+    if (shares.size() == 0) return Reply.fail(400, "红包已抢完");
+    long gold = shares.remove(0).getAsLong();
+    addGold(u, gold);
+    JsonObject open = new JsonObject();
+    open.addProperty("red_packet_id", packetId);
+    open.addProperty("user_id", id(u));
+    open.addProperty("gold", gold);
+    open.addProperty("create_time", now());
+    open.addProperty("month", month());
+    insert(db, "red_packet_opens", open, null);
+    JsonObject out = new JsonObject();
+    out.addProperty("gold", gold);
+    return out;
   }
 
   private static String site(Req q) {

@@ -25,7 +25,7 @@ class RedPacketDetailActivity : BaseBindingActivity<MyActivityRedPacketDetailBin
     private val adapter: RedPacketDetailAdapter by lazy {
         RedPacketDetailAdapter(R.layout.my_item_red_packet_open_log).apply {
             setLoadMoreListener {
-                viewModel.requestRewardDetail(it)
+                viewModel.requestRange(mRedPacketId, it)
             }
         }
     }

@@ -1,0 +1,192 @@
+package com.zenleno.ireader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.exportmy.MyUtils;
+import com.dalrevex.modulehome.ui.MainActivity;
+import com.dalrevex.modulemy.ui.activity.RedPacketSendActivity;
+import com.dalrevex.modulemy.ui.fragment.RedPacketListFragment;
+import com.dalrevex.union_basic.utils.StorageUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import app.model2.UserInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * D33 red packets and the mystery box: opening a packet takes one of the shares the server split
+ * and records who opened it; sending one to a book costs coins and is split on the server; a box
+ * opens one prize once.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class D33RedPacketTest {
+  private static final String USER = "{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"token\": \"tk7\", \"user_gold2\": \"3000\"}";
+
+  private Application app;
+
+  @Before
+  public void setUp() {
+    StringBuilder prizes = new StringBuilder();
+    for (int i = 1; i <= 8; i++) {
+      prizes.append(i == 1 ? "" : ",").append("{\"prize_id\": ").append(i).append(", \"prize_name\": \"奖品").append(i)
+          .append("\", \"image\": \"\", \"novel_id\": 100, \"sort\": ").append(i).append(", \"weight\": ").append(i == 2 ? 1 : 0).append("}");
+    }
+    String seed = "{\"ad_platforms\": [], \"ads\": [], \"users\": [" + USER + ","
+        + " {\"user_id\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\"}],"
+        + " \"novels\": [{\"novel_id\": 100, \"novel_name\": \"测试书\", \"novel_author\": \"写书人\", \"novel_cover\": \"\"}],"
+        + " \"red_packets\": [{\"red_packet_id\": 1, \"user_id\": 8, \"novel_id\": 100, \"number\": 3, \"total_gold\": 1500,"
+        + "  \"wish\": \"加更\", \"create_time\": 1, \"month\": \"2020-01\", \"shares\": [700, 500, 300]}],"
+        + " \"red_packet_opens\": [], \"wishes\": [{\"wish_id\": 1, \"content\": \"大大加更\"}],"
+        + " \"boxes\": [{\"box_id\": 3, \"user_id\": 8, \"user_head\": \"\", \"user_nickname\": \"写书人\", \"novel_id\": 100,"
+        + "  \"novel_name\": \"测试书\", \"novel_cover\": \"\", \"novel_author\": \"写书人\", \"gold2\": \"1000\", \"end_time\": 2000000000,"
+        + "  \"is_follow\": false, \"is_open\": false, \"prize_list\": [" + prizes + "]}], \"box_logs\": []}";
+    app = RuntimeEnvironment.getApplication();
+    com.blankj.utilcode.util.Utils.init(app);
+    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
+    prefs.edit().clear().commit();
+    StorageUtil.INSTANCE.put("mmkv_first_key", false);
+    StubBackend.seed(seed);
+    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    Intent[] main = {null};
+    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
+    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+    StorageUtil.INSTANCE.put("user_token_key", "tk7");
+    MyUtils.INSTANCE.getService().setUserInfo(new Gson().fromJson(USER, UserInfo.class));
+  }
+
+  @Test
+  public void openAPacketThenSendOne() {
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+    FrameLayout box = new FrameLayout(host);
+    box.setId(View.generateViewId());
+    host.setContentView(box);
+    host.getSupportFragmentManager().beginTransaction().add(box.getId(), new RedPacketListFragment()).commitNow();
+    assertTrue("packets listed", StubBackend.idleUntil(() -> text(box, "测试书") != null && text(box, "立即抢") != null, 5000));
+
+    // open: the preview, then the first share is this user's
+    text(box, "立即抢").performClick();
+    assertTrue("preview", StubBackend.idleUntil(() -> Screens.find("tv_open_red_packet") != null, 3000));
+    Screens.find("tv_open_red_packet").performClick();
+    assertTrue("opened on the server", StubBackend.idleUntil(() -> StubBackend.table("red_packet_opens").size() == 1, 5000));
+    JsonObject open = StubBackend.table("red_packet_opens").get(0).getAsJsonObject();
+    assertEquals(7, open.get("user_id").getAsInt());
+    assertEquals(700, open.get("gold").getAsInt());
+    assertEquals("3700", user(0).get("user_gold2").getAsString());
+    assertTrue("shows the coins", StubBackend.idleUntil(() -> Screens.find("count_text") != null
+        && "700".contentEquals(((TextView) Screens.find("count_text")).getText()), 3000));
+    assertTrue("now finished for this user", StubBackend.idleUntil(() -> text(box, "已抢完") != null, 3000));
+
+    // who opened it
+    Activity detail = D20ColumnsTest.open(ARouter.getInstance().build("/my/activity/red_packet_log_list").withInt("mRedPacketId", 1));
+    View dv = detail.getWindow().getDecorView();
+    assertTrue("open log", StubBackend.idleUntil(() -> text(dv, "已领取1/3个，共700/1500币") != null && text(dv, "老读者") != null, 5000));
+
+    // send 5 packets to the book: 2500 coins, split on the server
+    Activity send = Screens.launch(new Intent(app, RedPacketSendActivity.class));
+    View sv = send.getWindow().getDecorView();
+    assertTrue("wishes", StubBackend.idleUntil(() -> text(sv, "大大加更") != null, 5000));
+    sv.findViewById(id("layout_choose_novel")).performClick();
+    Intent choose = Screens.nextStartedActivity();
+    assertNotNull("choosing a book", choose);
+    shadowOf(send).receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("novel_id", 100).putExtra("novel_name", "测试书"));
+    ((EditText) sv.findViewById(id("input_et"))).setText("5");
+    assertEquals("2500", ((TextView) sv.findViewById(id("tv_count"))).getText().toString());
+    sv.findViewById(id("btn_send")).performClick();
+    Screens.find("tv_confirm").performClick();
+    assertTrue("sent", StubBackend.idleUntil(() -> StubBackend.table("red_packets").size() == 2, 5000));
+    JsonObject sent = StubBackend.table("red_packets").get(1).getAsJsonObject();
+    assertEquals(7, sent.get("user_id").getAsInt());
+    assertEquals(100, sent.get("novel_id").getAsInt());
+    assertEquals("大大加更", sent.get("wish").getAsString());
+    JsonArray shares = sent.getAsJsonArray("shares");
+    assertEquals(5, shares.size());
+    int sum = 0;
+    for (JsonElement s : shares) {
+      assertTrue(s.getAsInt() >= 1);
+      sum += s.getAsInt();
+    }
+    assertEquals(2500, sum);
+    assertEquals("1200", user(0).get("user_gold2").getAsString());
+    assertTrue(StubBackend.idleUntil(send::isFinishing, 3000));
+
+    // this month's sent and opened lists
+    assertTrue(listed("/my/fragment/my_red_packet", 1, "测试书"));
+    assertTrue(listed("/my/fragment/my_red_packet", 2, "测试书"));
+  }
+
+  @Test
+  public void aBoxOpensOnePrizeOnce() {
+    Activity boxScreen = D20ColumnsTest.open(ARouter.getInstance().build("/my/activity/my_box").withInt("boxId", 3));
+    View bv = boxScreen.getWindow().getDecorView();
+    assertTrue("box shown", StubBackend.idleUntil(() -> text(bv, "写书人支持《测试书》") != null, 5000));
+    bv.findViewById(id("get_prize_btn")).performClick();
+    assertTrue("opened on the server", StubBackend.idleUntil(() -> StubBackend.table("box_logs").size() == 1, 5000));
+    assertEquals(2, StubBackend.table("box_logs").get(0).getAsJsonObject().get("prize_id").getAsInt());
+    assertTrue("the prize shows", StubBackend.idleUntil(() -> Screens.find("prize_name_tv") != null
+        && "奖品2".contentEquals(((TextView) Screens.find("prize_name_tv")).getText()), 3000));
+
+    bv.findViewById(id("get_prize_btn")).performClick();
+    StubBackend.idleUntil(() -> false, 1000);
+    assertEquals("once", 1, StubBackend.table("box_logs").size());
+  }
+
+  private boolean listed(String path, int type, String want) {
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+    FrameLayout box = new FrameLayout(host);
+    box.setId(View.generateViewId());
+    host.setContentView(box);
+    Fragment f = (Fragment) ARouter.getInstance().build(path).withInt("type", type).navigation();
+    host.getSupportFragmentManager().beginTransaction().add(box.getId(), f).commitNow();
+    return StubBackend.idleUntil(() -> text(box, want) != null, 5000);
+  }
+
+  private static JsonObject user(int i) {
+    return StubBackend.table("users").get(i).getAsJsonObject();
+  }
+
+  private int id(String name) {
+    return app.getResources().getIdentifier(name, "id", app.getPackageName());
+  }
+
+  private static TextView text(View v, String want) {
+    if (v instanceof TextView && want.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        TextView t = text(((ViewGroup) v).getChildAt(i), want);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+}
