@@ -103,8 +103,8 @@ public class D33RedPacketTest {
     assertEquals(7, open.get("user_id").getAsInt());
     assertEquals(700, open.get("gold").getAsInt());
     assertEquals("3700", user(0).get("user_gold2").getAsString());
-    assertTrue("shows the coins", StubBackend.idleUntil(() -> Screens.find("count_text") != null
-        && "700".contentEquals(((TextView) Screens.find("count_text")).getText()), 3000));
+    assertTrue("shows the coins", StubBackend.idleUntil(() -> Screens.find("tv_count") != null
+        && "700".contentEquals(((TextView) Screens.find("tv_count")).getText()), 3000));
     assertTrue("now finished for this user", StubBackend.idleUntil(() -> text(box, "已抢完") != null, 3000));
 
     // who opened it
@@ -141,8 +141,8 @@ public class D33RedPacketTest {
     assertTrue(StubBackend.idleUntil(send::isFinishing, 3000));
 
     // this month's sent and opened lists
-    assertTrue(listed("/my/fragment/my_red_packet", 1, "测试书"));
-    assertTrue(listed("/my/fragment/my_red_packet", 2, "测试书"));
+    assertTrue("sent", listed("/my/fragment/my_red_packet", 1, "《测试书》"));
+    assertTrue("opened", listed("/my/fragment/my_red_packet", 2, "写书人"));
   }
 
   @Test
