@@ -17,6 +17,8 @@
  *   boxes {box_id, user_id, user_head, user_nickname, novel_id, novel_name, novel_cover, novel_author, gold2, end_time,
  *          is_follow, is_open, prize_list [{prize_id, prize_name, image, novel_id, sort, weight}]}; box_logs {box_id,
  *          user_id, prize_id}.
+ *   invites {user_id (who invited), to_user_id, reward_gold, register_day}: D34's invite data of the signed-in
+ *          user, whose users row may carry invite_code (else "INV" + user_id); the invite link is h5/page?name=invite.
  * Dates follow the server's clock and default time zone.
  */
 package com.zenleno.ireader.stubserver;
@@ -154,6 +156,31 @@ final class WalletEndpoints {
         rows.add(0, row);
       }
       return page(rows, q);
+    }));
+
+    // D34 invite: the signed-in user's code, link and who joined through it
+    s.on("GET", "api/getMyInviteData", (q, db) -> signedIn(q, db, u -> {
+      JsonObject out = new JsonObject();
+      String code = str(u, "invite_code").isEmpty() ? "INV" + id(u) : str(u, "invite_code");
+      JsonArray list = new JsonArray();
+      long reward = 0;
+      for (JsonObject i : where(db, "invites", "user_id", id(u))) {
+        JsonObject row = userView(db, num(i, "to_user_id"));
+        row.remove("avatar_frame_image");
+        row.addProperty("register_day", num(i, "register_day"));
+        row.addProperty("is_follow", !where(db, "follows", "user_id", id(u), "to_user_id", num(i, "to_user_id")).isEmpty());
+        list.add(row);
+        reward += num(i, "reward_gold");
+      }
+      out.addProperty("invite_code", code);
+      out.add("invite_list", list);
+      out.addProperty("invite_user_count", list.size());
+      out.addProperty("reward_gold", reward);
+      out.addProperty("user_id", id(u));
+      out.addProperty("user_nickname", str(u, "user_nickname"));
+      out.addProperty("user_head", str(u, "user_head"));
+      out.addProperty("invite_url", "http://" + q.header("Host") + "/h5/page?name=invite&code=" + code);
+      return out;
     }));
 
     // D33 mystery box: its detail, and opening it draws one of its prizes once per user

@@ -22,14 +22,8 @@ class InviteActivity : WebViewActivity() {
         // handed to the popup builder.
         XPopup.Builder(this)
             .dismissOnTouchOutside(false)
-            .W(true)
-            .Z(true)
-            .e0(true)
-            .R(false)
-            .O(false)
-            .T(true)
-            .F(binding.root)
-            .S(false)
+            .atView(binding.root)
+            .hasShadowBg(false)
             .asCustom(bottomDialog)
             .show()
     }

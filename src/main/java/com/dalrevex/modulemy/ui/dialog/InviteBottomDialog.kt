@@ -33,16 +33,16 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        binding.inviteView.setOnClickListener {
+        binding.picText.setOnClickListener {
             onInviteFirstClick(it)
         }
-        binding.wechatView.setOnClickListener {
+        binding.wechatText.setOnClickListener {
             onInviteSecondClick(it)
         }
-        binding.qqView.setOnClickListener {
+        binding.qqText.setOnClickListener {
             onInviteThirdClick(it)
         }
-        binding.weiboView.setOnClickListener {
+        binding.weiboText.setOnClickListener {
             onInviteFourthClick(it)
         }
 
@@ -53,7 +53,7 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
         shareBean?.apply {
             Glide.with(context)
                 .asBitmap()
-                .load(imageUrl)
+                .load(imagUrl)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -142,9 +142,9 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
 
     }
 
-    override fun p() {
+    override fun dismiss() {
         // Dismissing this popup also finishes the host Activity, so closing it ends that screen.
-        super.p()
+        super.dismiss()
         (context as? Activity)?.finish()
 
     }

@@ -50,7 +50,7 @@ class InviteCenterDialog(context: Context) : BottomPopupView(context) {
         // in place.
         val bitmap = BitmapUtils.loadBitmapFromViewBySystem(binding.contentLayout)
 
-        ImageUtils.C0(bitmap, Bitmap.CompressFormat.JPEG)
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
 
         ToastUtils.showShort("已保存至相册")
 
@@ -89,11 +89,11 @@ class InviteCenterDialog(context: Context) : BottomPopupView(context) {
         super.onShow()
 
         mInviteData?.run {
-            binding.ivHead.loadImage(context, userHead)
+            binding.headImage.loadImage(context, userHead)
             binding.nameText.text = userNickname
 
             // Width and height are both DensityUtils.dp(98), so the generated image is square.
-            val codeBitmap = CodeUtils.createImage(inviteCode, DensityUtils.dp(98), DensityUtils.dp(98), null)
+            val codeBitmap = CodeUtils.createQRCode(inviteCode, DensityUtils.dp(98), DensityUtils.dp(98), null)
             binding.codeImage.setImageBitmap(codeBitmap)
         }
     }
