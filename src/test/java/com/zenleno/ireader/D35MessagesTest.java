@@ -38,6 +38,7 @@ public class D35MessagesTest {
       + "  {\"user_id\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\"}],"
       + " \"articles\": [{\"article_id\": 1, \"article_name\": \"新版上线\", \"article_content\": \"<p>更新说明</p>\", \"type_id\": 1, \"article_addtime\": 1700000000},"
       + "  {\"article_id\": 2, \"article_name\": \"春节活动\", \"article_content\": \"<p>活动</p>\", \"type_id\": 1, \"article_addtime\": 1700000100}],"
+      + " \"notice_comments\": [{\"id\": 1, \"notice_id\": 1, \"comment_content\": \"支持一下\", \"form_uid\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000200}],"
       + " \"messages\": ["
       + "  {\"id\": 1, \"user_id\": 7, \"type\": \"notice\", \"article_id\": 1, \"is_read\": 0, \"content\": \"新版上线\", \"created_at\": \"2026-12-01 10:00:00\"},"
       + "  {\"id\": 2, \"user_id\": 7, \"type\": \"notice\", \"article_id\": 2, \"is_read\": 0, \"content\": \"春节活动\", \"created_at\": \"2026-12-02 10:00:00\"},"
@@ -67,13 +68,14 @@ public class D35MessagesTest {
   public void indexListsAndReadingLowerTheUnreadCounts() {
     Activity index = open(ARouter.getInstance().build("/my/activity/message_index"));
     boolean shown = StubBackend.idleUntil(() -> "4".equals(text(index, "message_count_tv")), 5000);
-    assertTrue("index shows the unread total " + text(index, "message_count_tv") + StubBackend.requests(), shown);
+    assertTrue("index shows the unread total", shown);
     assertNotNull(find(index.getWindow().getDecorView(), "系统维护通知"));
     assertNotNull(find(index.getWindow().getDecorView(), "公告"));
 
     // the system list shows the user's notices only; seeing them marks them read
     Activity system = open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "system"));
-    assertTrue("system message listed", StubBackend.idleUntil(() -> find(system.getWindow().getDecorView(), "系统维护通知") != null, 5000));
+    boolean listed = StubBackend.idleUntil(() -> find(system.getWindow().getDecorView(), "系统维护通知") != null, 5000);
+    assertTrue("system message listed", listed);
     assertTrue(find(system.getWindow().getDecorView(), "别人的通知") == null);
     assertTrue(StubBackend.idleUntil(() -> isRead(3), 3000));
 
@@ -84,7 +86,8 @@ public class D35MessagesTest {
 
     // opening a notice shows the article and marks it read
     Activity notice = open(ARouter.getInstance().build("/my/activity/my_notice_news").withInt("mId", 1));
-    assertTrue("article shown", StubBackend.idleUntil(() -> find(notice.getWindow().getDecorView(), "新版上线") != null, 5000));
+    boolean art = StubBackend.idleUntil(() -> find(notice.getWindow().getDecorView(), "新版上线") != null, 5000);
+    assertTrue("article shown", art);
     assertTrue(StubBackend.idleUntil(() -> isRead(1), 3000));
     assertTrue("the other notice stays unread", !isRead(2));
 

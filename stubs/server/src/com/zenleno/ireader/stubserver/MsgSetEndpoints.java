@@ -136,6 +136,7 @@ final class MsgSetEndpoints {
   private static JsonObject system(JsonObject m) {
     JsonObject row = m.deepCopy();
     row.addProperty("updated_at", str(m, "created_at"));
+    row.addProperty("type", "shop".equals(str(m, "type")) ? 2 : 1);
     return row;
   }
 
@@ -159,7 +160,9 @@ final class MsgSetEndpoints {
     JsonObject out = found.isEmpty() ? new JsonObject() : found.get(0).deepCopy();
     out.remove("user_password");
     out.remove("token");
-    if (!out.has("user_nickname")) out.addProperty("user_nickname", "");
+    for (String f : new String[] {"user_nickname", "user_head", "user_finance_level_name"}) {
+      if (!out.has(f)) out.addProperty(f, "");
+    }
     return out;
   }
 
