@@ -195,11 +195,13 @@ final class MsgSetEndpoints {
     return insert(db, "feedback", row, "id");
   }
 
-  /** The user's feedback (parent 0), or the thread under one of theirs (their replies and the staff's). */
+  /** The user's feedback (parent 0), or one of theirs with its thread (their replies and the staff's). */
   private static List<JsonObject> thread(JsonObject db, JsonObject user, int parent) {
     if (parent == 0) return where(db, "feedback", "user_id", id(user), "parent_feedback_id", 0);
     if (where(db, "feedback", "id", parent, "user_id", id(user)).isEmpty()) return new ArrayList<>();
-    return where(db, "feedback", "parent_feedback_id", parent);
+    List<JsonObject> out = where(db, "feedback", "id", parent);
+    out.addAll(where(db, "feedback", "parent_feedback_id", parent));
+    return out;
   }
 
   private static JsonObject reasons(JsonObject db) {
