@@ -1,0 +1,137 @@
+package com.zenleno.ireader;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulehome.ui.MainActivity;
+import com.dalrevex.union_basic.utils.StorageUtil;
+import com.google.gson.JsonObject;
+import android.content.res.Configuration;
+import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
+import skin.support.SkinCompatManager;
+import skin.support.content.res.SkinCompatResources;
+import com.tencent.mmkv.MMKV;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** D37 settings: night mode and following the system switch the skin and persist; the site header follows the site; about shows the site's page; log off deletes the account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class D37SettingsTest {
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
+      + " \"users\": [{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"token\": \"tk7\"}],"
+      + " \"app_about\": [{\"site\": \"1\", \"copyright\": \"国内版权所有\", \"official_website_url\": \"www.example.cn\", \"record\": \"备案1号\"},"
+      + "  {\"site\": \"2\", \"copyright\": \"Overseas edition\", \"official_website_url\": \"www.example.com\", \"record\": \"\"}]}";
+
+  private Application app;
+
+  @Before
+  public void setUp() {
+    app = RuntimeEnvironment.getApplication();
+    com.blankj.utilcode.util.Utils.init(app);
+    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
+    prefs.edit().clear().commit();
+    StorageUtil.INSTANCE.put("mmkv_first_key", false);
+    StubBackend.seed(SEED);
+    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    Intent[] main = {null};
+    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
+    assertNotNull("main started", main[0]);
+    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+    StorageUtil.INSTANCE.put("user_token_key", "tk7");
+  }
+
+  @Test
+  public void nightModeSiteAboutAndLogOff() {
+    int bg = app.getResources().getIdentifier("common_bg_color", "color", app.getPackageName());
+    int night = app.getResources().getColor(app.getResources().getIdentifier("common_bg_color_night", "color", app.getPackageName()), null);
+    Activity settings = open(ARouter.getInstance().build("/my/activity/my_setting"));
+    CommonTitleBarView bar = (CommonTitleBarView) view(settings, "barview");
+    bar.mRightIbtn.performClick();
+    assertTrue(StorageUtil.INSTANCE.getBoolean("skin_model_night", false));
+    assertEquals("night", SkinCompatManager.getInstance().getCurSkinName());
+    assertEquals(night, SkinCompatResources.getColor(settings, bg));
+    // the next launch loads the saved skin (as CommonApplication does)
+    SkinCompatResources.getInstance().setSkinName("");
+    SkinCompatManager.getInstance().loadSkin();
+    assertEquals(night, SkinCompatResources.getColor(settings, bg));
+
+    // following the system: the day system turns night off; the system going night turns it on
+    view(settings, "tv_skin").performClick();
+    assertTrue(StorageUtil.INSTANCE.getBoolean("follow_system_model", false));
+    assertTrue(!StorageUtil.INSTANCE.getBoolean("skin_model_night", true));
+    assertTrue(SkinCompatResources.getColor(settings, bg) != night);
+    Configuration dark = new Configuration(app.getResources().getConfiguration());
+    dark.uiMode = (dark.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_YES;
+    app.onConfigurationChanged(dark);
+    assertEquals("night", SkinCompatManager.getInstance().getCurSkinName());
+    assertEquals(night, SkinCompatResources.getColor(settings, bg));
+
+    // the site: switching to overseas makes the requests carry site 2; about shows that site's page
+    view(settings, "tv_overseas").performClick();
+    StubBackend.idleUntil(() -> false, 300);
+    Screens.find("tv_confirm").performClick();
+    assertEquals("2", StorageUtil.INSTANCE.getString("site_key", "1"));
+    Activity about = open(ARouter.getInstance().build("/my/activity/my_about"));
+    assertTrue("overseas about page", StubBackend.idleUntil(() -> "Overseas edition".equals(text(about, "tv_tip")), 5000));
+
+    // log off: two confirmations, then the account is gone on the server and the token here
+    view(about, "tv_off").performClick();
+    StubBackend.idleUntil(() -> false, 300);
+    Screens.find("tv_confirm").performClick();
+    StubBackend.idleUntil(() -> false, 300);
+    Screens.find("tv_confirm").performClick();
+    assertTrue("deleted on the server", StubBackend.idleUntil(() -> StubBackend.table("users").size() == 0, 5000));
+    assertTrue("signed out", StubBackend.idleUntil(() -> "".equals(StorageUtil.INSTANCE.getString("user_token_key", "x")), 3000));
+  }
+
+  private String text(Activity a, String idName) {
+    View v = view(a, idName);
+    return v instanceof TextView ? String.valueOf(((TextView) v).getText()) : null;
+  }
+
+  private View view(Activity a, String idName) {
+    return a.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+  }
+
+  private Activity open(Postcard postcard) {
+    while (Screens.nextStartedActivity() != null) {
+      // screens opened before
+    }
+    postcard.navigation();
+    Intent[] started = {null};
+    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
+    assertNotNull("route " + postcard.getPath() + " opens a screen", started[0]);
+    return Screens.launch(started[0]);
+  }
+
+  private static View find(View v, String text) {
+    if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())) && v.isShown()) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = find(((ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+}
