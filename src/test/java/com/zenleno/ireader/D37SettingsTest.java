@@ -40,7 +40,8 @@ public class D37SettingsTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
       + " \"users\": [{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"token\": \"tk7\"}],"
       + " \"app_about\": [{\"site\": \"1\", \"copyright\": \"国内版权所有\", \"official_website_url\": \"www.example.cn\", \"record\": \"备案1号\"},"
-      + "  {\"site\": \"2\", \"copyright\": \"Overseas edition\", \"official_website_url\": \"www.example.com\", \"record\": \"\"}]}";
+      + "  {\"site\": \"2\", \"copyright\": \"Overseas edition\", \"official_website_url\": \"www.example.com\", \"record\": \"\"}],"
+      + " \"events\": [{\"ad_id\": 1, \"ad_title\": \"周末读书会\", \"ad_img\": \"\", \"ad_url\": \"\"}]}";
 
   private Application app;
 
@@ -93,6 +94,10 @@ public class D37SettingsTest {
     assertEquals("2", StorageUtil.INSTANCE.getString("site_key", "1"));
     Activity about = open(ARouter.getInstance().build("/my/activity/my_about"));
     assertTrue("overseas about page", StubBackend.idleUntil(() -> "Overseas edition".equals(text(about, "tv_tip")), 5000));
+
+    // events: the server's list
+    Activity events = open(ARouter.getInstance().build("/my/activity/new_events"));
+    assertTrue("event listed", StubBackend.idleUntil(() -> find(events.getWindow().getDecorView(), "周末读书会") != null, 5000));
 
     // log off: two confirmations, then the account is gone on the server and the token here
     view(about, "tv_off").performClick();

@@ -12,6 +12,7 @@
  *          a user's feedback (parent 0) and the thread of replies under it.
  *   report_reasons {reason}; reports {id, user_id, obj_type, obj_id, obj_content, content, reason,
  *          image, obj_user_id}.
+ *   events {ad_id, ad_title, ad_img, ad_url, ...}: the events page.
  *   app_about {site, copyright, official_website_url, record}: the about page of each site, by the
  *          "site" header the app sends ("1" home, "2" overseas).
  */
@@ -70,6 +71,8 @@ final class MsgSetEndpoints {
     s.on("GET", "api/userFeedbackList", (q, db) -> signedIn(q, db, u -> page(thread(db, u, q.integer("parent_feedback_id", 0)), q)));
     s.on("GET", "api/listReportReason", (q, db) -> reasons(db));
     s.on("POST", "api/v2/report", (q, db) -> signedIn(q, db, u -> report(db, q, u)));
+    // the events page: a page of the events (AdBean's fields) as a plain list
+    s.on("GET", "api/activityList", (q, db) -> page(where(db, "events"), q).get("data"));
     // settings (D37): the about page of the site the request names
     s.on("GET", "api/appAbout", (q, db) -> {
       String site = q.header("site") == null ? "1" : q.header("site");
