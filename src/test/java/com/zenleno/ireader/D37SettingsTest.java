@@ -99,6 +99,18 @@ public class D37SettingsTest {
     Activity events = open(ARouter.getInstance().build("/my/activity/new_events"));
     assertTrue("event listed", StubBackend.idleUntil(() -> find(events.getWindow().getDecorView(), "周末读书会") != null, 5000));
 
+    // help: an explanation opens as a text page
+    Activity guide = open(ARouter.getInstance().build("/my/activity/my_guide"));
+    while (Screens.nextStartedActivity() != null) {
+      // screens opened before
+    }
+    view(guide, "stv_auto").performClick();
+    Intent[] help = {null};
+    StubBackend.idleUntil(() -> (help[0] = Screens.nextStartedActivity()) != null, 3000);
+    Activity text = Screens.launch(help[0]);
+    assertEquals(app.getString(app.getResources().getIdentifier("my_auto_wuhen", "string", app.getPackageName())), text(text, "content_tv"));
+    assertNotNull(find(text.getWindow().getDecorView(), "无痕订阅"));
+
     // log off: two confirmations, then the account is gone on the server and the token here
     view(about, "tv_off").performClick();
     StubBackend.idleUntil(() -> false, 300);
