@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D36FeedbackReportTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
-      + " \"users\": [{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"token\": \"tk7\"},"
+      + " \"users\": [{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"like_set_status\": true, \"token\": \"tk7\"},"
       + "  {\"user_id\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\"}],"
       + " \"feedback\": [{\"id\": 1, \"user_id\": 8, \"status\": 1, \"status_name\": \"商城咨询\", \"remark\": \"别人的反馈\", \"img\": \"\", \"parent_feedback_id\": 0, \"is_self\": 1, \"updated_at\": \"2026-12-01 10:00:00\"}],"
       + " \"report_reasons\": [{\"reason\": \"色情低俗\"}, {\"reason\": \"恶意辱骂\"}]}";
@@ -100,6 +100,14 @@ public class D36FeedbackReportTest {
     Activity replies = Screens.launch(thread[0]);
     assertTrue("its thread", StubBackend.idleUntil(() -> find(replies.getWindow().getDecorView(), "阅读页翻页时偶尔会卡住不动") != null, 5000));
     assertNotNull(find(replies.getWindow().getDecorView(), "反馈类型:bug提交"));
+    // a follow-up in the thread
+    view(replies, "bottom_cl").performClick();
+    StubBackend.idleUntil(() -> false, 300);
+    ((TextView) Screens.find("input_et")).setText("补充：夜间模式下更明显");
+    Screens.find("send_btn").performClick();
+    assertTrue("follow-up stored under it", StubBackend.idleUntil(() -> StubBackend.table("feedback").size() == 3, 5000));
+    assertEquals(2, StubBackend.table("feedback").get(2).getAsJsonObject().get("parent_feedback_id").getAsInt());
+    assertTrue("and shown", StubBackend.idleUntil(() -> find(replies.getWindow().getDecorView(), "补充：夜间模式下更明显") != null, 3000));
 
     // report a comment: the server's reasons are offered; text is required
     Activity report = open(ARouter.getInstance().build("/my/activity/my_report")
