@@ -12,6 +12,7 @@
  *          a user's feedback (parent 0) and the thread of replies under it.
  *   report_reasons {reason}; reports {id, user_id, obj_type, obj_id, obj_content, content, reason,
  *          image, obj_user_id}.
+ *   events {ad_id, ad_title, ad_img, ad_url, ...}: the events page.
  *   app_about {site, copyright, official_website_url, record}: the about page of each site, by the
  *          "site" header the app sends ("1" home, "2" overseas).
  */
@@ -70,6 +71,8 @@ final class MsgSetEndpoints {
     s.on("GET", "api/userFeedbackList", (q, db) -> signedIn(q, db, u -> page(thread(db, u, q.integer("parent_feedback_id", 0)), q)));
     s.on("GET", "api/listReportReason", (q, db) -> reasons(db));
     s.on("POST", "api/v2/report", (q, db) -> signedIn(q, db, u -> report(db, q, u)));
+    // the events page: a page of the events (AdBean's fields) as a plain list
+    s.on("GET", "api/activityList", (q, db) -> page(where(db, "events"), q).get("data"));
     // settings (D37): the about page of the site the request names
     s.on("GET", "api/appAbout", (q, db) -> {
       String site = q.header("site") == null ? "1" : q.header("site");
@@ -136,6 +139,7 @@ final class MsgSetEndpoints {
   private static JsonObject system(JsonObject m) {
     JsonObject row = m.deepCopy();
     row.addProperty("updated_at", str(m, "created_at"));
+    row.addProperty("type", "shop".equals(str(m, "type")) ? 2 : 1);
     return row;
   }
 
@@ -159,7 +163,9 @@ final class MsgSetEndpoints {
     JsonObject out = found.isEmpty() ? new JsonObject() : found.get(0).deepCopy();
     out.remove("user_password");
     out.remove("token");
-    if (!out.has("user_nickname")) out.addProperty("user_nickname", "");
+    for (String f : new String[] {"user_nickname", "user_head", "user_finance_level_name"}) {
+      if (!out.has(f)) out.addProperty(f, "");
+    }
     return out;
   }
 
@@ -192,11 +198,13 @@ final class MsgSetEndpoints {
     return insert(db, "feedback", row, "id");
   }
 
-  /** The user's feedback (parent 0), or the thread under one of theirs (their replies and the staff's). */
+  /** The user's feedback (parent 0), or one of theirs with its thread (their replies and the staff's). */
   private static List<JsonObject> thread(JsonObject db, JsonObject user, int parent) {
     if (parent == 0) return where(db, "feedback", "user_id", id(user), "parent_feedback_id", 0);
     if (where(db, "feedback", "id", parent, "user_id", id(user)).isEmpty()) return new ArrayList<>();
-    return where(db, "feedback", "parent_feedback_id", parent);
+    List<JsonObject> out = where(db, "feedback", "id", parent);
+    out.addAll(where(db, "feedback", "parent_feedback_id", parent));
+    return out;
   }
 
   private static JsonObject reasons(JsonObject db) {
