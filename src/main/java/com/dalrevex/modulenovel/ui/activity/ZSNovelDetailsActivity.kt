@@ -435,7 +435,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
             commendRecyclerView.layoutManager = LinearLayoutManager(this@ZSNovelDetailsActivity)
             commendRecyclerView.adapter = commentListAdapter
             // Comments come inside the details payload; no separate request is made.
-            commentListAdapter.setData(data.commentlist, data.commentlist.size, true)
+            commentListAdapter.setListPageData(data.commentlist, data.commentlist.size, true)
 
             moreCommentTv.text = "更多书评 (${data.novelCommentNumber})"
             writeCommentIb.setOnClickListener {
