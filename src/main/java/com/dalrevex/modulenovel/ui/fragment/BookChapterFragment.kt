@@ -242,22 +242,22 @@ class BookChapterFragment :
                 MyUtils.runIfLoggedIn {
                     // The dialog is one reused instance, so its fields and callbacks are set again
                     // on every click.
-                    subscribeDialog?.mBookId = mBookId
-                    subscribeDialog?.mIsWuHenSub = mIsWuHenSub
-                    subscribeDialog?.mCurrentChapterId = mChapterId
+                    subscribeDialog?.setMBookId(mBookId)
+                    subscribeDialog?.setMIsWuHenSub(mIsWuHenSub)
+                    subscribeDialog?.setMCurrentChapterId(mChapterId)
                     subscribeDialog?.run {
                         // Reloads the list once the dialog's download finishes.
-                        mDownLoadCallBack = {
-                            chapterModel.setChapterParams(this.mBookId)
+                        setMDownLoadCallBack {
+                            chapterModel.setChapterParams(getMBookId())
                         }
-                        mAllSubCallBack = {
+                        setMAllSubCallBack {
                             LiveEventBus.get<Boolean>("upNovelDirectory")
                                 .post(true)
                         }
                         // Keeps the fragment flag in step with the dialog. If the open reader book
                         // is this book, is_popup becomes 0 when traceless and 1 otherwise, is
                         // saved, and readers of "upDownload" are told.
-                        mWuHenSubCallBack = {
+                        setMWuHenSubCallBack {
                             this@BookChapterFragment.mIsWuHenSub = it
                             ReadBook.curBook?.run {
                                 // mBookId here equals the fragment's book id, copied onto the
