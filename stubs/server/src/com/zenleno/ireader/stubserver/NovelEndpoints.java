@@ -167,7 +167,7 @@ final class NovelEndpoints {
     JsonObject n = novel(db, q.str("novel_id"));
     if (n == null) return StubServer.Reply.fail(404, "no novel " + q.str("novel_id"));
     JsonObject out = n.deepCopy();
-    out.addProperty("is_shelf", onShelf(db, q, n) == null ? 0 : 1);
+    out.addProperty("is_shelf", onShelf(db, q, n) != null); // NovelDetailsBean reads a boolean
     return out;
   }
 
