@@ -33,7 +33,7 @@ class BookListModel : ViewModel() {
     private val pairParams = MutableLiveData<List<Int>>()
     val pairResult: LiveData<Result<ApiResponse<PageListBean<BookListItem2>>>> = Transformations.switchMap(pairParams) {
         pairParams.value?.let {
-            BookListRepository.instance.getBookLists(it[0], it[1])
+            BookListRepository.instance.getBookListPage(it[0], it[1])
         }
     }
 

@@ -29,7 +29,7 @@ class BookListViewModel : ViewModel() {
     val listResult: LiveData<Result<ApiResponse<PageListBean<BookListItem2>>>> =
         Transformations.switchMap(listParams) {
             listParams.value?.let {
-                BookListRepository.instance.getBookListHot(it[0], it[1])
+                BookListRepository.instance.getBookLists(it[0], it[1])
             }
         }
     private val detailId = MutableLiveData<Int>()
