@@ -51,7 +51,7 @@ import com.dalrevex.modulenovel.ui.widget.NovelDetailRoleView
 import com.dalrevex.union_basic.ext.setCompoundDrawableRes
 import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.utils.StorageUtil
-import model.BookListBean
+import app.model.BookListItem2
 import app.model.NovelDetailsBean
 import app.model.NovelItemBean
 import app.model.NovelRoleBean
@@ -104,8 +104,8 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         // 书单
         NovelBookListAdapter().apply {
             setOnItemClickListener { adapter, view, i ->
-                val bookListBean = adapter.data[i] as BookListBean
-                NovelUtils.updateStatus(bookListBean.bookListId)
+                val bookListBean = adapter.data[i] as BookListItem2
+                NovelUtils.updateStatus(bookListBean.booklistId)
             }
         }
     }
@@ -128,10 +128,9 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                     .withObject(
                         "mCommentRequestBean",
                         CommentRequestBean(
-                            target = item.id,
-                            isReply = true,
-                            isAt = true,
-                            pageKey = "type_novel_comment_reply"
+                            commentId = item.id,
+                            isShowNovelInfo = true,
+                            commentType = "type_novel_comment_reply"
                         )
                     )
                     .navigation()
@@ -201,10 +200,10 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
     override fun initEarly() {
         super.initEarly()
         showLoading()
-        viewModel.requestNovelDetail(mNovelId)
-        observeWithEmptyState(
+        viewModel.requestDetail(mNovelId)
+        observeDataWithStateView(
             viewModel.detailResult,
-            isEnableEmptyState = true
+            true
         ) { result ->
             result.getOrNull()?.let { response ->
                 val details = response.data
@@ -221,12 +220,12 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                                 )
                             )
                         )
-                        .into(binding.bgIv)
+                        .into(binding.topBgIv)
                 }
                 bindNovelDetail(binding, details)
                 // Stored so the "换一换" button can repeat the chapter list request with the same
                 // chapter.
-                latestChapter = details.latestChapter
+                latestChapter = details.typeId
                 viewModel.requestChapterList(latestChapter)
             }
         }
@@ -236,13 +235,13 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                 bindRoles(binding, response.data.dataList)
             }
         }
-        observeKt(viewModel.recommendResult, false) { result ->
+        observeKt(viewModel.chapterListResult, false) { result ->
             result.getOrNull()?.let { response ->
                 recAdapter.setList(response.data.toMutableList())
             }
         }
         viewModel.requestComments(mNovelId, recommendPage)
-        observeKt(viewModel.chapterListResult, false) { result ->
+        observeKt(viewModel.commentResult, false) { result ->
             result.getOrNull()?.let { response ->
                 if (recommendPage < 4 && response.data.dataList.size >= 4) {
                     recommendPage++
@@ -268,9 +267,9 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         }
     }
 
-    override fun initLate() {
-        applyTopMargins(binding.barView)
-        binding.copyrightTv.text = "*本作品由${CommonBean.siteName}进行电子制作与发行"
+    override fun initView() {
+        applyTopMarginsToViews(binding.barView)
+        binding.zhizuoTv.text = "*本作品由${CommonBean.siteName}进行电子制作与发行"
         // Exactly one of the two bottom bars is visible, chosen by mIsEnd.
         binding.bottomLl2.visibility = if (mIsEnd) View.VISIBLE else View.GONE
         binding.bottomLl.visibility = if (!mIsEnd) View.VISIBLE else View.GONE
@@ -314,15 +313,15 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             }
         }
 
-        binding.bookShelfTv.setOnClickListener {
+        binding.backshelfBtn.setOnClickListener {
             ARouter.getInstance().build("/home/activity/main")
                 .withInt("mIndex", 0)
                 .navigation()
         }
         // recommendContainer hosts the view titled "同类推荐" backed by recAdapter. alsoReadContainer
         // hosts the one titled "看过此书的人还看过" backed by alsoReadAdapter.
-        binding.recommendContainer.addView(alsoReadSortView)
-        binding.alsoReadContainer.addView(sortView)
+        binding.moreSameRecFl.addView(alsoReadSortView)
+        binding.alsoReadedFl.addView(sortView)
         NovelItemSortListBinding.bind(alsoReadSortView).apply {
             sortTitleTv.text = "同类推荐"
             sortMoreTv.text = "换一换"
@@ -376,7 +375,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             }
         }
         bindUrgeView(binding).run {
-            tipText.setOnClickListener {
+            recommendText.setOnClickListener {
                 showRewardDialog(0)
             }
             line2View.setOnClickListener {
@@ -394,10 +393,10 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         }
 
         // 开始听书
-        binding.listenTv.compoundDrawables[0].setTint(
+        binding.listenerTv.compoundDrawables[0].setTint(
             UnionColorUtils.getColor(CommonR.color.common_colorPrimary)
         )
-        binding.listenTv.setOnClickListener {
+        binding.listenerTv.setOnClickListener {
             ARouter.getInstance().build("/novel/activity/novel_read")
                 .withInt("mNid", mNovelId)
                 .withBoolean("mListen", true)
@@ -414,14 +413,14 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             // callback marks it selected.
             if (binding.addshelfTv.isSelected) return@setOnClickListener
             NovelUtils.getService()
-                .toggleShelf(mNovelId) {
+                .addBookshelfNew(mNovelId) {
                     binding.addshelfTv.isSelected = true
                     binding.addshelfTv.text = "已在书架"
                 }
         }
 
         // 开始阅读
-        binding.readTv.setOnClickListener {
+        binding.toReadBtn.setOnClickListener {
             ARouter.getInstance().build("/novel/activity/novel_read")
                 .withInt("mNid", mNovelId)
                 .navigation()
@@ -432,12 +431,12 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             this.hotItemView.visibility = if (mIsEnd) View.GONE else View.VISIBLE
             this.hotItemView.background
                 .mutate()
-                .setTint(UnionColorUtils.getColor(CommonR.color.common_translucent_black))
+                .setTint(UnionColorUtils.getColor(CommonR.color.common_bg_color_gray))
         }
         // OnScrollChangeListener on a View requires API 23. Below that, the title bar details stay
         // hidden in the non-mIsEnd layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            binding.nsv.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 if (mIsEnd) return@OnScrollChangeListener
                 // The cover and name appear in the title bar once the page has scrolled more than
                 // 80dp.
@@ -584,7 +583,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                 commendRecyclerView.layoutManager =
                     LinearLayoutManager(this@NovelDetailsActivity)
                 commendRecyclerView.adapter = commentListAdapter
-                commentListAdapter.setCommentList(novelDetails.commentlist, novelDetails.commentlist.size, true)
+                commentListAdapter.setListPageData(novelDetails.commentlist, novelDetails.commentlist.size, true)
                 moreCommentTv.text = "更多书评 (${novelDetails.novelCommentNumber})"
                 // Writing a comment reuses the "more comments" action, so both lead to
                 // NovelUtils.saveNovel.
@@ -693,13 +692,13 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             binding.addshelfBtn.setOnClickListener {
                 if (!binding.addshelfBtn.isSelected) {
                     NovelUtils.getService()
-                        .toggleShelf(mNovelId) {
+                        .addBookshelfNew(mNovelId) {
                             binding.addshelfBtn.isSelected = !binding.addshelfBtn.isSelected
                             binding.addshelfBtn.text = if (!binding.addshelfBtn.isSelected) "已在书架" else "加入书架"
                         }
                 } else {
                     NovelUtils.getService()
-                        .toggleShelf(mNovelId) {
+                        .addBookshelfNew(mNovelId) {
                             binding.addshelfBtn.isSelected = !binding.addshelfBtn.isSelected
                             binding.addshelfBtn.text = if (!binding.addshelfBtn.isSelected) "已在书架" else "加入书架"
                         }
@@ -741,7 +740,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         // give 2 role views plus a tile reading "3个".
         if (list.size > 2) {
             val moreVB = NovelViewNovelDetailRoleMoreBinding.inflate(LayoutInflater.from(this))
-            moreVB.count.text = "${list.size - 2}个"
+            moreVB.tvRoleCount.text = "${list.size - 2}个"
             val root = moreVB.root
             root.layoutParams = ConstraintLayout.LayoutParams(70.dp, ConstraintLayout.LayoutParams.MATCH_PARENT).apply {
                 marginStart = 10.dp
@@ -810,9 +809,9 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                                         shareDialog.apply {
                                             mShareBean = ShareBean(
                                                 share.title,
-                                                share.desc,
+                                                share.content,
+                                                share.link,
                                                 share.image,
-                                                share.url,
                                                 this@NovelDetailsActivity.mNovelId
                                             )
                                         }
