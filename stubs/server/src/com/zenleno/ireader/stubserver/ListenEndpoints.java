@@ -8,8 +8,10 @@
  *   listen_episodes {id, listen_id, volume_id, volume_title, title, path (the audio address),
  *                    duration, is_pay, price, sort, update_time}
  *   listen_index {ft, zbtj, dtlj, bzqt: [listen ids], gonggao: [...]}
- *   listen_shelf {id, user_id, listen_id, group_id (0 = top level), is_top, is_update_remind,
- *                 is_automatic, is_notrace, read_episode_id, read_episode_title, created_at}
+ *   listen_shelf {id, user_id, listen_id, group_id (0 = top level), read_episode_id, read_episode_title}
+ *   listen_settings {user_id, listen_id, is_top, is_update_remind, is_automatic, is_notrace}: the
+ *                   listener's switches for one audiobook (is_notrace: paid episodes are bought
+ *                   when played)
  *   listen_groups {id, user_id, title}
  *   listen_subscribes {user_id, listen_id, episode_id}      listen_marks {id, user_id, episode_id}
  *   users: the signed-in user as ColumnEndpoints.me finds it (user_gold2 pays for episodes).
@@ -184,8 +186,7 @@ final class ListenEndpoints {
     out.add("data", data);
     out.addProperty("total", eps.size());
     out.addProperty("episode_num", eps.size());
-    JsonObject row = shelfRowOf(db, q, id);
-    out.addProperty("is_notrace", row != null && row.has("is_notrace") && row.get("is_notrace").getAsBoolean());
+    out.addProperty("is_notrace", flag(db, q, id, "is_notrace"));
     return out;
   }
 
@@ -206,15 +207,17 @@ final class ListenEndpoints {
     for (int i = 0; i < eps.size(); i++) if (str(eps.get(i), "id").equals(want)) at = i;
     JsonObject ep = eps.get(at);
     JsonObject out = item(db, uid, ep);
+    if (!out.get("is_subscribe").getAsBoolean() && out.get("is_pay").getAsBoolean() && flag(db, q, id, "is_notrace")) {
+      q.params.put("episode_ids", str(ep, "id"));
+      if (!(subscribe(db, q) instanceof StubServer.Reply)) out = item(db, uid, ep);
+    }
     boolean open = !out.get("is_pay").getAsBoolean() || out.get("is_subscribe").getAsBoolean();
     out.addProperty("path", open ? Base64.getEncoder().encodeToString(str(ep, "path").getBytes(StandardCharsets.UTF_8)) : "");
     out.addProperty("listen_id", Integer.parseInt(id));
     out.addProperty("pre_episode_id", at > 0 ? num(eps.get(at - 1), "id") : 0);
     out.addProperty("next_episode_id", at + 1 < eps.size() ? num(eps.get(at + 1), "id") : 0);
     out.addProperty("is_shelf", row != null);
-    for (String f : new String[]{"is_notrace", "is_automatic", "is_update_remind"}) {
-      out.addProperty(f, row != null && row.has(f) && row.get(f).getAsBoolean());
-    }
+    for (String f : new String[]{"is_notrace", "is_automatic", "is_update_remind"}) out.addProperty(f, flag(db, q, id, f));
     out.addProperty("is_mark", !where(db, "listen_marks", "user_id", uid, "episode_id", str(ep, "id")).isEmpty());
     Object listen = detail(db, q, id);
     if (listen instanceof JsonObject) out.add("listen", (JsonObject) listen);
@@ -302,7 +305,10 @@ final class ListenEndpoints {
       out.addProperty("last_episode_title", str(last, "title"));
     }
     out.addProperty("last_episode_time", l == null ? 0 : num(l, "last_episode_time"));
-    out.addProperty("is_top", row.has("is_top") && row.get("is_top").getAsBoolean());
+    JsonObject set = settings(db, str(row, "user_id"), str(row, "listen_id"), false);
+    for (String f : new String[]{"is_top", "is_update_remind", "is_automatic", "is_notrace"}) {
+      out.addProperty(f, set != null && set.has(f) && set.get(f).getAsBoolean());
+    }
     if (!out.has("fans_level")) out.addProperty("fans_level", 0);
     if (!out.has("fans_level_name")) out.addProperty("fans_level_name", "");
     if (!out.has("fans_exp")) out.addProperty("fans_exp", 0);
@@ -344,11 +350,25 @@ final class ListenEndpoints {
     return out;
   }
 
+  /** Sets one of the listener's switches for the audiobook (type 1 on, 0 off). */
   private static Object setOnShelf(JsonObject db, StubServer.Req q, String field) {
-    JsonObject row = shelfRowOf(db, q, q.str("listen_id"));
-    if (row == null) return StubServer.Reply.fail(404, "不在书架");
-    row.addProperty(field, q.integer("type", 0) == 1);
+    if (listen(db, q.str("listen_id")) == null) return StubServer.Reply.fail(404, "听书不存在");
+    settings(db, uid(db, q), q.str("listen_id"), true).addProperty(field, q.integer("type", 0) == 1);
     return "ok";
+  }
+
+  private static JsonObject settings(JsonObject db, String uid, String listenId, boolean create) {
+    List<JsonObject> found = where(db, "listen_settings", "user_id", uid, "listen_id", listenId);
+    if (!found.isEmpty() || !create) return found.isEmpty() ? null : found.get(0);
+    JsonObject row = new JsonObject();
+    row.addProperty("user_id", Integer.parseInt(uid));
+    row.addProperty("listen_id", Integer.parseInt(listenId));
+    return insert(db, "listen_settings", row, null);
+  }
+
+  private static boolean flag(JsonObject db, StubServer.Req q, String listenId, String field) {
+    JsonObject set = settings(db, uid(db, q), listenId, false);
+    return set != null && set.has(field) && set.get(field).getAsBoolean();
   }
 
   private static Object addGroup(JsonObject db, StubServer.Req q) {

@@ -1,0 +1,151 @@
+package com.zenleno.ireader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.libfeatures.listener.play.SoundPlayer;
+import com.google.gson.JsonObject;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+/** D16 audiobooks: the detail, its episodes, playing an episode, next (a paid one, subscribed) and previous. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class D16AudiobooksTest {
+  static final String SEED = "{"
+      + "\"users\": [{\"user_id\": 5, \"user_nickname\": \"听众\", \"user_gold2\": \"50\", \"token\": \"tk5\"}],"
+      + "\"listens\": ["
+      + "  {\"id\": 1, \"title\": \"夜航船\", \"cover\": \"l1.png\", \"description\": \"江上夜话\", \"author_nickname\": \"张岱\","
+      + "   \"first_type_id\": 2, \"first_type_name\": \"人文\", \"second_type_name\": \"散文\", \"third_type_name\": \"古典\","
+      + "   \"process_name\": \"连载\", \"duration\": 180, \"is_hot\": true, \"last_episode_time\": 1735689600},"
+      + "  {\"id\": 2, \"title\": \"山海经\", \"cover\": \"l2.png\", \"description\": \"异兽志\", \"author_nickname\": \"佚名\","
+      + "   \"first_type_id\": 2, \"first_type_name\": \"人文\", \"second_type_name\": \"神话\", \"third_type_name\": \"古典\","
+      + "   \"process_name\": \"完结\", \"duration\": 60, \"last_episode_time\": 1735600000}],"
+      + "\"listen_episodes\": ["
+      + "  {\"id\": 11, \"listen_id\": 1, \"volume_id\": 1, \"volume_title\": \"上卷\", \"title\": \"第一集 开船\", \"path\": \"ep11.mp3\", \"duration\": 60, \"is_pay\": false, \"price\": \"0\", \"sort\": 1},"
+      + "  {\"id\": 12, \"listen_id\": 1, \"volume_id\": 1, \"volume_title\": \"上卷\", \"title\": \"第二集 夜雨\", \"path\": \"ep12.mp3\", \"duration\": 60, \"is_pay\": true, \"price\": \"10\", \"sort\": 2},"
+      + "  {\"id\": 13, \"listen_id\": 1, \"volume_id\": 1, \"volume_title\": \"上卷\", \"title\": \"第三集 靠岸\", \"path\": \"ep13.mp3\", \"duration\": 60, \"is_pay\": false, \"price\": \"0\", \"sort\": 3},"
+      + "  {\"id\": 21, \"listen_id\": 2, \"volume_id\": 2, \"title\": \"第一集 南山\", \"path\": \"ep21.mp3\", \"duration\": 60, \"is_pay\": false, \"price\": \"0\", \"sort\": 1}]"
+      + "}";
+
+  @Before
+  public void setUp() {
+    // these screens wait for other parts' classes (see build/sources.txt "# listen"): skipped until they are in the build
+    org.junit.Assume.assumeTrue(inBuild("com.dalrevex.modulenovel.ui.activity.ListenDetailsActivity"));
+    org.junit.Assume.assumeTrue(inBuild("com.dalrevex.modulenovel.ui.activity.ListenPlayActivity"));
+    StubBackend.seed(SEED);
+    for (String ep : new String[]{"ep11.mp3", "ep12.mp3", "ep13.mp3"}) {
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StubBackend.baseUrl() + "audio/" + ep), new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+  }
+
+  @Test
+  public void detailShowsTheAudiobookAndItsEpisodes() {
+    Activity detail = open(ARouter.getInstance().build("/novel/activity/activity_listen_listen_details").withInt("mListenId", 1));
+    View root = detail.getWindow().getDecorView();
+    assertTrue("detail shown", StubBackend.idleUntil(() -> text(root, "夜航船") != null, 5000));
+    assertEquals("3", ((TextView) Screens.find("details_episode_tv")).getText().toString());
+    assertEquals("散文 | 古典 | 连载", ((TextView) Screens.find("details_type_tv")).getText().toString());
+    RecyclerView recommended = root.findViewById(id("rv_recommend"));
+    assertTrue("others recommended", StubBackend.idleUntil(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 1, 3000));
+
+    View list = host("/novel/fragment/listen_episode_list", 1);
+    assertTrue("episodes listed", StubBackend.idleUntil(() -> text(list, "第一集 开船") != null && text(list, "第三集 靠岸") != null, 5000));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/listenDirectory") && r.contains("listen_id=1")));
+  }
+
+  @Test
+  public void playPlaysAnEpisodeAndNextSubscribesAPaidOne() {
+    Activity play = open(ARouter.getInstance().build("/novel/activity/activity_listen_play").withInt("mListenId", 1).withInt("mEpisodeId", 11));
+    View root = play.getWindow().getDecorView();
+    assertTrue("first episode playing", StubBackend.idleUntil(() -> "第一集 开船".equals(nameOn(root)) && SoundPlayer.Companion.getInstance().isPlaying(), 5000));
+
+    // next: the second episode is paid and not bought yet, so it asks to subscribe
+    root.findViewById(id("listen_next_ibtn")).performClick();
+    assertTrue("subscribe asked", StubBackend.idleUntil(() -> Screens.find("tv_subscribe") != null, 5000));
+    assertTrue(!SoundPlayer.Companion.getInstance().isPlaying());
+    Screens.find("tv_subscribe").performClick();
+    assertTrue("bought and playing", StubBackend.idleUntil(() -> "第二集 夜雨".equals(nameOn(root)) && SoundPlayer.Companion.getInstance().isPlaying(), 5000));
+    assertEquals(1, StubBackend.table("listen_subscribes").size());
+    JsonObject bought = StubBackend.table("listen_subscribes").get(0).getAsJsonObject();
+    assertEquals(12, bought.get("episode_id").getAsInt());
+    assertEquals("40", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
+
+    root.findViewById(id("listen_pre_ibtn")).performClick();
+    assertTrue("previous episode", StubBackend.idleUntil(() -> "第一集 开船".equals(nameOn(root)), 5000));
+  }
+
+  private static String nameOn(View root) {
+    return String.valueOf(((TextView) root.findViewById(id("listen_name_tv"))).getText());
+  }
+
+  static Activity open(Postcard card) {
+    card.navigation(RuntimeEnvironment.getApplication());
+    Intent[] started = {null};
+    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 2000);
+    assertNotNull("route started an activity", started[0]);
+    return Screens.launch(started[0]);
+  }
+
+  static View host(String path, int listenId) {
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+    FrameLayout box = new FrameLayout(host);
+    box.setId(View.generateViewId());
+    host.setContentView(box);
+    Fragment f = (Fragment) ARouter.getInstance().build(path).withInt("mListenId", listenId).navigation();
+    assertNotNull(path, f);
+    host.getSupportFragmentManager().beginTransaction().add(box.getId(), f).commitNow();
+    return box;
+  }
+
+  static int id(String name) {
+    return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+  }
+
+  static View text(View v, String text) {
+    if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())) && v.isShown()) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = text(((ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+
+  static boolean inBuild(String className) {
+    try {
+      Class.forName(className);
+      return true;
+    } catch (ClassNotFoundException e) {
+      return false;
+    }
+  }
+}

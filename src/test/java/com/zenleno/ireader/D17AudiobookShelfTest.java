@@ -1,0 +1,89 @@
+package com.zenleno.ireader;
+
+import static com.zenleno.ireader.D16AudiobooksTest.host;
+import static com.zenleno.ireader.D16AudiobooksTest.id;
+import static com.zenleno.ireader.D16AudiobooksTest.inBuild;
+import static com.zenleno.ireader.D16AudiobooksTest.open;
+import static com.zenleno.ireader.D16AudiobooksTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** D17 audiobook shelf: add from the detail, the shelf lists it with its groups, a group's page, remove. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class D17AudiobookShelfTest {
+  private static final String SEED = D16AudiobooksTest.SEED.substring(0, D16AudiobooksTest.SEED.length() - 1)
+      + ",\"listen_groups\": [{\"id\": 3, \"user_id\": 5, \"title\": \"睡前\"}],"
+      + "\"listen_shelf\": [{\"id\": 1, \"user_id\": 5, \"listen_id\": 2, \"group_id\": 3}]}";
+
+  @Before
+  public void setUp() {
+    // these screens wait for other parts' classes (see build/sources.txt "# listen"): skipped until they are in the build
+    org.junit.Assume.assumeTrue(inBuild("com.dalrevex.modulenovel.ui.activity.ListenDetailsActivity"));
+    org.junit.Assume.assumeTrue(inBuild("com.dalrevex.modulenovel.ui.fragment.ListenerShelfFragment"));
+    org.junit.Assume.assumeTrue(inBuild("com.dalrevex.modulenovel.ui.activity.ListenGroupActivity"));
+    StubBackend.seed(SEED);
+  }
+
+  @Test
+  public void addFromDetailShelfListsItGroupShowsItsBooksAndRemoveTakesItOff() {
+    Activity detail = open(ARouter.getInstance().build("/novel/activity/activity_listen_listen_details").withInt("mListenId", 1));
+    View root = detail.getWindow().getDecorView();
+    TextView add = root.findViewById(id("listen_addshell_ibtn"));
+    assertTrue(StubBackend.idleUntil(() -> "加入书架".equals(String.valueOf(add.getText())), 5000));
+    add.performClick();
+    assertTrue("added on the server", StubBackend.idleUntil(() -> StubBackend.table("listen_shelf").size() == 2, 5000));
+    JsonObject row = StubBackend.table("listen_shelf").get(1).getAsJsonObject();
+    assertEquals(1, row.get("listen_id").getAsInt());
+    assertEquals(0, row.get("group_id").getAsInt());
+    assertTrue(StubBackend.idleUntil(() -> "已在书架".equals(String.valueOf(add.getText())), 3000));
+
+    // the shelf: the audiobook at the top level and the group holding the other one
+    View shelf = host("/novel/fragment/listener_shelf", 0);
+    assertTrue("shelf listed", StubBackend.idleUntil(() -> text(shelf, "夜航船") != null && text(shelf, "睡前") != null, 5000));
+    assertTrue("grouped one only inside its group", text(shelf, "山海经") == null || text(shelf, "共1本") != null);
+
+    // the group's page lists its audiobooks
+    Activity group = open(ARouter.getInstance().build("/novel/activity/activity_listen_group").withInt("mGroupId", 3).withString("mTitle", "睡前"));
+    View groupRoot = group.getWindow().getDecorView();
+    assertTrue("group lists its book", StubBackend.idleUntil(() -> text(groupRoot, "山海经 · 佚名") != null, 5000));
+    assertTrue(text(groupRoot, "夜航船 · 张岱") == null);
+
+    // remove from the shelf through the row's options
+    View title = text(shelf, "夜航船");
+    View rowView = title;
+    while (!(rowView.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) rowView = (View) rowView.getParent();
+    rowView.findViewById(id("more_ibtn")).performClick();
+    assertTrue("options shown", StubBackend.idleUntil(() -> Screens.find("delete_tv") != null, 3000));
+    Screens.find("delete_tv").performClick();
+    assertTrue("confirm asked", StubBackend.idleUntil(() -> Screens.find("tv_confirm") != null || confirm() != null, 3000));
+    (Screens.find("tv_confirm") != null ? Screens.find("tv_confirm") : confirm()).performClick();
+    assertTrue("removed on the server", StubBackend.idleUntil(() -> StubBackend.table("listen_shelf").size() == 1, 5000));
+    assertEquals(2, StubBackend.table("listen_shelf").get(0).getAsJsonObject().get("listen_id").getAsInt());
+    assertTrue("row gone", StubBackend.idleUntil(() -> text(shelf, "夜航船") == null, 3000));
+  }
+
+  private static View confirm() {
+    java.util.List<View> roots = Screens.roots();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      View v = text(roots.get(i), "确定");
+      if (v != null) return v;
+    }
+    return null;
+  }
+}
