@@ -27,7 +27,7 @@ class ListenSubModel : ViewModel() {
     private val subSortResult = Transformations.switchMap(subSortId) { loadSubSortList() }
 
     private fun loadSubSortList(): LiveData<Result<ApiResponse<PageListBean<ListenBean>>>>? =
-        subSortId.value?.let { ListenRepository.getListenNew(it) }
+        subSortId.value?.let { ListenRepository.getListenHistoryDetail(it) }
 
     private val searchKeyword = MutableLiveData<String>()
     private val searchResult = Transformations.switchMap(searchKeyword) { searchListen() }

@@ -81,12 +81,8 @@ class LHListenDetailsActivity :
                     .build("/novel/activity/comment_reply")
                     .withObject(
                         "mCommentRequestBean", CommentRequestBean(
-                            reviewModule = "type_listen_comment_reply",
-                            page = mListenId,
-                            reviewContentId = list.id,
-                            reviewUserId = list.id,
-                            isReply = true,
-                            isListen = true
+                            mListenId, commentId = list.id,
+                            commentType = "type_listen_comment_reply"
                         )
                     )
                     .navigation()
@@ -102,11 +98,11 @@ class LHListenDetailsActivity :
         viewModel.setDetailId(mListenId)
         // On error the same id is requested again; the refresh spinner is stopped on completion
         // and again on success.
-        viewModel.detailResult.observeDataWithStateView(true,
-            onComplete = {
+        observeDataWithStateView(viewModel.detailResult, true,
+            onError = {
                 binding.swipeRefreshLayout.isRefreshing = false
             },
-            onError = {
+            onRetry = {
                 viewModel.setDetailId(mListenId)
             }
         ) {
@@ -132,20 +128,20 @@ class LHListenDetailsActivity :
                 }
             }
         }
-        viewModel.pageResult.observeKt(success = {
+        viewModel.pageResult.observeKt {
             it.getOrNull()?.let {
                 showToast("移除书架")
                 binding.addShelfButton.isSelected = false
                 binding.addShelfButton.text = "加入书架"
             }
-        })
-        viewModel.favoriteResult.observeKt(success = {
+        }
+        viewModel.favoriteResult.observeKt {
             it.getOrNull()?.let {
                 showToast("加入书架")
                 binding.addShelfButton.isSelected = true
                 binding.addShelfButton.text = "已在书架"
             }
-        })
+        }
     }
 
     private fun bindDetails(
@@ -157,10 +153,10 @@ class LHListenDetailsActivity :
         binding.addShelfButton.isSelected = data.isShelf
         this.binding.addShelfButton.text = if (data.isShelf) "已在书架" else "加入书架"
         // 小说封面
-        Glide.H(this)
-            .r(UrlPrefix.imageUrl + data.cover)
-            .a(RequestOptions.T0(WhiteBlurTransformation()))
-            .l1(binding.detailsBgIv)
+        Glide.with(this)
+            .load(UrlPrefix.imageUrl + data.cover)
+            .apply(RequestOptions.bitmapTransform(WhiteBlurTransformation()))
+            .into(binding.detailsBgIv)
         binding.listenCoverIv.loadImage(this, data.cover)
         // 小说名称
         binding.detailsNameTv.text = data.title
@@ -207,7 +203,7 @@ class LHListenDetailsActivity :
         commendView.commendRecyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         commendView.commendRecyclerView.adapter = commentAdapter
-        commentAdapter.updateData(data.post, data.post.size, true)
+        commentAdapter.setListPageData(data.post, data.post.size, true)
         commendView.moreCommentTv.text = "更多书评 (${data.listenPostNum})"
         commendView.writeCommentIb.setOnClickListener {
             // Shares the handler set on moreCommentTv below, so both views act the same.
@@ -226,19 +222,19 @@ class LHListenDetailsActivity :
             binding.fansCrownIv.isVisible = true
             // Inside apply, fansExp2 and userHead2 come from firstFansRank; the activity has to be
             // named with this@ for the image context.
-            binding.fansCountTv.text = UnionDataFormatUtil.formatNumber(fansExp2)
+            binding.fansCountTv.text = UnionDataFormatUtil.formatCount(fansExp2)
             binding.fansCiv.loadImage(this@LHListenDetailsActivity, userHead2)
         }
         data.firstUrgeRank?.apply {
             binding.reminderCrownIv.isVisible = true
-            binding.reminderCountTv.text = UnionDataFormatUtil.formatNumber(monthUrgeNumber)
+            binding.reminderCountTv.text = UnionDataFormatUtil.formatCount(monthUrgeNumber)
             binding.reminderCiv.loadImage(this@LHListenDetailsActivity, userHead)
         }
         // Four columns.
         binding.recommendRecyclerView.layoutManager =
             GridLayoutManager(this, 4)
         binding.recommendRecyclerView.adapter =
-            LHListenHorAdapter(data.tltj).apply {
+            LHListenHorAdapter(data.tltj.toMutableList()).apply {
                 setOnItemClickListener { _, _, position ->
                     val item = this.data[position] as ListenBean
                     NovelUtils.removeNovel(item.listenId)
@@ -260,11 +256,11 @@ class LHListenDetailsActivity :
      */
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun initView() {
-        applyTopMargins(binding.barView)
+        applyTopMarginsToViews(binding.barView)
         binding.barView.setOnRightSrcViewClickListener {
             showMoreMenu()
         }
-        setTopMargin(BarUtils.getStatusBarHeight() + DensityUtils.dp2px(45))
+        setTopOffset(BarUtils.getStatusBarHeight() + DensityUtils.dp2px(45))
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.setDetailId(mListenId)
         }
@@ -405,7 +401,7 @@ class LHListenDetailsActivity :
                 }
 
             }
-            .L()
+            .show()
     }
 
     private fun showRewardDialog(index: Int) {

@@ -35,12 +35,12 @@ class ListenCustomizeSubActivity :
                 when (view.id) {
                     R.id.checkbox -> {
                         data[position] = getItem(position).apply {
-                            isSelected = (view as CheckBox).isChecked
+                            selected = (view as CheckBox).isChecked
                         }
                         // The total is summed again over every selected item on each click, so it
                         // never drifts from the checkbox states.
                         var price = 0.00
-                        data.filter { it.isSelected }.forEach {
+                        data.filter { it.selected }.forEach {
                             price += it.price
                         }
                         // With no user info, the balance shows as an empty string.
@@ -55,8 +55,8 @@ class ListenCustomizeSubActivity :
     override fun initEarly() {
         super.initEarly()
         showLoading()
-        episodeModel.requestEpisodes(mListenId)
-        episodeModel.episodesResult.observeDataWithStateView(true, onLoading = {
+        episodeModel.setEpisodeParams(mListenId)
+        observeDataWithStateView(episodeModel.episodesResult, true, onError = {
             binding.srv.isRefreshing = false
         }) { result ->
             result.getOrNull()?.let {
@@ -69,18 +69,18 @@ class ListenCustomizeSubActivity :
                 binding.srv.updateData(mData, mData.size)
             }
         }
-        episodeModel.titleResult.observeKt(onSuccess = { result ->
+        episodeModel.titleResult.observeKt { result ->
             result.getOrNull()?.let {
                 "订阅成功".showToast()
                 binding.srv.mReload = true
-                episodeModel.requestEpisodes(mListenId)
+                episodeModel.setEpisodeParams(mListenId)
                 // The re-request reloads the list without subscribed episodes, so the shown total
                 // is reset to zero.
                 updatePrice("0.00", MyUtils.getUserInfo()?.userGold2 ?: "")
                 // Lets other screens observing this key reload after a subscription.
                 LiveEventBus.get<Boolean>("reload_listen_details").post(true)
             }
-        })
+        }
     }
 
     override fun initView() {
@@ -90,7 +90,7 @@ class ListenCustomizeSubActivity :
                 adapter.data.forEach {
                     // The label is read before it is flipped below, so "全选" selects every episode
                     // and any other label clears them all. Keep this order.
-                    it.isSelected = barView.mRightTextView.text == "全选"
+                    it.selected = barView.mRightTextView.text == "全选"
                 }
                 barView.rightText = when (barView.mRightTextView.text) {
                     "全选" -> "全不选"
@@ -101,7 +101,7 @@ class ListenCustomizeSubActivity :
                 adapter.notifyDataSetChanged()
 
                 var price = 0.00
-                adapter.data.filter { it.isSelected }.forEach {
+                adapter.data.filter { it.selected }.forEach {
                     price += it.price
                 }
                 updatePrice(price.twoDecimal, MyUtils.getUserInfo()?.userGold2 ?: "")
@@ -109,7 +109,7 @@ class ListenCustomizeSubActivity :
             }
             srv.apply {
                 setOnRefreshListener {
-                    episodeModel.requestEpisodes(mListenId)
+                    episodeModel.setEpisodeParams(mListenId)
                 }
                 setAdapter(adapter)
             }
@@ -120,7 +120,7 @@ class ListenCustomizeSubActivity :
             toSubTv.setOnClickListener {
                 // ids of the selected episodes, separated by commas
                 val items = adapter.data.filter {
-                    it.isSelected
+                    it.selected
                 }.map { a -> a.id }.toString().replace("[", "").replace("]", "")
                 val subscribeExt = if (items.hasText()) {
                     showLoading()

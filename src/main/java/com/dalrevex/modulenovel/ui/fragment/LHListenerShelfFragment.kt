@@ -60,18 +60,18 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
     }
     private val popupMenu by lazy {
         QMUIPopups.popup(context)
-            .Q(3)
-            .m0(1)
-            .i(0.3f)
-            .p0(dp(4))
-            .S(dp(15), dp(8))
-            .l0(dp(5))
-            .w(QMUISkinManager.defaultInstance(context))
+            .animStyle(3)
+            .preferredDirection(1)
+            .dimAmount(0.3f)
+            .radius(dp(4))
+            .arrowSize(dp(15), dp(8))
+            .edgeProtection(dp(5))
+            .skinManager(QMUISkinManager.defaultInstance(context))
     }
     private val gridAdapter: LHListenShelfGridAdapter by lazy {
         LHListenShelfGridAdapter().apply {
             setupItemListeners(this)
-            e1(true)
+            footerWithEmptyEnable = true
             val itemView = LayoutInflater.from(activity)
                 .inflate(R.layout.novel_shelf_add_footview, null)
             if (itemView is TextView) {
@@ -232,7 +232,7 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
         val millis = StorageUtil.getLong("last_time_read_key", 0L)
         // The streak is reset to 0 when no last-read time is stored (0 or less) or when the check
         // on the current and stored times returns text.
-        if (millis <= 0 || TimeUtils.getTimeSpan(TimeUtils.getNowMills(), millis, 1).hasText()) {
+        if (millis <= 0 || TimeUtils.getTimeSpan(TimeUtils.getNowMills(), millis, 1) > com.blankj.utilcode.constant.TimeConstants.DAY) {
             StorageUtil.put("read_day_key", 0)
         }
         val day = StorageUtil.getInt("read_day_key", 0)
@@ -293,7 +293,7 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
     override fun afterInitData() {
         super.afterInitData()
         loadShelf(1)
-        shelfModel.shelfItemResult.observeResultDefaults { result ->
+        shelfModel.getShelfItemResult().observeKt { result ->
             result.getOrNull()?.let { response ->
                 val shelfItemInfo = response.data
                 // Binds the same header view again on every result, so its listeners are replaced
@@ -334,7 +334,7 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
                 }
             }
         }
-        shelfModel.shelfListResult.observeResultDefaults(
+        shelfModel.getShelfListResult().observeResult(
             onComplete = {
                 binding.srv.setRefreshing(false)
             }) { result ->
@@ -377,7 +377,7 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
                     // isUpToData false makes onMessageEvent rebuild the recycler view for the new
                     // mode instead of reloading data.
                     EventBus.getDefault().post(UpToDataEvent(false, "/novel/fragment/listener_shelf"))
-                    popupMenu.k()
+                    popupMenu.dismiss()
                 }
             )
 
@@ -388,7 +388,7 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
                     R.mipmap.icon_shell_history
                 ) {
                     ARouter.getInstance().build("/novel/activity/history_index").navigation()
-                    popupMenu.k()
+                    popupMenu.dismiss()
                 }
             )
 
@@ -404,15 +404,15 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
                         "listen_shelf_sort_type_key",
                         if (type == 1) 2 else 1
                     )
-                    EventBus.getDefault().post(UpToDataEvent(eventType = "/novel/fragment/listener_shelf"))
-                    popupMenu.k()
+                    EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/listener_shelf"))
+                    popupMenu.dismiss()
                 }
             )
 
             popupMenu
-                .T(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
-                .z0(root)
-                .w0(view)
+                .bgColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
+                .view(root)
+                .show(view)
         }
         binding.updateTitleData()
 
@@ -434,10 +434,10 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(message: UpToDataEvent) {
-        if (message.eventType == "/novel/fragment/listener_shelf") {
+        if (message.type == "/novel/fragment/listener_shelf") {
             // Events are dropped until the fragment is initialized and visible, because both
             // branches touch binding.
-            if (isInitialized && isVisible) {
+            if (initialized && isVisible) {
                 if (message.isUpToData) {
                     loadShelf(1)
                     binding.updateTitleData()

@@ -34,7 +34,7 @@ class ListenSubListFragment : BaseBindingFragment<NovelFragmentNovelSubListBindi
                 } else
                     NovelUtils.removeNovel(data[position].listenId)
             }
-            setOnLoadPageListener { loadPage(it) }
+            setLoadMoreListener { loadPage(it) }
         }
     }
 
@@ -48,26 +48,26 @@ class ListenSubListFragment : BaseBindingFragment<NovelFragmentNovelSubListBindi
         showLoading()
         loadPage(1)
         viewModel.apply {
-            observeResult(subListResult, block = {
+            observeResult(getSubListResult(), onComplete = {
                 binding.srv.setRefreshing(false)
-            }, resultState = {
+            }) {
                 it.getOrNull()?.let { res ->
                     binding.srv.updateData(res.data.dataList, res.data.totalCount)
                 }
-            })
-            observeResult(subSortResult, block = {
+            }
+            observeResult(getSubSortResult(), onComplete = {
                 binding.srv.setRefreshing(false)
-            }, resultState = {
+            }) {
                 it.getOrNull()?.let { res ->
                     binding.srv.updateData(res.data.dataList, res.data.totalCount)
                 }
-            })
-            observeResult(searchResult) {
+            }
+            observeResult(getSearchResult()) {
                 if (it.getOrNull() != null) {
                     loadPage(1)
                 }
             }
-            observeResult(subListenIdsResult) {
+            observeResult(getSubListenIdsResult()) {
                 if (it.getOrNull() != null) {
                     loadPage(1)
                 }
@@ -77,7 +77,7 @@ class ListenSubListFragment : BaseBindingFragment<NovelFragmentNovelSubListBindi
 
     override fun initData() {
         with(binding) {
-            srv.adapter = adapter
+            srv.setAdapter(adapter)
             srv.setOnRefreshListener {
                 loadPage(1)
             }
@@ -106,10 +106,10 @@ class ListenSubListFragment : BaseBindingFragment<NovelFragmentNovelSubListBindi
             binding.srv.mReload = true
         }
         if (mType == 1) {
-            viewModel.setSearchPage(page)
+            viewModel.setSubSortId(page)
             return
         }
-        viewModel.setSubPage(page)
+        viewModel.setSubTypeId(page)
     }
 
 
