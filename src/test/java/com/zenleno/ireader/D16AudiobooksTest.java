@@ -58,8 +58,9 @@ public class D16AudiobooksTest {
   @Before
   public void setUp() {
     // these screens wait for other parts' classes (see build/sources.txt "# listen"): skipped until they are in the build
-    org.junit.Assume.assumeTrue(inBuild("com.dalrevex.modulenovel.ui.activity.ListenDetailsActivity"));
-    org.junit.Assume.assumeTrue(inBuild("com.dalrevex.modulenovel.ui.activity.ListenPlayActivity"));
+    org.junit.Assume.assumeTrue(routed("/novel/activity/activity_listen_listen_details"));
+    org.junit.Assume.assumeTrue(routed("/novel/activity/activity_listen_play"));
+    org.junit.Assume.assumeTrue(routed("/novel/fragment/listen_episode_list"));
     StubBackend.seed(SEED);
     for (String ep : new String[]{"ep11.mp3", "ep12.mp3", "ep13.mp3"}) {
       ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StubBackend.baseUrl() + "audio/" + ep), new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -140,12 +141,10 @@ public class D16AudiobooksTest {
     return null;
   }
 
-  static boolean inBuild(String className) {
-    try {
-      Class.forName(className);
-      return true;
-    } catch (ClassNotFoundException e) {
-      return false;
-    }
+  /** Whether the novel route table (as built) names this path. */
+  static boolean routed(String path) {
+    java.util.Map<String, com.alibaba.android.arouter.facade.model.RouteMeta> routes = new java.util.HashMap<>();
+    new com.alibaba.android.arouter.routes.ARouter$$Group$$novel().loadInto(routes);
+    return routes.containsKey(path);
   }
 }
