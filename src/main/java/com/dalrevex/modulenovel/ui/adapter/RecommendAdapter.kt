@@ -106,8 +106,7 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                         ) {
                             holder.imageView.loadImage(
                                 context,
-                                data.novelCover,
-                                DensityUtils.dpToPx(5)
+                                data.novelCover
                             )
                         }
                     }
