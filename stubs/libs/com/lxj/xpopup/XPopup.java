@@ -119,6 +119,11 @@ public class XPopup {
             return popupView;
         }
 
+        /** A list to pick one entry from (shown as the centred list). */
+        public CenterListPopupView asBottomList(CharSequence title, String[] data, OnSelectListener selectListener) {
+            return asCenterList(title, data, selectListener);
+        }
+
         public LoadingPopupView asLoading() {
             return asLoading(null);
         }

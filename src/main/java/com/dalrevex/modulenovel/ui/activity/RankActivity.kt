@@ -185,17 +185,17 @@ class RankActivity :
 
     override fun initView() {
         binding.run {
-            leftRankRecyclerView.run {
+            leftRankRv.run {
                 layoutManager = LinearLayoutManager(this@RankActivity)
                 adapter = titleAdapter
             }
             rankSrv.run {
-                adapter = listAdapter
+                setAdapter(listAdapter)
                 setOnRefreshListener {
                     loadRankList(1)
                 }
             }
-            mIndicator.run {
+            magicIndicator.run {
                 setBackgroundColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
                 // Category tabs are shown only when mSex is 1.
                 visibility = if (mSex == 1) View.VISIBLE else View.GONE
@@ -208,12 +208,12 @@ class RankActivity :
                     // nothing. Tapping "全部" at start is ignored because null equals the initial
                     // categoryIds.
                     if (categoryIds == categories.values.toList()[index]) return@MagicIndexCommonNavigator
-                    mIndicator.c(index)
-                    mIndicator.onPageScrolled(index, 0F, 0)
+                    magicIndicator.onPageSelected(index)
+                    magicIndicator.onPageScrolled(index, 0F, 0)
                     categoryIds = categories.values.toList()[index]
                     loadRankList(1)
                 }.apply {
-                    setMNormalSize(16F)
+                    mNormalSize = 16F
                 }
             }
         }
@@ -231,7 +231,7 @@ class RankActivity :
                 )
             }
             // The listener's argument is passed on as the page number.
-            setOnLoadMoreListener {
+            setLoadMoreListener {
                 loadRankList(it)
             }
         }
@@ -267,10 +267,10 @@ class RankActivity :
         listener: View.OnClickListener? = null
     ) {
         binding.run {
-            rankTitleTextView.text = title
-            rankSortTextView.text = sort
-            rankSortTextView.setOnClickListener(listener)
-            mIndicator.visibility = if (showIndicator) View.VISIBLE else View.GONE
+            rankTitleTv.text = title
+            rankSortTv.text = sort
+            rankSortTv.setOnClickListener(listener)
+            magicIndicator.visibility = if (showIndicator) View.VISIBLE else View.GONE
         }
     }
 
@@ -332,10 +332,10 @@ class RankActivity :
             .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
             .asBottomList("", list.toTypedArray()) { position, text ->
                 periodIndex = position + 1
-                binding.rankSortTextView.text = text
+                binding.rankSortTv.text = text
                 loadRankList(1)
             }
-            .L()
+            .show()
     }
 
     /**
@@ -355,62 +355,19 @@ class RankActivity :
         // "签约榜", "新书榜" and "新风榜" send no tag ids, matching their hidden category tabs; "月票榜" and
         // "字数榜" send no period.
         when (rankName) {
-            "收藏榜" ->
-                viewModel.setCollectQuery(
-                    mSex = sex,
-                    type = periodIndex,
-                    page = i,
-                    tagIds = categoryIds
-                )
-            "打赏榜" ->
-                viewModel.setRewardQuery(
-                    mSex = sex,
-                    type = periodIndex,
-                    page = i,
-                    tagIds = categoryIds
-                )
-            "粉丝榜" ->
-                viewModel.setFanQuery(
-                    mSex = sex,
-                    type = periodIndex,
-                    page = i,
-                    tagIds = categoryIds
-                )
-            "签约榜" -> viewModel.setSignQuery(mSex = sex, page = i)
-            "新书榜" -> viewModel.setNewBookQuery(mSex = sex, page = i)
-            "新风榜" -> viewModel.setPairQuery(sex, i)
-            "月票榜" -> viewModel.setMonthTicketQuery(sex, categoryIds, "", "", i)
-            "推荐榜" ->
-                viewModel.setRecommendQuery(
-                    mSex = sex,
-                    type = periodIndex,
-                    page = i,
-                    tagIds = categoryIds
-                )
-            "字数榜" ->
-                viewModel.setWordCountQuery(mSex = sex, page = i, tagIds = categoryIds)
-            "更新榜" ->
-                viewModel.setUpdateQuery(
-                    mSex = sex,
-                    type = periodIndex,
-                    page = i,
-                    tagIds = categoryIds
-                )
-            "催更榜" ->
-                viewModel.setUrgeQuery(
-                    mSex = sex,
-                    type = periodIndex,
-                    page = i,
-                    tagIds = categoryIds
-                )
-            "评论榜" ->
-                viewModel.setCommentQuery(
-                    mSex = sex,
-                    type = periodIndex,
-                    page = i,
-                    tagIds = categoryIds
-                )
-            "畅销榜" -> viewModel.setSalesQuery(mSex = sex, tagIds = categoryIds, page = i)
+            "收藏榜" -> viewModel.setSearchQuery(sex, i, periodIndex, keyword = categoryIds)
+            "打赏榜" -> viewModel.setListQuery(sex, i, periodIndex, keyword = categoryIds)
+            "粉丝榜" -> viewModel.setFilterQuery(sex, i, periodIndex, keyword = categoryIds)
+            "签约榜" -> viewModel.setPairQuery(sex, i)
+            "新书榜" -> viewModel.setStatQuery(sex, i)
+            "新风榜" -> viewModel.setTripleQuery(sex, i)
+            "月票榜" -> viewModel.setDetailQuery(sex, categoryIds, "", "", i)
+            "推荐榜" -> viewModel.setRecommendQuery(sex, i, periodIndex, keyword = categoryIds)
+            "字数榜" -> viewModel.setRankedQuery(sex, i, keyword = categoryIds)
+            "更新榜" -> viewModel.setGenreQuery(sex, i, periodIndex, keyword = categoryIds)
+            "催更榜" -> viewModel.setRankQuery(sex, i, periodIndex, keyword = categoryIds)
+            "评论榜" -> viewModel.setBookQuery(sex, i, periodIndex, keyword = categoryIds)
+            "畅销榜" -> viewModel.setPageQuery(sex, categoryIds, i)
         }
     }
 

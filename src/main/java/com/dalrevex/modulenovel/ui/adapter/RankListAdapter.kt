@@ -15,7 +15,7 @@ class RankListAdapter(list: MutableList<NovelItemBean>) :
     override fun convert(holder: BaseViewHolder, item: NovelItemBean) {
         holder.setText(R.id.tv_name, item.novelName)
         holder.setText(R.id.tv_author, item.novelAuthor)
-        holder.setText(R.id.tv_type, item.typeName + " · " + UnionDataFormatUtil.formatNumber(item.novelWordnumber))
+        holder.setText(R.id.tv_type, item.typeName + " · " + UnionDataFormatUtil.formatCount(item.novelWordnumber))
         loadImage(holder.getView<ImageView>(R.id.cover_ifv), context, item.novelCover)
 
         // Positions 0–2 use medal images with empty text. From position 3 a plain background shows
