@@ -22,7 +22,7 @@ class PreferenceAdapter : BaseQuickAdapter<NovelSortBean, BaseViewHolder>(
                     UnionColorUtils.getColorStateList(R.color.novel_selector_primary_gray2_color)
                 )
             }
-            it.text = item.typeName
+            it.text = item.type_name
             // The selected state drives the selector background and text colors.
             it.isSelected = item.isSelected
         }

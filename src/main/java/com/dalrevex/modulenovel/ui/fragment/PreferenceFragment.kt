@@ -62,7 +62,7 @@ class PreferenceFragment : BaseBindingFragment<NovelFragmentPreferenceLayoutBind
                 // plus space). Any bracket inside a typeName is stripped as well.
                 selectedTypes = adapter.data
                     .filter { it.isSelected }
-                    .map { it.typeName }
+                    .map { it.type_name }
                     .toString()
                     .replace("[", "")
                     .replace("]", "")
@@ -77,9 +77,9 @@ class PreferenceFragment : BaseBindingFragment<NovelFragmentPreferenceLayoutBind
         super.afterInitData()
         showLoading()
         viewModel.setTypeId(typeId)
-        viewModel.typeListResult.observeResultState(true) { result ->
+        viewModel.typeListResult.observeKtStateView(true) { result ->
             result.getOrNull()?.run {
-                adapter.refreshData(data.toMutableList())
+                adapter.setList(data.toMutableList())
             }
         }
         viewModel.secondTypeResult.observeResult { result ->
