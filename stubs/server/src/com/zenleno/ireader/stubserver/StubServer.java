@@ -71,6 +71,8 @@ public final class StubServer implements AutoCloseable {
     ListenEndpoints.register(this);
     // reading, buying chapters, bookmarks, paragraph comments and dubs (D08-D10): ReadEndpoints
     ReadEndpoints.register(this);
+    // store (modulenovel): reading preferences and the feed's guess-you-like (StoreEndpoints)
+    StoreEndpoints.register(this);
     // my (modulemy UserApi, ApiService): MyEndpoints
     MyEndpoints.register(this);
     // wallet (modulemy ApiService): recharge, records, coupons, sign-in, lottery, box: WalletEndpoints
