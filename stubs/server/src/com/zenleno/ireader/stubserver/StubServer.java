@@ -65,6 +65,8 @@ public final class StubServer implements AutoCloseable {
     HomeEndpoints.register(this);
     // novel (modulenovel NovelApi): NovelEndpoints
     NovelEndpoints.register(this);
+    // comments (modulenovel CommentApi): D14 comments and replies on books, chapters, paragraphs
+    CommentEndpoints.register(this);
     // my (modulemy UserApi, ApiService): MyEndpoints
     MyEndpoints.register(this);
     // forum (moduleforum ForumApi): D22 community, D23 post a thread, D24 my posts

@@ -1,0 +1,166 @@
+package com.zenleno.ireader;
+
+import static com.zenleno.ireader.D20ColumnsTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.exportmy.MyUtils;
+import com.dalrevex.modulecommon.bean.AtUserEvent;
+import com.dalrevex.modulecommon.ui.widget.FormatContentView;
+import com.dalrevex.modulenovel.ui.widget.CommentItemView;
+import com.dalrevex.modulenovel.ui.widget.LikeView;
+import com.dalrevex.union_basic.utils.StorageUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import app.model2.UserInfo;
+import kotlin.Pair;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import com.tencent.mmkv.MMKV;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** D14 comments and replies on a book: list, post (empty refused), like, delete one's own, reply, @mention. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class D14CommentsTest {
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
+      + " \"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_head\": \"\", \"token\": \"t5\"},"
+      + "  {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\", \"token\": \"t9\"}],"
+      + " \"novel_comments\": ["
+      + "  {\"id\": 1, \"novel_id\": 1, \"comment_id\": 0, \"comment_content\": \"人物写得真好\", \"user_id\": 9, \"user_nickname\": \"老周\","
+      + "   \"like_num\": 2, \"reply_count\": 0, \"create_time\": 1735689700, \"is_delete\": 0, \"img\": \"\"},"
+      + "  {\"id\": 2, \"novel_id\": 1, \"comment_id\": 0, \"comment_content\": \"我的旧书评\", \"user_id\": 5, \"user_nickname\": \"读者\","
+      + "   \"like_num\": 0, \"reply_count\": 0, \"create_time\": 1735689600, \"is_delete\": 0, \"img\": \"\"},"
+      + "  {\"id\": 3, \"novel_id\": 2, \"comment_id\": 0, \"comment_content\": \"别的书\", \"user_id\": 9, \"user_nickname\": \"老周\","
+      + "   \"like_num\": 0, \"reply_count\": 0, \"create_time\": 1735689600, \"is_delete\": 0, \"img\": \"\"}]}";
+
+  @Before
+  public void setUp() {
+    Application app = RuntimeEnvironment.getApplication();
+    com.blankj.utilcode.util.Utils.init(app);
+    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
+    prefs.edit().clear().commit();
+    StorageUtil.INSTANCE.put("mmkv_first_key", false);
+    StubBackend.seed(SEED);
+    // the start (splash, its init tasks: the network client with the user's token) up to the main screen
+    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    Intent[] main = {null};
+    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
+    assertNotNull("main started", main[0]);
+    StorageUtil.INSTANCE.put("user_token_key", "t5");
+    MyUtils.INSTANCE.getService().setUserInfo(new Gson().fromJson(
+        "{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"t5\"}", UserInfo.class));
+  }
+
+  @After
+  public void tearDown() {
+    StorageUtil.INSTANCE.put("user_token_key", "");
+  }
+
+  @Test
+  public void bookCommentsListPostLikeDeleteReplyAndMention() {
+    Activity page = open(ARouter.getInstance().build("/novel/activity/activity_book_comment_index").withInt("mId", 1));
+    View root = page.getWindow().getDecorView();
+    assertTrue("the book's comments", StubBackend.idleUntil(() -> row(root, "人物写得真好") != null && row(root, "我的旧书评") != null, 5000));
+    assertNull("another book's", row(root, "别的书"));
+
+    // post: empty text stays on the phone, text goes to the server and shows in the list
+    root.findViewById(com.dalrevex.modulenovel.R.id.fab_add).performClick();
+    assertTrue("comment box", StubBackend.idleUntil(() -> Screens.find("send_btn") != null, 3000));
+    Screens.find("send_btn").performClick();
+    StubBackend.idleUntil(() -> false, 300);
+    assertTrue("empty not sent", StubBackend.requests().stream().noneMatch(r -> r.startsWith("POST api/addnovelcomment")));
+    ((EditText) Screens.find("input_et")).setText("结尾出人意料，值得一读");
+    Screens.find("send_btn").performClick();
+    assertTrue(StubBackend.idleUntil(() -> row(root, "结尾出人意料，值得一读") != null, 5000));
+    assertEquals(4, StubBackend.table("novel_comments").size());
+
+    // like another's comment
+    LikeView like = D20ColumnsTest.find(row(root, "人物写得真好"), LikeView.class);
+    assertEquals("2", like.getText().toString());
+    like.performClick();
+    assertTrue(StubBackend.idleUntil(() -> comment(1).get("like_num").getAsInt() == 3, 5000));
+    assertTrue(StubBackend.idleUntil(() -> "3".contentEquals(like.getText()), 3000));
+
+    // delete: offered on one's own comment only
+    row(root, "人物写得真好").findViewById(com.dalrevex.modulenovel.R.id.more_ibtn).performClick();
+    StubBackend.idleUntil(() -> Screens.find("cancel_btn") != null, 2000);
+    assertTrue("no delete on another's", Screens.find("delete_tv") == null || !Screens.find("delete_tv").isShown());
+    Screens.find("cancel_btn").performClick();
+    StubBackend.idleUntil(() -> Screens.find("cancel_btn") == null, 2000);
+    row(root, "我的旧书评").findViewById(com.dalrevex.modulenovel.R.id.more_ibtn).performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("delete_tv") != null && Screens.find("delete_tv").isShown(), 2000));
+    Screens.find("delete_tv").performClick();
+    assertTrue(StubBackend.idleUntil(() -> comment(2) == null, 5000));
+    assertTrue("gone from the list", StubBackend.idleUntil(() -> row(root, "我的旧书评") == null, 5000));
+
+    // reply with an @mention: the row opens the reply page
+    row(root, "人物写得真好").performClick();
+    Intent[] started = {null};
+    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
+    assertNotNull("reply page", started[0]);
+    Activity replies = Screens.launch(started[0]);
+    View list = replies.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> row(list, "人物写得真好") != null, 5000));
+    list.findViewById(com.dalrevex.modulenovel.R.id.root_frame).performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
+    ((EditText) Screens.find("input_et")).setText("同感 ");
+    List<Pair<Integer, String>> named = new ArrayList<>();
+    named.add(new Pair<>(9, "老周"));
+    EventBus.getDefault().post(new AtUserEvent(named));
+    Screens.find("send_btn").performClick();
+    assertTrue(StubBackend.idleUntil(() -> comment(1).get("reply_count").getAsInt() == 1, 5000));
+    JsonArray mentions = StubBackend.table("mentions");
+    assertEquals(1, mentions.size());
+    assertEquals(9, mentions.get(0).getAsJsonObject().get("user_id").getAsInt());
+    assertEquals(5, mentions.get(0).getAsJsonObject().get("from_user_id").getAsInt());
+  }
+
+  /** The shown comment row whose body reads this text, or null. */
+  static View row(View v, String text) {
+    if (v instanceof CommentItemView && v.isShown()) {
+      FormatContentView body = D20ColumnsTest.find(v, FormatContentView.class);
+      return body != null && body.getText().toString().contains(text) ? v : null;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View r = row(((ViewGroup) v).getChildAt(i), text);
+        if (r != null) return r;
+      }
+    }
+    return null;
+  }
+
+  private static JsonObject comment(int id) {
+    JsonArray rows = StubBackend.table("novel_comments");
+    for (int i = 0; i < rows.size(); i++) {
+      if (rows.get(i).getAsJsonObject().get("id").getAsInt() == id) return rows.get(i).getAsJsonObject();
+    }
+    return null;
+  }
+}
