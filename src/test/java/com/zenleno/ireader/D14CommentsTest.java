@@ -53,9 +53,11 @@ public class D14CommentsTest {
       + "  {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\", \"token\": \"t9\"}],"
       + " \"novel_comments\": ["
       + "  {\"id\": 1, \"novel_id\": 1, \"comment_id\": 0, \"comment_content\": \"人物写得真好\", \"user_id\": 9, \"user_nickname\": \"老周\","
-      + "   \"like_num\": 2, \"reply_count\": 0, \"create_time\": 1735689700, \"is_delete\": 0, \"img\": \"\"},"
+      + "   \"like_num\": 2, \"reply_count\": 1, \"create_time\": 1735689700, \"is_delete\": 0, \"img\": \"\"},"
       + "  {\"id\": 2, \"novel_id\": 1, \"comment_id\": 0, \"comment_content\": \"我的旧书评\", \"user_id\": 5, \"user_nickname\": \"读者\","
       + "   \"like_num\": 0, \"reply_count\": 0, \"create_time\": 1735689600, \"is_delete\": 0, \"img\": \"\"},"
+      + "  {\"id\": 4, \"novel_id\": 1, \"comment_id\": 1, \"comment_content\": \"第一条回复\", \"user_id\": 9, \"user_nickname\": \"老周\","
+      + "   \"like_num\": 0, \"reply_count\": 0, \"create_time\": 1735689800, \"is_delete\": 0, \"img\": \"\"},"
       + "  {\"id\": 3, \"novel_id\": 2, \"comment_id\": 0, \"comment_content\": \"别的书\", \"user_id\": 9, \"user_nickname\": \"老周\","
       + "   \"like_num\": 0, \"reply_count\": 0, \"create_time\": 1735689600, \"is_delete\": 0, \"img\": \"\"}]}";
 
@@ -88,6 +90,7 @@ public class D14CommentsTest {
     View root = page.getWindow().getDecorView();
     assertTrue("the book's comments", StubBackend.idleUntil(() -> row(root, "人物写得真好") != null && row(root, "我的旧书评") != null, 5000));
     assertNull("another book's", row(root, "别的书"));
+    assertNull("replies stay on the reply page", row(root, "第一条回复"));
 
     // post: empty text stays on the phone, text goes to the server and shows in the list
     root.findViewById(com.dalrevex.modulenovel.R.id.fab_add).performClick();
@@ -98,7 +101,7 @@ public class D14CommentsTest {
     ((EditText) Screens.find("input_et")).setText("结尾出人意料，值得一读");
     Screens.find("send_btn").performClick();
     assertTrue(StubBackend.idleUntil(() -> row(root, "结尾出人意料，值得一读") != null, 5000));
-    assertEquals(4, StubBackend.table("novel_comments").size());
+    assertEquals(5, StubBackend.table("novel_comments").size());
 
     // like another's comment
     LikeView like = D20ColumnsTest.find(row(root, "人物写得真好"), LikeView.class);
@@ -126,15 +129,15 @@ public class D14CommentsTest {
     assertNotNull("reply page", started[0]);
     Activity replies = Screens.launch(started[0]);
     View list = replies.getWindow().getDecorView();
-    assertTrue(StubBackend.idleUntil(() -> row(list, "人物写得真好") != null, 5000));
-    list.findViewById(com.dalrevex.modulenovel.R.id.root_frame).performClick();
+    assertTrue(StubBackend.idleUntil(() -> row(list, "人物写得真好") != null && row(list, "第一条回复") != null, 5000));
+    list.findViewById(com.dalrevex.modulenovel.R.id.bottom_cl).performClick();
     assertTrue(StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
     ((EditText) Screens.find("input_et")).setText("同感 ");
     List<Pair<Integer, String>> named = new ArrayList<>();
     named.add(new Pair<>(9, "老周"));
     EventBus.getDefault().post(new AtUserEvent(named));
     Screens.find("send_btn").performClick();
-    assertTrue(StubBackend.idleUntil(() -> comment(1).get("reply_count").getAsInt() == 1, 5000));
+    assertTrue(StubBackend.idleUntil(() -> comment(1).get("reply_count").getAsInt() == 2, 5000));
     JsonArray mentions = StubBackend.table("mentions");
     assertEquals(1, mentions.size());
     assertEquals(9, mentions.get(0).getAsJsonObject().get("user_id").getAsInt());
@@ -145,7 +148,7 @@ public class D14CommentsTest {
   static View row(View v, String text) {
     if (v instanceof CommentItemView && v.isShown()) {
       FormatContentView body = D20ColumnsTest.find(v, FormatContentView.class);
-      return body != null && body.getText().toString().contains(text) ? v : null;
+      return body != null && String.valueOf(body.getText()).contains(text) ? v : null;
     }
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
