@@ -10,8 +10,11 @@ import com.dalrevex.modulenovel.ui.activity.CommentReplyActivity;
 import com.dalrevex.modulenovel.ui.activity.LHBookCommentIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelUpdateIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.PreferenceIndexActivity;
+import com.dalrevex.modulenovel.ui.activity.UrgeListActivity;
 import com.dalrevex.modulenovel.ui.fragment.CommentListFragment;
+import com.dalrevex.modulenovel.ui.fragment.GiftFragment;
 import com.dalrevex.modulenovel.ui.fragment.LHShelfIndexFragment;
+import com.dalrevex.modulenovel.ui.fragment.RewardFragment;
 
 import java.util.Map;
 
@@ -76,7 +79,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/activity/novel_type_list", RouteMeta.build(RouteType.ACTIVITY, NovelTypeListActivity.class, "/novel/activity/novel_type_list", "novel", new java.util.HashMap<String, Integer>(){{put("novel_process", 3); put("typeId", 3); put("mSex", 3); put("mTitle", 8); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_update_index", RouteMeta.build(RouteType.ACTIVITY, NovelUpdateIndexActivity.class, "/novel/activity/novel_update_index", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/special_post_list", RouteMeta.build(RouteType.ACTIVITY, MySpecialPostListActivity.class, "/novel/activity/special_post_list", "novel", null, -1, -2147483648));
-    // atlas.put("/novel/activity/urge_list", RouteMeta.build(RouteType.ACTIVITY, UrgeListActivity.class, "/novel/activity/urge_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mVipWordNumber", 8); put("mUrgenum", 8); put("mIsListen", 0); }}, -1, -2147483648));
+    atlas.put("/novel/activity/urge_list", RouteMeta.build(RouteType.ACTIVITY, UrgeListActivity.class, "/novel/activity/urge_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mVipWordNumber", 8); put("mUrgenum", 8); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/activity/urge_list_lh", RouteMeta.build(RouteType.ACTIVITY, LHUrgeListActivity.class, "/novel/activity/urge_list_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mVipWordNumber", 8); put("mUrgenum", 8); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/book_chapter", RouteMeta.build(RouteType.FRAGMENT, BookChapterFragment.class, "/novel/fragment/book_chapter", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mChapterId", 3); put("mIsWuHenSub", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/book_list", RouteMeta.build(RouteType.FRAGMENT, BookListFragment.class, "/novel/fragment/book_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mUserId", 3); }}, -1, -2147483648));
@@ -84,7 +87,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/fragment/book_mark", RouteMeta.build(RouteType.FRAGMENT, BookMarkListFragment.class, "/novel/fragment/book_mark", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/fragment_listen_common_list", RouteMeta.build(RouteType.FRAGMENT, ListenCommonListFragment.class, "/novel/fragment/fragment_listen_common_list", "novel", null, -1, -2147483648));
     atlas.put("/novel/fragment/fragment_segment_comment_list", RouteMeta.build(RouteType.FRAGMENT, CommentListFragment.class, "/novel/fragment/fragment_segment_comment_list", "novel", new java.util.HashMap<String, Integer>(){{put("mCommentRequestBean", 11); }}, -1, -2147483648));
-    // atlas.put("/novel/fragment/gift", RouteMeta.build(RouteType.FRAGMENT, GiftFragment.class, "/novel/fragment/gift", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
+    atlas.put("/novel/fragment/gift", RouteMeta.build(RouteType.FRAGMENT, GiftFragment.class, "/novel/fragment/gift", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/grow_list", RouteMeta.build(RouteType.FRAGMENT, GrowListFragment.class, "/novel/fragment/grow_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/history_list", RouteMeta.build(RouteType.FRAGMENT, HistoryListFragment.class, "/novel/fragment/history_list", "novel", new java.util.HashMap<String, Integer>(){{put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/honor", RouteMeta.build(RouteType.FRAGMENT, HonorFragment.class, "/novel/fragment/honor", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
@@ -108,7 +111,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/fragment/preference", RouteMeta.build(RouteType.FRAGMENT, PreferenceFragment.class, "/novel/fragment/preference", "novel", new java.util.HashMap<String, Integer>(){{put("typeId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/recommend_listen", RouteMeta.build(RouteType.FRAGMENT, ListenIndexFragment.class, "/novel/fragment/recommend_listen", "novel", null, -1, -2147483648));
     // atlas.put("/novel/fragment/recommend_novel", RouteMeta.build(RouteType.FRAGMENT, RecommendNovelFragment.class, "/novel/fragment/recommend_novel", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/fragment/reward", RouteMeta.build(RouteType.FRAGMENT, RewardFragment.class, "/novel/fragment/reward", "novel", new java.util.HashMap<String, Integer>(){{put("mIndex", 3); put("mNovelId", 3); }}, -1, -2147483648));
+    atlas.put("/novel/fragment/reward", RouteMeta.build(RouteType.FRAGMENT, RewardFragment.class, "/novel/fragment/reward", "novel", new java.util.HashMap<String, Integer>(){{put("mIndex", 3); put("mNovelId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/shelf", RouteMeta.build(RouteType.FRAGMENT, ShelfFragment.class, "/novel/fragment/shelf", "novel", null, -1, -2147483648));
     // atlas.put("/novel/fragment/shelf_index", RouteMeta.build(RouteType.FRAGMENT, ShelfIndexFragment.class, "/novel/fragment/shelf_index", "novel", null, -1, -2147483648));
     atlas.put("/novel/fragment/shelf_index_lh", RouteMeta.build(RouteType.FRAGMENT, LHShelfIndexFragment.class, "/novel/fragment/shelf_index_lh", "novel", null, -1, -2147483648));

@@ -38,12 +38,11 @@ class RewardModel : ViewModel() {
                 // rewardType is read only when rewardParams is set, so assign it before
                 // setRewardParams. Later changes send nothing.
                 when (rewardType) {
-                    // Any value other than 1, 2 or 3, including the default 0, falls through to
-                    // rewardNovel.
-                    1 -> NovelRepository.rewardNovelGift(this[0] as Int, this[1] as Int)
-                    2 -> NovelRepository.rewardNovelTicket(this[0] as Int, this[1] as Int)
-                    3 -> NovelRepository.rewardNovelVote(this[0] as Int, this[1] as Int)
-                    else -> NovelRepository.rewardNovel(this[0] as Int, this[1] as Int)
+                    // The page's index: 0 recommend ticket (the default), 1 month ticket, 2 reward, 3 urge.
+                    1 -> NovelRepository.rewardNovelVote(this[0] as Int, this[1] as Int)
+                    2 -> NovelRepository.rewardNovel(this[0] as Int, this[1] as Int)
+                    3 -> NovelRepository.rewardNovelGift(this[0] as Int, this[1] as Int)
+                    else -> NovelRepository.rewardNovelTicket(this[0] as Int, this[1] as Int)
                 }
             }
         }

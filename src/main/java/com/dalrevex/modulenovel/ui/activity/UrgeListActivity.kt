@@ -43,14 +43,14 @@ class UrgeListActivity : BaseBindingActivity<NovelActivityUrgeListBinding>() {
         model.loadPage(mNovelId, 1)
         //监听催更列表返回数据
         model.result.observeKt {
-            getOrNull()?.let {body->
+            it.getOrNull()?.let {body->
                 if (mIsListen){
                     // Counts come from the response only while mVipWordNumber is still empty, so
                     // values passed in, or set by the first load, are not overwritten by later
                     // pages or refreshes.
                     if (mVipWordNumber.isEmpty()){
-                        mUrgenum = body.data.totalMonthUrgeNum
-                        mVipWordNumber = body.data.monthVipEpisodeNum.toString()
+                        mUrgenum = body.data.total_month_urge_num
+                        mVipWordNumber = body.data.month_vip_episode_num.toString()
                         binding.urgeCountTv.text = "本月已收到催更票：${mUrgenum}张 \n本月已完成VIP集数：${mVipWordNumber}"
                     }
                 }
@@ -62,19 +62,19 @@ class UrgeListActivity : BaseBindingActivity<NovelActivityUrgeListBinding>() {
     override fun initView() {
         model.setListen(mIsListen)
         binding.run {
-            applyTopMarginsToViews(barView)
+            applyTopMarginsToViews(titleBarView)
             // mutate() keeps the tint on this drawable instead of on others sharing its state.
-            barView.mBackIbtn.drawable.mutate().setTint(
+            titleBarView.mBackIbtn.drawable.mutate().setTint(
                 UnionColorUtils.getColor(
                     com.dalrevex.modulecommon.R.color.common_white
                 )
             )
-            barView.mTitleTv.setTextColor(
+            titleBarView.mTitleTv.setTextColor(
                 UnionColorUtils.getColor(
                     com.dalrevex.modulecommon.R.color.common_white
                 )
             )
-            barView.mRightTextView.setTextColor(
+            titleBarView.mRightTextView.setTextColor(
                 UnionColorUtils.getColor(
                     com.dalrevex.modulecommon.R.color.common_white
                 )
@@ -86,9 +86,9 @@ class UrgeListActivity : BaseBindingActivity<NovelActivityUrgeListBinding>() {
             //列表适配器
             urgeSrv.setAdapter(
                 FansListAdapter().apply {
-                    isRankMode = true
+                    rankMode = true
                     //加载更多
-                    setOnLoadMore {
+                    setLoadMoreListener {
                         // Load-more passes its page number, while refresh always restarts at page
                         // 1.
                         model.loadPage(mNovelId,it)
@@ -100,7 +100,7 @@ class UrgeListActivity : BaseBindingActivity<NovelActivityUrgeListBinding>() {
             if (mIsListen){
                 binding.urgeCountTv.text = "本月已收到催更票：${mUrgenum}张 \n本月已完成VIP集数：${mVipWordNumber}"
             }else{
-                binding.urgeCountTv.text = "本月已收到催更票：${mUrgenum}张 \n本月已完成VIP更新数：${UnionDataFormatUtil.format(mVipWordNumber.toInt())}"
+                binding.urgeCountTv.text = "本月已收到催更票：${mUrgenum}张 \n本月已完成VIP更新数：${UnionDataFormatUtil.formatCount(mVipWordNumber.toInt())}"
             }
 
         }

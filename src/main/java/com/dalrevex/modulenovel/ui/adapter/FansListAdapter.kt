@@ -48,14 +48,14 @@ class FansListAdapter: BaseListAdapter<FansItemBean>(R.layout.novel_item_fans_li
         // formatNumber.
         holder.setText(
             R.id.fans_number_tv,
-            UnionDataFormatUtil.formatNumber(if (rankMode) item.urgeNumber else item.fansExp)
+            UnionDataFormatUtil.formatCount(if (rankMode) item.urgeNumber else item.fans_exp)
         )
 
         // 头像框
         holder.getView<AvatarFrameView>(R.id.avatar_frame_view).setAvatarFrame(
-            item.userHead,
-            item.avatarFrameImage,
-            item.userId
+            item.user_head,
+            item.avatar_frame_image,
+            item.user_id
         )
         // In rank mode the level view is gone and applyLevel is skipped.
         holder.getView<CustomLevelView>(R.id.level_nlv).apply {

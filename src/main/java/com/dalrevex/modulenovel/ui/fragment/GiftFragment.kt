@@ -50,7 +50,7 @@ class GiftFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {
 
 				data[position].run {
 					// Only gifts the current balance can pay for are selectable
-					(propsGold2.toDouble() <= MyUtils.getUserInfo()?.userGold2?.toDouble() ?: 0.0).yes {
+					(props_gold2.toDouble() <= MyUtils.getUserInfo()?.userGold2?.toDouble() ?: 0.0).yes {
 						selectPosition(position)
 						binding.rewardBtn.isSelected = true
 						// The range starts at index 4, the count character after "赠送礼物".
@@ -68,7 +68,7 @@ class GiftFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {
 		super.afterInitData()
 		viewModel.setType("listen_props")
 		observeResult(viewModel.giftResult) {
-			it.getOrNull()?.data?.toMutableList()?.run(adapter::r1)
+			it.getOrNull()?.data?.toMutableList()?.run(adapter::setList)
 		}
 
 		observeResult(viewModel.actionResult) {
@@ -79,7 +79,7 @@ class GiftFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {
 					MyUtils.getUserInfo()?.also {
 						// Uses selectedPosition, so the selection must still be the gift that was
 						// sent when the result arrives; this updates only the cached user info.
-						it.userGold2 = (it.userGold2.toDouble() - adapter.data[adapter.selectedPosition].propsGold2.toInt()).toString()
+						it.setUserGold2((it.userGold2.toDouble() - adapter.data[adapter.selectedPosition].props_gold2.toInt()).toString())
 					}.let(this::setUserInfo)
 				}
 				callback?.invoke()
@@ -111,7 +111,7 @@ class GiftFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {
 		binding.rewardBtn.isSelected.yes {
 			showLoading()
 			viewModel.setGiftParams(
-				adapter.data[adapter.selectedPosition].propsId, mNovelId, mIsListen
+				adapter.data[adapter.selectedPosition].props_id, mNovelId, mIsListen
 			)
 		}
 	}
@@ -132,7 +132,7 @@ class GiftFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {
 		override fun convert(holder: BaseViewHolder, item: GiftItemBean) {
 			(holder.itemView as? TextView)?.apply {
 				elevation = dpToPxFloat(5f)
-				Glide.with(this).asDrawable().load(UrlPrefix.IMAGE_URL + item.propsCover)
+				Glide.with(this).asDrawable().load(UrlPrefix.IMAGE_URL + item.props_cover)
 					.into(object : SimpleTarget<Drawable>() {
 						override fun onResourceReady(
 							resource: Drawable,
@@ -154,11 +154,11 @@ class GiftFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {
 					})
 
 				// Sizes the price plus "书币"; a price of "30" gives 0..4.
-				text = "${item.propsGold2}书币\n${item.propsName}".withAbsoluteSize(
-					0..(item.propsGold2.length + 2), dpToPx(12)
+				text = "${item.props_gold2}书币\n${item.props_name}".withAbsoluteSize(
+					0..(item.props_gold2.length + 2), dpToPx(12)
 				)
 				item.run {
-					(propsGold2.toDouble() <= MyUtils.getUserInfo()?.userGold2?.toDouble() ?: 0.0).yes {
+					(props_gold2.toDouble() <= MyUtils.getUserInfo()?.userGold2?.toDouble() ?: 0.0).yes {
 						setTextColor(
 							UnionColorUtils.getColorStateList(R.color.common_selector_primary_gray_color)
 						)

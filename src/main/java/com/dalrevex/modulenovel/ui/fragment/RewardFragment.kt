@@ -81,10 +81,10 @@ class RewardFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {
                     val novelInteractionBean = data.data as NovelInteractionBean
                     rewardAdapter.setList(
                         when (mIndex) {
-                            1 -> NovelRepository.getMonthTicketList(novelInteractionBean.monthTicket)
+                            1 -> NovelRepository.getMonthTicketList(novelInteractionBean.month_ticket)
                             2 -> NovelRepository.getRewardList(novelInteractionBean.reward)
                             3 -> NovelRepository.getUrgeList(novelInteractionBean.urge)
-                            else -> NovelRepository.getRecTicketList(novelInteractionBean.recTicket)
+                            else -> NovelRepository.getRecTicketList(novelInteractionBean.rec_ticket)
                         }
                     )
                 }
@@ -103,26 +103,26 @@ class RewardFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {
                                 val itemPropsName = when {
                                     // Drops the last two characters, so the name must end with
                                     // "书币": "100书币" becomes "100\n书币".
-                                    item.propsName.contains("书币") ->
-                                        item.propsName.substring(
+                                    item.props_name.contains("书币") ->
+                                        item.props_name.substring(
                                             0,
-                                            item.propsName.length - 2
+                                            item.props_name.length - 2
                                         ) + "\n书币"
                                     // Drops the last three characters, so the name must end with
                                     // "催更票".
-                                    item.propsName.contains("催更票") ->
-                                        item.propsName.substring(
+                                    item.props_name.contains("催更票") ->
+                                        item.props_name.substring(
                                             0,
-                                            item.propsName.length - 3
+                                            item.props_name.length - 3
                                         ) + "\n催更票"
-                                    else -> item.propsName
+                                    else -> item.props_name
                                 }
                                 // Selectable only when the price is below the user's balance
                                 RewardItem(
-                                    item.propsId,
+                                    item.props_id,
                                     itemPropsName,
-                                    item.propsGold2.toInt(),
-                                    item.propsGold2.toDouble() <
+                                    item.props_gold2.toInt(),
+                                    item.props_gold2.toDouble() <
                                             (MyUtils.getUserInfo()?.userGold2?.toDouble() ?: 0.0)
                                 )
                             }
@@ -147,15 +147,15 @@ class RewardFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {
                             // Subtracts the picked item's gold from the cached user info: tickets
                             // for indexes 0 and 1, the coin balance for 2 and 3.
                             0 -> {
-                                info.ticketRec -= gold
+                                info.setTicketRec(info.ticketRec - gold)
                             }
                             1 -> {
-                                info.ticketMonth -= gold
+                                info.setTicketMonth(info.ticketMonth - gold)
                             }
                             2, 3 -> {
                                 // Throws if userGold2 is null; the balance is kept as a string and
                                 // rewritten from the double result.
-                                info.userGold2 = "${(info.userGold2!!.toDouble() - gold)}"
+                                info.setUserGold2("${(info.userGold2!!.toDouble() - gold)}")
                             }
                         }
                     }
@@ -169,7 +169,7 @@ class RewardFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {
     }
 
     override fun initData() {
-        rewardModel.setRewardType(mIndex)
+        rewardModel.rewardType = mIndex
 
         binding.recyclerView.run {
             // Four items per row with 10dp spacing.
