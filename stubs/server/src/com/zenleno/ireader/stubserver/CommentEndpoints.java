@@ -7,7 +7,16 @@
  *     isbest, is_author, istop, create_time, last_reply_time, is_delete}
  *   comment_likes {kind, target_id, user_id}
  *   mentions {user_id (the one named with @), from_user_id, kind, comment_id, content}
- *   users: the signed-in user as MyEndpoints.currentUser finds it (posts, deletes and likes need one).
+ *   users: the signed-in user as MyEndpoints.currentUser finds it (posts, deletes and likes need one);
+ *          D15 spends its user_gold2 (coins), ticket_rec and ticket_month.
+ * D15 rewards, gifts, tickets, urges:
+ *   novel_interaction {rec_ticket [{number}], month_ticket [{number}], reward [{reward_type, gold2}],
+ *                      urge [{urgetype, number, gold2}], props []}: what the reward panel offers
+ *   props {props_id, props_name, props_gold2, props_cover, type}: gifts by type
+ *   novel_fans {novel_id, user_id, user_nickname, user_head, fans_exp, urgeNumber}: spending raises
+ *              fans_exp by the coins spent and urgeNumber by the urge tickets
+ *   novel_gifts {kind (rec_ticket, month_ticket, reward, urge, props), novel_id, user_id, number, gold}
+ *   novels: rec_ticket, month_ticket, rewardcount, urgenum count up.
  */
 package com.zenleno.ireader.stubserver;
 
@@ -43,6 +52,25 @@ final class CommentEndpoints {
         "api/addchaptercomment", "api/addchapterreply", "api/delChapterComment", "api/delChapterReply", "api/chapterlike");
     kind(s, "segment_comments", new String[] {"novel_id", "chapter_id", "segment_id"}, "api/segmentcomment", "api/segmentreply",
         "api/addsegmentcomment", "api/addsegmentreply", "api/delSegmentComment", "api/delSegmentReply", "api/segmentlike");
+    // D15 rewards, gifts, tickets, urges and the lists that show them
+    s.on("GET", "api/novelInteractionList", (q, db) -> db.has("novel_interaction") ? db.get("novel_interaction") : new JsonObject());
+    s.on("GET", "api/listenPropsList", (q, db) -> toArray(where(db, "props", "type", q.str("type"))));
+    s.on("POST", "api/recTicket", (q, db) -> spend(db, q, "rec_ticket", q.integer("number", 0), 0, 0));
+    s.on("POST", "api/monthTicket", (q, db) -> spend(db, q, "month_ticket", q.integer("number", 0), 0, 0));
+    s.on("POST", "api/reward", (q, db) -> {
+      JsonObject option = option(db, "reward", "reward_type", q.str("reward_type"));
+      return option == null ? Reply.fail(404, "没有这个打赏") : spend(db, q, "reward", 0, num(option, "gold2"), 0);
+    });
+    s.on("POST", "api/urge", (q, db) -> {
+      JsonObject option = option(db, "urge", "urgetype", q.str("urgetype"));
+      return option == null ? Reply.fail(404, "没有这个催更") : spend(db, q, "urge", 0, num(option, "gold2"), num(option, "number"));
+    });
+    s.on("POST", "api/novelProps", (q, db) -> {
+      JsonObject prop = first(where(db, "props", "props_id", q.str("props_id")));
+      return prop == null ? Reply.fail(404, "没有这个礼物") : spend(db, q, "props", 0, num(prop, "props_gold2"), 0);
+    });
+    s.on("GET", "api/novelfans", (q, db) -> page(sorted(where(db, "novel_fans", "novel_id", q.str("novel_id")), "fans_exp"), q));
+    s.on("GET", "api/novelurge", (q, db) -> urges(db, q));
   }
 
   /** The endpoints of one kind of comment: its list, replies, posting, replying, deleting and liking. */
@@ -199,5 +227,84 @@ final class CommentEndpoints {
       c.addProperty("like_num", num(c, "like_num") - 1);
     }
     return new JsonObject();
+  }
+
+  // ---- D15 ---------------------------------------------------------------------------------------
+
+  private static com.google.gson.JsonArray toArray(List<JsonObject> rows) {
+    com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+    rows.forEach(out::add);
+    return out;
+  }
+
+  private static List<JsonObject> sorted(List<JsonObject> rows, String field) {
+    rows.sort(Comparator.comparingLong((JsonObject r) -> num(r, field)).reversed());
+    return rows;
+  }
+
+  /** The offer of the reward panel (novel_interaction.list) whose key field has this value. */
+  private static JsonObject option(JsonObject db, String list, String key, String value) {
+    JsonObject offers = db.has("novel_interaction") ? db.getAsJsonObject("novel_interaction") : new JsonObject();
+    if (!offers.has(list) || value == null) return null;
+    for (JsonElement e : offers.getAsJsonArray(list)) {
+      if (num(e.getAsJsonObject(), key) == Long.parseLong(value)) return e.getAsJsonObject();
+    }
+    return null;
+  }
+
+  /**
+   * The signed-in user gives a book tickets (kind rec_ticket / month_ticket: the user's ticket_rec /
+   * ticket_month go down by tickets) or coins (user_gold2 goes down by gold); refused when short.
+   * The book's counter, the user's fan record and the log count it.
+   */
+  private static Object spend(JsonObject db, Req q, String kind, long tickets, long gold, long urges) {
+    JsonObject me = MyEndpoints.currentUser(q, db);
+    if (me == null) return Reply.fail(401, "请先登录");
+    JsonObject novel = first(where(db, "novels", "novel_id", q.str("novel_id")));
+    if (novel == null) return Reply.fail(404, "小说不存在");
+    String wallet = "rec_ticket".equals(kind) ? "ticket_rec" : "month_ticket".equals(kind) ? "ticket_month" : "user_gold2";
+    long cost = tickets > 0 ? tickets : gold;
+    if (cost <= 0) return Reply.fail(400, "数量不对");
+    if (num(me, wallet) < cost) return Reply.fail(400, tickets > 0 ? "票数不足" : "书币不足");
+    if ("user_gold2".equals(wallet)) me.addProperty(wallet, String.valueOf(num(me, wallet) - cost));
+    else me.addProperty(wallet, num(me, wallet) - cost);
+    String counter = "reward".equals(kind) || "props".equals(kind) ? "rewardcount" : "urge".equals(kind) ? "urgenum" : kind;
+    novel.addProperty(counter, num(novel, counter) + ("urge".equals(kind) ? urges : cost));
+    JsonObject fan = first(where(db, "novel_fans", "novel_id", q.str("novel_id"), "user_id", str(me, "user_id")));
+    if (fan == null) {
+      fan = new JsonObject();
+      fan.add("novel_id", novel.get("novel_id"));
+      fan.add("user_id", me.get("user_id"));
+      fan.add("user_nickname", me.get("user_nickname"));
+      fan.add("user_head", me.get("user_head"));
+      fan.addProperty("fans_exp", 0);
+      fan.addProperty("urgeNumber", 0);
+      insert(db, "novel_fans", fan, null);
+    }
+    fan.addProperty("fans_exp", num(fan, "fans_exp") + gold);
+    fan.addProperty("urgeNumber", num(fan, "urgeNumber") + urges);
+    JsonObject log = new JsonObject();
+    log.addProperty("kind", kind);
+    log.add("novel_id", novel.get("novel_id"));
+    log.add("user_id", me.get("user_id"));
+    log.addProperty("number", tickets > 0 ? tickets : urges);
+    log.addProperty("gold", gold);
+    if (q.str("props_id") != null) log.addProperty("props_id", q.integer("props_id", 0));
+    insert(db, "novel_gifts", log, null);
+    return new JsonObject();
+  }
+
+  /** The book's urgers, most urge tickets first, with the month's urge total (UrgeListBean). */
+  private static Object urges(JsonObject db, Req q) {
+    List<JsonObject> rows = new ArrayList<>();
+    long total = 0;
+    for (JsonObject f : where(db, "novel_fans", "novel_id", q.str("novel_id"))) {
+      if (num(f, "urgeNumber") > 0) rows.add(f);
+      total += num(f, "urgeNumber");
+    }
+    JsonObject out = page(sorted(rows, "urgeNumber"), q);
+    out.addProperty("total_month_urge_num", String.valueOf(total));
+    out.addProperty("month_vip_episode_num", 0);
+    return out;
   }
 }
