@@ -6,8 +6,10 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dalrevex.modulenovel.service.NovelService;
 import com.dalrevex.modulenovel.ui.activity.BookCommentIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.ChipInDetailsActivity;
+import com.dalrevex.modulenovel.ui.activity.FansListActivity;
 import com.dalrevex.modulenovel.ui.activity.CommentReplyActivity;
 import com.dalrevex.modulenovel.ui.activity.LHBookCommentIndexActivity;
+import com.dalrevex.modulenovel.ui.activity.LHUrgeListActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelUpdateIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.PreferenceIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.UrgeListActivity;
@@ -52,7 +54,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/activity/creat_book_list", RouteMeta.build(RouteType.ACTIVITY, CreatBookListActivity.class, "/novel/activity/creat_book_list", "novel", new java.util.HashMap<String, Integer>(){{put("mBookListId", 3); put("mTitle", 8); put("mDesc", 8); }}, -1, -2147483648));
     // atlas.put("/novel/activity/custom_read_bg", RouteMeta.build(RouteType.ACTIVITY, CustomReadBgActivity.class, "/novel/activity/custom_read_bg", "novel", null, -1, -2147483648));
     // atlas.put("/novel/activity/day_recommend", RouteMeta.build(RouteType.ACTIVITY, DayRecommendActivity.class, "/novel/activity/day_recommend", "novel", new java.util.HashMap<String, Integer>(){{put("novelId", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/fans_list", RouteMeta.build(RouteType.ACTIVITY, FansListActivity.class, "/novel/activity/fans_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
+    atlas.put("/novel/activity/fans_list", RouteMeta.build(RouteType.ACTIVITY, FansListActivity.class, "/novel/activity/fans_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/activity/finish_novel", RouteMeta.build(RouteType.ACTIVITY, FinishNovelIndexActivity.class, "/novel/activity/finish_novel", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/history_index", RouteMeta.build(RouteType.ACTIVITY, HistoryIndexActivity.class, "/novel/activity/history_index", "novel", null, -1, -2147483648));
     // atlas.put("/novel/activity/honor_index", RouteMeta.build(RouteType.ACTIVITY, HonorIndexActivity.class, "/novel/activity/honor_index", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
@@ -80,7 +82,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/activity/novel_update_index", RouteMeta.build(RouteType.ACTIVITY, NovelUpdateIndexActivity.class, "/novel/activity/novel_update_index", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/special_post_list", RouteMeta.build(RouteType.ACTIVITY, MySpecialPostListActivity.class, "/novel/activity/special_post_list", "novel", null, -1, -2147483648));
     atlas.put("/novel/activity/urge_list", RouteMeta.build(RouteType.ACTIVITY, UrgeListActivity.class, "/novel/activity/urge_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mVipWordNumber", 8); put("mUrgenum", 8); put("mIsListen", 0); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/urge_list_lh", RouteMeta.build(RouteType.ACTIVITY, LHUrgeListActivity.class, "/novel/activity/urge_list_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mVipWordNumber", 8); put("mUrgenum", 8); put("mIsListen", 0); }}, -1, -2147483648));
+    atlas.put("/novel/activity/urge_list_lh", RouteMeta.build(RouteType.ACTIVITY, LHUrgeListActivity.class, "/novel/activity/urge_list_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mVipWordNumber", 8); put("mUrgenum", 8); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/book_chapter", RouteMeta.build(RouteType.FRAGMENT, BookChapterFragment.class, "/novel/fragment/book_chapter", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mChapterId", 3); put("mIsWuHenSub", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/book_list", RouteMeta.build(RouteType.FRAGMENT, BookListFragment.class, "/novel/fragment/book_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mUserId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/book_list_index", RouteMeta.build(RouteType.FRAGMENT, BookListIndexFragment.class, "/novel/fragment/book_list_index", "novel", null, -1, -2147483648));

@@ -30,4 +30,9 @@ class UrgeModel : ViewModel() {
     fun loadPage(novelId: Int, page: Int) {
         pageParams.value = listOf(novelId, page)
     }
+
+    /** The same three under the names the lh skin's page uses. */
+    fun setIsListen(listen: Boolean) = setListen(listen)
+    fun loadUrgeList(novelId: Int, page: Int) = loadPage(novelId, page)
+    fun urgeListData() = result
 }

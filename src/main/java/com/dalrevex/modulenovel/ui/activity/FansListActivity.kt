@@ -45,9 +45,9 @@ class FansListActivity :
         nameView: TextView,
         item: FansItemBean
     ) {
-        avatarFrame.setAvatarFrame(item.userHead, item.avatarFrameImage, item.userId)
+        avatarFrame.setAvatarFrame(item.user_head, item.avatar_frame_image, item.user_id)
         levelView.applyLevel(item.fansLevel, item.levelName)
-        nameView.text = "${item.userName}\n${UnionDataFormatUtil.formatNumber(item.fansExp)}"
+        nameView.text = "${item.userName}\n${UnionDataFormatUtil.formatCount(item.fans_exp)}"
     }
 
     var headCount = 0
@@ -110,7 +110,7 @@ class FansListActivity :
     }
 
     override fun initView() {
-        viewModel.setListenMode(mIsListen)
+        viewModel.listenMode = mIsListen
         if (SkinUtils.getSkinName() == "lh") {
             val bgColor = ColorUtils.string2Int("#0E0E0E")
             binding.run {
@@ -122,12 +122,12 @@ class FansListActivity :
                 secondNameExpTv.setMargins(top = 10.dp)
                 threeNameExpTv.setMargins(top = 10.dp)
                 // mutate() keeps the tint off other users of the same drawable resource.
-                topRelativeLayout.background.mutate()
+                svTopRl.background.mutate()
                     .setTint(bgColor)
                 fansSrv.setBackgroundColor(bgColor)
-                rankText.setTextColor(UnionColorUtils.getColor(R.color.common_title_gray_color2))
-                userText.setTextColor(UnionColorUtils.getColor(R.color.common_title_gray_color2))
-                fansText.setTextColor(UnionColorUtils.getColor(R.color.common_title_gray_color2))
+                rankTv.setTextColor(UnionColorUtils.getColor(R.color.common_title_gray_color2))
+                userTv.setTextColor(UnionColorUtils.getColor(R.color.common_title_gray_color2))
+                fansTv.setTextColor(UnionColorUtils.getColor(R.color.common_title_gray_color2))
             }
         }
         val statusBarHeight = QMUIStatusBarHelper.getStatusbarHeight(this)
@@ -140,19 +140,19 @@ class FansListActivity :
             barView.mRightTextView.setTextColor(UnionColorUtils.getColor(R.color.common_white))
             // Pushes content below a 45dp offset plus the status bar, since the bar sits under the
             // status bar.
-            abl.setMargins(
+            appBarLayout.setMargins(
                 top = 45.dp + statusBarHeight
             )
             headerCl.setMargins(
                 top = 45.dp + statusBarHeight
             )
-            val layoutParams = fansTitleLayout.layoutParams
+            val layoutParams = fansTitleCl.layoutParams
             layoutParams.height = when (SkinUtils.getSkinName()) {
                 "zhishu" -> 293.dp
                 "lh" -> 305.dp
                 else -> 260.dp
             }
-            fansTitleLayout.layoutParams = layoutParams
+            fansTitleCl.layoutParams = layoutParams
             fansSrv.setOnRefreshListener {
                 // Resetting to page 1 makes the observer rebuild the header and recompute
                 // headCount.
@@ -160,14 +160,14 @@ class FansListActivity :
                 viewModel.setQueryParams(mNovelId, page)
             }
             fansSrv.run {
-                adapter = FansListAdapter().apply {
-                    isHighlightTop = SkinUtils.getSkinName() == "lh"
+                setAdapter(FansListAdapter().apply {
+                    highlightTop = SkinUtils.getSkinName() == "lh"
                     setLoadMoreListener {
                         // Saved so the observer can tell page 1 results from later ones.
                         page = it
                         viewModel.setQueryParams(mNovelId, page)
                     }
-                }
+                })
             }
 
         }

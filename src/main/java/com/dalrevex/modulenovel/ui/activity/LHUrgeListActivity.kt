@@ -48,8 +48,8 @@ class LHUrgeListActivity : BaseBindingActivity<NovelActivityUrgeListLhBinding>()
                     if (mVipWordNumber.isEmpty()){
                         // After this, mVipWordNumber is no longer empty, so later pages and
                         // refreshes leave the header text as it is.
-                        mUrgenum = it.data.totalMonthUrgeNum
-                        mVipWordNumber = it.data.monthVipEpisodeNum.toString()
+                        mUrgenum = it.data.total_month_urge_num
+                        mVipWordNumber = it.data.month_vip_episode_num.toString()
                         binding.urgeCountTv.text = "本月已收到催更票：${mUrgenum}张 \n本月已完成VIP集数：${mVipWordNumber}"
                     }
                 }
@@ -64,31 +64,31 @@ class LHUrgeListActivity : BaseBindingActivity<NovelActivityUrgeListLhBinding>()
         // Tells the model which mode this screen is in.
         viewModel.setIsListen(mIsListen)
         binding.apply {
-            applyTopMarginsToViews(this.barView!!)
+            applyTopMarginsToViews(this.titleBarView)
             // mutate() gives this icon its own drawable state, so the white tint does not spread
             // to other views that share the same drawable.
-            this.barView.mBackIbtn.drawable.mutate().setTint(UnionColorUtils.getColor(R.color.common_white))
-            barView.mTitleTv.setTextColor(UnionColorUtils.getColor(R.color.common_white))
-            barView.mRightTextView.setTextColor(UnionColorUtils.getColor(R.color.common_white))
+            this.titleBarView.mBackIbtn.drawable.mutate().setTint(UnionColorUtils.getColor(R.color.common_white))
+            titleBarView.mTitleTv.setTextColor(UnionColorUtils.getColor(R.color.common_white))
+            titleBarView.mRightTextView.setTextColor(UnionColorUtils.getColor(R.color.common_white))
             urgeSrv.setOnRefreshListener {
                 viewModel.loadUrgeList(mNovelId, 1)
             }
-            urgeSrv.adapter = FansListAdapter().apply {
-                isRankMode = true
-                this.isShowIndex = false
+            urgeSrv.setAdapter(FansListAdapter().apply {
+                rankMode = true
+                this.showIndex = false
 
                 // The list supplies the next page number, which is passed straight through.
-                setLoadMoreCallback {
+                setLoadMoreListener {
                     viewModel.loadUrgeList(mNovelId, it)
                 }
-            }
+            })
             // In listen mode the episode count is shown raw and may stay empty until data arrives.
             if (mIsListen){
                 urgeCountTv.text = "本月已收到催更票：${mUrgenum}张 \n本月已完成VIP集数：${mVipWordNumber}"
             }else{
                 // Outside listen mode, mVipWordNumber must hold an integer string, because toInt()
                 // throws on anything else, including an empty string.
-                urgeCountTv.text = "本月已收到催更票：${mUrgenum}张 \n本月已完成VIP更新数：${UnionDataFormatUtil.formatNumber(mVipWordNumber.toInt())}"
+                urgeCountTv.text = "本月已收到催更票：${mUrgenum}张 \n本月已完成VIP更新数：${UnionDataFormatUtil.formatCount(mVipWordNumber.toInt())}"
             }
         }
     }

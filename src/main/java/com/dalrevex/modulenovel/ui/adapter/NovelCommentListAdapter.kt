@@ -20,29 +20,29 @@ class NovelCommentListAdapter :
             setAvatarFrame(
                 item.resolvedUserHead,
                 item.resolvedAvatarFrame,
-                item.userId
+                item.user_id
             )
         }
         holder.setText(R.id.nickname_tv, item.resolvedUserNickname)
         holder.setText(R.id.reply_number_tv, item.replyCount.toString())
         // 秒转毫秒
-        holder.setText(R.id.time_tv, TimeUtils.millis2String(item.createTime * 1000L))
+        holder.setText(R.id.time_tv, TimeUtils.millis2String(item.create_time * 1000L))
         holder.getView<FormatContentView>(R.id.content_tv)
             .setFormatContent(text = item.commentContent)
         holder.getView<GrideImageView>(R.id.image_giv)
             .setImageData(item.img)
         holder.getView<TextView>(R.id.like_number_tv).run {
             text = item.likeNum.toString()
-            // Only likeStatus 1 marks the like as selected. Any other value leaves it unselected.
-            isSelected = item.likeStatus == 1
+            // Only isding 1 marks the like as selected. Any other value leaves it unselected.
+            isSelected = item.isding == 1
         }
         holder.getView<CustomLevelView>(R.id.level_nlv).run {
             applyLevel(item.resolvedFansLevel, item.resolvedFanslevelName)
             // The level badge is hidden for authors and for user ids 1 and 2. Those same two ids
             // are the only ones that show online_tv below.
             isVisible = item.isAuthorFlag.not()
-                    && item.userId != 2
-                    && item.userId != 1
+                    && item.user_id != 2
+                    && item.user_id != 1
         }
         // setGone(true) hides the view, so each badge shows only when its flag is true.
         holder.setGone(R.id.author_iv, item.isAuthorFlag.not())
@@ -50,7 +50,7 @@ class NovelCommentListAdapter :
         holder.setGone(R.id.best_iv, item.isBestFlag.not())
         holder.setGone(
             R.id.online_tv,
-            item.userId != 2 && item.userId != 1
+            item.user_id != 2 && item.user_id != 1
         )
     }
 
