@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** D15 rewards, gifts, tickets, urge: each spends the user's tickets or coins on the server, and the urge list shows it. */
+/** D15 rewards, gifts, tickets, urge: each spends the user's tickets or coins on the server, and the urge and fans lists show it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D15RewardsTest {
@@ -51,7 +51,8 @@ public class D15RewardsTest {
       + "  \"reward\": [{\"is_display\": 1, \"reward_type\": 1, \"gold2\": 100}, {\"is_display\": 1, \"reward_type\": 2, \"gold2\": 1000}],"
       + "  \"urge\": [{\"is_display\": 1, \"urgetype\": 1, \"number\": 1, \"gold2\": 100}], \"props\": []},"
       + " \"props\": [{\"props_id\": 7, \"props_name\": \"鲜花\", \"props_gold2\": \"50\", \"props_cover\": \"\", \"type\": \"listen_props\"}],"
-      + " \"novel_fans\": [{\"novel_id\": 1, \"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\", \"fans_exp\": 300, \"urgeNumber\": 2}]}";
+      + " \"novel_fans\": [{\"novel_id\": 1, \"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\", \"fans_exp\": 300,"
+      + " \"fans_level\": 2, \"level_name\": \"粉丝2级\", \"urgeNumber\": 2}]}";
 
   @Before
   public void setUp() {
@@ -107,6 +108,11 @@ public class D15RewardsTest {
     text(root, "老周").getLocationOnScreen(a);
     text(root, "读者").getLocationOnScreen(b);
     assertTrue("ranked by urge tickets", a[1] < b[1]);
+
+    // the fans list: coins spent count as fan experience (100 reward + 100 urge + 50 gift)
+    Activity fans = open(ARouter.getInstance().build("/novel/activity/fans_list").withInt("mNovelId", 1));
+    View fansRoot = fans.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> text(fansRoot, "老周\n300") != null && text(fansRoot, "读者\n250") != null, 5000));
   }
 
   /** Opens the reward page (mIndex) or the gift page for book 1, picks the item at position and sends. */

@@ -13,7 +13,7 @@
  *   novel_interaction {rec_ticket [{number}], month_ticket [{number}], reward [{reward_type, gold2}],
  *                      urge [{urgetype, number, gold2}], props []}: what the reward panel offers
  *   props {props_id, props_name, props_gold2, props_cover, type}: gifts by type
- *   novel_fans {novel_id, user_id, user_nickname, user_head, fans_exp, urgeNumber}: spending raises
+ *   novel_fans {novel_id, user_id, user_nickname, user_head, fans_exp, fans_level, level_name, urgeNumber}: spending raises
  *              fans_exp by the coins spent and urgeNumber by the urge tickets
  *   novel_gifts {kind (rec_ticket, month_ticket, reward, urge, props), novel_id, user_id, number, gold}
  *   novels: rec_ticket, month_ticket, rewardcount, urgenum count up.
@@ -277,6 +277,8 @@ final class CommentEndpoints {
       fan.add("user_id", me.get("user_id"));
       fan.add("user_nickname", me.get("user_nickname"));
       fan.add("user_head", me.get("user_head"));
+      fan.addProperty("fans_level", 1);
+      fan.addProperty("level_name", "粉丝1级");
       fan.addProperty("fans_exp", 0);
       fan.addProperty("urgeNumber", 0);
       insert(db, "novel_fans", fan, null);
