@@ -65,6 +65,8 @@ public final class StubServer implements AutoCloseable {
     HomeEndpoints.register(this);
     // novel (modulenovel NovelApi): NovelEndpoints
     NovelEndpoints.register(this);
+    // comments (modulenovel CommentApi): D14 comments and replies on books, chapters, paragraphs
+    CommentEndpoints.register(this);
     // book lists (modulenovel BooklistApi): DetailEndpoints
     DetailEndpoints.register(this);
     // audiobooks and their shelf (listen.api ListenApi): ListenEndpoints
