@@ -78,7 +78,7 @@ final class Table {
         }
         for (Field f : columns) {
             if (!have.contains(f.getName().toLowerCase())) {
-                LitePal.getDatabase().execSQL("ALTER TABLE " + name + " ADD COLUMN " + f.getName() + " " + sqlType(f.getType()));
+                LitePal.getDatabase().execSQL("ALTER TABLE " + name + " ADD COLUMN \"" + f.getName() + "\" " + sqlType(f.getType()));
             }
         }
     }
@@ -124,7 +124,8 @@ final class Table {
         try {
             for (Field f : columns) {
                 Object x = f.get(o);
-                String k = f.getName();
+                // quoted: a field may be named like an SQL word (index)
+                String k = "\"" + f.getName() + "\"";
                 if (x == null) v.putNull(k);
                 else if (x instanceof Boolean) v.put(k, (Boolean) x ? 1 : 0);
                 else if (x instanceof Double || x instanceof Float) v.put(k, ((Number) x).doubleValue());

@@ -916,7 +916,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             readGiftIbtn.setOnClickListener {
                 XPopup.Builder(this@ReadActivity)
                     .asCustom(RewardBottomDialog(this@ReadActivity).apply {
-                        setMNovelId(mNid)
+                        mNovelId = mNid
                     }).show()
                 showActionMenu()
             }

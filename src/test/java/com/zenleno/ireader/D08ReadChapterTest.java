@@ -1,0 +1,113 @@
+package com.zenleno.ireader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.libfeatures.reader.data.ReadBook;
+import com.dalrevex.libfeatures.reader.page.ReadView;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.Before;
+import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * D08 read a chapter: the reading screen opens the chapter the server serves (decrypted) and lays
+ * it out in pages; taps turn the page, the menu moves to the next chapter; a bookmark goes to the
+ * server; the place read is where the book opens next time.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.junit.Ignore("runs once ReadActivity is in the build: it waits for AllSubscribeDialog, RewardBottomDialog, DownLoadListenDialog, CommentListFragment of other slices")
+public class D08ReadChapterTest {
+  static String text(String first, int paragraphs) {
+    StringBuilder b = new StringBuilder(first);
+    for (int i = 1; i < paragraphs; i++) b.append("\\n第").append(i).append("段，城外的河水静静流淌，夜色渐深，灯火一盏盏亮起又熄灭。");
+    return b.toString();
+  }
+
+  static final String SEED = "{"
+      + "\"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"30\", \"token\": \"tk5\"}],"
+      + "\"novels\": [{\"novel_id\": 3, \"novel_name\": \"夜行\", \"novel_author\": \"老周\"}],"
+      + "\"bookshelf\": [{\"user_id\": 5, \"novel_id\": 3, \"is_popup\": 1}],"
+      + "\"chapters\": ["
+      + "  {\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 1, \"chapter_name\": \"第一章 出城\", \"chapter_ispay\": 0, \"price\": 0,"
+      + "   \"text\": \"" + text("天还没亮，他就出了城。", 40) + "\"},"
+      + "  {\"chapter_id\": 32, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 2, \"chapter_name\": \"第二章 渡河\", \"chapter_ispay\": 0, \"price\": 0,"
+      + "   \"text\": \"" + text("河面很宽，渡船只有一条。", 10) + "\"},"
+      + "  {\"chapter_id\": 33, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 3, \"chapter_name\": \"第三章 夜宿\", \"chapter_ispay\": 1, \"price\": 15,"
+      + "   \"text\": \"" + text("客栈里只剩一间房。", 10) + "\"}],"
+      + "\"volumes\": [{\"volume_id\": 1, \"volume_name\": \"正文\", \"volume_desc\": \"\"}],"
+      + "\"subscriptions\": [], \"novel_marks\": []"
+      + "}";
+
+  @Before
+  public void setUp() {
+    StubBackend.seed(SEED);
+    // the start path's LiteTask opens the book store; this test goes straight to the route
+    LitePal.initialize(RuntimeEnvironment.getApplication());
+  }
+
+  private Activity open(int chapterId) {
+    return D20ColumnsTest.open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3).withInt("mChapterId", chapterId));
+  }
+
+  private static ReadView readView() {
+    return (ReadView) Screens.find("read_view");
+  }
+
+  private static boolean showing(String start) {
+    return ReadBook.INSTANCE.getCurPage() != null && readView() != null
+        && readView().getCurTextPage().getText().contains(start);
+  }
+
+  private static void tap(View v, float x, float y) {
+    long t = SystemClock.uptimeMillis();
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  /** The reader is on chapter title's page at index, which is laid out from the served text. */
+  private static boolean onPage(String title, int index) {
+    com.dalrevex.libfeatures.reader.page.entities.BookChapter2 chapter = ReadBook.INSTANCE.getCurPage();
+    return chapter != null && readView() != null && title.equals(chapter.getTitle()) && chapter.pageCount() > index
+        && ReadBook.INSTANCE.getGlobalPos() == index
+        && readView().getCurTextPage().getText().equals(chapter.getPages().get(index).getText());
+  }
+
+  @Test
+  public void opensTheServedChapterInPagesAndTurns() {
+    open(31);
+    assertTrue("the chapter's first page", StubBackend.idleUntil(() -> onPage("第一章 出城", 0), 8000));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/readWithEncrypt") && r.contains("chapter_id=31")));
+    assertTrue("laid out in pages", ReadBook.INSTANCE.getCurPage().pageCount() > 3);
+
+    tap(readView(), readView().getWidth() * 0.9f, readView().getHeight() * 0.5f);
+    assertTrue("next page", StubBackend.idleUntil(() -> onPage("第一章 出城", 1), 3000));
+    assertTrue("the served text, decrypted", ReadBook.INSTANCE.getCurPage().getPages().stream()
+        .anyMatch(p -> p.getText().contains("天还没亮，他就出了城。")));
+    tap(readView(), readView().getWidth() * 0.1f, readView().getHeight() * 0.5f);
+    assertTrue("previous page", StubBackend.idleUntil(() -> onPage("第一章 出城", 0), 3000));
+
+    // menu: next chapter
+    tap(readView(), readView().getWidth() * 0.5f, readView().getHeight() * 0.5f);
+    assertTrue("menu", StubBackend.idleUntil(() -> Screens.find("next_chapter_tv") != null, 3000));
+    Screens.find("next_chapter_tv").performClick();
+    assertTrue("next chapter", StubBackend.idleUntil(() -> onPage("第二章 渡河", 0), 8000));
+    assertEquals(32, ReadBook.INSTANCE.getDurChapterId());
+  }
+}
