@@ -64,7 +64,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                 binding.srv.mReload = true
                 loadPage(1)
                 // Tells the shelf screen to refresh, since moving books changes its groups.
-                EventBus.getDefault().post(UpToDataEvent(eventType = "/novel/fragment/shelf"))
+                EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/shelf"))
             }
         }
     }
@@ -79,12 +79,12 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
     }
 
     private fun loadPage(page: Int) {
-        loginViewModel.getGroupBookList(mCollId, sortType, page)
+        loginViewModel.setGroupIds(mCollId, sortType, page)
     }
 
     private val bookListAdapter: GroupBookListAdapter by lazy {
         GroupBookListAdapter().apply {
-            setEditMode(mIsAll)
+            editMode = mIsAll
             addChildClickViewIds(R.id.option_ibtn, R.id.cover_ifv)
             setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.option_ibtn) {
@@ -92,7 +92,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                     // set again on each tap so they point at the tapped position.
                     val dialog = shelfOptionDialog
                     dialog.mShelfItemBean = data[position]
-                    dialog.setOptionCallBack { shelfItemBean, isDelete ->
+                    dialog.optionCallBack = { shelfItemBean, isDelete ->
                         if (isDelete) {
                             removeAt(position)
                         } else {
@@ -112,7 +112,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
 
             setOnItemClickListener { _, _, position ->
                 val shelfItemBean = data[position]
-                if (mEditMode) {
+                if (editMode) {
                     shelfItemBean.isSelected = !shelfItemBean.isSelected
                     notifyItemChanged(position)
                 } else {
@@ -122,7 +122,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                 }
             }
 
-            setOnLoadPageListener {
+            setLoadMoreListener {
                 loadPage(it)
             }
         }
@@ -130,26 +130,26 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
 
     private fun updateViews(binding: NovelActivityGroupLayoutBinding, boolean: Boolean) {
 
-        bookListAdapter.setEditMode(boolean)
+        bookListAdapter.editMode = boolean
 
         // Outside edit mode in a named group, the title shows the group name. In edit mode, or
         // whenever mIsAll is set, it shows the selected count.
-        binding.titleBarView.setTitle(if (!boolean && !mIsAll)
+        binding.barView.setTitle(if (!boolean && !mIsAll)
             mTitle
         else {
             "已选择${bookListAdapter.data.filter { it.isSelected }.size}本"
         })
         // mIsAll shows nothing here. Normal mode shows the book count, and edit mode moves the
         // group name down into this line.
-        binding.titleBarView.setSmallTitle(if (mIsAll) "" else if (!boolean) "${groupCount}本" else mTitle)
+        binding.barView.setSmallTitle(if (mIsAll) "" else if (!boolean) "${groupCount}本" else mTitle)
         // Edit mode swaps back for cancel and the more icon for select-all, and it shows the
         // bottom action bar.
-        binding.titleBarView.mBackIbtn.visibility = if (!boolean) View.VISIBLE else View.GONE
-        binding.titleBarView.mLeftTv.visibility = if (boolean) View.VISIBLE else View.GONE
-        binding.titleBarView.mRightTextView.visibility = if (boolean) View.VISIBLE else View.GONE
-        binding.titleBarView.mRightIbtn.visibility = if (!boolean) View.VISIBLE else View.GONE
+        binding.barView.mBackIbtn.visibility = if (!boolean) View.VISIBLE else View.GONE
+        binding.barView.mLeftTv.visibility = if (boolean) View.VISIBLE else View.GONE
+        binding.barView.mRightTextView.visibility = if (boolean) View.VISIBLE else View.GONE
+        binding.barView.mRightIbtn.visibility = if (!boolean) View.VISIBLE else View.GONE
         binding.bottomLl.visibility = if (!boolean) View.GONE else View.VISIBLE
-        binding.deleteTv.text = if (mIsAll) "删除" else "移出/删除"
+        binding.tvDelete.text = if (mIsAll) "删除" else "移出/删除"
     }
 
     override fun initView() {
@@ -163,30 +163,30 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
             srv.setOnRefreshListener {
                 loadPage(1)
             }
-            titleBarView.setRightSrcImageResource(com.dalrevex.modulecommon.R.mipmap.more_icon_black)
+            barView.setRightSrcImageResource(com.dalrevex.modulecommon.R.mipmap.more_icon_black)
 
-            titleBarView.setLeftTitle("取消")
+            barView.setLeftTitle("取消")
 
-            titleBarView.setRightText("全部")
+            barView.setRightText("全部")
 
-            titleBarView.mRightTextView.setTextColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
+            barView.mRightTextView.setTextColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
 
-            titleBarView.mRightTextView.setOnClickListener {
+            barView.mRightTextView.setOnClickListener {
                 bookListAdapter.data.forEach {
                     // Reads the label before it is flipped below. "全部" selects every book and any
                     // other label clears the selection, so these two steps must stay in this
                     // order.
-                    it.isSelected = titleBarView.mRightTextView.text.toString() == "全部"
+                    it.isSelected = barView.mRightTextView.text.toString() == "全部"
                 }
-                titleBarView.mRightTextView.text =
-                    if (titleBarView.mRightTextView.text.toString() == "全部") "取消全部" else "全部"
+                barView.mRightTextView.text =
+                    if (barView.mRightTextView.text.toString() == "全部") "取消全部" else "全部"
                 bookListAdapter.notifyDataSetChanged()
-                titleBarView.setTitle("已选择${bookListAdapter.data.filter { it.isSelected }.size}本")
+                barView.setTitle("已选择${bookListAdapter.data.filter { it.isSelected }.size}本")
             }
 
-            titleBarView.setOnRightSrcViewClickListener {
+            barView.setOnRightSrcViewClickListener {
                 XPopup.Builder(this@GroupActivity)
-                    .atView(titleBarView.mRightIbtn)
+                    .atView(barView.mRightIbtn)
                     .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
                     .asAttachList(
                         arrayOf(
@@ -220,7 +220,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                                 XPopup.Builder(this@GroupActivity)
                                     .asCustom(
                                         AddGroupDialog(this@GroupActivity) {
-                                            titleBarView.setTitle(it)
+                                            barView.setTitle(it)
                                         }.apply {
                                             mCollId = this@GroupActivity.mCollId
                                         }
@@ -237,7 +237,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                                         {
                                             // On success, the observer below notifies the shelf
                                             // and closes this screen.
-                                            loginViewModel.dissolveGroup(mCollId)
+                                            loginViewModel.setGroupId(mCollId)
                                         },
                                         null,
                                         false,
@@ -251,7 +251,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                     .show()
             }
 
-            titleBarView.mLeftTv.setOnClickListener {
+            barView.mLeftTv.setOnClickListener {
                 // With mIsAll the screen only exists in edit mode, so cancel leaves the screen
                 // instead of returning to normal mode.
                 if (mIsAll) {
@@ -261,7 +261,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                 }
             }
 
-            deleteTv.setOnClickListener {
+            tvDelete.setOnClickListener {
                 val selectedItem = bookListAdapter.data.filter { it.isSelected }
                 if (selectedItem.isEmpty()) {
                     "请选择要操作的书籍".showToast()
@@ -281,7 +281,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                             "取消",
                             "确定",
                             {
-                                loginViewModel.deleteShelfBooks(novelId)
+                                loginViewModel.setNovelId(novelId)
                             },
                             null,
                             false,
@@ -302,16 +302,16 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                                 if (it) {
                                     binding.srv.mReload = true
                                     loadPage(1)
-                                    EventBus.getDefault().post(UpToDataEvent(eventType = "/novel/fragment/shelf"))
+                                    EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/shelf"))
                                 } else {
-                                    loginViewModel.deleteShelfBooks(novelId)
+                                    loginViewModel.setNovelId(novelId)
                                 }
                             }
                         )
                         .show()
             }
 
-            moveTv.setOnClickListener {
+            tvMove.setOnClickListener {
                 val selectedItem = bookListAdapter.data.filter { it.isSelected }
                 if (selectedItem.isEmpty()) {
                     "请选择要操作的书籍".showToast()
@@ -333,9 +333,9 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
             // normal mode.
             updateViews(this, mIsAll)
 
-            loginViewModel.groupBookListData.observeKt(error = {
+            loginViewModel.shelfResult.observeKt(doOnError = {
                 srv.isRefreshing = false
-                if (srv.adapter.data.isNullOrEmpty()) {
+                if (srv.getAdapter().data.isNullOrEmpty()) {
                     // Fall back to the locally saved books of this group
                     if (mGroupId > 0) {
                         // Used only when the request fails and nothing is shown yet. The total
@@ -344,9 +344,9 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                             NovelRepository.getGroupShelfList(mGroupId.toString())
                         LoggerManager.logDebug("shelfList_mGroupId:${mGroupId}_:${shelfList}")
                         groupCount = shelfList.size
-                        srv.loadPageData(shelfList, shelfList.size)
+                        srv.updateData(shelfList, shelfList.size)
                         if (!mIsAll) {
-                            titleBarView.setSmallTitle("${groupCount}本")
+                            barView.setSmallTitle("${groupCount}本")
                         }
                     }
                 }
@@ -355,9 +355,9 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                     val pageBean = data
                     // Stored so that updateViews can show the count when leaving edit mode.
                     groupCount = pageBean.total
-                    srv.loadPageData(pageBean.list, pageBean.total)
+                    srv.updateData(pageBean.data, pageBean.total)
                     if (!mIsAll) {
-                        titleBarView.setSmallTitle("${pageBean.total}本")
+                        barView.setSmallTitle("${pageBean.total}本")
                     }
                     // Replace the locally saved books of this group with the loaded ones
                     if (mGroupId > 0) {
@@ -373,18 +373,18 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                 }
             }
 
-            loginViewModel.dissolveGroupData.observeKt {
+            loginViewModel.groupNameResult.observeKt {
                 it.getOrNull()?.run {
                     "解散分组成功".showToast()
-                    EventBus.getDefault().post(UpToDataEvent(eventType = "/novel/fragment/shelf"))
+                    EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/shelf"))
                     finish()
                 }
             }
 
-            loginViewModel.deleteShelfBooksData.observeKt {
+            loginViewModel.novelResult.observeKt {
                 it.getOrNull()?.run {
                     "删除成功".showToast()
-                    EventBus.getDefault().post(UpToDataEvent(eventType = "/novel/fragment/shelf"))
+                    EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/shelf"))
                     binding.srv.mReload = true
                     loadPage(1)
                 }
@@ -397,7 +397,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UpToDataEvent) {
         // Reacts only to events aimed at this route that also ask for an update.
-        if (event.eventType == "/novel/activity/activity_group" && event.isUpToData) {
+        if (event.type == "/novel/activity/activity_group" && event.isUpToData) {
             binding.srv.mReload = true
             loadPage(1)
         }

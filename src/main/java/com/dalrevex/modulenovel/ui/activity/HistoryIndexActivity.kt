@@ -27,7 +27,7 @@ class HistoryIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBind
         )
     }
 
-    override fun initLate() {
+    override fun initView() {
         binding.apply {
             titleBar.setRightText("清空")
             // Confirming reloads only the page currently shown, and only if it is a

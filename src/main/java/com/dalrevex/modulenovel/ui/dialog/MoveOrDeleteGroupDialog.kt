@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.lxj.xpopup.core.BottomPopupView
+import com.dalrevex.modulecommon.ui.dialog.AppState
 import com.dalrevex.modulenovel.databinding.NovelDialogMoveOrDeleteGroupBinding
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
@@ -78,11 +79,11 @@ class MoveOrDeleteGroupDialog(
 
     override fun addInnerContent() {
         // Inflate the binding reflectively into the bottom container
-        val inflater = LayoutInflater.from(u.context)
+        val inflater = LayoutInflater.from(bottomPopupContainer.context)
         // attachToParent is true, so the inflated view is added to u. binding is lateinit, so any
         // read before this assignment throws.
         binding = NovelDialogMoveOrDeleteGroupBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, inflater, u, true) as NovelDialogMoveOrDeleteGroupBinding
+            .invoke(null, inflater, bottomPopupContainer, true) as NovelDialogMoveOrDeleteGroupBinding
     }
 }

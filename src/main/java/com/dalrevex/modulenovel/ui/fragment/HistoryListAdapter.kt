@@ -22,7 +22,7 @@ class HistoryListAdapter(
         )
         holder.setText(
             com.dalrevex.modulenovel.R.id.tv_time,
-            "${item.updatedAt}${if (fragment.mIsListen) "听过" else "读过"}"
+            "${item.updated_at}${if (fragment.mIsListen) "听过" else "读过"}"
         )
         holder.getView<TextView>(com.dalrevex.modulenovel.R.id.tv_shell).apply {
             // Selected marks the not-on-shelf state, which is shown as "+书架".

@@ -33,7 +33,7 @@ class HistoryListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
         HistoryListAdapter(this, R.layout.novel_item_history).apply {
                 // Each page load passes the requested page number together with the current record
                 // type.
-                setParameter {
+                setLoadMoreListener {
                     viewModel.setParams(it, mIsListen)
                 }
                 addChildClickViewIds(R.id.tv_shell, R.id.rl_delete)
@@ -46,41 +46,37 @@ class HistoryListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
                             // reports success.
                             if (works.isShelf) {
                                 if (mIsListen) {
-                                    ListenRepository.getListenSummary(works.bookId.toString()).observeResultDefaults(
-                                        onSuccess = { result ->
+                                    ListenRepository.getListenSummary(works.bookId.toString()).observeResult { result ->
                                             val response = result.getOrNull()
                                             if (null != response) {
                                                 // Only code 200 counts as success here; a null or
                                                 // non-200 response leaves the row unchanged.
                                                 if (response.code == 200) {
-                                                    works.isShelf = !works.isShelf
+                                                    works.setShelf(!works.isShelf)
                                                     notifyItemChanged(position)
                                                 }
                                             }
                                         }
-                                    )
                                 } else {
                                     NovelUtils.getService().delBookshelfNew(works.bookId.toString(), {
-                                        works.isShelf = !works.isShelf
+                                        works.setShelf(!works.isShelf)
                                         notifyItemChanged(position)
                                     })
                                 }
                             } else {
                                 if (mIsListen) {
-                                    ListenRepository.deleteListen(works.bookId).observeResultDefaults(
-                                        onSuccess = { result ->
+                                    ListenRepository.deleteListen(works.bookId).observeResult { result ->
                                             val response = result.getOrNull()
                                             if (null != response) {
                                                 if (response.code == 200) {
-                                                    works.isShelf = !works.isShelf
+                                                    works.setShelf(!works.isShelf)
                                                     notifyItemChanged(position)
                                                 }
                                             }
                                         }
-                                    )
                                 } else {
                                     NovelUtils.getService().addBookshelfNew(works.bookId, {
-                                        works.isShelf = !works.isShelf
+                                        works.setShelf(!works.isShelf)
                                         notifyItemChanged(position)
                                     })
                                 }
@@ -128,11 +124,10 @@ class HistoryListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
         // The first load always starts at page 1. The default callback stops the refresh spinner
         // whatever the outcome.
         viewModel.setParams(1, mIsListen)
-        viewModel.historyResult.observeResultDefaults(
-            default ={
+        viewModel.historyResult.observeResult(
+            onComplete ={
                 binding.srv.setRefreshing(false)
-            },
-            onSuccess = {
+            }) {
                 it.getOrNull()?.let { data ->
                     binding.srv
                         .updateData(
@@ -141,9 +136,7 @@ class HistoryListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
                         )
                 }
             }
-        )
-        viewModel.queryResult.observeResultDefaults(
-            onSuccess = {
+        viewModel.queryResult.observeResult {
                 it.getOrNull()?.let {
                     // A callBackData that is missing or not an Int removes nothing.
                     it.callBackData?.let { callBackData ->
@@ -153,10 +146,8 @@ class HistoryListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
                     }
                 }
             }
-        )
-        viewModel.flagResult.observeResultDefaults(
-            false,
-            onSuccess = {
+        viewModel.flagResult.observeResult(
+            false) {
                 it.getOrNull()?.let {
                     // This is flagged as a reload before page 1 is requested again, so the page
                     // result is handled as a reload.
@@ -164,12 +155,11 @@ class HistoryListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
                     viewModel.setParams(1, mIsListen)
                 }
             }
-        )
     }
 
     fun reload() {
         showLoading()
-        viewModel.showAll(mIsListen)
+        viewModel.setShowAll(mIsListen)
     }
 
     private fun refreshFirstPage() {
