@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import anim.PopupAnimStyle
+import com.lxj.xpopup.enums.PopupAnimation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ColorUtils
@@ -58,15 +58,15 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
     private val shelfModel: ShelfModel by viewModels()
     private val sortPopup by lazy {
         QMUIPopups.popup(context)
-            .Q(3)
-            .m0(1)
+            .animStyle(3)
+            .preferredDirection(1)
             .dimAmount(0.3f)
-            .p0(DensityUtils.dp2px(4))
-            .S(
+            .radius(DensityUtils.dp2px(4))
+            .arrowSize(
                 DensityUtils.dp2px(15),
                 DensityUtils.dp2px(8)
             )
-            .l0(DensityUtils.dp2px(5))
+            .edgeProtection(DensityUtils.dp2px(5))
             .skinManager(
                 QMUISkinManager.defaultInstance(
                     context
@@ -76,7 +76,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
     private val filterDialog by lazy {
         context?.let {
             ShelfFilterdialog(it).apply {
-                setNovelIdsSelected { novelIdsSelected, isFiltered ->
+                novelIdsSelected = { novelIdsSelected, isFiltered ->
                     this@LHShelfFragment.binding.filterTv.text = "筛选".plus(if (isFiltered == 1) "(${novelIdsSelected.size})" else "")
                     // The list's toString "[3, 5]" becomes "3, 5" once the brackets are stripped.
                     // The space after each comma is kept in the filter string.
@@ -98,7 +98,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
     private val gridAdapter by lazy {
         val adapter = LHShelfGridAdapter()
         adapter.attachAdapter()
-        adapter.e1(true)
+        adapter.footerViewAsFlow = true
         val view = LayoutInflater.from(activity)
             .inflate(R.layout.novel_shelf_add_footview, null)
         if (view is TextView) {
@@ -110,7 +110,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                         com.dalrevex.modulecommon.R.color.common_title_gray_color
                     )
                 )
-            adapter.s(view)
+            adapter.addFooterView(view)
             view.setMargins(
                 left = DensityUtils.dp2px(15),
                 top = DensityUtils.dp2px(10),
@@ -143,7 +143,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                         com.dalrevex.modulecommon.R.color.common_title_gray_color
                     )
                 )
-            adapter.s(view)
+            adapter.addFooterView(view)
             view.setMargins(
                 left = DensityUtils.dp2px(15),
                 bottom = DensityUtils.dp2px(15)
@@ -171,8 +171,8 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
         super.afterInitData()
         showLoading()
         loadShelfPage(1)
-        shelfModel.refreshResult.obs(false) { result ->
-            val response = result.getOrNull() ?: return@obs
+        shelfModel.getRefreshResult().observeKt(false) { result ->
+            val response = result.getOrNull() ?: return@observeKt
             NovelHeaderShellLayoutLhBinding.bind(mHeaderView).apply {
                 root.setMargins(
                     left = DensityUtils.dp2px(15),
@@ -206,14 +206,14 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                 }
             }
         }
-        shelfModel.queryResult.obs(errorCallBack = {
+        shelfModel.getQueryResult().observeKt(doOnError = {
             binding.recyclerView.setRefreshing(false)
-            if (binding.recyclerView.adapter.getData().isNullOrEmpty() && MyUtils.isLoggedIn()) {
+            if (binding.recyclerView.getAdapter().data.isNullOrEmpty() && MyUtils.isLoggedIn()) {
                 var dbBooks = emptyList<ShelfItemBean>()
                 Coroutine.async {
                     // dbBooks is filled in the background and read only in onSuccess, after the
                     // query has finished.
-                    dbBooks = NovelRepository.queryLocalShelf()
+                    dbBooks = NovelRepository.getShelfList()
                 }.onSuccess {
                     binding.recyclerView.updateData(
                         dbBooks,
@@ -223,7 +223,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                 }
             }
         }) { result ->
-            val response = result.getOrNull() ?: return@obs
+            val response = result.getOrNull() ?: return@observeKt
             // shelfItems collects every loaded page so a layout switch can repopulate the new
             // adapter. loadShelfPage clears it when page 1 is requested.
             shelfItems.addAll(response.data.dataList)
@@ -236,7 +236,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                 // Rows with group_id 0 are deleted before the adapter's current data is saved
                 // again, so the stored copy mirrors what is shown. This runs off the main thread.
                 LitePal.deleteAll(ShelfItemBean::class.java, "group_id = ?", "0")
-                (binding.recyclerView.adapter as? BaseListAdapter<ShelfItemBean>)?.getData()?.let { data ->
+                (binding.recyclerView.getAdapter() as BaseListAdapter<ShelfItemBean>).data.let { data ->
                     val list = mutableListOf<ShelfItemBean>()
                     // Only entries carrying a non-empty novel list are collected. Their nested
                     // novels are saved before the outer items.
@@ -272,7 +272,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
      */
     private fun showFilterDialog(view: View) {
         XPopup.Builder(activity)
-            .popupAnimation(PopupAnimStyle.ScrollAlphaFromLeft)
+            .popupAnimation(PopupAnimation.ScrollAlphaFromLeft)
             .asCustom(filterDialog)
             .show()
     }
@@ -303,13 +303,13 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                         "/novel/fragment/shelf"
                     )
                 )
-                sortPopup.k()
+                sortPopup.dismiss()
             }
         )
         container.addView(
             createMenuItem("浏览记录", R.mipmap.icon_shell_history_lh) {
                 ARouter.getInstance().build("/novel/activity/history_index").navigation()
-                sortPopup.k()
+                sortPopup.dismiss()
             }
         )
         val sortType = StorageUtil.getInt("shelf_sort_type_key", 1)
@@ -322,14 +322,14 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                 // Sort type toggles between 1 and 2, defaulting to 1. loadShelfPage reads this key
                 // on every request, so the next load uses the new order.
                 StorageUtil.put("shelf_sort_type_key", if (sortType == 1) 2 else 1)
-                EventBus.getDefault().post(UpToDataEvent(eventType = "/novel/fragment/shelf"))
-                sortPopup.k()
+                EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/shelf"))
+                sortPopup.dismiss()
             }
         )
         sortPopup
-            .T(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
-            .z0(container)
-            .w0(view)
+            .bgColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
+            .view(container)
+            .show(view)
     }
 
     /**
@@ -417,22 +417,22 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
         binding.recyclerView.mRecyclerView.layoutManager =
             if (isGridMode) GridLayoutManager(activity, 3) else LinearLayoutManager(activity)
         binding.recyclerView.run {
-            adapter = if (isGridMode) {
+            setAdapter(if (isGridMode) {
                 // mHeaderView is one view shared by both adapters, and an Android view may have
                 // only one parent. So while it is attached, the other adapter gets G0 before w is
                 // called here.
                 if (mHeaderView.parent != null) {
-                    listAdapter.G0()
+                    listAdapter.removeAllHeaderView()
                 }
-                gridAdapter.w(mHeaderView)
+                gridAdapter.addHeaderView(mHeaderView)
                 gridAdapter
             } else {
                 if (mHeaderView.parent != null) {
-                    gridAdapter.G0()
+                    gridAdapter.removeAllHeaderView()
                 }
-                listAdapter.w(mHeaderView)
+                listAdapter.addHeaderView(mHeaderView)
                 listAdapter
-            }
+            })
             // Refills the newly chosen adapter with every page collected so far, using their count
             // as the total.
             updateData(shelfItems, shelfItems.size, true)
@@ -457,15 +457,15 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
     }
 
     private fun BaseListAdapter<ShelfItemBean>.attachAdapter() {
-        j(R.id.cover_ifv, R.id.more_ibtn)
+        addChildClickViewIds(R.id.cover_ifv, R.id.more_ibtn)
         setOnItemChildClickListener { _, v, position ->
             when (v.id) {
                 R.id.cover_ifv -> {
                     // The grid mode flag is read on every tap. In grid mode the cover opens the
                     // item; in list mode it calls markFavorite for the novel.
                     if (StorageUtil.getBoolean("shelf_is_gride_key", false))
-                        openShelfItem(getData()[position])
-                    else NovelUtils.markFavorite(getData()[position].novel_id)
+                        openShelfItem(data[position])
+                    else NovelUtils.markFavorite(data[position].novel_id)
                 }
 
                 R.id.more_ibtn -> {
@@ -473,15 +473,15 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                     // optionDialog is a single shared instance. Its item and callback are
                     // reassigned on each tap so that the callback uses the tapped position.
                     val dialog = optionDialog
-                    dialog?.mShelfItemBean = getData()[position]
-                    dialog?.setOptionCallBack { shelfItemBean, isRemoved ->
+                    dialog?.mShelfItemBean = data[position]
+                    dialog?.optionCallBack = { shelfItemBean, isRemoved ->
                         if (isRemoved) {
                             removeAt(position)
                         } else {
                             shelfItemBean?.let {
                                 // The edited item replaces the entry in place, then all rows are
                                 // redrawn.
-                                getData()[position] = it
+                                data[position] = it
                             }
                             notifyDataSetChanged()
                         }
@@ -494,7 +494,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
             loadShelfPage(it)
         }
         setOnItemClickListener { _, _, position ->
-            openShelfItem(getData()[position])
+            openShelfItem(data[position])
         }
     }
 
@@ -515,7 +515,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
     fun onMessageEvent(event: UpToDataEvent) {
         // Events for other paths are ignored, as are events that arrive before initialization or
         // while the fragment is not visible.
-        if (event.eventType != "/novel/fragment/shelf" || !isInitialized || !isVisible) {
+        if (event.type != "/novel/fragment/shelf" || !initialized || !isVisible) {
             return
         }
         if (event.isUpToData) {
