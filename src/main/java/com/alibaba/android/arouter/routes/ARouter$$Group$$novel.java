@@ -11,6 +11,7 @@ import com.dalrevex.modulenovel.ui.activity.NovelUpdateIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.PreferenceIndexActivity;
 import com.dalrevex.modulenovel.ui.fragment.HistoryListFragment;
 import com.dalrevex.modulenovel.ui.fragment.LHShelfIndexFragment;
+import com.dalrevex.modulenovel.ui.fragment.UserShelfFragment;
 
 import java.util.Map;
 
@@ -112,7 +113,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/fragment/shelf_index", RouteMeta.build(RouteType.FRAGMENT, ShelfIndexFragment.class, "/novel/fragment/shelf_index", "novel", null, -1, -2147483648));
     atlas.put("/novel/fragment/shelf_index_lh", RouteMeta.build(RouteType.FRAGMENT, LHShelfIndexFragment.class, "/novel/fragment/shelf_index_lh", "novel", null, -1, -2147483648));
     // atlas.put("/novel/fragment/shelf_lh", RouteMeta.build(RouteType.FRAGMENT, LHShelfFragment.class, "/novel/fragment/shelf_lh", "novel", null, -1, -2147483648));
-    // atlas.put("/novel/fragment/user_shelf", RouteMeta.build(RouteType.FRAGMENT, UserShelfFragment.class, "/novel/fragment/user_shelf", "novel", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); }}, -1, -2147483648));
+    atlas.put("/novel/fragment/user_shelf", RouteMeta.build(RouteType.FRAGMENT, UserShelfFragment.class, "/novel/fragment/user_shelf", "novel", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); }}, -1, -2147483648));
     atlas.put("/novel/service", RouteMeta.build(RouteType.PROVIDER, NovelService.class, "/novel/service", "novel", null, -1, -2147483648));
   }
 }

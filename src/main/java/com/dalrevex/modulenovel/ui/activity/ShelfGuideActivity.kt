@@ -31,7 +31,7 @@ class ShelfGuideActivity :
 
     private val viewModel by viewModels<ShelfGuideModel>()
 
-    override fun initEvent() {
+    override fun initView() {
         binding.titleBar.run {
             setTitle("个性推荐")
             setRightText("偏好设置")
@@ -64,8 +64,8 @@ class ShelfGuideActivity :
         super.initEarly()
         showLoading()
         viewModel.requestGuide(mNovelId)
-        viewModel.shelfItemsResult.observeDataWithStateView(
-            initRequest = true
+        observeDataWithStateView(
+            viewModel.getShelfItemsResult()
         ) { result ->
             result.getOrNull()?.let {
                 // The whole list is handed over with its full size as the item count.

@@ -18,7 +18,7 @@ class ShelfGuideAdapter : BaseListAdapter<ShelfItemBean>(R.layout.novel_item_gui
         holder.setText(R.id.item_name_tv, item.novel_name)
         holder.setText(
             R.id.item_author_number_tv,
-            "${item.novel_author} · ${item.novel_process_name} · ${UnionDataFormatUtil.formatWordNumber(item.novel_wordnumber.toInt())}"
+            "${item.novel_author} · ${item.novel_process_name} · ${UnionDataFormatUtil.formatCountWithUnit(item.novel_wordnumber.toInt())}"
         )
         holder.setText(R.id.item_desc_tv, item.novel_info)
         holder.getView<Button>(R.id.item_addshelf_btn).apply {

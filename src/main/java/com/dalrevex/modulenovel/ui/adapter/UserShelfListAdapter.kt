@@ -21,7 +21,7 @@ class UserShelfListAdapter :
             holder.setText(
                 R.id.desc_tv,
                 "${item.third_type_name}·${
-                    UnionDataFormatUtil.formatNumber(
+                    UnionDataFormatUtil.formatCount(
                         item.novel_wordnumber.toInt()
                     )
                 }"

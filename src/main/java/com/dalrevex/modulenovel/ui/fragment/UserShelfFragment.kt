@@ -48,15 +48,15 @@ class UserShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
         //书架范围查询请求
         shelfViewModel.requestRange(mUserId, 1)
         //书架范围查询结果
-        shelfViewModel.rangeResult.observeResultWithStateViewIn1s(
+        shelfViewModel.getRangeResult().observeKtStateView(
             true,
-            stateViewIcon = R.mipmap.icon_shell_lock,
-            stateViewTip = "已开启书架隐私"
+            errorTipResId = R.mipmap.icon_shell_lock,
+            stateMessage = "已开启书架隐私"
         ) { result ->
             result.getOrNull()?.let {
                 // Paging needs the total count as well as the page items. Failed results are
                 // skipped here and left to the state view.
-                binding.srv.showPageData(it.data.dataList, it.data.totalCount)
+                binding.srv.updateData(it.data.dataList, it.data.totalCount)
             }
         }
     }
