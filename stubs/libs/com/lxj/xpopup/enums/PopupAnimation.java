@@ -1,6 +1,10 @@
-// Stand-in for XPopup (com.lxj.xpopup): the animation names a Builder takes (the stand-in shows popups without animating).
+// Stand-in for XPopup (com.lxj.xpopup): the names of the show/dismiss animations a Builder can ask
+// for. The stand-in's popups appear without animation whichever is chosen.
 package com.lxj.xpopup.enums;
 
 public enum PopupAnimation {
-    NoAnimation, ScaleAlphaFromCenter, ScaleAlphaFromRightTop, ScrollAlphaFromLeft
+    NoAnimation,
+    ScaleAlphaFromCenter,
+    ScaleAlphaFromRightTop,
+    ScrollAlphaFromLeft
 }

@@ -65,8 +65,18 @@ public final class StubServer implements AutoCloseable {
     HomeEndpoints.register(this);
     // novel (modulenovel NovelApi): NovelEndpoints
     NovelEndpoints.register(this);
+    // book lists (modulenovel BooklistApi): DetailEndpoints
+    DetailEndpoints.register(this);
+    // audiobooks and their shelf (listen.api ListenApi): ListenEndpoints
+    ListenEndpoints.register(this);
+    // reading, buying chapters, bookmarks, paragraph comments and dubs (D08-D10): ReadEndpoints
+    ReadEndpoints.register(this);
     // my (modulemy UserApi, ApiService): MyEndpoints
     MyEndpoints.register(this);
+    // wallet (modulemy ApiService): recharge, records, coupons, sign-in, lottery, box: WalletEndpoints
+    WalletEndpoints.register(this);
+    // messages, feedback/report, settings (modulemy NoticeApi, ApiService): MsgSetEndpoints
+    MsgSetEndpoints.register(this);
     // forum (moduleforum ForumApi): D22 community, D23 post a thread, D24 my posts
     ForumEndpoints.register(this);
     // in-app web pages and WeChat sign-in (common screens): CommonEndpoints
