@@ -20,6 +20,7 @@ import com.dalrevex.modulenovel.ui.activity.CustomReadBgActivity;
 import com.dalrevex.modulenovel.ui.activity.CustomizeSubActivity;
 import com.dalrevex.modulenovel.ui.activity.CommentReplyActivity;
 import com.dalrevex.modulenovel.ui.activity.HistoryIndexActivity;
+import com.dalrevex.modulenovel.ui.activity.ShelfGuideActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelUpdateIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.PreferenceIndexActivity;
 import com.dalrevex.modulenovel.ui.fragment.HistoryListFragment;
@@ -58,7 +59,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/activity/activity_listen_group", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulenovel.ui.activity.ListenGroupActivity.class, "/novel/activity/activity_listen_group", "novel", new java.util.HashMap<String, Integer>(){{put("mGroupId", 3); put("mTitle", 8); put("mIsAll", 0); }}, -1, -2147483648));
     // atlas.put("/novel/activity/activity_new_best", RouteMeta.build(RouteType.ACTIVITY, NewBestActivity.class, "/novel/activity/activity_new_best", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/activity_preference_index", RouteMeta.build(RouteType.ACTIVITY, PreferenceIndexActivity.class, "/novel/activity/activity_preference_index", "novel", null, -1, -2147483648));
-    // atlas.put("/novel/activity/activity_shelf_guide", RouteMeta.build(RouteType.ACTIVITY, ShelfGuideActivity.class, "/novel/activity/activity_shelf_guide", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
+    atlas.put("/novel/activity/activity_shelf_guide", RouteMeta.build(RouteType.ACTIVITY, ShelfGuideActivity.class, "/novel/activity/activity_shelf_guide", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/activity_special", RouteMeta.build(RouteType.ACTIVITY, SpecialActivity.class, "/novel/activity/activity_special", "novel", new java.util.HashMap<String, Integer>(){{put("mId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/add_novel_remark", RouteMeta.build(RouteType.ACTIVITY, AddNovelRemarkActivity.class, "/novel/activity/add_novel_remark", "novel", new java.util.HashMap<String, Integer>(){{put("mBookListId", 3); put("mIsEdit", 0); put("mNovel", 11); }}, -1, -2147483648));
     atlas.put("/novel/activity/book_list", RouteMeta.build(RouteType.ACTIVITY, BookListActivity.class, "/novel/activity/book_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNovelId", 3); put("mAddBookList", 3); }}, -1, -2147483648));
