@@ -20,6 +20,13 @@ import com.dalrevex.modulenovel.ui.activity.ReadSettingActivity;
 import com.dalrevex.modulenovel.ui.activity.CustomReadBgActivity;
 import com.dalrevex.modulenovel.ui.activity.CustomizeSubActivity;
 import com.dalrevex.modulenovel.ui.activity.CommentReplyActivity;
+import com.dalrevex.modulenovel.ui.activity.HistoryIndexActivity;
+import com.dalrevex.modulenovel.ui.activity.ShelfGuideActivity;
+import com.dalrevex.modulenovel.ui.activity.NovelUpdateIndexActivity;
+import com.dalrevex.modulenovel.ui.activity.PreferenceIndexActivity;
+import com.dalrevex.modulenovel.ui.fragment.HistoryListFragment;
+import com.dalrevex.modulenovel.ui.fragment.LHShelfIndexFragment;
+import com.dalrevex.modulenovel.ui.fragment.UserShelfFragment;
 import com.dalrevex.modulenovel.ui.activity.LHBookCommentIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.LHUrgeListActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelUpdateIndexActivity;
@@ -59,7 +66,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/activity/activity_listen_group", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulenovel.ui.activity.ListenGroupActivity.class, "/novel/activity/activity_listen_group", "novel", new java.util.HashMap<String, Integer>(){{put("mGroupId", 3); put("mTitle", 8); put("mIsAll", 0); }}, -1, -2147483648));
     // atlas.put("/novel/activity/activity_new_best", RouteMeta.build(RouteType.ACTIVITY, NewBestActivity.class, "/novel/activity/activity_new_best", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/activity_preference_index", RouteMeta.build(RouteType.ACTIVITY, PreferenceIndexActivity.class, "/novel/activity/activity_preference_index", "novel", null, -1, -2147483648));
-    // atlas.put("/novel/activity/activity_shelf_guide", RouteMeta.build(RouteType.ACTIVITY, ShelfGuideActivity.class, "/novel/activity/activity_shelf_guide", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
+    atlas.put("/novel/activity/activity_shelf_guide", RouteMeta.build(RouteType.ACTIVITY, ShelfGuideActivity.class, "/novel/activity/activity_shelf_guide", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/activity_special", RouteMeta.build(RouteType.ACTIVITY, SpecialActivity.class, "/novel/activity/activity_special", "novel", new java.util.HashMap<String, Integer>(){{put("mId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/add_novel_remark", RouteMeta.build(RouteType.ACTIVITY, AddNovelRemarkActivity.class, "/novel/activity/add_novel_remark", "novel", new java.util.HashMap<String, Integer>(){{put("mBookListId", 3); put("mIsEdit", 0); put("mNovel", 11); }}, -1, -2147483648));
     atlas.put("/novel/activity/book_list", RouteMeta.build(RouteType.ACTIVITY, BookListActivity.class, "/novel/activity/book_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNovelId", 3); put("mAddBookList", 3); }}, -1, -2147483648));
@@ -74,7 +81,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/activity/day_recommend", RouteMeta.build(RouteType.ACTIVITY, DayRecommendActivity.class, "/novel/activity/day_recommend", "novel", new java.util.HashMap<String, Integer>(){{put("novelId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/fans_list", RouteMeta.build(RouteType.ACTIVITY, FansListActivity.class, "/novel/activity/fans_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/activity/finish_novel", RouteMeta.build(RouteType.ACTIVITY, FinishNovelIndexActivity.class, "/novel/activity/finish_novel", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/history_index", RouteMeta.build(RouteType.ACTIVITY, HistoryIndexActivity.class, "/novel/activity/history_index", "novel", null, -1, -2147483648));
+    atlas.put("/novel/activity/history_index", RouteMeta.build(RouteType.ACTIVITY, HistoryIndexActivity.class, "/novel/activity/history_index", "novel", null, -1, -2147483648));
     // atlas.put("/novel/activity/honor_index", RouteMeta.build(RouteType.ACTIVITY, HonorIndexActivity.class, "/novel/activity/honor_index", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/hot_novel_list", RouteMeta.build(RouteType.ACTIVITY, NovelHotListActivity.class, "/novel/activity/hot_novel_list", "novel", null, -1, -2147483648));
     // atlas.put("/novel/activity/my_collect_mark", RouteMeta.build(RouteType.ACTIVITY, MyCollectMarkActivity.class, "/novel/activity/my_collect_mark", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mIsListen", 0); put("mTitle", 8); }}, -1, -2147483648));
@@ -109,7 +116,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/fragment/fragment_segment_comment_list", RouteMeta.build(RouteType.FRAGMENT, CommentListFragment.class, "/novel/fragment/fragment_segment_comment_list", "novel", new java.util.HashMap<String, Integer>(){{put("mCommentRequestBean", 11); }}, -1, -2147483648));
     atlas.put("/novel/fragment/gift", RouteMeta.build(RouteType.FRAGMENT, GiftFragment.class, "/novel/fragment/gift", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/grow_list", RouteMeta.build(RouteType.FRAGMENT, GrowListFragment.class, "/novel/fragment/grow_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/fragment/history_list", RouteMeta.build(RouteType.FRAGMENT, HistoryListFragment.class, "/novel/fragment/history_list", "novel", new java.util.HashMap<String, Integer>(){{put("mIsListen", 0); }}, -1, -2147483648));
+    atlas.put("/novel/fragment/history_list", RouteMeta.build(RouteType.FRAGMENT, HistoryListFragment.class, "/novel/fragment/history_list", "novel", new java.util.HashMap<String, Integer>(){{put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/honor", RouteMeta.build(RouteType.FRAGMENT, HonorFragment.class, "/novel/fragment/honor", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
     atlas.put("/novel/fragment/listen_episode_list", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulenovel.ui.fragment.ListenEpisodeListFragment.class, "/novel/fragment/listen_episode_list", "novel", new java.util.HashMap<String, Integer>(){{put("mListenId", 3); put("mEpisodeId", 3); }}, -1, -2147483648));
     atlas.put("/novel/fragment/listen_sub_list", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulenovel.ui.fragment.ListenSubListFragment.class, "/novel/fragment/listen_sub_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
@@ -140,7 +147,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/fragment/shelf_index", RouteMeta.build(RouteType.FRAGMENT, ShelfIndexFragment.class, "/novel/fragment/shelf_index", "novel", null, -1, -2147483648));
     atlas.put("/novel/fragment/shelf_index_lh", RouteMeta.build(RouteType.FRAGMENT, LHShelfIndexFragment.class, "/novel/fragment/shelf_index_lh", "novel", null, -1, -2147483648));
     // atlas.put("/novel/fragment/shelf_lh", RouteMeta.build(RouteType.FRAGMENT, LHShelfFragment.class, "/novel/fragment/shelf_lh", "novel", null, -1, -2147483648));
-    // atlas.put("/novel/fragment/user_shelf", RouteMeta.build(RouteType.FRAGMENT, UserShelfFragment.class, "/novel/fragment/user_shelf", "novel", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); }}, -1, -2147483648));
+    atlas.put("/novel/fragment/user_shelf", RouteMeta.build(RouteType.FRAGMENT, UserShelfFragment.class, "/novel/fragment/user_shelf", "novel", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); }}, -1, -2147483648));
     atlas.put("/novel/service", RouteMeta.build(RouteType.PROVIDER, NovelService.class, "/novel/service", "novel", null, -1, -2147483648));
   }
 }
