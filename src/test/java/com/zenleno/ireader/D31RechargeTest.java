@@ -50,13 +50,15 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D31RechargeTest {
-  private static final String USER = "{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"token\": \"tk7\", \"user_gold2\": \"100\"}";
+  private static final String USER = "{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"token\": \"tk7\", \"user_gold2\": \"100\", \"user_finance_level\": 3}";
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"users\": [" + USER + "],"
       + " \"recharge_packages\": ["
       + "  {\"site\": 1, \"type\": 1, \"gold\": 600, \"give\": 0, \"total\": 600, \"price\": 6},"
       + "  {\"site\": 1, \"type\": 2, \"gold\": 3000, \"give\": 300, \"total\": 3300, \"price\": 30},"
       + "  {\"site\": 2, \"type\": 3, \"gold\": 9999, \"give\": 0, \"total\": 9999, \"price\": 99},"
       + "  {\"site\": 1, \"paypal\": true, \"type\": 11, \"gold\": 700, \"give\": 50, \"total\": 750, \"price\": 1}],"
+      + " \"ticket_logs\": [{\"user_id\": 7, \"kind\": \"urge\", \"month\": \"%s\", \"title\": \"催更的书\", \"author\": \"写书人\", \"create_time\": \"2026-12-01\", \"number\": 2},"
+      + "  {\"user_id\": 7, \"kind\": \"rec\", \"month\": \"%s\", \"title\": \"推荐的书\", \"author\": \"写书人\", \"create_time\": \"2026-12-01\", \"number\": 1}],"
       + " \"coupons\": [{\"coupon_receive_id\": 1, \"user_id\": 7, \"title\": \"满30减3\", \"info\": \"满30可用\", \"money\": \"3\","
       + "  \"full_money\": \"30\", \"status\": 0, \"start_time\": \"2026.01.01\", \"end_time\": \"2026.12.31\", \"use_time\": \"\"}]}";
 
@@ -69,7 +71,8 @@ public class D31RechargeTest {
     SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
     prefs.edit().clear().commit();
     StorageUtil.INSTANCE.put("mmkv_first_key", false);
-    StubBackend.seed(SEED);
+    String month = com.dalrevex.modulemy.utils.MonthUtils.INSTANCE.getCurrentYearMonth();
+    StubBackend.seed(String.format(SEED, month, month));
     // the start sets up the client (headers: token, site) on its way to main
     Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     Intent[] main = {null};
@@ -130,6 +133,22 @@ public class D31RechargeTest {
   }
 
   @Test
+  public void ticketRecordsListTheChosenKind() {
+    Activity tickets = D20ColumnsTest.open(ARouter.getInstance().build("/my/activity/my_ticket_index").withInt("mIndex", 2));
+    View tv = tickets.getWindow().getDecorView();
+    // the urge page (the third tab) asks the urge records only
+    assertTrue("urge tickets listed", StubBackend.idleUntil(() -> onScreen(text(tv, "《催更的书》")), 5000));
+    assertNull(text(tv, "《推荐的书》"));
+    assertTrue(StubBackend.requests().stream().noneMatch(r -> r.startsWith("GET api/userSelectionTicketLogList")));
+  }
+
+  @Test
+  public void membershipShowsTheUsersLevel() {
+    Activity member = D20ColumnsTest.open(ARouter.getInstance().build("/my/activity/member"));
+    assertNotNull(text(member.getWindow().getDecorView(), "当前会员等级：初级VIP"));
+  }
+
+  @Test
   public void couponsListTheServersCoupons() {
     FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
     FrameLayout box = new FrameLayout(host);
@@ -151,6 +170,10 @@ public class D31RechargeTest {
 
   private int id(String name) {
     return app.getResources().getIdentifier(name, "id", app.getPackageName());
+  }
+
+  private static boolean onScreen(View v) {
+    return v != null && v.getGlobalVisibleRect(new android.graphics.Rect());
   }
 
   /** The list row (child of the RecyclerView) holding this view. */

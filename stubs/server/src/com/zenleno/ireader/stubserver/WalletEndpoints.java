@@ -6,6 +6,8 @@
  *   recharge_orders {order_sn, user_id, type, channel, total, price, coupon_receive_id, status 0 unpaid / 1 paid,
  *          pay_time, month}: an order is made unpaid; it becomes paid, and user_gold2 grows by total, only when the
  *          payment is confirmed: PayPal's return (api/paypal/app/result) or the provider's notice (api/pay/notify).
+ *   ticket_logs {user_id, kind (month, rec, urge, selection), month, title, author, create_time, number}: tickets the
+ *          user cast; what is left is the users row's ticket_<kind>.
  *   coupons {coupon_receive_id, user_id, title, info, money, full_money, status, start_time, end_time, use_time}.
  *   sign_days {user_id, date "yyyy-MM-dd"}; users carry signstatus, sign_sum, user_exp, lottery_chance, reissue_number.
  *   prizes {prize_id, prize_name, image, gold, weight}: the lottery pool; lottery_logs {user_id, prize_id, title, gold,
@@ -85,6 +87,15 @@ final class WalletEndpoints {
     // the payment provider's notice for an Alipay or WeChat order (its server calls; a test stands in for it)
     s.on("POST", "api/pay/notify", (q, db) -> confirm(db, null, q.str("out_trade_no")));
     s.on("GET", "api/orderlist", (q, db) -> signedIn(q, db, u -> page(rechargeRecords(db, u, q.str("date")), q)));
+    // ticket records, by kind, with what is left
+    for (String kind : new String[] {"month", "rec", "urge", "selection"}) {
+      String path = "api/user" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1) + "TicketLogList";
+      s.on("GET", path, (q, db) -> signedIn(q, db, u -> {
+        JsonObject out = page(where(db, "ticket_logs", "user_id", id(u), "kind", kind, "month", q.str("date")), q);
+        if (u.has("ticket_" + kind)) out.addProperty("ticket_number", num(u, "ticket_" + kind));
+        return out;
+      }));
+    }
     // coupons
     s.on("GET", "api/userCouponReceiveList", (q, db) -> signedIn(q, db, u -> page(where(db, "coupons", "user_id", id(u)), q)));
     s.on("GET", "api/getUserCouponReceiveListByRecharge", (q, db) -> signedIn(q, db, u -> couponsFor(q, db, u)));

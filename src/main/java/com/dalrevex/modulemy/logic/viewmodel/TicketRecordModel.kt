@@ -18,7 +18,7 @@ class TicketRecordModel : ViewModel() {
     }
 
     /**
-     * Index 0 picks the call: 1, 2 and 3 map to submitDataAlt, submitFeedback and postData; any
+     * Index 0 picks the call: 1 (recommend), 2 (urge) and 3 (selection) map to submitDataAlt, postData and submitFeedback; any
      * other value falls to uploadData.
      */
     private fun queryTickets(it: List<Any>?): LiveData<Result<ApiResponse<PageListBean<TicketBean>>>>? {
@@ -29,11 +29,11 @@ class TicketRecordModel : ViewModel() {
                     mParams[1] as String,
                     mParams[2] as Int
                 ) else if (mParams[0] == 2)
-                UserRepository.submitFeedback(
+                UserRepository.postData(
                     mParams[1] as String,
                     mParams[2] as Int
                 ) else if (mParams[0] == 3)
-                UserRepository.postData(
+                UserRepository.submitFeedback(
                     mParams[1] as String,
                     mParams[2] as Int
                 ) else
