@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D35MessagesTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
-      + " \"users\": [{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"token\": \"tk7\"},"
+      + " \"users\": [{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"like_set_status\": true, \"token\": \"tk7\"},"
       + "  {\"user_id\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\"}],"
       + " \"articles\": [{\"article_id\": 1, \"article_name\": \"新版上线\", \"article_content\": \"<p>更新说明</p>\", \"type_id\": 1, \"article_addtime\": 1700000000},"
       + "  {\"article_id\": 2, \"article_name\": \"春节活动\", \"article_content\": \"<p>活动</p>\", \"type_id\": 1, \"article_addtime\": 1700000100}],"

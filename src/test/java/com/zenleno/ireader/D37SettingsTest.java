@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D37SettingsTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
-      + " \"users\": [{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"token\": \"tk7\"}],"
+      + " \"users\": [{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"like_set_status\": true, \"token\": \"tk7\"}],"
       + " \"app_about\": [{\"site\": \"1\", \"copyright\": \"国内版权所有\", \"official_website_url\": \"www.example.cn\", \"record\": \"备案1号\"},"
       + "  {\"site\": \"2\", \"copyright\": \"Overseas edition\", \"official_website_url\": \"www.example.com\", \"record\": \"\"}],"
       + " \"events\": [{\"ad_id\": 1, \"ad_title\": \"周末读书会\", \"ad_img\": \"\", \"ad_url\": \"\"}]}";
