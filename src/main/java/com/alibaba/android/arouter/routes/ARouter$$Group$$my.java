@@ -27,6 +27,28 @@ import com.dalrevex.modulemy.ui.fragment.RedPacketMineFragment;
 import com.dalrevex.modulemy.ui.fragment.SystemMessageFragment;
 import com.dalrevex.modulemy.ui.fragment.UserListFragment;
 import com.dalrevex.modulemy.ui.fragment.YDMyFragment;
+import com.dalrevex.modulemy.ui.activity.AuthorIndexActivity;
+import com.dalrevex.modulemy.ui.activity.LHAuthorIndexActivity;
+import com.dalrevex.modulemy.ui.activity.UserIndexActivity;
+import com.dalrevex.modulemy.ui.activity.LHUserIndexActivity;
+import com.dalrevex.modulemy.ui.activity.HonorMedalIndexActivity;
+import com.dalrevex.modulemy.ui.activity.EditAvatarAndFrameActivity;
+import com.dalrevex.modulemy.ui.activity.EditUserIndexActivity;
+import com.dalrevex.modulemy.ui.activity.OtherBindActivity;
+import com.dalrevex.modulemy.ui.activity.ScanLoginActivity;
+import com.dalrevex.modulemy.ui.fragment.UserHonorFragment;
+import com.dalrevex.modulemy.ui.activity.AutoSubIndexActivity;
+import com.dalrevex.modulemy.ui.activity.BoxActivity;
+import com.dalrevex.modulemy.ui.activity.RechargeActivity;
+import com.dalrevex.modulemy.ui.activity.RecordListActivity;
+import com.dalrevex.modulemy.ui.activity.RedPacketDetailActivity;
+import com.dalrevex.modulemy.ui.activity.SignHelpActivity;
+import com.dalrevex.modulemy.ui.activity.SignIndexActivity;
+import com.dalrevex.modulemy.ui.activity.TicketIndexActivity;
+import com.dalrevex.modulemy.ui.fragment.CouponListFragment;
+import com.dalrevex.modulemy.ui.fragment.SignCalenderFragment;
+import com.dalrevex.modulemy.ui.fragment.SignLotteryFragment;
+import com.dalrevex.modulemy.ui.fragment.TicketRecordFragment;
 
 import java.util.Map;
 
@@ -61,5 +83,43 @@ public class ARouter$$Group$$my implements IRouteGroup {
     atlas.put("/my/fragment/system_message", RouteMeta.build(RouteType.FRAGMENT, SystemMessageFragment.class, "/my/fragment/system_message", "my", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNewCount", 3); }}, -1, -2147483648));
     atlas.put("/my/fragment/user_list", RouteMeta.build(RouteType.FRAGMENT, UserListFragment.class, "/my/fragment/user_list", "my", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
     atlas.put("/my/service", RouteMeta.build(RouteType.PROVIDER, MyService.class, "/my/service", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/author_index", RouteMeta.build(RouteType.ACTIVITY, AuthorIndexActivity.class, "/my/activity/author_index", "my", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/author_index_lh", RouteMeta.build(RouteType.ACTIVITY, LHAuthorIndexActivity.class, "/my/activity/author_index_lh", "my", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/user_index", RouteMeta.build(RouteType.ACTIVITY, UserIndexActivity.class, "/my/activity/user_index", "my", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/user_index_lh", RouteMeta.build(RouteType.ACTIVITY, LHUserIndexActivity.class, "/my/activity/user_index_lh", "my", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/honor_medal_index", RouteMeta.build(RouteType.ACTIVITY, HonorMedalIndexActivity.class, "/my/activity/honor_medal_index", "my", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); put("mAuthorId", 3); put("targetTab", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/edit_avatar", RouteMeta.build(RouteType.ACTIVITY, EditAvatarAndFrameActivity.class, "/my/activity/edit_avatar", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/edit_user_index", RouteMeta.build(RouteType.ACTIVITY, EditUserIndexActivity.class, "/my/activity/edit_user_index", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/other_bind", RouteMeta.build(RouteType.ACTIVITY, OtherBindActivity.class, "/my/activity/other_bind", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/scan_login", RouteMeta.build(RouteType.ACTIVITY, ScanLoginActivity.class, "/my/activity/scan_login", "my", new java.util.HashMap<String, Integer>(){{put("mUUID", 8); }}, -1, -2147483648));
+    atlas.put("/my/fragment/user_honor", RouteMeta.build(RouteType.FRAGMENT, UserHonorFragment.class, "/my/fragment/user_honor", "my", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); put("mAuthorId", 3); }}, -1, -2147483648));
+    // wallet (D31-D33)
+    atlas.put("/my/activity/auto_sub_index", RouteMeta.build(RouteType.ACTIVITY, AutoSubIndexActivity.class, "/my/activity/auto_sub_index", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/my_box", RouteMeta.build(RouteType.ACTIVITY, BoxActivity.class, "/my/activity/my_box", "my", new java.util.HashMap<String, Integer>(){{put("boxId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/my_ticket_index", RouteMeta.build(RouteType.ACTIVITY, TicketIndexActivity.class, "/my/activity/my_ticket_index", "my", new java.util.HashMap<String, Integer>(){{put("mIndex", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/recharge", RouteMeta.build(RouteType.ACTIVITY, RechargeActivity.class, "/my/activity/recharge", "my", new java.util.HashMap<String, Integer>(){{put("mIsPaypal", 0); }}, -1, -2147483648));
+    atlas.put("/my/activity/record_list", RouteMeta.build(RouteType.ACTIVITY, RecordListActivity.class, "/my/activity/record_list", "my", new java.util.HashMap<String, Integer>(){{put("mRecordType", 8); }}, -1, -2147483648));
+    atlas.put("/my/activity/red_packet_log_list", RouteMeta.build(RouteType.ACTIVITY, RedPacketDetailActivity.class, "/my/activity/red_packet_log_list", "my", new java.util.HashMap<String, Integer>(){{put("mRedPacketId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/sign_help", RouteMeta.build(RouteType.ACTIVITY, SignHelpActivity.class, "/my/activity/sign_help", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/sign_index", RouteMeta.build(RouteType.ACTIVITY, SignIndexActivity.class, "/my/activity/sign_index", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/sign_lottery", RouteMeta.build(RouteType.FRAGMENT, SignLotteryFragment.class, "/my/activity/sign_lottery", "my", null, -1, -2147483648));
+    atlas.put("/my/fragment/coupon_list", RouteMeta.build(RouteType.FRAGMENT, CouponListFragment.class, "/my/fragment/coupon_list", "my", null, -1, -2147483648));
+    atlas.put("/my/fragment/sign_calender", RouteMeta.build(RouteType.FRAGMENT, SignCalenderFragment.class, "/my/fragment/sign_calender", "my", null, -1, -2147483648));
+    atlas.put("/my/fragment/ticket_record", RouteMeta.build(RouteType.FRAGMENT, TicketRecordFragment.class, "/my/fragment/ticket_record", "my", new java.util.HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
+    // msgset
+    atlas.put("/my/activity/my_notice_news", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.NoticeNewsActivity.class, "/my/activity/my_notice_news", "my", new java.util.HashMap<String, Integer>(){{put("mId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/my_notice_news_reply_list", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.NoticeNewsReplyListActivity.class, "/my/activity/my_notice_news_reply_list", "my", new java.util.HashMap<String, Integer>(){{put("mCommentId", 3); put("mArticleId", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/reply_feedback_list", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.ReplyFeedbackListActivity.class, "/my/activity/reply_feedback_list", "my", new java.util.HashMap<String, Integer>(){{put("mFeedbackId", 3); put("status", 3); put("mTypeTitle", 8); }}, -1, -2147483648));
+    atlas.put("/my/activity/my_suggestion", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.SuggestionActivity.class, "/my/activity/my_suggestion", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/my_report", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.ReportActivity.class, "/my/activity/my_report", "my", new java.util.HashMap<String, Integer>(){{put("mObjId", 3); put("mObjUserId", 3); put("mObjType", 8); put("mObjContent", 8); }}, -1, -2147483648));
+    atlas.put("/my/activity/my_setting", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.MySettingActivity.class, "/my/activity/my_setting", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/style_setting", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.StyleSettingActivity.class, "/my/activity/style_setting", "my", new java.util.HashMap<String, Integer>(){{put("style", 3); }}, -1, -2147483648));
+    atlas.put("/my/activity/my_about", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.AboutActivity.class, "/my/activity/my_about", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/text_content", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.TextContentActivity.class, "/my/activity/text_content", "my", new java.util.HashMap<String, Integer>(){{put("mTitle", 8); put("mContent", 8); }}, -1, -2147483648));
+    atlas.put("/my/activity/my_guide", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.GuideActivity.class, "/my/activity/my_guide", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/mention_other", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.MentionOtherActivity.class, "/my/activity/mention_other", "my", null, -1, -2147483648));
+    atlas.put("/my/fragment/notice_message_list", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulemy.ui.fragment.NoticeMessageListFragment.class, "/my/fragment/notice_message_list", "my", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNewCount", 3); }}, -1, -2147483648));
+    atlas.put("/my/fragment/infomation_list", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulemy.ui.fragment.InfomationListFragment.class, "/my/fragment/infomation_list", "my", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNewCount", 3); }}, -1, -2147483648));
+    atlas.put("/my/fragment/feedback_list", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulemy.ui.fragment.FeedBackListFragment.class, "/my/fragment/feedback_list", "my", null, -1, -2147483648));
   }
 }
