@@ -13,6 +13,7 @@ import com.dalrevex.modulenovel.booklist.fragment.BookListFragment;
 import com.dalrevex.modulenovel.booklist.fragment.BookListIndexFragment;
 import com.dalrevex.modulenovel.booklist.fragment.MyBookListFragment;
 import com.dalrevex.modulenovel.service.NovelService;
+import com.dalrevex.modulenovel.ui.fragment.BookChapterFragment;
 import com.dalrevex.modulenovel.ui.activity.BookCommentIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.ChipInDetailsActivity;
 import com.dalrevex.modulenovel.ui.activity.ReadSettingActivity;
@@ -94,7 +95,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/activity/special_post_list", RouteMeta.build(RouteType.ACTIVITY, MySpecialPostListActivity.class, "/novel/activity/special_post_list", "novel", null, -1, -2147483648));
     // atlas.put("/novel/activity/urge_list", RouteMeta.build(RouteType.ACTIVITY, UrgeListActivity.class, "/novel/activity/urge_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mVipWordNumber", 8); put("mUrgenum", 8); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/activity/urge_list_lh", RouteMeta.build(RouteType.ACTIVITY, LHUrgeListActivity.class, "/novel/activity/urge_list_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mVipWordNumber", 8); put("mUrgenum", 8); put("mIsListen", 0); }}, -1, -2147483648));
-    // atlas.put("/novel/fragment/book_chapter", RouteMeta.build(RouteType.FRAGMENT, BookChapterFragment.class, "/novel/fragment/book_chapter", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mChapterId", 3); put("mIsWuHenSub", 0); }}, -1, -2147483648));
+    atlas.put("/novel/fragment/book_chapter", RouteMeta.build(RouteType.FRAGMENT, BookChapterFragment.class, "/novel/fragment/book_chapter", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mChapterId", 3); put("mIsWuHenSub", 0); }}, -1, -2147483648));
     atlas.put("/novel/fragment/book_list", RouteMeta.build(RouteType.FRAGMENT, BookListFragment.class, "/novel/fragment/book_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mUserId", 3); }}, -1, -2147483648));
     atlas.put("/novel/fragment/book_list_index", RouteMeta.build(RouteType.FRAGMENT, BookListIndexFragment.class, "/novel/fragment/book_list_index", "novel", null, -1, -2147483648));
     // atlas.put("/novel/fragment/book_mark", RouteMeta.build(RouteType.FRAGMENT, BookMarkListFragment.class, "/novel/fragment/book_mark", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mIsListen", 0); }}, -1, -2147483648));

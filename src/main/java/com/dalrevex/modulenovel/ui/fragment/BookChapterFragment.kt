@@ -154,7 +154,7 @@ class BookChapterFragment :
                                                 chapterId = chapter_id,
                                                 isSubscribe = is_subscribe == 1,
                                                 upDateTime = chapter_uptime,
-                                                price = price,
+                                                price = price.toInt(),
                                                 wordNumber = chapter_number,
                                                 segmentCommentNumber = segment_comment_number,
                                                 chapterCommentNumber = chapter_comment_number
@@ -472,7 +472,7 @@ class BookChapterFragment :
                     isPay = chapter.chapter_ispay == 1,
                     isSubscribe = chapter.is_subscribe == 1,
                     upDateTime = chapter.chapter_uptime,
-                    price = chapter.price,
+                    price = chapter.price.toInt(),
                     wordNumber = chapter.chapter_number,
                     segmentCommentNumber = chapter.segment_comment_number,
                     chapterCommentNumber = chapter.chapter_comment_number,

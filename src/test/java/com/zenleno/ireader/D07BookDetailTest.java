@@ -1,0 +1,69 @@
+package com.zenleno.ireader;
+
+import static com.zenleno.ireader.D20ColumnsTest.text;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.union_basic.utils.StorageUtil;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** D07 book detail: the directory lists the server's chapters (the detail page's own test comes in with ZSNovelDetailsActivity). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class D07BookDetailTest {
+  private static final String SEED = "{"
+      + "\"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"t5\"}, {\"user_id\": 8, \"user_nickname\": \"书虫\"}],"
+      + "\"novels\": [{\"novel_id\": 1, \"novel_name\": \"长河落日\", \"novel_author\": \"北客\", \"novel_cover\": \"\","
+      + "  \"novel_info\": \"大漠孤烟，一人一刀。\", \"novel_tags\": \"武侠,江湖\", \"type_id\": 3, \"type_name\": \"武侠\","
+      + "  \"secondTypeName\": \"传统武侠\", \"novel_newcname\": \"第三章 归途\", \"novel_newcid\": 13, \"novel_process\": 1,"
+      + "  \"novel_wordnumber\": 9000, \"urgenum\": \"0\", \"vipwordnum\": \"0\", \"commentlist\": [], \"rec_type\": 3}],"
+      + "\"volumes\": [{\"volume_id\": 1, \"volume_nid\": 1, \"volume_name\": \"第一卷\", \"volume_desc\": \"\"}],"
+      + "\"chapters\": ["
+      + "  {\"chapter_id\": 11, \"chapter_nid\": 1, \"chapter_vid\": 1, \"chapter_name\": \"第一章 出关\", \"chapter_number\": 1, \"chapter_ispay\": 0, \"price\": 0},"
+      + "  {\"chapter_id\": 12, \"chapter_nid\": 1, \"chapter_vid\": 1, \"chapter_name\": \"第二章 风沙\", \"chapter_number\": 2, \"chapter_ispay\": 0, \"price\": 0},"
+      + "  {\"chapter_id\": 13, \"chapter_nid\": 1, \"chapter_vid\": 1, \"chapter_name\": \"第三章 归途\", \"chapter_number\": 3, \"chapter_ispay\": 0, \"price\": 0}],"
+      + "\"bookshelf\": [],"
+      + "\"booklists\": [{\"booklist_id\": 3, \"user_id\": 8, \"title\": \"书虫的武侠单\", \"info\": \"\", \"create_time\": 1735689600}],"
+      + "\"booklist_novels\": [{\"booklist_id\": 3, \"novel_id\": 1, \"remark\": \"好看\"}]"
+      + "}";
+
+  @Before
+  public void setUp() {
+    StubBackend.seed(SEED);
+    StorageUtil.INSTANCE.put("user_token_key", "t5");
+  }
+
+  @After
+  public void tearDown() {
+    StorageUtil.INSTANCE.put("user_token_key", "");
+  }
+
+  @Test
+  public void theDirectoryListsTheChapters() {
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+    FrameLayout box = new FrameLayout(host);
+    box.setId(View.generateViewId());
+    host.setContentView(box);
+    Fragment directory = (Fragment) ARouter.getInstance().build("/novel/fragment/book_chapter").withInt("mBookId", 1).navigation();
+    assertNotNull(directory);
+    host.getSupportFragmentManager().beginTransaction().add(box.getId(), directory).commitNow();
+    assertTrue("chapter count", StubBackend.idleUntil(() -> text(box, "共3章") != null, 5000));
+    assertTrue("chapters", StubBackend.idleUntil(() -> text(box, "第一章 出关") != null && text(box, "第三章 归途") != null, 3000));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/novelDirectory") && r.contains("nid=1")));
+  }
+}
