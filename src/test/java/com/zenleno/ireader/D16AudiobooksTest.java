@@ -52,7 +52,8 @@ public class D16AudiobooksTest {
       + "  {\"id\": 11, \"listen_id\": 1, \"volume_id\": 1, \"volume_title\": \"上卷\", \"title\": \"第一集 开船\", \"path\": \"ep11.mp3\", \"duration\": 60, \"is_pay\": false, \"price\": \"0\", \"sort\": 1},"
       + "  {\"id\": 12, \"listen_id\": 1, \"volume_id\": 1, \"volume_title\": \"上卷\", \"title\": \"第二集 夜雨\", \"path\": \"ep12.mp3\", \"duration\": 60, \"is_pay\": true, \"price\": \"10\", \"sort\": 2},"
       + "  {\"id\": 13, \"listen_id\": 1, \"volume_id\": 1, \"volume_title\": \"上卷\", \"title\": \"第三集 靠岸\", \"path\": \"ep13.mp3\", \"duration\": 60, \"is_pay\": false, \"price\": \"0\", \"sort\": 3},"
-      + "  {\"id\": 21, \"listen_id\": 2, \"volume_id\": 2, \"title\": \"第一集 南山\", \"path\": \"ep21.mp3\", \"duration\": 60, \"is_pay\": false, \"price\": \"0\", \"sort\": 1}]"
+      + "  {\"id\": 21, \"listen_id\": 2, \"volume_id\": 2, \"title\": \"第一集 南山\", \"path\": \"ep21.mp3\", \"duration\": 60, \"is_pay\": false, \"price\": \"0\", \"sort\": 1}],"
+      + "\"listen_index\": [{\"ft\": [1], \"zbtj\": [2, 1], \"dtlj\": [2], \"bzqt\": [1], \"gonggao\": []}]"
       + "}";
 
   @Before
@@ -65,6 +66,15 @@ public class D16AudiobooksTest {
     for (String ep : new String[]{"ep11.mp3", "ep12.mp3", "ep13.mp3"}) {
       ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StubBackend.baseUrl() + "audio/" + ep), new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
+  }
+
+  @Test
+  public void indexListsTheServersAudiobooks() {
+    org.junit.Assume.assumeTrue(routed("/novel/fragment/recommend_listen"));
+    View index = host("/novel/fragment/recommend_listen", 0);
+    assertTrue("index sections", StubBackend.idleUntil(() -> text(index, "重磅推荐") != null, 5000));
+    assertTrue("audiobooks listed", StubBackend.idleUntil(() -> text(index, "山海经") != null, 5000));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/listenIndex")));
   }
 
   @Test

@@ -92,13 +92,13 @@ class NovelRecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                             // The ticker shows article names in list order. A tap uses its
                             // position to index the same list for the articleId sent as "mId", so
                             // the two must stay aligned.
-                            setAdapter(NovelBannerTextAdapter(map { (it as AnnouncementBean).articleName }))
+                            setAdapter(NovelBannerTextAdapter(map { (it as AnnouncementBean).article_name }))
                                 .setOrientation(Banner.VERTICAL)
                                 .setOnBannerListener { _, position ->
                                     ARouter.getInstance().build("/my/activity/my_notice_news")
                                         .withInt(
                                             "mId",
-                                            (this@run[position] as AnnouncementBean).articleId
+                                            (this@run[position] as AnnouncementBean).article_id
                                         )
                                         .navigation()
                                 }

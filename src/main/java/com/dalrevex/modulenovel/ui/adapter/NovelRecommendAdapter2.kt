@@ -89,14 +89,14 @@ class NovelRecommendAdapter2(data: MutableList<RecommendNovelItemMultipleBean>) 
                 if (typeNoticesList != null) {
                     val noticeBanner = holder.getView<Banner<String, NovelBannerTextAdapter>>(R.id.notice_banner)
                     val banners = typeNoticesList.map {
-                        it.articleName
+                        it.article_name
                     }
                     noticeBanner.setAdapter(NovelBannerTextAdapter(banners)).setOrientation(Banner.VERTICAL)
                     // Titles were mapped one-to-one and in order from typeNoticesList, so position
                     // picks the article whose title was clicked.
                     noticeBanner.setOnBannerListener { _, position ->
                         ARouter.getInstance().build("/my/activity/my_notice_news")
-                            .withInt("mId", typeNoticesList[position].articleId)
+                            .withInt("mId", typeNoticesList[position].article_id)
                             .navigation()
                     }
                 }

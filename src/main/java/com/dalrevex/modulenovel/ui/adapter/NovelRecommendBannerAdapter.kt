@@ -3,7 +3,8 @@ package com.dalrevex.modulenovel.ui.adapter
 import android.widget.ImageView
 import app.model.ListenBean
 import app.util.DensityUtils
-import com.dalrevex.modulecommon.ext.loadImage
+import com.dalrevex.modulecommon.ext.UrlPrefix
+import com.dalrevex.union_basic.image.loader.ImageLoaderHelper
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
@@ -21,6 +22,6 @@ class NovelRecommendBannerAdapter(bannerList: List<ListenBean>, private val reco
     ) {
         val imageView: ImageView = holder.imageView
         // Each cover is loaded with an extra 5dp argument to loadImage.
-        loadImage(imageView, recommendAdapter.context, data.cover, DensityUtils.dpToPx(5))
+        ImageLoaderHelper.getImageLoader().loadUrl(recommendAdapter.context, imageView, UrlPrefix.imagePrefix + data.cover, DensityUtils.dpToPx(5))
     }
 }
