@@ -3,6 +3,7 @@
  * reading preferences (D19) and the feed's "guess you like" that follows them. Tables in the seed:
  *   novel_types {type_id, type_name, type_ico, parent_id (85 boys, 10 girls)}
  *   novels: as NovelEndpoints (second_type_name is the type a preference names)
+ *   novels.second_type: the type (novel_types.type_id) a book is listed under (D04)
  *   users: the signed-in user (ColumnEndpoints.me); userPrivacySet stores set_field = set_value on it
  *          (second_type_set: the chosen type names, ", " between them).
  */
@@ -13,7 +14,9 @@ import static com.zenleno.ireader.stubserver.StubServer.where;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 final class StoreEndpoints {
@@ -21,6 +24,9 @@ final class StoreEndpoints {
   }
 
   static void register(StubServer s) {
+    // D04 categories: a type's page (its sections, each the type's books in an order) and its "more" lists
+    s.on("GET", "api/v1/appTypeIndex", (q, db) -> typeIndex(db, q.str("type_id")));
+    s.on("GET", "api/appTypeMore", (q, db) -> toArray(ofType(db, q.str("type_id"), "novel_hotvalue")));
     // D19 reading preferences: the types to choose from, the chosen ones saved on the user
     s.on("GET", "api/getTypeList", (q, db) -> toArray(where(db, "novel_types", "parent_id", q.str("type_id"))));
     s.on("POST", "api/userPrivacySet", (q, db) -> {
@@ -45,6 +51,21 @@ final class StoreEndpoints {
       out.add(like);
     }
     return out;
+  }
+
+  private static JsonObject typeIndex(JsonObject db, String type) {
+    JsonObject out = new JsonObject();
+    String[][] sections = {{"zxsj", "novel_uptime"}, {"flqt", "novel_hotvalue"}, {"jxtj", "rec_ticket"}, {"bjlj", "coll_num"},
+        {"rqlz", "novel_hotvalue"}, {"zjgx", "novel_uptime"}, {"xstj", "novel_createtime"}};
+    for (String[] sec : sections) out.add(sec[0], toArray(ofType(db, type, sec[1])));
+    return out;
+  }
+
+  /** The type's books, the highest value of the field first. */
+  private static List<JsonObject> ofType(JsonObject db, String type, String field) {
+    List<JsonObject> rows = new ArrayList<>(where(db, "novels", "second_type", type));
+    rows.sort(Comparator.comparingDouble((JsonObject n) -> n.has(field) ? n.get(field).getAsDouble() : 0).reversed());
+    return rows;
   }
 
   private static JsonArray toArray(List<JsonObject> rows) {

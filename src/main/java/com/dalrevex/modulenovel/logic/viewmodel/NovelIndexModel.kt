@@ -223,7 +223,7 @@ class NovelIndexModel : ViewModel() {
     private val idQuery = MutableLiveData<Int>()
     val idResult = Transformations.switchMap(idQuery) {
         idQuery.value?.let { query ->
-            NovelRepository.getIdNovels(query)
+            NovelRepository.queryTypes(query)
         }
     }
 

@@ -37,7 +37,7 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
     /** viewModel相关 */
     private val viewModel by viewModels<NovelIndexModel>()
 
-    override fun initEvent() {
+    override fun initView() {
         //设置性别选项隐藏显示
         binding.sexRg.visibility = if (SkinUtils.getSkinName() == "lh") View.VISIBLE else View.GONE
         //设置选中状态
@@ -60,11 +60,11 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
             SpaceItemDecoration(DensityUtils.dp2px(15))
         )
         //设置适配器
-        binding.srv.adapter = SortItemAdapter(R.layout.novel_sort_imageview).also {
+        binding.srv.setAdapter(SortItemAdapter(R.layout.novel_sort_imageview).also {
             it.setOnItemClickListener { adapter, view, position ->
                 onSortItemClick(it, adapter, view, position)
             }
-        }
+        })
         //下拉刷新
         binding.srv.setOnRefreshListener(::onRefresh)
     }
@@ -74,9 +74,9 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
         //加载中
         showLoading()
         //请求数据
-        viewModel.updateIdQuery(typeId)
+        viewModel.setIdQuery(typeId)
         //分类详情
-        viewModel.idResult.observeKt(onComplete = {
+        viewModel.idResult.observeResult(onComplete = {
             //结束刷新
             binding.srv.isRefreshing = false
         }) { result ->
@@ -84,7 +84,7 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
             // On failure the grid keeps its current content.
             if (response != null) {
                 //设置数据
-                binding.srv.set(response.data, response.data.size)
+                binding.srv.updateData(response.data, response.data.size)
             }
         }
     }
@@ -101,7 +101,7 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
         //加载中
         showLoading()
         //重新请求
-        viewModel.updateIdQuery(typeId)
+        viewModel.setIdQuery(typeId)
     }
 
     /**
@@ -114,14 +114,14 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
             // mSex is 1 for typeId 85 and 2 for anything else, e.g. 10 gives 2.
             ARouter.getInstance().build("/novel/activity/novel_sort_details_lh")
                 .withInt("mSex", if (typeId == 85) 1 else 2)
-                .withInt("typeId", item.typeId)
-                .withString("mTitle", item.typeName)
+                .withInt("typeId", item.type_id)
+                .withString("mTitle", item.type_name)
                 .navigation()
         } else {
             ARouter.getInstance().build("/novel/activity/novel_sort_details")
                 .withInt("mSex", if (typeId == 85) 1 else 2)
-                .withInt("typeId", item.typeId)
-                .withString("mTitle", item.typeName)
+                .withInt("typeId", item.type_id)
+                .withString("mTitle", item.type_name)
                 .navigation()
         }
     }
@@ -131,7 +131,7 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
      */
     private fun onRefresh() {
         // Reloads the currently selected typeId. Unlike a sex switch, no loading view is shown.
-        viewModel.updateIdQuery(typeId)
+        viewModel.setIdQuery(typeId)
     }
 
     /**
@@ -147,7 +147,7 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
                     height = DensityUtils.dp2px(68)
                 }
             }
-            imgView.loadImage(context, item.typeIco)//图片
+            imgView.loadImage(context, item.type_ico)//图片
         }
     }
 }

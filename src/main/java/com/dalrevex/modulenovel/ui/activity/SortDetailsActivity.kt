@@ -60,7 +60,7 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
         showLoading()
         viewModel.setSortId(typeId)
 
-        viewModel.sortResult.observe {
+        viewModel.sortResult.observeData {
             it.getOrNull()?.let { p ->
                 bindContent(p.data)
             }
@@ -68,7 +68,7 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initEvent() = with(binding) {
+    override fun initView() = with(binding) {
         titleBar.run {
             setRightSrcImageResource(R.mipmap.search_black_icon)
             setOnRightSrcViewClickListener {
@@ -78,7 +78,7 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
             setTitle(mTitle)
         }
 
-        carouselLayout.pushTv.text = "分类强推"
+        carouselLayout.headerTitleTv.text = "分类强推"
 
         sortAllText.setOnClickListener {
             // The type-list route reads the id as "typeId", while the novel-list routes below read
@@ -136,21 +136,21 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
                 }
         }
 
-        setupCarousel(bean.flqt)
+        setupCarousel(bean.flqt.toMutableList())
 
         bindSortSection(
             jxLayout,
             "精选推荐",
-            bean.jxtj,
+            bean.jxtj.toMutableList(),
             "jxtj"
         )
 
-        bindRankSection(rqLayout, "人气连载", bean.rqlz)
+        bindRankSection(rqLayout, "人气连载", bean.rqlz.toMutableList())
 
         bindSortSection(
             bjLayout,
             "编辑力荐",
-            bean.bjlj,
+            bean.bjlj.toMutableList(),
             "bjlj"
         )
 
@@ -159,7 +159,7 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
             bindSortSection(
                 xsLayout,
                 "新书推荐",
-                bean.xstj,
+                bean.xstj.toMutableList(),
                 "xstj"
             )
         }
@@ -169,43 +169,43 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
     private fun setupCarousel(recommendList: MutableList<NovelItemBean>) = with(binding) {
         // 创建并配置 CarouselLayoutManager
         val carouselLayoutManager =
-            CarouselLayoutManager.a_2(this@SortDetailsActivity, 30.dp).k(5)
-                .o(true).i()
+            CarouselLayoutManager.Builder(this@SortDetailsActivity, 30.dp).setMaxVisibleItemCount(5)
+                .setReverseLayout(true).build()
 
-        carouselLayoutManager.O(true)
+        carouselLayoutManager.setInfinite(true)
 
         // 设置 RecyclerView 的布局管理器
-        carouselLayout.carouselRv.layoutManager = carouselLayoutManager
+        carouselLayout.recyclerView.layoutManager = carouselLayoutManager
 
         val adapter = RecImageAdapter()
 
         adapter.setList(recommendList)
 
         adapter.setOnItemClickListener { _, _, position ->
-            carouselLayout.carouselRv.smoothScrollBy(carouselLayoutManager.D(position), 0)
+            carouselLayout.recyclerView.smoothScrollBy(carouselLayoutManager.getOffsetToPosition(position), 0)
 
             NovelUtils.markFavorite(adapter.data[position].novelId)
         }
 
-        carouselLayout.carouselRv.adapter = adapter
+        carouselLayout.recyclerView.adapter = adapter
 
         // bindContent runs on every sortResult emission, so old listeners are cleared first to
         // keep only one header updater.
-        carouselLayout.carouselRv.clearOnScrollListeners()
+        carouselLayout.recyclerView.clearOnScrollListeners()
 
         // 设置滚动监听器，用于更新页面状态
-        carouselLayout.carouselRv.addOnScrollListener(object :
+        carouselLayout.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
                 // Rebinds the header on every scroll step to the item at the manager's p() index.
-                bindHeader(adapter.data[carouselLayoutManager.p()])
+                bindHeader(adapter.data[carouselLayoutManager.currentPosition])
             }
         })
 
-        carouselLayout.currentLayout.setOnClickListener {
-            NovelUtils.markFavorite(adapter.data[carouselLayoutManager.p()].novelId)
+        carouselLayout.containerLayout.setOnClickListener {
+            NovelUtils.markFavorite(adapter.data[carouselLayoutManager.currentPosition].novelId)
         }
 
         // 设置默认位置
@@ -244,7 +244,7 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
 
         carouselLayout.infoTv.text = data.novelInfo
 
-        carouselLayout.avatarIfv.loadImage(this@SortDetailsActivity, data.userHead)
+        carouselLayout.avatarView.loadImage(this@SortDetailsActivity, data.userHead)
     }
 
     private fun bindSortSection(
@@ -304,7 +304,7 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
         binding.sortRv.setPadding(10.dp, 10.dp, 10.dp, 0)
 
         // Only successful results replace the grid items.
-        viewModel.recommendResult.observe { result ->
+        viewModel.recommendResult.observeData { result ->
             result.getOrNull()?.let { p ->
                 adapter.setList(p.data)
             }

@@ -1,0 +1,85 @@
+package com.zenleno.ireader;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrevex.modulenovel.ui.activity.NovelSortActivity;
+import com.dalrevex.modulenovel.ui.activity.SortDetailsActivity;
+import com.dalrevex.union_basic.utils.StorageUtil;
+import com.tencent.mmkv.MMKV;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import static com.zenleno.ireader.D03StoreFeedTest.find;
+import static com.zenleno.ireader.D03StoreFeedTest.host;
+import static com.zenleno.ireader.D03StoreFeedTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** D04 categories: the feed's category entry lists the server's types of the sex; choosing one lists that type's books. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+public class D04CategoriesTest {
+  private static final String BOOK = "\"novel_author\": \"某\", \"novel_info\": \"\", \"novel_cover\": \"\", \"second_type_name\": \"玄幻\", \"type_name\": \"玄幻\", \"novel_sex\": 1";
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"users\": [],"
+      + " \"novel_types\": ["
+      + "  {\"type_id\": 1, \"type_name\": \"玄幻\", \"type_ico\": \"a.png\", \"parent_id\": 85},"
+      + "  {\"type_id\": 2, \"type_name\": \"仙侠\", \"type_ico\": \"b.png\", \"parent_id\": 85},"
+      + "  {\"type_id\": 4, \"type_name\": \"古言\", \"type_ico\": \"c.png\", \"parent_id\": 10}],"
+      + " \"novels\": ["
+      + "  {\"novel_id\": 1, \"novel_name\": \"剑来\", \"second_type\": 2, \"rec_ticket\": 9, " + BOOK + "},"
+      + "  {\"novel_id\": 2, \"novel_name\": \"雪中\", \"second_type\": 2, \"rec_ticket\": 5, " + BOOK + "},"
+      + "  {\"novel_id\": 3, \"novel_name\": \"星辰\", \"second_type\": 1, \"rec_ticket\": 7, " + BOOK + "}],"
+      + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [3]}}]}";
+
+  private Application app;
+
+  @Before
+  public void setUp() {
+    app = RuntimeEnvironment.getApplication();
+    com.blankj.utilcode.util.Utils.init(app);
+    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
+    prefs.edit().clear().commit();
+    StorageUtil.INSTANCE.put("mmkv_first_key", false);
+    StubBackend.seed(SEED);
+  }
+
+  @Test
+  public void typesOfTheSexAreListedAndATypeListsItsBooks() {
+    host("/novel/fragment/recommend_novel", 1);
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("rec_sort_tv") != null, 6000));
+    Screens.find("rec_sort_tv").performClick();
+    View sorts = open(NovelSortActivity.class);
+
+    RecyclerView types = (RecyclerView) sorts.findViewById(app.getResources().getIdentifier("rv", "id", app.getPackageName()));
+    assertTrue("the boys' types", StubBackend.idleUntil(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 2, 5000));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/getTypeList") && r.contains("type_id=85")));
+
+    // the second type (仙侠) opens its page with its id
+    StubBackend.idleUntil(() -> types.getChildCount() == 2, 2000);
+    types.getChildAt(1).performClick();
+    Intent[] next = {null};
+    StubBackend.idleUntil(() -> (next[0] = Screens.nextStartedActivity()) != null, 3000);
+    assertNotNull(next[0]);
+    assertEquals(SortDetailsActivity.class.getName(), next[0].getComponent().getClassName());
+    assertEquals(2, next[0].getIntExtra("typeId", 0));
+    assertEquals("仙侠", next[0].getStringExtra("mTitle"));
+
+    View details = Screens.launch(next[0]).getWindow().getDecorView();
+    assertTrue("its books", StubBackend.idleUntil(() -> find(details, "剑来") != null && find(details, "雪中") != null, 5000));
+    assertTrue(find(details, "星辰") == null);
+  }
+}
