@@ -16,6 +16,7 @@ import com.dalrevex.modulenovel.ui.activity.RankActivity;
 import com.dalrevex.modulenovel.ui.fragment.PreferenceFragment;
 import com.dalrevex.modulenovel.ui.activity.NovelSortActivity;
 import com.dalrevex.modulenovel.ui.activity.SortDetailsActivity;
+import com.dalrevex.modulenovel.ui.fragment.NovelUpdateListFragment;
 import java.util.Map;
 
 /**
@@ -107,7 +108,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/fragment/novel_message_list", RouteMeta.build(RouteType.FRAGMENT, NovelMessageListFragment.class, "/novel/fragment/novel_message_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNewCount", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/novel_rank", RouteMeta.build(RouteType.FRAGMENT, RankFragment.class, "/novel/fragment/novel_rank", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/novel_sub_list", RouteMeta.build(RouteType.FRAGMENT, NovelSubListFragment.class, "/novel/fragment/novel_sub_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/fragment/novel_update_list", RouteMeta.build(RouteType.FRAGMENT, NovelUpdateListFragment.class, "/novel/fragment/novel_update_list", "novel", new java.util.HashMap<String, Integer>(){{put("mRecType", 3); put("mSex", 3); }}, -1, -2147483648));
+    atlas.put("/novel/fragment/novel_update_list", RouteMeta.build(RouteType.FRAGMENT, NovelUpdateListFragment.class, "/novel/fragment/novel_update_list", "novel", new java.util.HashMap<String, Integer>(){{put("mRecType", 3); put("mSex", 3); }}, -1, -2147483648));
     atlas.put("/novel/fragment/preference", RouteMeta.build(RouteType.FRAGMENT, PreferenceFragment.class, "/novel/fragment/preference", "novel", new java.util.HashMap<String, Integer>(){{put("typeId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/recommend_listen", RouteMeta.build(RouteType.FRAGMENT, ListenIndexFragment.class, "/novel/fragment/recommend_listen", "novel", null, -1, -2147483648));
     atlas.put("/novel/fragment/recommend_novel", RouteMeta.build(RouteType.FRAGMENT, RecommendNovelFragment.class, "/novel/fragment/recommend_novel", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));

@@ -51,10 +51,10 @@ class NovelHotListActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBind
             viewPager.offscreenPageLimit = mFragments.size
             tabCmi.bindViewPager(viewPager, tabNames, MagicIndexCommonNavigator(this@NovelHotListActivity)
                 .apply {
-                    setMSelectColorRes(R.color.common_title_color)
-                    setMNormalColorRes(R.color.common_title_gray_color)
-                    setMLineWidth(DensityUtils.dp(14f))
-                    setMIsAdjustMode(true)
+                    mSelectColorRes = R.color.common_title_color
+                    mNormalColorRes = R.color.common_title_gray_color
+                    mLineWidth = DensityUtils.dp(14f)
+                    mIsAdjustMode = true
                 })
 
 

@@ -20,7 +20,7 @@ class NovelUpdateListAdapter :
         // to the author with a middle dot.
         holder.setText(
             R.id.tv_author,
-            "${item.novelAuthor} · ${UnionDataFormatUtil.formatWordNumber(item.novelWordnumber)}"
+            "${item.novelAuthor} · ${UnionDataFormatUtil.formatCountWithUnit(item.novelWordnumber)}"
         )
         holder.setText(R.id.type_tv, item.typeName)
     }

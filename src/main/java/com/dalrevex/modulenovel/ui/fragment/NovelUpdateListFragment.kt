@@ -31,7 +31,7 @@ class NovelUpdateListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
                 }
                 // The list supplies the page number for load-more. Refresh below always restarts
                 // from page 1.
-                setOnLoadMore {
+                setLoadMoreListener {
                     loadData(it)
                 }
             })
