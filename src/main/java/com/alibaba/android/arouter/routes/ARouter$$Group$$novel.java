@@ -43,6 +43,9 @@ import com.dalrevex.modulenovel.ui.fragment.RecommendNovelFragment;
 import com.dalrevex.modulenovel.ui.activity.NovelListActivity;
 import com.dalrevex.modulenovel.ui.activity.RankActivity;
 import com.dalrevex.modulenovel.ui.fragment.PreferenceFragment;
+import com.dalrevex.modulenovel.ui.activity.NovelSortActivity;
+import com.dalrevex.modulenovel.ui.activity.SortDetailsActivity;
+import com.dalrevex.modulenovel.ui.fragment.NovelUpdateListFragment;
 import java.util.Map;
 
 /**
@@ -101,6 +104,9 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/activity/novel_read_setting", RouteMeta.build(RouteType.ACTIVITY, ReadSettingActivity.class, "/novel/activity/novel_read_setting", "novel", null, -1, -2147483648));
     // atlas.put("/novel/activity/novel_sort", RouteMeta.build(RouteType.ACTIVITY, NovelSortActivity.class, "/novel/activity/novel_sort", "novel", new java.util.HashMap<String, Integer>(){{put("typeId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_sort_details", RouteMeta.build(RouteType.ACTIVITY, SortDetailsActivity.class, "/novel/activity/novel_sort_details", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); put("typeId", 3); put("mTitle", 8); }}, -1, -2147483648));
+    // atlas.put("/novel/activity/novel_read_setting", RouteMeta.build(RouteType.ACTIVITY, ReadSettingActivity.class, "/novel/activity/novel_read_setting", "novel", null, -1, -2147483648));
+    atlas.put("/novel/activity/novel_sort", RouteMeta.build(RouteType.ACTIVITY, NovelSortActivity.class, "/novel/activity/novel_sort", "novel", new java.util.HashMap<String, Integer>(){{put("typeId", 3); }}, -1, -2147483648));
+    atlas.put("/novel/activity/novel_sort_details", RouteMeta.build(RouteType.ACTIVITY, SortDetailsActivity.class, "/novel/activity/novel_sort_details", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); put("typeId", 3); put("mTitle", 8); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_sort_details_lh", RouteMeta.build(RouteType.ACTIVITY, LHSortDetailsActivity.class, "/novel/activity/novel_sort_details_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mTitle", 8); put("typeId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_tag_list", RouteMeta.build(RouteType.ACTIVITY, NovelTagListActivity.class, "/novel/activity/novel_tag_list", "novel", new java.util.HashMap<String, Integer>(){{put("searchValue", 8); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_tag_wall", RouteMeta.build(RouteType.ACTIVITY, TagWallActivity.class, "/novel/activity/novel_tag_wall", "novel", new java.util.HashMap<String, Integer>(){{put("mTypeId", 3); }}, -1, -2147483648));
@@ -140,6 +146,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/fragment/novel_sub_list", RouteMeta.build(RouteType.FRAGMENT, NovelSubListFragment.class, "/novel/fragment/novel_sub_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/novel_update_list", RouteMeta.build(RouteType.FRAGMENT, NovelUpdateListFragment.class, "/novel/fragment/novel_update_list", "novel", new java.util.HashMap<String, Integer>(){{put("mRecType", 3); put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/recommend_listen", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulenovel.ui.fragment.ListenIndexFragment.class, "/novel/fragment/recommend_listen", "novel", null, -1, -2147483648));
+    atlas.put("/novel/fragment/novel_update_list", RouteMeta.build(RouteType.FRAGMENT, NovelUpdateListFragment.class, "/novel/fragment/novel_update_list", "novel", new java.util.HashMap<String, Integer>(){{put("mRecType", 3); put("mSex", 3); }}, -1, -2147483648));
     atlas.put("/novel/fragment/preference", RouteMeta.build(RouteType.FRAGMENT, PreferenceFragment.class, "/novel/fragment/preference", "novel", new java.util.HashMap<String, Integer>(){{put("typeId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/preference", RouteMeta.build(RouteType.FRAGMENT, PreferenceFragment.class, "/novel/fragment/preference", "novel", new java.util.HashMap<String, Integer>(){{put("typeId", 3); }}, -1, -2147483648));
     atlas.put("/novel/fragment/recommend_listen", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulenovel.ui.fragment.ListenIndexFragment.class, "/novel/fragment/recommend_listen", "novel", null, -1, -2147483648));
