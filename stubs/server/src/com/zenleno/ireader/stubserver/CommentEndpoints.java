@@ -17,6 +17,7 @@
  *              fans_exp by the coins spent and urgeNumber by the urge tickets
  *   novel_gifts {kind (rec_ticket, month_ticket, reward, urge, props), novel_id, user_id, number, gold}
  *   novels: rec_ticket, month_ticket, rewardcount, urgenum count up.
+ * Honors: novel_medals {novel_id, ...HonorItemBean}, novel_grow_road {novel_id, ...GrowItemBean}.
  */
 package com.zenleno.ireader.stubserver;
 
@@ -71,6 +72,9 @@ final class CommentEndpoints {
     });
     s.on("GET", "api/novelfans", (q, db) -> page(sorted(where(db, "novel_fans", "novel_id", q.str("novel_id")), "fans_exp"), q));
     s.on("GET", "api/novelurge", (q, db) -> urges(db, q));
+    // a book's honors: its medals and its road of growth
+    s.on("GET", "api/novelAllMedalList", (q, db) -> toArray(where(db, "novel_medals", "novel_id", q.str("novel_id"))));
+    s.on("GET", "api/appNovelGrowRoad", (q, db) -> toArray(where(db, "novel_grow_road", "novel_id", q.str("novel_id"))));
   }
 
   /** The endpoints of one kind of comment: its list, replies, posting, replying, deleting and liking. */

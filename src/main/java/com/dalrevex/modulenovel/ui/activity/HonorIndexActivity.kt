@@ -22,7 +22,7 @@ class HonorIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBinding>(
 	var mNovelId = 0
 
 	override fun initView() {
-		binding.titleBar.setTitle("作品荣誉")
+		binding.barView.setTitle("作品荣誉")
 		initFragment()
 	}
 
@@ -47,8 +47,8 @@ class HonorIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBinding>(
 	 * */
 	private fun initFragment() {
 		binding.run {
-			val viewPager = viewPager
-			setFragmentsActivity(viewPager, this@HonorIndexActivity, fragments)
+			val viewPager = viewpager2
+			viewPager.setFragmentsActivity(this@HonorIndexActivity, fragments)
 			// The limit equals the page count, so both pages stay alive while switching tabs.
 			viewPager.offscreenPageLimit = fragments.size
 			// The tab order follows the fragments list: honor first, then grow_list.

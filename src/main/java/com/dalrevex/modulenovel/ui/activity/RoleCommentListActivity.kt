@@ -28,14 +28,14 @@ class RoleCommentListActivity : BaseBindingActivity<NovelActivityRoleCommentList
                         "mCommentRequestBean",
                         CommentRequestBean(
                             roleId = mRoleId,
-                            orderField = "last_reply_time",
-                            typeName = "评论",
-                            leftSelectedLabel = "最新评论",
-                            showLeftLabel = false,
-                            showRightLabel1 = true,
-                            showRightLabel2 = true,
-                            showRightLabel4 = true,
-                            typeEn = "type_role_list_comment",
+                            sortField = "last_reply_time",
+                            commentCheckTitleName = "评论",
+                            commentCheckSortLeftName = "最新评论",
+                            isShowHeader = false,
+                            isShowCommentChecked = true,
+                            isShowOption = true,
+                            isShowBottom = true,
+                            commentType = "type_role_list_comment",
                         )
 
                     ).navigation()

@@ -28,11 +28,11 @@ class GrowListFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding>() 
         super.afterInitData()
         showLoading()
         // The injected id is handed to the model before detailResult is observed.
-        honorModel.detailId = mNovelId
+        honorModel.setDetailId(mNovelId)
         honorModel.detailResult.observeResult {
             // Only a successful result fills the list; a failure leaves it unchanged.
             it.getOrNull()?.let { list ->
-                mGrowListAdapter.loadListData(list.data, list.data.size)
+                mGrowListAdapter.setListPageData(list.data, list.data.size)
             }
         }
     }

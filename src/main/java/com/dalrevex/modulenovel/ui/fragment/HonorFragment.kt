@@ -36,13 +36,13 @@ class HonorFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding>() {
     override fun afterInitData() {
         super.afterInitData()
         showLoading()
-        viewModel.requestHonorList(mNovelId)
+        viewModel.setTypeId(mNovelId)
         viewModel.honorListResult.observeResult { result ->
             val response = result.getOrNull()
             if (response != null) {
                 // A null response leaves the grid unchanged. The whole list is passed with its own
                 // size as the total count.
-                honorAdapter.setPagingData(response.data, response.data.size)
+                honorAdapter.setListPageData(response.data, response.data.size)
             }
         }
     }
@@ -53,8 +53,8 @@ class HonorFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding>() {
                 val honorItemBean = this.data[position]
                 XPopup.Builder(activity)
                     .dismissOnTouchOutside(false)
-                    .S(true)
-                    .O(false)
+                    .isDestroyOnDismiss(true)
+                    .hasShadowBg(false)
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .asCustom(medalDialog.apply {
                         // One dialog instance is reused for every tap, so the clicked item is set
