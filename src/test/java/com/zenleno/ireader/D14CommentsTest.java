@@ -51,6 +51,8 @@ public class D14CommentsTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
       + " \"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_head\": \"\", \"token\": \"t5\"},"
       + "  {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\", \"token\": \"t9\"}],"
+      + " \"novels\": [{\"novel_id\": 1, \"novel_name\": \"刀客\", \"novel_cover\": \"\", \"novel_author\": \"老周\"},"
+      + "  {\"novel_id\": 2, \"novel_name\": \"别传\", \"novel_cover\": \"\", \"novel_author\": \"老周\"}],"
       + " \"novel_comments\": ["
       + "  {\"id\": 1, \"novel_id\": 1, \"comment_id\": 0, \"comment_content\": \"人物写得真好\", \"user_id\": 9, \"user_nickname\": \"老周\","
       + "   \"like_num\": 2, \"reply_count\": 1, \"create_time\": 1735689700, \"is_delete\": 0, \"img\": \"\"},"
@@ -142,6 +144,12 @@ public class D14CommentsTest {
     assertEquals(1, mentions.size());
     assertEquals(9, mentions.get(0).getAsJsonObject().get("user_id").getAsInt());
     assertEquals(5, mentions.get(0).getAsJsonObject().get("from_user_id").getAsInt());
+
+    // my comments, by book: the book commented on, not the other one
+    Activity mine = open(ARouter.getInstance().build("/novel/activity/my_novel_post_list"));
+    View books = mine.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> D20ColumnsTest.text(books, "刀客") != null, 5000));
+    assertNull(D20ColumnsTest.text(books, "别传"));
   }
 
   /** The shown comment row whose body reads this text, or null. */

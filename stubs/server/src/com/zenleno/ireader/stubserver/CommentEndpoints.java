@@ -53,6 +53,11 @@ final class CommentEndpoints {
         "api/addchaptercomment", "api/addchapterreply", "api/delChapterComment", "api/delChapterReply", "api/chapterlike");
     kind(s, "segment_comments", new String[] {"novel_id", "chapter_id", "segment_id"}, "api/segmentcomment", "api/segmentreply",
         "api/addsegmentcomment", "api/addsegmentreply", "api/delSegmentComment", "api/delSegmentReply", "api/segmentlike");
+    // the signed-in user's comments, by book: how many on the book, its chapters and paragraphs
+    s.on("GET", "api/userNovelPostDirectory", (q, db) -> {
+      JsonObject me = MyEndpoints.currentUser(q, db);
+      return me == null ? Reply.fail(401, "请先登录") : page(myBooks(db, str(me, "user_id")), q);
+    });
     // D15 rewards, gifts, tickets, urges and the lists that show them
     s.on("GET", "api/novelInteractionList", (q, db) -> db.has("novel_interaction") ? db.get("novel_interaction") : new JsonObject());
     s.on("GET", "api/listenPropsList", (q, db) -> toArray(where(db, "props", "type", q.str("type"))));
@@ -311,6 +316,28 @@ final class CommentEndpoints {
     JsonObject out = page(sorted(rows, "urgeNumber"), q);
     out.addProperty("total_month_urge_num", String.valueOf(total));
     out.addProperty("month_vip_episode_num", 0);
+    return out;
+  }
+
+  // ---- my comments by book ---------------------------------------------------------------------
+
+  private static List<JsonObject> myBooks(JsonObject db, String userId) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject novel : where(db, "novels")) {
+      String id = str(novel, "novel_id");
+      int onBook = where(db, "novel_comments", "novel_id", id, "user_id", userId).size();
+      int onChapters = where(db, "chapter_comments", "novel_id", id, "user_id", userId).size();
+      int onParagraphs = where(db, "segment_comments", "novel_id", id, "user_id", userId).size();
+      if (onBook + onChapters + onParagraphs == 0) continue;
+      JsonObject row = new JsonObject();
+      for (String f : new String[] {"novel_id", "novel_name", "novel_cover", "novel_author"}) row.add(f, novel.get(f));
+      row.addProperty("novel_post_number", onBook);
+      row.addProperty("chapter_post_number", onChapters);
+      row.addProperty("segment_post_number", onParagraphs);
+      row.addProperty("novel_role_post_number", 0);
+      row.addProperty("total_number", onBook + onChapters + onParagraphs);
+      out.add(row);
+    }
     return out;
   }
 }

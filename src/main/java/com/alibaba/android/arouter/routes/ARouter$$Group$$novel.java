@@ -23,6 +23,7 @@ import com.dalrevex.modulenovel.ui.activity.CustomizeSubActivity;
 import com.dalrevex.modulenovel.ui.activity.CommentReplyActivity;
 import com.dalrevex.modulenovel.ui.activity.LHBookCommentIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.LHUrgeListActivity;
+import com.dalrevex.modulenovel.ui.activity.MyNovelPostListActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelUpdateIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.PreferenceIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.UrgeListActivity;
@@ -79,7 +80,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/activity/honor_index", RouteMeta.build(RouteType.ACTIVITY, HonorIndexActivity.class, "/novel/activity/honor_index", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/hot_novel_list", RouteMeta.build(RouteType.ACTIVITY, NovelHotListActivity.class, "/novel/activity/hot_novel_list", "novel", null, -1, -2147483648));
     // atlas.put("/novel/activity/my_collect_mark", RouteMeta.build(RouteType.ACTIVITY, MyCollectMarkActivity.class, "/novel/activity/my_collect_mark", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mIsListen", 0); put("mTitle", 8); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/my_novel_post_list", RouteMeta.build(RouteType.ACTIVITY, MyNovelPostListActivity.class, "/novel/activity/my_novel_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("isListen", 0); }}, -1, -2147483648));
+    atlas.put("/novel/activity/my_novel_post_list", RouteMeta.build(RouteType.ACTIVITY, MyNovelPostListActivity.class, "/novel/activity/my_novel_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("isListen", 0); }}, -1, -2147483648));
     atlas.put("/novel/activity/my_post_booklist_index", RouteMeta.build(RouteType.ACTIVITY, MyPostBookListIndexActivity.class, "/novel/activity/my_post_booklist_index", "novel", null, -1, -2147483648));
     // atlas.put("/novel/activity/my_post_infomation_index", RouteMeta.build(RouteType.ACTIVITY, MyPostInfomationIndexActivity.class, "/novel/activity/my_post_infomation_index", "novel", null, -1, -2147483648));
     // atlas.put("/novel/activity/my_post_listen_index", RouteMeta.build(RouteType.ACTIVITY, MyPostListenIndexActivity.class, "/novel/activity/my_post_listen_index", "novel", new java.util.HashMap<String, Integer>(){{put("mListenId", 3); }}, -1, -2147483648));

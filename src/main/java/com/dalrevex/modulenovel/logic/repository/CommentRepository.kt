@@ -134,6 +134,11 @@ object CommentRepository : BaseRepository() {
     fun replyRoleListComment(postId: Int, content: String, img: String?) =
         fire { commentApi.updateNovelRolePost(postId, content, img) }
 
+    // ---- the user's own posts, by book (true: audiobooks, as the list page asks) -----------------
+
+    fun getNovelPostList(page: Int) = fire { commentApi.getUserListenPostDirectory(page) }
+    fun getSegmentPostList(page: Int) = fire { commentApi.getUserNovelPostDirectory(page) }
+
     // ---- likes: likeType 1 likes, 2 takes the like back ---------------------------------------------
 
     fun likeChapterComment(type: Int, id: Int, likeType: Int) = fire { commentApi.likeChapter(type, id, likeType) }

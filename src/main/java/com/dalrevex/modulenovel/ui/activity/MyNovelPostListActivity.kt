@@ -35,7 +35,7 @@ class MyNovelPostListActivity : BaseBindingActivity<CommonTitleSmartrecyclerview
         ReleaseDirectoryListAdapter().apply {
             // Keep the adapter's display mode in step with isListen, so rows show the same kind of
             // item that the click handler routes to.
-            setListenMode(isListen)
+            listenMode = isListen
             // The click target depends on isListen: listen rows open the listen index with
             // listenId2, and novel rows open the novel index with novelId2. Both read from the
             // adapter's current data at the clicked position.
@@ -43,12 +43,12 @@ class MyNovelPostListActivity : BaseBindingActivity<CommonTitleSmartrecyclerview
                 isListen.yes {
                     ARouter.getInstance()
                         .build("/novel/activity/my_post_listen_index")
-                        .withInt("mListenId", data[position].listenId2)
+                        .withInt("mListenId", data[position].listenId)
                         .navigation()
                 }.otherwise {
                     ARouter.getInstance()
                         .build("/novel/activity/my_post_novel_index")
-                        .withInt("mNovelId", data[position].novelId2)
+                        .withInt("mNovelId", data[position].novelId)
                         .navigation()
                 }
             }
@@ -60,7 +60,7 @@ class MyNovelPostListActivity : BaseBindingActivity<CommonTitleSmartrecyclerview
         showLoading()
         // Page 1 is the first page. The loading indicator is shown before the request starts.
         viewModel.setPostParams(isListen, 1)
-        viewModel.postListResult.observe {
+        viewModel.getPostListResult().observeData {
             // A null result leaves the list untouched. Otherwise data is cast to PageListBean, and
             // its list and total count go straight to the paging view.
             val response = it.getOrNull() as ApiResponse<*>?
