@@ -134,11 +134,11 @@ class ChapterMarkIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayout
         }
         // The callback receives the selected index. For index 0 the label follows the same
         // next-tap rule, and switching to index 1 leaves edit mode.
-        binding.indicator.bindViewPager(
+        binding.tabCmi.bindViewPager(
             binding.viewPager,
             listOf("目录", "书签"),
             MagicIndexCommonNavigator(this).apply {
-                setPadding(15.dp)
+                setPadding(15.dp, 0, 15.dp, 0)
             }
         ) {
             // 目录选中变正序或者倒序

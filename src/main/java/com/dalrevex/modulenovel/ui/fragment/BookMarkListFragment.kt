@@ -56,9 +56,9 @@ class BookMarkListFragment :
                         // A null chapter gives an empty title.
                         item.chapter?.chapter_name ?: ""
                     }
-                ).setText(R.id.time_tv, TimeUtils.millis2String(item.createTime * 1000L))
+                ).setText(R.id.time_tv, TimeUtils.millis2String(item.create_time * 1000L))
                 .getView<CheckBox>(R.id.checkbox)
-                .isChecked = item.isSelected
+                .isChecked = item.selected
         }
     }.apply {
         addChildClickViewIds(R.id.checkbox)
@@ -68,12 +68,12 @@ class BookMarkListFragment :
                 // The checkbox has already toggled when this runs, so its isChecked is the new
                 // state stored on the item.
                 data[position] = getItem(position).apply {
-                    isSelected = (view as CheckBox).isChecked
+                    selected = (view as CheckBox).isChecked
                 }
             }
         }
 
-        setOnLoadPageListener {
+        setLoadMoreListener {
             viewModel.setPageParams(mBookId, it)
         }
 
@@ -81,14 +81,14 @@ class BookMarkListFragment :
             val item =data[position]
             if (mIsListen)
                 ARouter.getInstance().build("/novel/activity/activity_listen_play")
-                    .withInt("mListenId",item.listenId)
-                    .withInt("mEpisodeId",item.episodeId)
+                    .withInt("mListenId",item.listen_id)
+                    .withInt("mEpisodeId",item.episode_id)
                     .navigation()
             else
                 ARouter.getInstance().build("/novel/activity/novel_read")
-                    .withInt("mNid",item.novelId)
-                    .withInt("mChapterId",item.chapterId)
-                    .withInt("mSegmentId",item.segmentId)
+                    .withInt("mNid",item.novel_id)
+                    .withInt("mChapterId",item.chapter_id)
+                    .withInt("mSegmentId",item.segment_id)
                     .navigation()
             // The host activity closes after navigation.
             activity?.finish()
@@ -96,8 +96,8 @@ class BookMarkListFragment :
     }
 
     override fun initData() {
-        viewModel.setListenMode(mIsListen)
-        binding.srv.adapter = adapter
+        viewModel.listenMode = mIsListen
+        binding.srv.setAdapter(adapter)
         binding.srv.setOnRefreshListener {
             viewModel.setPageParams(mBookId, 1)
         }
@@ -108,7 +108,7 @@ class BookMarkListFragment :
 
         binding.deleteBtn.setOnClickListener {
             val rows = adapter.data
-                .filter { it.isSelected }
+                .filter { it.selected }
                 .map { it.id }
 
             if (rows.isNotEmpty()) {
@@ -145,14 +145,14 @@ class BookMarkListFragment :
 
     fun selectAll(isSelecting: Boolean) {
         adapter.data.forEach {
-            it.isSelected = isSelecting
+            it.selected = isSelecting
         }
         adapter.notifyDataSetChanged()
     }
 
     fun setEditMode(isEdit: Boolean) {
         // Host activities may call this before the binding exists, so it returns early until then.
-        if (!isInitialized()) return
+        if (view == null) return
         adapter.editMode = isEdit
         binding.bottomLlc.isVisible = isEdit
 
