@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.dalrevex.libfeatures.reader.data.ReadBook;
 import com.dalrevex.libfeatures.reader.page.ReadView;
 import com.zenleno.ireader.testing.Screens;
@@ -109,5 +110,36 @@ public class D08ReadChapterTest {
     Screens.find("next_chapter_tv").performClick();
     assertTrue("next chapter", StubBackend.idleUntil(() -> onPage("第二章 渡河", 0), 8000));
     assertEquals(32, ReadBook.INSTANCE.getDurChapterId());
+  }
+
+  @Test
+  public void bookmarkGoesToTheServerAndTheBookReopensWhereItWasLeft() {
+    Activity reader = open(31);
+    assertTrue(StubBackend.idleUntil(() -> onPage("第一章 出城", 0), 8000));
+    tap(readView(), readView().getWidth() * 0.9f, readView().getHeight() * 0.5f);
+    tap(readView(), readView().getWidth() * 0.9f, readView().getHeight() * 0.5f);
+    assertTrue(StubBackend.idleUntil(() -> onPage("第一章 出城", 2), 3000));
+
+    // menu, more, add a bookmark
+    tap(readView(), readView().getWidth() * 0.5f, readView().getHeight() * 0.5f);
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("barView") != null, 3000));
+    ((com.dalrevex.modulecommon.ui.widget.CommonTitleBarView) Screens.find("barView")).mRightIbtn.performClick();
+    assertTrue("more dialog", StubBackend.idleUntil(() -> D20ColumnsTest.text(top(), "加入书签") != null, 3000));
+    D20ColumnsTest.text(top(), "加入书签").performClick();
+    assertTrue("bookmark on the server", StubBackend.idleUntil(() -> StubBackend.table("novel_marks").size() == 1, 5000));
+    JsonObject mark = StubBackend.table("novel_marks").get(0).getAsJsonObject();
+    assertEquals(31, mark.get("chapter_id").getAsInt());
+    assertEquals(3, mark.get("novel_id").getAsInt());
+
+    // leave and come back without naming a chapter: the same page opens
+    reader.finish();
+    StubBackend.idleUntil(() -> false, 500);
+    open(0);
+    assertTrue("resumed", StubBackend.idleUntil(() -> onPage("第一章 出城", 2), 8000));
+  }
+
+  private static View top() {
+    java.util.List<View> roots = Screens.roots();
+    return roots.get(roots.size() - 1);
   }
 }

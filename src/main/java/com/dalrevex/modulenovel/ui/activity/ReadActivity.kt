@@ -630,7 +630,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         // enough. Gold that is missing or not numeric counts as 0.0.
         ReadBook.curBook?.chapterList?.getOrNull(ReadBook.durChapterIndex)?.let { chapter ->
             val isBe =
-                (MyUtils.getUserInfo()?.userGold2?.toDoubleOrNull() ?: 0.0) > (chapter.price ?: 0.0)
+                (MyUtils.getUserInfo()?.userGold2?.toDoubleOrNull() ?: 0.0) > chapter.price
             //每个章节都要更新章节付费信息
 
             if (!isBe && chapter.isPay && !chapter.isSubscribe) {

@@ -1,0 +1,67 @@
+package com.zenleno.ireader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.libfeatures.reader.data.ReadBook;
+import com.dalrevex.union_basic.utils.StorageUtil;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * D09 buy chapters in the reader: a paid chapter shows the buy prompt with the balance the server
+ * answers; buying spends it on the server and opens the text; too little balance opens the
+ * not-enough-gold dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.junit.Ignore("runs once ReadActivity is in the build: it waits for AllSubscribeDialog, RewardBottomDialog, DownLoadListenDialog, CommentListFragment of other slices")
+public class D09BuyInReaderTest {
+  private void open(String balance) {
+    StubBackend.seed(D08ReadChapterTest.SEED.replace("\"user_gold2\": \"30\"", "\"user_gold2\": \"" + balance + "\""));
+    LitePal.initialize(RuntimeEnvironment.getApplication());
+    StorageUtil.INSTANCE.put("user_token_key", "tk5");
+    StorageUtil.INSTANCE.put("user_info_key", "{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"0\"}");
+    D20ColumnsTest.open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3).withInt("mChapterId", 33));
+  }
+
+  private static String text(String id) {
+    View v = Screens.find(id);
+    return v == null ? null : String.valueOf(((TextView) v).getText());
+  }
+
+  @Test
+  public void buyingThePaidChapterSpendsTheBalanceAndOpensTheText() {
+    open("30");
+    assertTrue("buy prompt", StubBackend.idleUntil(() -> text("subscribe_current_tv") != null, 8000));
+    assertEquals("余额30.0书币", text("book_gold_tv"));
+    assertEquals("订阅本章:15书币", text("subscribe_current_tv"));
+    Screens.find("subscribe_current_tv").performClick();
+    assertTrue("bought on the server", StubBackend.idleUntil(() -> StubBackend.table("subscriptions").size() == 1, 5000));
+    assertEquals("15", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
+    assertTrue("the whole text", StubBackend.idleUntil(() -> ReadBook.INSTANCE.getCurPage() != null
+        && ReadBook.INSTANCE.getCurPage().getPages().stream().anyMatch(p -> p.getText().contains("第9段")), 8000));
+    assertTrue("prompt gone", StubBackend.idleUntil(() -> Screens.find("subscribe_current_tv") == null, 3000));
+  }
+
+  @Test
+  public void tooLittleBalanceOpensTheNotEnoughGoldDialog() {
+    open("10");
+    assertTrue("not enough gold", StubBackend.idleUntil(() -> "当前书币余额：10.0书币".equals(text("gold_tv")), 8000));
+    assertEquals(0, StubBackend.table("subscriptions").size());
+    assertTrue("only the first paragraph is served", ReadBook.INSTANCE.getCurPage().getPages().stream().noneMatch(p -> p.getText().contains("第9段")));
+  }
+}
