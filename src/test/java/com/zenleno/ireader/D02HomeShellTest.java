@@ -169,6 +169,7 @@ public class D02HomeShellTest {
   /** The main screen's pages that other parts give (shelf, recommend channels, community pages). */
   private static final String[] OTHER_PARTS_PAGES = {
     "/novel/fragment/shelf_index", "/novel/fragment/shelf_index_lh", "/novel/fragment/recommend_novel", "/novel/fragment/recommend_listen",
+    "/novel/fragment/listener_shelf", "/novel/fragment/listener_shelf_lh",
     "/novel/fragment/book_list_index", "/forum/fragment/forum_home", "/forum/fragment/forum_index",
   };
 

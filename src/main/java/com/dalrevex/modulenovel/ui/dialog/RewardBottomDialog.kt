@@ -96,12 +96,12 @@ class RewardBottomDialog(
         fragments.forEach {
             when (it) {
                 is RewardFragment -> {
-                    it.setOnCompleted {
+                    it.onCompleted = {
                         dismiss()
                     }
                 }
                 is GiftFragment -> {
-                    it.setCallback {
+                    it.callback = {
                         dismiss()
                     }
                 }
