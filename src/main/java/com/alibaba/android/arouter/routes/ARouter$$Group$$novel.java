@@ -22,12 +22,16 @@ import com.dalrevex.modulenovel.ui.activity.ReadSettingActivity;
 import com.dalrevex.modulenovel.ui.activity.CustomReadBgActivity;
 import com.dalrevex.modulenovel.ui.activity.CustomizeSubActivity;
 import com.dalrevex.modulenovel.ui.activity.CommentReplyActivity;
+import com.dalrevex.modulenovel.ui.activity.GroupActivity;
 import com.dalrevex.modulenovel.ui.activity.HistoryIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.ShelfGuideActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelUpdateIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.PreferenceIndexActivity;
 import com.dalrevex.modulenovel.ui.fragment.HistoryListFragment;
+import com.dalrevex.modulenovel.ui.fragment.LHShelfFragment;
 import com.dalrevex.modulenovel.ui.fragment.LHShelfIndexFragment;
+import com.dalrevex.modulenovel.ui.fragment.ShelfFragment;
+import com.dalrevex.modulenovel.ui.fragment.ShelfIndexFragment;
 import com.dalrevex.modulenovel.ui.fragment.UserShelfFragment;
 import com.dalrevex.modulenovel.ui.activity.LHBookCommentIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.LHUrgeListActivity;
@@ -63,7 +67,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/activity/activity_book_comment_index", RouteMeta.build(RouteType.ACTIVITY, BookCommentIndexActivity.class, "/novel/activity/activity_book_comment_index", "novel", new java.util.HashMap<String, Integer>(){{put("mId", 3); put("mCoverUrl", 8); put("mTitle", 8); put("mType", 8); put("mUpdate", 8); put("mIsListen", 0); }}, -1, -2147483648));
     atlas.put("/novel/activity/activity_book_comment_index_lh", RouteMeta.build(RouteType.ACTIVITY, LHBookCommentIndexActivity.class, "/novel/activity/activity_book_comment_index_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mId", 3); put("mCoverUrl", 8); put("mTitle", 8); put("mType", 8); put("mUpdate", 8); put("mIsListen", 0); }}, -1, -2147483648));
     atlas.put("/novel/activity/activity_customize_sub", RouteMeta.build(RouteType.ACTIVITY, CustomizeSubActivity.class, "/novel/activity/activity_customize_sub", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/activity_group", RouteMeta.build(RouteType.ACTIVITY, GroupActivity.class, "/novel/activity/activity_group", "novel", new java.util.HashMap<String, Integer>(){{put("mTitle", 8); put("mCollId", 3); put("mGroupId", 3); put("mIsAll", 0); }}, -1, -2147483648));
+    atlas.put("/novel/activity/activity_group", RouteMeta.build(RouteType.ACTIVITY, GroupActivity.class, "/novel/activity/activity_group", "novel", new java.util.HashMap<String, Integer>(){{put("mTitle", 8); put("mCollId", 3); put("mGroupId", 3); put("mIsAll", 0); }}, -1, -2147483648));
     // atlas.put("/novel/activity/activity_hot_list", RouteMeta.build(RouteType.ACTIVITY, HotListActivity.class, "/novel/activity/activity_hot_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelSex", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/activity_listen_common_list", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulenovel.ui.activity.ListenCommonListActivity.class, "/novel/activity/activity_listen_common_list", "novel", new java.util.HashMap<String, Integer>(){{put("mTitle", 8); put("mType", 8); put("mTypeId", 3); put("mAdSn", 8); }}, -1, -2147483648));
     // atlas.put("/novel/activity/activity_listen_customize_sub", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulenovel.ui.activity.ListenCustomizeSubActivity.class, "/novel/activity/activity_listen_customize_sub", "novel", new java.util.HashMap<String, Integer>(){{put("mListenId", 3); }}, -1, -2147483648));
@@ -164,8 +168,11 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/fragment/recommend_novel", RouteMeta.build(RouteType.FRAGMENT, RecommendNovelFragment.class, "/novel/fragment/recommend_novel", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/shelf", RouteMeta.build(RouteType.FRAGMENT, ShelfFragment.class, "/novel/fragment/shelf", "novel", null, -1, -2147483648));
     // atlas.put("/novel/fragment/shelf_index", RouteMeta.build(RouteType.FRAGMENT, ShelfIndexFragment.class, "/novel/fragment/shelf_index", "novel", null, -1, -2147483648));
+    // atlas.put("/novel/fragment/reward", RouteMeta.build(RouteType.FRAGMENT, RewardFragment.class, "/novel/fragment/reward", "novel", new java.util.HashMap<String, Integer>(){{put("mIndex", 3); put("mNovelId", 3); }}, -1, -2147483648));
+    atlas.put("/novel/fragment/shelf", RouteMeta.build(RouteType.FRAGMENT, ShelfFragment.class, "/novel/fragment/shelf", "novel", null, -1, -2147483648));
+    atlas.put("/novel/fragment/shelf_index", RouteMeta.build(RouteType.FRAGMENT, ShelfIndexFragment.class, "/novel/fragment/shelf_index", "novel", null, -1, -2147483648));
     atlas.put("/novel/fragment/shelf_index_lh", RouteMeta.build(RouteType.FRAGMENT, LHShelfIndexFragment.class, "/novel/fragment/shelf_index_lh", "novel", null, -1, -2147483648));
-    // atlas.put("/novel/fragment/shelf_lh", RouteMeta.build(RouteType.FRAGMENT, LHShelfFragment.class, "/novel/fragment/shelf_lh", "novel", null, -1, -2147483648));
+    atlas.put("/novel/fragment/shelf_lh", RouteMeta.build(RouteType.FRAGMENT, LHShelfFragment.class, "/novel/fragment/shelf_lh", "novel", null, -1, -2147483648));
     atlas.put("/novel/fragment/user_shelf", RouteMeta.build(RouteType.FRAGMENT, UserShelfFragment.class, "/novel/fragment/user_shelf", "novel", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); }}, -1, -2147483648));
     atlas.put("/novel/service", RouteMeta.build(RouteType.PROVIDER, NovelService.class, "/novel/service", "novel", null, -1, -2147483648));
   }
