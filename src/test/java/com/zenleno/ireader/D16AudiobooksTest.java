@@ -58,10 +58,6 @@ public class D16AudiobooksTest {
 
   @Before
   public void setUp() {
-    // these screens wait for other parts' classes (see build/sources.txt "# listen"): skipped until they are in the build
-    org.junit.Assume.assumeTrue(routed("/novel/activity/activity_listen_listen_details"));
-    org.junit.Assume.assumeTrue(routed("/novel/activity/activity_listen_play"));
-    org.junit.Assume.assumeTrue(routed("/novel/fragment/listen_episode_list"));
     StubBackend.seed(SEED);
     for (String ep : new String[]{"ep11.mp3", "ep12.mp3", "ep13.mp3"}) {
       ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StubBackend.baseUrl() + "audio/" + ep), new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -79,6 +75,8 @@ public class D16AudiobooksTest {
 
   @Test
   public void detailShowsTheAudiobookAndItsEpisodes() {
+    // the detail and play screens wait for other parts' classes (build/sources.txt "# listen"): skipped until routed
+    org.junit.Assume.assumeTrue(routed("/novel/activity/activity_listen_listen_details"));
     Activity detail = open(ARouter.getInstance().build("/novel/activity/activity_listen_listen_details").withInt("mListenId", 1));
     View root = detail.getWindow().getDecorView();
     assertTrue("detail shown", StubBackend.idleUntil(() -> text(root, "夜航船") != null, 5000));
@@ -94,6 +92,8 @@ public class D16AudiobooksTest {
 
   @Test
   public void playPlaysAnEpisodeAndNextSubscribesAPaidOne() {
+    // the detail and play screens wait for other parts' classes (build/sources.txt "# listen"): skipped until routed
+    org.junit.Assume.assumeTrue(routed("/novel/activity/activity_listen_play"));
     Activity play = open(ARouter.getInstance().build("/novel/activity/activity_listen_play").withInt("mListenId", 1).withInt("mEpisodeId", 11));
     View root = play.getWindow().getDecorView();
     assertTrue("first episode playing", StubBackend.idleUntil(() -> "第一集 开船".equals(nameOn(root)) && SoundPlayer.Companion.getInstance().isPlaying(), 5000));

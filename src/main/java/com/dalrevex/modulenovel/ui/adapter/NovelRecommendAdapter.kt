@@ -244,7 +244,7 @@ class NovelRecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
     inner class NovelRecommendBannerAdapter(list: List<ListenBean>) :
         BannerImageAdapter<ListenBean>(list) {
         override fun onBindView(holder: BannerImageHolder, data: ListenBean, position: Int, size: Int) {
-            holder.imageView.loadImage(context, data.cover, DensityUtils.dp2px(5))
+            com.dalrevex.union_basic.image.loader.ImageLoaderHelper.getImageLoader().loadUrl(context, holder.imageView, com.dalrevex.modulecommon.ext.UrlPrefix.imagePrefix + data.cover, DensityUtils.dp2px(5))
         }
     }
 
