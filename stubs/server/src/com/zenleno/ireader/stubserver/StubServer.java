@@ -73,12 +73,16 @@ public final class StubServer implements AutoCloseable {
     ListenEndpoints.register(this);
     // reading, buying chapters, bookmarks, paragraph comments and dubs (D08-D10): ReadEndpoints
     ReadEndpoints.register(this);
+    // store (modulenovel): reading preferences and the feed's guess-you-like (StoreEndpoints)
+    StoreEndpoints.register(this);
     // my (modulemy UserApi, ApiService): MyEndpoints
     MyEndpoints.register(this);
     // wallet (modulemy ApiService): recharge, records, coupons, sign-in, lottery, box: WalletEndpoints
     WalletEndpoints.register(this);
     // messages, feedback/report, settings (modulemy NoticeApi, ApiService): MsgSetEndpoints
     MsgSetEndpoints.register(this);
+    // homepages, medals, account bindings, QR web sign-in (modulemy ApiService, UserApi): ProfileEndpoints
+    ProfileEndpoints.register(this);
     // forum (moduleforum ForumApi): D22 community, D23 post a thread, D24 my posts
     ForumEndpoints.register(this);
     // in-app web pages and WeChat sign-in (common screens): CommonEndpoints
