@@ -151,6 +151,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/fragment/recommend_listen", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulenovel.ui.fragment.ListenIndexFragment.class, "/novel/fragment/recommend_listen", "novel", null, -1, -2147483648));
     atlas.put("/novel/fragment/reward", RouteMeta.build(RouteType.FRAGMENT, RewardFragment.class, "/novel/fragment/reward", "novel", new java.util.HashMap<String, Integer>(){{put("mIndex", 3); put("mNovelId", 3); }}, -1, -2147483648));
     atlas.put("/novel/fragment/recommend_novel", RouteMeta.build(RouteType.FRAGMENT, RecommendNovelFragment.class, "/novel/fragment/recommend_novel", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
+    // atlas.put("/novel/fragment/reward", RouteMeta.build(RouteType.FRAGMENT, RewardFragment.class, "/novel/fragment/reward", "novel", new java.util.HashMap<String, Integer>(){{put("mIndex", 3); put("mNovelId", 3); }}, -1, -2147483648));
     atlas.put("/novel/fragment/shelf", RouteMeta.build(RouteType.FRAGMENT, ShelfFragment.class, "/novel/fragment/shelf", "novel", null, -1, -2147483648));
     atlas.put("/novel/fragment/shelf_index", RouteMeta.build(RouteType.FRAGMENT, ShelfIndexFragment.class, "/novel/fragment/shelf_index", "novel", null, -1, -2147483648));
     atlas.put("/novel/fragment/shelf_index_lh", RouteMeta.build(RouteType.FRAGMENT, LHShelfIndexFragment.class, "/novel/fragment/shelf_index_lh", "novel", null, -1, -2147483648));
