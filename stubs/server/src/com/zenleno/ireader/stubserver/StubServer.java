@@ -85,6 +85,8 @@ public final class StubServer implements AutoCloseable {
     ProfileEndpoints.register(this);
     // forum (moduleforum ForumApi): D22 community, D23 post a thread, D24 my posts
     ForumEndpoints.register(this);
+    // search (D06): books by keyword on api/searchAll (novel, novel_tag), other types passed on: SearchEndpoints
+    SearchEndpoints.register(this);
     // in-app web pages and WeChat sign-in (common screens): CommonEndpoints
     CommonEndpoints.register(this);
   }

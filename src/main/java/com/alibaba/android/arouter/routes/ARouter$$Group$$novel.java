@@ -27,6 +27,7 @@ import com.dalrevex.modulenovel.ui.activity.PreferenceIndexActivity;
 import com.dalrevex.modulenovel.ui.fragment.HistoryListFragment;
 import com.dalrevex.modulenovel.ui.fragment.LHShelfIndexFragment;
 import com.dalrevex.modulenovel.ui.fragment.UserShelfFragment;
+import com.dalrevex.modulenovel.ui.fragment.NovelListFragment;
 import com.dalrevex.modulenovel.ui.activity.LHBookCommentIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.LHUrgeListActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelUpdateIndexActivity;
@@ -130,7 +131,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/fragment/my_common_post_list", RouteMeta.build(RouteType.FRAGMENT, MyCommonPostListFragment.class, "/novel/fragment/my_common_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/my_role_post_list", RouteMeta.build(RouteType.FRAGMENT, MyRoleCommentListFragment.class, "/novel/fragment/my_role_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/my_segment_post_list", RouteMeta.build(RouteType.FRAGMENT, MySegmentPostListFragment.class, "/novel/fragment/my_segment_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/fragment/novel_list", RouteMeta.build(RouteType.FRAGMENT, NovelListFragment.class, "/novel/fragment/novel_list", "novel", new java.util.HashMap<String, Integer>(){{put("mIsHot", 0); put("mIsSearch", 0); put("mType", 3); put("mUserId", 3); put("mSortField", 8); }}, -1, -2147483648));
+    atlas.put("/novel/fragment/novel_list", RouteMeta.build(RouteType.FRAGMENT, NovelListFragment.class, "/novel/fragment/novel_list", "novel", new java.util.HashMap<String, Integer>(){{put("mIsHot", 0); put("mIsSearch", 0); put("mType", 3); put("mUserId", 3); put("mSortField", 8); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/novel_message_list", RouteMeta.build(RouteType.FRAGMENT, NovelMessageListFragment.class, "/novel/fragment/novel_message_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNewCount", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/novel_rank", RouteMeta.build(RouteType.FRAGMENT, RankFragment.class, "/novel/fragment/novel_rank", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/novel_sub_list", RouteMeta.build(RouteType.FRAGMENT, NovelSubListFragment.class, "/novel/fragment/novel_sub_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
