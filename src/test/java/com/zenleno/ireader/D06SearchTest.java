@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
@@ -68,7 +67,8 @@ public class D06SearchTest {
     // an empty keyword is refused with a toast
     EditText edit = search.findViewById(id("search_edit"));
     edit.onEditorAction(3);
-    assertEquals("请输入要搜索的关键词", ShadowToast.getTextOfLatestToast());
+    assertTrue(StubBackend.idleUntil(() -> "请输入要搜索的关键词".equals(D25LoginRegisterTest.toast()), 2000));
+    assertEquals(View.VISIBLE, search.findViewById(id("search_index_sv")).getVisibility());
 
     edit.setText("仙侠");
     edit.onEditorAction(3);
@@ -90,10 +90,11 @@ public class D06SearchTest {
 
   private Activity openSearch() {
     HomeUtils.openSearch(false);
-    Intent intent = Screens.nextStartedActivity();
-    assertNotNull("search started", intent);
-    assertEquals(SearchIndexActivity.class.getName(), intent.getComponent().getClassName());
-    return Screens.launch(intent);
+    Intent[] intent = {null};
+    StubBackend.idleUntil(() -> (intent[0] = Screens.nextStartedActivity()) != null, 3000);
+    assertNotNull("search started", intent[0]);
+    assertEquals(SearchIndexActivity.class.getName(), intent[0].getComponent().getClassName());
+    return Screens.launch(intent[0]);
   }
 
   private int id(String name) {
