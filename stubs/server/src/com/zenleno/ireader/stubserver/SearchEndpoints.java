@@ -1,8 +1,9 @@
 /*
- * Stand-in for the backend's search of books (modulenovel NovelApi searchAll, types "novel" and
- * "novel_tag", D06 search page's novel tab): lines for StubServer. Table "novels": a book matches
- * "novel" when its novel_name or novel_author holds the keyword, "novel_tag" when its novel_tags
- * does. Other search types go on to the part that had searchAll before.
+ * Stand-in for the backend's search (api/searchAll) behind the D06 search page's tabs: lines for
+ * StubServer. A record matches when one of the type's fields holds the keyword: "novel" novels by
+ * novel_name or novel_author, "novel_tag" novels by novel_tags, "listen" listens by title or
+ * author_nickname, "author" users by user_nickname, "booklist" booklists by title (rows as stored).
+ * Other search types (thread, column, column_article) go on to the parts that had searchAll before.
  */
 package com.zenleno.ireader.stubserver;
 
@@ -22,16 +23,19 @@ final class SearchEndpoints {
     StubServer.Handler otherSearch = s.handler("GET", "api/searchAll");
     s.on("GET", "api/searchAll", (q, db) -> {
       String type = q.str("search_type");
-      if ("novel".equals(type)) return page(novels(db, q.str("search_value"), "novel_name", "novel_author"), q);
-      if ("novel_tag".equals(type)) return page(novels(db, q.str("search_value"), "novel_tags"), q);
+      if ("novel".equals(type)) return page(matching(db, "novels", q.str("search_value"), "novel_name", "novel_author"), q);
+      if ("novel_tag".equals(type)) return page(matching(db, "novels", q.str("search_value"), "novel_tags"), q);
+      if ("listen".equals(type)) return page(matching(db, "listens", q.str("search_value"), "title", "author_nickname"), q);
+      if ("author".equals(type)) return page(matching(db, "users", q.str("search_value"), "user_nickname"), q);
+      if ("booklist".equals(type)) return page(matching(db, "booklists", q.str("search_value"), "title"), q);
       return otherSearch == null ? page(new ArrayList<>(), q) : otherSearch.handle(q, db);
     });
   }
 
-  private static List<JsonObject> novels(JsonObject db, String keyword, String... fields) {
+  private static List<JsonObject> matching(JsonObject db, String table, String keyword, String... fields) {
     List<JsonObject> out = new ArrayList<>();
     String k = keyword == null ? "" : keyword;
-    for (JsonObject n : where(db, "novels")) {
+    for (JsonObject n : where(db, table)) {
       for (String f : fields) {
         if (n.has(f) && !n.get(f).isJsonNull() && (n.get(f).isJsonPrimitive() ? n.get(f).getAsString() : n.get(f).toString()).contains(k)) {
           out.add(n);
