@@ -12,6 +12,9 @@ import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.king.zxing.CaptureActivity;
 import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -31,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** D26 bind accounts, QR web login: binding and unbinding change the server's record; confirming a scanned code signs the web page in. */
+/** D26 bind accounts, QR web login: binding and unbinding change the server's record; confirming a scanned code signs the web page in; a scanned code opens the confirm screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D26BindAccountsTest {
@@ -90,6 +93,24 @@ public class D26BindAccountsTest {
         () -> "confirmed".equals(StubBackend.table("web_logins").get(0).getAsJsonObject().get("status").getAsString()), 5000));
     assertEquals(7, StubBackend.table("web_logins").get(0).getAsJsonObject().get("user_id").getAsInt());
     assertTrue("screen closes", StubBackend.idleUntil(screen::isFinishing, 3000));
+  }
+
+  @Test
+  public void aScannedCodeOpensTheConfirmScreenAndAnExpiredOneTheTips() {
+    long later = System.currentTimeMillis() / 1000 + 600;
+    CaptureActivity scanner = (CaptureActivity) open(ARouter.getInstance().build("/my/activity/scan_login_web"), "ScanLoginWebActivity");
+    scanner.getCameraScan().onResult(new Result("{\"uuid\": \"web-1\", \"expire\": " + later + "}", null, null, BarcodeFormat.QR_CODE));
+    Intent[] started = {null};
+    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
+    assertNotNull("confirm screen opened", started[0]);
+    assertTrue(started[0].getComponent().getClassName().endsWith(".ScanLoginActivity"));
+    assertEquals("web-1", started[0].getStringExtra("mUUID"));
+
+    CaptureActivity again = (CaptureActivity) open(ARouter.getInstance().build("/my/activity/scan_login_web"), "ScanLoginWebActivity");
+    again.getCameraScan().onResult(new Result("{\"uuid\": \"web-2\", \"expire\": 1000}", null, null, BarcodeFormat.QR_CODE));
+    assertTrue("tips shown", StubBackend.idleUntil(() -> Screens.find("tips_tv") != null
+        && "二维码已过期，请重新刷新".equals(String.valueOf(((TextView) Screens.find("tips_tv")).getText())), 3000));
+    assertTrue("no confirm screen", Screens.nextStartedActivity() == null);
   }
 
   private JsonObject user() {

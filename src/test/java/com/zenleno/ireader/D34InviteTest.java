@@ -11,8 +11,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.modulehome.ui.MainActivity;
@@ -24,7 +22,6 @@ import com.zenleno.ireader.testing.StubBackend;
 
 import app.model2.UserInfo;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,11 +40,6 @@ public class D34InviteTest {
 
   @Test
   public void inviteCardShowsTheServersInviteData() {
-    try {
-      LogisticsCenter.completion(ARouter.getInstance().build("/my/activity/invite"));
-    } catch (NoRouteFoundException e) {
-      Assume.assumeNoException("the invite screen waits for the QR part's CodeUtils", e);
-    }
     Application app = RuntimeEnvironment.getApplication();
     com.blankj.utilcode.util.Utils.init(app);
     SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");

@@ -6,6 +6,11 @@
  *   medals {id, name, image, active_image, summary}; user_medals {user_id, medal_id};
  *          author_medals {author_id, medal_id};
  *   web_logins {uuid, user_id, status}: a code the web page shows; confirming it signs that page in.
+ * Profile edits (D28): default_avatars {head_id, head_order, head_src}; avatar_frame_groups {group_id, title};
+ *   avatar_frames {avatar_frame_id, group_id, image, title, ...}; user_avatar_frames {user_id, avatar_frame_id}
+ *   (the worn one is users.avatar_frame_id / avatar_frame_image); fan_labels {novel_fan_label_id, user_id,
+ *   novel_fan_label_title, ..., is_wear}; achieve_labels {achieve_label_id, user_id, ..., is_wear};
+ *   achieve_pictures {achieve_picture_id, user_id, ...}. A user_id of 0 means the signed-in user.
  */
 package com.zenleno.ireader.stubserver;
 
@@ -41,6 +46,72 @@ final class ProfileEndpoints {
       found.get(0).addProperty("status", "confirmed");
       return "登录成功";
     }));
+    // profile edits (D28): avatar, frames, fan and achievement labels
+    s.on("GET", "api/defaultAvatar", (q, db) -> where(db, "default_avatars"));
+    s.on("POST", "api/v2/changeAvatar", (q, db) -> signedIn(q, db, u -> {
+      u.addProperty("user_head", q.str("avatar"));
+      return null;
+    }));
+    s.on("GET", "api/getAvatarFrameGroupList", (q, db) -> StubServer.page(where(db, "avatar_frame_groups"), q));
+    s.on("GET", "api/getAvatarFrameListByGroup", (q, db) -> StubServer.page(
+        frames(db, MyEndpoints.currentUser(q, db), where(db, "avatar_frames", "group_id", q.integer("group_id", 0))), q));
+    s.on("GET", "api/userAlreadyGetAvatarFrameList", (q, db) -> signedIn(q, db, u -> {
+      List<JsonObject> held = new java.util.ArrayList<>();
+      for (JsonObject h : where(db, "user_avatar_frames", "user_id", u.get("user_id").getAsLong())) {
+        held.addAll(where(db, "avatar_frames", "avatar_frame_id", h.get("avatar_frame_id").getAsInt()));
+      }
+      return StubServer.page(frames(db, u, held), q);
+    }));
+    s.on("POST", "api/wearAvatarFrame", (q, db) -> signedIn(q, db, u -> {
+      int id = q.integer("avatar_frame_id", 0);
+      if (where(db, "user_avatar_frames", "user_id", u.get("user_id").getAsLong(), "avatar_frame_id", id).isEmpty()) {
+        return Reply.fail(400, "尚未获得该头像框");
+      }
+      u.addProperty("avatar_frame_id", id);
+      u.add("avatar_frame_image", where(db, "avatar_frames", "avatar_frame_id", id).get(0).get("image"));
+      return null;
+    }));
+    s.on("POST", "api/cancelWearAvatarFrame", (q, db) -> signedIn(q, db, u -> {
+      u.addProperty("avatar_frame_id", 0);
+      u.addProperty("avatar_frame_image", "");
+      return null;
+    }));
+    s.on("GET", "api/userNovelFanLabelList", (q, db) -> signedIn(q, db, u -> StubServer.page(where(db, "fan_labels", "user_id", owner(q, u)), q)));
+    s.on("GET", "api/userAchieveLabelList", (q, db) -> signedIn(q, db, u -> StubServer.page(where(db, "achieve_labels", "user_id", owner(q, u)), q)));
+    s.on("GET", "api/userAchievePictureList", (q, db) -> signedIn(q, db, u -> StubServer.page(where(db, "achieve_pictures", "user_id", owner(q, u)), q)));
+    s.on("POST", "api/userWearNovelFanLabel", (q, db) -> signedIn(q, db, u -> wear(db, u, "fan_labels", "novel_fan_label_id", q, true)));
+    s.on("POST", "api/userCancelWearNovelFanLabel", (q, db) -> signedIn(q, db, u -> wear(db, u, "fan_labels", "novel_fan_label_id", q, false)));
+    s.on("POST", "api/userWearAchieveLabel", (q, db) -> signedIn(q, db, u -> wear(db, u, "achieve_labels", "achieve_label_id", q, true)));
+    s.on("POST", "api/userCancelWearAchieveLabel", (q, db) -> signedIn(q, db, u -> wear(db, u, "achieve_labels", "achieve_label_id", q, false)));
+  }
+
+  /** Frames marked as held and worn by the user (none when signed out). */
+  private static List<JsonObject> frames(JsonObject db, JsonObject user, List<JsonObject> rows) {
+    List<JsonObject> out = new java.util.ArrayList<>();
+    for (JsonObject f : rows) {
+      JsonObject row = f.deepCopy();
+      int id = f.get("avatar_frame_id").getAsInt();
+      row.addProperty("is_get", user != null
+          && !where(db, "user_avatar_frames", "user_id", user.get("user_id").getAsLong(), "avatar_frame_id", id).isEmpty());
+      row.addProperty("is_wear", user != null && user.has("avatar_frame_id") && user.get("avatar_frame_id").getAsInt() == id);
+      out.add(row);
+    }
+    return out;
+  }
+
+  private static long owner(Req q, JsonObject me) {
+    long id = q.integer("user_id", 0);
+    return id == 0 ? me.get("user_id").getAsLong() : id;
+  }
+
+  /** Puts on (or takes off) one of the user's own labels; one label of a kind is worn at a time. */
+  private static Object wear(JsonObject db, JsonObject user, String table, String key, Req q, boolean on) {
+    List<JsonObject> mine = where(db, table, "user_id", user.get("user_id").getAsLong());
+    List<JsonObject> label = where(db, table, "user_id", user.get("user_id").getAsLong(), key, q.str(key));
+    if (label.isEmpty()) return Reply.fail(400, "标签不存在");
+    if (on) for (JsonObject l : mine) l.addProperty("is_wear", false);
+    label.get(0).addProperty("is_wear", on);
+    return on ? "佩戴成功" : "已卸下";
   }
 
   /** A user's page: the record, counts from the follow table, the viewer's relation, author and medals. */

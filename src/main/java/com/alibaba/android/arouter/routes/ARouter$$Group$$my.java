@@ -35,7 +35,9 @@ import com.dalrevex.modulemy.ui.activity.HonorMedalIndexActivity;
 import com.dalrevex.modulemy.ui.activity.EditAvatarAndFrameActivity;
 import com.dalrevex.modulemy.ui.activity.EditUserIndexActivity;
 import com.dalrevex.modulemy.ui.activity.OtherBindActivity;
+import com.dalrevex.modulemy.ui.activity.InviteActivity;
 import com.dalrevex.modulemy.ui.activity.ScanLoginActivity;
+import com.dalrevex.modulemy.ui.activity.ScanLoginWebActivity;
 import com.dalrevex.modulemy.ui.fragment.UserHonorFragment;
 import com.dalrevex.modulemy.ui.activity.AutoSubIndexActivity;
 import com.dalrevex.modulemy.ui.activity.BoxActivity;
@@ -92,6 +94,8 @@ public class ARouter$$Group$$my implements IRouteGroup {
     atlas.put("/my/activity/edit_user_index", RouteMeta.build(RouteType.ACTIVITY, EditUserIndexActivity.class, "/my/activity/edit_user_index", "my", null, -1, -2147483648));
     atlas.put("/my/activity/other_bind", RouteMeta.build(RouteType.ACTIVITY, OtherBindActivity.class, "/my/activity/other_bind", "my", null, -1, -2147483648));
     atlas.put("/my/activity/scan_login", RouteMeta.build(RouteType.ACTIVITY, ScanLoginActivity.class, "/my/activity/scan_login", "my", new java.util.HashMap<String, Integer>(){{put("mUUID", 8); }}, -1, -2147483648));
+    atlas.put("/my/activity/scan_login_web", RouteMeta.build(RouteType.ACTIVITY, ScanLoginWebActivity.class, "/my/activity/scan_login_web", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/invite", RouteMeta.build(RouteType.ACTIVITY, InviteActivity.class, "/my/activity/invite", "my", null, -1, -2147483648));
     atlas.put("/my/fragment/user_honor", RouteMeta.build(RouteType.FRAGMENT, UserHonorFragment.class, "/my/fragment/user_honor", "my", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); put("mAuthorId", 3); }}, -1, -2147483648));
     // wallet (D31-D33)
     atlas.put("/my/activity/auto_sub_index", RouteMeta.build(RouteType.ACTIVITY, AutoSubIndexActivity.class, "/my/activity/auto_sub_index", "my", null, -1, -2147483648));

@@ -138,8 +138,9 @@ object UserRepository : BaseRepository() {
     fun fetchPageById(page: Int): LiveData<Result<ApiResponse<PageListBean<CouponBean>>>> =
         fire { request(userService.userCouponReceiveList(page, PAGE_SIZE)) }
 
-    fun fetchByIdDetail(groupId: Int): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
-        fire { request(userService.getAvatarFrameByGroup(groupId, 1, PAGE_SIZE)) }
+    // the frames one holds (the wearing list), by page
+    fun fetchByIdDetail(page: Int): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
+        fire { request(userService.getMyAvatarFrameList(page, PAGE_SIZE)) }
 
     // (user id, page), 0 for the logged-in user
     fun fetchRangeSecondary(userId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<FanLabelBean>>>> =
@@ -186,8 +187,9 @@ object UserRepository : BaseRepository() {
     fun fetchByData(data: String, tag: Int): LiveData<Result<ApiResponse<SignBean>>> =
         fire(tag = tag) { request(userService.userReissue(data)) }
 
-    fun fetchRange(page: Int, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
-        fire { request(userService.getMyAvatarFrameList(page, pageSize)) }
+    // (group id, page): one group's frames
+    fun fetchRange(groupId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
+        fire { request(userService.getAvatarFrameByGroup(groupId, page, PAGE_SIZE)) }
 
     fun postData(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<TicketBean>>>> =
         fire { request(userService.userUrgeTicketLogList(data, page, PAGE_SIZE)) }

@@ -33,26 +33,26 @@ class ScanLoginWebActivity : CaptureActivity() {
      * One dialog instance is created lazily and reused; its text is overwritten before every show.
      */
     private val tipsDialog by lazy {
-        TipsDialog(this, onConfirmClick = {
-            D().q(true)
-        }) }
+        TipsDialog(this) {
+            cameraScan.setAnalyzeImage(true)
+        } }
     private val titleFrame by lazy { findViewById<FrameLayout>(R.id.title_fl) }
     private val mPermissionTipsTv by lazy { findViewById<TextView>(R.id.permission_tips_tv) }
     private val returnButton by lazy { findViewById<ImageButton>(R.id.return_ibtn) }
 
-    override fun F() = R.layout.my_activity_qr_code
+    override fun getLayoutId() = R.layout.my_activity_qr_code
 
-    override fun I() {
-        super.I()
-        BarUtils.D(this, Color.parseColor("#99707070"))
-        BarUtils.a(titleFrame)
+    override fun initCameraScan() {
+        super.initCameraScan()
+        BarUtils.setStatusBarColor(this, Color.parseColor("#99707070"))
+        BarUtils.addMarginTopEqualStatusBarHeight(titleFrame)
         val decodeConfig = DecodeConfig()
-        decodeConfig.q(DecodeFormatManager.c)
-            .p(true)
-            .n(0.8f)
-            .o(0)
-            .m(0)
-        D().z(true).v(true).r(MultiFormatAnalyzer(decodeConfig))
+        decodeConfig.setHints(DecodeFormatManager.QR_CODE_HINTS)
+            .setFullAreaScan(true)
+            .setAreaRectRatio(0.8f)
+            .setAreaRectHorizontalOffset(0)
+            .setAreaRectVerticalOffset(0)
+        cameraScan.setPlayBeep(true).setVibrate(true).setAnalyzer(MultiFormatAnalyzer(decodeConfig))
         mPermissionTipsTv.setMargins(top = DensityUtils.dp2px(48) + BarUtils.getStatusBarHeight())
         returnButton.setColorFilter(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_white))
         returnButton.setOnClickListener { onReturnClick(it) }
@@ -62,12 +62,12 @@ class ScanLoginWebActivity : CaptureActivity() {
         finish()
     }
 
-    override fun k(result: Result?): Boolean {
+    override fun onScanResultCallback(result: Result?): Boolean {
         LogUtils.d("onScanResultCallback:${result}")
         // A parse exception becomes a plain string, so malformed codes fall to the else branch and
         // their raw text is shown instead of crashing the scan callback.
         val dataObj = try {
-            Gson().n(result?.toString(), ScanLoginBean::class.java)
+            Gson().fromJson(result?.toString(), ScanLoginBean::class.java)
         } catch (e: Exception) {
             ""
         }
@@ -81,11 +81,11 @@ class ScanLoginWebActivity : CaptureActivity() {
                     XPopup.Builder(this)
                         .borderRadius(DensityUtils.dp2pxFloat(15f))
                         .asCustom(tipsDialog.apply {
-                            this.setTipsContent("二维码已过期，请重新刷新")
+                            this.tipsContent = "二维码已过期，请重新刷新"
                         })
                         .show()
                 } else {
-                    D().q(false)
+                    cameraScan.setAnalyzeImage(false)
                     ARouter.getInstance().build("/my/activity/scan_login")
                         .withString("mUUID", dataObj.uuid)
                         .navigation()
@@ -97,13 +97,13 @@ class ScanLoginWebActivity : CaptureActivity() {
             else -> {
                 XPopup.Builder(this)
                     .asCustom(tipsDialog.apply {
-                        this.setTipsContent(result.toString())
+                        this.tipsContent = result.toString()
                     })
                     .show()
             }
         }
         // This runs after every branch, including the one that has already called finish().
-        D().q(false)
+        cameraScan.setAnalyzeImage(false)
         return true
     }
 }
