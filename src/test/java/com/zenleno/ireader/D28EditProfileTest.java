@@ -146,6 +146,7 @@ public class D28EditProfileTest {
     assertTrue("profile loaded", StubBackend.idleUntil(() -> MyUtils.INSTANCE.getUserInfo() != null, 5000));
     Activity edit = open("/my/activity/edit_avatar");
     assertEquals(EditAvatarAndFrameActivity.class, edit.getClass());
+    layout(edit.getWindow().getDecorView());
     return edit;
   }
 
@@ -160,6 +161,7 @@ public class D28EditProfileTest {
   private static Fragment fragment(Activity a, Class<?> type) {
     Fragment[] found = {null};
     StubBackend.idleUntil(() -> {
+      layout(a.getWindow().getDecorView());
       for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
         if (type.isInstance(f) && f.getView() != null) found[0] = f;
       }
@@ -174,14 +176,18 @@ public class D28EditProfileTest {
     RecyclerView rv = firstList(f.getView());
     RecyclerView.ViewHolder[] holder = {null};
     StubBackend.idleUntil(() -> {
-      rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-      rv.layout(0, 0, 720, 1280);
+      layout(rv);
       holder[0] = rv.getAdapter().getItemCount() > position + 1 ? rv.findViewHolderForAdapterPosition(position) : null;
       return holder[0] != null;
     }, 5000);
     assertNotNull("row " + position + " in " + f.getClass().getSimpleName(), holder[0]);
     return holder[0].itemView;
+  }
+
+  private static void layout(View v) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+    v.layout(0, 0, 720, 1280);
   }
 
   private static RecyclerView firstList(View v) {
