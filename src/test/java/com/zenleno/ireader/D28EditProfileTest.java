@@ -10,7 +10,9 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.exportmy.MyUtils;
@@ -106,7 +108,7 @@ public class D28EditProfileTest {
   @Test
   public void avatarIsSavedOnTheServerAndShownAfterReload() {
     Activity edit = signedInEditor();
-    click(item(fragment(edit, EditAvatarFragment.class), 0));
+    click(item(fragment(edit, 0, EditAvatarFragment.class), 0));
     edit.findViewById(id("tv_save")).performClick();
     assertTrue("saved on the server", StubBackend.idleUntil(() -> "/avatar/a1.png".equals(user("user_head")), 5000));
     MyUtils.INSTANCE.queryLoginStatus(null);
@@ -117,7 +119,7 @@ public class D28EditProfileTest {
   @Test
   public void frameIsWornAndTakenOff() {
     Activity edit = signedInEditor();
-    Fragment list = fragment(edit, EditFrameListFragment.class);
+    Fragment list = fragment(edit, 1, EditFrameListFragment.class);
     click(item(list, 0).findViewById(id("btn_ware")));
     assertTrue("worn on the server", StubBackend.idleUntil(() -> "/frame/f3.png".equals(user("avatar_frame_image")), 5000));
     MyUtils.INSTANCE.queryLoginStatus(null);
@@ -131,12 +133,12 @@ public class D28EditProfileTest {
   @Test
   public void labelsAreWornAndTakenOff() {
     Activity edit = signedInEditor();
-    click(item(fragment(edit, EditFanLabelFragment.class), 0));
+    click(item(fragment(edit, 3, EditFanLabelFragment.class), 0));
     assertTrue("fan label worn", StubBackend.idleUntil(() -> wearing("fan_labels"), 5000));
-    click(item(fragment(edit, EditAchievementFragment.class), 0));
+    click(item(fragment(edit, 2, EditAchievementFragment.class), 0));
     assertTrue("achievement label worn", StubBackend.idleUntil(() -> wearing("achieve_labels"), 5000));
     StubBackend.idleUntil(() -> false, 300);
-    click(item(fragment(edit, EditFanLabelFragment.class), 0));
+    click(item(fragment(edit, 3, EditFanLabelFragment.class), 0));
     assertTrue("fan label taken off", StubBackend.idleUntil(() -> !wearing("fan_labels"), 5000));
   }
 
@@ -158,7 +160,10 @@ public class D28EditProfileTest {
     return StubBackend.table(table).get(0).getAsJsonObject().get("is_wear").getAsBoolean();
   }
 
-  private static Fragment fragment(Activity a, Class<?> type) {
+  /** The fragment of that type once the editor shows that tab (pages load when shown). */
+  private static Fragment fragment(Activity a, int tab, Class<?> type) {
+    ViewPager2 tabs = a.findViewById(a.getResources().getIdentifier("viewpager2", "id", a.getPackageName()));
+    tabs.setCurrentItem(tab, false);
     Fragment[] found = {null};
     StubBackend.idleUntil(() -> {
       layout(a.getWindow().getDecorView());
@@ -177,7 +182,9 @@ public class D28EditProfileTest {
     RecyclerView.ViewHolder[] holder = {null};
     StubBackend.idleUntil(() -> {
       layout(rv);
-      holder[0] = rv.getAdapter().getItemCount() > position + 1 ? rv.findViewHolderForAdapterPosition(position) : null;
+      // a paged list ends with its load-more row
+      int rows = rv.getAdapter().getItemCount() - (rv.getAdapter() instanceof ConcatAdapter ? 1 : 0);
+      holder[0] = rows > position ? rv.findViewHolderForAdapterPosition(position) : null;
       return holder[0] != null;
     }, 5000);
     assertNotNull("row " + position + " in " + f.getClass().getSimpleName(), holder[0]);
@@ -191,7 +198,7 @@ public class D28EditProfileTest {
   }
 
   private static RecyclerView firstList(View v) {
-    if (v instanceof RecyclerView) return (RecyclerView) v;
+    if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) return (RecyclerView) v;
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
         RecyclerView rv = firstList(((ViewGroup) v).getChildAt(i));
