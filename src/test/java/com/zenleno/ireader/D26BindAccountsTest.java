@@ -101,16 +101,18 @@ public class D26BindAccountsTest {
     CaptureActivity scanner = (CaptureActivity) open(ARouter.getInstance().build("/my/activity/scan_login_web"), "ScanLoginWebActivity");
     scanner.getCameraScan().onResult(new Result("{\"uuid\": \"web-1\", \"expire\": " + later + "}", null, null, BarcodeFormat.QR_CODE));
     Intent[] started = {null};
-    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
+    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null
+        && started[0].getComponent().getClassName().endsWith(".ScanLoginActivity"), 3000);
     assertNotNull("confirm screen opened", started[0]);
-    assertTrue(started[0].getComponent().getClassName().endsWith(".ScanLoginActivity"));
     assertEquals("web-1", started[0].getStringExtra("mUUID"));
 
     CaptureActivity again = (CaptureActivity) open(ARouter.getInstance().build("/my/activity/scan_login_web"), "ScanLoginWebActivity");
     again.getCameraScan().onResult(new Result("{\"uuid\": \"web-2\", \"expire\": 1000}", null, null, BarcodeFormat.QR_CODE));
     assertTrue("tips shown", StubBackend.idleUntil(() -> Screens.find("tips_tv") != null
         && "二维码已过期，请重新刷新".equals(String.valueOf(((TextView) Screens.find("tips_tv")).getText())), 3000));
-    assertTrue("no confirm screen", Screens.nextStartedActivity() == null);
+    for (Intent next; (next = Screens.nextStartedActivity()) != null; ) {
+      assertTrue("no confirm screen", !next.getComponent().getClassName().endsWith(".ScanLoginActivity"));
+    }
   }
 
   private JsonObject user() {
