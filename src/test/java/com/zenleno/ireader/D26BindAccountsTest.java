@@ -74,7 +74,7 @@ public class D26BindAccountsTest {
     wechat.performClick();
     confirm();
     EventBus.getDefault().post(new WxAuthEvent("wx-code"));
-    assertTrue("bound on the server", StubBackend.idleUntil(() -> user().get("bind_weixin").getAsBoolean(), 5000));
+    assertTrue("bound on the server", StubBackend.idleUntil(() -> user().has("bind_weixin") && user().get("bind_weixin").getAsBoolean(), 5000));
     assertTrue(StubBackend.idleUntil(() -> "解绑".equals(String.valueOf(wechat.getText())), 3000));
 
     // QQ is bound: the row unbinds it
