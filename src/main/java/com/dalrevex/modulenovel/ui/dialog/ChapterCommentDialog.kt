@@ -10,6 +10,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.dalrevex.modulecommon.bean.CommentItem
 import com.dalrevex.modulecommon.bean.CommentListBean
+import com.dalrevex.modulecommon.ui.dialog.AppState
 import com.dalrevex.modulecommon.ui.dialog.CommentInputDialog
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
 import com.dalrevex.modulecommon.ui.widget.SmartRecyclerView
@@ -44,11 +45,11 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
         CommentListAdapter().apply {
             // The type is fixed when the adapter is first created in onCreate, so mIsListen must
             // be set before the popup is created; changing it later has no effect here.
-            this.setCommentType(
+            this.commentType = (
                 if (mIsListen)
                     "type_listen_chapter_comment" else "type_chapter_comment"
             )
-            setPageRequestListener { page ->
+            setLoadMoreListener { page ->
                 loadComments(page)
             }
             setOnItemClickListener { adapter, view, position ->
@@ -57,12 +58,9 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
                     .withObject(
                         "mCommentRequestBean",
                         CommentRequestBean(
-                            novelId = if (mIsListen) item.listenId else item.novelId,
+                            novelId = if (mIsListen) item.listen_id else item.novel_id,
                             chapterId = mChapterId,
                             commentId = item.id,
-                            listenId = if (mIsListen) item.id else 0,
-                            isChapterComment = true,
-                            isListen = false,
                             commentType = if (mIsListen)
                                 "type_listen_chapter_comment_reply"
                             else "type_chapter_comment_reply"
@@ -70,7 +68,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
                     )
                     .navigation()
             }
-            setDeleteClickListener { commentId, position ->
+            deleteClickListener = { commentId, position ->
                 deleteComment(this, commentId, position)
             }
         }
@@ -91,17 +89,15 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         AppState.isCommentShowing = false
-        mSrv.adapter = mCommentListAdapter
+        mSrv.setAdapter(mCommentListAdapter)
         // Edit opens the shared input dialog prefilled with the comment's text, images and id.
-        mCommentListAdapter.setEditClickListener { commentContent, img, commentId, mode ->
+        mCommentListAdapter.replyClickListener = { commentContent, img, commentId, mode ->
             submitComment(commentContent, img, commentId, mode)
         }
         findViewById<CommonTitleBarView>(R.id.baseToolBar).setOnLeftImageClickListener { dismiss() }
 
         findViewById<View>(R.id.bottom_cl).setOnClickListener {
             XPopup.Builder(context)
-                .R(false)
-                .T(true)
                 .asCustom(mCommentInputDialog)
                 .show()
         }
@@ -117,10 +113,10 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
 
     private fun loadComments(page: Int) {
         if (mIsListen) {
-            CommentRepository.getListenComments(mNovelId, mChapterId, page)
+            CommentRepository.getListenChapterCommentReplies(mNovelId, mChapterId, page, null)
                 .observe(this, this::renderComments)
         } else {
-            CommentRepository.getComments(mNovelId, mChapterId, page).observe(
+            CommentRepository.getChapterComments(mNovelId, mChapterId, page).observe(
                 this, this::renderComments
             )
         }
@@ -144,11 +140,11 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
         // The listen branch never sends imagePath; only chapter comments carry an image.
         if (mIsListen) {
             //听书评论
-            CommentRepository.submitListenComment(
+            CommentRepository.addListenChapterCommentReply(
                 mNovelId,
                 mChapterId,
                 content,
-                commentId = commentId
+                null, commentId
             ).observe(this) { response ->
                 response.onSuccess { res ->
                     if (res.code == 200) {
@@ -159,7 +155,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
                         commentId?.let {
                             val position =
                                 mCommentListAdapter.data.indexOfFirst { commentItem -> commentItem.id == commentId }
-                            LogUtils.l("position:$position")
+                            LogUtils.d("position:$position")
                             "修改成功".showToast()
                             mCommentListAdapter.setData(position, res.data)
                         } ?: kotlin.run {
@@ -177,7 +173,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
             }
         } else {
             // editComment handles both new comments (commentId null) and edits of existing ones.
-            CommentRepository.editComment(mNovelId, mChapterId, content, imagePath, commentId)
+            CommentRepository.addComment(mNovelId, mChapterId, content, imagePath, commentId)
                 .observe(this) { response ->
                     response.onSuccess { res ->
                         if (res.code == 200) {
@@ -186,7 +182,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
                             commentId?.let {
                                 val position =
                                     mCommentListAdapter.data.indexOfFirst { commentItem -> commentItem.id == commentId }
-                                LogUtils.l("position:$position")
+                                LogUtils.d("position:$position")
                                 "修改成功".showToast()
                                 mCommentListAdapter.setData(position, res.data)
                             } ?: kotlin.run {
@@ -208,7 +204,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
      */
     private fun deleteComment(adapter: CommentListAdapter, commentId: Int, position: Int) {
         if (mIsListen) {
-            CommentRepository.deleteListenComment(commentId)
+            CommentRepository.getListenChapterCommentReplyPage(commentId, position)
                 .observe(this) { response ->
                     response.onSuccess {
                         if (it.code == 200) {
@@ -220,7 +216,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
                     }
                 }
         } else {
-            CommentRepository.deleteComment(commentId).observe(this) { response ->
+            CommentRepository.getChapterCommentPage(commentId, position).observe(this) { response ->
                 response.onSuccess {
                     if (it.code == 200) {
                         "删除成功".showToast()
@@ -239,7 +235,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
         commentId: Int,
         mode: Int,
     ) {
-        XPopup.Builder(context).R(false).T(true).asCustom(
+        XPopup.Builder(context).asCustom(
             mCommentInputDialog.apply {
                 this.mContent = commentContent
                 // Copied into a new mutable list so the dialog never changes the adapter's list.

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.dalrevex.modulecommon.ext.setFragmentsActivity
+import com.dalrevex.modulecommon.ui.dialog.AppState
 import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 import com.dalrevex.modulenovel.bean.CommentRequestBean
 import com.dalrevex.modulenovel.databinding.NovelDialogSegmentCommentBinding
@@ -41,8 +42,7 @@ class SegmentCommentDialog(
                         novelId = mNovelId,
                         chapterId = mChapterId,
                         segmentId = mSegmentId,
-                        orderBy = 1,
-                        isReply = false,
+                        type = 1,
                         commentType = "type_segment_comment"
                     )
                 ).navigation() as CommentListFragment,
@@ -54,8 +54,7 @@ class SegmentCommentDialog(
                         novelId = mNovelId,
                         chapterId = mChapterId,
                         segmentId = mSegmentId,
-                        orderBy = 2,
-                        isReply = false,
+                        type = 2,
                         commentType = "type_segment_comment"
                     )
                 ).navigation() as CommentListFragment
@@ -87,12 +86,12 @@ class SegmentCommentDialog(
             // Both pages stay alive, so later updateCommentRequest calls reach existing fragments.
             offscreenPageLimit = fragments.size
         }
-        binding.tab.setupWithDefaults(
+        binding.tabIndicator.bindViewPager(
             binding.viewPager,
             listOf("评论", "配音"),
             context?.let {
                 MagicIndexCommonNavigator(it).apply {
-                    setPadding((15).dp)
+                    padding = (15).dp
                     mSelectColorRes = com.dalrevex.modulecommon.R.color.common_title_color
                     mNormalColorRes = com.dalrevex.modulecommon.R.color.common_title_gray_color
                     mIsBold = true
@@ -116,8 +115,8 @@ class SegmentCommentDialog(
             // to match.
             if (binding.viewPager.currentItem != 0) {
                 binding.viewPager.setCurrentItem(0, false)
-                binding.tab.onPageSelected(0)
-                binding.tab.onPageScrolled(0, 0f, 0)
+                binding.tabIndicator.onPageSelected(0)
+                binding.tabIndicator.onPageScrolled(0, 0f, 0)
             }
             // The current ids are pushed into fragments that were built for an earlier segment.
             // The second argument is true only when page 0 is the current item.
@@ -126,8 +125,7 @@ class SegmentCommentDialog(
                     novelId = mNovelId,
                     chapterId = mChapterId,
                     segmentId = mSegmentId,
-                    orderBy = 1,
-                    isReply = false,
+                    type = 1,
                     commentType = "type_segment_comment"
                 ), binding.viewPager.currentItem == 0
             )
@@ -137,8 +135,7 @@ class SegmentCommentDialog(
                     novelId = mNovelId,
                     chapterId = mChapterId,
                     segmentId = mSegmentId,
-                    orderBy = 2,
-                    isReply = false,
+                    type = 2,
                     commentType = "type_segment_comment"
                 )
             )
