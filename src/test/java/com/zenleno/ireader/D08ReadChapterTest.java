@@ -33,7 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.junit.Ignore("runs once ReadActivity is in the build: it waits for AllSubscribeDialog, RewardBottomDialog, DownLoadListenDialog, CommentListFragment of other slices")
 public class D08ReadChapterTest {
   static String text(String first, int paragraphs) {
     StringBuilder b = new StringBuilder(first);

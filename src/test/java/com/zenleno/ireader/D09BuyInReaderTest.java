@@ -28,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.junit.Ignore("runs once ReadActivity is in the build: it waits for AllSubscribeDialog, RewardBottomDialog, DownLoadListenDialog, CommentListFragment of other slices")
 public class D09BuyInReaderTest {
   private void open(String balance) {
     StubBackend.seed(D08ReadChapterTest.SEED.replace("\"user_gold2\": \"30\"", "\"user_gold2\": \"" + balance + "\""));

@@ -15,6 +15,10 @@ import com.dalrevex.modulenovel.booklist.fragment.MyBookListFragment;
 import com.dalrevex.modulenovel.service.NovelService;
 import com.dalrevex.modulenovel.ui.fragment.BookChapterFragment;
 import com.dalrevex.modulenovel.ui.activity.BookCommentIndexActivity;
+import com.dalrevex.modulenovel.ui.activity.ReadActivity;
+import com.dalrevex.modulenovel.ui.activity.ChapterMarkIndexActivity;
+import com.dalrevex.modulenovel.ui.activity.MyCollectMarkActivity;
+import com.dalrevex.modulenovel.ui.fragment.BookMarkListFragment;
 import com.dalrevex.modulenovel.ui.activity.ChipInDetailsActivity;
 import com.dalrevex.modulenovel.ui.activity.FansListActivity;
 import com.dalrevex.modulenovel.ui.activity.HonorIndexActivity;
@@ -85,7 +89,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/activity/book_list_detail", RouteMeta.build(RouteType.ACTIVITY, BookListDetailActivity.class, "/novel/activity/book_list_detail", "novel", new java.util.HashMap<String, Integer>(){{put("mBookListId", 3); put("mIsEdit", 0); }}, -1, -2147483648));
     // atlas.put("/novel/activity/book_list_detail_lh", RouteMeta.build(RouteType.ACTIVITY, LHBookListDetailActivity.class, "/novel/activity/book_list_detail_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mBookListId", 3); put("mIsEdit", 0); }}, -1, -2147483648));
     atlas.put("/novel/activity/booklist_novellist", RouteMeta.build(RouteType.ACTIVITY, BookListNovelListActivity.class, "/novel/activity/booklist_novellist", "novel", new java.util.HashMap<String, Integer>(){{put("mBookListId", 3); put("mCollBooklistId", 3); put("mType", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/chapter_mark_index", RouteMeta.build(RouteType.ACTIVITY, ChapterMarkIndexActivity.class, "/novel/activity/chapter_mark_index", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mChapterId", 3); put("mIsWuHenSub", 0); put("mIsListen", 0); put("mIndex", 3); }}, -1, -2147483648));
+    atlas.put("/novel/activity/chapter_mark_index", RouteMeta.build(RouteType.ACTIVITY, ChapterMarkIndexActivity.class, "/novel/activity/chapter_mark_index", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mChapterId", 3); put("mIsWuHenSub", 0); put("mIsListen", 0); put("mIndex", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/chip_in", RouteMeta.build(RouteType.ACTIVITY, ChipInDetailsActivity.class, "/novel/activity/chip_in", "novel", new java.util.HashMap<String, Integer>(){{put("mChipInId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/comment_reply", RouteMeta.build(RouteType.ACTIVITY, CommentReplyActivity.class, "/novel/activity/comment_reply", "novel", new java.util.HashMap<String, Integer>(){{put("mCommentRequestBean", 11); }}, -1, -2147483648));
     atlas.put("/novel/activity/creat_book_list", RouteMeta.build(RouteType.ACTIVITY, CreatBookListActivity.class, "/novel/activity/creat_book_list", "novel", new java.util.HashMap<String, Integer>(){{put("mBookListId", 3); put("mTitle", 8); put("mDesc", 8); }}, -1, -2147483648));
@@ -96,7 +100,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/activity/history_index", RouteMeta.build(RouteType.ACTIVITY, HistoryIndexActivity.class, "/novel/activity/history_index", "novel", null, -1, -2147483648));
     atlas.put("/novel/activity/honor_index", RouteMeta.build(RouteType.ACTIVITY, HonorIndexActivity.class, "/novel/activity/honor_index", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/hot_novel_list", RouteMeta.build(RouteType.ACTIVITY, NovelHotListActivity.class, "/novel/activity/hot_novel_list", "novel", null, -1, -2147483648));
-    // atlas.put("/novel/activity/my_collect_mark", RouteMeta.build(RouteType.ACTIVITY, MyCollectMarkActivity.class, "/novel/activity/my_collect_mark", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mIsListen", 0); put("mTitle", 8); }}, -1, -2147483648));
+    atlas.put("/novel/activity/my_collect_mark", RouteMeta.build(RouteType.ACTIVITY, MyCollectMarkActivity.class, "/novel/activity/my_collect_mark", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mIsListen", 0); put("mTitle", 8); }}, -1, -2147483648));
     atlas.put("/novel/activity/my_novel_post_list", RouteMeta.build(RouteType.ACTIVITY, MyNovelPostListActivity.class, "/novel/activity/my_novel_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("isListen", 0); }}, -1, -2147483648));
     atlas.put("/novel/activity/my_post_booklist_index", RouteMeta.build(RouteType.ACTIVITY, MyPostBookListIndexActivity.class, "/novel/activity/my_post_booklist_index", "novel", null, -1, -2147483648));
     // atlas.put("/novel/activity/my_post_infomation_index", RouteMeta.build(RouteType.ACTIVITY, MyPostInfomationIndexActivity.class, "/novel/activity/my_post_infomation_index", "novel", null, -1, -2147483648));
@@ -108,7 +112,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/activity/novel_month_ticket", RouteMeta.build(RouteType.ACTIVITY, MonthTicketActivity.class, "/novel/activity/novel_month_ticket", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_rank", RouteMeta.build(RouteType.ACTIVITY, RankActivity.class, "/novel/activity/novel_rank", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_rank_lh", RouteMeta.build(RouteType.ACTIVITY, LHRankIndexActivity.class, "/novel/activity/novel_rank_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/novel_read", RouteMeta.build(RouteType.ACTIVITY, ReadActivity.class, "/novel/activity/novel_read", "novel", new java.util.HashMap<String, Integer>(){{put("mChapterId", 3); put("mNid", 3); put("mListen", 0); put("mSegmentId", 3); }}, -1, -2147483648));
+    atlas.put("/novel/activity/novel_read", RouteMeta.build(RouteType.ACTIVITY, ReadActivity.class, "/novel/activity/novel_read", "novel", new java.util.HashMap<String, Integer>(){{put("mChapterId", 3); put("mNid", 3); put("mListen", 0); put("mSegmentId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_read_setting", RouteMeta.build(RouteType.ACTIVITY, ReadSettingActivity.class, "/novel/activity/novel_read_setting", "novel", null, -1, -2147483648));
     atlas.put("/novel/activity/novel_sort", RouteMeta.build(RouteType.ACTIVITY, NovelSortActivity.class, "/novel/activity/novel_sort", "novel", new java.util.HashMap<String, Integer>(){{put("typeId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_sort_details", RouteMeta.build(RouteType.ACTIVITY, SortDetailsActivity.class, "/novel/activity/novel_sort_details", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); put("typeId", 3); put("mTitle", 8); }}, -1, -2147483648));
@@ -123,7 +127,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/fragment/book_chapter", RouteMeta.build(RouteType.FRAGMENT, BookChapterFragment.class, "/novel/fragment/book_chapter", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mChapterId", 3); put("mIsWuHenSub", 0); }}, -1, -2147483648));
     atlas.put("/novel/fragment/book_list", RouteMeta.build(RouteType.FRAGMENT, BookListFragment.class, "/novel/fragment/book_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mUserId", 3); }}, -1, -2147483648));
     atlas.put("/novel/fragment/book_list_index", RouteMeta.build(RouteType.FRAGMENT, BookListIndexFragment.class, "/novel/fragment/book_list_index", "novel", null, -1, -2147483648));
-    // atlas.put("/novel/fragment/book_mark", RouteMeta.build(RouteType.FRAGMENT, BookMarkListFragment.class, "/novel/fragment/book_mark", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mIsListen", 0); }}, -1, -2147483648));
+    atlas.put("/novel/fragment/book_mark", RouteMeta.build(RouteType.FRAGMENT, BookMarkListFragment.class, "/novel/fragment/book_mark", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mIsListen", 0); }}, -1, -2147483648));
     atlas.put("/novel/fragment/fragment_listen_common_list", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulenovel.ui.fragment.ListenCommonListFragment.class, "/novel/fragment/fragment_listen_common_list", "novel", null, -1, -2147483648));
     atlas.put("/novel/fragment/fragment_segment_comment_list", RouteMeta.build(RouteType.FRAGMENT, CommentListFragment.class, "/novel/fragment/fragment_segment_comment_list", "novel", new java.util.HashMap<String, Integer>(){{put("mCommentRequestBean", 11); }}, -1, -2147483648));
     atlas.put("/novel/fragment/gift", RouteMeta.build(RouteType.FRAGMENT, GiftFragment.class, "/novel/fragment/gift", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
