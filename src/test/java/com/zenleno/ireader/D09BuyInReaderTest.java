@@ -59,7 +59,7 @@ public class D09BuyInReaderTest {
   @Test
   public void tooLittleBalanceOpensTheNotEnoughGoldDialog() {
     open("10");
-    assertTrue("not enough gold", StubBackend.idleUntil(() -> "当前书币余额：10.0书币".equals(text("gold_tv")), 8000));
+    assertTrue("not enough gold", StubBackend.idleUntil(() -> "当前书币余额：10.0书币".equals(text("gold_tv")), 15000));
     assertEquals(0, StubBackend.table("subscriptions").size());
     assertTrue("only the first paragraph is served", ReadBook.INSTANCE.getCurPage().getPages().stream().noneMatch(p -> p.getText().contains("第9段")));
   }

@@ -1,6 +1,6 @@
 /*
  * Reading endpoints of modulenovel's NovelApi and CommentApi (D08 read a chapter, D09 buy chapters,
- * D10 dub a paragraph). Tables beside NovelEndpoints' novels / chapters / volumes / bookshelf:
+ * D10 listen, dub a paragraph). Tables beside NovelEndpoints' novels / chapters / volumes / bookshelf:
  *   chapters {chapter_id, chapter_nid, chapter_vid, chapter_number, chapter_name, chapter_ispay,
  *             price, text (the plain chapter text), chapter_say}
  *   subscriptions {user_id, novel_id, chapter_id}: chapters the user bought
@@ -49,6 +49,14 @@ final class ReadEndpoints {
     s.on("POST", "api/delNovelMark", (q, db) -> removeMarks(db, q));
     s.on("GET", "api/chaptercomment", (q, db) -> page(where(db, "chapter_comments", "novel_id", q.str("novel_id"), "chapter_id", q.str("chapter_id")), q));
     s.on("POST", "api/addsegmentcomment", (q, db) -> addSegmentComment(db, q));
+    s.on("GET", "api/getAndroidListenConfigByZhishu", (q, db) -> listenConfig(db));
+  }
+
+  /** The speech voices the reader offers for listening: table listen_voices {title, url, size}. */
+  private static JsonObject listenConfig(JsonObject db) {
+    JsonObject o = new JsonObject();
+    o.add("listen", db.has("listen_voices") ? db.get("listen_voices") : new JsonArray());
+    return o;
   }
 
   private static String uid(JsonObject db, StubServer.Req q) {
