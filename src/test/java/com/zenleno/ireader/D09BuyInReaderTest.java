@@ -28,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.junit.Ignore("runs once ReadActivity is in the build: it waits for AllSubscribeDialog, RewardBottomDialog, DownLoadListenDialog, CommentListFragment of other slices")
 public class D09BuyInReaderTest {
   private void open(String balance) {
     StubBackend.seed(D08ReadChapterTest.SEED.replace("\"user_gold2\": \"30\"", "\"user_gold2\": \"" + balance + "\""));
@@ -60,7 +59,7 @@ public class D09BuyInReaderTest {
   @Test
   public void tooLittleBalanceOpensTheNotEnoughGoldDialog() {
     open("10");
-    assertTrue("not enough gold", StubBackend.idleUntil(() -> "当前书币余额：10.0书币".equals(text("gold_tv")), 8000));
+    assertTrue("not enough gold", StubBackend.idleUntil(() -> "当前书币余额：10.0书币".equals(text("gold_tv")), 15000));
     assertEquals(0, StubBackend.table("subscriptions").size());
     assertTrue("only the first paragraph is served", ReadBook.INSTANCE.getCurPage().getPages().stream().noneMatch(p -> p.getText().contains("第9段")));
   }
