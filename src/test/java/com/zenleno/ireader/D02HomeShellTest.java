@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.dalrevex.modulecommon.base.CommonBean;
@@ -31,7 +29,6 @@ import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -155,7 +152,6 @@ public class D02HomeShellTest {
 
   /** Through the route, as the splash opens it. */
   private static Activity launchMain() {
-    standInPagesOfPartsNotInTheBuild();
     ARouter.getInstance().build("/home/activity/main").navigation();
     Intent[] started = {null};
     StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
@@ -164,35 +160,6 @@ public class D02HomeShellTest {
     Activity a = Screens.launch(started[0]);
     StubBackend.idleUntil(() -> false, 300);
     return a;
-  }
-
-  /** The main screen's pages that other parts give (shelf, recommend channels, community pages). */
-  private static final String[] OTHER_PARTS_PAGES = {
-    "/novel/fragment/shelf_index", "/novel/fragment/shelf_index_lh", "/novel/fragment/recommend_novel", "/novel/fragment/recommend_listen",
-    "/novel/fragment/listener_shelf", "/novel/fragment/listener_shelf_lh",
-    "/novel/fragment/book_list_index", "/forum/fragment/forum_home", "/forum/fragment/forum_index",
-  };
-
-  /**
-   * The shelf tab, the recommend channels and two community pages are fragments of the novel and
-   * forum parts. While a page is not in its part's route table, a plain Fragment stands at its
-   * route, so the shell around them can be tested.
-   */
-  private static void standInPagesOfPartsNotInTheBuild() {
-    Class<?> warehouse = ReflectionHelpers.loadClass(D02HomeShellTest.class.getClassLoader(),
-        "com.alibaba.android.arouter.core.Warehouse");
-    Map<String, Class<?>> groups = ReflectionHelpers.getStaticField(warehouse, "groupsIndex");
-    Map<String, RouteMeta> routes = ReflectionHelpers.getStaticField(warehouse, "routes");
-    for (String path : OTHER_PARTS_PAGES) {
-      String group = path.split("/")[1];
-      if (groups.containsKey(group)) {
-        Map<String, RouteMeta> table = new java.util.HashMap<>();
-        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.callConstructor(groups.get(group)), "loadInto",
-            ReflectionHelpers.ClassParameter.from(Map.class, table));
-        if (table.containsKey(path)) continue;
-      }
-      routes.put(path, RouteMeta.build(RouteType.FRAGMENT, Fragment.class, path, group, null, -1, Integer.MIN_VALUE));
-    }
   }
 
   private void tap(String menuItemId) {

@@ -14,8 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulenovel.bean.ShelfItemBean;
 import com.dalrevex.union_basic.utils.StorageUtil;
@@ -23,7 +21,6 @@ import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -33,7 +30,6 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * D11 bookshelf: the shelf tab lists the server's shelf and keeps it in LitePal; removing a book
@@ -92,7 +88,6 @@ public class D11BookshelfTest {
 
   /** The shelf tab's page, as MainActivity shows it, in an activity of its own. */
   static View host() {
-    standInAudioShelf();
     FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
     FrameLayout box = new FrameLayout(host);
     box.setId(View.generateViewId());
@@ -101,23 +96,6 @@ public class D11BookshelfTest {
     assertNotNull(f);
     host.getSupportFragmentManager().beginTransaction().add(box.getId(), f).commitNow();
     return box;
-  }
-
-  /** While the audio shelf (listen part) is not in the novel route table, a plain page stands at its route. */
-  static void standInAudioShelf() {
-    String path = "/novel/fragment/listener_shelf";
-    Class<?> warehouse = ReflectionHelpers.loadClass(D11BookshelfTest.class.getClassLoader(),
-        "com.alibaba.android.arouter.core.Warehouse");
-    Map<String, Class<?>> groups = ReflectionHelpers.getStaticField(warehouse, "groupsIndex");
-    Map<String, RouteMeta> routes = ReflectionHelpers.getStaticField(warehouse, "routes");
-    if (routes.containsKey(path)) return;
-    if (groups.containsKey("novel")) {
-      Map<String, RouteMeta> table = new java.util.HashMap<>();
-      ReflectionHelpers.callInstanceMethod(ReflectionHelpers.callConstructor(groups.get("novel")), "loadInto",
-          ReflectionHelpers.ClassParameter.from(Map.class, table));
-      if (table.containsKey(path)) return;
-    }
-    routes.put(path, RouteMeta.build(RouteType.FRAGMENT, Fragment.class, path, "novel", null, -1, Integer.MIN_VALUE));
   }
 
   /** Opens the shelf menu and returns its entry with this text. */

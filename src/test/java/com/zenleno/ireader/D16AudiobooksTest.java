@@ -58,10 +58,6 @@ public class D16AudiobooksTest {
 
   @Before
   public void setUp() {
-    // these screens wait for other parts' classes (see build/sources.txt "# listen"): skipped until they are in the build
-    org.junit.Assume.assumeTrue(routed("/novel/activity/activity_listen_listen_details"));
-    org.junit.Assume.assumeTrue(routed("/novel/activity/activity_listen_play"));
-    org.junit.Assume.assumeTrue(routed("/novel/fragment/listen_episode_list"));
     StubBackend.seed(SEED);
     for (String ep : new String[]{"ep11.mp3", "ep12.mp3", "ep13.mp3"}) {
       ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StubBackend.baseUrl() + "audio/" + ep), new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -70,7 +66,6 @@ public class D16AudiobooksTest {
 
   @Test
   public void indexListsTheServersAudiobooks() {
-    org.junit.Assume.assumeTrue(routed("/novel/fragment/recommend_listen"));
     View index = host("/novel/fragment/recommend_listen", 0);
     assertTrue("index sections", StubBackend.idleUntil(() -> text(index, "重磅推荐") != null, 5000));
     assertTrue("audiobooks listed", StubBackend.idleUntil(() -> text(index, "山海经") != null, 5000));
@@ -94,6 +89,8 @@ public class D16AudiobooksTest {
 
   @Test
   public void playPlaysAnEpisodeAndNextSubscribesAPaidOne() {
+    // the play screen waits for the read part's ChapterCommentDialog (see build/sources.txt "# listen2")
+    org.junit.Assume.assumeTrue(routed("/novel/activity/activity_listen_play"));
     Activity play = open(ARouter.getInstance().build("/novel/activity/activity_listen_play").withInt("mListenId", 1).withInt("mEpisodeId", 11));
     View root = play.getWindow().getDecorView();
     assertTrue("first episode playing", StubBackend.idleUntil(() -> "第一集 开船".equals(nameOn(root)) && SoundPlayer.Companion.getInstance().isPlaying(), 5000));

@@ -2,7 +2,6 @@ package com.zenleno.ireader;
 
 import static com.zenleno.ireader.D16AudiobooksTest.host;
 import static com.zenleno.ireader.D16AudiobooksTest.id;
-import static com.zenleno.ireader.D16AudiobooksTest.routed;
 import static com.zenleno.ireader.D16AudiobooksTest.open;
 import static com.zenleno.ireader.D16AudiobooksTest.text;
 import static org.junit.Assert.assertEquals;
@@ -33,10 +32,6 @@ public class D17AudiobookShelfTest {
 
   @Before
   public void setUp() {
-    // these screens wait for other parts' classes (see build/sources.txt "# listen"): skipped until they are in the build
-    org.junit.Assume.assumeTrue(routed("/novel/activity/activity_listen_listen_details"));
-    org.junit.Assume.assumeTrue(routed("/novel/fragment/listener_shelf"));
-    org.junit.Assume.assumeTrue(routed("/novel/activity/activity_listen_group"));
     StubBackend.seed(SEED);
   }
 

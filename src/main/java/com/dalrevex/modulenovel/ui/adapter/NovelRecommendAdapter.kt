@@ -17,6 +17,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.exportnovel.NovelUtils
 import com.dalrevex.modulecommon.ext.loadImage
+import com.dalrevex.modulecommon.ext.UrlPrefix
+import com.dalrevex.union_basic.image.loader.ImageLoaderHelper
 import com.dalrevex.modulecommon.ui.widget.SkinQMUIConstraintLayout
 import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulecommon.utils.UnionColorUtils
@@ -244,7 +246,7 @@ class NovelRecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
     inner class NovelRecommendBannerAdapter(list: List<ListenBean>) :
         BannerImageAdapter<ListenBean>(list) {
         override fun onBindView(holder: BannerImageHolder, data: ListenBean, position: Int, size: Int) {
-            holder.imageView.loadImage(context, data.cover, DensityUtils.dp2px(5))
+            ImageLoaderHelper.getImageLoader().loadUrl(context, holder.imageView, UrlPrefix.imagePrefix + data.cover, DensityUtils.dp2px(5))
         }
     }
 
