@@ -89,8 +89,6 @@ public class D16AudiobooksTest {
 
   @Test
   public void playPlaysAnEpisodeAndNextSubscribesAPaidOne() {
-    // the play screen waits for the read part's ChapterCommentDialog (see build/sources.txt "# listen2")
-    org.junit.Assume.assumeTrue(routed("/novel/activity/activity_listen_play"));
     Activity play = open(ARouter.getInstance().build("/novel/activity/activity_listen_play").withInt("mListenId", 1).withInt("mEpisodeId", 11));
     View root = play.getWindow().getDecorView();
     assertTrue("first episode playing", StubBackend.idleUntil(() -> "第一集 开船".equals(nameOn(root)) && SoundPlayer.Companion.getInstance().isPlaying(), 5000));
@@ -146,12 +144,5 @@ public class D16AudiobooksTest {
       }
     }
     return null;
-  }
-
-  /** Whether the novel route table (as built) names this path. */
-  static boolean routed(String path) {
-    java.util.Map<String, com.alibaba.android.arouter.facade.model.RouteMeta> routes = new java.util.HashMap<>();
-    new com.alibaba.android.arouter.routes.ARouter$$Group$$novel().loadInto(routes);
-    return routes.containsKey(path);
   }
 }
