@@ -66,7 +66,6 @@ public class D16AudiobooksTest {
 
   @Test
   public void indexListsTheServersAudiobooks() {
-    org.junit.Assume.assumeTrue(routed("/novel/fragment/recommend_listen"));
     View index = host("/novel/fragment/recommend_listen", 0);
     assertTrue("index sections", StubBackend.idleUntil(() -> text(index, "重磅推荐") != null, 5000));
     assertTrue("audiobooks listed", StubBackend.idleUntil(() -> text(index, "山海经") != null, 5000));
@@ -149,12 +148,5 @@ public class D16AudiobooksTest {
       }
     }
     return null;
-  }
-
-  /** Whether the novel route table (as built) names this path. */
-  static boolean routed(String path) {
-    java.util.Map<String, com.alibaba.android.arouter.facade.model.RouteMeta> routes = new java.util.HashMap<>();
-    new com.alibaba.android.arouter.routes.ARouter$$Group$$novel().loadInto(routes);
-    return routes.containsKey(path);
   }
 }
