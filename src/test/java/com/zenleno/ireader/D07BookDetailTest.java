@@ -1,9 +1,13 @@
 package com.zenleno.ireader;
 
+import static com.zenleno.ireader.D20ColumnsTest.open;
 import static com.zenleno.ireader.D20ColumnsTest.text;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,6 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.union_basic.utils.StorageUtil;
+import com.google.gson.JsonObject;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
 import org.junit.After;
@@ -22,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** D07 book detail: the directory lists the server's chapters (the detail page's own test comes in with ZSNovelDetailsActivity). */
+/** D07 book detail: a book opened from a list shows the server's detail; add to shelf; the directory. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D07BookDetailTest {
@@ -51,6 +58,40 @@ public class D07BookDetailTest {
   @After
   public void tearDown() {
     StorageUtil.INSTANCE.put("user_token_key", "");
+  }
+
+  @Test
+  public void aBookOpenedFromAListShowsItsDetailAndGoesOnTheShelf() {
+    // a book in a book list opens its detail page (the app's default skin)
+    Activity list = open(ARouter.getInstance().build("/novel/activity/book_list_detail").withInt("mBookListId", 3));
+    View listRoot = list.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> text(listRoot, "长河落日") != null, 5000));
+    View row = text(listRoot, "长河落日");
+    while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+    row.performClick();
+    Intent[] next = {null};
+    assertTrue(StubBackend.idleUntil(() -> (next[0] = Screens.nextStartedActivity()) != null, 3000));
+    assertTrue(next[0].getComponent().getClassName().endsWith("ZSNovelDetailsActivity"));
+    assertEquals(1, next[0].getIntExtra("mNovelId", 0));
+
+    Activity detail = Screens.launch(next[0]);
+    View root = detail.getWindow().getDecorView();
+    assertTrue("title", StubBackend.idleUntil(() -> text(root, "长河落日") != null, 5000));
+    assertNotNull("author", text(root, "北客"));
+    assertEquals("大漠孤烟，一人一刀。", String.valueOf(((QMUIQQFaceView) Screens.find("info_tv")).getText()));
+    assertNotNull("tags", text(root, "武侠"));
+    assertNotNull(text(root, "江湖"));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/detail") && r.contains("novel_id=1")));
+
+    // add to shelf: the server's shelf gets the book and the button says so
+    android.widget.TextView add = (android.widget.TextView) Screens.find("addshelf_tv");
+    assertEquals("加入书架", String.valueOf(add.getText()));
+    add.performClick();
+    assertTrue("on the shelf", StubBackend.idleUntil(() -> StubBackend.table("bookshelf").size() == 1, 5000));
+    JsonObject shelfRow = StubBackend.table("bookshelf").get(0).getAsJsonObject();
+    assertEquals(5, shelfRow.get("user_id").getAsInt());
+    assertEquals(1, shelfRow.get("novel_id").getAsInt());
+    assertTrue(StubBackend.idleUntil(() -> "已在书架".contentEquals(add.getText()), 3000));
   }
 
   @Test
