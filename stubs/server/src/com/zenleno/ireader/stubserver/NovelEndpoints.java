@@ -75,6 +75,9 @@ final class NovelEndpoints {
     s.on("GET", "api/getNovelInfo", (q, db) -> detail(db, q));
     s.on("GET", "api/novelDirectory", (q, db) -> directory(db, q.str("nid"), "desc".equals(q.str("orderBy"))));
     s.on("GET", "api/getNovelRoleList", (q, db) -> page(where(db, "novel_roles", "novel_id", q.str("novel_id")), q));
+    s.on("GET", "api/getNovelRoleDetail", (q, db) -> StubServer.one(db, "novel_roles", "role_id", q.str("role_id")));
+    s.on("GET", "api/getNovelRolePostList", (q, db) -> page(where(db, "role_posts", "role_id", q.str("role_id")), q));
+    s.on("GET", "api/novelRoleLike", (q, db) -> likeRole(db, q));
     s.on("GET", "api/readThisNovel", (q, db) -> page(others(db, q.str("novel_id")), q));
     s.on("POST", "api/addBookshelfNew", (q, db) -> addToShelf(db, q));
     // D11 bookshelf
@@ -287,6 +290,18 @@ final class NovelEndpoints {
       }
     }
     return n == 0 ? StubServer.Reply.fail(404, "not on the shelf") : (Object) "ok";
+  }
+
+  /** like_type 1 likes the role, 2 takes the like back; its count follows. */
+  private static Object likeRole(JsonObject db, StubServer.Req q) {
+    List<JsonObject> found = where(db, "novel_roles", "role_id", q.str("role_id"));
+    if (found.isEmpty()) return StubServer.Reply.fail(404, "no role " + q.str("role_id"));
+    JsonObject r = found.get(0);
+    boolean like = q.integer("like_type", 1) == 1;
+    if (r.has("is_like") && r.get("is_like").getAsBoolean() == like) return "ok";
+    r.addProperty("is_like", like);
+    r.addProperty("like_count", (int) num(r, "like_count") + (like ? 1 : -1));
+    return "ok";
   }
 
   // ---- groups --------------------------------------------------------------------------------------
