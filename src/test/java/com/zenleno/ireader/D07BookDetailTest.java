@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulenovel.ui.activity.NovelRolesListActivity;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** D07 book detail: a book opened from a list shows the server's detail; add to shelf; the directory. */
@@ -45,6 +47,8 @@ public class D07BookDetailTest {
       + "  {\"chapter_id\": 12, \"chapter_nid\": 1, \"chapter_vid\": 1, \"chapter_name\": \"第二章 风沙\", \"chapter_number\": 2, \"chapter_ispay\": 0, \"price\": 0},"
       + "  {\"chapter_id\": 13, \"chapter_nid\": 1, \"chapter_vid\": 1, \"chapter_name\": \"第三章 归途\", \"chapter_number\": 3, \"chapter_ispay\": 0, \"price\": 0}],"
       + "\"bookshelf\": [],"
+      + "\"novel_roles\": [{\"role_id\": 4, \"novel_id\": 1, \"title\": \"刀客\", \"attribute\": \"主角\", \"avatar\": \"\", \"image\": \"\","
+      + "  \"info\": \"沉默寡言\", \"is_like\": false, \"like_count\": 2, \"post_count\": 0}],"
       + "\"booklists\": [{\"booklist_id\": 3, \"user_id\": 8, \"title\": \"书虫的武侠单\", \"info\": \"\", \"create_time\": 1735689600}],"
       + "\"booklist_novels\": [{\"booklist_id\": 3, \"novel_id\": 1, \"remark\": \"好看\"}]"
       + "}";
@@ -106,5 +110,23 @@ public class D07BookDetailTest {
     assertTrue("chapter count", StubBackend.idleUntil(() -> text(box, "共3章") != null, 5000));
     assertTrue("chapters", StubBackend.idleUntil(() -> text(box, "第一章 出关") != null && text(box, "第三章 归途") != null, 3000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/novelDirectory") && r.contains("nid=1")));
+  }
+
+  @Test
+  public void aRoleOfTheBookOpensAndTakesALike() {
+    Activity roles = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NovelRolesListActivity.class).putExtra("mNovelId", 1));
+    View root = roles.getWindow().getDecorView();
+    assertTrue("role listed", StubBackend.idleUntil(() -> text(root, "刀客") != null && text(root, "1个") != null, 5000));
+    View row = text(root, "刀客");
+    while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+    row.performClick();
+    Intent next = Screens.nextStartedActivity();
+    assertEquals(4, next.getIntExtra("mRoleId", 0));
+    Activity role = Screens.launch(next);
+    View roleRoot = role.getWindow().getDecorView();
+    assertTrue("role detail", StubBackend.idleUntil(() -> text(roleRoot, "[主角]") != null && text(roleRoot, "沉默寡言") != null, 5000));
+    Screens.find("tv_like_count").performClick();
+    assertTrue("liked on the server", StubBackend.idleUntil(() -> StubBackend.table("novel_roles").get(0).getAsJsonObject().get("like_count").getAsInt() == 3, 5000));
+    assertTrue(StubBackend.table("novel_roles").get(0).getAsJsonObject().get("is_like").getAsBoolean());
   }
 }

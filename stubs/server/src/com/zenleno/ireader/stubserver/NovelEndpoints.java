@@ -13,7 +13,8 @@
  *   bookshelf {coll_id, user_id, novel_id, group_id (0 = top level), coll_up, coll_push, is_popup,
  *              auto_subscribe, chapter_name, add_time}
  *   shelf_groups {id, user_id, group_name}          browse_records {id, user_id, novel_id, updated_at}
- *   novel_roles {role_id, novel_id, ...}            shelf_screen {the shelf filter options}
+ *   novel_roles {role_id, novel_id, is_like, like_count, ...}  shelf_screen {the shelf filter options}
+ *   role_posts {id, role_id, content, like_count, is_like, ...}: a role's posts
  *   users: the signed-in user as ColumnEndpoints.me finds it.
  */
 package com.zenleno.ireader.stubserver;
