@@ -1,9 +1,13 @@
 package com.zenleno.ireader;
 
+import static com.zenleno.ireader.D20ColumnsTest.open;
 import static com.zenleno.ireader.D20ColumnsTest.text;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,7 +15,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulenovel.ui.activity.NovelRolesListActivity;
 import com.dalrevex.union_basic.utils.StorageUtil;
+import com.google.gson.JsonObject;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
 import org.junit.After;
@@ -20,9 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** D07 book detail: the directory lists the server's chapters (the detail page's own test comes in with ZSNovelDetailsActivity). */
+/** D07 book detail: a book opened from a list shows the server's detail; add to shelf; the directory. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D07BookDetailTest {
@@ -38,6 +47,8 @@ public class D07BookDetailTest {
       + "  {\"chapter_id\": 12, \"chapter_nid\": 1, \"chapter_vid\": 1, \"chapter_name\": \"第二章 风沙\", \"chapter_number\": 2, \"chapter_ispay\": 0, \"price\": 0},"
       + "  {\"chapter_id\": 13, \"chapter_nid\": 1, \"chapter_vid\": 1, \"chapter_name\": \"第三章 归途\", \"chapter_number\": 3, \"chapter_ispay\": 0, \"price\": 0}],"
       + "\"bookshelf\": [],"
+      + "\"novel_roles\": [{\"role_id\": 4, \"novel_id\": 1, \"title\": \"刀客\", \"attribute\": \"主角\", \"avatar\": \"\", \"image\": \"\","
+      + "  \"info\": \"沉默寡言\", \"is_like\": false, \"like_count\": 2, \"post_count\": 0}],"
       + "\"booklists\": [{\"booklist_id\": 3, \"user_id\": 8, \"title\": \"书虫的武侠单\", \"info\": \"\", \"create_time\": 1735689600}],"
       + "\"booklist_novels\": [{\"booklist_id\": 3, \"novel_id\": 1, \"remark\": \"好看\"}]"
       + "}";
@@ -54,6 +65,40 @@ public class D07BookDetailTest {
   }
 
   @Test
+  public void aBookOpenedFromAListShowsItsDetailAndGoesOnTheShelf() {
+    // a book in a book list opens its detail page (the app's default skin)
+    Activity list = open(ARouter.getInstance().build("/novel/activity/book_list_detail").withInt("mBookListId", 3));
+    View listRoot = list.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> text(listRoot, "长河落日") != null, 5000));
+    View row = text(listRoot, "长河落日");
+    while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+    row.performClick();
+    Intent[] next = {null};
+    assertTrue(StubBackend.idleUntil(() -> (next[0] = Screens.nextStartedActivity()) != null, 3000));
+    assertTrue(next[0].getComponent().getClassName().endsWith("ZSNovelDetailsActivity"));
+    assertEquals(1, next[0].getIntExtra("mNovelId", 0));
+
+    Activity detail = Screens.launch(next[0]);
+    View root = detail.getWindow().getDecorView();
+    assertTrue("title", StubBackend.idleUntil(() -> text(root, "长河落日") != null, 5000));
+    assertNotNull("author", text(root, "北客"));
+    assertEquals("大漠孤烟，一人一刀。", String.valueOf(((QMUIQQFaceView) Screens.find("info_tv")).getText()));
+    assertNotNull("tags", text(root, "武侠"));
+    assertNotNull(text(root, "江湖"));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/detail") && r.contains("novel_id=1")));
+
+    // add to shelf: the server's shelf gets the book and the button says so
+    android.widget.TextView add = (android.widget.TextView) Screens.find("addshelf_tv");
+    assertEquals("加入书架", String.valueOf(add.getText()));
+    add.performClick();
+    assertTrue("on the shelf", StubBackend.idleUntil(() -> StubBackend.table("bookshelf").size() == 1, 5000));
+    JsonObject shelfRow = StubBackend.table("bookshelf").get(0).getAsJsonObject();
+    assertEquals(5, shelfRow.get("user_id").getAsInt());
+    assertEquals(1, shelfRow.get("novel_id").getAsInt());
+    assertTrue(StubBackend.idleUntil(() -> "已在书架".contentEquals(add.getText()), 3000));
+  }
+
+  @Test
   public void theDirectoryListsTheChapters() {
     FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
     FrameLayout box = new FrameLayout(host);
@@ -65,5 +110,23 @@ public class D07BookDetailTest {
     assertTrue("chapter count", StubBackend.idleUntil(() -> text(box, "共3章") != null, 5000));
     assertTrue("chapters", StubBackend.idleUntil(() -> text(box, "第一章 出关") != null && text(box, "第三章 归途") != null, 3000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/novelDirectory") && r.contains("nid=1")));
+  }
+
+  @Test
+  public void aRoleOfTheBookOpensAndTakesALike() {
+    Activity roles = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NovelRolesListActivity.class).putExtra("mNovelId", 1));
+    View root = roles.getWindow().getDecorView();
+    assertTrue("role listed", StubBackend.idleUntil(() -> text(root, "刀客") != null && text(root, "1个") != null, 5000));
+    View row = text(root, "刀客");
+    while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+    row.performClick();
+    Intent next = Screens.nextStartedActivity();
+    assertEquals(4, next.getIntExtra("mRoleId", 0));
+    Activity role = Screens.launch(next);
+    View roleRoot = role.getWindow().getDecorView();
+    assertTrue("role detail", StubBackend.idleUntil(() -> text(roleRoot, "[主角]") != null && text(roleRoot, "沉默寡言") != null, 5000));
+    Screens.find("tv_like_count").performClick();
+    assertTrue("liked on the server", StubBackend.idleUntil(() -> StubBackend.table("novel_roles").get(0).getAsJsonObject().get("like_count").getAsInt() == 3, 5000));
+    assertTrue(StubBackend.table("novel_roles").get(0).getAsJsonObject().get("is_like").getAsBoolean());
   }
 }
