@@ -1,7 +1,7 @@
 package app.model
 
 data class NovelType(
-    var son: List<TypeInfo>,
+    var son: MutableList<TypeInfo>,
     var type_id: Int,
     var type_name: String,
 ) {

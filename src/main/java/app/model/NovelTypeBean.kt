@@ -4,5 +4,5 @@ package app.model
  * Wraps the list under the single property type; an empty list is allowed.
  */
 data class NovelTypeBean(
-    val type: List<NovelType>
+    val type: MutableList<NovelType>
 )

@@ -8,4 +8,10 @@ import com.chad.library.adapter.base.entity.SectionEntity
 data class TagItemBean(
         val tag_tag: String,
         override var isHeader: Boolean = false
-) : SectionEntity
+) : SectionEntity {
+    var selected = false
+
+    fun select() {
+        selected = true
+    }
+}

@@ -23,7 +23,7 @@ interface TypeApi {
     fun novelType(@Query("novel_sex") novelSex: Int): Call<ApiResponse<NovelTypeBean>>
 
     @GET("api/tagsList")
-    fun tagsList(@Query("type_id") typeId: Int, @Query("pageSize") pageSize: Int): Call<ApiResponse<List<TagItemBean>>>
+    fun tagsList(@Query("type_id") typeId: Int, @Query("pageSize") pageSize: Int): Call<ApiResponse<MutableList<TagItemBean>>>
 
     @GET("api/v1/appTypeIndex")
     fun appTypeIndex(@Query("type_id") typeId: Int): Call<ApiResponse<NovelSortDetailsBean>>

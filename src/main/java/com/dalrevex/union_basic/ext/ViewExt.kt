@@ -55,6 +55,9 @@ fun View.setMargins(
     }?.let { layoutParams = it }
 }
 
+/** Padding: horizontal on left and right, vertical on top and bottom. */
+fun View.setSpacing(horizontal: Int, vertical: Int) = setPadding(horizontal, vertical, horizontal, vertical)
+
 fun Int.showToast(duration: Int = 0) = this.toString().showToast(duration)
 
 fun String.showToast(duration: Int = 0) {

@@ -54,10 +54,10 @@ class NovelTagListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLay
     override fun initView() {
         binding.titleBar.setTitle("标签")
         val adapter = NovelListAdapter().apply {
-            setEditMode(true)
-            w(searchHeaderView)
+            editMode = true
+            addHeaderView(searchHeaderView)
             searchHeaderView.setSpacing(15.dp, 10.dp)
-            j(R.id.addshelf_tv)
+            addChildClickViewIds(R.id.addshelf_tv)
             setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.addshelf_tv) {
                     val item = data[position] as NovelItemBean
@@ -67,14 +67,14 @@ class NovelTagListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLay
                     if (item.isShelf == 1) {
                         ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", item.novelId).navigation()
                     } else NovelUtils.getService()
-                        .addShelf(item.novelId) { (data[position] as NovelItemBean).isShelf = 1; notifyItemChanged(position + Z()) }
+                        .addBookshelfNew(item.novelId) { (data[position] as NovelItemBean).isShelf = 1; notifyItemChanged(position + headerLayoutCount) }
                 }
             }
             setOnItemClickListener { adapter, view, position ->
                 val item = data[position] as NovelItemBean
                 NovelUtils.markFavorite(item.novelId)
             }
-            setOnLoadMoreListener { loadPage(it) }
+            setLoadMoreListener { loadPage(it) }
         }
         binding.srv.setAdapter(adapter)
         // Pages start at 1, so a refresh reloads the first page.

@@ -47,9 +47,9 @@ class NovelTypeListActivity : BaseBindingActivity<NovelActivityTypeListBinding>(
      */
     private val filterParams by lazy {
         TypeNovelRequestBean(
-            sex = mSex,
-            first = typeId,
-            process = if (novel_process == 0) null else novel_process,
+            novel_sex = mSex,
+            second_type = typeId,
+            novel_process = if (novel_process == 0) null else novel_process,
             page = 1,
         )
     }
@@ -80,15 +80,15 @@ class NovelTypeListActivity : BaseBindingActivity<NovelActivityTypeListBinding>(
             ) {},
             sortItemClickListener
         )
-            .Q(3)
-            .i(0.6f)
-            .p0(DensityUtils.dp(0))
-            .S(DensityUtils.dp(0), DensityUtils.dp(0))
-            .m0(0)
+            .animStyle(3)
+            .dimAmount(0.6f)
+            .radius(DensityUtils.dp(0))
+            .arrowSize(DensityUtils.dp(0), DensityUtils.dp(0))
+            .preferredDirection(0)
     }
 
-    private val sortItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-        sortPopup.k()
+    private val sortItemClickListener: AdapterView.OnItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+        sortPopup.dismiss()
         // mapOf keeps insertion order, so position lines up with the adapter list built from the
         // same keys. The default label and the hot-value label share one sort field.
         val typeName = sortTypes.keys.toList()[position]
@@ -153,7 +153,7 @@ class NovelTypeListActivity : BaseBindingActivity<NovelActivityTypeListBinding>(
         }
 
         binding.sortTypeTv.setOnClickListener {
-            sortPopup.w0(it)
+            sortPopup.show(it)
         }
     }
 
@@ -166,7 +166,7 @@ class NovelTypeListActivity : BaseBindingActivity<NovelActivityTypeListBinding>(
             binding.srv.mReload = true
         }
         filterParams.page = page
-        sortModel.typeNovelRequest = filterParams
+        sortModel.setTypeNovelRequest(filterParams)
     }
 
 

@@ -33,7 +33,7 @@ class TagWallActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
             setOnItemClickListener { _, _, position ->
                 data[position].let {
                     // Header rows take no action; only tag rows close the page.
-                    if (it.isHeader()) {
+                    if (it.isHeader) {
                         //分组标题不响应点击
                     } else {
                         it.select()
@@ -49,27 +49,27 @@ class TagWallActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
         super.initEarly()
         showLoading()
         viewModel.setRankParams(mTypeId,100)
-        viewModel.rankResult.observeKt(onFailure = {
+        viewModel.rankResult.observeKt(doOnError = {
             binding.srv.isRefreshing = false
         }) {
             // The refresh spinner is stopped on both the success and failure paths.
             binding.srv.isRefreshing = false
-            getOrNull()?.let {
+            it.getOrNull()?.let {
                 //按位置插入分组标题
-                it.data.add(0, TagItemBean("热门标签 TOP1", isHead = true))
+                it.data.add(0, TagItemBean("热门标签 TOP1", isHeader = true))
                 // Each later header is added only when the list already reaches past its index, so
                 // short results get fewer groups.
                 if (it.data.size > 16) {
-                    it.data.add(16, TagItemBean("热门标签 TOP2", isHead = true))
+                    it.data.add(16, TagItemBean("热门标签 TOP2", isHeader = true))
                 }
                 if (it.data.size > 32) {
-                    it.data.add(32, TagItemBean("热门标签 TOP3", isHead = true))
+                    it.data.add(32, TagItemBean("热门标签 TOP3", isHeader = true))
                 }
                 if (it.data.size > 48) {
-                    it.data.add(48, TagItemBean("热门标签 TOP4", isHead = true))
+                    it.data.add(48, TagItemBean("热门标签 TOP4", isHeader = true))
                 }
                 if (it.data.size > 63) {
-                    it.data.add(63, TagItemBean("热门标签 TOP5", isHead = true))
+                    it.data.add(63, TagItemBean("热门标签 TOP5", isHeader = true))
                 }
                 adapter.setList(it.data)
             }
@@ -79,7 +79,7 @@ class TagWallActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
 
 
     override fun initView() {
-        binding.barView.setTitle("标签墙")
+        binding.titleBar.setTitle("标签墙")
         binding.srv.apply {
             mRecyclerView.run {
                 //设置布局管理器

@@ -35,7 +35,7 @@ class LabelWallAdapter : BaseSectionQuickAdapter<TagItemBean, BaseViewHolder>(
                     ?.setCornerRadius(5f.dp)
             }
         }
-        tagTv.text = item.tagTag
+        tagTv.text = item.tag_tag
         // The platform autosize call needs API 26, so TextViewCompat covers older devices. The
         // text shrinks from 14dp down to 1dp in 1dp steps to fit.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -57,6 +57,6 @@ class LabelWallAdapter : BaseSectionQuickAdapter<TagItemBean, BaseViewHolder>(
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: TagItemBean) {
-        helper.setText(R.id.tag_header_tv, item.tagTag)
+        helper.setText(R.id.tag_header_tv, item.tag_tag)
     }
 }

@@ -117,7 +117,7 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
         super.onCreate()
         findViewById<ImageButton>(R.id.close_btn).setOnClickListener { dismiss() }
         // A null novelSex is requested as 0.
-        NovelSortRepository.getSortDetail(requestBean.novelSex ?: 0).observe(this) { result ->
+        NovelSortRepository.getSortDetail(requestBean.novel_sex ?: 0).observe(this) { result ->
             result.getOrNull()?.let {
                 // Puts an "全部" entry with typeId 0 at index 0, so each chip's index in sortTypeQfl
                 // matches its index in novelTypes. confirmSelections relies on this to map the
@@ -125,8 +125,8 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
                 it.data.type.add(0, NovelType(arrayListOf(), 0, "全部"))
                 novelTypes = it.data.type
                 it.data.type.forEach { type ->
-                    createOptionView(type.typeName).also { view ->
-                        view.isSelected = requestBean.secondType == type.typeId
+                    createOptionView(type.type_name).also { view ->
+                        view.isSelected = requestBean.second_type == type.type_id
                         view.setOnClickListener { this2 ->
                             onSortTypeClick(
                                 view,
@@ -140,8 +140,8 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
                 // Fills the third-level row only when a type was preset. It uses the types of the
                 // first matching entry, or an empty list, which hides the row.
                 if (mTypeId > 0) {
-                    val list = novelTypes.filter { n -> n.typeId == mTypeId }
-                    fillLayout(threeTypeQfl, if (list.isNotEmpty()) list[0].types else arrayListOf())
+                    val list = novelTypes.filter { n -> n.type_id == mTypeId }
+                    fillLayout(threeTypeQfl, if (list.isNotEmpty()) list[0].son else arrayListOf())
                 }
             }
         }
@@ -154,7 +154,7 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
         wordCountOptions.keys.forEach { wordCount ->
             val view = createOptionView(wordCount).also {
                 // wordType of null matches the "全部" chip, because that key maps to null.
-                it.isSelected = requestBean.wordType == wordCountOptions[wordCount]
+                it.isSelected = requestBean.word_type == wordCountOptions[wordCount]
                 it.setOnClickListener { view -> selectFontOption(sortFontLayout, it, view) }
             }
             sortFontLayout.addView(view)
@@ -162,7 +162,7 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
         val sortUpdateLayout = sortUpdateQfl
         updateOptions.keys.forEach { type ->
             createOptionView(type).let { view ->
-                view.isSelected = requestBean.timeType == updateOptions[type]
+                view.isSelected = requestBean.time_type == updateOptions[type]
                 view.setOnClickListener { selectUpdateOption(sortUpdateLayout, view, it) }
                 sortUpdateLayout.addView(view)
             }
@@ -170,7 +170,7 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
         val sortFinishLayout = sortFinishQfl
         finishOptions.keys.forEach { type ->
             createOptionView(type).let { view ->
-                view.isSelected = requestBean.novelProcess == finishOptions[type]
+                view.isSelected = requestBean.novel_process == finishOptions[type]
                 view.setOnClickListener {
                     selectFinishOption(sortFinishLayout, view, it)
                 }
@@ -180,7 +180,7 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
         val sortStateLayout = sortStateQfl
         stateOptions.keys.forEach { type ->
             createOptionView(type).let { view ->
-                view.isSelected = requestBean.novelSell == stateOptions[type]
+                view.isSelected = requestBean.novel_sell == stateOptions[type]
                 view.setOnClickListener { selectStateOption(sortStateLayout, view, it) }
                 sortStateLayout.addView(view)
             }
@@ -197,12 +197,12 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
         layout1.removeAllViews()
         // Adds "全部" (typeId 0) at the front only once, even when the same type is clicked again.
         // This changes the caller's list, so in confirmSelections a chip index is also an index
-        // into type.types.
-        if (list.isNotEmpty() && list[0].typeName != "全部") {
+        // into type.son.
+        if (list.isNotEmpty() && list[0].type_name != "全部") {
             list.add(0, TypeInfo(0, "全部"))
         }
         list.forEachIndexed { index, type ->
-            createOptionView(type.typeName).also { view ->
+            createOptionView(type.type_name).also { view ->
                 view.isSelected = index == 0
                 view.setOnClickListener { selectThreeTypeOption(layout1, view, it) }
                 layout1.addView(view)
@@ -241,7 +241,7 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
             group.getChildAt(index).isSelected = false
         }
         selected.isSelected = true
-        fillLayout(threeTypeQfl, type.types)
+        fillLayout(threeTypeQfl, type.son)
     }
 
     /**
@@ -300,7 +300,7 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
     private fun resetSelections() {
         // Returns -1 if mTypeId is not among novelTypes, and then reset leaves no second-level
         // chip selected.
-        val typeIndex = novelTypes.indexOfFirst { it.typeId == mTypeId }
+        val typeIndex = novelTypes.indexOfFirst { it.type_id == mTypeId }
         val firstQfGroup = sortTypeQfl
         (0 until firstQfGroup.childCount).forEach { index ->
             firstQfGroup.getChildAt(index).isSelected = index == typeIndex
@@ -342,26 +342,26 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
         } else {
             0
         }
-        requestBean.secondType = novelTypes[position].typeId
-        requestBean.typeId =
-            if ((requestBean.secondType ?: 0) > 0) {
-                val list = novelTypes.filter { it.typeId == requestBean.secondType }
-                // This index is valid because fillLayout gave type.types the same order as the
+        requestBean.second_type = novelTypes[position].type_id
+        requestBean.type_id =
+            if ((requestBean.second_type ?: 0) > 0) {
+                val list = novelTypes.filter { it.type_id == requestBean.second_type }
+                // This index is valid because fillLayout gave type.son the same order as the
                 // chips, "全部" included. So the first chip yields typeId 0.
-                list[0].types[threeTypeQfl.children.indexOfFirst { it.isSelected }].typeId
+                list[0].son[threeTypeQfl.children.indexOfFirst { it.isSelected }].type_id
             } else {
                 null
             }
 
         // mapOf keeps insertion order, so the chip index picks the matching value. For example,
         // the second finish chip, "连载", gives 1, and the third word-count chip, "20-50万", gives 2.
-        requestBean.novelProcess = finishOptions.values.toList()[requestBean.let {
+        requestBean.novel_process = finishOptions.values.toList()[requestBean.let {
             sortFinishQfl.children.indexOfFirst { it.isSelected }
         }]
-        requestBean.wordType = wordCountOptions.values.toList()[requestBean.let {
+        requestBean.word_type = wordCountOptions.values.toList()[requestBean.let {
             sortFontQfl.children.indexOfFirst { it.isSelected }
         }]
-        requestBean.timeType = updateOptions.values.toList()[requestBean.let {
+        requestBean.time_type = updateOptions.values.toList()[requestBean.let {
             sortUpdateQfl.children.indexOfFirst { it.isSelected }
         }]
         // The state row does not read stateOptions. Each chip index sets a novelSell/novelSignId
@@ -369,20 +369,20 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
         // is used only to preselect a chip on open.
         when (requestBean.let { sortStateQfl.children.indexOfFirst { it.isSelected } }) {
             1 -> {
-                requestBean.novelSell = null
-                requestBean.novelSignId = 0
+                requestBean.novel_sell = null
+                requestBean.novel_sign_id = 0
             }
             2 -> {
-                requestBean.novelSell = 0
-                requestBean.novelSignId = 4
+                requestBean.novel_sell = 0
+                requestBean.novel_sign_id = 4
             }
             3 -> {
-                requestBean.novelSell = 1
-                requestBean.novelSignId = null
+                requestBean.novel_sell = 1
+                requestBean.novel_sign_id = null
             }
             else -> {
-                requestBean.novelSell = null
-                requestBean.novelSignId = null
+                requestBean.novel_sell = null
+                requestBean.novel_sign_id = null
             }
         }
         // A changed filter starts again from page 1.
@@ -401,6 +401,6 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
     public override fun getMaxHeight(): Int {
         // Caps the popup at 85% of the value from QMUIDisplayHelper.n. For example, 2000 gives
         // 1700.
-        return (QMUIDisplayHelper.n(context) * 0.85).toInt()
+        return (QMUIDisplayHelper.getScreenHeight(context) * 0.85).toInt()
     }
 }

@@ -70,7 +70,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
      */
     fun setSearchValue(searchValue: String, isRefresh: Boolean = false) {
         this.searchValue = searchValue
-        if (isViewInitialized) {
+        if (initialized) {
             if (isRefresh) {
                 showLoading()
                 loadData(1)
@@ -113,7 +113,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
     private val adapter: BaseListAdapter<NovelItemBean> by lazy {
         if (SkinUtils.getSkinName() == "lh")
             LHNovelListAdapter().apply {
-                setShowIndex(mIsHot)
+                showIndex = mIsHot
                 setOnItemClickListener { adapter, view, position ->
                     NovelUtils.markFavorite(data[position].novelId)
                 }
@@ -150,7 +150,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
      */
     override fun onResume() {
         super.onResume()
-        if (isViewInitialized && needsReload) {
+        if (initialized && needsReload) {
             showLoading()
             loadData(1)
             needsReload = false
@@ -166,7 +166,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
             if (mIsSearch) {
                 // The header is added to the adapter only once. It stays hidden until tagResult
                 // reports matches, so a new search never shows the previous tags.
-                if (!adapter.t0()) adapter.addHeaderView(headerView)
+                if (!adapter.hasHeaderLayout()) adapter.addHeaderView(headerView)
                 headerView.visibility = View.GONE
                 // In search mode, page 1 sends the tag query alongside the novel query below.
                 // Later pages skip it.
@@ -191,26 +191,26 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
         super.afterInitData()
         showLoading()
         loadData(1)
-        observe(viewModel.searchTextResult) { result ->
+        observeResult(viewModel.searchTextResult) { result ->
             result.getOrNull()?.let {
                 binding.smartRecyclerView.updateData(
-                    dataList = it.data.dataList,
+                    list = it.data.dataList,
                     totalCount = it.data.totalCount
                 )
             }
         }
-        observe(viewModel.sortResult) { result ->
+        observeResult(viewModel.sortResult) { result ->
             result.getOrNull()?.let {
                 binding.smartRecyclerView.updateData(
-                    dataList = it.data.dataList,
+                    list = it.data.dataList,
                     totalCount = it.data.totalCount
                 )
             }
         }
-        observe(viewModel.novelResult) { result ->
+        observeResult(viewModel.novelResult) { result ->
             result.getOrNull()?.let {
                 binding.smartRecyclerView.updateData(
-                    dataList = it.data.dataList,
+                    list = it.data.dataList,
                     totalCount = it.data.totalCount
                 )
             }
@@ -218,7 +218,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
 
         // A null or empty tag list keeps the header hidden and leaves the old book views
         // untouched.
-        observe(viewModel.tagResult) { result ->
+        observeResult(viewModel.tagResult) { result ->
             result.getOrNull()?.let {
                 headerView.visibility = if (it.data.dataList.isNullOrEmpty()) View.GONE else View.VISIBLE
                 if (it.data.dataList.isNullOrEmpty()) return@let
@@ -242,10 +242,10 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
             }
         }
 
-        observe(viewModel.sortOrderResult) { result ->
+        observeResult(viewModel.sortOrderResult) { result ->
             result.getOrNull()?.let {
                 binding.smartRecyclerView.updateData(
-                    dataList = it.data.dataList,
+                    list = it.data.dataList,
                     totalCount = it.data.totalCount
                 )
             }
