@@ -7,7 +7,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulenovel.ui.activity.NovelListActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelSortActivity;
+import com.dalrevex.modulenovel.ui.activity.NovelTypeListActivity;
+import com.dalrevex.modulenovel.ui.activity.TagWallActivity;
 import com.dalrevex.modulenovel.ui.activity.SortDetailsActivity;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.tencent.mmkv.MMKV;
@@ -29,7 +33,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** D04 categories: the feed's category entry lists the server's types of the sex; choosing one lists that type's books. */
+/** D04 categories: the feed's category entry lists the server's types of the sex; choosing one lists that type's books;
+ *  the tag wall and a type's filter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
 public class D04CategoriesTest {
@@ -37,12 +42,13 @@ public class D04CategoriesTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"users\": [],"
       + " \"novel_types\": ["
       + "  {\"type_id\": 1, \"type_name\": \"玄幻\", \"type_ico\": \"a.png\", \"parent_id\": 85},"
-      + "  {\"type_id\": 2, \"type_name\": \"仙侠\", \"type_ico\": \"b.png\", \"parent_id\": 85},"
+      + "  {\"type_id\": 2, \"type_name\": \"仙侠\", \"type_ico\": \"b.png\", \"parent_id\": 85, \"son\": [{\"type_id\": 21, \"type_name\": \"修真\"}]},"
       + "  {\"type_id\": 4, \"type_name\": \"古言\", \"type_ico\": \"c.png\", \"parent_id\": 10}],"
       + " \"novels\": ["
-      + "  {\"novel_id\": 1, \"novel_name\": \"剑来\", \"second_type\": 2, \"rec_ticket\": 9, " + BOOK + "},"
-      + "  {\"novel_id\": 2, \"novel_name\": \"雪中\", \"second_type\": 2, \"rec_ticket\": 5, " + BOOK + "},"
+      + "  {\"novel_id\": 1, \"novel_name\": \"剑来\", \"second_type\": 2, \"novel_tag\": \"热血\", \"novel_process\": 2, \"rec_ticket\": 9, " + BOOK + "},"
+      + "  {\"novel_id\": 2, \"novel_name\": \"雪中\", \"second_type\": 2, \"novel_tag\": \"系统\", \"novel_process\": 1, \"rec_ticket\": 5, " + BOOK + "},"
       + "  {\"novel_id\": 3, \"novel_name\": \"星辰\", \"second_type\": 1, \"rec_ticket\": 7, " + BOOK + "}],"
+      + " \"tags\": [{\"tag_tag\": \"热血\", \"type_id\": 2}, {\"tag_tag\": \"系统\", \"type_id\": 2}],"
       + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [3]}}]}";
 
   private Application app;
@@ -81,5 +87,34 @@ public class D04CategoriesTest {
     View details = Screens.launch(next[0]).getWindow().getDecorView();
     assertTrue("its books", StubBackend.idleUntil(() -> find(details, "剑来") != null && find(details, "雪中") != null, 5000));
     assertTrue(find(details, "星辰") == null);
+  }
+  @Test
+  public void tagWallListsTheTagsAChosenTagListsItsBooksAndTheFilterNarrowsATypesList() {
+    // a type's list by tag: the first tag's books; the tag wall lists the type's tags, choosing one lists its books
+    ARouter.getInstance().build("/novel/activity/novel_list").withString("mRecommendType", "tag").withInt("mTypeId", 2)
+        .withInt("mSex", 1).navigation();
+    View list = open(NovelListActivity.class);
+    assertTrue("the first tag's books", StubBackend.idleUntil(() -> find(list, "剑来") != null, 5000));
+    assertTrue(find(list, "雪中") == null);
+    ARouter.getInstance().build("/novel/activity/novel_tag_wall").withInt("mTypeId", 2).navigation();
+    View wall = open(TagWallActivity.class);
+    assertTrue("the type's tags", StubBackend.idleUntil(() -> find(wall, "热血") != null && find(wall, "系统") != null, 5000));
+    D03StoreFeedTest.rowOf(find(wall, "系统")).performClick();
+    assertTrue("the chosen tag's books", StubBackend.idleUntil(() -> find(list, "雪中") != null && find(list, "剑来") == null, 5000));
+
+    // a type's books; the filter dialog's "完本" narrows them to the finished one
+    ARouter.getInstance().build("/novel/activity/novel_type_list").withInt("typeId", 2).withInt("mSex", 1)
+        .withString("mTitle", "仙侠").navigation();
+    View types = open(NovelTypeListActivity.class);
+    assertTrue("the type's books", StubBackend.idleUntil(() -> find(types, "剑来") != null && find(types, "雪中") != null, 5000));
+    ((com.dalrevex.modulecommon.ui.widget.CommonTitleBarView) types.findViewById(app.getResources().getIdentifier("barView", "id", app.getPackageName())))
+        .mRightIbtn.performClick();
+    View[] finished = {null};
+    assertTrue("the dialog's types", StubBackend.idleUntil(() -> Screens.roots().stream().anyMatch(r -> find(r, "修真") != null), 5000));
+    StubBackend.idleUntil(() -> Screens.roots().stream().anyMatch(r -> (finished[0] = find(r, "完本")) != null), 2000);
+    finished[0].performClick();
+    Screens.find("ensure_btn").performClick();
+    assertTrue("only the finished book", StubBackend.idleUntil(() -> find(types, "雪中") == null && find(types, "剑来") != null, 5000));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/v1/getTypeNovel") && r.contains("novel_process=2")));
   }
 }

@@ -4,6 +4,7 @@
  *   novel_types {type_id, type_name, type_ico, parent_id (85 boys, 10 girls)}
  *   novels: as NovelEndpoints (second_type_name is the type a preference names)
  *   novels.second_type: the type (novel_types.type_id) a book is listed under (D04)
+ *   tags {tag_tag, type_id}: a type's tags; novels.novel_tag: a book's tags ("," between them), novels.novel_process
  *   users: the signed-in user (ColumnEndpoints.me); userPrivacySet stores set_field = set_value on it
  *          (second_type_set: the chosen type names, ", " between them).
  */
@@ -26,7 +27,29 @@ final class StoreEndpoints {
   static void register(StubServer s) {
     // D04 categories: a type's page (its sections, each the type's books in an order) and its "more" lists
     s.on("GET", "api/v1/appTypeIndex", (q, db) -> typeIndex(db, q.str("type_id")));
-    s.on("GET", "api/appTypeMore", (q, db) -> toArray(ofType(db, q.str("type_id"), "novel_hotvalue")));
+    s.on("GET", "api/appTypeMore", (q, db) -> toArray(tagged(ofType(db, q.str("type_id"), "novel_hotvalue"), q.str("tag_tag"))));
+    // D04 tags: a type's tags (the tag wall, the tag row of a type's list); the types with their sub-types (filter dialog);
+    // a type's books narrowed by the filter's fields
+    s.on("GET", "api/tagsList", (q, db) -> toArray(where(db, "tags", "type_id", q.str("type_id"))));
+    s.on("GET", "api/novelType", (q, db) -> {
+      JsonObject out = new JsonObject();
+      JsonArray types = toArray(where(db, "novel_types", "parent_id", "1".equals(q.str("novel_sex")) ? "85" : "10"));
+      types.forEach(t -> {
+        if (!t.getAsJsonObject().has("son")) t.getAsJsonObject().add("son", new JsonArray());
+      });
+      out.add("type", types);
+      return out;
+    });
+    s.on("GET", "api/v1/getTypeNovel", (q, db) -> {
+      List<JsonObject> rows = new ArrayList<>(where(db, "novels", "novel_sex", q.str("novel_sex")));
+      for (String f : new String[] {"second_type", "type_id", "novel_process", "novel_sell", "word_type", "time_type"}) {
+        String v = q.str(f);
+        // type 0 is the dialog's "全部"
+        if (v == null || v.equals("0") && f.contains("type")) continue;
+        rows.removeIf(n -> !n.has(f) || !n.get(f).getAsString().equals(v));
+      }
+      return StubServer.page(tagged(rows, q.str("tag")), q);
+    });
     // D19 reading preferences: the types to choose from, the chosen ones saved on the user
     s.on("GET", "api/getTypeList", (q, db) -> toArray(where(db, "novel_types", "parent_id", q.str("type_id"))));
     s.on("POST", "api/userPrivacySet", (q, db) -> {
@@ -66,6 +89,14 @@ final class StoreEndpoints {
     List<JsonObject> rows = new ArrayList<>(where(db, "novels", "second_type", type));
     rows.sort(Comparator.comparingDouble((JsonObject n) -> n.has(field) ? n.get(field).getAsDouble() : 0).reversed());
     return rows;
+  }
+
+  /** The books carrying the tag (novel_tag: the book's tags, "," between them); all of them without a tag. */
+  private static List<JsonObject> tagged(List<JsonObject> rows, String tag) {
+    if (tag == null || tag.isEmpty()) return rows;
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject n : rows) if (n.has("novel_tag") && Arrays.asList(n.get("novel_tag").getAsString().split(",")).contains(tag)) out.add(n);
+    return out;
   }
 
   private static JsonArray toArray(List<JsonObject> rows) {

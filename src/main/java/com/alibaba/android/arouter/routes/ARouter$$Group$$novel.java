@@ -49,6 +49,10 @@ import com.dalrevex.modulenovel.ui.fragment.MyCollectionMarkFragment;
 
 import com.dalrevex.modulenovel.ui.fragment.RecommendNovelFragment;
 import com.dalrevex.modulenovel.ui.activity.NovelListActivity;
+import com.dalrevex.modulenovel.ui.activity.NovelTagListActivity;
+import com.dalrevex.modulenovel.ui.activity.NovelTypeListActivity;
+import com.dalrevex.modulenovel.ui.activity.TagWallActivity;
+import com.dalrevex.modulenovel.ui.fragment.NovelListFragment;
 import com.dalrevex.modulenovel.ui.activity.RankActivity;
 import com.dalrevex.modulenovel.ui.fragment.PreferenceFragment;
 import com.dalrevex.modulenovel.ui.activity.NovelSortActivity;
@@ -113,9 +117,9 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/activity/novel_sort", RouteMeta.build(RouteType.ACTIVITY, NovelSortActivity.class, "/novel/activity/novel_sort", "novel", new java.util.HashMap<String, Integer>(){{put("typeId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_sort_details", RouteMeta.build(RouteType.ACTIVITY, SortDetailsActivity.class, "/novel/activity/novel_sort_details", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); put("typeId", 3); put("mTitle", 8); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_sort_details_lh", RouteMeta.build(RouteType.ACTIVITY, LHSortDetailsActivity.class, "/novel/activity/novel_sort_details_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mTitle", 8); put("typeId", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/novel_tag_list", RouteMeta.build(RouteType.ACTIVITY, NovelTagListActivity.class, "/novel/activity/novel_tag_list", "novel", new java.util.HashMap<String, Integer>(){{put("searchValue", 8); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/novel_tag_wall", RouteMeta.build(RouteType.ACTIVITY, TagWallActivity.class, "/novel/activity/novel_tag_wall", "novel", new java.util.HashMap<String, Integer>(){{put("mTypeId", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/novel_type_list", RouteMeta.build(RouteType.ACTIVITY, NovelTypeListActivity.class, "/novel/activity/novel_type_list", "novel", new java.util.HashMap<String, Integer>(){{put("novel_process", 3); put("typeId", 3); put("mSex", 3); put("mTitle", 8); }}, -1, -2147483648));
+    atlas.put("/novel/activity/novel_tag_list", RouteMeta.build(RouteType.ACTIVITY, NovelTagListActivity.class, "/novel/activity/novel_tag_list", "novel", new java.util.HashMap<String, Integer>(){{put("searchValue", 8); }}, -1, -2147483648));
+    atlas.put("/novel/activity/novel_tag_wall", RouteMeta.build(RouteType.ACTIVITY, TagWallActivity.class, "/novel/activity/novel_tag_wall", "novel", new java.util.HashMap<String, Integer>(){{put("mTypeId", 3); }}, -1, -2147483648));
+    atlas.put("/novel/activity/novel_type_list", RouteMeta.build(RouteType.ACTIVITY, NovelTypeListActivity.class, "/novel/activity/novel_type_list", "novel", new java.util.HashMap<String, Integer>(){{put("novel_process", 3); put("typeId", 3); put("mSex", 3); put("mTitle", 8); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_update_index", RouteMeta.build(RouteType.ACTIVITY, NovelUpdateIndexActivity.class, "/novel/activity/novel_update_index", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/special_post_list", RouteMeta.build(RouteType.ACTIVITY, MySpecialPostListActivity.class, "/novel/activity/special_post_list", "novel", null, -1, -2147483648));
     atlas.put("/novel/activity/urge_list", RouteMeta.build(RouteType.ACTIVITY, UrgeListActivity.class, "/novel/activity/urge_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mVipWordNumber", 8); put("mUrgenum", 8); put("mIsListen", 0); }}, -1, -2147483648));
@@ -142,7 +146,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/fragment/my_common_post_list", RouteMeta.build(RouteType.FRAGMENT, MyCommonPostListFragment.class, "/novel/fragment/my_common_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/my_role_post_list", RouteMeta.build(RouteType.FRAGMENT, MyRoleCommentListFragment.class, "/novel/fragment/my_role_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/my_segment_post_list", RouteMeta.build(RouteType.FRAGMENT, MySegmentPostListFragment.class, "/novel/fragment/my_segment_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/fragment/novel_list", RouteMeta.build(RouteType.FRAGMENT, NovelListFragment.class, "/novel/fragment/novel_list", "novel", new java.util.HashMap<String, Integer>(){{put("mIsHot", 0); put("mIsSearch", 0); put("mType", 3); put("mUserId", 3); put("mSortField", 8); }}, -1, -2147483648));
+    atlas.put("/novel/fragment/novel_list", RouteMeta.build(RouteType.FRAGMENT, NovelListFragment.class, "/novel/fragment/novel_list", "novel", new java.util.HashMap<String, Integer>(){{put("mIsHot", 0); put("mIsSearch", 0); put("mType", 3); put("mUserId", 3); put("mSortField", 8); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/novel_message_list", RouteMeta.build(RouteType.FRAGMENT, NovelMessageListFragment.class, "/novel/fragment/novel_message_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNewCount", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/novel_rank", RouteMeta.build(RouteType.FRAGMENT, RankFragment.class, "/novel/fragment/novel_rank", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/novel_sub_list", RouteMeta.build(RouteType.FRAGMENT, NovelSubListFragment.class, "/novel/fragment/novel_sub_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
