@@ -49,6 +49,9 @@ import com.dalrevex.modulenovel.ui.fragment.MyCollectionMarkFragment;
 
 import com.dalrevex.modulenovel.ui.fragment.RecommendNovelFragment;
 import com.dalrevex.modulenovel.ui.activity.NovelListActivity;
+import com.dalrevex.modulenovel.ui.activity.LHRankIndexActivity;
+import com.dalrevex.modulenovel.ui.activity.LHSortDetailsActivity;
+import com.dalrevex.modulenovel.ui.fragment.RankFragment;
 import com.dalrevex.modulenovel.ui.activity.NovelTagListActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelTypeListActivity;
 import com.dalrevex.modulenovel.ui.activity.TagWallActivity;
@@ -111,12 +114,12 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/activity/novel_list", RouteMeta.build(RouteType.ACTIVITY, NovelListActivity.class, "/novel/activity/novel_list", "novel", new java.util.HashMap<String, Integer>(){{put("mRecType", 3); put("mIsHot", 0); put("mTypeId", 3); put("mTag", 8); put("mSex", 3); put("mTitle", 8); put("mRecommendType", 8); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_month_ticket", RouteMeta.build(RouteType.ACTIVITY, MonthTicketActivity.class, "/novel/activity/novel_month_ticket", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_rank", RouteMeta.build(RouteType.ACTIVITY, RankActivity.class, "/novel/activity/novel_rank", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/novel_rank_lh", RouteMeta.build(RouteType.ACTIVITY, LHRankIndexActivity.class, "/novel/activity/novel_rank_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
+    atlas.put("/novel/activity/novel_rank_lh", RouteMeta.build(RouteType.ACTIVITY, LHRankIndexActivity.class, "/novel/activity/novel_rank_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/novel_read", RouteMeta.build(RouteType.ACTIVITY, ReadActivity.class, "/novel/activity/novel_read", "novel", new java.util.HashMap<String, Integer>(){{put("mChapterId", 3); put("mNid", 3); put("mListen", 0); put("mSegmentId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_read_setting", RouteMeta.build(RouteType.ACTIVITY, ReadSettingActivity.class, "/novel/activity/novel_read_setting", "novel", null, -1, -2147483648));
     atlas.put("/novel/activity/novel_sort", RouteMeta.build(RouteType.ACTIVITY, NovelSortActivity.class, "/novel/activity/novel_sort", "novel", new java.util.HashMap<String, Integer>(){{put("typeId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_sort_details", RouteMeta.build(RouteType.ACTIVITY, SortDetailsActivity.class, "/novel/activity/novel_sort_details", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); put("typeId", 3); put("mTitle", 8); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/novel_sort_details_lh", RouteMeta.build(RouteType.ACTIVITY, LHSortDetailsActivity.class, "/novel/activity/novel_sort_details_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mTitle", 8); put("typeId", 3); }}, -1, -2147483648));
+    atlas.put("/novel/activity/novel_sort_details_lh", RouteMeta.build(RouteType.ACTIVITY, LHSortDetailsActivity.class, "/novel/activity/novel_sort_details_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mTitle", 8); put("typeId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_tag_list", RouteMeta.build(RouteType.ACTIVITY, NovelTagListActivity.class, "/novel/activity/novel_tag_list", "novel", new java.util.HashMap<String, Integer>(){{put("searchValue", 8); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_tag_wall", RouteMeta.build(RouteType.ACTIVITY, TagWallActivity.class, "/novel/activity/novel_tag_wall", "novel", new java.util.HashMap<String, Integer>(){{put("mTypeId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_type_list", RouteMeta.build(RouteType.ACTIVITY, NovelTypeListActivity.class, "/novel/activity/novel_type_list", "novel", new java.util.HashMap<String, Integer>(){{put("novel_process", 3); put("typeId", 3); put("mSex", 3); put("mTitle", 8); }}, -1, -2147483648));
@@ -148,7 +151,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/fragment/my_segment_post_list", RouteMeta.build(RouteType.FRAGMENT, MySegmentPostListFragment.class, "/novel/fragment/my_segment_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
     atlas.put("/novel/fragment/novel_list", RouteMeta.build(RouteType.FRAGMENT, NovelListFragment.class, "/novel/fragment/novel_list", "novel", new java.util.HashMap<String, Integer>(){{put("mIsHot", 0); put("mIsSearch", 0); put("mType", 3); put("mUserId", 3); put("mSortField", 8); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/novel_message_list", RouteMeta.build(RouteType.FRAGMENT, NovelMessageListFragment.class, "/novel/fragment/novel_message_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNewCount", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/fragment/novel_rank", RouteMeta.build(RouteType.FRAGMENT, RankFragment.class, "/novel/fragment/novel_rank", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
+    atlas.put("/novel/fragment/novel_rank", RouteMeta.build(RouteType.FRAGMENT, RankFragment.class, "/novel/fragment/novel_rank", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/novel_sub_list", RouteMeta.build(RouteType.FRAGMENT, NovelSubListFragment.class, "/novel/fragment/novel_sub_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
     atlas.put("/novel/fragment/novel_update_list", RouteMeta.build(RouteType.FRAGMENT, NovelUpdateListFragment.class, "/novel/fragment/novel_update_list", "novel", new java.util.HashMap<String, Integer>(){{put("mRecType", 3); put("mSex", 3); }}, -1, -2147483648));
     atlas.put("/novel/fragment/preference", RouteMeta.build(RouteType.FRAGMENT, PreferenceFragment.class, "/novel/fragment/preference", "novel", new java.util.HashMap<String, Integer>(){{put("typeId", 3); }}, -1, -2147483648));

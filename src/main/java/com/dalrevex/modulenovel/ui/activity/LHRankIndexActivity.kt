@@ -47,11 +47,11 @@ class LHRankIndexActivity : BaseBindingActivity<NovelActivityRankLhBinding>() {
         finish()
     }
     override fun initView() {
-        applyTopMargins()
+        applyTopMarginsToViews()
         binding.run {
-            backImageView.setColorFilter(UnionColorUtils.getColor(R.color.common_white))
-            backImageView.setOnClickListener { onBackClick(it) }
-            appBarContentView.run {
+            backIv.setColorFilter(UnionColorUtils.getColor(R.color.common_white))
+            backIv.setOnClickListener { onBackClick(it) }
+            appbarContentView.run {
                 val params = layoutParams
                 // The header content and the app bar's top margin together total 204dp. With a
                 // 24dp status bar the content is 140dp.
@@ -60,12 +60,12 @@ class LHRankIndexActivity : BaseBindingActivity<NovelActivityRankLhBinding>() {
             }
             abl.setMargins(top = BarUtils.getStatusBarHeight() + 40.dp)
             // Extends the title bar under the status bar while keeping its content below it.
-            titleFrameLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+            titleTv.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
 
-            viewPager.setFragmentsActivity(this@LHRankIndexActivity, fragments)
+            viewpager2.setFragmentsActivity(this@LHRankIndexActivity, fragments)
             // 绑定
             tabCmi.bindViewPager(
-                viewPager, listOf("男频", "女频"),
+                viewpager2, listOf("男频", "女频"),
                 MagicIndexCommonNavigator(this@LHRankIndexActivity).apply {
                     mSelectColorRes = R.color.common_white
                     mNormalColorRes = R.color.common_title_gray_color2
@@ -76,7 +76,7 @@ class LHRankIndexActivity : BaseBindingActivity<NovelActivityRankLhBinding>() {
             )
             // Converts the 1-based mSex into a page index. ViewPager2 clamps out-of-range values
             // to the first or last page.
-            viewPager.setCurrentItem(mSex-1)
+            viewpager2.setCurrentItem(mSex-1)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.dalrevex.modulenovel.databinding.NovelItemSortListBinding
 import com.dalrevex.modulenovel.databinding.NovelSortDetailsLayoutLhBinding
 import com.dalrevex.modulenovel.logic.viewmodel.NovelSortModel
 import com.dalrevex.modulenovel.ui.adapter.LHLiJieAdapter
-import com.dalrevex.modulenovel.ui.adapter.NoticeAdapter
+import com.dalrevex.modulenovel.ui.adapter.NovelBannerTextAdapter
 import com.dalrevex.modulenovel.ui.adapter.RecImageAdapter
 import com.dalrevex.modulenovel.ui.adapter.WeekRecommendAdapter
 import com.dalrevex.modulenovel.ui.widget.CustomGalleryLayoutManager
@@ -51,11 +51,11 @@ class LHSortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutLhBindin
         binding: NovelSortDetailsLayoutLhBinding,
         item: NovelItemBean
     ) {
-        binding.carouselLayout.nameTv.text = item.novelName
+        binding.carouselLayout.titleTv.text = item.novelName
         binding.carouselLayout.authorTv.text = item.novelAuthor
         binding.carouselLayout.infoTv.text = item.novelInfo
         binding.carouselLayout.typeTv.text = item.secondTypeName
-        binding.carouselLayout.avatarIfv.loadImage(this, item.userHead)
+        binding.carouselLayout.avatarView.loadImage(this, item.userHead)
     }
 
 
@@ -117,7 +117,7 @@ class LHSortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutLhBindin
                 )
             }
         })
-        b.carouselLayout.detailsView.setOnClickListener {
+        b.carouselLayout.containerLayout.setOnClickListener {
             NovelUtils.markFavorite(
                 adapter.data[layoutManager.currentPosition].novelId
             )
@@ -169,7 +169,7 @@ class LHSortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutLhBindin
             it.setCompoundDrawableRes(0, 2)
             it.setCompoundDrawableRes(R.mipmap.novel_change_icon, 0)
             it.setOnClickListener {
-                viewModel.queryRecommendByType(
+                viewModel.setRecommendParams(
                     typeId,
                     "rqlz"
                 )
@@ -191,7 +191,7 @@ class LHSortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutLhBindin
         )
         // Only successful results replace the grid, so a failed refresh keeps the current items. A
         // new observer is added each time this section is set up.
-        viewModel.recommendResult.observe {
+        viewModel.recommendResult.observeKt {
             it.getOrNull()?.apply {
                 adapter.setList(data)
             }
@@ -205,7 +205,7 @@ class LHSortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutLhBindin
         // Banner position indexes bean.zxsj directly, which holds because the titles are mapped
         // from it in the same order.
         binding.noticeBanner.setAdapter(
-            NoticeAdapter(bean.zxsj.map {
+            NovelBannerTextAdapter(bean.zxsj.map {
                 "《${it.novelName}》"
             }),
         ).setOrientation(
@@ -213,16 +213,16 @@ class LHSortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutLhBindin
         ).setOnBannerListener { _, position ->
             NovelUtils.markFavorite(bean.zxsj[position].novelId)
         }
-        setupRecommendGallery(binding, bean.flqt)
-        setupSortSection(binding.jxLayout, "精选推荐", bean.jxtj, "jxtj")
-        setupWeekSection(binding.rqLayout, "人气连载", bean.rqlz)
-        setupSortSection(binding.bjLayout, "编辑力荐", bean.bjlj, "bjlj")
+        setupRecommendGallery(binding, bean.flqt.toMutableList())
+        setupSortSection(binding.jxLayout, "精选推荐", bean.jxtj.toMutableList(), "jxtj")
+        setupWeekSection(binding.rqLayout, "人气连载", bean.rqlz.toMutableList())
+        setupSortSection(binding.bjLayout, "编辑力荐", bean.bjlj.toMutableList(), "bjlj")
         // The new-book section and the bottom view appear only when mSex is 1; the default of 2
         // hides the section.
         binding.xsLayout.root.isVisible = mSex == 1
         if (mSex == 1) {
             binding.bottomView.isVisible = true
-            setupSortSection(binding.xsLayout, "新书推荐", bean.xstj, "xstj")
+            setupSortSection(binding.xsLayout, "新书推荐", bean.xstj.toMutableList(), "xstj")
         }
     }
 
@@ -243,15 +243,15 @@ class LHSortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutLhBindin
         super.initEarly()
         showLoading()
         // The view model is given the routed typeId before the sort result is observed.
-        viewModel.sortId = typeId
-        viewModel.sortResult.observe {
+        viewModel.setSortId(typeId)
+        viewModel.sortResult.observeKt {
             it.getOrNull()?.apply {
                 bindSortDetails(binding, data)
             }
         }
     }
 
-    override fun initEvent() {
+    override fun initView() {
         binding.noticeImage.setColorFilter(UnionColorUtils.getPrimaryColor())
         binding.titleBar.setRightSrcImageResource(R.mipmap.search_black_icon)
         binding.titleBar.setOnRightSrcViewClickListener {

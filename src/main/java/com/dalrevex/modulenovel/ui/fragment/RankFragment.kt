@@ -87,7 +87,7 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
         }
         // The list reports the next page number here. Refresh and filter changes call loadRank(1)
         // directly.
-        setOnPageLoad {
+        setLoadMoreListener {
             loadRank(it)
         }
     }
@@ -111,7 +111,7 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
     // 榜单周期，为时间段筛选框选中项的序号（从 1 开始）
     private var rankPeriod = 1
 
-    override fun initEvent() {
+    override fun initData() {
         binding.run {
             // The category indicator is only shown for mSex == 1. The left list and the title bar
             // are pushed down 44dp to sit below it.
@@ -119,27 +119,27 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
                 leftRankRv.setMargins(top = DensityUtils.dpToPx(44))
                 rankTitleFl.setMargins(top = DensityUtils.dpToPx(44))
             }
-            mIndicator.setMargins(left = DensityUtils.dpToPx(15))
+            magicIndicator.setMargins(left = DensityUtils.dpToPx(15))
             barView.isGone = true
             leftRankRv.layoutManager = LinearLayoutManager(activity)
             leftRankRv.adapter = titleAdapter
 
-            rankSrv.adapter = listAdapter
+            rankSrv.setAdapter(listAdapter)
             rankSrv.setOnRefreshListener {
                 loadRank(1)
             }
-            mIndicator.setBackgroundColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
-            mIndicator.isGone = mSex != 1
-            mIndicator.setPadding(0,DensityUtils.dpToPx(8),0,DensityUtils.dpToPx(8))
+            magicIndicator.setBackgroundColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
+            magicIndicator.isGone = mSex != 1
+            magicIndicator.setPadding(0,DensityUtils.dpToPx(8),0,DensityUtils.dpToPx(8))
             // With no attached activity the navigator is set to null and the tabs below are never
             // styled.
-            mIndicator.navigator = activity?.run {
+            magicIndicator.navigator = activity?.run {
                 MagicIndexCommonNavigator(
                     this, categoryMap.keys.toList()
                 ) { select ->
                     if (category != categoryMap.values.toList()[select]) {
-                        mIndicator.onPageSelected(select)
-                        mIndicator.onPageScrolled(select, 0f, 0)
+                        magicIndicator.onPageSelected(select)
+                        magicIndicator.onPageScrolled(select, 0f, 0)
                         category = categoryMap.values.toList()[select]
                         loadRank(1)
                     }
@@ -155,7 +155,7 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
                     mNormalBg = com.dalrevex.modulecommon.R.drawable.common_shape_radius360_gray_bg
                 }
             }
-            (mIndicator.navigator as? MagicIndexCommonNavigator)?.run {
+            (magicIndicator.navigator as? MagicIndexCommonNavigator)?.run {
                 titleContainer.apply {
                     showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
                     // SHOW_DIVIDER_MIDDLE uses the drawable's intrinsic width, so this colourless
@@ -182,12 +182,12 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
         onClick: View.OnClickListener? = null
     ) {
         binding.run {
-            rankTitleTextView.text = title
-            rankSortTextView.text = sort
-            rankSortTextView.setOnClickListener(onClick)
-            mIndicator.isVisible = showMagic
+            rankTitleTv.text = title
+            rankSortTv.text = sort
+            rankSortTv.setOnClickListener(onClick)
+            magicIndicator.isVisible = showMagic
             // Reads the visibility set on the line above, so the two lines must keep this order.
-            rankTitleFl.setMargins(top = if (mIndicator.isVisible) DensityUtils.dpToPx(44) else 0)
+            rankTitleFl.setMargins(top = if (magicIndicator.isVisible) DensityUtils.dpToPx(44) else 0)
         }
     }
 
@@ -254,7 +254,7 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
             .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
             .asCenterList("", options.toTypedArray()) { idx, text ->
                 rankPeriod = idx + 1
-                binding.rankSortTextView.text = text
+                binding.rankSortTv.text = text
                 loadRank(1)
             }.show()
     }
@@ -268,67 +268,67 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
         showLoading()
         loadRank(1)
         viewModel.run {
-            pageResult.observeData {
+            pageResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            detailResult.observeData {
+            detailResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            listResult.observeData {
+            listResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            filterResult.observeData {
+            filterResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            tripleResult.observeData {
+            tripleResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            statResult.observeData {
+            statResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            rankResult.observeData {
+            rankResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            searchResult.observeData {
+            searchResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            bookResult.observeData {
+            bookResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            rankedResult.observeData {
+            rankedResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            genreResult.observeData {
+            genreResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            recommendResult.observeData {
+            recommendResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            pairResult.observeData {
+            pairResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
@@ -346,19 +346,19 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
             // 签约榜, 新书榜 and 新风榜 ignore category and period, matching their headers, which hide the
             // indicator. A rank name not listed here sends no request.
             when (selectedRank) {
-                "畅销榜" -> rankSalesList(mSex, category, page)
-                "收藏榜" -> rankCollectList(mSex, rankPeriod, page, category = category)
-                "推荐榜" -> rankRecommendTicketList(mSex, rankPeriod, page, category = category)
-                "评论榜" -> rankCommentList(mSex, rankPeriod, page, category = category)
-                "签约榜" -> rankListSign(mSex, page)
-                "字数榜" -> rankListWords(mSex, page, category = category)
-                "新书榜" -> rankBookList(mSex, page)
-                "打赏榜" -> rankMoneyList(mSex, rankPeriod, page, category = category)
-                "月票榜" -> rankMonthTicket(mSex, category, "", "", page)
-                "更新榜" -> rankHasUpdateList(mSex, rankPeriod, page, category = category)
-                "粉丝榜" -> urgeQuery(mSex, rankPeriod, page, category = category)
-                "催更榜" -> rankRecommendList(mSex, rankPeriod, page, category = category)
-                "新风榜" -> rankPairList(mSex, page)
+                "畅销榜" -> setPageQuery(mSex, category, page)
+                "收藏榜" -> setSearchQuery(mSex, page, rankPeriod, keyword = category)
+                "推荐榜" -> setRecommendQuery(mSex, page, rankPeriod, keyword = category)
+                "评论榜" -> setBookQuery(mSex, page, rankPeriod, keyword = category)
+                "签约榜" -> setPairQuery(mSex, page)
+                "字数榜" -> setRankedQuery(mSex, page, keyword = category)
+                "新书榜" -> setStatQuery(mSex, page)
+                "打赏榜" -> setListQuery(mSex, page, rankPeriod, keyword = category)
+                "月票榜" -> setDetailQuery(mSex, category, "", "", page)
+                "更新榜" -> setGenreQuery(mSex, page, rankPeriod, keyword = category)
+                "粉丝榜" -> setFilterQuery(mSex, page, rankPeriod, keyword = category)
+                "催更榜" -> setRankQuery(mSex, page, rankPeriod, keyword = category)
+                "新风榜" -> setTripleQuery(mSex, page)
             }
         }
     }
