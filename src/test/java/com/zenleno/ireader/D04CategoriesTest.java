@@ -109,10 +109,9 @@ public class D04CategoriesTest {
     assertTrue("the type's books", StubBackend.idleUntil(() -> find(types, "剑来") != null && find(types, "雪中") != null, 5000));
     ((com.dalrevex.modulecommon.ui.widget.CommonTitleBarView) types.findViewById(app.getResources().getIdentifier("barView", "id", app.getPackageName())))
         .mRightIbtn.performClick();
-    View[] finished = {null};
-    assertTrue("the dialog's types", StubBackend.idleUntil(() -> Screens.roots().stream().anyMatch(r -> find(r, "修真") != null), 5000));
-    StubBackend.idleUntil(() -> Screens.roots().stream().anyMatch(r -> (finished[0] = find(r, "完本")) != null), 2000);
-    finished[0].performClick();
+    View[] dialog = {null};
+    assertTrue("the dialog's types", StubBackend.idleUntil(() -> Screens.roots().stream().anyMatch(r -> find(dialog[0] = r, "修真") != null), 5000));
+    find(dialog[0], "完本").performClick();
     Screens.find("ensure_btn").performClick();
     assertTrue("only the finished book", StubBackend.idleUntil(() -> find(types, "雪中") == null && find(types, "剑来") != null, 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/v1/getTypeNovel") && r.contains("novel_process=2")));
