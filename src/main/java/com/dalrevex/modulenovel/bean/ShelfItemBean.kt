@@ -34,5 +34,7 @@ data class ShelfItemBean(
     var fan_level: Int = 0,
     var fan_level_name: String = "",
     var fan_exp: Int = 0,
-    var isSelected: Boolean = false
+    var isSelected: Boolean = false,
+    // the day recommendation's editor review
+    var editor_review: String = ""
 ) : LitePalSupport()

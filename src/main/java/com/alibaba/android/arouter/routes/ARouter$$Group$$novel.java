@@ -49,6 +49,8 @@ import com.dalrevex.modulenovel.ui.fragment.MyCollectionMarkFragment;
 
 import com.dalrevex.modulenovel.ui.fragment.RecommendNovelFragment;
 import com.dalrevex.modulenovel.ui.activity.NovelListActivity;
+import com.dalrevex.modulenovel.ui.activity.DayRecommendActivity;
+import com.dalrevex.modulenovel.ui.activity.NewBestActivity;
 import com.dalrevex.modulenovel.ui.activity.LHRankIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.LHSortDetailsActivity;
 import com.dalrevex.modulenovel.ui.fragment.RankFragment;
@@ -83,7 +85,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/activity/activity_listen_play", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulenovel.ui.activity.ListenPlayActivity.class, "/novel/activity/activity_listen_play", "novel", new java.util.HashMap<String, Integer>(){{put("mListenId", 3); put("mEpisodeId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/activity_listen_sort", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulenovel.ui.activity.ListenSortActivity.class, "/novel/activity/activity_listen_sort", "novel", null, -1, -2147483648));
     // atlas.put("/novel/activity/activity_listen_group", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulenovel.ui.activity.ListenGroupActivity.class, "/novel/activity/activity_listen_group", "novel", new java.util.HashMap<String, Integer>(){{put("mGroupId", 3); put("mTitle", 8); put("mIsAll", 0); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/activity_new_best", RouteMeta.build(RouteType.ACTIVITY, NewBestActivity.class, "/novel/activity/activity_new_best", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
+    atlas.put("/novel/activity/activity_new_best", RouteMeta.build(RouteType.ACTIVITY, NewBestActivity.class, "/novel/activity/activity_new_best", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/activity_preference_index", RouteMeta.build(RouteType.ACTIVITY, PreferenceIndexActivity.class, "/novel/activity/activity_preference_index", "novel", null, -1, -2147483648));
     atlas.put("/novel/activity/activity_shelf_guide", RouteMeta.build(RouteType.ACTIVITY, ShelfGuideActivity.class, "/novel/activity/activity_shelf_guide", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
     // atlas.put("/novel/activity/activity_special", RouteMeta.build(RouteType.ACTIVITY, SpecialActivity.class, "/novel/activity/activity_special", "novel", new java.util.HashMap<String, Integer>(){{put("mId", 3); }}, -1, -2147483648));
@@ -97,7 +99,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/activity/comment_reply", RouteMeta.build(RouteType.ACTIVITY, CommentReplyActivity.class, "/novel/activity/comment_reply", "novel", new java.util.HashMap<String, Integer>(){{put("mCommentRequestBean", 11); }}, -1, -2147483648));
     atlas.put("/novel/activity/creat_book_list", RouteMeta.build(RouteType.ACTIVITY, CreatBookListActivity.class, "/novel/activity/creat_book_list", "novel", new java.util.HashMap<String, Integer>(){{put("mBookListId", 3); put("mTitle", 8); put("mDesc", 8); }}, -1, -2147483648));
     atlas.put("/novel/activity/custom_read_bg", RouteMeta.build(RouteType.ACTIVITY, CustomReadBgActivity.class, "/novel/activity/custom_read_bg", "novel", null, -1, -2147483648));
-    // atlas.put("/novel/activity/day_recommend", RouteMeta.build(RouteType.ACTIVITY, DayRecommendActivity.class, "/novel/activity/day_recommend", "novel", new java.util.HashMap<String, Integer>(){{put("novelId", 3); }}, -1, -2147483648));
+    atlas.put("/novel/activity/day_recommend", RouteMeta.build(RouteType.ACTIVITY, DayRecommendActivity.class, "/novel/activity/day_recommend", "novel", new java.util.HashMap<String, Integer>(){{put("novelId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/fans_list", RouteMeta.build(RouteType.ACTIVITY, FansListActivity.class, "/novel/activity/fans_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/activity/finish_novel", RouteMeta.build(RouteType.ACTIVITY, FinishNovelIndexActivity.class, "/novel/activity/finish_novel", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/history_index", RouteMeta.build(RouteType.ACTIVITY, HistoryIndexActivity.class, "/novel/activity/history_index", "novel", null, -1, -2147483648));

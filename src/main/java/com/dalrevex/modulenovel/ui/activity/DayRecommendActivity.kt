@@ -19,7 +19,7 @@ import kotlin.jvm.JvmField
 
 @Route(path = "/novel/activity/day_recommend")
 class DayRecommendActivity : BaseBindingActivity<NovelActivityDayRecommendBinding>() {
-    override fun initEvent() {
+    override fun initView() {
     }
 
     @JvmField
@@ -29,14 +29,12 @@ class DayRecommendActivity : BaseBindingActivity<NovelActivityDayRecommendBindin
     private val viewModel: DayRecommendModel by viewModels()
 
 
-    override fun initData() {
-        super.initData()
+    override fun initEarly() {
+        super.initEarly()
         showLoading()
         // The id is handed to the view model before recommendResult is observed.
-        viewModel.recommendId = novelId
-        viewModel.recommendResult.observeDataWithStateView(
-            onSuccess = ::bindShelfItem
-        )
+        viewModel.setRecommendId(novelId)
+        observeDataWithStateView(viewModel.recommendResult, block = ::bindShelfItem)
     }
 
     private fun onCoverClick(binding: NovelActivityDayRecommendBinding, it: View) {

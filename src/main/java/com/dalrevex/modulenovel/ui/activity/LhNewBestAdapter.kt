@@ -13,15 +13,15 @@ class LhNewBestAdapter(layoutResId: Int) : BaseListAdapter<NewBestItem>(layoutRe
     override fun convert(holder: BaseViewHolder, item: NewBestItem) {
 
         holder.getView<ImageView>(R.id.iv_poster).loadImage(
-            context, item.novelCover
+            context, item.novel_cover
         )
-        holder.setText(R.id.tv_novel, item.novelName)
-        holder.setText(R.id.tv_desc, item.bestRemark.trim())
+        holder.setText(R.id.tv_novel, item.novel_name)
+        holder.setText(R.id.tv_desc, item.best_remark.trim())
         // Only novelProcess 1, 2 and 3 have a label. Any other value gives an empty label, so the
         // text starts with "·".
         holder.setText(
             R.id.tv_sub, "${
-                when (item.novelProcess) {
+                when (item.novel_process) {
                     1 -> {
                         "连载"
                     }
@@ -38,13 +38,13 @@ class LhNewBestAdapter(layoutResId: Int) : BaseListAdapter<NewBestItem>(layoutRe
                         ""
                     }
                 }
-            }·${item.typeName}"
+            }·${item.type_name}"
         )
         // The notes header shows only on the item whose bestOrder is 1. Its text is still set on
         // every bind, so a recycled row never keeps old notes.
-        holder.setGone(R.id.tv_title, item.bestOrder != 1)
+        holder.setGone(R.id.tv_title, item.best_order != 1)
         holder.setText(
-            R.id.tv_title, item.bestNotes
+            R.id.tv_title, item.best_notes
         )
 
 

@@ -87,6 +87,6 @@ class NewBestActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
         adapter: BaseQuickAdapter<*, *>, view: View, position: Int
     ) {
         // This cast holds because both adapters are typed on NewBestItem.
-        NovelUtils.markFavorite((adapter.data[position] as NewBestItem).novelId)
+        NovelUtils.markFavorite((adapter.data[position] as NewBestItem).novel_id)
     }
 }

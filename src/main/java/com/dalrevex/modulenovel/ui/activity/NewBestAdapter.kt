@@ -12,25 +12,25 @@ class NewBestAdapter(layoutResId: Int) : BaseListAdapter<NewBestItem>(layoutResI
 
     override fun convert(holder: BaseViewHolder, item: NewBestItem) {
         holder.getView<ImageView>(R.id.iv_poster).loadImage(
-            context, item.novelCover
+            context, item.novel_cover
         )
-        holder.setText(R.id.tv_novel, item.novelName)
+        holder.setText(R.id.tv_novel, item.novel_name)
         // The remark is trimmed before the fixed six-space indent is added, so its own leading
         // spaces cannot widen the indent.
-        holder.setText(R.id.tv_desc, "      " + item.bestRemark.trim())
+        holder.setText(R.id.tv_desc, "      " + item.best_remark.trim())
         holder.setText(
-            R.id.tv_sub, "" + "${item.novelAuthor} · ${
-                UnionDataFormatUtil.formatWordNumber(item.novelWordnumber)
+            R.id.tv_sub, "" + "${item.novel_author} · ${
+                UnionDataFormatUtil.formatCount(item.novel_wordnumber)
             }"
         )
         holder.setText(
-            R.id.tv_type, item.typeName
+            R.id.tv_type, item.type_name
         )
         // The header shows only when bestOrder is 1. Its text is set on every bind to overwrite
         // values left on recycled rows.
-        holder.setGone(R.id.tv_title, item.bestOrder != 1)
+        holder.setGone(R.id.tv_title, item.best_order != 1)
         holder.setText(
-            R.id.tv_title, item.bestNotes
+            R.id.tv_title, item.best_notes
         )
 
 
