@@ -50,7 +50,7 @@ class DayRecommendActivity : BaseBindingActivity<NovelActivityDayRecommendBindin
             binding.itemNameTv.text = it.data.novel_name
             binding.itemAuthorNumberTv.text =
                 "${it.data.novel_author} · ${it.data.novel_process_name} · ${
-                    (UnionDataFormatUtil.formatNumber(it.data.novel_wordnumber.toInt()))
+                    (UnionDataFormatUtil.formatCount(it.data.novel_wordnumber.toInt()))
                 }"
             binding.itemDescTv.text = it.data.novel_info
             binding.itemReadTv.setOnClickListener { v ->
