@@ -74,8 +74,6 @@ public class D16AudiobooksTest {
 
   @Test
   public void detailShowsTheAudiobookAndItsEpisodes() {
-    // the detail and play screens wait for other parts' classes (build/sources.txt "# listen"): skipped until routed
-    org.junit.Assume.assumeTrue(routed("/novel/activity/activity_listen_listen_details"));
     Activity detail = open(ARouter.getInstance().build("/novel/activity/activity_listen_listen_details").withInt("mListenId", 1));
     View root = detail.getWindow().getDecorView();
     assertTrue("detail shown", StubBackend.idleUntil(() -> text(root, "夜航船") != null, 5000));
@@ -91,8 +89,6 @@ public class D16AudiobooksTest {
 
   @Test
   public void playPlaysAnEpisodeAndNextSubscribesAPaidOne() {
-    // the detail and play screens wait for other parts' classes (build/sources.txt "# listen"): skipped until routed
-    org.junit.Assume.assumeTrue(routed("/novel/activity/activity_listen_play"));
     Activity play = open(ARouter.getInstance().build("/novel/activity/activity_listen_play").withInt("mListenId", 1).withInt("mEpisodeId", 11));
     View root = play.getWindow().getDecorView();
     assertTrue("first episode playing", StubBackend.idleUntil(() -> "第一集 开船".equals(nameOn(root)) && SoundPlayer.Companion.getInstance().isPlaying(), 5000));
