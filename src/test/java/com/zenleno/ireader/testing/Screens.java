@@ -2,11 +2,30 @@ package com.zenleno.ireader.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.dalrevex.exportmy.MyUtils;
+import com.dalrevex.modulehome.ui.MainActivity;
+import com.dalrevex.union_basic.utils.StorageUtil;
+import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
+
+import app.model2.UserInfo;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -99,5 +118,90 @@ public final class Screens {
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  /** From a cleared store, the server seeded with this: the start (splash, first-run init) up to MainActivity. */
+  public static void start(String seed) {
+    Application app = RuntimeEnvironment.getApplication();
+    // utilcode keeps the Application it first saw (its activity list finishes screens): this test's one
+    com.blankj.utilcode.util.Utils.init(app);
+    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
+    prefs.edit().clear().commit();
+    StorageUtil.INSTANCE.put("mmkv_first_key", false);
+    StubBackend.seed(seed);
+    launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    Intent[] main = {null};
+    StubBackend.idleUntil(() -> (main[0] = nextStartedActivity()) != null, 6000);
+    assertNotNull("main started", main[0]);
+    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+  }
+
+  /** The user signed in as the login screen leaves it: the token and the user's info. */
+  public static void signIn(String token, String userJson) {
+    StorageUtil.INSTANCE.put("user_token_key", token);
+    MyUtils.INSTANCE.getService().setUserInfo(new Gson().fromJson(userJson, UserInfo.class));
+  }
+
+  /** Navigates through the route (and its interceptors) and launches the activity it starts. */
+  public static Activity open(Postcard card) {
+    card.navigation(RuntimeEnvironment.getApplication());
+    return opened(null);
+  }
+
+  /** The activity the app started next (of this class, unless null), launched. */
+  public static Activity opened(Class<?> cls) {
+    Intent[] next = {null};
+    StubBackend.idleUntil(() -> (next[0] = nextStartedActivity()) != null, 3000);
+    assertNotNull("an activity started", next[0]);
+    if (cls != null) assertEquals(cls.getName(), next[0].getComponent().getClassName());
+    return launch(next[0]);
+  }
+
+  /** The fragment a route names, shown in a plain activity; the box that holds it. */
+  public static View host(Postcard card) {
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+    FrameLayout box = new FrameLayout(host);
+    box.setId(View.generateViewId());
+    host.setContentView(box);
+    Fragment f = (Fragment) card.navigation();
+    assertNotNull(card.getPath(), f);
+    host.getSupportFragmentManager().beginTransaction().add(box.getId(), f).commitNow();
+    return box;
+  }
+
+  /** The shown TextView with exactly this text, or null. */
+  public static TextView text(View v, String want) {
+    if (v instanceof TextView && want.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        TextView t = text(((ViewGroup) v).getChildAt(i), want);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  /** The shown TextView whose text contains this, or null. */
+  public static TextView containing(View v, String part) {
+    if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(part) && v.isShown()) return (TextView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        TextView t = containing(((ViewGroup) v).getChildAt(i), part);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  /** The list row (the RecyclerView's child) that holds this view. */
+  public static View rowOf(View v) {
+    while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+    return v;
+  }
+
+  /** The app's id of this resource name. */
+  public static int id(String name) {
+    Application app = RuntimeEnvironment.getApplication();
+    return app.getResources().getIdentifier(name, "id", app.getPackageName());
   }
 }
