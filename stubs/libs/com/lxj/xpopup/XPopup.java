@@ -2,6 +2,7 @@
 // (custom, loading, image viewer) ready to show().
 package com.lxj.xpopup;
 
+import com.lxj.xpopup.impl.BottomListPopupView;
 import com.lxj.xpopup.impl.CenterListPopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
@@ -134,9 +135,13 @@ public class XPopup {
             return popupView;
         }
 
-        /** A list to pick one entry from (shown as the centred list). */
-        public CenterListPopupView asBottomList(CharSequence title, String[] data, OnSelectListener selectListener) {
-            return asCenterList(title, data, selectListener);
+        /** A list at the bottom of the screen to pick one entry from. */
+        public BottomListPopupView asBottomList(CharSequence title, String[] data, OnSelectListener selectListener) {
+            BottomListPopupView popupView = new BottomListPopupView(context)
+                    .setStringData(title, data)
+                    .setOnSelectListener(selectListener);
+            popupView.popupInfo = popupInfo;
+            return popupView;
         }
 
         public LoadingPopupView asLoading() {

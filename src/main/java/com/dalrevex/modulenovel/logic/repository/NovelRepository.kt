@@ -238,7 +238,7 @@ object NovelRepository : BaseRepository() {
 
 
     fun getSearchTextNovels(id: Int, page: Int, sort_field: String, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
-        novelService.finishNovel(id, 0, sort_field, page, pageSize)
+        novelService.finishNovel(id, page, sort_field, pageSize)
     }
 
 

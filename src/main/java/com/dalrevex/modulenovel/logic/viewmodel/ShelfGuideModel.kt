@@ -23,8 +23,8 @@ class ShelfGuideModel : ViewModel() {
 
     fun getPagedResult(): LiveData<Result<ApiResponse<PageListBean<ShelfItemBean>>>> = pagedResult
 
-    fun requestPage(page: Int, size: Int) {
-        pageRange.value = listOf(page, size)
+    fun requestPage(novelSex: Int, page: Int) {
+        pageRange.value = listOf(novelSex, page)
     }
 
     /**

@@ -99,7 +99,7 @@ class FinishNovelIndexActivity :
                 "",
                 sortFieldMap.keys.toTypedArray()
             ) { _, t ->
-                val fragment = fragments[binding.viewPager.currentItem] as? NovelListFragment
+                val fragment = fragments[binding.viewpager2.currentItem] as? NovelListFragment
 
                 // The list is reloaded only when the chosen sort differs from the current one. If
                 // the page is not a NovelListFragment, only the title text changes.
@@ -110,7 +110,7 @@ class FinishNovelIndexActivity :
                 }?.apply {
                     setSortField(sortFieldMap.getValue(t))
                 }
-                binding.titleBar.setRightText(t)
+                binding.barView.setRightText(t)
             }
     }
 
@@ -132,6 +132,9 @@ class FinishNovelIndexActivity :
         }
     }
 
+    override fun initView() {
+    }
+
     override fun initLate() {
 
         // Builds one list fragment per category, in map order, so fragment i matches tab title i.
@@ -146,9 +149,9 @@ class FinishNovelIndexActivity :
         }
 
         binding.apply {
-            titleBar
+            barView
                 .setOnRightTextViewClickListener { sortPopup.show() }
-            val pager = viewPager.apply {
+            val pager = viewpager2.apply {
                 setFragmentsActivity(this@FinishNovelIndexActivity, fragments)
                 // All pages are kept alive, so each tab's chosen sort survives swiping between
                 // tabs.

@@ -25,7 +25,7 @@ internal class HotAdapterProvider : () -> BaseListAdapter<ShelfItemBean> {
     } else {
         ShelfGuideAdapter().apply {
             // These ids must be registered, or the child click listener never fires.
-            addChildClickIds(R.id.item_addshelf_btn, R.id.item_read_tv)
+            addChildClickViewIds(R.id.item_addshelf_btn, R.id.item_read_tv)
             setOnItemChildClickListener { adapter, view, i ->
                 val bean = data[i]
                 when (view.id) {

@@ -37,14 +37,14 @@ class HotListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
 		super.initEarly()
 		showLoading()
 		viewModel.requestPage(novelSex = mNovelSex, page = 1)
-		viewModel.pagedResult.observeKt {
+		viewModel.getPagedResult().observeKt {
 			// A failed result gives null here, so the label and list keep their old contents.
 			it.getOrNull()?.run {
 				val pageListBean = data as PageListBean<ShelfItemBean>
 				totalPages = pageListBean.totalCount
 				// Shows a 1-based position: for example, index 0 with 12 total reads "1/12".
-				pageCountView.text = "${layoutManager.p() + 1}/$totalPages"
-				binding.srv.loadPageData(
+				pageCountView.text = "${layoutManager.currentPosition + 1}/$totalPages"
+				binding.srv.updateData(
 					pageListBean.dataList, pageListBean.totalCount
 				)
 			}
@@ -83,17 +83,17 @@ class HotListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
 	 */
 	private val mHotAdatper by lazy(HotAdapterProvider.instance)
 	private val layoutManager by lazy {
-		ScaleLayoutManager.a_2(this, dpToPx(5))
-			.n(3).o(1f).k()
+		ScaleLayoutManager.Builder(this, dpToPx(5))
+			.setMaxVisibleItemCount(3).setMinScale(1f).build()
 	}
 
 	override fun initView() {
 		binding.run {
 			// Only the "lh" skin gets the scaling layout, its own background and the page label.
 			if(SkinUtils.getSkinName()=="lh"){
-				applyTopMarginsToViews(this.barView)
-				this.barView.background=null
-				this.barView.setLineVisible(false)
+				applyTopMarginsToViews(this.titleBar)
+				this.titleBar.background=null
+				this.titleBar.setLineVisible(false)
 				this.root.setBackgroundResource(R.mipmap.lh_hot_bg)
 				srv.mRecyclerView.setLayoutManager(layoutManager)
 
@@ -109,14 +109,14 @@ class HotListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
 					) {
 						super.onScrolled(recyclerView, dx, dy)
 						// Runs on every scroll, so the label follows the centred item.
-						pageCountView.text="${layoutManager.p()+1}/$totalPages"
+						pageCountView.text="${layoutManager.currentPosition+1}/$totalPages"
 					}
 				})
 				// Added after the list, so the label draws on top of it.
 				root.addView(pageCountView)
-				pageCountView.setMargins(topMargin = dpToPx(25), bottomMargin = dpToPx(90))
+				pageCountView.setMargins(top = dpToPx(25), bottom = dpToPx(90))
 			}
-			barView.setTitle("热门")
+			titleBar.setTitle("热门")
 			srv.run {
 				mHotAdatper.setOnItemClickListener { adapter, view, i ->
 					openNovelFromList(mHotAdatper, adapter, view, i)
@@ -125,7 +125,7 @@ class HotListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
 					refreshList()
 				}
 				// The adapter supplies the page number to request.
-				mHotAdatper.setOnPageLoad {
+				mHotAdatper.setLoadMoreListener {
 					viewModel.requestPage(novelSex = mNovelSex, page = it)
 				}
 				setAdapter(mHotAdatper)

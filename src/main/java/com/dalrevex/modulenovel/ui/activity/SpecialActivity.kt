@@ -75,7 +75,7 @@ class SpecialActivity : BaseBindingActivity<NovelActivitySpecialBinding>() {
                     }
                 }
             }
-            setOnPageLoadListener { page ->
+            setLoadMoreListener { page ->
                 viewModel.requestRange(mId, page)
             }
             setOnItemClickListener { _, _, position ->
@@ -88,9 +88,9 @@ class SpecialActivity : BaseBindingActivity<NovelActivitySpecialBinding>() {
         super.initEarly()
         // 请求数据
         viewModel.requestRange(mId, 1)
-        viewModel.rangeResult.observeDataWithStateView(
+        observeDataWithStateView(viewModel.getRangeResult(),
             true,
-            errorBlock = { binding.srv.setRefreshing(false) }) {
+            onError = { binding.srv.setRefreshing(false) }) {
             binding.srv.setRefreshing(false)
             it.getOrNull()?.let { b ->
                 bindTopicHeader(
@@ -101,10 +101,10 @@ class SpecialActivity : BaseBindingActivity<NovelActivitySpecialBinding>() {
             }
         }
 
-        viewModel.pageResult.observeKt {
+        viewModel.getPageResult().observeKt {
             it.getOrNull()?.let {
                 // 切换点赞状态并同步计数
-                binding.tvLike.apply {
+                binding.likeTv.apply {
                     // Flips first, then adjusts the count to the new state. For example, "12"
                     // unselected becomes selected and "13".
                     isSelected = !isSelected
@@ -116,6 +116,9 @@ class SpecialActivity : BaseBindingActivity<NovelActivitySpecialBinding>() {
         }
     }
 
+    override fun initView() {
+    }
+
     override fun initLate() {
         binding.apply {
             // Header is attached before the adapter is set, so headerLayoutCount already includes
@@ -125,7 +128,7 @@ class SpecialActivity : BaseBindingActivity<NovelActivitySpecialBinding>() {
                 viewModel.requestRange(mId, 1)
             }
             srv.setAdapter(adapter)
-            tvLike.apply {
+            likeTv.apply {
                 setTextColor(UnionColorUtils.getColorStateList(com.dalrevex.modulecommon.R.color.common_selector_primary_gray_color))
                 this.setCompoundDrawablesWithIntrinsicBounds(
                     UnionColorUtils.getDrawable(com.dalrevex.modulecommon.R.drawable.common_selector_like_icon), null, null, null
@@ -136,12 +139,12 @@ class SpecialActivity : BaseBindingActivity<NovelActivitySpecialBinding>() {
                     viewModel.requestPage(if (isSelected) 2 else 1, mId)
                 }
             }
-            tvComment.setOnClickListener {
+            commentTv.setOnClickListener {
                 ARouter.getInstance()
                     .build("/novel/activity/comment_reply")
                     .withObject(
                         "mCommentRequestBean",
-                        CommentRequestBean(mClickId = mId, mIsReply = false, mFlag = "type_special_comment")
+                        CommentRequestBean(mId, commentType = "type_special_comment")
                     ).navigation()
             }
         }
@@ -154,9 +157,9 @@ class SpecialActivity : BaseBindingActivity<NovelActivitySpecialBinding>() {
             headerBinding.tvDesc.text = detail.info
             binding.apply {
                 titleBar.setTitle(detail.title)
-                tvLike.setSelected(detail.isding == 1)
-                tvLike.text = detail.likeNum.toString()
-                tvComment.text = detail.commentNum.toString()
+                likeTv.setSelected(detail.isding == 1)
+                likeTv.text = detail.like_num.toString()
+                commentTv.text = detail.comment_num.toString()
             }
         }
     }

@@ -21,7 +21,7 @@ class LHHotListAdapter : BaseListAdapter<ShelfItemBean>(R.layout.novel_item_guid
         // The author, the progress name and the formatted word count are joined by " · ".
         holder.setText(
             R.id.item_author_number_tv,
-            "${item.novel_author} · ${item.novel_process_name} · ${UnionDataFormatUtil.formatWordNumber(
+            "${item.novel_author} · ${item.novel_process_name} · ${UnionDataFormatUtil.formatCountWithUnit(
                 item.novel_wordnumber.toInt()
             )}"
         )
