@@ -5,7 +5,8 @@
  *   novels {novel_id, novel_name, novel_author, novel_cover, novel_info, novel_sex, novel_process
  *           (2 = finished), novel_tags, novel_wordnumber, novel_uptime, novel_createtime, rec_type,
  *           and the counters the ranks sort by: rec_ticket, coll_num, rewardcount, exp_number,
- *           urgenum, novel_comment_number, month_ticket, novel_hotvalue, novel_sign_id, ...}
+ *           urgenum, novel_comment_number, month_ticket, novel_hotvalue, novel_sign_id, type_id (the
+ *           finished list's category), ...}
  *   chapters {chapter_id, chapter_nid (the novel), chapter_vid, chapter_name, chapter_number,
  *             chapter_ispay, price, ...}          volumes {volume_id, volume_nid, volume_name, volume_desc}
  *   recommend_index {novel_sex (1 boy, 2 girl), rdtj/bzqt/zblj/zbtj {name, type, novel_ids},
@@ -58,6 +59,9 @@ final class NovelEndpoints {
     RANKS.put("api/weekFansExpRankList", "exp_number");
     RANKS.put("api/newNovelUpdateList", "novel_uptime");
     RANKS.put("api/newVipChapter", "novel_uptime");
+    // the hot lists: the feed's hot list, the search page's hot list
+    RANKS.put("api/hotNovelList", "novel_hotvalue");
+    RANKS.put("api/hotSearchRanklist", "novel_hotvalue");
   }
 
   static void register(StubServer s) {
@@ -67,7 +71,7 @@ final class NovelEndpoints {
     for (Map.Entry<String, String> r : RANKS.entrySet()) {
       s.on("GET", r.getKey(), (q, db) -> page(ranked(db, q.str("novel_sex"), r.getValue()), q));
     }
-    s.on("GET", "api/finishNovel", (q, db) -> page(finished(db, q.str("novel_sex")), q));
+    s.on("GET", "api/finishNovel", (q, db) -> page(inOrder(ofTypeId(finished(db, q.str("novel_sex")), q.str("type")), q.str("sort_field")), q));
     s.on("GET", "api/finishNovelRecommend", (q, db) -> toArray(finished(db, q.str("novel_sex"))));
     s.on("GET", "api/moreRec", (q, db) -> toArray(where(db, "novels", "rec_type", q.str("rec_type"))));
     s.on("GET", "api/moreSameRec", (q, db) -> toArray(where(db, "novels", "rec_type", q.str("rec_type"))));
@@ -421,5 +425,19 @@ final class NovelEndpoints {
     JsonArray a = new JsonArray();
     for (JsonObject r : rows) a.add(r);
     return a;
+  }
+
+  /** The rows of the type (type_id; none or 0: all of them). */
+  private static List<JsonObject> ofTypeId(List<JsonObject> rows, String type) {
+    if (type == null || type.isEmpty() || "0".equals(type)) return rows;
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject n : rows) if (type.equals(str(n, "type_id"))) out.add(n);
+    return out;
+  }
+
+  /** The rows, the highest value of the field first (no field: as they are). */
+  private static List<JsonObject> inOrder(List<JsonObject> rows, String field) {
+    if (field != null && !field.isEmpty()) rows.sort(Comparator.comparingDouble((JsonObject n) -> num(n, field)).reversed());
+    return rows;
   }
 }

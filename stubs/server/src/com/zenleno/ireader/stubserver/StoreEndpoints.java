@@ -7,6 +7,7 @@
  *   tags {tag_tag, type_id}: a type's tags; novels.novel_tag: a book's tags ("," between them), novels.novel_process
  *   users: the signed-in user (ColumnEndpoints.me); userPrivacySet stores set_field = set_value on it
  *          (second_type_set: the chosen type names, ", " between them).
+ *   specials {id, title, img, info, like_num, comment_num, isding, novels (its books' ids, "," between them)}
  */
 package com.zenleno.ireader.stubserver;
 
@@ -58,6 +59,8 @@ final class StoreEndpoints {
     });
     // the feed's "change" of guess-you-like: the sex's books of the user's chosen types
     s.on("GET", "api/homeLikeChange", (q, db) -> liked(db, q));
+    // D03 a special (opened from the feed): its detail and its books, paged
+    s.on("GET", "api/specialDetail", (q, db) -> special(db, q));
   }
 
   private static JsonArray liked(JsonObject db, StubServer.Req q) {
@@ -102,6 +105,18 @@ final class StoreEndpoints {
   private static JsonArray toArray(List<JsonObject> rows) {
     JsonArray out = new JsonArray();
     rows.forEach(out::add);
+    return out;
+  }
+
+  /** The special's books in the order it lists them, one page, with the special as "detail". */
+  private static JsonObject special(JsonObject db, StubServer.Req q) {
+    List<JsonObject> found = where(db, "specials", "id", q.str("special_id"));
+    List<JsonObject> books = new ArrayList<>();
+    if (!found.isEmpty()) {
+      for (String id : found.get(0).get("novels").getAsString().split(",")) books.addAll(where(db, "novels", "novel_id", id.trim()));
+    }
+    JsonObject out = StubServer.page(books, q);
+    out.add("detail", found.isEmpty() ? null : found.get(0));
     return out;
   }
 }

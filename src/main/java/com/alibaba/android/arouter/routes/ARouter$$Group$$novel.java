@@ -66,6 +66,10 @@ import com.dalrevex.modulenovel.ui.activity.NovelDetailsActivity;
 import com.dalrevex.modulenovel.ui.activity.ZSNovelDetailsActivity;
 import com.dalrevex.modulenovel.ui.activity.SortDetailsActivity;
 import com.dalrevex.modulenovel.ui.fragment.NovelUpdateListFragment;
+import com.dalrevex.modulenovel.ui.activity.FinishNovelIndexActivity;
+import com.dalrevex.modulenovel.ui.activity.HotListActivity;
+import com.dalrevex.modulenovel.ui.activity.NovelHotListActivity;
+import com.dalrevex.modulenovel.ui.activity.SpecialActivity;
 import java.util.Map;
 
 /**
@@ -80,7 +84,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/activity/activity_book_comment_index_lh", RouteMeta.build(RouteType.ACTIVITY, LHBookCommentIndexActivity.class, "/novel/activity/activity_book_comment_index_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mId", 3); put("mCoverUrl", 8); put("mTitle", 8); put("mType", 8); put("mUpdate", 8); put("mIsListen", 0); }}, -1, -2147483648));
     atlas.put("/novel/activity/activity_customize_sub", RouteMeta.build(RouteType.ACTIVITY, CustomizeSubActivity.class, "/novel/activity/activity_customize_sub", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/activity_group", RouteMeta.build(RouteType.ACTIVITY, GroupActivity.class, "/novel/activity/activity_group", "novel", new java.util.HashMap<String, Integer>(){{put("mTitle", 8); put("mCollId", 3); put("mGroupId", 3); put("mIsAll", 0); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/activity_hot_list", RouteMeta.build(RouteType.ACTIVITY, HotListActivity.class, "/novel/activity/activity_hot_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelSex", 3); }}, -1, -2147483648));
+    atlas.put("/novel/activity/activity_hot_list", RouteMeta.build(RouteType.ACTIVITY, HotListActivity.class, "/novel/activity/activity_hot_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelSex", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/activity_listen_common_list", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulenovel.ui.activity.ListenCommonListActivity.class, "/novel/activity/activity_listen_common_list", "novel", new java.util.HashMap<String, Integer>(){{put("mTitle", 8); put("mType", 8); put("mTypeId", 3); put("mAdSn", 8); }}, -1, -2147483648));
     // atlas.put("/novel/activity/activity_listen_customize_sub", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulenovel.ui.activity.ListenCustomizeSubActivity.class, "/novel/activity/activity_listen_customize_sub", "novel", new java.util.HashMap<String, Integer>(){{put("mListenId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/activity_listen_listen_details", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulenovel.ui.activity.ListenDetailsActivity.class, "/novel/activity/activity_listen_listen_details", "novel", new java.util.HashMap<String, Integer>(){{put("mListenId", 3); }}, -1, -2147483648));
@@ -91,7 +95,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/activity/activity_new_best", RouteMeta.build(RouteType.ACTIVITY, NewBestActivity.class, "/novel/activity/activity_new_best", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/activity_preference_index", RouteMeta.build(RouteType.ACTIVITY, PreferenceIndexActivity.class, "/novel/activity/activity_preference_index", "novel", null, -1, -2147483648));
     atlas.put("/novel/activity/activity_shelf_guide", RouteMeta.build(RouteType.ACTIVITY, ShelfGuideActivity.class, "/novel/activity/activity_shelf_guide", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/activity_special", RouteMeta.build(RouteType.ACTIVITY, SpecialActivity.class, "/novel/activity/activity_special", "novel", new java.util.HashMap<String, Integer>(){{put("mId", 3); }}, -1, -2147483648));
+    atlas.put("/novel/activity/activity_special", RouteMeta.build(RouteType.ACTIVITY, SpecialActivity.class, "/novel/activity/activity_special", "novel", new java.util.HashMap<String, Integer>(){{put("mId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/add_novel_remark", RouteMeta.build(RouteType.ACTIVITY, AddNovelRemarkActivity.class, "/novel/activity/add_novel_remark", "novel", new java.util.HashMap<String, Integer>(){{put("mBookListId", 3); put("mIsEdit", 0); put("mNovel", 11); }}, -1, -2147483648));
     atlas.put("/novel/activity/book_list", RouteMeta.build(RouteType.ACTIVITY, BookListActivity.class, "/novel/activity/book_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNovelId", 3); put("mAddBookList", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/book_list_detail", RouteMeta.build(RouteType.ACTIVITY, BookListDetailActivity.class, "/novel/activity/book_list_detail", "novel", new java.util.HashMap<String, Integer>(){{put("mBookListId", 3); put("mIsEdit", 0); }}, -1, -2147483648));
@@ -104,10 +108,10 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/activity/custom_read_bg", RouteMeta.build(RouteType.ACTIVITY, CustomReadBgActivity.class, "/novel/activity/custom_read_bg", "novel", null, -1, -2147483648));
     atlas.put("/novel/activity/day_recommend", RouteMeta.build(RouteType.ACTIVITY, DayRecommendActivity.class, "/novel/activity/day_recommend", "novel", new java.util.HashMap<String, Integer>(){{put("novelId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/fans_list", RouteMeta.build(RouteType.ACTIVITY, FansListActivity.class, "/novel/activity/fans_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/finish_novel", RouteMeta.build(RouteType.ACTIVITY, FinishNovelIndexActivity.class, "/novel/activity/finish_novel", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
+    atlas.put("/novel/activity/finish_novel", RouteMeta.build(RouteType.ACTIVITY, FinishNovelIndexActivity.class, "/novel/activity/finish_novel", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/history_index", RouteMeta.build(RouteType.ACTIVITY, HistoryIndexActivity.class, "/novel/activity/history_index", "novel", null, -1, -2147483648));
     atlas.put("/novel/activity/honor_index", RouteMeta.build(RouteType.ACTIVITY, HonorIndexActivity.class, "/novel/activity/honor_index", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/hot_novel_list", RouteMeta.build(RouteType.ACTIVITY, NovelHotListActivity.class, "/novel/activity/hot_novel_list", "novel", null, -1, -2147483648));
+    atlas.put("/novel/activity/hot_novel_list", RouteMeta.build(RouteType.ACTIVITY, NovelHotListActivity.class, "/novel/activity/hot_novel_list", "novel", null, -1, -2147483648));
     atlas.put("/novel/activity/my_collect_mark", RouteMeta.build(RouteType.ACTIVITY, MyCollectMarkActivity.class, "/novel/activity/my_collect_mark", "novel", new java.util.HashMap<String, Integer>(){{put("mBookId", 3); put("mIsListen", 0); put("mTitle", 8); }}, -1, -2147483648));
     atlas.put("/novel/activity/my_novel_post_list", RouteMeta.build(RouteType.ACTIVITY, MyNovelPostListActivity.class, "/novel/activity/my_novel_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("isListen", 0); }}, -1, -2147483648));
     atlas.put("/novel/activity/my_post_booklist_index", RouteMeta.build(RouteType.ACTIVITY, MyPostBookListIndexActivity.class, "/novel/activity/my_post_booklist_index", "novel", null, -1, -2147483648));
