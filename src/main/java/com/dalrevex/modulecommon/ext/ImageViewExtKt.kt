@@ -24,7 +24,7 @@ fun ImageView.loadImage(
         UrlPrefix.imagePrefix + url
     }
     ImageLoaderHelper.getImageLoader().loadUrl(
-        context, this, source, placeholder = placeholder
+        context, this, source, placeholder
     )
 }
 
