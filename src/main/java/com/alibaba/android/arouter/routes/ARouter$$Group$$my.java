@@ -125,5 +125,7 @@ public class ARouter$$Group$$my implements IRouteGroup {
     atlas.put("/my/fragment/notice_message_list", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulemy.ui.fragment.NoticeMessageListFragment.class, "/my/fragment/notice_message_list", "my", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNewCount", 3); }}, -1, -2147483648));
     atlas.put("/my/fragment/infomation_list", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulemy.ui.fragment.InfomationListFragment.class, "/my/fragment/infomation_list", "my", new java.util.HashMap<String, Integer>(){{put("mType", 3); put("mNewCount", 3); }}, -1, -2147483648));
     atlas.put("/my/fragment/feedback_list", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulemy.ui.fragment.FeedBackListFragment.class, "/my/fragment/feedback_list", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/exp", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.ExpActivity.class, "/my/activity/exp", "my", null, -1, -2147483648));
+    atlas.put("/my/activity/writer", RouteMeta.build(RouteType.ACTIVITY, com.dalrevex.modulemy.ui.activity.WriterActivity.class, "/my/activity/writer", "my", null, -1, -2147483648));
   }
 }

@@ -18,7 +18,7 @@ import app.model2.UserInfo;
 public final class ExpActivity extends BaseBindingActivity<MyActivityExpBinding> {
 
     @Override
-    public void initEvent() {
+    public void initView() {
         MyActivityExpBinding myActivityExpBinding = (MyActivityExpBinding)this.getBinding();
         UserInfo userInfo = MyUtils.INSTANCE.getUserInfo();
         // Without user info, only the tint and the click listener below are applied. The level

@@ -33,8 +33,8 @@ class WriterActivity : BaseBindingActivity<MyActivityWriterBinding>() {
     }
 
     override fun initView() {
-        applyTopMarginsToViews(binding.ll)
-        binding.protocolTv.text = "《${AppUtils.getAppName()}创作者注册及投稿协议》"
+        applyTopMarginsToViews(binding.linearLayout)
+        binding.tvProtocol.text = "《${AppUtils.getAppName()}创作者注册及投稿协议》"
         val whiteColor = UnionColorUtils.getColor(R.color.common_white)
         // mutate() keeps the tint on this view's drawable instead of changing drawable state
         // shared with other users of the same resource.
@@ -43,7 +43,7 @@ class WriterActivity : BaseBindingActivity<MyActivityWriterBinding>() {
         binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.protocolTv.setOnClickListener {
+        binding.tvProtocol.setOnClickListener {
             ARouter.getInstance()
                 .build("/common/activity/webview")
                 .withString("mUrl", agreementUrl)
@@ -53,7 +53,7 @@ class WriterActivity : BaseBindingActivity<MyActivityWriterBinding>() {
         binding.ivCheck.setOnClickListener {
             binding.ivCheck.isSelected = !binding.ivCheck.isSelected
         }
-        binding.requestButton.setOnClickListener {
+        binding.tvRequest.setOnClickListener {
             // Agreement consent is checked before the name, so only one toast appears. A pen name
             // needs at least 2 characters, counted as UTF-16 chars.
             if (!binding.ivCheck.isSelected) {
