@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulecommon.utils.SkinUtils;
 import com.dalrevex.modulehome.ui.MainActivity;
+import com.dalrevex.modulemy.ui.activity.ExpActivity;
 import com.dalrevex.modulemy.ui.activity.LoginActivity;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.tencent.mmkv.MMKV;
@@ -39,8 +40,10 @@ public class D27MineTabTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
       + " \"users\": [{\"user_id\": 7, \"user_phone\": \"13800000007\", \"user_password\": \"secret7\","
       + "  \"user_nickname\": \"老读者\", \"user_head\": \"uploads/head/7.png\", \"avatar_frame_image\": \"\", \"user_gold2\": \"88\","
-      + "  \"ticket_month\": 2, \"ticket_rec\": 5, \"userlevel\": \"书童\", \"userlevelorder\": 3, \"like_set_status\": true,"
+      + "  \"ticket_month\": 2, \"ticket_rec\": 5, \"user_exp\": 750, \"like_set_status\": true,"
       + "  \"token\": \"tk7\"}],"
+      + " \"user_levels\": [{\"userlevelorder\": 2, \"userlevel\": \"学徒\", \"userlevel_end\": 500},"
+      + "  {\"userlevelorder\": 3, \"userlevel\": \"书童\", \"userlevel_end\": 1000}, {\"userlevelorder\": 4, \"userlevel\": \"秀才\", \"userlevel_end\": 2000}],"
       + " \"messages\": [{\"id\": 1, \"user_id\": 7, \"is_read\": 0}, {\"id\": 2, \"user_id\": 7, \"is_read\": 1},"
       + "  {\"id\": 3, \"user_id\": 8, \"is_read\": 0}]}";
 
@@ -90,6 +93,18 @@ public class D27MineTabTest {
     StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
     assertNotNull("tapping the name opens a screen", started[0]);
     assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
+  }
+
+  @Test
+  public void levelOpensExperienceFromTheServer() {
+    StorageUtil.INSTANCE.put("user_token_key", "tk7");
+    View tab = showMineTab();
+    assertTrue("level shown", StubBackend.idleUntil(() -> "LV.3".equals(text(tab, "user_level_tv")), 5000));
+    tab.findViewById(id("user_level_tv")).performClick();
+    View exp = Screens.opened(ExpActivity.class).getWindow().getDecorView();
+    assertEquals("书童", text(exp, "tv_level"));
+    assertEquals("现有750经验值\r\n还差250经验值升级秀才", text(exp, "tv_exp"));
+    assertEquals("累计达到 1000 经验值", text(exp, "tv_condition"));
   }
 
   /** The mine tab as MainActivity picks it: the route for the current skin, in a host activity. */

@@ -6,6 +6,8 @@
  *          token the request's "Authorization: Bearer <token>" (or "token") header carries.
  *   sms_codes {user_phone, type, code}: codes the server issued (type 1 register, 2 reset,
  *          3 bind phone, 4 bind social account, 5 sign in by code); a code is used up once it is.
+ *   user_levels {userlevelorder, userlevel, userlevel_end}, lowest first: a user's level is the first
+ *          whose userlevel_end exceeds their user_exp; the one after it names next_level_name.
  *   messages {id, user_id, is_read}: unread ones count for the message badge.
  *   ads {position: "personal_center", ...}: the mine tab's banner.
  * Phone numbers and passwords of login/register/reset travel as Base64 of UTF-8 (the app's CipherUtil).
@@ -38,7 +40,7 @@ final class MyEndpoints {
     s.on("PUT", "api/forgetPassword", (q, db) -> resetPassword(q, db));
     s.on("POST", "api/checkDeviceReplace", (q, db) -> useCode(db, decode(q.str("user_phone")), 5, q.str("verify")) ? null : badCode());
     // the signed-in user (app.api.ApiService)
-    s.on("GET", "api/getUserInfo", (q, db) -> signedIn(q, db, u -> profile(u)));
+    s.on("GET", "api/getUserInfo", (q, db) -> signedIn(q, db, u -> level(db, profile(u))));
     s.on("GET", "api/myMessageNotice", (q, db) -> signedIn(q, db, u -> unread(db, u)));
     // profile edits (D28)
     s.on("POST", "api/v2/updateNickname", (q, db) -> signedIn(q, db, u -> {
@@ -221,5 +223,18 @@ final class MyEndpoints {
   private static String str(JsonObject row, String field) {
     JsonElement v = row.get(field);
     return v == null || v.isJsonNull() ? null : v.getAsString();
+  }
+
+  /** The user with the level their user_exp reaches in user_levels (as stored where no level holds it). */
+  private static JsonObject level(JsonObject db, JsonObject user) {
+    List<JsonObject> levels = where(db, "user_levels");
+    int exp = user.has("user_exp") ? user.get("user_exp").getAsInt() : 0;
+    for (int i = 0; i < levels.size(); i++) {
+      if (exp >= levels.get(i).get("userlevel_end").getAsInt()) continue;
+      for (String f : new String[] {"userlevelorder", "userlevel", "userlevel_end"}) user.add(f, levels.get(i).get(f));
+      if (i + 1 < levels.size()) user.add("next_level_name", levels.get(i + 1).get("userlevel"));
+      break;
+    }
+    return user;
   }
 }
