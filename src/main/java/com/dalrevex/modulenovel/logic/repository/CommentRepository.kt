@@ -147,4 +147,13 @@ object CommentRepository : BaseRepository() {
     fun likeListenComment(postId: Int, likeType: Int) = fire { commentApi.likeListenPost(postId, likeType) }
     fun likeListenChapterComment(postId: Int, likeType: Int) = fire { commentApi.likeEpisodePost(postId, likeType) }
     fun likeRoleListComment(postId: Int, likeType: Int) = fire { commentApi.likeNovelRolePost(postId, likeType) }
+
+    // ---- the user's own posts under one book or audiobook (the "my posts" tabs) --------------------
+
+    fun getUserNovelPosts(novelId: Int, page: Int) = fire { commentApi.getUserReleaseNovelPosts(novelId, page) }
+    fun getUserListenPosts(listenId: Int, page: Int) = fire { commentApi.getUserReleaseListenPosts(listenId, page) }
+    fun getUserChapterPosts(novelId: Int, page: Int) = fire { commentApi.getUserReleaseNovelChapterPosts(novelId, page) }
+    fun getUserEpisodePosts(listenId: Int, page: Int) = fire { commentApi.getUserReleaseListenEpisodePosts(listenId, page) }
+    fun getUserSegmentPosts(novelId: Int, page: Int) = fire { commentApi.getUserReleaseNovelSegmentPosts(novelId, page) }
+    fun getUserRolePosts(novelId: Int, page: Int) = fire { commentApi.getUserReleaseNovelRolePosts(novelId, page) }
 }

@@ -15,7 +15,7 @@ class ChapterPostModel : ViewModel() {
     private val replyListParams = MutableLiveData<List<Int>>()
     val replyListResult: LiveData<Result<ApiResponse<PageListBean<MyChapterPostBean>>>> = Transformations.switchMap(replyListParams) {
         replyListParams.value?.let {
-            CommentRepository.instance.getReplyList(
+            CommentRepository.instance.getUserChapterPosts(
                     it[0], it[1]
             )
         }
@@ -23,7 +23,7 @@ class ChapterPostModel : ViewModel() {
     private val commentListParams = MutableLiveData<List<Int>>()
     val commentListResult: LiveData<Result<ApiResponse<PageListBean<MyChapterPostBean>>>> = Transformations.switchMap(commentListParams) {
         commentListParams.value?.let {
-            CommentRepository.instance.getCommentList(
+            CommentRepository.instance.getUserEpisodePosts(
                     it[0], it[1]
             )
         }
@@ -33,7 +33,7 @@ class ChapterPostModel : ViewModel() {
         addCommentParams.value?.let {
             (it[0] as? AddCommentRequestBean)?.let { postBean ->
                 if (it[1] == "type_listen_chapter_comment_reply") {
-                    CommentRepository.instance.addListenCommentReply(
+                    CommentRepository.instance.addListenChapterCommentReply(
                             postBean.novelId,
                             postBean.chapterId,
                             postBean.content,
@@ -41,7 +41,7 @@ class ChapterPostModel : ViewModel() {
                             postBean.id
                     )
                 } else if (it[1] == "type_chapter_comment") {
-                    CommentRepository.instance.addChapterComment(
+                    CommentRepository.instance.addComment(
                             postBean.novelId,
                             postBean.chapterId,
                             postBean.content,
@@ -49,7 +49,7 @@ class ChapterPostModel : ViewModel() {
                             postBean.id
                     )
                 } else
-                    CommentRepository.instance.addCommentReply(
+                    CommentRepository.instance.addChapterCommentReply(
                             postBean.commentId,
                             postBean.replyRid,
                             postBean.content,
@@ -67,11 +67,11 @@ class ChapterPostModel : ViewModel() {
             // handler, so setTypedParams must keep this layout. Unknown types go to
             // handleCommentReply.
             if (it[2] == "type_listen_chapter_comment_reply") {
-                CommentRepository.instance.handleListenReply(it[0] as Int, it[1] as Int)
+                CommentRepository.instance.getListenChapterCommentReplyPage(it[0] as Int, it[1] as Int)
             } else if (it[2] == "type_chapter_comment") {
-                CommentRepository.instance.handleChapterComment(it[0] as Int, it[1] as Int)
+                CommentRepository.instance.getChapterCommentPage(it[0] as Int, it[1] as Int)
             } else
-                CommentRepository.instance.handleCommentReply(it[0] as Int, it[1] as Int)
+                CommentRepository.instance.getChapterCommentReplyPage(it[0] as Int, it[1] as Int)
         }
     }
 

@@ -15,21 +15,21 @@ class NovelPostModel : ViewModel() {
     private val listParams = MutableLiveData<List<Int>>()
     val listResult = Transformations.switchMap(listParams) {
         listParams.value?.let {
-            CommentRepository.getPostList(it[0], it[1])
+            CommentRepository.getUserNovelPosts(it[0], it[1])
         }
     }
 
     private val repliesParams = MutableLiveData<List<Int>>()
     val repliesResult = Transformations.switchMap(repliesParams) {
         repliesParams.value?.let {
-            CommentRepository.getReplyList(it[0], it[1])
+            CommentRepository.getUserListenPosts(it[0], it[1])
         }
     }
 
     private val commentsParams = MutableLiveData<List<Int>>()
     val commentsResult = Transformations.switchMap(commentsParams) {
         commentsParams.value?.let {
-            CommentRepository.getPostComments(it[0], it[1])
+            CommentRepository.getUserRolePosts(it[0], it[1])
         }
     }
 
@@ -62,7 +62,7 @@ class NovelPostModel : ViewModel() {
                 }
 
                 "type_role_list_comment", "type_role_list_comment_reply" -> {
-                    CommentRepository.addRoleListComment(
+                    CommentRepository.replyRoleListComment(
                         data.id ?: 0,
                         data.content,
                         data.img
@@ -70,7 +70,7 @@ class NovelPostModel : ViewModel() {
                 }
 
                 else -> {
-                    CommentRepository.addCommentReply(
+                    CommentRepository.addNovelCommentReply(
                         data.commentId,
                         data.replyRid,
                         data.content,
@@ -91,23 +91,23 @@ class NovelPostModel : ViewModel() {
             when (it[2]) {
                 // 听书
                 "type_listen_comment", "type_listen_comment_reply" -> {
-                    CommentRepository.listenCommentAction(it[0] as Int, it[1] as Int)
+                    CommentRepository.getListenCommentPage(it[0] as Int, it[1] as Int)
                 }
 
 
                 // 小说
                 "type_novel_comment" -> {
-                    CommentRepository.novelCommentAction(it[0] as Int, it[1] as Int)
+                    CommentRepository.getNovelCommentPage(it[0] as Int, it[1] as Int)
                 }
 
 
                 "type_role_list_comment", "type_role_list_comment_reply" -> {
-                    CommentRepository.roleListCommentAction(it[0] as Int, it[1] as Int)
+                    CommentRepository.getRoleListCommentPage(it[0] as Int, it[1] as Int)
                 }
 
                 else -> {
                     // 评论
-                    CommentRepository.commentAction(it[0] as Int, it[1] as Int)
+                    CommentRepository.getNovelCommentReplyPage(it[0] as Int, it[1] as Int)
                 }
 
 

@@ -25,9 +25,9 @@ class SegmentPostModel : ViewModel() {
     private val commentResult = Transformations.switchMap(commentRequest) { params -> run {
         if(commentRequest.value!=null){
             if(commentRequest.value!![2]=="type_segment_comment"){
-                CommentRepository.requestSegmentComment(commentRequest.value!![0] as Int,commentRequest.value!![1] as Int)
+                CommentRepository.getSegmentCommentPage(commentRequest.value!![0] as Int,commentRequest.value!![1] as Int)
             } else  {
-                CommentRepository.requestComment(commentRequest.value!![0] as Int,commentRequest.value!![1] as Int)
+                CommentRepository.getSegmentCommentReplyPage(commentRequest.value!![0] as Int,commentRequest.value!![1] as Int)
             }
         } else {
             // A null return makes the result emit nothing for this request.
@@ -64,7 +64,7 @@ class SegmentPostModel : ViewModel() {
                 }else{
                     // The reply path sends only commentId2, replyRid2, content2, img2 and id2. The
                     // segment and audio fields are dropped.
-                    CommentRepository.addCommentReply(
+                    CommentRepository.addSegmentCommentReply(
                         body.commentId,
                         body.replyRid,
                         body.content,
@@ -93,7 +93,7 @@ class SegmentPostModel : ViewModel() {
     private val segmentResult =
             Transformations.switchMap(segmentRange) { range ->
         segmentRange.value?.run {
-            CommentRepository.getMyChapterPostList(this[0], this[1])
+            CommentRepository.getUserSegmentPosts(this[0], this[1])
         }
     }
 

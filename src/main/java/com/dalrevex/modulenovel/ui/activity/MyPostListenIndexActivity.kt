@@ -51,7 +51,7 @@ class MyPostListenIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayou
             },
                 listOf("有声书评", "有声集评"),
                 MagicIndexCommonNavigator(this).apply {
-                    setMSelectColorRes(R.color.common_colorPrimary)
+                    mSelectColorRes = R.color.common_colorPrimary
                 })
     }
 }

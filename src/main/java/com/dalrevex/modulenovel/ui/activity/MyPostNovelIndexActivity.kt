@@ -57,7 +57,7 @@ class MyPostNovelIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayout
             },
                 listOf("书评", "章评", "段评", "角色"),
                 MagicIndexCommonNavigator(this).apply {
-                    setMSelectColorRes(R.color.common_colorPrimary)
+                    mSelectColorRes = R.color.common_colorPrimary
                 })
     }
 }

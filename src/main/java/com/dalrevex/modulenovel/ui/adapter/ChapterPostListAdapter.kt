@@ -30,7 +30,7 @@ class ChapterPostListAdapter :
             item.reply?.let {
                 setFormatContent(
                     it.content,
-                    hint = "${it.userNickname}: ",
+                    start = "${it.userNickname}: ",
                     userId = it.userId
                 )
             }
@@ -51,7 +51,7 @@ class ChapterPostListAdapter :
             visibility = if (!item.audio.hasText()) View.GONE else View.VISIBLE
             setAudioInfo(
                 "${UrlPrefix.RESOURCE_PREFIX}${item.audio}",
-                item.audioTime
+                item.audioTime.toLong()
             )
             // Rows are recycled, so isPlay decides between play and release. Otherwise a reused
             // view could keep playing the audio of a previous row.
@@ -62,7 +62,7 @@ class ChapterPostListAdapter :
             }
             // Clears the flag when playback stops, so a later rebind does not start the audio
             // again.
-            setPlayerStopListener {
+            playerStopListener = {
                 item.isPlay = false
             }
         }

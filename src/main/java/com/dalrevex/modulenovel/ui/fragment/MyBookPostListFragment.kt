@@ -71,13 +71,9 @@ class MyBookPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
                                     } else {
                                         item.actionId
                                     },
-                                    replyPid = item.replyPid,
-                                    isReply = true,
-                                    isShowJx = true,
-                                    isReplys = true,
-                                    isWriter = true,
-                                    isShowject = false,
-                                    myPostList = if (mIsListen) "type_listen_comment_reply" else "type_novel_comment_reply"
+                                    replyId = item.replyPid,
+                                    isShowNovelInfo = false,
+                                    commentType = if (mIsListen) "type_listen_comment_reply" else "type_novel_comment_reply"
                                 )
                             )
                             .navigation()
@@ -92,10 +88,8 @@ class MyBookPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
                                     } else {
                                         item.actionId
                                     },
-                                    isReply = true,
-                                    isWriter = true,
-                                    isShowject = true,
-                                    myPostList = if (mIsListen) "type_listen_comment_reply" else "type_novel_comment_reply"
+                                    isShowNovelInfo = true,
+                                    commentType = if (mIsListen) "type_listen_comment_reply" else "type_novel_comment_reply"
                                 )
                             )
                             .navigation()
@@ -142,12 +136,12 @@ class MyBookPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
                                         mCommentSendBlock = { content, imgPath, dialog, type ->
                                             postModel.requestPost(
                                                 AddCommentRequestBean(
-                                                    bookId = mNovelId,
+                                                    novelId = mNovelId,
                                                     commentId = item.commentId,
-                                                    replyPid = if (mIsListen) item.replyPid else item.replyRid,
+                                                    replyRid = if (mIsListen) item.replyPid else item.replyRid,
                                                     content = content,
-                                                    imgList = imgPath,
-                                                    myPostList = type
+                                                    img = imgPath,
+                                                    id = type
                                                 ), type = if (mIsListen) "type_listen_comment" else if (item.action == "reply") "type_novel_comment_reply" else "type_novel_comment"
                                             )
 
@@ -173,7 +167,7 @@ class MyBookPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
 
     override fun initData() {
         binding.apply {
-            srv.adapter = postListAdapter
+            srv.setAdapter(postListAdapter)
             srv.setOnRefreshListener {
                 loadPosts(1)
             }
@@ -187,7 +181,7 @@ class MyBookPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
 
         // listResult and repliesResult feed the same list. Which one fires depends on mIsListen in
         // loadPosts. Both stop the refresh spinner when done.
-        observe(postModel.listResult, endCall = {
+        observeResult(postModel.listResult, onComplete = {
             binding.srv.setRefreshing(false)
         }) { result ->
             result.getOrNull()?.let {
@@ -195,7 +189,7 @@ class MyBookPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
             }
         }
 
-        observe(postModel.repliesResult, endCall = {
+        observeResult(postModel.repliesResult, onComplete = {
             binding.srv.setRefreshing(false)
         }) { result ->
             result.getOrNull()?.let {
@@ -203,7 +197,7 @@ class MyBookPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
             }
         }
 
-        observe(postModel.postResult, endCall = {
+        observeResult(postModel.postResult, onComplete = {
             commentInputDialog.hideLoading()
         }) { result ->
             result.getOrNull()?.let {
@@ -218,11 +212,11 @@ class MyBookPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
             }
         }
 
-        observe(postModel.commentTypeResult) { result ->
+        observeResult(postModel.commentTypeResult) { result ->
             result.getOrNull()?.let {
                 showToast("删除成功")
 
-                (it.extra as? Int)?.let { position ->
+                (it.callBackData as? Int)?.let { position ->
                     when (position) {
                         -1 -> {
                             dismissLoading()

@@ -30,7 +30,7 @@ class MyChapterPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
     private val viewModel by viewModels<ChapterPostModel>()
     private val adapter by lazy {
         ChapterPostListAdapter().apply {
-            setOnPageLoadListener {
+            setLoadMoreListener {
                 loadData(it)
             }
             setOnItemClickListener { _, _, position ->
@@ -47,17 +47,14 @@ class MyChapterPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                                         // In listen mode the target is the item's episode id;
                                         // otherwise it is the chapter id. The same switch is
                                         // repeated below for every request built from an item.
-                                        it.episode.id
+                                        it.episode.episodeId
                                     } else {
                                         it.chapterId
                                     },
                                     commentId = it.commentId,
-                                    replyRid = it.replyRid,
-                                    isShowChapterNav = true,
-                                    isShowChapterCommentDescBtn = true,
-                                    isShowCommentSortType = true,
-                                    isShowReplyBtn = true,
-                                    isReply = false,
+                                    replyId = it.replyRid,
+                                    isShowNovelInfo = true,
+                                    isShowCommentChecked = true,
                                     commentType = if (mIsListen) {
                                         "type_listen_chapter_comment_reply"
                                     } else {
@@ -73,7 +70,7 @@ class MyChapterPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                                 CommentRequestBean(
                                     mNovelId,
                                     if (mIsListen) {
-                                        it.episode.id
+                                        it.episode.episodeId
                                     } else {
                                         it.chapterId
                                     },
@@ -82,9 +79,8 @@ class MyChapterPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                                     } else {
                                         it.actionId
                                     },
-                                    isShowChapterNav = true,
-                                    isShowCommentSortType = true,
-                                    isReply = true,
+                                    isShowNovelInfo = true,
+                                    isShowCommentChecked = true,
                                     commentType = if (mIsListen) {
                                         "type_listen_chapter_comment_reply"
                                     } else {
@@ -98,7 +94,7 @@ class MyChapterPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                 }
 
             }
-            j(R.id.more_ibtn)
+            addChildClickViewIds(R.id.more_ibtn)
             setOnItemChildClickListener { _, _, position ->
                 XPopup.Builder(context).run {
                     asCustom(
@@ -136,15 +132,15 @@ class MyChapterPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                                                 AddCommentRequestBean(
                                                     mNovelId,
                                                     if (mIsListen) {
-                                                        it.episode.id
+                                                        it.episode.episodeId
                                                     } else {
                                                         it.chapterId
                                                     },
                                                     commentId = it.commentId,
                                                     replyRid = it.replyRid,
                                                     content = content,
-                                                    imagePathList = imgs,
-                                                    spoiler = isSpoiled,
+                                                    img = imgs,
+                                                    id = isSpoiled,
                                                 ),
                                                 if (mIsListen) {
                                                     "type_listen_chapter_comment_reply"

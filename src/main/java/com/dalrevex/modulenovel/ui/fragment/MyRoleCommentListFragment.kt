@@ -42,7 +42,7 @@ class MyRoleCommentListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
 
     private val listAdapter by lazy {
         NovelPostListAdapter().apply {
-            setPageLoadListener {
+            setLoadMoreListener {
                 requestCommentList(it)
             }
             setOnItemClickListener { _, _, position ->
@@ -52,19 +52,15 @@ class MyRoleCommentListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                         "mCommentRequestBean",
                         CommentRequestBean(
                             novelId = mNovelId,
-                            commentType = if (bean.commentId <= 0) bean.actionId else bean.commentId,
+                            commentId = if (bean.commentId <= 0) bean.actionId else bean.commentId,
                             roleId = bean.roleId,
-                            commentPidType = if (bean.action == "reply") bean.replyPid else bean.postId,
-                            showEditBtn = true,
-                            showPostDetail = true,
-                            showReplyBtn = true,
-                            showLikeBtn = true,
-                            showShareBtn = false,
-                            commentRequestType = "type_role_list_comment_reply",
+                            replyId = if (bean.action == "reply") bean.replyPid else bean.postId,
+                            isShowNovelInfo = true,
+                            commentType = "type_role_list_comment_reply",
                         )
                     ).navigation()
             }
-            j(R.id.more_ibtn)
+            addChildClickViewIds(R.id.more_ibtn)
             setOnItemChildClickListener { _, _, position ->
                 XPopup.Builder(context).asCustom(moreDialog?.also {
                     // A missing user info gives 0.
@@ -78,20 +74,20 @@ class MyRoleCommentListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                             item.mMinLength =
                                 if (bean.action == "reply") 2 else 12
 
-                            item.setMContent(bean.content)
-                            item.setMImagePathList(bean.img.toMutableList())
+                            item.mContent = bean.content
+                            item.mImagePathList = bean.img.toMutableList()
                             // The dialog hands this id back as commentId in mCommentSendBlock, so
                             // the edit targets the clicked item.
                             item.commentId = bean.actionId
                             item.mCommentSendBlock = { content, images, _, commentId ->
-                                postModel.requestAddComment(
+                                postModel.requestPost(
                                     AddCommentRequestBean(
                                         novelId = mNovelId,
-                                        commentPid = bean.commentId,
-                                        replyPid = bean.replyPid,
+                                        commentId = bean.commentId,
+                                        replyRid = bean.replyPid,
                                         content = content,
-                                        commentId = commentId,
-                                        images = images
+                                        id = commentId,
+                                        img = images
                                     ), "type_role_list_comment"
                                 )
                             }
@@ -134,14 +130,14 @@ class MyRoleCommentListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
         showLoading()
         postModel.apply {
             requestCommentList(1)
-            commentsResult.observeResultDefaults(finishBlock = {
+            commentsResult.observeResult(onComplete = {
                 binding.srv.setRefreshing(false)
             }) {
                 it.getOrNull()?.also { response ->
                     binding.srv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            postResult.observeResultDefaults(finishBlock = {
+            postResult.observeResult(onComplete = {
                 inputDialog.hideLoading()
 
             }) {
@@ -154,7 +150,7 @@ class MyRoleCommentListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                     requestCommentList(1)
                 }
             }
-            commentTypeResult.observeResultDefaults {
+            commentTypeResult.observeResult {
                 it.getOrNull()?.also { data ->
                     showToast("删除成功")
                     (data.callBackData as? Int)?.let { position ->

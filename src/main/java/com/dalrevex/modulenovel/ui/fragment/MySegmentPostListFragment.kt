@@ -62,12 +62,8 @@ class MySegmentPostListFragment :
                                     item.segmentId,
                                     item.commentId,
                                     item.replyRid,
-                                    isMyPost = true,
-                                    isReply = true,
-                                    showSegment = true,
-                                    isReplyDetail = true,
-                                    isWantToReply = false,
-                                    type = "type_segment_comment_reply"
+                                    isShowNovelInfo = true,
+                                    commentType = "type_segment_comment_reply"
                                 )
                             )
                             .navigation()
@@ -80,10 +76,8 @@ class MySegmentPostListFragment :
                                     item.chapterId,
                                     item.segmentId,
                                     item.commentId,
-                                    isMyPost = true,
-                                    showSegment = true,
-                                    isWantToReply = true,
-                                    type = "type_segment_comment_reply"
+                                    isShowNovelInfo = true,
+                                    commentType = "type_segment_comment_reply"
                                 )
                             )
                             .navigation()
@@ -91,7 +85,7 @@ class MySegmentPostListFragment :
 
                 }
             }
-            j(R.id.more_ibtn, R.id.audio_apiv)
+            addChildClickViewIds(R.id.more_ibtn, R.id.audio_apiv)
             setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.audio_apiv) {
                     // Only one item plays at a time: stop the playing one, then start the tapped one
@@ -137,8 +131,8 @@ class MySegmentPostListFragment :
                                                     2
                                                 else
                                                     12
-                                            setMContent(item.content)
-                                            setMImagePathList(item.img.toMutableList())
+                                            mContent = item.content
+                                            mImagePathList = item.img.toMutableList()
                                             commentId = item.actionId
                                             // The request type follows the item's action, so an
                                             // edited reply and an edited comment go to different
@@ -152,7 +146,7 @@ class MySegmentPostListFragment :
                                                         replyRid = item.replyRid,
                                                         content = content,
                                                         img = imagePath,
-                                                        isPublic = isPublic
+                                                        id = isPublic
                                                     ),
                                                     if (item.action == "reply_comment") "type_segment_comment_reply" else "type_segment_comment"
                                                 )
@@ -181,8 +175,8 @@ class MySegmentPostListFragment :
         super.afterInitData()
         showLoading()
         viewModel.requestSegment(mNovelId, 1)
-        viewModel.segmentResult
-            .observeState(onFinish = { binding.srv.setRefreshing(false) }) {
+        viewModel.getSegmentResult()
+            .observeResult(onComplete = { binding.srv.setRefreshing(false) }) {
                 it.getOrNull()?.let { response ->
                     binding.srv.updateData(
                         response.data.dataList,
@@ -191,8 +185,8 @@ class MySegmentPostListFragment :
                 }
 
             }
-        viewModel.postResult
-            .observeState(onFinish = { inputDialog.hideLoading() }) { result ->
+        viewModel.getPostResult()
+            .observeResult(onComplete = { inputDialog.hideLoading() }) { result ->
                 result.getOrNull()?.let {
                     // The input is cleared only after a successful edit, so a failed send keeps
                     // the typed text.
@@ -204,8 +198,8 @@ class MySegmentPostListFragment :
                     viewModel.requestSegment(mNovelId, 1)
                 }
             }
-        viewModel.commentResult
-            .observeState { result ->
+        viewModel.getCommentResult()
+            .observeResult { result ->
                 result.getOrNull()?.let { response ->
                     "删除成功".showToast()
                     // A position of -1 only ends the loading state; any other value is passed to
