@@ -80,6 +80,11 @@ final class CommentEndpoints {
     // a book's honors: its medals and its road of growth
     s.on("GET", "api/novelAllMedalList", (q, db) -> toArray(where(db, "novel_medals", "novel_id", q.str("novel_id"))));
     s.on("GET", "api/appNovelGrowRoad", (q, db) -> toArray(where(db, "novel_grow_road", "novel_id", q.str("novel_id"))));
+    // the signed-in user's own comments and replies under one book ("my posts" tabs): on the book, its chapters, its paragraphs, its roles
+    s.on("GET", "api/userReleaseNovelPost", (q, db) -> myPosts(db, q, "novel_comments", "reply"));
+    s.on("GET", "api/userReleaseNovelChapterPost", (q, db) -> myPosts(db, q, "chapter_comments", "reply"));
+    s.on("GET", "api/userReleaseNovelSegmentPost", (q, db) -> myPosts(db, q, "segment_comments", "reply_comment"));
+    s.on("GET", "api/userReleaseNovelRolePost", (q, db) -> myRolePosts(db, q));
   }
 
   /** The endpoints of one kind of comment: its list, replies, posting, replying, deleting and liking. */
@@ -339,5 +344,64 @@ final class CommentEndpoints {
       out.add(row);
     }
     return out;
+  }
+
+  // ---- my posts under one book -------------------------------------------------------------------
+
+  /**
+   * The user's comments (action "comment") and replies (replyAction) in table under novel_id, newest
+   * first, as the my-posts rows read them: content, img as a list, the answered comment as reply, the chapter.
+   */
+  private static Object myPosts(JsonObject db, Req q, String table, String replyAction) {
+    JsonObject me = MyEndpoints.currentUser(q, db);
+    if (me == null) return Reply.fail(401, "请先登录");
+    List<JsonObject> rows = new ArrayList<>();
+    for (JsonObject c : sorted(where(db, table, "novel_id", q.str("novel_id"), "user_id", str(me, "user_id")), "create_time")) {
+      JsonObject row = c.deepCopy();
+      boolean reply = num(c, "comment_id") != 0;
+      row.addProperty("action", reply ? replyAction : "comment");
+      row.add("action_id", c.get("id"));
+      row.add("content", c.get("comment_content"));
+      row.add("img", images(str(c, "img")));
+      if (!row.has("audio")) row.addProperty("audio", "");
+      JsonObject answered = reply ? first(where(db, table, "id", num(c, "reply_rid") > 0 ? str(c, "reply_rid") : str(c, "comment_id"))) : null;
+      if (answered != null) {
+        JsonObject r = new JsonObject();
+        r.add("content", answered.get("comment_content"));
+        r.add("user_id", answered.get("user_id"));
+        r.add("user_nickname", answered.get("user_nickname"));
+        row.add("reply", r);
+      }
+      if (c.has("chapter_id")) row.add("chapter", first(where(db, "chapters", "chapter_id", str(c, "chapter_id"))));
+      rows.add(row);
+    }
+    return page(rows, q);
+  }
+
+  /** The user's posts on the roles of novel_id (role_posts, roles in novel_roles). */
+  private static Object myRolePosts(JsonObject db, Req q) {
+    JsonObject me = MyEndpoints.currentUser(q, db);
+    if (me == null) return Reply.fail(401, "请先登录");
+    List<JsonObject> rows = new ArrayList<>();
+    for (JsonObject role : where(db, "novel_roles", "novel_id", q.str("novel_id"))) {
+      for (JsonObject p : where(db, "role_posts", "role_id", str(role, "role_id"), "user_id", str(me, "user_id"))) {
+        JsonObject row = p.deepCopy();
+        row.addProperty("action", num(p, "reply_post_id") > 0 ? "reply" : "comment");
+        row.add("action_id", p.get("id"));
+        row.add("post_id", p.get("id"));
+        if (!row.has("img") || !row.get("img").isJsonArray()) row.add("img", images(str(p, "img")));
+        rows.add(row);
+      }
+    }
+    return page(sorted(rows, "create_time"), q);
+  }
+
+  /** A stored img field (a JSON list, one path, or "") as a list. */
+  private static com.google.gson.JsonArray images(String img) {
+    if (img == null || img.trim().isEmpty()) return new com.google.gson.JsonArray();
+    if (img.trim().startsWith("[")) return com.google.gson.JsonParser.parseString(img).getAsJsonArray();
+    com.google.gson.JsonArray one = new com.google.gson.JsonArray();
+    one.add(img);
+    return one;
   }
 }
