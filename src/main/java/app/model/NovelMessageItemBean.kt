@@ -8,7 +8,7 @@ import com.dalrevex.modulenovel.bean.Chapter
  * Alternate names let one bean read several response shapes; if more than one alias appears, Gson
  * keeps the last one parsed. Gson bypasses Kotlin null checks, so non-null fields such as
  * replyUser, novel or replyPostBean can still be null when their key is missing, and absent Int
- * fields read as 0. updated_at and filter_option use their property names as keys.
+ * fields read as 0.
  */
 data class NovelMessageItemBean(
     @SerializedName("comment")
@@ -29,7 +29,8 @@ data class NovelMessageItemBean(
     val id: Int,
     @SerializedName("img")
     val img: String,
-    val updated_at: String,
+    @SerializedName("updated_at")
+    val updatedAt: String,
     @SerializedName("role")
     val role: Role?,
     @SerializedName("is_delete")
@@ -66,5 +67,6 @@ data class NovelMessageItemBean(
     val booklist: OptionBean?,
     @SerializedName("special")
     val special: Special?,
-    val filter_option: OptionBean
+    @SerializedName("filter_option")
+    val filterOption: OptionBean
 )

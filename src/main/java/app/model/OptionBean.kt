@@ -1,13 +1,18 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Property names mirror the snake_case payload keys, so renaming one changes what gets parsed.
+ * The SerializedName keys mirror the snake_case payload keys; changing one changes what gets parsed.
  */
 data class OptionBean(
     val id: Int,
-    val post_id :Int,
-    val comment_post_id :Int,
-    val reply_number : Int,
+    @SerializedName("post_id")
+    val postId: Int,
+    @SerializedName("comment_post_id")
+    val commentPostId: Int,
+    @SerializedName("reply_number")
+    val replyNumber: Int,
     val title : String,
     val img : String,
 

@@ -20,6 +20,10 @@ data class ReplyPostBean(
     val formUid: Int,
     @SerializedName("id")
     val id: Int,
+    @SerializedName("reply_id")
+    val replyId: Int,
+    @SerializedName("post_id")
+    val postId: Int,
     @SerializedName("is_delete")
     val isDelete: Int,
     @SerializedName("like_num")

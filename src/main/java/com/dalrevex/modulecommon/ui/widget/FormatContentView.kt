@@ -48,6 +48,9 @@ class FormatContentView @JvmOverloads constructor(
 
     fun showContent(content: String?) = setFormatContent(content)
 
+    /** A title ahead of its text ("title：content"), e.g. a role and its description. */
+    fun setTitleContent(title: String?, content: String?) = setFormatContent("${title.orEmpty()}：${content.orEmpty()}")
+
     /** "回复@name：content" style: prefix word, then the replied user's name, then the content. */
     fun setReplyContent(content: String?, replyUser: String, replyId: Int, prefix: String) {
         val links = mutableListOf(FormatLink(replyId, prefix.length, prefix.length + replyUser.length))

@@ -147,4 +147,18 @@ object CommentRepository : BaseRepository() {
     fun likeListenComment(postId: Int, likeType: Int) = fire { commentApi.likeListenPost(postId, likeType) }
     fun likeListenChapterComment(postId: Int, likeType: Int) = fire { commentApi.likeEpisodePost(postId, likeType) }
     fun likeRoleListComment(postId: Int, likeType: Int) = fire { commentApi.likeNovelRolePost(postId, likeType) }
+
+    // ---- the user's own posts of other kinds: information and book-list posts, special comments ----
+
+    fun getUserReleaseList(module: String, type: String, page: Int) = fire { commentApi.getUserReleases(module, type, page) }
+    /** The special-topic comments of the user; specialPostId is the page the list asks for. */
+    fun getSpecialPost(specialPostId: Int) = fire { commentApi.getUserReleaseSpecialPosts(specialPostId) }
+
+    /** Forum post replies and their deletes (the list position comes back as callBackData). */
+    private val forumApi by lazy {
+        com.dalrevex.modulecommon.base.NetRetrofitClient.createService(com.dalrevex.moduleforum.logic.ForumApi::class.java)
+    }
+    fun addPostReply(threadId: Int, replyPostId: Int?, content: String, img: String?, id: Int?) =
+        fire { forumApi.replyThread(threadId, content, img, replyPostId, id) }
+    fun getPostCommentList(postId: Int, position: Int) = fire(position) { forumApi.deleteReply(postId) }
 }

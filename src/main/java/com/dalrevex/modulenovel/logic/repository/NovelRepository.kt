@@ -587,7 +587,7 @@ object NovelRepository : BaseRepository() {
 
 
     fun getDefaultMessages(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
-        novelService.atMeListNovel(id)
+        novelService.myGetNovelReply(id)
     }
 
 
@@ -636,7 +636,7 @@ object NovelRepository : BaseRepository() {
 
 
     fun getMessagesOfType1(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
-        novelService.myGetNovelLike(id)
+        novelService.myGetChapterReply(id)
     }
 
 
@@ -656,7 +656,7 @@ object NovelRepository : BaseRepository() {
 
 
     fun getMessagesOfType2(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
-        novelService.myGetSegmentLike(id)
+        novelService.myGetSegmentReply(id)
     }
 
 
@@ -666,7 +666,7 @@ object NovelRepository : BaseRepository() {
 
 
     fun getMessagesOfType5(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
-        novelService.myGetChapterLike(id)
+        novelService.myGetSpecialReply(id)
     }
 
 
@@ -681,7 +681,7 @@ object NovelRepository : BaseRepository() {
 
 
     fun getMessagesOfType16(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
-        novelService.myGetBooklistLike(id)
+        novelService.myGetRoleLike(id)
     }
 
 
@@ -690,7 +690,7 @@ object NovelRepository : BaseRepository() {
 
 
     fun getMessagesOfType7(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
-        novelService.myGetNovelReply(id)
+        novelService.myGetNovelLike(id)
     }
 
 
@@ -702,7 +702,7 @@ object NovelRepository : BaseRepository() {
 
 
     fun getMessagesOfType8(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
-        novelService.myGetSegmentReply(id)
+        novelService.myGetChapterLike(id)
     }
 
 
@@ -717,12 +717,12 @@ object NovelRepository : BaseRepository() {
 
 
     fun getMessagesOfType9(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
-        novelService.myGetChapterReply(id)
+        novelService.myGetSegmentLike(id)
     }
 
 
     fun getMessagesOfType10(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
-        novelService.myGetRoleLike(id)
+        novelService.myGetListenLikes(id)
     }
 
 
@@ -737,7 +737,7 @@ object NovelRepository : BaseRepository() {
 
 
     fun getMessagesOfType11(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
-        novelService.myGetSpecialLike(id)
+        novelService.myGetListenEpisodeLikes(id)
     }
 
 
@@ -747,7 +747,7 @@ object NovelRepository : BaseRepository() {
 
 
     fun getMessagesOfType12(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
-        novelService.myGetSpecialReply(id)
+        novelService.myGetBooklistLike(id)
     }
 
 
@@ -762,7 +762,7 @@ object NovelRepository : BaseRepository() {
 
 
     fun getMessagesOfType13(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
-        novelService.myGetListenEpisodeLikes(id)
+        novelService.myGetSpecialLike(id)
     }
 
 
@@ -781,7 +781,7 @@ object NovelRepository : BaseRepository() {
 
 
     fun getMessagesOfType14(id: Int): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = fire {
-        novelService.myGetListenLikes(id)
+        novelService.atMeListNovel(id)
     }
 
 

@@ -23,7 +23,7 @@ class CommonPostModel : ViewModel() {
     val pageResult: LiveData<Result<ApiResponse<PageListBean<CommonPostItemBean>>>> =
         Transformations.switchMap(pageParams) {
             pageParams.value?.let {
-                CommentRepository.getPostList(
+                CommentRepository.getUserReleaseList(
                     it[0] as String,
                     it[1] as String,
                     it[2] as Int
@@ -93,13 +93,13 @@ class CommonPostModel : ViewModel() {
                 // the post comment list.
                 when (it[2]) {
                     "type_book_list_comment" -> {
-                        CommentRepository.getBookListCommentList(
+                        CommentRepository.getBookListCommentPage(
                             it[0] as Int,
                             it[1] as Int
                         )
                     }
                     "type_book_list_comment_reply" -> {
-                        CommentRepository.getBookListReplyList(
+                        CommentRepository.getBookListCommentReplyPage(
                             it[0] as Int,
                             it[1] as Int
                         )

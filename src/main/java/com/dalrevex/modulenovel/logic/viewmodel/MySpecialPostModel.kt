@@ -49,7 +49,7 @@ class MySpecialPostModel : ViewModel() {
                 }
             } else {
                 (it[0] as? AddCommentRequestBean)?.let { req ->
-                    CommentRepository.addCommentReply(
+                    CommentRepository.addSpecialCommentReply(
                         req.commentId, req.content, req.replyRid
                             ?: 0, req.id
                     )
@@ -70,9 +70,9 @@ class MySpecialPostModel : ViewModel() {
             // The same type string as in submitComment chooses between special comments and the
             // ordinary comment list.
             if (it[2] == "type_special_comment") {
-                CommentRepository.getSpecialComments(it[0] as Int, it[1] as Int)
+                CommentRepository.getSpecialCommentPage(it[0] as Int, it[1] as Int)
             } else {
-                CommentRepository.getCommentList(it[0] as Int, it[1] as Int)
+                CommentRepository.getSpecialCommentReplyPage(it[0] as Int, it[1] as Int)
             }
         }
 

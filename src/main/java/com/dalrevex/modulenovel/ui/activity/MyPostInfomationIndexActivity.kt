@@ -40,7 +40,7 @@ class MyPostInfomationIndexActivity : BaseBindingActivity<CommonTopTabViewpagerL
             },
                 listOf("公告", "新闻"),
                 MagicIndexCommonNavigator(this).apply {
-                    setMSelectColorRes(R.color.common_colorPrimary)
+                    mSelectColorRes = R.color.common_colorPrimary
                 })
     }
 }

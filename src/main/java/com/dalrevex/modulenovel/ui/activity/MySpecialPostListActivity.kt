@@ -51,7 +51,7 @@ class MySpecialPostListActivity :
                 TimeUtils.millis2String(item.createTime * 1000L, "yyyy-MM-dd HH:mm:ss")
             )
             holder.setText(R.id.like_number_tv, item.likeNum.toString())
-            holder.setText(R.id.title_tv, item.special.name)
+            holder.setText(R.id.title_tv, item.special.title)
             holder.setText(R.id.reply_number_tv, item.replyCount.toString())
         }
     }
@@ -83,10 +83,9 @@ class MySpecialPostListActivity :
                             .build("/novel/activity/comment_reply")
                             .withObject(
                                 "mCommentRequestBean", CommentRequestBean(
-                                    mDiscussType = "TYPE_SPECIAL_COMMENT_REPLY",
-                                    mId = special.id,
-                                    mRootId = commentId,
-                                    mIsSpecial = true,
+                                    commentType = "TYPE_SPECIAL_COMMENT_REPLY",
+                                    novelId = special.specialId,
+                                    commentId = commentId,
                                 )
                             ).navigation()
                     }
@@ -98,7 +97,7 @@ class MySpecialPostListActivity :
                     if (view.id == R.id.title_tv) {
                         ARouter.getInstance()
                             .build("/novel/activity/activity_special")
-                            .withInt("mId", data[position].special.id)
+                            .withInt("mId", data[position].special.specialId)
                             .navigation()
                     }else{
                         // One lazily built dialog serves every row, so its fields and listeners
@@ -127,10 +126,11 @@ class MySpecialPostListActivity :
                                                                     { content, images, _, integer ->
 
                                                                         val bean = AddCommentRequestBean(
-                                                                            mContent = content,
-                                                                            mDigest = integer,
-                                                                            mRid = this@post.commentId,
-                                                                            mQuoteId = this@post.replyRid,
+                                                                            novelId = this@post.special.specialId,
+                                                                            commentId = this@post.commentId,
+                                                                            replyRid = this@post.replyRid,
+                                                                            content = content,
+                                                                            id = integer,
                                                                         )
                                                                         viewModel.setAddCommentParams(bean, if (action == "reply") "TYPE_SPECIAL_COMMENT_REPLY" else "type_special_comment")
                                                                     }
@@ -162,18 +162,18 @@ class MySpecialPostListActivity :
         showLoading()
         loadPage(1)
         // On error only the refresh spinner is stopped, and the list keeps what it already shows.
-        viewModel.specialPostResult.observeKt(errorBlock = {
-            binding.c.setRefreshing(false)
+        viewModel.getSpecialPostResult().observeKt(doOnError = {
+            binding.srv.setRefreshing(false)
         }) {
             it.getOrNull()?.apply {
-                binding.c.setPageData(
+                binding.srv.updateData(
                     data!!.dataList,
                     data!!.totalCount
                 )
             }
         }
         // On failure the dialog's loading state is hidden so the user can retry.
-        viewModel.addCommentResult.observeKt(errorBlock = {
+        viewModel.getAddCommentResult().observeKt(doOnError = {
             commentInputDialog.hideLoading()
         }) {
             // After a successful edit the input is cleared and the list reloads from page 1 so the
@@ -181,12 +181,12 @@ class MySpecialPostListActivity :
             it.getOrNull()?.apply {
                 commentInputDialog.clearInput()
                 "修改成功".showToast()
-                binding.c.mReload = true
+                binding.srv.mReload = true
                 loadPage(1)
             }
         }
         // 删除回调
-        viewModel.commentResult.observeKt {
+        viewModel.getCommentResult().observeKt {
             it.getOrNull()?.apply {
                 "删除成功".showToast()
                 (callBackData as? Int)?.apply {
@@ -203,13 +203,13 @@ class MySpecialPostListActivity :
 
     override fun initView() {
         binding
-            .b
+            .titleBar
             .setTitle("专题评论")
         binding
-            .c
+            .srv
             .setAdapter(adapter)
         binding
-            .c
+            .srv
             .setOnRefreshListener {
                 loadPage(1)
             }
@@ -221,7 +221,7 @@ class MySpecialPostListActivity :
      */
     private fun loadPage(page: Int) {
         if (page == 1)
-            binding.c.mReload = true
-        viewModel.specialPostId = page
+            binding.srv.mReload = true
+        viewModel.setSpecialPostId(page)
     }
 }

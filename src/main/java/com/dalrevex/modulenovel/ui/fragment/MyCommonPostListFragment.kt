@@ -59,7 +59,7 @@ class MyCommonPostListFragment :
 
     private val postAdapter by lazy {
         PostListAdapter(R.layout.novel_item_my_post_list).apply {
-            setLoadPageBlock {
+            setLoadMoreListener {
                 loadPosts(it)
             }
             setOnItemClickListener { _, _, position ->
@@ -71,26 +71,23 @@ class MyCommonPostListFragment :
                             .withObject(
                                 "mCommentRequestBean",
                                 CommentRequestBean(
-                                    commentId2 = if (item.action == "reply") item.option?.commentId2
+                                    commentId = if (item.action == "reply") item.option?.commentId
                                         ?: 0 else item.actionId,
-                                    isBookListReply = true,
                                     isShowHeader = true,
-                                    isShowInput = true,
-                                    isAuthor = false,
-                                    type = "type_book_list_comment_reply"
+                                    commentType = "type_book_list_comment_reply"
                                 )
                             )
                             .navigation()
                     }
                 }
             }
-            j(R.id.title_tv, R.id.more_ibtn)
+            addChildClickViewIds(R.id.title_tv, R.id.more_ibtn)
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.title_tv -> {
                         if (mType == 0) {
                             // Throws if option is null. Only called for book-list posts (mType 0).
-                            NovelUtils.updateStatus(data[position].option!!.booklistId2)
+                            NovelUtils.updateStatus(data[position].option!!.mainId)
                         }
                     }
                     else -> {
@@ -110,13 +107,13 @@ class MyCommonPostListFragment :
                                             mCommentSendBlock = { content, imagePath, dialog, integer ->
                                                 commonPostModel.setAddCommentParams(
                                                     AddCommentRequestBean(
-                                                        booklistId2 = item.option!!.booklistId2,
-                                                        commentId2 = if (item.action == "reply")
-                                                            item.option!!.commentId2 else item.actionId,
+                                                        novelId = item.option!!.mainId,
+                                                        commentId = if (item.action == "reply")
+                                                            item.option!!.commentId else item.actionId,
                                                         replyRid = item.option!!.replyRid,
                                                         content = content,
-                                                        imgsString = imagePath,
-                                                        before_file_delete = integer
+                                                        img = imagePath,
+                                                        id = integer
                                                     ), commentTypeOf(item.action)
                                                 )
                                             }
@@ -177,14 +174,14 @@ class MyCommonPostListFragment :
         loadPosts(1)
         // onFinish stops the refresh indicator. The list is updated only when a result value is
         // present.
-        commonPostModel.pageResult.observeResultDefaults(onFinish = {
+        commonPostModel.pageResult.observeResult(onComplete = {
             binding.srv.setRefreshing(false)
         }) {
             it.getOrNull()?.also { data ->
                 binding.srv.updateData(data.data.dataList, data.data.totalCount)
             }
         }
-        commonPostModel.addCommentResult.observeResultDefaults(onFinish = {
+        commonPostModel.addCommentResult.observeResult(onComplete = {
             commentInputDialog.hideLoading()
         }) {
             it.getOrNull()?.also {
@@ -196,7 +193,7 @@ class MyCommonPostListFragment :
                 loadPosts(1)
             }
         }
-        commonPostModel.commentListResult.observeResultDefaults {
+        commonPostModel.commentListResult.observeResult {
             it.getOrNull()?.also { data ->
                 "删除成功".showToast()
                 (data.callBackData as? Int)?.also {
@@ -226,7 +223,7 @@ class MyCommonPostListFragment :
                 getView<FormatContentView>(R.id.reply_fcv).apply {
                     // The quoted reply line is shown only for "reply" items.
                     visibility = if (item.action == "reply") View.VISIBLE else View.GONE
-                    item.userInfo?.also { userInfo ->
+                    item.touser?.also { userInfo ->
                         setFormatContent(
                             item.replyContent,
                             userInfo.userNickname + ": ",

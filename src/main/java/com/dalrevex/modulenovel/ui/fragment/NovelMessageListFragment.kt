@@ -36,7 +36,7 @@ class NovelMessageListFragment :
             messageType = mType
             // The listener's argument is forwarded as the page number. Refresh separately restarts
             // at page 1.
-            setOnLoadMoreListener {
+            setLoadMoreListener {
                 requestData(it)
             }
             setOnItemClickListener { adapter, view, position ->
@@ -111,7 +111,6 @@ class NovelMessageListFragment :
                     novelId = novelId,
                     chapterId = chapterId,
                     commentId = commentId,
-                    userId = userId,
                     roleId = roleId,
                     isShowHeader = true,
                     commentType = commentType
@@ -210,9 +209,9 @@ class NovelMessageListFragment :
     override fun initData() {
         // Shows the count passed in at creation. Loaded data never updates it.
         binding.messageCountTv.text = mNewCount.toString()
-        binding.srv.adapter = adapter
+        binding.smartRecyclerView.setAdapter(adapter)
         // Pull-to-refresh always reloads from page 1.
-        binding.srv.setOnRefreshListener {
+        binding.smartRecyclerView.setOnRefreshListener {
             requestData(1)
         }
     }
@@ -220,8 +219,8 @@ class NovelMessageListFragment :
     private fun requestData(page: Int) {
         // Page 1 sets mReload before the request. Later pages leave the flag unchanged.
         if (page == 1)
-            binding.srv.mReload = true
-        viewModel.messageRequestData(page, mType)
+            binding.smartRecyclerView.mReload = true
+        viewModel.requestMessages(page, mType)
     }
 
     override fun afterInitData() {
@@ -230,11 +229,11 @@ class NovelMessageListFragment :
         requestData(1)
         // block_start stops the refresh spinner before each result is handled. A failed result
         // leaves the list untouched, since getOrNull yields null.
-        observeResult(viewModel.messageResult, block_start = {
-            binding.srv.setRefreshing(false)
+        observeResult(viewModel.messageResult, onComplete = {
+            binding.smartRecyclerView.setRefreshing(false)
         }) {
             it.getOrNull()?.run {
-                binding.srv.setData(data.list, data.total)
+                binding.smartRecyclerView.updateData(data.dataList, data.total)
             }
         }
     }
