@@ -80,6 +80,17 @@ final class CommentEndpoints {
     // a book's honors: its medals and its road of growth
     s.on("GET", "api/novelAllMedalList", (q, db) -> toArray(where(db, "novel_medals", "novel_id", q.str("novel_id"))));
     s.on("GET", "api/appNovelGrowRoad", (q, db) -> toArray(where(db, "novel_grow_road", "novel_id", q.str("novel_id"))));
+    // the signed-in user's posts of other kinds (my posts: information, book lists, specials)
+    s.on("GET", "api/userReleaseList", (q, db) -> signedIn(q, db, me -> page(releases(db, q, str(me, "user_id")), q)));
+    s.on("GET", "api/userReleaseSpecialPost", (q, db) -> signedIn(q, db, me -> page(specialPosts(db, str(me, "user_id")), q)));
+    s.on("POST", "api/delSpecialComment", (q, db) -> delete(db, q, "special_comments"));
+    s.on("POST", "api/delSpecialReply", (q, db) -> delete(db, q, "special_comments"));
+    s.on("POST", "api/delBooklistComment", (q, db) -> delete(db, q, "booklist_comments"));
+    s.on("POST", "api/delBooklistReply", (q, db) -> delete(db, q, "booklist_comments"));
+    // novel messages: others' replies to the user's comments on books, chapters, paragraphs
+    s.on("GET", "api/myGetNovelReply", (q, db) -> signedIn(q, db, me -> page(repliesToMe(db, "novel_comments", str(me, "user_id")), q)));
+    s.on("GET", "api/myGetChapterReply", (q, db) -> signedIn(q, db, me -> page(repliesToMe(db, "chapter_comments", str(me, "user_id")), q)));
+    s.on("GET", "api/myGetSegmentReply", (q, db) -> signedIn(q, db, me -> page(repliesToMe(db, "segment_comments", str(me, "user_id")), q)));
   }
 
   /** The endpoints of one kind of comment: its list, replies, posting, replying, deleting and liking. */
@@ -336,6 +347,125 @@ final class CommentEndpoints {
       row.addProperty("segment_post_number", onParagraphs);
       row.addProperty("novel_role_post_number", 0);
       row.addProperty("total_number", onBook + onChapters + onParagraphs);
+      out.add(row);
+    }
+    return out;
+  }
+
+  // ---- my posts of other kinds; replies to my comments ---------------------------------------------
+
+  private static Object signedIn(Req q, JsonObject db, java.util.function.Function<JsonObject, Object> then) {
+    JsonObject me = MyEndpoints.currentUser(q, db);
+    return me == null ? Reply.fail(401, "请先登录") : then.apply(me);
+  }
+
+  /** Newest first. */
+  private static List<JsonObject> newest(List<JsonObject> rows) {
+    return sorted(rows, "create_time");
+  }
+
+  /**
+   * The user's comments and replies of one module and type, as CommonPostItemBean rows: information
+   * (notice_comments under articles: notice_post type_id 1, news_post 2; the author is form_uid) or
+   * booklist (booklist_comments under booklists).
+   */
+  private static List<JsonObject> releases(JsonObject db, Req q, String userId) {
+    boolean info = "information".equals(q.str("module"));
+    int articleType = "news_post".equals(q.str("type")) ? 2 : 1;
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject c : newest(where(db, info ? "notice_comments" : "booklist_comments", info ? "form_uid" : "user_id", userId))) {
+      JsonObject on = first(info ? where(db, "articles", "article_id", str(c, "notice_id"), "type_id", articleType)
+          : where(db, "booklists", "booklist_id", str(c, "booklist_id")));
+      if (on == null) continue;
+      JsonObject answered = first(where(db, info ? "notice_comments" : "booklist_comments", "id", str(c, num(c, "reply_rid") != 0 ? "reply_rid" : "comment_id")));
+      JsonObject row = new JsonObject();
+      row.addProperty("action", num(c, "comment_id") == 0 ? "comment" : "reply");
+      row.add("action_id", c.get("id"));
+      row.add("content", c.get("comment_content"));
+      row.addProperty("create_time", num(c, "create_time"));
+      row.add("img", new com.google.gson.JsonArray());
+      row.addProperty("like_count", num(c, "like_num"));
+      row.addProperty("reply_count", num(c, "reply_count"));
+      row.addProperty("module", info ? "information" : "booklist");
+      row.add("title", on.get(info ? "article_name" : "title"));
+      JsonObject option = new JsonObject();
+      option.addProperty("booklist_id", num(c, "booklist_id"));
+      option.addProperty("comment_id", num(c, "comment_id"));
+      option.addProperty("reply_rid", num(c, "reply_rid"));
+      row.add("option", option);
+      if (answered != null) {
+        row.add("reply_content", answered.get("comment_content"));
+        JsonObject to = new JsonObject();
+        to.add("user_id", answered.get(info ? "form_uid" : "user_id"));
+        to.add("user_nickname", answered.get("user_nickname"));
+        row.add("touser", to);
+      }
+      out.add(row);
+    }
+    return out;
+  }
+
+  /** The user's comments and replies on specials (special_comments under specials), as NovelPostBean rows. */
+  private static List<JsonObject> specialPosts(JsonObject db, String userId) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject c : newest(where(db, "special_comments", "user_id", userId))) {
+      JsonObject special = first(where(db, "specials", "special_id", str(c, "special_id")));
+      if (special == null) continue;
+      JsonObject row = new JsonObject();
+      row.addProperty("action", num(c, "comment_id") == 0 ? "comment" : "reply");
+      row.add("action_id", c.get("id"));
+      row.addProperty("comment_id", num(c, "comment_id") == 0 ? num(c, "id") : num(c, "comment_id"));
+      row.addProperty("reply_rid", num(c, "reply_rid"));
+      row.add("content", c.get("comment_content"));
+      row.addProperty("reply_count", num(c, "reply_count"));
+      row.addProperty("like_num", num(c, "like_num"));
+      row.addProperty("create_time", num(c, "create_time"));
+      row.add("img", new com.google.gson.JsonArray());
+      JsonObject answered = first(where(db, "special_comments", "id", str(c, num(c, "reply_rid") != 0 ? "reply_rid" : "comment_id")));
+      if (answered != null) {
+        JsonObject reply = new JsonObject();
+        reply.add("content", answered.get("comment_content"));
+        reply.add("user_id", answered.get("user_id"));
+        reply.add("user_nickname", answered.get("user_nickname"));
+        row.add("reply", reply);
+      }
+      row.add("special", special);
+      out.add(row);
+    }
+    return out;
+  }
+
+  /**
+   * Others' replies that answer one of the user's rows in a comment table (the reply it names, else
+   * the comment it is under), newest first, as NovelMessageItemBean rows with the answered comment,
+   * the book and, on chapters and paragraphs, the chapter.
+   */
+  private static List<JsonObject> repliesToMe(JsonObject db, String table, String userId) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject r : newest(where(db, table))) {
+      if (num(r, "comment_id") == 0 || userId.equals(str(r, "user_id"))) continue;
+      JsonObject answered = first(where(db, table, "id", str(r, num(r, "reply_rid") != 0 ? "reply_rid" : "comment_id")));
+      if (answered == null || !userId.equals(str(answered, "user_id"))) continue;
+      JsonObject row = new JsonObject();
+      row.add("id", r.get("id"));
+      row.add("comment_id", r.get("comment_id"));
+      row.add("novel_id", r.get("novel_id"));
+      row.add("content", r.get("comment_content"));
+      row.addProperty("img", str(r, "img") == null ? "" : str(r, "img"));
+      row.addProperty("create_time", num(r, "create_time"));
+      row.addProperty("reply_count", num(answered, "reply_count"));
+      JsonObject from = new JsonObject();
+      for (String f : new String[] {"user_id", "user_nickname", "user_head"}) from.add(f, r.get(f));
+      row.add("user", from);
+      JsonObject comment = new JsonObject();
+      for (String f : new String[] {"id", "comment_content", "segment_content", "user_id", "user_nickname", "create_time"}) comment.add(f, answered.get(f));
+      comment.addProperty("count", num(answered, "reply_count"));
+      comment.add("img", new com.google.gson.JsonArray());
+      row.add("comment", comment);
+      JsonObject novel = first(where(db, "novels", "novel_id", str(r, "novel_id")));
+      if (novel != null) row.add("novel", novel);
+      JsonObject chapter = first(where(db, "chapters", "chapter_id", str(r, "chapter_id")));
+      if (chapter != null) row.add("chapter", chapter);
       out.add(row);
     }
     return out;
