@@ -11,7 +11,7 @@ import com.dalrevex.union_basic.network.ApiResponse
 
 class ShelfGuideModel : ViewModel() {
     /**
-     * Holds [page, size], read by index in pagedResult.
+     * Holds [novelSex, page], read by index in pagedResult.
      */
     private val pageRange = MutableLiveData<List<Int>>()
     private val pagedResult =
