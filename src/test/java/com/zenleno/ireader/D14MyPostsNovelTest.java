@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulecommon.ui.widget.FormatContentView;
 import com.dalrevex.modulenovel.ui.fragment.MyBookPostListFragment;
 import com.dalrevex.modulenovel.ui.fragment.MyChapterPostListFragment;
 import com.dalrevex.modulenovel.ui.fragment.MySegmentPostListFragment;
@@ -54,22 +57,22 @@ public class D14MyPostsNovelTest {
     View root = page.getWindow().getDecorView();
 
     Screens.text(root, "章评").performClick();
-    assertTrue("chapter tab", StubBackend.idleUntil(() -> Screens.containing(tab(page, MyChapterPostListFragment.class), "我的章评") != null
+    assertTrue("chapter tab", StubBackend.idleUntil(() -> shows(tab(page, MyChapterPostListFragment.class), "我的章评") != null
         && Screens.text(tab(page, MyChapterPostListFragment.class), "第一章 出山") != null, 5000));
     Screens.text(root, "段评").performClick();
-    assertTrue("paragraph tab", StubBackend.idleUntil(() -> Screens.containing(tab(page, MySegmentPostListFragment.class), "我的段评") != null, 5000));
+    assertTrue("paragraph tab", StubBackend.idleUntil(() -> shows(tab(page, MySegmentPostListFragment.class), "我的段评") != null, 5000));
     Screens.text(root, "书评").performClick();
     View books = tab(page, MyBookPostListFragment.class);
-    assertTrue("book tab", StubBackend.idleUntil(() -> Screens.containing(books, "我的书评") != null, 5000));
-    assertNull("another's comment", Screens.containing(books, "别人的书评"));
-    assertNull("chapter comments stay in their tab", Screens.containing(books, "我的章评"));
+    assertTrue("book tab", StubBackend.idleUntil(() -> shows(books, "我的书评") != null, 5000));
+    assertNull("another's comment", shows(books, "别人的书评"));
+    assertNull("chapter comments stay in their tab", shows(books, "我的章评"));
 
     // delete from the row's more menu: gone on the server and from the list
-    Screens.rowOf(Screens.containing(books, "我的书评")).findViewById(Screens.id("more_ibtn")).performClick();
+    Screens.rowOf(shows(books, "我的书评")).findViewById(Screens.id("more_ibtn")).performClick();
     assertTrue(StubBackend.idleUntil(() -> Screens.find("delete_tv") != null, 3000));
     Screens.find("delete_tv").performClick();
     assertTrue("deleted on the server", StubBackend.idleUntil(() -> !has(StubBackend.table("novel_comments"), 1), 5000));
-    assertTrue("gone from the list", StubBackend.idleUntil(() -> Screens.containing(books, "我的书评") == null, 5000));
+    assertTrue("gone from the list", StubBackend.idleUntil(() -> shows(books, "我的书评") == null, 5000));
     assertTrue(has(StubBackend.table("novel_comments"), 2));
   }
 
@@ -79,6 +82,19 @@ public class D14MyPostsNovelTest {
       if (cls.isInstance(f) && f.getView() != null) return f.getView();
     }
     return new View(page);
+  }
+
+  /** The shown comment body (FormatContentView) or TextView under v whose text contains this, or null. */
+  private static View shows(View v, String part) {
+    if (v instanceof FormatContentView && String.valueOf(((FormatContentView) v).getText()).contains(part) && v.isShown()) return v;
+    if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(part) && v.isShown()) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View t = shows(((ViewGroup) v).getChildAt(i), part);
+        if (t != null) return t;
+      }
+    }
+    return null;
   }
 
   private static boolean has(Iterable<JsonElement> rows, int id) {
