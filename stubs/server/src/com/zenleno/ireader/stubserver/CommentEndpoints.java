@@ -456,6 +456,9 @@ final class CommentEndpoints {
       row.addProperty("reply_count", num(answered, "reply_count"));
       JsonObject from = new JsonObject();
       for (String f : new String[] {"user_id", "user_nickname", "user_head"}) from.add(f, r.get(f));
+      JsonObject user = first(where(db, "users", "user_id", str(r, "user_id")));
+      from.addProperty("user_finance_level", num(user, "user_finance_level"));
+      from.addProperty("user_finance_level_name", str(user, "user_finance_level_name") == null ? "" : str(user, "user_finance_level_name"));
       row.add("user", from);
       JsonObject comment = new JsonObject();
       for (String f : new String[] {"id", "comment_content", "segment_content", "user_id", "user_nickname", "create_time"}) comment.add(f, answered.get(f));

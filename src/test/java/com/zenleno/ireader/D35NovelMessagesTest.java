@@ -1,0 +1,83 @@
+package com.zenleno.ireader;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulecommon.ui.widget.FormatContentView;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** D35 messages, the comment kind: others' replies to the user's book and chapter comments, each on its tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class D35NovelMessagesTest {
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
+      + " \"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_head\": \"\", \"token\": \"t5\"},"
+      + "  {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\", \"token\": \"t9\"}],"
+      + " \"novels\": [{\"novel_id\": 1, \"novel_name\": \"刀客\", \"novel_cover\": \"\", \"novel_author\": \"老周\"}],"
+      + " \"chapters\": [{\"chapter_id\": 11, \"chapter_nid\": 1, \"chapter_name\": \"第一章 出山\"}],"
+      + " \"novel_comments\": ["
+      + "  {\"id\": 1, \"novel_id\": 1, \"comment_id\": 0, \"comment_content\": \"我的书评\", \"user_id\": 5, \"user_nickname\": \"读者\", \"reply_count\": 1, \"create_time\": 1735689600},"
+      + "  {\"id\": 2, \"novel_id\": 1, \"comment_id\": 1, \"comment_content\": \"说得对\", \"user_id\": 9, \"user_nickname\": \"老周\", \"create_time\": 1735689700},"
+      + "  {\"id\": 3, \"novel_id\": 1, \"comment_id\": 0, \"comment_content\": \"老周的书评\", \"user_id\": 9, \"user_nickname\": \"老周\", \"reply_count\": 2, \"create_time\": 1735689600},"
+      + "  {\"id\": 4, \"novel_id\": 1, \"comment_id\": 3, \"comment_content\": \"我回老周\", \"user_id\": 5, \"user_nickname\": \"读者\", \"create_time\": 1735689800},"
+      + "  {\"id\": 5, \"novel_id\": 1, \"comment_id\": 3, \"comment_content\": \"不是回我\", \"user_id\": 9, \"user_nickname\": \"老周\", \"create_time\": 1735689900}],"
+      + " \"chapter_comments\": ["
+      + "  {\"id\": 1, \"novel_id\": 1, \"chapter_id\": 11, \"comment_id\": 0, \"comment_content\": \"我的章评\", \"user_id\": 5, \"user_nickname\": \"读者\", \"create_time\": 1735689600},"
+      + "  {\"id\": 2, \"novel_id\": 1, \"chapter_id\": 11, \"comment_id\": 1, \"comment_content\": \"章评回得好\", \"user_id\": 9, \"user_nickname\": \"老周\", \"create_time\": 1735689700}]}";
+
+  @Before
+  public void setUp() {
+    Screens.start(SEED);
+    Screens.signIn("t5", "{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"t5\"}");
+  }
+
+  @Test
+  public void repliesToMyCommentsListedByKind() {
+    Activity messages = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "comment"));
+    View root = messages.getWindow().getDecorView();
+
+    // book comments: the reply to mine, with my comment quoted and the book; not replies to others
+    assertTrue("reply to my book comment", StubBackend.idleUntil(() -> fcv(root, "说得对") != null, 5000));
+    View row = Screens.rowOf(fcv(root, "说得对"));
+    assertNotNull(fcv(row, "读者: 我的书评"));
+    assertNotNull(Screens.text(row, "《刀客》"));
+    assertNotNull(Screens.text(row, "老周"));
+    assertNotNull(Screens.text(row, "评论了我的书评"));
+    assertNull("a reply to another's comment", fcv(root, "不是回我"));
+    assertNull("my own reply", fcv(root, "我回老周"));
+
+    // chapter comments, on their tab: with the chapter
+    Screens.text(root, "章评").performClick();
+    assertTrue("reply to my chapter comment", StubBackend.idleUntil(() -> fcv(root, "章评回得好") != null, 5000));
+    View chapterRow = Screens.rowOf(fcv(root, "章评回得好"));
+    assertNotNull(Screens.text(chapterRow, "第一章 出山"));
+    assertNotNull(Screens.text(chapterRow, "评论了我的章评"));
+  }
+
+  /** The shown comment text view containing this text, or null. */
+  private static FormatContentView fcv(View v, String part) {
+    if (v instanceof FormatContentView && v.isShown() && String.valueOf(((FormatContentView) v).getText()).contains(part)) {
+      return (FormatContentView) v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        FormatContentView f = fcv(((ViewGroup) v).getChildAt(i), part);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+}
