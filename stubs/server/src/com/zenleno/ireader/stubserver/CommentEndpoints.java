@@ -353,6 +353,11 @@ final class CommentEndpoints {
   }
 
   // ---- my posts of other kinds; replies to my comments ---------------------------------------------
+  // Tables: special_comments {id, special_id, comment_id (0 for a comment), reply_rid, comment_content,
+  //   user_id, user_nickname, like_num, reply_count, create_time} under specials {special_id, title};
+  //   booklist_comments {id, booklist_id, comment_id, reply_rid, comment_content, user_id, ...} under
+  //   booklists; notice_comments under articles (MsgSetEndpoints). Replies to me: novel_comments,
+  //   chapter_comments, segment_comments with novels and chapters.
 
   private static Object signedIn(Req q, JsonObject db, java.util.function.Function<JsonObject, Object> then) {
     JsonObject me = MyEndpoints.currentUser(q, db);
