@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * D14 my posts of other kinds (the pages the my-posts index opens): the signed-in user's comments on
- * notices and news, and on specials, listed from the server with what they are on; deleting a special comment.
+ * notices and news, on book lists and on specials, listed from the server with what they are on; deleting a special comment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -35,6 +35,8 @@ public class D14MyPostsInfoTest {
       + "  {\"id\": 1, \"notice_id\": 1, \"comment_content\": \"期待新版\", \"form_uid\": 5, \"user_nickname\": \"读者\", \"create_time\": 1735689600},"
       + "  {\"id\": 2, \"notice_id\": 2, \"comment_content\": \"新闻不错\", \"form_uid\": 5, \"user_nickname\": \"读者\", \"create_time\": 1735689700},"
       + "  {\"id\": 3, \"notice_id\": 1, \"comment_content\": \"老周来了\", \"form_uid\": 9, \"user_nickname\": \"老周\", \"create_time\": 1735689800}],"
+      + " \"booklists\": [{\"booklist_id\": 4, \"user_id\": 9, \"title\": \"武侠书单\", \"status\": 1}],"
+      + " \"booklist_comments\": [{\"id\": 1, \"booklist_id\": 4, \"comment_id\": 0, \"comment_content\": \"书单收藏了\", \"user_id\": 5, \"create_time\": 1735689600}],"
       + " \"specials\": [{\"special_id\": 3, \"title\": \"武侠专题\"}],"
       + " \"special_comments\": ["
       + "  {\"id\": 1, \"special_id\": 3, \"comment_id\": 0, \"comment_content\": \"专题很好\", \"user_id\": 5, \"user_nickname\": \"读者\", \"create_time\": 1735689600},"
@@ -72,6 +74,12 @@ public class D14MyPostsInfoTest {
     assertNull("another's notice comment", fcv(page, "老周来了"));
     Screens.text(page, "新闻").performClick();
     assertTrue("my news comment", StubBackend.idleUntil(() -> fcv(page, "新闻不错") != null && Screens.text(page, "行业新闻") != null, 5000));
+
+    // book lists: my comments on book lists, titled by the list
+    Activity lists = Screens.open(ARouter.getInstance().build("/novel/activity/my_post_booklist_index"));
+    View listsRoot = lists.getWindow().getDecorView();
+    Screens.text(listsRoot, "书单评论").performClick();
+    assertTrue("my book-list comment", StubBackend.idleUntil(() -> fcv(listsRoot, "书单收藏了") != null && Screens.text(listsRoot, "武侠书单") != null, 5000));
   }
 
   private static boolean hasSpecialComment(int id) {
