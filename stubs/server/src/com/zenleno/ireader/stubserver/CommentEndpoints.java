@@ -417,6 +417,11 @@ final class CommentEndpoints {
   }
 
   // ---- my posts of other kinds; replies to my comments ---------------------------------------------
+  // Tables: special_comments {id, special_id, comment_id (0 for a comment), reply_rid, comment_content,
+  //   user_id, user_nickname, like_num, reply_count, create_time} under specials {special_id, title};
+  //   booklist_comments {id, booklist_id, comment_id, reply_rid, comment_content, user_id, ...} under
+  //   booklists; notice_comments under articles (MsgSetEndpoints). Replies to me: novel_comments,
+  //   chapter_comments, segment_comments with novels and chapters.
 
   private static Object signedIn(Req q, JsonObject db, java.util.function.Function<JsonObject, Object> then) {
     JsonObject me = MyEndpoints.currentUser(q, db);
@@ -520,6 +525,9 @@ final class CommentEndpoints {
       row.addProperty("reply_count", num(answered, "reply_count"));
       JsonObject from = new JsonObject();
       for (String f : new String[] {"user_id", "user_nickname", "user_head"}) from.add(f, r.get(f));
+      JsonObject user = first(where(db, "users", "user_id", str(r, "user_id")));
+      from.addProperty("user_finance_level", num(user, "user_finance_level"));
+      from.addProperty("user_finance_level_name", str(user, "user_finance_level_name") == null ? "" : str(user, "user_finance_level_name"));
       row.add("user", from);
       JsonObject comment = new JsonObject();
       for (String f : new String[] {"id", "comment_content", "segment_content", "user_id", "user_nickname", "create_time"}) comment.add(f, answered.get(f));
