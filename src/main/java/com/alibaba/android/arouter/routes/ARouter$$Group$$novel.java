@@ -56,6 +56,8 @@ import com.dalrevex.modulenovel.ui.activity.NewBestActivity;
 import com.dalrevex.modulenovel.ui.activity.LHRankIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.LHSortDetailsActivity;
 import com.dalrevex.modulenovel.ui.fragment.RankFragment;
+import com.dalrevex.modulenovel.ui.fragment.MonthTicketFragment;
+import com.dalrevex.modulenovel.ui.activity.MonthTicketActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelTagListActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelTypeListActivity;
 import com.dalrevex.modulenovel.ui.activity.TagWallActivity;
@@ -117,7 +119,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     atlas.put("/novel/activity/novel_details", RouteMeta.build(RouteType.ACTIVITY, NovelDetailsActivity.class, "/novel/activity/novel_details", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsEnd", 0); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_details_zs", RouteMeta.build(RouteType.ACTIVITY, ZSNovelDetailsActivity.class, "/novel/activity/novel_details_zs", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsEnd", 0); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_list", RouteMeta.build(RouteType.ACTIVITY, NovelListActivity.class, "/novel/activity/novel_list", "novel", new java.util.HashMap<String, Integer>(){{put("mRecType", 3); put("mIsHot", 0); put("mTypeId", 3); put("mTag", 8); put("mSex", 3); put("mTitle", 8); put("mRecommendType", 8); }}, -1, -2147483648));
-    // atlas.put("/novel/activity/novel_month_ticket", RouteMeta.build(RouteType.ACTIVITY, MonthTicketActivity.class, "/novel/activity/novel_month_ticket", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
+    atlas.put("/novel/activity/novel_month_ticket", RouteMeta.build(RouteType.ACTIVITY, MonthTicketActivity.class, "/novel/activity/novel_month_ticket", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_rank", RouteMeta.build(RouteType.ACTIVITY, RankActivity.class, "/novel/activity/novel_rank", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_read", RouteMeta.build(RouteType.ACTIVITY, ReadActivity.class, "/novel/activity/novel_read", "novel", new java.util.HashMap<String, Integer>(){{put("mChapterId", 3); put("mNid", 3); put("mListen", 0); put("mSegmentId", 3); }}, -1, -2147483648));
     atlas.put("/novel/activity/novel_rank_lh", RouteMeta.build(RouteType.ACTIVITY, LHRankIndexActivity.class, "/novel/activity/novel_rank_lh", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); }}, -1, -2147483648));
@@ -146,7 +148,7 @@ public class ARouter$$Group$$novel implements IRouteGroup {
     // atlas.put("/novel/fragment/listen_sub_list", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulenovel.ui.fragment.ListenSubListFragment.class, "/novel/fragment/listen_sub_list", "novel", new java.util.HashMap<String, Integer>(){{put("mType", 3); }}, -1, -2147483648));
     atlas.put("/novel/fragment/listener_shelf", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulenovel.ui.fragment.ListenerShelfFragment.class, "/novel/fragment/listener_shelf", "novel", null, -1, -2147483648));
     atlas.put("/novel/fragment/listener_shelf_lh", RouteMeta.build(RouteType.FRAGMENT, com.dalrevex.modulenovel.ui.fragment.LHListenerShelfFragment.class, "/novel/fragment/listener_shelf_lh", "novel", null, -1, -2147483648));
-    // atlas.put("/novel/fragment/month_ticket", RouteMeta.build(RouteType.FRAGMENT, MonthTicketFragment.class, "/novel/fragment/month_ticket", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); put("mYear", 8); put("mMonth", 8); }}, -1, -2147483648));
+    atlas.put("/novel/fragment/month_ticket", RouteMeta.build(RouteType.FRAGMENT, MonthTicketFragment.class, "/novel/fragment/month_ticket", "novel", new java.util.HashMap<String, Integer>(){{put("mSex", 3); put("mYear", 8); put("mMonth", 8); }}, -1, -2147483648));
     atlas.put("/novel/fragment/my_book_list", RouteMeta.build(RouteType.FRAGMENT, MyBookListFragment.class, "/novel/fragment/my_book_list", "novel", null, -1, -2147483648));
     // atlas.put("/novel/fragment/my_book_post_list", RouteMeta.build(RouteType.FRAGMENT, MyBookPostListFragment.class, "/novel/fragment/my_book_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));
     // atlas.put("/novel/fragment/my_chapter_post_list", RouteMeta.build(RouteType.FRAGMENT, MyChapterPostListFragment.class, "/novel/fragment/my_chapter_post_list", "novel", new java.util.HashMap<String, Integer>(){{put("mNovelId", 3); put("mIsListen", 0); }}, -1, -2147483648));

@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel.ui.activity
 
+import androidx.core.view.setPadding
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -37,11 +38,11 @@ class MonthTicketActivity : BaseBindingActivity<NovelActivityMonthTicketBinding>
         val months = NovelDateUtils.getMonthsSince2020()
         val fragments = createFragments(months)
         with(binding) {
-            pager.setFragmentsActivity(this@MonthTicketActivity, fragments)
+            viewpager2.setFragmentsActivity(this@MonthTicketActivity, fragments)
             // Keeps every month page alive, so memory grows with the number of months.
-            pager.offscreenPageLimit = fragments.size
+            viewpager2.offscreenPageLimit = fragments.size
             // The labels come from the same months list, so tab i always matches fragment i.
-            commonIndicator.setup(pager, months.map { NovelDateUtils.formatMonthLabel(it) }, MagicIndexCommonNavigator(
+            commonIndicator.bindViewPager(viewpager2, months.map { NovelDateUtils.formatMonthLabel(it) }, MagicIndexCommonNavigator(
                 this@MonthTicketActivity
             ).apply {
                 setPadding(DpUtils.dpToPx(8))

@@ -7,7 +7,7 @@ import com.dalrevex.exportnovel.NovelUtils
 import com.dalrevex.modulecommon.base.BaseBindingFragment
 import com.dalrevex.modulecommon.databinding.CommonSmartrecyclerviewLayoutBinding
 import com.dalrevex.modulenovel.logic.viewmodel.NovelIndexModel
-import com.dalrevex.modulenovel.ui.adapter.NovelRankAdapter
+import com.dalrevex.modulenovel.ui.adapter.RankListAdapter
 
 @Route(path = "/novel/fragment/month_ticket")
 class MonthTicketFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>() {
@@ -29,27 +29,27 @@ class MonthTicketFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
     var mMonth = ""
 
     private val model: NovelIndexModel by viewModels()
-    private val adapter = NovelRankAdapter(arrayListOf()).apply {
+    private val adapter = RankListAdapter(arrayListOf()).apply {
         setOnItemClickListener { _, _, position ->
             NovelUtils.markFavorite(data[position].novelId)
         }
         // Page changes request that page with the same sex, year and month; the first load and
         // pull-to-refresh always request page 1.
-        setOnPageSelectListener { page ->
-            model.loadMonthTicket(mSex, null, mYear, mMonth, page)
+        setLoadMoreListener { page ->
+            model.setDetailQuery(mSex, null, mYear, mMonth, page)
         }
     }
 
     override fun afterInitData() {
         super.afterInitData()
-        model.loadMonthTicket(mSex, null, mYear, mMonth, 1)
-        model.detailResult.observeResultDefault(completeListener = {
+        model.setDetailQuery(mSex, null, mYear, mMonth, 1)
+        model.detailResult.observeResult(onComplete = {
             binding.srv.setRefreshing(false)
         }) {
             // The list is set only when the result holds a value; totalCount drives paging.
             it.getOrNull()?.run {
                 binding.srv.updateData(
-                    it = data.dataList,
+                    list = data.dataList,
                     totalCount = data.totalCount
                 )
             }
@@ -60,7 +60,7 @@ class MonthTicketFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
         binding.srv.run {
             setAdapter(adapter)
             setOnRefreshListener {
-                model.loadMonthTicket(mSex, null, mYear, mMonth, 1)
+                model.setDetailQuery(mSex, null, mYear, mMonth, 1)
             }
         }
     }
