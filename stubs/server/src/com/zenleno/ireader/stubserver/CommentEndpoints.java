@@ -15,7 +15,7 @@
  *   props {props_id, props_name, props_gold2, props_cover, type}: gifts by type
  *   novel_fans {novel_id, user_id, user_nickname, user_head, fans_exp, fans_level, level_name, urgeNumber}: spending raises
  *              fans_exp by the coins spent and urgeNumber by the urge tickets
- *   novel_gifts {kind (rec_ticket, month_ticket, reward, urge, props), novel_id, user_id, number, gold}
+ *   novel_gifts {kind (rec_ticket, month_ticket, reward, urge, props), novel_id, user_id, number, gold, month (yyyy-MM)}
  *   novels: rec_ticket, month_ticket, rewardcount, urgenum count up.
  * Honors: novel_medals {novel_id, ...HonorItemBean}, novel_grow_road {novel_id, ...GrowItemBean}.
  */
@@ -300,6 +300,7 @@ final class CommentEndpoints {
     log.add("user_id", me.get("user_id"));
     log.addProperty("number", tickets > 0 ? tickets : urges);
     log.addProperty("gold", gold);
+    log.addProperty("month", new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date()));
     if (q.str("props_id") != null) log.addProperty("props_id", q.integer("props_id", 0));
     insert(db, "novel_gifts", log, null);
     return new JsonObject();

@@ -29,8 +29,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,7 +53,6 @@ final class NovelEndpoints {
     RANKS.put("api/wordsListNew", "novel_wordnumber");
     RANKS.put("api/wordnumListNew", "novel_wordnumber");
     RANKS.put("api/commentListNew", "novel_comment_number");
-    RANKS.put("api/monthTicketListNew", "month_ticket");
     RANKS.put("api/hotSaleListNew", "novel_hotvalue");
     RANKS.put("api/signUpListNew", "novel_sign_id");
     RANKS.put("api/newNovelListNew", "novel_createtime");
@@ -102,6 +103,8 @@ final class NovelEndpoints {
     s.on("GET", "api/userBrowseRecordList", (q, db) -> page(history(db, q), q));
     s.on("POST", "api/delBrowseRecord", (q, db) -> deleteHistory(db, q));
     s.on("POST", "api/preloadUpdateReadRecord", (q, db) -> readRecord(db, q));
+    // D05 the month-ticket ranking: the books by the month tickets given them in the month asked (this month when none)
+    s.on("GET", "api/monthTicketListNew", (q, db) -> page(monthRanked(db, q), q));
   }
 
   // ---- feed --------------------------------------------------------------------------------------
@@ -398,6 +401,23 @@ final class NovelEndpoints {
     r.addProperty("updated_at", stamp);
     insert(db, "browse_records", r, "id");
     return "ok";
+  }
+
+  /** The sex's books, each with month_number: the month tickets (novel_gifts, kind month_ticket) given it in the month asked; most first. */
+  private static List<JsonObject> monthRanked(JsonObject db, StubServer.Req q) {
+    String year = q.str("year");
+    String month = year == null || year.isEmpty() ? new SimpleDateFormat("yyyy-MM").format(new Date())
+        : String.format("%s-%02d", year, Integer.parseInt(q.str("month")));
+    List<JsonObject> rows = new ArrayList<>();
+    for (JsonObject n : ranked(db, q.str("novel_sex"), "month_ticket")) {
+      JsonObject row = n.deepCopy();
+      double tickets = 0;
+      for (JsonObject g : where(db, "novel_gifts", "kind", "month_ticket", "novel_id", str(n, "novel_id"), "month", month)) tickets += num(g, "number");
+      row.addProperty("month_number", (long) tickets);
+      rows.add(row);
+    }
+    rows.sort(Comparator.comparingDouble((JsonObject n) -> num(n, "month_number")).reversed());
+    return rows;
   }
 
   // ---- small helpers ---------------------------------------------------------------------------------
