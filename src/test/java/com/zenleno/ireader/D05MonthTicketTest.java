@@ -1,6 +1,5 @@
 package com.zenleno.ireader;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -69,6 +68,7 @@ public class D05MonthTicketTest {
     reward.findViewById(Screens.id("reward_btn")).performClick();
     assertTrue("given", StubBackend.idleUntil(() -> StubBackend.table("novel_gifts").size() == 5, 5000));
     Screens.text(root, "打赏榜").performClick();
+    assertTrue(StubBackend.idleUntil(() -> StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/rewardListNew")), 5000));
     Screens.text(root, "月票榜").performClick();
     assertTrue("after the ticket", StubBackend.idleUntil(() -> List.of("星辰", "剑来", "雪中").equals(names(root)), 5000));
 

@@ -16,6 +16,7 @@
  *   novel_roles {role_id, novel_id, is_like, like_count, ...}  shelf_screen {the shelf filter options}
  *   role_posts {id, role_id, content, like_count, is_like, ...}: a role's posts
  *   users: the signed-in user as ColumnEndpoints.me finds it.
+ *   novel_gifts (CommentEndpoints): the month-ticket ranking sums kind month_ticket by month (yyyy-MM).
  */
 package com.zenleno.ireader.stubserver;
 
