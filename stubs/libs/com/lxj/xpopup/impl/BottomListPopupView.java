@@ -3,9 +3,6 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
-import android.text.TextUtils;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -34,24 +31,6 @@ public class BottomListPopupView extends BottomPopupView {
 
     @Override
     protected void addInnerContent() {
-        LinearLayout box = new LinearLayout(getContext());
-        box.setOrientation(LinearLayout.VERTICAL);
-        box.setBackgroundColor(0xFFFFFFFF);
-        if (!TextUtils.isEmpty(title)) {
-            TextView t = new TextView(getContext());
-            t.setText(title);
-            box.addView(t);
-        }
-        for (int i = 0; i < data.length; i++) {
-            final int position = i;
-            TextView row = new TextView(getContext());
-            row.setText(data[i]);
-            row.setOnClickListener(v -> {
-                if (selectListener != null) selectListener.onSelect(position, data[position]);
-                dismiss();
-            });
-            box.addView(row);
-        }
-        bottomPopupContainer.addView(box);
+        bottomPopupContainer.addView(CenterListPopupView.rows(this, title, data, selectListener));
     }
 }

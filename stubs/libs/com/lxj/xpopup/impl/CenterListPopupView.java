@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -34,24 +35,29 @@ public class CenterListPopupView extends CenterPopupView {
 
     @Override
     protected void addInnerContent() {
-        LinearLayout box = new LinearLayout(getContext());
+        centerPopupContainer.addView(rows(this, title, data, selectListener));
+    }
+
+    /** The title and one row a text; tapping a row reports its position and text, then dismisses. */
+    static LinearLayout rows(BasePopupView popup, CharSequence title, String[] data, OnSelectListener selectListener) {
+        LinearLayout box = new LinearLayout(popup.getContext());
         box.setOrientation(LinearLayout.VERTICAL);
         box.setBackgroundColor(0xFFFFFFFF);
         if (!TextUtils.isEmpty(title)) {
-            TextView t = new TextView(getContext());
+            TextView t = new TextView(popup.getContext());
             t.setText(title);
             box.addView(t);
         }
         for (int i = 0; i < data.length; i++) {
             final int position = i;
-            TextView row = new TextView(getContext());
+            TextView row = new TextView(popup.getContext());
             row.setText(data[i]);
             row.setOnClickListener(v -> {
                 if (selectListener != null) selectListener.onSelect(position, data[position]);
-                dismiss();
+                popup.dismiss();
             });
             box.addView(row);
         }
-        centerPopupContainer.addView(box);
+        return box;
     }
 }
