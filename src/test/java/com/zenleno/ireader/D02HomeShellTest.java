@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -153,11 +152,7 @@ public class D02HomeShellTest {
   /** Through the route, as the splash opens it. */
   private static Activity launchMain() {
     ARouter.getInstance().build("/home/activity/main").navigation();
-    Intent[] started = {null};
-    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
-    assertNotNull("main started", started[0]);
-    assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
-    Activity a = Screens.launch(started[0]);
+    Activity a = Screens.opened(MainActivity.class);
     StubBackend.idleUntil(() -> false, 300);
     return a;
   }

@@ -1,8 +1,6 @@
 package com.zenleno.ireader;
 
-import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +11,6 @@ import com.dalrevex.modulenovel.ui.activity.NovelSortActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelTypeListActivity;
 import com.dalrevex.modulenovel.ui.activity.TagWallActivity;
 import com.dalrevex.modulenovel.ui.activity.SortDetailsActivity;
-import com.dalrevex.union_basic.utils.StorageUtil;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
@@ -22,13 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
-import static com.zenleno.ireader.D03StoreFeedTest.find;
-import static com.zenleno.ireader.D03StoreFeedTest.host;
-import static com.zenleno.ireader.D03StoreFeedTest.open;
+import static com.zenleno.ireader.testing.Screens.containing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,26 +43,19 @@ public class D04CategoriesTest {
       + " \"tags\": [{\"tag_tag\": \"热血\", \"type_id\": 2}, {\"tag_tag\": \"系统\", \"type_id\": 2}],"
       + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [3]}}]}";
 
-  private Application app;
-
   @Before
   public void setUp() {
-    app = RuntimeEnvironment.getApplication();
-    com.blankj.utilcode.util.Utils.init(app);
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
-    StorageUtil.INSTANCE.put("mmkv_first_key", false);
-    StubBackend.seed(SEED);
+    Screens.fresh(SEED);
   }
 
   @Test
   public void typesOfTheSexAreListedAndATypeListsItsBooks() {
-    host("/novel/fragment/recommend_novel", 1);
+    Screens.host(ARouter.getInstance().build("/novel/fragment/recommend_novel").withInt("mSex", 1));
     assertTrue(StubBackend.idleUntil(() -> Screens.find("rec_sort_tv") != null, 6000));
     Screens.find("rec_sort_tv").performClick();
-    View sorts = open(NovelSortActivity.class);
+    View sorts = Screens.opened(NovelSortActivity.class).getWindow().getDecorView();
 
-    RecyclerView types = (RecyclerView) sorts.findViewById(app.getResources().getIdentifier("rv", "id", app.getPackageName()));
+    RecyclerView types = (RecyclerView) sorts.findViewById(Screens.id("rv"));
     assertTrue("the boys' types", StubBackend.idleUntil(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 2, 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/getTypeList") && r.contains("type_id=85")));
 
@@ -85,35 +70,35 @@ public class D04CategoriesTest {
     assertEquals("仙侠", next[0].getStringExtra("mTitle"));
 
     View details = Screens.launch(next[0]).getWindow().getDecorView();
-    assertTrue("its books", StubBackend.idleUntil(() -> find(details, "剑来") != null && find(details, "雪中") != null, 5000));
-    assertTrue(find(details, "星辰") == null);
+    assertTrue("its books", StubBackend.idleUntil(() -> containing(details, "剑来") != null && containing(details, "雪中") != null, 5000));
+    assertTrue(containing(details, "星辰") == null);
   }
   @Test
   public void tagWallListsTheTagsAChosenTagListsItsBooksAndTheFilterNarrowsATypesList() {
     // a type's list by tag: the first tag's books; the tag wall lists the type's tags, choosing one lists its books
     ARouter.getInstance().build("/novel/activity/novel_list").withString("mRecommendType", "tag").withInt("mTypeId", 2)
         .withInt("mSex", 1).navigation();
-    View list = open(NovelListActivity.class);
-    assertTrue("the first tag's books", StubBackend.idleUntil(() -> find(list, "剑来") != null, 5000));
-    assertTrue(find(list, "雪中") == null);
+    View list = Screens.opened(NovelListActivity.class).getWindow().getDecorView();
+    assertTrue("the first tag's books", StubBackend.idleUntil(() -> containing(list, "剑来") != null, 5000));
+    assertTrue(containing(list, "雪中") == null);
     ARouter.getInstance().build("/novel/activity/novel_tag_wall").withInt("mTypeId", 2).navigation();
-    View wall = open(TagWallActivity.class);
-    assertTrue("the type's tags", StubBackend.idleUntil(() -> find(wall, "热血") != null && find(wall, "系统") != null, 5000));
-    D03StoreFeedTest.rowOf(find(wall, "系统")).performClick();
-    assertTrue("the chosen tag's books", StubBackend.idleUntil(() -> find(list, "雪中") != null && find(list, "剑来") == null, 5000));
+    View wall = Screens.opened(TagWallActivity.class).getWindow().getDecorView();
+    assertTrue("the type's tags", StubBackend.idleUntil(() -> containing(wall, "热血") != null && containing(wall, "系统") != null, 5000));
+    Screens.rowOf(containing(wall, "系统")).performClick();
+    assertTrue("the chosen tag's books", StubBackend.idleUntil(() -> containing(list, "雪中") != null && containing(list, "剑来") == null, 5000));
 
     // a type's books; the filter dialog's "完本" narrows them to the finished one
     ARouter.getInstance().build("/novel/activity/novel_type_list").withInt("typeId", 2).withInt("mSex", 1)
         .withString("mTitle", "仙侠").navigation();
-    View types = open(NovelTypeListActivity.class);
-    assertTrue("the type's books", StubBackend.idleUntil(() -> find(types, "剑来") != null && find(types, "雪中") != null, 5000));
-    ((com.dalrevex.modulecommon.ui.widget.CommonTitleBarView) types.findViewById(app.getResources().getIdentifier("barView", "id", app.getPackageName())))
+    View types = Screens.opened(NovelTypeListActivity.class).getWindow().getDecorView();
+    assertTrue("the type's books", StubBackend.idleUntil(() -> containing(types, "剑来") != null && containing(types, "雪中") != null, 5000));
+    ((com.dalrevex.modulecommon.ui.widget.CommonTitleBarView) types.findViewById(Screens.id("barView")))
         .mRightIbtn.performClick();
     View[] dialog = {null};
-    assertTrue("the dialog's types", StubBackend.idleUntil(() -> Screens.roots().stream().anyMatch(r -> find(dialog[0] = r, "修真") != null), 5000));
-    find(dialog[0], "完本").performClick();
+    assertTrue("the dialog's types", StubBackend.idleUntil(() -> Screens.roots().stream().anyMatch(r -> containing(dialog[0] = r, "修真") != null), 5000));
+    containing(dialog[0], "完本").performClick();
     Screens.find("ensure_btn").performClick();
-    assertTrue("only the finished book", StubBackend.idleUntil(() -> find(types, "雪中") == null && find(types, "剑来") != null, 5000));
+    assertTrue("only the finished book", StubBackend.idleUntil(() -> containing(types, "雪中") == null && containing(types, "剑来") != null, 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/v1/getTypeNovel") && r.contains("novel_process=2")));
   }
 }

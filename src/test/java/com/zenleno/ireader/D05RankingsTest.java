@@ -1,14 +1,11 @@
 package com.zenleno.ireader;
 
-import android.app.Application;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulenovel.ui.activity.RankActivity;
-import com.dalrevex.union_basic.utils.StorageUtil;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
@@ -16,16 +13,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.zenleno.ireader.D03StoreFeedTest.find;
-import static com.zenleno.ireader.D03StoreFeedTest.host;
-import static com.zenleno.ireader.D03StoreFeedTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,39 +33,32 @@ public class D05RankingsTest {
       + "  {\"novel_id\": 4, \"novel_name\": \"花开\", \"novel_author\": \"某\", \"novel_info\": \"\", \"novel_cover\": \"\", \"second_type_name\": \"古言\", \"type_name\": \"古言\", \"novel_sex\": 2, \"novel_hotvalue\": 99, \"rewardcount\": 999}],"
       + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [1]}}]}";
 
-  private Application app;
-
   @Before
   public void setUp() {
-    app = RuntimeEnvironment.getApplication();
-    com.blankj.utilcode.util.Utils.init(app);
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
-    StorageUtil.INSTANCE.put("mmkv_first_key", false);
-    StubBackend.seed(SEED);
+    Screens.fresh(SEED);
   }
 
   @Test
   public void feedOpensTheRanksAndEachListIsInTheServersOrder() {
-    View feed = host("/novel/fragment/recommend_novel", 1);
+    Screens.host(ARouter.getInstance().build("/novel/fragment/recommend_novel").withInt("mSex", 1));
     assertTrue(StubBackend.idleUntil(() -> Screens.find("rec_rank_tv") != null, 6000));
     Screens.find("rec_rank_tv").performClick();
-    View ranks = open(RankActivity.class);
+    View ranks = Screens.opened(RankActivity.class).getWindow().getDecorView();
 
     // best sellers first: the boys' books by hot value
     assertTrue("best sellers", StubBackend.idleUntil(() -> names(ranks).size() == 3, 5000));
     assertEquals(List.of("剑来", "雪中", "星辰"), names(ranks));
 
     // the reward list, by reward amount
-    find(ranks, "打赏榜").performClick();
+    Screens.containing(ranks, "打赏榜").performClick();
     assertTrue("rewards", StubBackend.idleUntil(() -> List.of("星辰", "雪中", "剑来").equals(names(ranks)), 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/rewardListNew") && r.contains("novel_sex=1")));
   }
 
   /** Book names of the rank list's rows, top first. */
-  private List<String> names(View root) {
+  private static List<String> names(View root) {
     List<String> out = new ArrayList<>();
-    collect(root, app.getResources().getIdentifier("tv_name", "id", app.getPackageName()), out);
+    collect(root, Screens.id("tv_name"), out);
     return out;
   }
 

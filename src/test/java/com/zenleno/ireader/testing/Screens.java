@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +25,7 @@ import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.google.gson.Gson;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.tencent.mmkv.MMKV;
 
 import app.model2.UserInfo;
@@ -33,6 +36,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The app's windows under Robolectric: find views by id name, print the tree, follow started activities. */
@@ -120,20 +124,31 @@ public final class Screens {
     }
   }
 
-  /** From a cleared store, the server seeded with this: the start (splash, first-run init) up to MainActivity. */
-  public static void start(String seed) {
-    Application app = RuntimeEnvironment.getApplication();
+  /** A cleared store (the first-run consent given), the server seeded with this; nothing launched. */
+  public static void fresh(String seed) {
     // utilcode keeps the Application it first saw (its activity list finishes screens): this test's one
-    com.blankj.utilcode.util.Utils.init(app);
+    com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
     prefs.edit().clear().commit();
     StorageUtil.INSTANCE.put("mmkv_first_key", false);
     StubBackend.seed(seed);
+  }
+
+  /** From a cleared store, the server seeded with this: the start (splash, first-run init) up to MainActivity. */
+  public static void start(String seed) {
+    start(seed, null, null);
+  }
+
+  /** start(seed) with the user signed in before it, as the my part keeps it (token and stored profile); token null: signed out. */
+  public static void start(String seed, String token, String userInfoJson) {
+    fresh(seed);
+    if (token != null) {
+      StorageUtil.INSTANCE.put("user_token_key", token);
+      StorageUtil.INSTANCE.put("user_info_key", userInfoJson);
+    }
+    Application app = RuntimeEnvironment.getApplication();
     launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    Intent[] main = {null};
-    StubBackend.idleUntil(() -> (main[0] = nextStartedActivity()) != null, 6000);
-    assertNotNull("main started", main[0]);
-    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+    opened(MainActivity.class, 6000, false);
   }
 
   /** The user signed in as the login screen leaves it: the token and the user's info. */
@@ -142,29 +157,48 @@ public final class Screens {
     MyUtils.INSTANCE.getService().setUserInfo(new Gson().fromJson(userJson, UserInfo.class));
   }
 
-  /** Navigates through the route (and its interceptors) and launches the activity it starts. */
+  /** The user signed in with this token, the profile the server holds for it loaded (as the app does on start). */
+  public static void signIn(String token) {
+    StorageUtil.INSTANCE.put("user_token_key", token);
+    MyUtils.INSTANCE.queryLoginStatus(null);
+    assertTrue("profile loaded", StubBackend.idleUntil(() -> MyUtils.INSTANCE.getUserInfo() != null, 5000));
+  }
+
+  /** Navigates through the route (and its interceptors) and launches the activity it starts (screens started before are passed over). */
   public static Activity open(Postcard card) {
+    while (nextStartedActivity() != null) {
+      // started by earlier steps, not by this route
+    }
     card.navigation(RuntimeEnvironment.getApplication());
     return opened(null);
   }
 
   /** The activity the app started next (of this class, unless null), launched. */
   public static Activity opened(Class<?> cls) {
+    return opened(cls, 3000, true);
+  }
+
+  private static Activity opened(Class<?> cls, long timeoutMs, boolean launch) {
     Intent[] next = {null};
-    StubBackend.idleUntil(() -> (next[0] = nextStartedActivity()) != null, 3000);
+    StubBackend.idleUntil(() -> (next[0] = nextStartedActivity()) != null, timeoutMs);
     assertNotNull("an activity started", next[0]);
     if (cls != null) assertEquals(cls.getName(), next[0].getComponent().getClassName());
-    return launch(next[0]);
+    return launch ? launch(next[0]) : null;
   }
 
   /** The fragment a route names, shown in a plain activity; the box that holds it. */
   public static View host(Postcard card) {
+    Fragment f = (Fragment) card.navigation();
+    assertNotNull(card.getPath(), f);
+    return host(f);
+  }
+
+  /** The fragment shown in a plain activity (the box's context); the box that holds it. */
+  public static View host(Fragment f) {
     FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
     FrameLayout box = new FrameLayout(host);
     box.setId(View.generateViewId());
     host.setContentView(box);
-    Fragment f = (Fragment) card.navigation();
-    assertNotNull(card.getPath(), f);
     host.getSupportFragmentManager().beginTransaction().add(box.getId(), f).commitNow();
     return box;
   }
@@ -191,6 +225,64 @@ public final class Screens {
       }
     }
     return null;
+  }
+
+  /** The shown TextView with exactly this text, topmost window first; null if none. */
+  public static TextView text(String want) {
+    List<View> roots = roots();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      TextView t = text(roots.get(i), want);
+      if (t != null) return t;
+    }
+    return null;
+  }
+
+  /** The shown TextView or QQ-face text (as comments and book info show) with exactly this text, or null. */
+  public static View anyText(View v, String want) {
+    CharSequence shown = v instanceof TextView ? ((TextView) v).getText()
+        : v instanceof QMUIQQFaceView ? ((QMUIQQFaceView) v).getText() : null;
+    if (shown != null && want.contentEquals(shown) && v.isShown()) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View t = anyText(((ViewGroup) v).getChildAt(i), want);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  /** The first view of this type in the tree (the root included), or null. */
+  public static <T extends View> T find(View v, Class<T> type) {
+    if (type.isInstance(v)) return type.cast(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        T t = find(((ViewGroup) v).getChildAt(i), type);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  /** The view with this id name nearest above v: in v's own list row, say. */
+  public static View near(View v, String idName) {
+    for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+      View found = p.findViewById(id(idName));
+      if (found != null) return found;
+    }
+    throw new AssertionError("no " + idName + " near " + v);
+  }
+
+  /** The activity's view with this id name, or null. */
+  public static View view(Activity a, String idName) {
+    return a.findViewById(id(idName));
+  }
+
+  /** The text of the latest toast (utilcode's ToastUtils shows its own view holding a TextView); null if none. */
+  public static String toast() {
+    Toast toast = ShadowToast.getLatestToast();
+    if (toast == null) return null;
+    TextView text = toast.getView() == null ? null : find(toast.getView(), TextView.class);
+    return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
   }
 
   /** The list row (the RecyclerView's child) that holds this view. */
