@@ -1,7 +1,7 @@
 package com.zenleno.ireader;
 
-import static com.zenleno.ireader.D20ColumnsTest.open;
-import static com.zenleno.ireader.D20ColumnsTest.text;
+import static com.zenleno.ireader.testing.Screens.open;
+import static com.zenleno.ireader.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulenovel.ui.activity.NovelRolesListActivity;
@@ -26,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -70,9 +65,7 @@ public class D07BookDetailTest {
     Activity list = open(ARouter.getInstance().build("/novel/activity/book_list_detail").withInt("mBookListId", 3));
     View listRoot = list.getWindow().getDecorView();
     assertTrue(StubBackend.idleUntil(() -> text(listRoot, "长河落日") != null, 5000));
-    View row = text(listRoot, "长河落日");
-    while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-    row.performClick();
+    Screens.rowOf(text(listRoot, "长河落日")).performClick();
     Intent[] next = {null};
     assertTrue(StubBackend.idleUntil(() -> (next[0] = Screens.nextStartedActivity()) != null, 3000));
     assertTrue(next[0].getComponent().getClassName().endsWith("ZSNovelDetailsActivity"));
@@ -100,13 +93,7 @@ public class D07BookDetailTest {
 
   @Test
   public void theDirectoryListsTheChapters() {
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-    FrameLayout box = new FrameLayout(host);
-    box.setId(View.generateViewId());
-    host.setContentView(box);
-    Fragment directory = (Fragment) ARouter.getInstance().build("/novel/fragment/book_chapter").withInt("mBookId", 1).navigation();
-    assertNotNull(directory);
-    host.getSupportFragmentManager().beginTransaction().add(box.getId(), directory).commitNow();
+    View box = Screens.host(ARouter.getInstance().build("/novel/fragment/book_chapter").withInt("mBookId", 1));
     assertTrue("chapter count", StubBackend.idleUntil(() -> text(box, "共3章") != null, 5000));
     assertTrue("chapters", StubBackend.idleUntil(() -> text(box, "第一章 出关") != null && text(box, "第三章 归途") != null, 3000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/novelDirectory") && r.contains("nid=1")));
@@ -117,9 +104,7 @@ public class D07BookDetailTest {
     Activity roles = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), NovelRolesListActivity.class).putExtra("mNovelId", 1));
     View root = roles.getWindow().getDecorView();
     assertTrue("role listed", StubBackend.idleUntil(() -> text(root, "刀客") != null && text(root, "1个") != null, 5000));
-    View row = text(root, "刀客");
-    while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-    row.performClick();
+    Screens.rowOf(text(root, "刀客")).performClick();
     Intent next = Screens.nextStartedActivity();
     assertEquals(4, next.getIntExtra("mRoleId", 0));
     Activity role = Screens.launch(next);

@@ -1,7 +1,6 @@
 package com.zenleno.ireader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -63,7 +62,7 @@ public class D08ReadChapterTest {
   }
 
   private Activity open(int chapterId) {
-    return D20ColumnsTest.open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3).withInt("mChapterId", chapterId));
+    return Screens.open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3).withInt("mChapterId", chapterId));
   }
 
   private static ReadView readView() {
@@ -123,8 +122,8 @@ public class D08ReadChapterTest {
     tap(readView(), readView().getWidth() * 0.5f, readView().getHeight() * 0.5f);
     assertTrue(StubBackend.idleUntil(() -> Screens.find("barView") != null, 3000));
     ((com.dalrevex.modulecommon.ui.widget.CommonTitleBarView) Screens.find("barView")).mRightIbtn.performClick();
-    assertTrue("more dialog", StubBackend.idleUntil(() -> D20ColumnsTest.text(top(), "加入书签") != null, 3000));
-    D20ColumnsTest.text(top(), "加入书签").performClick();
+    assertTrue("more dialog", StubBackend.idleUntil(() -> Screens.text(top(), "加入书签") != null, 3000));
+    Screens.text(top(), "加入书签").performClick();
     assertTrue("bookmark on the server", StubBackend.idleUntil(() -> StubBackend.table("novel_marks").size() == 1, 5000));
     JsonObject mark = StubBackend.table("novel_marks").get(0).getAsJsonObject();
     assertEquals(31, mark.get("chapter_id").getAsInt());

@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,16 +37,16 @@ public class D09BuyChaptersTest {
 
   private Activity open(String balance) {
     StubBackend.seed(String.format(SEED, balance));
-    Activity screen = D20ColumnsTest.open(ARouter.getInstance().build("/novel/activity/activity_customize_sub").withInt("mBookId", 3));
-    assertTrue("unbought chapters listed", StubBackend.idleUntil(() -> D20ColumnsTest.text(screen.getWindow().getDecorView(), "第三章 夜宿") != null, 5000));
+    Activity screen = Screens.open(ARouter.getInstance().build("/novel/activity/activity_customize_sub").withInt("mBookId", 3));
+    assertTrue("unbought chapters listed", StubBackend.idleUntil(() -> Screens.text(screen.getWindow().getDecorView(), "第三章 夜宿") != null, 5000));
     return screen;
   }
 
   private void buyAll(Activity screen) {
     View root = screen.getWindow().getDecorView();
-    assertNull("free chapter not offered", D20ColumnsTest.text(root, "第一章 出城"));
-    assertNotNull(D20ColumnsTest.text(root, "第二章 渡河"));
-    D20ColumnsTest.find(root, CommonTitleBarView.class).mRightTextView.performClick(); // 全选
+    assertNull("free chapter not offered", Screens.text(root, "第一章 出城"));
+    assertNotNull(Screens.text(root, "第二章 渡河"));
+    Screens.find(root, CommonTitleBarView.class).mRightTextView.performClick(); // 全选
     Screens.find("to_sub_tv").performClick();
   }
 
@@ -60,7 +59,7 @@ public class D09BuyChaptersTest {
     assertEquals("5", user.get("user_gold2").getAsString());
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("POST api/batchBuyss")));
     assertTrue("the bought chapters leave the list", StubBackend.idleUntil(
-        () -> D20ColumnsTest.text(screen.getWindow().getDecorView(), "第三章 夜宿") == null, 5000));
+        () -> Screens.text(screen.getWindow().getDecorView(), "第三章 夜宿") == null, 5000));
   }
 
   @Test

@@ -34,7 +34,7 @@ public class D09BuyInReaderTest {
     LitePal.initialize(RuntimeEnvironment.getApplication());
     StorageUtil.INSTANCE.put("user_token_key", "tk5");
     StorageUtil.INSTANCE.put("user_info_key", "{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"0\"}");
-    D20ColumnsTest.open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3).withInt("mChapterId", 33));
+    Screens.open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3).withInt("mChapterId", 33));
   }
 
   private static String text(String id) {

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.libfeatures.reader.data.ReadBook;
 import com.dalrevex.libfeatures.reader.xflistener.XFListenService;
 import com.dalrevex.union_basic.utils.StorageUtil;
+import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
 import java.io.File;
@@ -50,7 +51,7 @@ public class D10ListenTest {
     new File(dir, "common.jet").createNewFile();
     new File(dir, "xiaoyan.jet").createNewFile();
 
-    D20ColumnsTest.open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3)
+    Screens.open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3)
         .withInt("mChapterId", 31).withBoolean("mListen", true));
     AtomicReference<Intent> started = new AtomicReference<>();
     assertTrue("speech service started", StubBackend.idleUntil(() -> {

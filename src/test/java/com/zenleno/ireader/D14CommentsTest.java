@@ -1,33 +1,26 @@
 package com.zenleno.ireader;
 
-import static com.zenleno.ireader.D20ColumnsTest.open;
+import static com.zenleno.ireader.testing.Screens.open;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.SharedPreferences;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.modulecommon.bean.AtUserEvent;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
 import com.dalrevex.modulenovel.ui.widget.CommentItemView;
 import com.dalrevex.modulenovel.ui.widget.LikeView;
 import com.dalrevex.union_basic.utils.StorageUtil;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
-import app.model2.UserInfo;
 import kotlin.Pair;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,9 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-import com.tencent.mmkv.MMKV;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -65,20 +55,9 @@ public class D14CommentsTest {
 
   @Before
   public void setUp() {
-    Application app = RuntimeEnvironment.getApplication();
-    com.blankj.utilcode.util.Utils.init(app);
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
-    StorageUtil.INSTANCE.put("mmkv_first_key", false);
-    StubBackend.seed(SEED);
     // the start (splash, its init tasks: the network client with the user's token) up to the main screen
-    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    Intent[] main = {null};
-    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
-    assertNotNull("main started", main[0]);
-    StorageUtil.INSTANCE.put("user_token_key", "t5");
-    MyUtils.INSTANCE.getService().setUserInfo(new Gson().fromJson(
-        "{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"t5\"}", UserInfo.class));
+    Screens.start(SEED);
+    Screens.signIn("t5", "{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"t5\"}");
   }
 
   @After
@@ -106,7 +85,7 @@ public class D14CommentsTest {
     assertEquals(5, StubBackend.table("novel_comments").size());
 
     // like another's comment
-    LikeView like = D20ColumnsTest.find(row(root, "人物写得真好"), LikeView.class);
+    LikeView like = Screens.find(row(root, "人物写得真好"), LikeView.class);
     assertEquals("2", like.getText().toString());
     like.performClick();
     assertTrue(StubBackend.idleUntil(() -> comment(1).get("like_num").getAsInt() == 3, 5000));
@@ -126,10 +105,7 @@ public class D14CommentsTest {
 
     // reply with an @mention: the row opens the reply page
     row(root, "人物写得真好").performClick();
-    Intent[] started = {null};
-    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
-    assertNotNull("reply page", started[0]);
-    Activity replies = Screens.launch(started[0]);
+    Activity replies = Screens.opened(null);
     View list = replies.getWindow().getDecorView();
     assertTrue(StubBackend.idleUntil(() -> row(list, "人物写得真好") != null && row(list, "第一条回复") != null, 5000));
     list.findViewById(com.dalrevex.modulenovel.R.id.bottom_cl).performClick();
@@ -148,14 +124,14 @@ public class D14CommentsTest {
     // my comments, by book: the book commented on, not the other one
     Activity mine = open(ARouter.getInstance().build("/novel/activity/my_novel_post_list"));
     View books = mine.getWindow().getDecorView();
-    assertTrue(StubBackend.idleUntil(() -> D20ColumnsTest.text(books, "刀客") != null, 5000));
-    assertNull(D20ColumnsTest.text(books, "别传"));
+    assertTrue(StubBackend.idleUntil(() -> Screens.text(books, "刀客") != null, 5000));
+    assertNull(Screens.text(books, "别传"));
   }
 
   /** The shown comment row whose body reads this text, or null. */
   static View row(View v, String text) {
     if (v instanceof CommentItemView && v.isShown()) {
-      FormatContentView body = D20ColumnsTest.find(v, FormatContentView.class);
+      FormatContentView body = Screens.find(v, FormatContentView.class);
       return body != null && String.valueOf(body.getText()).contains(text) ? v : null;
     }
     if (v instanceof ViewGroup) {

@@ -1,43 +1,27 @@
 package com.zenleno.ireader;
 
-import static com.zenleno.ireader.D20ColumnsTest.open;
-import static com.zenleno.ireader.D20ColumnsTest.text;
+import static com.zenleno.ireader.testing.Screens.open;
+import static com.zenleno.ireader.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.modulenovel.R;
 import com.dalrevex.union_basic.utils.StorageUtil;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
-
-import app.model2.UserInfo;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /** D15 rewards, gifts, tickets, urge: each spends the user's tickets or coins on the server, and the urge and fans lists show it. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,19 +40,9 @@ public class D15RewardsTest {
 
   @Before
   public void setUp() {
-    Application app = RuntimeEnvironment.getApplication();
-    com.blankj.utilcode.util.Utils.init(app);
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
-    StorageUtil.INSTANCE.put("mmkv_first_key", false);
-    StubBackend.seed(SEED);
     // the start (its init tasks set up the network client that carries the user's token)
-    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    Intent[] main = {null};
-    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
-    assertNotNull("main started", main[0]);
-    StorageUtil.INSTANCE.put("user_token_key", "t5");
-    MyUtils.INSTANCE.getService().setUserInfo(new Gson().fromJson(USER, UserInfo.class));
+    Screens.start(SEED);
+    Screens.signIn("t5", USER);
   }
 
   @After
@@ -117,13 +91,7 @@ public class D15RewardsTest {
 
   /** Opens the reward page (mIndex) or the gift page for book 1, picks the item at position and sends. */
   private static void give(String path, int index, int position) {
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-    FrameLayout box = new FrameLayout(host);
-    box.setId(View.generateViewId());
-    host.setContentView(box);
-    Fragment f = (Fragment) ARouter.getInstance().build(path).withInt("mIndex", index).withInt("mNovelId", 1).navigation();
-    assertNotNull(path, f);
-    host.getSupportFragmentManager().beginTransaction().add(box.getId(), f).commitNow();
+    View box = Screens.host(ARouter.getInstance().build(path).withInt("mIndex", index).withInt("mNovelId", 1));
     ViewGroup list = box.findViewById(R.id.rv);
     assertTrue(path + " offers", StubBackend.idleUntil(() -> list.getChildCount() > position, 5000));
     list.getChildAt(position).performClick();

@@ -1,23 +1,15 @@
 package com.zenleno.ireader;
 
+import static com.zenleno.ireader.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.media.MediaPlayer;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.libfeatures.listener.play.SoundPlayer;
 import com.google.gson.JsonObject;
@@ -27,13 +19,10 @@ import com.zenleno.ireader.testing.StubBackend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 /** D16 audiobooks: the detail, its episodes, playing an episode, next (a paid one, subscribed) and previous. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +55,7 @@ public class D16AudiobooksTest {
 
   @Test
   public void indexListsTheServersAudiobooks() {
-    View index = host("/novel/fragment/recommend_listen", 0);
+    View index = Screens.host(ARouter.getInstance().build("/novel/fragment/recommend_listen").withInt("mListenId", 0));
     assertTrue("index sections", StubBackend.idleUntil(() -> text(index, "重磅推荐") != null, 5000));
     assertTrue("audiobooks listed", StubBackend.idleUntil(() -> text(index, "山海经") != null, 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/listenIndex")));
@@ -74,27 +63,27 @@ public class D16AudiobooksTest {
 
   @Test
   public void detailShowsTheAudiobookAndItsEpisodes() {
-    Activity detail = open(ARouter.getInstance().build("/novel/activity/activity_listen_listen_details").withInt("mListenId", 1));
+    Activity detail = Screens.open(ARouter.getInstance().build("/novel/activity/activity_listen_listen_details").withInt("mListenId", 1));
     View root = detail.getWindow().getDecorView();
     assertTrue("detail shown", StubBackend.idleUntil(() -> text(root, "夜航船") != null, 5000));
     assertEquals("3", ((TextView) Screens.find("details_episode_tv")).getText().toString());
     assertEquals("散文 | 古典 | 连载", ((TextView) Screens.find("details_type_tv")).getText().toString());
-    RecyclerView recommended = root.findViewById(id("rv_recommend"));
+    RecyclerView recommended = root.findViewById(Screens.id("rv_recommend"));
     assertTrue("others recommended", StubBackend.idleUntil(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 1, 3000));
 
-    View list = host("/novel/fragment/listen_episode_list", 1);
+    View list = Screens.host(ARouter.getInstance().build("/novel/fragment/listen_episode_list").withInt("mListenId", 1));
     assertTrue("episodes listed", StubBackend.idleUntil(() -> text(list, "第一集 开船") != null && text(list, "第三集 靠岸") != null, 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/listenDirectory") && r.contains("listen_id=1")));
   }
 
   @Test
   public void playPlaysAnEpisodeAndNextSubscribesAPaidOne() {
-    Activity play = open(ARouter.getInstance().build("/novel/activity/activity_listen_play").withInt("mListenId", 1).withInt("mEpisodeId", 11));
+    Activity play = Screens.open(ARouter.getInstance().build("/novel/activity/activity_listen_play").withInt("mListenId", 1).withInt("mEpisodeId", 11));
     View root = play.getWindow().getDecorView();
     assertTrue("first episode playing", StubBackend.idleUntil(() -> "第一集 开船".equals(nameOn(root)) && SoundPlayer.Companion.getInstance().isPlaying(), 5000));
 
     // next: the second episode is paid and not bought yet, so it asks to subscribe
-    root.findViewById(id("listen_next_ibtn")).performClick();
+    root.findViewById(Screens.id("listen_next_ibtn")).performClick();
     assertTrue("subscribe asked", StubBackend.idleUntil(() -> Screens.find("tv_subscribe") != null, 5000));
     assertTrue(!SoundPlayer.Companion.getInstance().isPlaying());
     Screens.find("tv_subscribe").performClick();
@@ -104,45 +93,11 @@ public class D16AudiobooksTest {
     assertEquals(12, bought.get("episode_id").getAsInt());
     assertEquals("40", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
 
-    root.findViewById(id("listen_pre_ibtn")).performClick();
+    root.findViewById(Screens.id("listen_pre_ibtn")).performClick();
     assertTrue("previous episode", StubBackend.idleUntil(() -> "第一集 开船".equals(nameOn(root)), 5000));
   }
 
   private static String nameOn(View root) {
-    return String.valueOf(((TextView) root.findViewById(id("listen_name_tv"))).getText());
-  }
-
-  static Activity open(Postcard card) {
-    card.navigation(RuntimeEnvironment.getApplication());
-    Intent[] started = {null};
-    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 2000);
-    assertNotNull("route started an activity", started[0]);
-    return Screens.launch(started[0]);
-  }
-
-  static View host(String path, int listenId) {
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-    FrameLayout box = new FrameLayout(host);
-    box.setId(View.generateViewId());
-    host.setContentView(box);
-    Fragment f = (Fragment) ARouter.getInstance().build(path).withInt("mListenId", listenId).navigation();
-    assertNotNull(path, f);
-    host.getSupportFragmentManager().beginTransaction().add(box.getId(), f).commitNow();
-    return box;
-  }
-
-  static int id(String name) {
-    return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-  }
-
-  static View text(View v, String text) {
-    if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())) && v.isShown()) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View f = text(((ViewGroup) v).getChildAt(i), text);
-        if (f != null) return f;
-      }
-    }
-    return null;
+    return String.valueOf(((TextView) root.findViewById(Screens.id("listen_name_tv"))).getText());
   }
 }

@@ -1,9 +1,8 @@
 package com.zenleno.ireader;
 
-import static com.zenleno.ireader.D16AudiobooksTest.host;
-import static com.zenleno.ireader.D16AudiobooksTest.id;
-import static com.zenleno.ireader.D16AudiobooksTest.open;
-import static com.zenleno.ireader.D16AudiobooksTest.text;
+import static com.zenleno.ireader.testing.Screens.id;
+import static com.zenleno.ireader.testing.Screens.open;
+import static com.zenleno.ireader.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,7 +48,7 @@ public class D17AudiobookShelfTest {
     assertTrue(StubBackend.idleUntil(() -> "已在书架".equals(String.valueOf(add.getText())), 3000));
 
     // the shelf: the audiobook at the top level and the group holding the other one
-    View shelf = host("/novel/fragment/listener_shelf", 0);
+    View shelf = Screens.host(ARouter.getInstance().build("/novel/fragment/listener_shelf").withInt("mListenId", 0));
     assertTrue("shelf listed", StubBackend.idleUntil(() -> text(shelf, "夜航船") != null && text(shelf, "睡前") != null, 5000));
     assertTrue("grouped one only inside its group", text(shelf, "山海经") == null || text(shelf, "共1本") != null);
 
@@ -60,25 +59,13 @@ public class D17AudiobookShelfTest {
     assertTrue(text(groupRoot, "夜航船 · 张岱") == null);
 
     // remove from the shelf through the row's options
-    View title = text(shelf, "夜航船");
-    View rowView = title;
-    while (!(rowView.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) rowView = (View) rowView.getParent();
-    rowView.findViewById(id("more_ibtn")).performClick();
+    Screens.rowOf(text(shelf, "夜航船")).findViewById(id("more_ibtn")).performClick();
     assertTrue("options shown", StubBackend.idleUntil(() -> Screens.find("delete_tv") != null, 3000));
     Screens.find("delete_tv").performClick();
-    assertTrue("confirm asked", StubBackend.idleUntil(() -> Screens.find("tv_confirm") != null || confirm() != null, 3000));
-    (Screens.find("tv_confirm") != null ? Screens.find("tv_confirm") : confirm()).performClick();
+    assertTrue("confirm asked", StubBackend.idleUntil(() -> Screens.find("tv_confirm") != null || text("确定") != null, 3000));
+    (Screens.find("tv_confirm") != null ? Screens.find("tv_confirm") : text("确定")).performClick();
     assertTrue("removed on the server", StubBackend.idleUntil(() -> StubBackend.table("listen_shelf").size() == 1, 5000));
     assertEquals(2, StubBackend.table("listen_shelf").get(0).getAsJsonObject().get("listen_id").getAsInt());
     assertTrue("row gone", StubBackend.idleUntil(() -> text(shelf, "夜航船") == null, 3000));
-  }
-
-  private static View confirm() {
-    java.util.List<View> roots = Screens.roots();
-    for (int i = roots.size() - 1; i >= 0; i--) {
-      View v = text(roots.get(i), "确定");
-      if (v != null) return v;
-    }
-    return null;
   }
 }

@@ -1,38 +1,27 @@
 package com.zenleno.ireader;
 
-import static com.zenleno.ireader.D20ColumnsTest.open;
-import static com.zenleno.ireader.D20ColumnsTest.text;
+import static com.zenleno.ireader.testing.Screens.open;
+import static com.zenleno.ireader.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.union_basic.utils.StorageUtil;
-import com.google.gson.Gson;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
-import app.model2.UserInfo;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -56,8 +45,7 @@ public class D18BookListsTest {
   @Before
   public void setUp() {
     StubBackend.seed(SEED);
-    StorageUtil.INSTANCE.put("user_token_key", "t5");
-    MyUtils.INSTANCE.getService().setUserInfo(new Gson().fromJson("{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"t5\"}", UserInfo.class));
+    Screens.signIn("t5", "{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"t5\"}");
   }
 
   @After
@@ -69,7 +57,7 @@ public class D18BookListsTest {
   public void createAListAddAShelfBookWithARemarkAndOpenIt() {
     Activity create = open(ARouter.getInstance().build("/novel/activity/creat_book_list"));
     ((EditText) Screens.find("et_title")).setText("周末读物");
-    EditText desc = D20ColumnsTest.find(Screens.find("desc_cev"), EditText.class);
+    EditText desc = Screens.find(Screens.find("desc_cev"), EditText.class);
     desc.setText("这是一份给周末准备的书单，收的都是读起来轻松又有回味的书，适合一个人慢慢看完，也适合推荐给朋友一起读。");
     Screens.find("ensure_btn").performClick();
     assertTrue("created on the server", StubBackend.idleUntil(() -> StubBackend.table("booklists").size() == 3, 5000));
@@ -87,8 +75,8 @@ public class D18BookListsTest {
     View shelfRoot = shelf.getWindow().getDecorView();
     assertTrue("shelf book listed", StubBackend.idleUntil(() -> text(shelfRoot, "长河落日") != null, 5000));
     Screens.find("add_iv").performClick();
-    Activity remark = open0();
-    (D20ColumnsTest.find(Screens.find("desc_cev"), EditText.class)).setText("江湖气很足");
+    Activity remark = Screens.opened(null);
+    (Screens.find(Screens.find("desc_cev"), EditText.class)).setText("江湖气很足");
     Screens.find("ensure_btn").performClick();
     assertTrue("added with its remark", StubBackend.idleUntil(() -> StubBackend.table("booklist_novels").size() == 2, 5000));
     JsonObject added = StubBackend.table("booklist_novels").get(1).getAsJsonObject();
@@ -121,13 +109,7 @@ public class D18BookListsTest {
 
   @Test
   public void deletingOnesOwnList() {
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-    FrameLayout box = new FrameLayout(host);
-    box.setId(View.generateViewId());
-    host.setContentView(box);
-    Fragment mine = (Fragment) ARouter.getInstance().build("/novel/fragment/my_book_list").navigation();
-    assertNotNull(mine);
-    host.getSupportFragmentManager().beginTransaction().add(box.getId(), mine).commitNow();
+    View box = Screens.host(ARouter.getInstance().build("/novel/fragment/my_book_list"));
     assertTrue("own list shown", StubBackend.idleUntil(() -> text(box, "我的旧书单") != null, 5000));
     assertTrue(text(box, "书虫的科幻单") == null);
     Screens.find("more_ibtn").performClick();
@@ -139,12 +121,5 @@ public class D18BookListsTest {
     JsonArray left = StubBackend.table("booklists");
     assertEquals(3, left.get(0).getAsJsonObject().get("booklist_id").getAsInt());
     assertTrue(StubBackend.idleUntil(() -> text(box, "我的旧书单") == null, 3000));
-  }
-
-  /** Launches the activity the app started last. */
-  private static Activity open0() {
-    Intent[] started = {null};
-    assertTrue(StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000));
-    return Screens.launch(started[0]);
   }
 }
