@@ -1,20 +1,16 @@
 package com.zenleno.ireader;
 
+import static com.zenleno.ireader.testing.Screens.find;
+import static com.zenleno.ireader.testing.Screens.open;
+import static com.zenleno.ireader.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
@@ -24,9 +20,7 @@ import com.zenleno.ireader.testing.StubBackend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** D20 columns and articles: the column index, a column's page, an article, subscribing, the ranks. */
@@ -65,12 +59,7 @@ public class D20ColumnsTest {
 
   @Test
   public void columnIndexListsTheServersColumnsBySection() {
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-    FrameLayout box = new FrameLayout(host);
-    box.setId(View.generateViewId());
-    host.setContentView(box);
-    Fragment index = (Fragment) ARouter.getInstance().build("/column/fragment/column_index").navigation();
-    host.getSupportFragmentManager().beginTransaction().add(box.getId(), index).commitNow();
+    View box = Screens.host(ARouter.getInstance().build("/column/fragment/column_index"));
 
     boolean shown = StubBackend.idleUntil(() -> text(box, "江湖夜话") != null && text(box, "星海札记") != null, 5000);
     assertTrue("recommended columns shown", shown);
@@ -128,38 +117,6 @@ public class D20ColumnsTest {
     StubBackend.requests().forEach(asked::add);
     assertTrue(asked.toString(), StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnRankList") && r.contains("rank=hotsale")));
     assertTrue("ranking order", top(root, "星海札记") < top(root, "江湖夜话"));
-  }
-
-  /** Navigates through the route (and its interceptors) and launches the activity it starts. */
-  static Activity open(com.alibaba.android.arouter.facade.Postcard card) {
-    card.navigation(RuntimeEnvironment.getApplication());
-    Intent[] started = {null};
-    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 2000);
-    assertNotNull("route started an activity", started[0]);
-    return Screens.launch(started[0]);
-  }
-
-  /** The shown TextView with exactly this text, or null. */
-  static TextView text(View v, String want) {
-    if (v instanceof TextView && want.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        TextView t = text(((ViewGroup) v).getChildAt(i), want);
-        if (t != null) return t;
-      }
-    }
-    return null;
-  }
-
-  static <T extends View> T find(View v, Class<T> type) {
-    if (type.isInstance(v)) return type.cast(v);
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        T t = find(((ViewGroup) v).getChildAt(i), type);
-        if (t != null) return t;
-      }
-    }
-    return null;
   }
 
   private static int top(View root, String want) {

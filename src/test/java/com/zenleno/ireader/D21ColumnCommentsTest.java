@@ -1,7 +1,7 @@
 package com.zenleno.ireader;
 
-import static com.zenleno.ireader.D20ColumnsTest.open;
-import static com.zenleno.ireader.D20ColumnsTest.text;
+import static com.zenleno.ireader.testing.Screens.open;
+import static com.zenleno.ireader.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,10 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.module_column.logic.repository.ColumnRepository;
 import com.dalrevex.module_column.ui.widget.ColumnLikeView;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
-import app.model2.UserInfo;
-import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.union_basic.utils.StorageUtil;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.testing.Screens;
@@ -93,7 +90,7 @@ public class D21ColumnCommentsTest {
     Activity article = open(ARouter.getInstance().build("/column/activity/column_article_detail").withInt("mArticleId", 11));
     View root = article.getWindow().getDecorView();
     assertTrue("comment listed", StubBackend.idleUntil(() -> shownBelowArticle(root, "写得好"), 5000));
-    ColumnLikeView like = D20ColumnsTest.find(root, ColumnLikeView.class);
+    ColumnLikeView like = Screens.find(root, ColumnLikeView.class);
     assertEquals("2", like.getText().toString());
     like.performClick();
     assertTrue(StubBackend.idleUntil(() -> post(31) != null && post(31).get("like_count").getAsInt() == 3, 5000));
@@ -198,7 +195,7 @@ public class D21ColumnCommentsTest {
 
   /** Scrolls the article's list to its end (the comments sit under the article) and looks for the text. */
   private static boolean shownBelowArticle(View root, String want) {
-    androidx.recyclerview.widget.RecyclerView list = D20ColumnsTest.find(root, androidx.recyclerview.widget.RecyclerView.class);
+    androidx.recyclerview.widget.RecyclerView list = Screens.find(root, androidx.recyclerview.widget.RecyclerView.class);
     if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
     return comment(root, want);
   }
@@ -216,9 +213,7 @@ public class D21ColumnCommentsTest {
 
   /** The state a login leaves (the my part's token and user), for the seed's user 5. */
   private static void signIn() {
-    StorageUtil.INSTANCE.put("user_token_key", "t5");
-    MyUtils.INSTANCE.getService().setUserInfo(new Gson().fromJson(
-        "{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"100\", \"token\": \"t5\"}", UserInfo.class));
+    Screens.signIn("t5", "{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"100\", \"token\": \"t5\"}");
   }
 
   private static JsonObject post(int id) {

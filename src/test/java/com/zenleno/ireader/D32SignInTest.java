@@ -1,43 +1,26 @@
 package com.zenleno.ireader;
 
+import static com.zenleno.ireader.testing.Screens.open;
+import static com.zenleno.ireader.testing.Screens.text;
+import static com.zenleno.ireader.testing.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
-import android.widget.Toast;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalrevex.exportmy.MyUtils;
-import com.dalrevex.modulehome.ui.MainActivity;
-import com.dalrevex.union_basic.utils.StorageUtil;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
-import app.model2.UserInfo;
-
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * D32 daily sign-in and lottery: opening the sign-in page signs in once a day (the server refuses a
@@ -47,8 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D32SignInTest {
-  private Application app;
-
   private void start(int lotteryChance) {
     String user = "{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"token\": \"tk7\", \"user_gold2\": \"100\","
         + " \"signstatus\": 0, \"reissue_number\": 1, \"lottery_chance\": " + lotteryChance + ", \"sign_sum\": 0, \"user_exp\": 0}";
@@ -57,41 +38,31 @@ public class D32SignInTest {
       prizes.append(i == 1 ? "" : ",").append("{\"prize_id\": ").append(i).append(", \"prize_name\": \"").append(i * 10)
           .append("书币\", \"image\": \"\", \"gold\": ").append(i * 10).append(", \"weight\": ").append(i == 5 ? 1 : 0).append("}");
     }
-    app = RuntimeEnvironment.getApplication();
-    com.blankj.utilcode.util.Utils.init(app);
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
-    StorageUtil.INSTANCE.put("mmkv_first_key", false);
-    StubBackend.seed("{\"ad_platforms\": [], \"ads\": [], \"users\": [" + user + "], \"sign_days\": [], \"prizes\": [" + prizes + "]}");
-    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    Intent[] main = {null};
-    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
-    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
-    StorageUtil.INSTANCE.put("user_token_key", "tk7");
-    MyUtils.INSTANCE.getService().setUserInfo(new Gson().fromJson(user, UserInfo.class));
+    Screens.start("{\"ad_platforms\": [], \"ads\": [], \"users\": [" + user + "], \"sign_days\": [], \"prizes\": [" + prizes + "]}");
+    Screens.signIn("tk7", user);
   }
 
   @Test
   public void signsInOnceADayAndReSignsAMissedDay() {
     start(0);
-    Activity sign = D20ColumnsTest.open(ARouter.getInstance().build("/my/activity/sign_index"));
+    Activity sign = open(ARouter.getInstance().build("/my/activity/sign_index"));
     assertTrue("signed in on the server", StubBackend.idleUntil(() -> StubBackend.table("sign_days").size() == 1, 6000));
     JsonObject u = user();
     assertEquals(1, u.get("signstatus").getAsInt());
     assertEquals(1, u.get("lottery_chance").getAsInt());
-    assertTrue("the reward shows", StubBackend.idleUntil(() -> shown("+10经验") != null, 3000));
+    assertTrue("the reward shows", StubBackend.idleUntil(() -> text("+10经验") != null, 3000));
     String today = StubBackend.table("sign_days").get(0).getAsJsonObject().get("date").getAsString();
 
     // the same day again: the page asks, the server refuses
     ShadowToast.reset();
-    D20ColumnsTest.open(ARouter.getInstance().build("/my/activity/sign_index"));
-    assertTrue("refused", StubBackend.idleUntil(() -> "今日已签到".equals(toastText()), 6000));
+    open(ARouter.getInstance().build("/my/activity/sign_index"));
+    assertTrue("refused", StubBackend.idleUntil(() -> "今日已签到".equals(toast()), 6000));
     assertEquals(2, StubBackend.requests().stream().filter(r -> r.startsWith("POST api/v2/userSignIn")).count());
     assertEquals(1, StubBackend.table("sign_days").size());
 
     // a missed day of this month (none on the 1st) shows "补签" and is re-signed with the card
     if (Integer.parseInt(today.substring(8)) == 1) return;
-    TextView missed = shown("补签");
+    TextView missed = text("补签");
     assertNotNull("a missed day", missed);
     missed.performClick();
     TextView confirm = (TextView) Screens.find("tv_confirm");
@@ -105,15 +76,10 @@ public class D32SignInTest {
   @Test
   public void lotteryDrawsFromThePoolAndRecordsIt() {
     start(1);
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-    FrameLayout box = new FrameLayout(host);
-    box.setId(View.generateViewId());
-    host.setContentView(box);
-    Fragment f = (Fragment) ARouter.getInstance().build("/my/activity/sign_lottery").navigation();
-    host.getSupportFragmentManager().beginTransaction().add(box.getId(), f).commitNow();
+    View box = Screens.host(ARouter.getInstance().build("/my/activity/sign_lottery"));
     assertTrue("prizes and chances shown", StubBackend.idleUntil(() -> text(box, "剩余\n1次") != null && text(box, "50书币") != null, 5000));
 
-    box.findViewById(app.getResources().getIdentifier("iv_start", "id", app.getPackageName())).performClick();
+    box.findViewById(Screens.id("iv_start")).performClick();
     assertTrue("drawn on the server", StubBackend.idleUntil(() -> StubBackend.table("lottery_logs").size() == 1, 5000));
     assertEquals(5, StubBackend.table("lottery_logs").get(0).getAsJsonObject().get("prize_id").getAsInt());
     assertEquals(0, user().get("lottery_chance").getAsInt());
@@ -121,40 +87,12 @@ public class D32SignInTest {
     assertTrue(StubBackend.idleUntil(() -> text(box, "剩余\n0次") != null, 3000));
 
     // the lottery records list it
-    Activity records = D20ColumnsTest.open(ARouter.getInstance().build("/my/activity/record_list").withString("mRecordType", "record_lottery_list"));
+    Activity records = open(ARouter.getInstance().build("/my/activity/record_list").withString("mRecordType", "record_lottery_list"));
     View rv = records.getWindow().getDecorView();
     assertTrue("recorded", StubBackend.idleUntil(() -> text(rv, "50书币") != null && text(rv, "50") != null, 5000));
   }
 
   private static JsonObject user() {
     return StubBackend.table("users").get(0).getAsJsonObject();
-  }
-
-  /** A shown TextView with that text in any window, topmost first. */
-  private static TextView shown(String want) {
-    java.util.List<View> roots = Screens.roots();
-    for (int i = roots.size() - 1; i >= 0; i--) {
-      TextView t = text(roots.get(i), want);
-      if (t != null) return t;
-    }
-    return null;
-  }
-
-  private static String toastText() {
-    Toast toast = ShadowToast.getLatestToast();
-    if (toast == null) return null;
-    TextView text = toast.getView() == null ? null : D20ColumnsTest.find(toast.getView(), TextView.class);
-    return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
-  }
-
-  private static TextView text(View v, String want) {
-    if (v instanceof TextView && want.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        TextView t = text(((ViewGroup) v).getChildAt(i), want);
-        if (t != null) return t;
-      }
-    }
-    return null;
   }
 }

@@ -1,47 +1,34 @@
 package com.zenleno.ireader;
 
+import static com.zenleno.ireader.testing.Screens.id;
+import static com.zenleno.ireader.testing.Screens.open;
+import static com.zenleno.ireader.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalrevex.exportmy.MyUtils;
-import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.modulemy.ui.activity.RedPacketSendActivity;
 import com.dalrevex.modulemy.ui.fragment.RedPacketListFragment;
-import com.dalrevex.union_basic.utils.StorageUtil;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
-
-import app.model2.UserInfo;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * D33 red packets and the mystery box: opening a packet takes one of the shares the server split
@@ -52,8 +39,6 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D33RedPacketTest {
   private static final String USER = "{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"token\": \"tk7\", \"user_gold2\": \"3000\"}";
-
-  private Application app;
 
   @Before
   public void setUp() {
@@ -71,27 +56,13 @@ public class D33RedPacketTest {
         + " \"boxes\": [{\"box_id\": 3, \"user_id\": 8, \"user_head\": \"\", \"user_nickname\": \"写书人\", \"novel_id\": 100,"
         + "  \"novel_name\": \"测试书\", \"novel_cover\": \"\", \"novel_author\": \"写书人\", \"gold2\": \"1000\", \"end_time\": 2000000000,"
         + "  \"is_follow\": false, \"is_open\": false, \"prize_list\": [" + prizes + "]}], \"box_logs\": []}";
-    app = RuntimeEnvironment.getApplication();
-    com.blankj.utilcode.util.Utils.init(app);
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
-    StorageUtil.INSTANCE.put("mmkv_first_key", false);
-    StubBackend.seed(seed);
-    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    Intent[] main = {null};
-    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
-    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
-    StorageUtil.INSTANCE.put("user_token_key", "tk7");
-    MyUtils.INSTANCE.getService().setUserInfo(new Gson().fromJson(USER, UserInfo.class));
+    Screens.start(seed);
+    Screens.signIn("tk7", USER);
   }
 
   @Test
   public void openAPacketThenSendOne() {
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-    FrameLayout box = new FrameLayout(host);
-    box.setId(View.generateViewId());
-    host.setContentView(box);
-    host.getSupportFragmentManager().beginTransaction().add(box.getId(), new RedPacketListFragment()).commitNow();
+    View box = Screens.host(new RedPacketListFragment());
     assertTrue("packets listed", StubBackend.idleUntil(() -> text(box, "测试书") != null && text(box, "立即抢") != null, 5000));
 
     // open: the preview, then the first share is this user's
@@ -108,12 +79,12 @@ public class D33RedPacketTest {
     assertTrue("now finished for this user", StubBackend.idleUntil(() -> text(box, "已抢完") != null, 3000));
 
     // who opened it
-    Activity detail = D20ColumnsTest.open(ARouter.getInstance().build("/my/activity/red_packet_log_list").withInt("mRedPacketId", 1));
+    Activity detail = open(ARouter.getInstance().build("/my/activity/red_packet_log_list").withInt("mRedPacketId", 1));
     View dv = detail.getWindow().getDecorView();
     assertTrue("open log", StubBackend.idleUntil(() -> text(dv, "已领取1/3个，共700/1500币") != null && text(dv, "老读者") != null, 5000));
 
     // send 5 packets to the book: 2500 coins, split on the server
-    Activity send = Screens.launch(new Intent(app, RedPacketSendActivity.class));
+    Activity send = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), RedPacketSendActivity.class));
     View sv = send.getWindow().getDecorView();
     assertTrue("wishes", StubBackend.idleUntil(() -> text(sv, "大大加更") != null, 5000));
     sv.findViewById(id("layout_choose_novel")).performClick();
@@ -147,7 +118,7 @@ public class D33RedPacketTest {
 
   @Test
   public void aBoxOpensOnePrizeOnce() {
-    Activity boxScreen = D20ColumnsTest.open(ARouter.getInstance().build("/my/activity/my_box").withInt("boxId", 3));
+    Activity boxScreen = open(ARouter.getInstance().build("/my/activity/my_box").withInt("boxId", 3));
     View bv = boxScreen.getWindow().getDecorView();
     assertTrue("box shown", StubBackend.idleUntil(() -> text(bv, "写书人支持《测试书》") != null, 5000));
     bv.findViewById(id("get_prize_btn")).performClick();
@@ -161,32 +132,12 @@ public class D33RedPacketTest {
     assertEquals("once", 1, StubBackend.table("box_logs").size());
   }
 
-  private boolean listed(String path, int type, String want) {
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-    FrameLayout box = new FrameLayout(host);
-    box.setId(View.generateViewId());
-    host.setContentView(box);
-    Fragment f = (Fragment) ARouter.getInstance().build(path).withInt("type", type).navigation();
-    host.getSupportFragmentManager().beginTransaction().add(box.getId(), f).commitNow();
+  private static boolean listed(String path, int type, String want) {
+    View box = Screens.host(ARouter.getInstance().build(path).withInt("type", type));
     return StubBackend.idleUntil(() -> text(box, want) != null, 5000);
   }
 
   private static JsonObject user(int i) {
     return StubBackend.table("users").get(i).getAsJsonObject();
-  }
-
-  private int id(String name) {
-    return app.getResources().getIdentifier(name, "id", app.getPackageName());
-  }
-
-  private static TextView text(View v, String want) {
-    if (v instanceof TextView && want.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        TextView t = text(((ViewGroup) v).getChildAt(i), want);
-        if (t != null) return t;
-      }
-    }
-    return null;
   }
 }

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulecommon.ui.widget.WebViewActivity;
+import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
 import java.io.IOException;
@@ -33,10 +34,10 @@ public class D43WebViewTest {
   @Test
   public void routeLoadsTheServedPageAndShowsItsTitle() throws IOException {
     String url = StubBackend.seed(SEED) + "h5/page?name=privacy";
-    Activity page = D20ColumnsTest.open(ARouter.getInstance().build("/common/activity/webview").withString("mUrl", url));
+    Activity page = Screens.open(ARouter.getInstance().build("/common/activity/webview").withString("mUrl", url));
     assertTrue(page instanceof WebViewActivity);
 
-    WebView web = D20ColumnsTest.find(page.getWindow().getDecorView(), WebView.class);
+    WebView web = Screens.find(page.getWindow().getDecorView(), WebView.class);
     assertNotNull(web);
     assertEquals("the page loaded is the mUrl extra", url, shadowOf(web).getLastLoadedUrl());
 
@@ -45,7 +46,7 @@ public class D43WebViewTest {
     String title = engineLoads(web);
     assertTrue("the server answered the page", StubBackend.requests().contains("GET h5/page?name=privacy"));
     assertEquals("隐私政策", title);
-    assertNotNull("the bar shows the page's title", D20ColumnsTest.text(page.getWindow().getDecorView(), "隐私政策"));
+    assertNotNull("the bar shows the page's title", Screens.text(page.getWindow().getDecorView(), "隐私政策"));
   }
 
   /** Fetches the WebView's last loaded URL, hands its progress and title to the chrome client; the title. */

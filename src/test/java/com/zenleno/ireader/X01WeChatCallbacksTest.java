@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -90,7 +88,7 @@ public class X01WeChatCallbacksTest {
 
   @Test
   public void loginResponsePostsItsCodeAndTheLoginScreenSignsIn() {
-    Activity login = D20ColumnsTest.open(ARouter.getInstance().build("/my/activity/login"));
+    Activity login = Screens.open(ARouter.getInstance().build("/my/activity/login"));
 
     SendAuth.Resp resp = new SendAuth.Resp();
     resp.errCode = BaseResp.ErrCode.ERR_OK;
@@ -111,7 +109,7 @@ public class X01WeChatCallbacksTest {
 
   @Test
   public void cancelledLoginPostsAnEmptyCodeAndSignsNothingIn() {
-    D20ColumnsTest.open(ARouter.getInstance().build("/my/activity/login"));
+    Screens.open(ARouter.getInstance().build("/my/activity/login"));
     SendAuth.Resp resp = new SendAuth.Resp();
     resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
     Activity entry = deliver(resp, "");
@@ -139,14 +137,14 @@ public class X01WeChatCallbacksTest {
   @Test
   public void rechargeScreenCountsOnlyAPaidResponse() {
     StorageUtil.INSTANCE.put("user_token_key", "tk8"); // the recharge route asks for a signed-in user
-    Activity recharge = D20ColumnsTest.open(ARouter.getInstance().build("/my/activity/recharge"));
+    Activity recharge = Screens.open(ARouter.getInstance().build("/my/activity/recharge"));
     ShadowToast.reset();
     deliver(pay(BaseResp.ErrCode.ERR_COMM), ".wxapi.WXPayEntryActivity");
     StubBackend.idleUntil(() -> false, 300);
-    assertNull("unpaid", toastText());
+    assertNull("unpaid", Screens.toast());
 
     deliver(pay(BaseResp.ErrCode.ERR_OK), ".wxapi.WXPayEntryActivity");
-    assertTrue("paid", StubBackend.idleUntil(() -> "支付成功".equals(toastText()), 2000));
+    assertTrue("paid", StubBackend.idleUntil(() -> "支付成功".equals(Screens.toast()), 2000));
     assertFalse(recharge.isFinishing());
   }
 
@@ -159,15 +157,7 @@ public class X01WeChatCallbacksTest {
 
     deliver(pay(BaseResp.ErrCode.ERR_OK), ".wxapi.WXPayEntryActivity");
     assertTrue("paid: it closes", StubBackend.idleUntil(pay::isFinishing, 2000));
-    assertEquals("支付成功", toastText());
-  }
-
-  /** The text of the latest toast (utilcode's ToastUtils shows its own view holding a TextView); null if none. */
-  private static String toastText() {
-    Toast toast = ShadowToast.getLatestToast();
-    if (toast == null) return null;
-    TextView text = toast.getView() == null ? null : D20ColumnsTest.find(toast.getView(), TextView.class);
-    return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
+    assertEquals("支付成功", Screens.toast());
   }
 
   private static PayResp pay(int errCode) {
@@ -204,6 +194,6 @@ public class X01WeChatCallbacksTest {
     } catch (NoRouteFoundException e) {
       Assume.assumeNoException(path + " is not in the build yet", e);
     }
-    return D20ColumnsTest.open(ARouter.getInstance().build(path));
+    return Screens.open(ARouter.getInstance().build(path));
   }
 }
