@@ -2,15 +2,11 @@ package com.zenleno.ireader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -52,17 +47,17 @@ public class D11BookshelfTest {
 
   @Before
   public void setUp() {
-    D22ForumTest.startSignedIn(SEED);
+    Screens.start(SEED, "tk1", "{\"user_id\": 1, \"user_nickname\": \"书友\"}");
   }
 
   @Test
   public void shelfListsStoresRemovesAndKeepsItsChoices() {
-    View root = host();
+    View root = Screens.host(ARouter.getInstance().build("/novel/fragment/shelf_index"));
     assertTrue("shelf listed", StubBackend.idleUntil(() -> List.of("山海行", "星河渡").equals(titles(root)), 5000));
     assertTrue("stored locally", StubBackend.idleUntil(() -> stored().equals(List.of(11, 12)), 3000));
 
     // remove 星河渡 through its row's menu
-    D24MyPostsTest.row(D22ForumTest.text(root, "星河渡"), "more_ibtn").performClick();
+    Screens.near(Screens.anyText(root, "星河渡"), "more_ibtn").performClick();
     assertTrue(StubBackend.idleUntil(() -> Screens.find("delete_tv") != null, 3000));
     Screens.find("delete_tv").performClick();
     assertTrue(StubBackend.idleUntil(() -> Screens.find("tv_confirm") != null, 3000));
@@ -80,43 +75,27 @@ public class D11BookshelfTest {
     assertTrue("the store follows the server", StubBackend.idleUntil(() -> stored().equals(List.of(11)), 5000));
 
     // a new launch of the shelf keeps both choices
-    View again = host();
+    View again = Screens.host(ARouter.getInstance().build("/novel/fragment/shelf_index"));
     assertTrue(StubBackend.idleUntil(() -> List.of("山海行").equals(titles(again)), 5000));
     assertTrue(list(again).getLayoutManager() instanceof GridLayoutManager);
     assertEquals(2, StorageUtil.INSTANCE.getInt("shelf_sort_type_key", 1));
   }
 
-  /** The shelf tab's page, as MainActivity shows it, in an activity of its own. */
-  static View host() {
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-    FrameLayout box = new FrameLayout(host);
-    box.setId(View.generateViewId());
-    host.setContentView(box);
-    Fragment f = (Fragment) ARouter.getInstance().build("/novel/fragment/shelf_index").navigation();
-    assertNotNull(f);
-    host.getSupportFragmentManager().beginTransaction().add(box.getId(), f).commitNow();
-    return box;
-  }
-
   /** Opens the shelf menu and returns its entry with this text. */
-  static View menu(View root, String entry) {
+  private static View menu(View root, String entry) {
     Screens.find("shelf_option_ibtn").performClick();
-    View[] found = {null};
-    assertTrue(entry, StubBackend.idleUntil(() -> {
-      for (View r : Screens.roots()) if ((found[0] = D22ForumTest.text(r, entry)) != null) return true;
-      return false;
-    }, 3000));
-    return found[0];
+    assertTrue(entry, StubBackend.idleUntil(() -> Screens.text(entry) != null, 3000));
+    return Screens.text(entry);
   }
 
-  static List<Integer> stored() {
+  private static List<Integer> stored() {
     return LitePal.where("group_id = ?", "0").find(ShelfItemBean.class).stream()
         .map(b -> b.getNovel_id()).sorted().collect(Collectors.toList());
   }
 
   /** The shelf list (the smart list's RecyclerView). */
-  static RecyclerView list(View root) {
-    return (RecyclerView) D24MyPostsTest.byId(root, "rv");
+  private static RecyclerView list(View root) {
+    return (RecyclerView) root.findViewById(Screens.id("rv"));
   }
 
   /** The title_tv texts of the shown shelf rows, top to bottom (not the recommendation header's). */
@@ -125,8 +104,8 @@ public class D11BookshelfTest {
     List<String> out = new java.util.ArrayList<>();
     if (rv == null) return out;
     for (int i = 0; i < rv.getChildCount(); i++) {
-      View t = D24MyPostsTest.byId(rv.getChildAt(i), "title_tv");
-      if (t instanceof TextView && t.isShown() && D24MyPostsTest.byId(rv.getChildAt(i), "details_btn") == null) {
+      View t = rv.getChildAt(i).findViewById(Screens.id("title_tv"));
+      if (t instanceof TextView && t.isShown() && rv.getChildAt(i).findViewById(Screens.id("details_btn")) == null) {
         out.add(String.valueOf(((TextView) t).getText()));
       }
     }

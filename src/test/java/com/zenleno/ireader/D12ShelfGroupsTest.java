@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.testing.Screens;
@@ -30,33 +29,33 @@ public class D12ShelfGroupsTest {
 
   @Before
   public void setUp() {
-    D22ForumTest.startSignedIn(D11BookshelfTest.SEED);
+    Screens.start(D11BookshelfTest.SEED, "tk1", "{\"user_id\": 1, \"user_nickname\": \"书友\"}");
   }
 
   @Test
   public void groupIsCreatedFilledRenamedAndDissolved() {
-    View shelf = D11BookshelfTest.host();
+    View shelf = Screens.host(ARouter.getInstance().build("/novel/fragment/shelf_index"));
     assertTrue(StubBackend.idleUntil(() -> List.of("山海行", "星河渡").equals(D11BookshelfTest.titles(shelf)), 5000));
 
     // 山海行's menu -> move to group -> new group "武侠" -> pick it
-    D24MyPostsTest.row(D22ForumTest.text(shelf, "山海行"), "more_ibtn").performClick();
+    Screens.near(Screens.anyText(shelf, "山海行"), "more_ibtn").performClick();
     shown("move_tv").performClick();
     shown("add_tv").performClick();
     ((EditText) shown("etGroup")).setText("武侠");
     shown("tv_confirm").performClick();
     assertTrue("group created", StubBackend.idleUntil(() -> StubBackend.table("shelf_groups").size() == 1, 5000));
     assertTrue(StubBackend.idleUntil(() -> Screens.find("group_title_tv") != null, 3000));
-    rowOf(Screens.find("group_title_tv")).performClick();
+    Screens.rowOf(Screens.find("group_title_tv")).performClick();
     assertTrue("moved on the server", StubBackend.idleUntil(() -> groupOf(11) == groupId(), 5000));
     assertTrue("the shelf shows the group", StubBackend.idleUntil(
         () -> List.of("武侠", "星河渡").equals(D11BookshelfTest.titles(shelf)), 5000));
 
     // open the group: its book is listed
-    rowOf(D22ForumTest.text(shelf, "武侠")).performClick();
-    Activity group = D23PushThreadTest.launchNext();
+    Screens.rowOf(Screens.anyText(shelf, "武侠")).performClick();
+    Activity group = Screens.opened(null);
     View root = group.getWindow().getDecorView();
     assertTrue("group lists its book", StubBackend.idleUntil(() -> startsWith(root, "山海行") != null, 5000));
-    CommonTitleBarView bar = (CommonTitleBarView) D24MyPostsTest.byId(root, "barView");
+    CommonTitleBarView bar = (CommonTitleBarView) root.findViewById(Screens.id("barView"));
     assertEquals("武侠", String.valueOf(bar.mTitleTv.getText()));
 
     // rename
@@ -84,12 +83,8 @@ public class D12ShelfGroupsTest {
   }
 
   private static View popupText(String text) {
-    View[] found = {null};
-    assertTrue(text, StubBackend.idleUntil(() -> {
-      for (View r : Screens.roots()) if ((found[0] = D22ForumTest.text(r, text)) != null) return true;
-      return false;
-    }, 3000));
-    return found[0];
+    assertTrue(text, StubBackend.idleUntil(() -> Screens.text(text) != null, 3000));
+    return Screens.text(text);
   }
 
   /** The first shown TextView whose text starts with this (the group's rows add " · author"). */
@@ -102,12 +97,6 @@ public class D12ShelfGroupsTest {
       }
     }
     return null;
-  }
-
-  /** The list row (child of the RecyclerView) holding this view. */
-  private static View rowOf(View v) {
-    while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-    return v;
   }
 
   private static JsonObject group() {

@@ -8,9 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
 import java.util.ArrayList;
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** D13 reading history: the books the user opened are listed newest first; deleting one removes it on the server. */
@@ -43,21 +41,20 @@ public class D13ReadingHistoryTest {
 
   @Before
   public void setUp() {
-    D22ForumTest.startSignedIn(SEED);
+    Screens.start(SEED, "tk1", "{\"user_id\": 1, \"user_nickname\": \"书友\"}");
   }
 
   @Test
   public void openedBooksListNewestFirstAndDeleteRemovesOne() {
-    ARouter.getInstance().build("/novel/activity/history_index").navigation(RuntimeEnvironment.getApplication());
-    Activity history = D23PushThreadTest.launchNext();
+    Activity history = Screens.open(ARouter.getInstance().build("/novel/activity/history_index"));
     View root = history.getWindow().getDecorView();
 
     List<String> want = List.of("星河渡", "雪中刀", "山海行");
     assertTrue("history listed newest first", StubBackend.idleUntil(() -> want.equals(titles(root)), 5000));
-    View shelf = D24MyPostsTest.row(D22ForumTest.text(root, "星河渡"), "tv_shell");
+    View shelf = Screens.near(Screens.anyText(root, "星河渡"), "tv_shell");
     assertEquals("✓书架", String.valueOf(((TextView) shelf).getText()));
 
-    D24MyPostsTest.row(D22ForumTest.text(root, "雪中刀"), "rl_delete").performClick();
+    Screens.near(Screens.anyText(root, "雪中刀"), "rl_delete").performClick();
     assertTrue("deleted on the server", StubBackend.idleUntil(() -> StubBackend.table("browse_records").size() == 3, 5000));
     assertTrue(StubBackend.table("browse_records").toString().contains("\"id\":4"));
     assertTrue("row gone", StubBackend.idleUntil(() -> List.of("星河渡", "山海行").equals(titles(root)), 3000));
@@ -71,7 +68,7 @@ public class D13ReadingHistoryTest {
   }
 
   private static void collect(View v, List<String> out) {
-    if ("tv_title".equals(com.zenleno.ireader.testing.Screens.idName(v)) && v.isShown()) {
+    if ("tv_title".equals(Screens.idName(v)) && v.isShown()) {
       out.add(String.valueOf(((TextView) v).getText()));
     }
     if (v instanceof ViewGroup) {

@@ -1,42 +1,28 @@
 package com.zenleno.ireader;
 
+import static com.zenleno.ireader.testing.Screens.anyText;
+import static com.zenleno.ireader.testing.Screens.open;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.SharedPreferences;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.moduleforum.ui.fragment.ForumListFragment;
-import com.dalrevex.union_basic.utils.StorageUtil;
-import com.tencent.mmkv.MMKV;
 import com.google.gson.JsonObject;
-import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /** D22 community forum: the forum lists the server's threads, a thread opens with its comments, likes, collections and comments reach the server, search finds threads. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,42 +51,22 @@ public class D22ForumTest {
 
   @Before
   public void setUp() {
-    startSignedIn(SEED);
-  }
-
-  /**
-   * The user of the seed's session (1, 书友) is signed in as the my part keeps it (token and
-   * profile in storage); the program starts from its launcher and goes on to the main screen
-   * (whose other tabs' parts are not all in the build yet, so the forum's screens are then
-   * opened by their routes).
-   */
-  static void startSignedIn(String seed) {
-    Application app = RuntimeEnvironment.getApplication();
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
-    StorageUtil.INSTANCE.put("mmkv_first_key", false);
-    StorageUtil.INSTANCE.put("user_token_key", "tk1");
-    StorageUtil.INSTANCE.put("user_info_key", "{\"user_id\": 1, \"user_nickname\": \"书友\"}");
-    StubBackend.seed(seed);
-    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    Intent[] main = {null};
-    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
-    assertNotNull("main started", main[0]);
-    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+    // the seed's session user (1, 书友) signed in as the my part keeps it; the forum's screens are opened by their routes
+    Screens.start(SEED, "tk1", "{\"user_id\": 1, \"user_nickname\": \"书友\"}");
   }
 
   @Test
   public void communityTabListsTheServersThreads() {
-    View box = show((Fragment) ARouter.getInstance().build("/forum/fragment/forum_index").navigation());
+    View box = Screens.host(ARouter.getInstance().build("/forum/fragment/forum_index"));
     assertTrue("threads listed", StubBackend.idleUntil(
-        () -> text(box, "今天读完了三体") != null && text(box, "求推荐武侠") != null, 5000));
+        () -> anyText(box, "今天读完了三体") != null && anyText(box, "求推荐武侠") != null, 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/forum/thread/search")));
   }
 
   @Test
   public void communityHomeShowsPinnedThreadsAndItsForumsThreads() {
-    View box = show((Fragment) ARouter.getInstance().build("/forum/fragment/forum_home").navigation());
-    assertTrue("pinned and listed", StubBackend.idleUntil(() -> text(box, "社区守则") != null, 5000));
+    View box = Screens.host(ARouter.getInstance().build("/forum/fragment/forum_home"));
+    assertTrue("pinned and listed", StubBackend.idleUntil(() -> anyText(box, "社区守则") != null, 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/forum/thread/search") && r.contains("is_sticky=1")));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/forum/thread/search") && r.contains("category_id=4")));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/userFinanceList") && r.contains("type=day")));
@@ -110,8 +76,8 @@ public class D22ForumTest {
   public void forumTagsAreTabsWithTheirThreads() {
     Activity tags = open(ARouter.getInstance().build("/forum/activity/forum_tag_list").withInt("categoryId", 2));
     View root = tags.getWindow().getDecorView();
-    assertTrue("tags as tabs", StubBackend.idleUntil(() -> text(root, "闲聊") != null && text(root, "书评") != null, 5000));
-    assertTrue("the tag's threads", StubBackend.idleUntil(() -> text(root, "今天读完了三体") != null, 5000));
+    assertTrue("tags as tabs", StubBackend.idleUntil(() -> anyText(root, "闲聊") != null && anyText(root, "书评") != null, 5000));
+    assertTrue("the tag's threads", StubBackend.idleUntil(() -> anyText(root, "今天读完了三体") != null, 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/forum/thread/search") && r.contains("category_id=2")));
   }
 
@@ -119,8 +85,8 @@ public class D22ForumTest {
   public void threadOpensAndCommentLikeCollectReachTheServer() {
     Activity detail = open(ARouter.getInstance().build("/forum/activity/forum_detail").withInt("mThreadId", 1));
     View root = detail.getWindow().getDecorView();
-    assertTrue("title", StubBackend.idleUntil(() -> text(root, "今天读完了三体") != null, 5000));
-    assertTrue("comment", StubBackend.idleUntil(() -> text(root, "同感") != null, 5000));
+    assertTrue("title", StubBackend.idleUntil(() -> anyText(root, "今天读完了三体") != null, 5000));
+    assertTrue("comment", StubBackend.idleUntil(() -> anyText(root, "同感") != null, 5000));
 
     TextView like = (TextView) Screens.find("like_tv");
     assertEquals("2", like.getText().toString());
@@ -139,14 +105,14 @@ public class D22ForumTest {
     Screens.find("send_btn").performClick();
     assertTrue("comment stored", StubBackend.idleUntil(() -> StubBackend.table("forum_posts").size() == 3, 5000));
     assertEquals(3, thread(1).get("reply_count").getAsInt());
-    assertTrue("comment shown", StubBackend.idleUntil(() -> text(root, "写得真好") != null, 5000));
+    assertTrue("comment shown", StubBackend.idleUntil(() -> anyText(root, "写得真好") != null, 5000));
   }
 
   @Test
   public void replyingToACommentStoresTheReplyUnderIt() {
     Activity replies = open(ARouter.getInstance().build("/forum/activity/forum_comment_list").withInt("mThreadId", 1).withInt("mCommentId", 201));
     View root = replies.getWindow().getDecorView();
-    assertTrue("the comment heads its replies", StubBackend.idleUntil(() -> text(root, "同感") != null && text(root, "说得对") != null, 5000));
+    assertTrue("the comment heads its replies", StubBackend.idleUntil(() -> anyText(root, "同感") != null && anyText(root, "说得对") != null, 5000));
     Screens.find("bottom_cl").performClick();
     assertTrue("reply box", StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
     ((EditText) Screens.find("input_et")).setText("我也是");
@@ -156,7 +122,7 @@ public class D22ForumTest {
     assertEquals(201, reply.get("reply_post_id").getAsInt());
     assertEquals(201, reply.get("comment_post_id").getAsInt());
     assertEquals(2, StubBackend.table("forum_posts").get(0).getAsJsonObject().get("reply_count").getAsInt());
-    assertTrue("reply listed", StubBackend.idleUntil(() -> text(root, "我也是") != null, 5000));
+    assertTrue("reply listed", StubBackend.idleUntil(() -> anyText(root, "我也是") != null, 5000));
   }
 
   @Test
@@ -165,9 +131,9 @@ public class D22ForumTest {
     args.putInt("type", 1);
     ForumListFragment list = (ForumListFragment) ARouter.getInstance().build("/forum/fragment/forum_list").with(args).navigation();
     list.search("武侠", false);
-    View box = show(list);
-    assertTrue("found", StubBackend.idleUntil(() -> text(box, "求推荐武侠") != null, 5000));
-    assertNull(text(box, "今天读完了三体"));
+    View box = Screens.host(list);
+    assertTrue("found", StubBackend.idleUntil(() -> anyText(box, "求推荐武侠") != null, 5000));
+    assertNull(anyText(box, "今天读完了三体"));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/searchAll") && r.contains("search_type=thread")));
   }
 
@@ -176,35 +142,5 @@ public class D22ForumTest {
       if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
     }
     throw new AssertionError("no thread " + id);
-  }
-
-  /** Shows a fragment in a plain host activity; its container. */
-  static View show(Fragment fragment) {
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-    FrameLayout box = new FrameLayout(host);
-    box.setId(View.generateViewId());
-    host.setContentView(box);
-    host.getSupportFragmentManager().beginTransaction().add(box.getId(), fragment).commitNow();
-    return box;
-  }
-
-  /** Navigates through the route (and its interceptors) and launches the activity it starts. */
-  static Activity open(com.alibaba.android.arouter.facade.Postcard card) {
-    card.navigation(RuntimeEnvironment.getApplication());
-    return D23PushThreadTest.launchNext();
-  }
-
-  /** The shown text view (or QQ-face text, as comments show) with exactly this text, or null. */
-  static View text(View v, String want) {
-    CharSequence shown = v instanceof TextView ? ((TextView) v).getText()
-        : v instanceof QMUIQQFaceView ? ((QMUIQQFaceView) v).getText() : null;
-    if (shown != null && want.contentEquals(shown) && v.isShown()) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View t = text(((ViewGroup) v).getChildAt(i), want);
-        if (t != null) return t;
-      }
-    }
-    return null;
   }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** D23 post a thread: pick a forum, write title and content, publish; the thread is stored and listed; an empty title is refused. */
@@ -31,22 +29,21 @@ public class D23PushThreadTest {
 
   @Before
   public void setUp() {
-    D22ForumTest.startSignedIn(D22ForumTest.SEED);
+    Screens.start(D22ForumTest.SEED, "tk1", "{\"user_id\": 1, \"user_nickname\": \"书友\"}");
   }
 
   @Test
   public void publishingStoresTheThreadAndListsItInItsForum() throws Exception {
-    ARouter.getInstance().build("/forum/activity/forum_push").navigation(RuntimeEnvironment.getApplication());
-    Activity push = launchNext();
+    Activity push = Screens.open(ARouter.getInstance().build("/forum/activity/forum_push"));
     View root = push.getWindow().getDecorView();
 
     // pick the forum on the tag list screen
     Screens.find("tag_title_tv").performClick();
-    Activity tags = launchNext();
-    assertTrue("tags listed", StubBackend.idleUntil(() -> D22ForumTest.text(tags.getWindow().getDecorView(), "书评") != null, 5000));
-    D22ForumTest.text(tags.getWindow().getDecorView(), "书评").performClick();
+    Activity tags = Screens.opened(null);
+    assertTrue("tags listed", StubBackend.idleUntil(() -> Screens.anyText(tags.getWindow().getDecorView(), "书评") != null, 5000));
+    Screens.anyText(tags.getWindow().getDecorView(), "书评").performClick();
     assertTrue(tags.isFinishing());
-    assertNotNull("forum picked", D22ForumTest.text(root, "书评"));
+    assertNotNull("forum picked", Screens.anyText(root, "书评"));
 
     // an image goes up through the OSS stand-in with the token the app asks the server for
     java.io.File picture = new java.io.File(push.getCacheDir(), "shelf.png");
@@ -84,15 +81,8 @@ public class D23PushThreadTest {
     // the forum's list shows it
     Bundle args = new Bundle();
     args.putInt("categoryId", 2);
-    View list = D22ForumTest.show((androidx.fragment.app.Fragment) ARouter.getInstance().build("/forum/fragment/forum_list").with(args).navigation());
-    assertTrue("listed", StubBackend.idleUntil(() -> D22ForumTest.text(list, "读后感：活着") != null, 5000));
-    assertTrue(D22ForumTest.text(list, "求推荐武侠") == null);
-  }
-
-  /** The next activity the app started (through a route and its interceptors), launched. */
-  static Activity launchNext() {
-    Intent[] started = {null};
-    assertTrue("an activity started", StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000));
-    return Screens.launch(started[0]);
+    View list = Screens.host(ARouter.getInstance().build("/forum/fragment/forum_list").with(args));
+    assertTrue("listed", StubBackend.idleUntil(() -> Screens.anyText(list, "读后感：活着") != null, 5000));
+    assertTrue(Screens.anyText(list, "求推荐武侠") == null);
   }
 }
