@@ -1,22 +1,18 @@
 package com.zenleno.ireader;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.exportmy.MyUtils;
-import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.modulemy.ui.activity.LoginActivity;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.dx.mobile.captcha.DXCaptchaView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
@@ -24,10 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,29 +37,16 @@ public class D25LoginRegisterTest {
       + "  \"ticket_rec\": 5, \"userlevel\": \"书童\", \"userlevelorder\": 3, \"like_set_status\": true, \"token\": \"\"}],"
       + " \"sms_codes\": [], \"messages\": []}";
 
-  private Application app;
-
   @Before
   public void setUp() {
-    app = RuntimeEnvironment.getApplication();
-    // utilcode keeps the Application it first saw (its activity list finishes screens): this test's one
-    com.blankj.utilcode.util.Utils.init(app);
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
-    StorageUtil.INSTANCE.put("mmkv_first_key", false);
-    StubBackend.seed(SEED);
     // the start: splash, first-run init (the request headers), main
-    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    Intent[] main = {null};
-    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
-    assertNotNull("main started", main[0]);
-    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+    Screens.start(SEED);
   }
 
   @Test
   public void registerLogInWithWrongAndRightPasswordAndResetIt() {
     // register with the code the server issued
-    Activity register = open("/my/activity/register");
+    Activity register = Screens.open(ARouter.getInstance().build("/my/activity/register"));
     text(register, "phone_et", "13900000001");
     text(register, "password_et", "pass123");
     text(register, "password_agin_et", "pass123");
@@ -75,18 +55,18 @@ public class D25LoginRegisterTest {
     assertTrue("code sent", StubBackend.idleUntil(() -> StubBackend.table("sms_codes").size() == 1, 5000));
     String code = StubBackend.table("sms_codes").get(0).getAsJsonObject().get("code").getAsString();
     text(register, "code_et", code);
-    ((CheckBox) register.findViewById(id("protocol_view"))).setChecked(true);
+    ((CheckBox) Screens.view(register, "protocol_view")).setChecked(true);
     click(register, "register_btn");
     assertTrue("user created", StubBackend.idleUntil(() -> user("13900000001") != null, 5000));
     assertEquals("pass123", user("13900000001").get("user_password").getAsString());
     assertTrue("register screen closes", StubBackend.idleUntil(register::isFinishing, 3000));
 
     // log in: an empty field is refused before any request
-    Activity login = open("/my/activity/login");
-    ((CheckBox) login.findViewById(id("protocol_view"))).setChecked(true);
+    Activity login = Screens.open(ARouter.getInstance().build("/my/activity/login"));
+    ((CheckBox) Screens.view(login, "protocol_view")).setChecked(true);
     int asked = StubBackend.requests().size();
     click(login, "login_btn");
-    assertTrue(StubBackend.idleUntil(() -> "请先输入手机号码".equals(toast()), 2000));
+    assertTrue(StubBackend.idleUntil(() -> "请先输入手机号码".equals(Screens.toast()), 2000));
     assertEquals("no request for an empty field", asked, StubBackend.requests().size());
 
     // a wrong password shows the server's message
@@ -94,7 +74,7 @@ public class D25LoginRegisterTest {
     text(login, "password_et", "wrong99");
     DXCaptchaView.nextToken = "dx-ok";
     click(login, "login_btn");
-    assertTrue(StubBackend.idleUntil(() -> "账号或密码错误".equals(toast()), 5000));
+    assertTrue(StubBackend.idleUntil(() -> "账号或密码错误".equals(Screens.toast()), 5000));
     assertFalse(MyUtils.INSTANCE.isLoggedIn());
 
     // the right one: the token is stored and sent on the profile request that follows
@@ -108,7 +88,7 @@ public class D25LoginRegisterTest {
     assertTrue("login screen closes", StubBackend.idleUntil(login::isFinishing, 3000));
 
     // reset the password with a code, then the screen logs in with the new one
-    Activity reset = open("/my/activity/forget_password");
+    Activity reset = Screens.open(ARouter.getInstance().build("/my/activity/forget_password"));
     text(reset, "phone_et", "13800000007");
     DXCaptchaView.nextToken = "dx-ok";
     click(reset, "v_btn");
@@ -122,26 +102,6 @@ public class D25LoginRegisterTest {
       JsonObject u = user("13800000007");
       return u.has("token") && !u.get("token").getAsString().isEmpty();
     }, 5000));
-  }
-
-  /** The text of the last toast shown (utilcode's ToastUtils puts it in a TextView of its own view). */
-  static String toast() {
-    android.widget.Toast t = ShadowToast.getLatestToast();
-    if (t == null) return null;
-    if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-    return t.getView() == null ? null : firstText(t.getView());
-  }
-
-  private static String firstText(View v) {
-    if (v instanceof android.widget.TextView) return String.valueOf(((android.widget.TextView) v).getText());
-    if (v instanceof android.view.ViewGroup) {
-      android.view.ViewGroup g = (android.view.ViewGroup) v;
-      for (int i = 0; i < g.getChildCount(); i++) {
-        String t = firstText(g.getChildAt(i));
-        if (t != null) return t;
-      }
-    }
-    return null;
   }
 
   @Test
@@ -168,27 +128,12 @@ public class D25LoginRegisterTest {
     return null;
   }
 
-  private Activity open(String path) {
-    while (Screens.nextStartedActivity() != null) {
-      // screens the last steps started are not this one
-    }
-    ARouter.getInstance().build(path).navigation();
-    Intent[] started = {null};
-    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
-    assertNotNull("route " + path + " opens a screen", started[0]);
-    return Screens.launch(started[0]);
+  private static void text(Activity a, String idName, String value) {
+    ((EditText) Screens.view(a, idName)).setText(value);
   }
 
-  private int id(String name) {
-    return app.getResources().getIdentifier(name, "id", app.getPackageName());
-  }
-
-  private void text(Activity a, String idName, String value) {
-    ((EditText) a.findViewById(id(idName))).setText(value);
-  }
-
-  private void click(Activity a, String idName) {
-    View v = a.findViewById(id(idName));
+  private static void click(Activity a, String idName) {
+    View v = Screens.view(a, idName);
     assertNotNull(idName, v);
     v.performClick();
     StubBackend.idleUntil(() -> false, 300);

@@ -1,21 +1,18 @@
 package com.zenleno.ireader;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalrevex.exportmy.MyUtils;
-import com.dalrevex.modulehome.ui.MainActivity;
-import com.dalrevex.union_basic.utils.StorageUtil;
+import com.dalrevex.modulemy.ui.activity.OtherBindActivity;
+import com.dalrevex.modulemy.ui.activity.ScanLoginActivity;
+import com.dalrevex.modulemy.ui.activity.ScanLoginWebActivity;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.king.zxing.CaptureActivity;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
@@ -24,9 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.model2.WxAuthEvent;
 
@@ -43,30 +38,17 @@ public class D26BindAccountsTest {
       + "  \"token\": \"tk7\", \"bind_qq\": true}],"
       + " \"web_logins\": [{\"uuid\": \"web-1\", \"status\": \"waiting\"}]}";
 
-  private Application app;
-
   @Before
   public void setUp() {
-    app = RuntimeEnvironment.getApplication();
-    com.blankj.utilcode.util.Utils.init(app);
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
-    StorageUtil.INSTANCE.put("mmkv_first_key", false);
-    StubBackend.seed(SEED);
-    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    Intent[] main = {null};
-    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
-    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
-    StorageUtil.INSTANCE.put("user_token_key", "tk7");
-    MyUtils.INSTANCE.queryLoginStatus(null);
-    assertTrue("profile loaded", StubBackend.idleUntil(() -> MyUtils.INSTANCE.getUserInfo() != null, 5000));
+    Screens.start(SEED);
+    Screens.signIn("tk7");
   }
 
   @Test
   public void bindWeChatAndUnbindQqOnTheServer() {
-    Activity screen = open(ARouter.getInstance().build("/my/activity/other_bind"), "OtherBindActivity");
-    TextView wechat = screen.findViewById(id("tv_bind_wechat"));
-    TextView qq = screen.findViewById(id("tv_bind_qq"));
+    Activity screen = Screens.open(ARouter.getInstance().build("/my/activity/other_bind"), OtherBindActivity.class);
+    TextView wechat = screen.findViewById(Screens.id("tv_bind_wechat"));
+    TextView qq = screen.findViewById(Screens.id("tv_bind_qq"));
     assertTrue("state from the server", StubBackend.idleUntil(() -> "解绑".equals(String.valueOf(qq.getText())), 5000));
     assertEquals("绑定", String.valueOf(wechat.getText()));
 
@@ -86,9 +68,9 @@ public class D26BindAccountsTest {
 
   @Test
   public void confirmingAScannedCodeSignsTheWebPageIn() {
-    Activity screen = open(ARouter.getInstance().build("/my/activity/scan_login").withString("mUUID", "web-1"), "ScanLoginActivity");
-    assertEquals("老读者", String.valueOf(((TextView) screen.findViewById(id("name_tv"))).getText()));
-    screen.findViewById(id("login_btn")).performClick();
+    Activity screen = Screens.open(ARouter.getInstance().build("/my/activity/scan_login").withString("mUUID", "web-1"), ScanLoginActivity.class);
+    assertEquals("老读者", String.valueOf(((TextView) screen.findViewById(Screens.id("name_tv"))).getText()));
+    screen.findViewById(Screens.id("login_btn")).performClick();
     assertTrue("confirmed on the server", StubBackend.idleUntil(
         () -> "confirmed".equals(StubBackend.table("web_logins").get(0).getAsJsonObject().get("status").getAsString()), 5000));
     assertEquals(7, StubBackend.table("web_logins").get(0).getAsJsonObject().get("user_id").getAsInt());
@@ -98,7 +80,7 @@ public class D26BindAccountsTest {
   @Test
   public void aScannedCodeOpensTheConfirmScreenAndAnExpiredOneTheTips() {
     long later = System.currentTimeMillis() / 1000 + 600;
-    CaptureActivity scanner = (CaptureActivity) open(ARouter.getInstance().build("/my/activity/scan_login_web"), "ScanLoginWebActivity");
+    CaptureActivity scanner = (CaptureActivity) Screens.open(ARouter.getInstance().build("/my/activity/scan_login_web"), ScanLoginWebActivity.class);
     scanner.getCameraScan().onResult(new Result("{\"uuid\": \"web-1\", \"expire\": " + later + "}", null, null, BarcodeFormat.QR_CODE));
     Intent[] started = {null};
     StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null
@@ -106,7 +88,7 @@ public class D26BindAccountsTest {
     assertNotNull("confirm screen opened", started[0]);
     assertEquals("web-1", started[0].getStringExtra("mUUID"));
 
-    CaptureActivity again = (CaptureActivity) open(ARouter.getInstance().build("/my/activity/scan_login_web"), "ScanLoginWebActivity");
+    CaptureActivity again = (CaptureActivity) Screens.open(ARouter.getInstance().build("/my/activity/scan_login_web"), ScanLoginWebActivity.class);
     again.getCameraScan().onResult(new Result("{\"uuid\": \"web-2\", \"expire\": 1000}", null, null, BarcodeFormat.QR_CODE));
     assertTrue("tips shown", StubBackend.idleUntil(() -> Screens.find("tips_tv") != null
         && "二维码已过期，请重新刷新".equals(String.valueOf(((TextView) Screens.find("tips_tv")).getText())), 3000));
@@ -124,19 +106,5 @@ public class D26BindAccountsTest {
     View ok = Screens.find("tv_confirm");
     assertNotNull("confirm shown", ok);
     ok.performClick();
-  }
-
-  /** Navigates and launches the screen the route starts (other screens the app starts meanwhile are passed over). */
-  private Activity open(com.alibaba.android.arouter.facade.Postcard route, String screen) {
-    route.navigation();
-    Intent[] started = {null};
-    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null
-        && started[0].getComponent().getClassName().endsWith("." + screen), 3000);
-    assertNotNull(screen + " opened", started[0]);
-    return Screens.launch(started[0]);
-  }
-
-  private int id(String name) {
-    return app.getResources().getIdentifier(name, "id", app.getPackageName());
   }
 }

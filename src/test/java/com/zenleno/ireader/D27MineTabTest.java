@@ -1,32 +1,22 @@
 package com.zenleno.ireader;
 
-import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulecommon.utils.SkinUtils;
 import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.modulemy.ui.activity.LoginActivity;
 import com.dalrevex.union_basic.utils.StorageUtil;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -44,23 +34,10 @@ public class D27MineTabTest {
       + " \"messages\": [{\"id\": 1, \"user_id\": 7, \"is_read\": 0}, {\"id\": 2, \"user_id\": 7, \"is_read\": 1},"
       + "  {\"id\": 3, \"user_id\": 8, \"is_read\": 0}]}";
 
-  private Application app;
-
   @Before
   public void setUp() {
-    app = RuntimeEnvironment.getApplication();
-    // utilcode keeps the Application it first saw (its activity list finishes screens): this test's one
-    com.blankj.utilcode.util.Utils.init(app);
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
-    StorageUtil.INSTANCE.put("mmkv_first_key", false);
-    StubBackend.seed(SEED);
     // the start: splash, first-run init (the request headers), main
-    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    Intent[] main = {null};
-    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
-    assertNotNull("main started", main[0]);
-    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+    Screens.start(SEED);
   }
 
   @Test
@@ -85,7 +62,7 @@ public class D27MineTabTest {
     while (Screens.nextStartedActivity() != null) {
       // the failed profile request (401) already sends the user to the login screen
     }
-    tab.findViewById(id("name_tv")).performClick();
+    tab.findViewById(Screens.id("name_tv")).performClick();
     Intent[] started = {null};
     StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
     assertNotNull("tapping the name opens a screen", started[0]);
@@ -96,22 +73,11 @@ public class D27MineTabTest {
   private View showMineTab() {
     String skin = SkinUtils.INSTANCE.getSkinName();
     String path = "yd".equals(skin) ? "/my/fragment/mine_yd" : "lh".equals(skin) ? "/my/fragment/mine_lh" : "/my/fragment/mine";
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-    FrameLayout box = new FrameLayout(host);
-    box.setId(View.generateViewId());
-    host.setContentView(box);
-    Fragment mine = (Fragment) ARouter.getInstance().build(path).navigation();
-    assertNotNull("mine tab route " + path, mine);
-    host.getSupportFragmentManager().beginTransaction().add(box.getId(), mine).commitNow();
-    return box;
-  }
-
-  private int id(String name) {
-    return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    return Screens.host(ARouter.getInstance().build(path));
   }
 
   private String text(View root, String idName) {
-    View v = root.findViewById(id(idName));
+    View v = root.findViewById(Screens.id(idName));
     return v instanceof TextView ? String.valueOf(((TextView) v).getText()) : null;
   }
 }

@@ -1,9 +1,6 @@
 package com.zenleno.ireader;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,15 +14,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
-import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.modulemy.ui.activity.EditAvatarAndFrameActivity;
 import com.dalrevex.modulemy.ui.activity.EditNameActivity;
 import com.dalrevex.modulemy.ui.fragment.EditAchievementFragment;
 import com.dalrevex.modulemy.ui.fragment.EditAvatarFragment;
 import com.dalrevex.modulemy.ui.fragment.EditFanLabelFragment;
 import com.dalrevex.modulemy.ui.fragment.EditFrameListFragment;
-import com.dalrevex.union_basic.utils.StorageUtil;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
@@ -33,9 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -58,37 +50,22 @@ public class D28EditProfileTest {
       + " \"achieve_labels\": [{\"achieve_label_id\": 9, \"user_id\": 7, \"achieve_label_title\": \"勤读\", \"achieve_label_color\": \"#ff0000\","
       + "  \"achieve_label_image\": \"\", \"achieve_label_background_image\": \"\", \"achieve_picture_image\": \"\", \"is_wear\": false}]}";
 
-  private Application app;
-
   @Before
   public void setUp() {
-    app = RuntimeEnvironment.getApplication();
-    // utilcode keeps the Application it first saw (its activity list finishes screens): this test's one
-    com.blankj.utilcode.util.Utils.init(app);
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
-    StorageUtil.INSTANCE.put("mmkv_first_key", false);
-    StubBackend.seed(SEED);
-    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    Intent[] main = {null};
-    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
-    assertNotNull("main started", main[0]);
-    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+    Screens.start(SEED);
   }
 
   @Test
   public void nicknameIsSavedOnTheServerAndShownAfterReload() {
     // signed in: the token, and the profile the app keeps
-    StorageUtil.INSTANCE.put("user_token_key", "tk7");
-    MyUtils.INSTANCE.queryLoginStatus(null);
-    assertTrue("profile loaded", StubBackend.idleUntil(() -> MyUtils.INSTANCE.getUserInfo() != null, 5000));
+    Screens.signIn("tk7");
 
-    Activity edit = open("/my/activity/edit_name");
+    Activity edit = Screens.open(ARouter.getInstance().build("/my/activity/edit_name"));
     assertEquals(EditNameActivity.class, edit.getClass());
-    EditText input = edit.findViewById(id("et_nickname"));
+    EditText input = edit.findViewById(Screens.id("et_nickname"));
     assertEquals("老读者", String.valueOf(input.getHint()));
     input.setText("新名字");
-    CommonTitleBarView bar = edit.findViewById(id("barView"));
+    CommonTitleBarView bar = edit.findViewById(Screens.id("barView"));
     bar.mRightTextView.performClick();
     StubBackend.idleUntil(() -> false, 300);
     // the confirm popup (one free change left)
@@ -109,7 +86,7 @@ public class D28EditProfileTest {
   public void avatarIsSavedOnTheServerAndShownAfterReload() {
     Activity edit = signedInEditor();
     click(item(fragment(edit, 0, EditAvatarFragment.class), 0));
-    edit.findViewById(id("tv_save")).performClick();
+    edit.findViewById(Screens.id("tv_save")).performClick();
     assertTrue("saved on the server", StubBackend.idleUntil(() -> "/avatar/a1.png".equals(user("user_head")), 5000));
     MyUtils.INSTANCE.queryLoginStatus(null);
     assertTrue("shown after reload", StubBackend.idleUntil(
@@ -120,13 +97,13 @@ public class D28EditProfileTest {
   public void frameIsWornAndTakenOff() {
     Activity edit = signedInEditor();
     Fragment list = fragment(edit, 1, EditFrameListFragment.class);
-    click(item(list, 0).findViewById(id("btn_ware")));
+    click(item(list, 0).findViewById(Screens.id("btn_ware")));
     assertTrue("worn on the server", StubBackend.idleUntil(() -> "/frame/f3.png".equals(user("avatar_frame_image")), 5000));
     MyUtils.INSTANCE.queryLoginStatus(null);
     assertTrue("shown after reload", StubBackend.idleUntil(
         () -> "/frame/f3.png".equals(MyUtils.INSTANCE.getUserInfo().getAvatarFrameImage()), 5000));
     StubBackend.idleUntil(() -> false, 300);
-    click(item(list, 0).findViewById(id("btn_take_off")));
+    click(item(list, 0).findViewById(Screens.id("btn_take_off")));
     assertTrue("taken off on the server", StubBackend.idleUntil(() -> "".equals(user("avatar_frame_image")), 5000));
   }
 
@@ -142,11 +119,9 @@ public class D28EditProfileTest {
     assertTrue("fan label taken off", StubBackend.idleUntil(() -> !wearing("fan_labels"), 5000));
   }
 
-  private Activity signedInEditor() {
-    StorageUtil.INSTANCE.put("user_token_key", "tk7");
-    MyUtils.INSTANCE.queryLoginStatus(null);
-    assertTrue("profile loaded", StubBackend.idleUntil(() -> MyUtils.INSTANCE.getUserInfo() != null, 5000));
-    Activity edit = open("/my/activity/edit_avatar");
+  private static Activity signedInEditor() {
+    Screens.signIn("tk7");
+    Activity edit = Screens.open(ARouter.getInstance().build("/my/activity/edit_avatar"));
     assertEquals(EditAvatarAndFrameActivity.class, edit.getClass());
     layout(edit.getWindow().getDecorView());
     return edit;
@@ -211,20 +186,5 @@ public class D28EditProfileTest {
   private static void click(View v) {
     assertNotNull(v);
     v.performClick();
-  }
-
-  private Activity open(String path) {
-    while (Screens.nextStartedActivity() != null) {
-      // screens opened before
-    }
-    ARouter.getInstance().build(path).navigation();
-    Intent[] started = {null};
-    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
-    assertNotNull("route " + path + " opens a screen", started[0]);
-    return Screens.launch(started[0]);
-  }
-
-  private int id(String name) {
-    return app.getResources().getIdentifier(name, "id", app.getPackageName());
   }
 }

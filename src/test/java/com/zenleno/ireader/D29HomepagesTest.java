@@ -1,21 +1,15 @@
 package com.zenleno.ireader;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
-import com.dalrevex.modulehome.ui.MainActivity;
-import com.dalrevex.union_basic.utils.StorageUtil;
+import com.dalrevex.modulemy.ui.activity.AuthorIndexActivity;
+import com.dalrevex.modulemy.ui.activity.HonorMedalIndexActivity;
+import com.dalrevex.modulemy.ui.activity.UserIndexActivity;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
@@ -23,12 +17,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -50,33 +41,20 @@ public class D29HomepagesTest {
       + " \"user_medals\": [{\"user_id\": 8, \"medal_id\": 1}, {\"user_id\": 8, \"medal_id\": 2}, {\"user_id\": 9, \"medal_id\": 3}],"
       + " \"author_medals\": []}";
 
-  private Application app;
-
   @Before
   public void setUp() {
-    app = RuntimeEnvironment.getApplication();
-    com.blankj.utilcode.util.Utils.init(app);
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
-    StorageUtil.INSTANCE.put("mmkv_first_key", false);
-    StubBackend.seed(SEED);
-    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    Intent[] main = {null};
-    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
-    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
-    StorageUtil.INSTANCE.put("user_token_key", "tk7");
-    MyUtils.INSTANCE.queryLoginStatus(null);
-    assertTrue("profile loaded", StubBackend.idleUntil(() -> MyUtils.INSTANCE.getUserInfo() != null, 5000));
+    Screens.start(SEED);
+    Screens.signIn("tk7");
   }
 
   @Test
   public void userHomepageFollowAndBlockChangeTheServer() {
-    Activity page = open(ARouter.getInstance().build("/my/activity/user_index").withInt("mUserId", 8), "UserIndexActivity");
-    TextView name = page.findViewById(id("user_name_tv"));
+    Activity page = Screens.open(ARouter.getInstance().build("/my/activity/user_index").withInt("mUserId", 8), UserIndexActivity.class);
+    TextView name = page.findViewById(Screens.id("user_name_tv"));
     assertTrue("the server's user", StubBackend.idleUntil(() -> "写书人".equals(String.valueOf(name.getText())), 5000));
-    assertEquals("粉丝1 | 经验等级 LV5", String.valueOf(((TextView) page.findViewById(id("attention_desc_tv"))).getText()));
+    assertEquals("粉丝1 | 经验等级 LV5", String.valueOf(((TextView) page.findViewById(Screens.id("attention_desc_tv"))).getText()));
 
-    CommonTitleBarView bar = page.findViewById(id("barView"));
+    CommonTitleBarView bar = page.findViewById(Screens.id("barView"));
     bar.mRightIbtn.performClick();
     TextView follow = (TextView) popupView("attention_tv", "关注TA");
     follow.performClick();
@@ -92,19 +70,19 @@ public class D29HomepagesTest {
 
   @Test
   public void authorHomepageShowsTheAuthor() {
-    Activity page = open(ARouter.getInstance().build("/my/activity/author_index").withInt("mUserId", 8), "AuthorIndexActivity");
-    TextView info = page.findViewById(id("author_info_tv"));
+    Activity page = Screens.open(ARouter.getInstance().build("/my/activity/author_index").withInt("mUserId", 8), AuthorIndexActivity.class);
+    TextView info = page.findViewById(Screens.id("author_info_tv"));
     assertTrue("the server's author", StubBackend.idleUntil(() -> "十年一剑".equals(String.valueOf(info.getText())), 5000));
-    assertEquals("大神作家", String.valueOf(((TextView) page.findViewById(id("level_tv"))).getText()));
-    assertTrue(String.valueOf(((TextView) page.findViewById(id("day_tv"))).getText()).startsWith("365"));
+    assertEquals("大神作家", String.valueOf(((TextView) page.findViewById(Screens.id("level_tv"))).getText()));
+    assertTrue(String.valueOf(((TextView) page.findViewById(Screens.id("day_tv"))).getText()).startsWith("365"));
   }
 
   @Test
   public void medalWallListsTheUsersMedals() {
-    Activity wall = open(ARouter.getInstance().build("/my/activity/honor_medal_index").withInt("mUserId", 8), "HonorMedalIndexActivity");
+    Activity wall = Screens.open(ARouter.getInstance().build("/my/activity/honor_medal_index").withInt("mUserId", 8), HonorMedalIndexActivity.class);
     View root = wall.getWindow().getDecorView();
-    assertTrue("medals listed", StubBackend.idleUntil(() -> find(root, "书评达人") != null && find(root, "十年书友") != null, 5000));
-    assertNull("another user's medal", find(root, "新人"));
+    assertTrue("medals listed", StubBackend.idleUntil(() -> Screens.text(root, "书评达人") != null && Screens.text(root, "十年书友") != null, 5000));
+    assertNull("another user's medal", Screens.text(root, "新人"));
   }
 
   private JsonObject user(int id) {
@@ -121,30 +99,5 @@ public class D29HomepagesTest {
       return v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()));
     }, 5000));
     return Screens.find(idName);
-  }
-
-  /** Navigates and launches the screen the route starts (other screens the app starts meanwhile are passed over). */
-  private Activity open(Postcard route, String screen) {
-    route.navigation();
-    Intent[] started = {null};
-    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null
-        && started[0].getComponent().getClassName().endsWith("." + screen), 3000);
-    assertNotNull(screen + " opened", started[0]);
-    return Screens.launch(started[0]);
-  }
-
-  private int id(String name) {
-    return app.getResources().getIdentifier(name, "id", app.getPackageName());
-  }
-
-  private static View find(View v, String text) {
-    if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())) && v.isShown()) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View f = find(((ViewGroup) v).getChildAt(i), text);
-        if (f != null) return f;
-      }
-    }
-    return null;
   }
 }

@@ -1,19 +1,11 @@
 package com.zenleno.ireader;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.google.gson.JsonElement;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
@@ -21,11 +13,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -46,86 +35,52 @@ public class D35MessagesTest {
       + "  {\"id\": 4, \"user_id\": 7, \"type\": \"like\", \"is_read\": 0, \"from_user_id\": 8, \"article_id\": 1, \"comment_id\": 5, \"like_num\": 2, \"content\": \"写得好\", \"created_at\": \"2026-12-04 10:00:00\"},"
       + "  {\"id\": 5, \"user_id\": 8, \"type\": \"system\", \"is_read\": 0, \"content\": \"别人的通知\"}]}";
 
-  private Application app;
-
   @Before
   public void setUp() {
-    app = RuntimeEnvironment.getApplication();
-    com.blankj.utilcode.util.Utils.init(app);
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
-    StorageUtil.INSTANCE.put("mmkv_first_key", false);
-    StubBackend.seed(SEED);
-    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    Intent[] main = {null};
-    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
-    assertNotNull("main started", main[0]);
-    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+    Screens.start(SEED);
     StorageUtil.INSTANCE.put("user_token_key", "tk7");
   }
 
   @Test
   public void indexListsAndReadingLowerTheUnreadCounts() {
-    Activity index = open(ARouter.getInstance().build("/my/activity/message_index"));
+    Activity index = Screens.open(ARouter.getInstance().build("/my/activity/message_index"));
     boolean shown = StubBackend.idleUntil(() -> "4".equals(text(index, "message_count_tv")), 5000);
     assertTrue("index shows the unread total", shown);
-    assertNotNull(find(index.getWindow().getDecorView(), "系统维护通知"));
-    assertNotNull(find(index.getWindow().getDecorView(), "公告"));
+    assertNotNull(Screens.text(index.getWindow().getDecorView(), "系统维护通知"));
+    assertNotNull(Screens.text(index.getWindow().getDecorView(), "公告"));
 
     // the system list shows the user's notices only; seeing them marks them read
-    Activity system = open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "system"));
-    boolean listed = StubBackend.idleUntil(() -> find(system.getWindow().getDecorView(), "系统维护通知") != null, 5000);
+    Activity system = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "system"));
+    boolean listed = StubBackend.idleUntil(() -> Screens.text(system.getWindow().getDecorView(), "系统维护通知") != null, 5000);
     assertTrue("system message listed", listed);
-    assertTrue(find(system.getWindow().getDecorView(), "别人的通知") == null);
+    assertTrue(Screens.text(system.getWindow().getDecorView(), "别人的通知") == null);
     assertTrue(StubBackend.idleUntil(() -> isRead(3), 3000));
 
     // likes: who liked which comment
-    Activity likes = open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "like"));
-    assertTrue("like listed", StubBackend.idleUntil(() -> find(likes.getWindow().getDecorView(), "等2人点赞了我的评论") != null, 5000));
-    assertNotNull(find(likes.getWindow().getDecorView(), "写书人"));
+    Activity likes = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "like"));
+    assertTrue("like listed", StubBackend.idleUntil(() -> Screens.text(likes.getWindow().getDecorView(), "等2人点赞了我的评论") != null, 5000));
+    assertNotNull(Screens.text(likes.getWindow().getDecorView(), "写书人"));
 
     // opening a notice shows the article and marks it read
-    Activity notice = open(ARouter.getInstance().build("/my/activity/my_notice_news").withInt("mId", 1));
-    boolean art = StubBackend.idleUntil(() -> find(notice.getWindow().getDecorView(), "新版上线") != null, 5000);
+    Activity notice = Screens.open(ARouter.getInstance().build("/my/activity/my_notice_news").withInt("mId", 1));
+    boolean art = StubBackend.idleUntil(() -> Screens.text(notice.getWindow().getDecorView(), "新版上线") != null, 5000);
     assertTrue("article shown", art);
     assertTrue(StubBackend.idleUntil(() -> isRead(1), 3000));
     assertTrue("the other notice stays unread", !isRead(2));
 
-    Activity again = open(ARouter.getInstance().build("/my/activity/message_index"));
+    Activity again = Screens.open(ARouter.getInstance().build("/my/activity/message_index"));
     assertTrue("one unread left", StubBackend.idleUntil(() -> "1".equals(text(again, "message_count_tv")), 5000));
   }
 
-  private boolean isRead(int id) {
+  private static boolean isRead(int id) {
     for (JsonElement m : StubBackend.table("messages")) {
       if (m.getAsJsonObject().get("id").getAsInt() == id) return m.getAsJsonObject().get("is_read").getAsInt() == 1;
     }
     return false;
   }
 
-  private Activity open(Postcard postcard) {
-    while (Screens.nextStartedActivity() != null) {
-      // screens opened before
-    }
-    postcard.navigation();
-    Intent[] started = {null};
-    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
-    assertNotNull("route " + postcard.getPath() + " opens a screen", started[0]);
-    return Screens.launch(started[0]);
-  }
-
-  private String text(Activity a, String idName) {
-    TextView v = a.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+  private static String text(Activity a, String idName) {
+    TextView v = (TextView) Screens.view(a, idName);
     return v == null ? null : String.valueOf(v.getText());
-  }
-
-  private static View find(View v, String text) {
-    if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())) && v.isShown()) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View f = find(((ViewGroup) v).getChildAt(i), text);
-        if (f != null) return f;
-      }
-    }
-    return null;
   }
 }

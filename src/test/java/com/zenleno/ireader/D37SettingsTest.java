@@ -2,22 +2,15 @@ package com.zenleno.ireader;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.union_basic.utils.StorageUtil;
-import com.google.gson.JsonObject;
 import android.content.res.Configuration;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
 import skin.support.SkinCompatManager;
 import skin.support.content.res.SkinCompatResources;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
@@ -27,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,16 +40,7 @@ public class D37SettingsTest {
   @Before
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
-    com.blankj.utilcode.util.Utils.init(app);
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
-    StorageUtil.INSTANCE.put("mmkv_first_key", false);
-    StubBackend.seed(SEED);
-    Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    Intent[] main = {null};
-    StubBackend.idleUntil(() -> (main[0] = Screens.nextStartedActivity()) != null, 6000);
-    assertNotNull("main started", main[0]);
-    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+    Screens.start(SEED);
     StorageUtil.INSTANCE.put("user_token_key", "tk7");
   }
 
@@ -65,8 +48,8 @@ public class D37SettingsTest {
   public void nightModeSiteAboutAndLogOff() {
     int bg = app.getResources().getIdentifier("common_bg_color", "color", app.getPackageName());
     int night = app.getResources().getColor(app.getResources().getIdentifier("common_bg_color_night", "color", app.getPackageName()), null);
-    Activity settings = open(ARouter.getInstance().build("/my/activity/my_setting"));
-    CommonTitleBarView bar = (CommonTitleBarView) view(settings, "barview");
+    Activity settings = Screens.open(ARouter.getInstance().build("/my/activity/my_setting"));
+    CommonTitleBarView bar = (CommonTitleBarView) Screens.view(settings, "barview");
     bar.mRightIbtn.performClick();
     assertTrue(StorageUtil.INSTANCE.getBoolean("skin_model_night", false));
     assertEquals("night", SkinCompatManager.getInstance().getCurSkinName());
@@ -77,7 +60,7 @@ public class D37SettingsTest {
     assertEquals(night, SkinCompatResources.getColor(settings, bg));
 
     // following the system: the day system turns night off; the system going night turns it on
-    view(settings, "tv_skin").performClick();
+    Screens.view(settings, "tv_skin").performClick();
     assertTrue(StorageUtil.INSTANCE.getBoolean("follow_system_model", false));
     assertTrue(!StorageUtil.INSTANCE.getBoolean("skin_model_night", true));
     assertTrue(SkinCompatResources.getColor(settings, bg) != night);
@@ -88,31 +71,29 @@ public class D37SettingsTest {
     assertEquals(night, SkinCompatResources.getColor(settings, bg));
 
     // the site: switching to overseas makes the requests carry site 2; about shows that site's page
-    view(settings, "tv_overseas").performClick();
+    Screens.view(settings, "tv_overseas").performClick();
     StubBackend.idleUntil(() -> false, 300);
     Screens.find("tv_confirm").performClick();
     assertEquals("2", StorageUtil.INSTANCE.getString("site_key", "1"));
-    Activity about = open(ARouter.getInstance().build("/my/activity/my_about"));
+    Activity about = Screens.open(ARouter.getInstance().build("/my/activity/my_about"));
     assertTrue("overseas about page", StubBackend.idleUntil(() -> "Overseas edition".equals(text(about, "tv_tip")), 5000));
 
     // events: the server's list
-    Activity events = open(ARouter.getInstance().build("/my/activity/new_events"));
-    assertTrue("event listed", StubBackend.idleUntil(() -> find(events.getWindow().getDecorView(), "周末读书会") != null, 5000));
+    Activity events = Screens.open(ARouter.getInstance().build("/my/activity/new_events"));
+    assertTrue("event listed", StubBackend.idleUntil(() -> Screens.text(events.getWindow().getDecorView(), "周末读书会") != null, 5000));
 
     // help: an explanation opens as a text page
-    Activity guide = open(ARouter.getInstance().build("/my/activity/my_guide"));
+    Activity guide = Screens.open(ARouter.getInstance().build("/my/activity/my_guide"));
     while (Screens.nextStartedActivity() != null) {
       // screens opened before
     }
-    view(guide, "stv_auto").performClick();
-    Intent[] help = {null};
-    StubBackend.idleUntil(() -> (help[0] = Screens.nextStartedActivity()) != null, 3000);
-    Activity text = Screens.launch(help[0]);
+    Screens.view(guide, "stv_auto").performClick();
+    Activity text = Screens.opened(null);
     assertEquals(app.getString(app.getResources().getIdentifier("my_auto_wuhen", "string", app.getPackageName())), text(text, "content_tv"));
-    assertNotNull(find(text.getWindow().getDecorView(), "无痕订阅"));
+    assertNotNull(Screens.text(text.getWindow().getDecorView(), "无痕订阅"));
 
     // log off: two confirmations, then the account is gone on the server and the token here
-    view(about, "tv_off").performClick();
+    Screens.view(about, "tv_off").performClick();
     StubBackend.idleUntil(() -> false, 300);
     Screens.find("tv_confirm").performClick();
     StubBackend.idleUntil(() -> false, 300);
@@ -121,34 +102,8 @@ public class D37SettingsTest {
     assertTrue("signed out", StubBackend.idleUntil(() -> "".equals(StorageUtil.INSTANCE.getString("user_token_key", "x")), 3000));
   }
 
-  private String text(Activity a, String idName) {
-    View v = view(a, idName);
+  private static String text(Activity a, String idName) {
+    View v = Screens.view(a, idName);
     return v instanceof TextView ? String.valueOf(((TextView) v).getText()) : null;
-  }
-
-  private View view(Activity a, String idName) {
-    return a.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
-  }
-
-  private Activity open(Postcard postcard) {
-    while (Screens.nextStartedActivity() != null) {
-      // screens opened before
-    }
-    postcard.navigation();
-    Intent[] started = {null};
-    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
-    assertNotNull("route " + postcard.getPath() + " opens a screen", started[0]);
-    return Screens.launch(started[0]);
-  }
-
-  private static View find(View v, String text) {
-    if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())) && v.isShown()) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View f = find(((ViewGroup) v).getChildAt(i), text);
-        if (f != null) return f;
-      }
-    }
-    return null;
   }
 }

@@ -166,11 +166,21 @@ public final class Screens {
 
   /** Navigates through the route (and its interceptors) and launches the activity it starts (screens started before are passed over). */
   public static Activity open(Postcard card) {
+    return open(card, null);
+  }
+
+  /** open(card), launching the activity of this class (unless null): others the app starts meanwhile are passed over. */
+  public static Activity open(Postcard card, Class<? extends Activity> cls) {
     while (nextStartedActivity() != null) {
       // started by earlier steps, not by this route
     }
     card.navigation(RuntimeEnvironment.getApplication());
-    return opened(null);
+    Intent[] next = {null};
+    StubBackend.idleUntil(() -> (next[0] = nextStartedActivity()) != null
+        && (cls == null || cls.getName().equals(next[0].getComponent().getClassName())), 3000);
+    assertNotNull("an activity started", next[0]);
+    if (cls != null) assertEquals(cls.getName(), next[0].getComponent().getClassName());
+    return launch(next[0]);
   }
 
   /** The activity the app started next (of this class, unless null), launched. */
