@@ -1,14 +1,15 @@
 package com.zenleno.ireader;
 
+import static com.zenleno.ireader.testing.Screens.open;
+import static com.zenleno.ireader.testing.Screens.rowOf;
+import static com.zenleno.ireader.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** D38 mall: the home lists the server's products, search, the product page, adding to and changing the cart. */
@@ -108,22 +108,22 @@ public class D38MallTest {
     assertTrue("cart listed", StubBackend.idleUntil(() -> text(root, "竹简书签") != null && text(root, "古风帆布袋") != null, 5000));
 
     // + on the first row: the server's quantity goes up and the row shows it
-    View first = row(text(root, "竹简书签"));
-    first.findViewById(idOf("tv_add")).performClick();
+    View first = rowOf(text(root, "竹简书签"));
+    first.findViewById(Screens.id("tv_add")).performClick();
     assertTrue("quantity changed", StubBackend.idleUntil(
         () -> StubBackend.table("shop_cart").get(0).getAsJsonObject().get("num").getAsInt() == 2, 5000));
-    assertTrue(StubBackend.idleUntil(() -> "2".contentEquals(((TextView) row(text(root, "竹简书签")).findViewById(idOf("tv_count"))).getText()), 3000));
+    assertTrue(StubBackend.idleUntil(() -> "2".contentEquals(((TextView) rowOf(text(root, "竹简书签")).findViewById(Screens.id("tv_count"))).getText()), 3000));
 
     // select both rows: the total is the selected quantities times prices
-    row(text(root, "竹简书签")).performClick();
+    rowOf(text(root, "竹简书签")).performClick();
     assertTrue(StubBackend.idleUntil(() -> "已选1件商品".contentEquals(((TextView) Screens.find("tv_select")).getText()), 2000));
-    row(text(root, "古风帆布袋")).performClick();
+    rowOf(text(root, "古风帆布袋")).performClick();
     assertTrue(StubBackend.idleUntil(() -> "已选2件商品".contentEquals(((TextView) Screens.find("tv_select")).getText()), 2000));
     assertEquals("已选2件商品", ((TextView) Screens.find("tv_select")).getText().toString());
     assertEquals(2 * 19.90 + 2 * 39.00, Double.parseDouble(((TextView) Screens.find("tv_sum")).getText().toString()), 0.001);
 
     // unselect the bag, delete the selected bookmark
-    row(text(root, "古风帆布袋")).performClick();
+    rowOf(text(root, "古风帆布袋")).performClick();
     assertTrue(StubBackend.idleUntil(() -> "已选1件商品".contentEquals(((TextView) Screens.find("tv_select")).getText()), 2000));
     ((CommonTitleBarView) Screens.find("barView")).mRightTextView.performClick();
     assertTrue("confirm", StubBackend.idleUntil(() -> Screens.find("tv_confirm") != null, 3000));
@@ -131,49 +131,5 @@ public class D38MallTest {
     assertTrue("removed on the server", StubBackend.idleUntil(() -> StubBackend.table("shop_cart").size() == 1, 5000));
     assertEquals(2, StubBackend.table("shop_cart").get(0).getAsJsonObject().get("id").getAsInt());
     assertTrue("gone from the list", StubBackend.idleUntil(() -> text(root, "竹简书签") == null, 5000));
-  }
-
-  /**
-   * ARouter keeps the context it was first initialised with (a static); each test gets a new
-   * application, so in-app navigation is pointed at this test's one.
-   */
-  static void pointARouterAtThisApp() {
-    try {
-      org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
-    } catch (ClassNotFoundException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  /** Navigates through the route and launches the activity it starts. */
-  static Activity open(com.alibaba.android.arouter.facade.Postcard card) {
-    pointARouterAtThisApp();
-    card.greenChannel().navigation(RuntimeEnvironment.getApplication());
-    Intent[] started = {null};
-    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 2000);
-    assertNotNull("route started an activity", started[0]);
-    return Screens.launch(started[0]);
-  }
-
-  static int idOf(String name) {
-    return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-  }
-
-  /** The list row (direct child of a RecyclerView) holding this view. */
-  static View row(View v) {
-    while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-    return v;
-  }
-
-  /** The shown TextView with exactly this text, or null. */
-  static TextView text(View v, String want) {
-    if (v instanceof TextView && want.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        TextView t = text(((ViewGroup) v).getChildAt(i), want);
-        if (t != null) return t;
-      }
-    }
-    return null;
   }
 }

@@ -1,8 +1,9 @@
 package com.zenleno.ireader;
 
-import static com.zenleno.ireader.D38MallTest.open;
-import static com.zenleno.ireader.D38MallTest.row;
-import static com.zenleno.ireader.D38MallTest.text;
+import static com.zenleno.ireader.testing.Screens.open;
+import static com.zenleno.ireader.testing.Screens.rowOf;
+import static com.zenleno.ireader.testing.Screens.text;
+import static com.zenleno.ireader.testing.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
@@ -30,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -64,7 +59,7 @@ public class D39OrderTest {
     StubBackend.seed(SEED.replace("\"shop_addresses\": [" + ADDRESS + "]", "\"shop_addresses\": []"));
     Activity list = open(ARouter.getInstance().build("/mall/activity/address_list"));
     Screens.find("add_address_btn").performClick();
-    Activity add = Screens.launch(started());
+    Activity add = Screens.opened(null);
     ((EditText) Screens.find("et_name")).setText("林晚");
     ((EditText) Screens.find("et_phone")).setText("13900000000");
     ((EditText) Screens.find("et_address")).setText("东四十条1号");
@@ -84,19 +79,19 @@ public class D39OrderTest {
     // the list reloads and shows it; a tap opens it for editing
     View root = list.getWindow().getDecorView();
     assertTrue("listed", StubBackend.idleUntil(() -> text(root, "林晚") != null, 5000));
-    row(text(root, "林晚")).performClick();
-    Activity edit = Screens.launch(started());
-    assertEquals("林晚", ((EditText) find(edit, "et_name")).getText().toString());
-    ((EditText) find(edit, "et_name")).setText("林晚晴");
-    find(edit, "save_btn").performClick();
+    rowOf(text(root, "林晚")).performClick();
+    Activity edit = Screens.opened(null);
+    assertEquals("林晚", ((EditText) view(edit, "et_name")).getText().toString());
+    ((EditText) view(edit, "et_name")).setText("林晚晴");
+    view(edit, "save_btn").performClick();
     assertTrue("updated", StubBackend.idleUntil(
         () -> StubBackend.table("shop_addresses").get(0).getAsJsonObject().get("receiver_realname").getAsString().equals("林晚晴"), 5000));
 
     // delete through the editor's title bar
     assertTrue("the list shows the edit", StubBackend.idleUntil(() -> text(root, "林晚晴") != null, 5000));
-    row(text(root, "林晚晴")).performClick();
-    Activity again = Screens.launch(started());
-    ((CommonTitleBarView) find(again, "title_bar")).mRightTextView.performClick();
+    rowOf(text(root, "林晚晴")).performClick();
+    Activity again = Screens.opened(null);
+    ((CommonTitleBarView) view(again, "title_bar")).mRightTextView.performClick();
     assertTrue(StubBackend.idleUntil(() -> Screens.find("tv_confirm") != null, 3000));
     Screens.find("tv_confirm").performClick();
     assertTrue("deleted", StubBackend.idleUntil(() -> StubBackend.table("shop_addresses").size() == 0, 5000));
@@ -107,16 +102,16 @@ public class D39OrderTest {
     Activity cart = open(ARouter.getInstance().build("/mall/activity/cart_list"));
     View cartRoot = cart.getWindow().getDecorView();
     assertTrue(StubBackend.idleUntil(() -> text(cartRoot, "竹简书签") != null, 5000));
-    row(text(cartRoot, "竹简书签")).performClick();
+    rowOf(text(cartRoot, "竹简书签")).performClick();
     StubBackend.idleUntil(() -> "已选1件商品".contentEquals(((TextView) Screens.find("tv_select")).getText()), 2000);
     Screens.find("tv_check").performClick();
-    Activity buy = Screens.launch(started());
+    Activity buy = Screens.opened(null);
     View buyRoot = buy.getWindow().getDecorView();
     // the default address is picked and the server's freight for its province is shown: 2 x 19.90 < 99, so 8
     boolean freight = StubBackend.idleUntil(() -> text(buyRoot, "(含商品:￥39.8 运费￥8.0)") != null, 5000);
     if (!freight) { Screens.dump(buyRoot, "", System.out); System.out.println(StubBackend.requests()); }
     assertTrue("freight", freight);
-    find(buy, "tv_buy").performClick();
+    view(buy, "tv_buy").performClick();
     assertTrue("order created", StubBackend.idleUntil(() -> StubBackend.table("shop_orders").size() == 1, 5000));
     JsonObject order = StubBackend.table("shop_orders").get(0).getAsJsonObject();
     assertEquals("8.00", order.get("fee_amount").getAsString());
@@ -125,10 +120,10 @@ public class D39OrderTest {
     assertEquals("the cart rows bought are gone", 0, StubBackend.table("shop_cart").size());
 
     // paying: the channel answers unpaid, the order stays unpaid
-    Activity pay = Screens.launch(started());
-    assertEquals("47.80", ((TextView) find(pay, "tv_price")).getText().toString());
-    find(pay, "rb_ali").performClick();
-    find(pay, "tv_payment").performClick();
+    Activity pay = Screens.opened(null);
+    assertEquals("47.80", ((TextView) view(pay, "tv_price")).getText().toString());
+    view(pay, "rb_ali").performClick();
+    view(pay, "tv_payment").performClick();
     assertTrue(StubBackend.awaitRequest("api/shop/order/pay", 5000));
     StubBackend.idleUntil(() -> false, 500);
     assertEquals(0, StubBackend.table("shop_orders").get(0).getAsJsonObject().get("order_status").getAsInt());
@@ -139,7 +134,7 @@ public class D39OrderTest {
     JsonObject state = StubBackend.state();
     state.add("shop_pay", com.google.gson.JsonParser.parseString("[{\"paid\": true}]"));
     StubBackend.seed(state.toString());
-    find(pay, "tv_payment").performClick();
+    view(pay, "tv_payment").performClick();
     assertTrue("paid", StubBackend.idleUntil(
         () -> StubBackend.table("shop_orders").get(0).getAsJsonObject().get("order_status").getAsInt() == 10, 5000));
     assertTrue("pay screen closes", StubBackend.idleUntil(pay::isFinishing, 5000));
@@ -148,12 +143,7 @@ public class D39OrderTest {
   @Test
   public void orderListsFilterByStatus() {
     StubBackend.seed("{\"shop_orders\": [" + order("M1", 0, "") + "," + order("M2", 10, "") + "," + order("M3", 20, "SF100") + "]}");
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-    FrameLayout box = new FrameLayout(host);
-    box.setId(View.generateViewId());
-    host.setContentView(box);
-    Fragment unpaid = (Fragment) ARouter.getInstance().build("/mall/fragment/order_list").withInt("status", 0).navigation();
-    host.getSupportFragmentManager().beginTransaction().add(box.getId(), unpaid).commitNow();
+    View box = Screens.host(ARouter.getInstance().build("/mall/fragment/order_list").withInt("status", 0));
     assertTrue("unpaid order listed", StubBackend.idleUntil(() -> text(box, "订单号:M1") != null, 5000));
     assertTrue(text(box, "订单号:M2") == null && text(box, "订单号:M3") == null);
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/shop/order/list") && r.contains("status=0")));
@@ -172,8 +162,8 @@ public class D39OrderTest {
         .anyMatch(r -> r.startsWith("GET api/shop/order/express_info") && r.contains("shipping_code=SF100")), 5000));
 
     Activity unpaid = open(ARouter.getInstance().build("/mall/activity/order_details").withString("orderSn", "M1"));
-    assertTrue(StubBackend.idleUntil(() -> "取消订单".contentEquals(((TextView) find(unpaid, "tv_left")).getText()), 5000));
-    find(unpaid, "tv_left").performClick();
+    assertTrue(StubBackend.idleUntil(() -> "取消订单".contentEquals(((TextView) view(unpaid, "tv_left")).getText()), 5000));
+    view(unpaid, "tv_left").performClick();
     assertTrue(StubBackend.idleUntil(() -> Screens.find("tv_confirm") != null, 3000));
     Screens.find("tv_confirm").performClick();
     assertTrue("cancelled on the server", StubBackend.idleUntil(() -> StubBackend.table("shop_orders").get(1).getAsJsonObject()
@@ -189,19 +179,8 @@ public class D39OrderTest {
         + " \"products\": [{\"id\": 1, \"productId\": 1, \"name\": \"竹简书签\", \"price\": \"19.90\", \"number\": 2, \"skuSpec\": \"青竹\", \"thumbUrl\": \"p1.png\", \"status\": 1}]}";
   }
 
-  static Intent started() {
-    Intent[] started = {null};
-    StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
-    assertNotNull("an activity was started", started[0]);
-    return started[0];
-  }
-
-  static View find(Activity a, String idName) {
-    return a.findViewById(D38MallTest.idOf(idName));
-  }
-
   /** Picks a row of the shown list dialog (the region picker's steps). */
-  static void pick(int index) {
+  private static void pick(int index) {
     StubBackend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 2000);
     AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
     shadowOf(d).clickOnItem(index);
@@ -217,17 +196,17 @@ public class D39OrderTest {
     Activity cart = open(ARouter.getInstance().build("/mall/activity/cart_list"));
     View cartRoot = cart.getWindow().getDecorView();
     assertTrue(StubBackend.idleUntil(() -> text(cartRoot, "竹简书签") != null, 5000));
-    row(text(cartRoot, "竹简书签")).performClick();
+    rowOf(text(cartRoot, "竹简书签")).performClick();
     StubBackend.idleUntil(() -> "已选1件商品".contentEquals(((TextView) Screens.find("tv_select")).getText()), 2000);
     Screens.find("tv_check").performClick();
-    Activity buy = Screens.launch(started());
+    Activity buy = Screens.opened(null);
     View buyRoot = buy.getWindow().getDecorView();
     assertTrue("the default address first", StubBackend.idleUntil(() -> text(buyRoot, "(含商品:￥39.8 运费￥8.0)") != null, 5000));
-    find(buy, "address_tv").performClick();
-    Activity pick = Screens.launch(started());
+    view(buy, "address_tv").performClick();
+    Activity pick = Screens.opened(null);
     assertTrue(StubBackend.idleUntil(() -> text(pick.getWindow().getDecorView(), "沈舟") != null, 5000));
-    row(text(pick.getWindow().getDecorView(), "沈舟")).performClick();
-    assertTrue("picked", StubBackend.idleUntil(() -> ((TextView) find(buy, "address_tv")).getText().toString().startsWith("沈舟"), 3000));
+    rowOf(text(pick.getWindow().getDecorView(), "沈舟")).performClick();
+    assertTrue("picked", StubBackend.idleUntil(() -> ((TextView) view(buy, "address_tv")).getText().toString().startsWith("沈舟"), 3000));
     assertTrue("its province's freight", StubBackend.idleUntil(() -> text(buyRoot, "(含商品:￥39.8 运费￥12.0)") != null, 5000));
   }
 }

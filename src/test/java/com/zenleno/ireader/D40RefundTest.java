@@ -1,10 +1,9 @@
 package com.zenleno.ireader;
 
-import static com.zenleno.ireader.D38MallTest.open;
-import static com.zenleno.ireader.D38MallTest.text;
-import static com.zenleno.ireader.D39OrderTest.find;
 import static com.zenleno.ireader.D39OrderTest.order;
-import static com.zenleno.ireader.D39OrderTest.started;
+import static com.zenleno.ireader.testing.Screens.open;
+import static com.zenleno.ireader.testing.Screens.text;
+import static com.zenleno.ireader.testing.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,19 +44,19 @@ public class D40RefundTest {
   @Test
   public void askingForARefundRecordsItOnTheServerWithReasonAndAmount() {
     Activity detail = open(ARouter.getInstance().build("/mall/activity/order_details").withString("orderSn", "M2"));
-    assertTrue(StubBackend.idleUntil(() -> "申请退款".contentEquals(((TextView) find(detail, "tv_left")).getText()), 5000));
-    find(detail, "tv_left").performClick();
-    Activity refund = Screens.launch(started());
+    assertTrue(StubBackend.idleUntil(() -> "申请退款".contentEquals(((TextView) view(detail, "tv_left")).getText()), 5000));
+    view(detail, "tv_left").performClick();
+    Activity refund = Screens.opened(null);
     View root = refund.getWindow().getDecorView();
     assertTrue("order and amount", StubBackend.idleUntil(
-        () -> text(root, "订单号：M2") != null && "39.8".contentEquals(((TextView) find(refund, "tv_amount")).getText()), 5000));
-    find(refund, "tv_reason").performClick();
+        () -> text(root, "订单号：M2") != null && "39.8".contentEquals(((TextView) view(refund, "tv_amount")).getText()), 5000));
+    view(refund, "tv_reason").performClick();
     assertTrue("reasons", StubBackend.idleUntil(() -> Screens.find("no_reason_tv") != null, 3000));
     Screens.find("outofstock_tv").performClick();
     Screens.find("ensure_btn").performClick();
-    assertEquals("缺货", ((TextView) find(refund, "tv_reason")).getText().toString());
-    ((EditText) find(refund, "et_desc")).setText("等不及了");
-    find(refund, "tv_apply").performClick();
+    assertEquals("缺货", ((TextView) view(refund, "tv_reason")).getText().toString());
+    ((EditText) view(refund, "et_desc")).setText("等不及了");
+    view(refund, "tv_apply").performClick();
     assertTrue("refund recorded", StubBackend.idleUntil(() -> StubBackend.table("shop_refunds").size() == 1, 5000));
     JsonObject r = StubBackend.table("shop_refunds").get(0).getAsJsonObject();
     assertEquals("M2", r.get("order_sn").getAsString());
@@ -77,7 +76,7 @@ public class D40RefundTest {
 
     Activity status = open(ARouter.getInstance().build("/mall/activity/refund_status").withString("refundSn", "R1"));
     assertTrue("status from the server", StubBackend.idleUntil(
-        () -> "已申请待审核".contentEquals(((CommonTitleBarView) find(status, "barView")).mTitleTv.getText()), 5000));
+        () -> "已申请待审核".contentEquals(((CommonTitleBarView) view(status, "barView")).mTitleTv.getText()), 5000));
     assertNotNull(text(status.getWindow().getDecorView(), "订单号：M2"));
 
     // the server moves the refund on: the screens show the new state when opened again
@@ -87,6 +86,6 @@ public class D40RefundTest {
     assertTrue("done", StubBackend.idleUntil(() -> text(again.getWindow().getDecorView(), "已完成") != null, 5000));
     Activity statusAgain = open(ARouter.getInstance().build("/mall/activity/refund_status").withString("refundSn", "R1"));
     assertTrue(StubBackend.idleUntil(
-        () -> "退款成功".contentEquals(((CommonTitleBarView) find(statusAgain, "barView")).mTitleTv.getText()), 5000));
+        () -> "退款成功".contentEquals(((CommonTitleBarView) view(statusAgain, "barView")).mTitleTv.getText()), 5000));
   }
 }

@@ -1,10 +1,9 @@
 package com.zenleno.ireader;
 
-import static com.zenleno.ireader.D38MallTest.open;
-import static com.zenleno.ireader.D38MallTest.row;
-import static com.zenleno.ireader.D38MallTest.text;
-import static com.zenleno.ireader.D39OrderTest.find;
-import static com.zenleno.ireader.D39OrderTest.started;
+import static com.zenleno.ireader.testing.Screens.open;
+import static com.zenleno.ireader.testing.Screens.rowOf;
+import static com.zenleno.ireader.testing.Screens.text;
+import static com.zenleno.ireader.testing.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,30 +59,30 @@ public class D41ScenicTest {
     Activity home = open(ARouter.getInstance().build("/mall/activity/mall_main"));
     View homeRoot = home.getWindow().getDecorView();
     assertTrue("spot listed", StubBackend.idleUntil(() -> text(homeRoot, "西湖") != null, 5000));
-    row(text(homeRoot, "西湖")).performClick();
-    Activity spot = Screens.launch(started());
+    rowOf(text(homeRoot, "西湖")).performClick();
+    Activity spot = Screens.opened(null);
     View spotRoot = spot.getWindow().getDecorView();
     assertTrue("tickets", StubBackend.idleUntil(() -> text(spotRoot, "西湖游船票") != null && text(spotRoot, "已售120") != null, 5000));
-    row(text(spotRoot, "西湖游船票")).findViewById(D38MallTest.idOf("btn_action")).performClick();
-    Activity create = Screens.launch(started());
+    rowOf(text(spotRoot, "西湖游船票")).findViewById(Screens.id("btn_action")).performClick();
+    Activity create = Screens.opened(null);
 
     // the first dates are offered, the calendar gives a later one
-    assertTrue("dates", StubBackend.idleUntil(() -> find(create, "rb_1").isShown(), 5000));
-    assertTrue(((RadioButton) find(create, "rb_1")).isChecked());
-    find(create, "rb_4").performClick();
+    assertTrue("dates", StubBackend.idleUntil(() -> view(create, "rb_1").isShown(), 5000));
+    assertTrue(((RadioButton) view(create, "rb_1")).isChecked());
+    view(create, "rb_4").performClick();
     assertTrue("calendar", StubBackend.idleUntil(() -> Screens.find("calendar_view") != null, 3000));
     ((CalendarView) Screens.find("calendar_view")).scrollToCalendar(2027, 1, 16);
-    assertTrue("picked from the calendar", StubBackend.idleUntil(() -> ((RadioButton) find(create, "rb_4")).isChecked(), 3000));
+    assertTrue("picked from the calendar", StubBackend.idleUntil(() -> ((RadioButton) view(create, "rb_4")).isChecked(), 3000));
 
     // a traveler from the server, the contact, then confirm and pay
     assertTrue("travelers", StubBackend.idleUntil(() -> text(create.getWindow().getDecorView(), "林晚") != null, 5000));
-    row(text(create.getWindow().getDecorView(), "林晚")).performClick();
-    ((EditText) find(create, "et_contact_name")).setText("林晚");
-    ((EditText) find(create, "et_contact_phone")).setText("13900000000");
-    find(create, "btn_pay").performClick();
-    Activity confirm = Screens.launch(started());
-    ((CheckBox) find(confirm, "cb_protocol")).setChecked(true);
-    find(confirm, "btn_pay").performClick();
+    rowOf(text(create.getWindow().getDecorView(), "林晚")).performClick();
+    ((EditText) view(create, "et_contact_name")).setText("林晚");
+    ((EditText) view(create, "et_contact_phone")).setText("13900000000");
+    view(create, "btn_pay").performClick();
+    Activity confirm = Screens.opened(null);
+    ((CheckBox) view(confirm, "cb_protocol")).setChecked(true);
+    view(confirm, "btn_pay").performClick();
     assertTrue("ticket order on the server", StubBackend.idleUntil(() -> StubBackend.table("shop_orders").size() == 1, 5000));
     JsonObject order = StubBackend.table("shop_orders").get(0).getAsJsonObject();
     JsonObject ticket = order.getAsJsonArray("ticket_list").get(0).getAsJsonObject();
@@ -98,23 +97,23 @@ public class D41ScenicTest {
     Activity home = open(ARouter.getInstance().build("/mall/activity/mall_main"));
     View homeRoot = home.getWindow().getDecorView();
     assertTrue(StubBackend.idleUntil(() -> text(homeRoot, "西湖") != null, 5000));
-    row(text(homeRoot, "西湖")).performClick();
-    Activity spot = Screens.launch(started());
+    rowOf(text(homeRoot, "西湖")).performClick();
+    Activity spot = Screens.opened(null);
     assertTrue(StubBackend.idleUntil(() -> text(spot.getWindow().getDecorView(), "西湖游船票") != null, 5000));
-    row(text(spot.getWindow().getDecorView(), "西湖游船票")).findViewById(D38MallTest.idOf("btn_action")).performClick();
-    Activity create = Screens.launch(started());
-    assertTrue(StubBackend.idleUntil(() -> find(create, "btn_create_traveler").isShown(), 5000));
-    find(create, "btn_create_traveler").performClick();
-    Activity edit = Screens.launch(started());
-    ((EditText) find(edit, "et_name")).setText("沈舟");
-    ((EditText) find(edit, "et_phone")).setText("13800000000");
-    ((EditText) find(edit, "et_id_number")).setText("E12345678");
+    rowOf(text(spot.getWindow().getDecorView(), "西湖游船票")).findViewById(Screens.id("btn_action")).performClick();
+    Activity create = Screens.opened(null);
+    assertTrue(StubBackend.idleUntil(() -> view(create, "btn_create_traveler").isShown(), 5000));
+    view(create, "btn_create_traveler").performClick();
+    Activity edit = Screens.opened(null);
+    ((EditText) view(edit, "et_name")).setText("沈舟");
+    ((EditText) view(edit, "et_phone")).setText("13800000000");
+    ((EditText) view(edit, "et_id_number")).setText("E12345678");
     assertTrue("id types loaded", StubBackend.awaitRequest("api/shop/getIdTypeList", 5000));
     StubBackend.idleUntil(() -> false, 300);
-    find(edit, "btn_id_card_type").performClick();
+    view(edit, "btn_id_card_type").performClick();
     assertTrue("id type list", StubBackend.idleUntil(() -> text(Screens.roots().get(Screens.roots().size() - 1), "护照") != null, 3000));
     text(Screens.roots().get(Screens.roots().size() - 1), "护照").performClick();
-    find(edit, "btn_save").performClick();
+    view(edit, "btn_save").performClick();
     assertTrue("traveler added", StubBackend.idleUntil(() -> StubBackend.table("scenic_travelers").size() == 2, 5000));
     JsonObject added = StubBackend.table("scenic_travelers").get(1).getAsJsonObject();
     assertEquals("沈舟", added.get("name").getAsString());
@@ -133,18 +132,18 @@ public class D41ScenicTest {
         + " \"market_price\": \"70\", \"status\": 1}], \"traveler_list\": []}]"));
     Activity detail = open(ARouter.getInstance().build("/mall/activity/order_details").withString("orderSn", "T1").withInt("orderType", 1));
     assertTrue("ticket order shown", StubBackend.idleUntil(() -> text(detail.getWindow().getDecorView(), "西湖游船票") != null
-        && "申请退款".contentEquals(((android.widget.TextView) find(detail, "tv_left")).getText()), 5000));
-    find(detail, "tv_left").performClick();
-    Activity refund = Screens.launch(started());
+        && "申请退款".contentEquals(((android.widget.TextView) view(detail, "tv_left")).getText()), 5000));
+    view(detail, "tv_left").performClick();
+    Activity refund = Screens.opened(null);
     assertTrue("refund types asked", StubBackend.awaitRequest("api/shop/getRefundTypeList", 5000));
     assertTrue(StubBackend.idleUntil(() -> text(refund.getWindow().getDecorView(), "西湖游船票") != null, 5000));
-    find(refund, "tv_reason").performClick();
+    view(refund, "tv_reason").performClick();
     assertTrue("the server's reasons offered", StubBackend.idleUntil(() -> Screens.find("rg_reasons") != null
         && text(Screens.find("rg_reasons"), "天气原因") != null, 3000));
     text(Screens.find("rg_reasons"), "天气原因").performClick();
     Screens.find("ensure_btn").performClick();
-    assertEquals("天气原因", ((android.widget.TextView) find(refund, "tv_reason")).getText().toString());
-    find(refund, "tv_apply").performClick();
+    assertEquals("天气原因", ((android.widget.TextView) view(refund, "tv_reason")).getText().toString());
+    view(refund, "tv_apply").performClick();
     assertTrue("ticket refund recorded", StubBackend.idleUntil(() -> StubBackend.table("shop_refunds").size() == 1, 5000));
     JsonObject r = StubBackend.table("shop_refunds").get(0).getAsJsonObject();
     assertEquals("T1", r.get("order_sn").getAsString());
