@@ -11,13 +11,11 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.union_basic.utils.AppUtils;
 import com.dalrevex.union_basic.utils.StorageUtil;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
@@ -28,7 +26,6 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /** D01 program start: the launcher's splash, the first-run consent, the first-run init, the open-screen ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +43,7 @@ public class D01StartTest {
   @Before
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
-    // StorageUtil's MMKV stand-in keeps the first test's SharedPreferences for the whole sandbox
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
+    Screens.clearStore();
   }
 
   @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.modulehome.ui.RecommendIndexFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
@@ -36,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /** D02 home shell: the four tabs and their switching, the update check, the box socket. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +56,7 @@ public class D02HomeShellTest {
 
   @Before
   public void setUp() {
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
+    Screens.clearStore();
     CommonBean.bannerList.clear();
     // utilcodex starts from its manifest provider (UtilsFileProvider) on a device; Robolectric
     // creates no providers: the activity list ActivityUtils reads would stay the last test's

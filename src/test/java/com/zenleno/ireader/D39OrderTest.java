@@ -99,13 +99,7 @@ public class D39OrderTest {
 
   @Test
   public void buyingCreatesTheOrderWithTheServersFreightAndOnlyAPaidPaymentMovesItOn() {
-    Activity cart = open(ARouter.getInstance().build("/mall/activity/cart_list"));
-    View cartRoot = cart.getWindow().getDecorView();
-    assertTrue(StubBackend.idleUntil(() -> text(cartRoot, "竹简书签") != null, 5000));
-    rowOf(text(cartRoot, "竹简书签")).performClick();
-    StubBackend.idleUntil(() -> "已选1件商品".contentEquals(((TextView) Screens.find("tv_select")).getText()), 2000);
-    Screens.find("tv_check").performClick();
-    Activity buy = Screens.opened(null);
+    Activity buy = checkOut();
     View buyRoot = buy.getWindow().getDecorView();
     // the default address is picked and the server's freight for its province is shown: 2 x 19.90 < 99, so 8
     boolean freight = StubBackend.idleUntil(() -> text(buyRoot, "(含商品:￥39.8 运费￥8.0)") != null, 5000);
@@ -179,6 +173,17 @@ public class D39OrderTest {
         + " \"products\": [{\"id\": 1, \"productId\": 1, \"name\": \"竹简书签\", \"price\": \"19.90\", \"number\": 2, \"skuSpec\": \"青竹\", \"thumbUrl\": \"p1.png\", \"status\": 1}]}";
   }
 
+  /** The cart's bookmark chosen and checked out: the buy screen. */
+  private static Activity checkOut() {
+    Activity cart = open(ARouter.getInstance().build("/mall/activity/cart_list"));
+    View cartRoot = cart.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> text(cartRoot, "竹简书签") != null, 5000));
+    rowOf(text(cartRoot, "竹简书签")).performClick();
+    StubBackend.idleUntil(() -> "已选1件商品".contentEquals(((TextView) Screens.find("tv_select")).getText()), 2000);
+    Screens.find("tv_check").performClick();
+    return Screens.opened(null);
+  }
+
   /** Picks a row of the shown list dialog (the region picker's steps). */
   private static void pick(int index) {
     StubBackend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 2000);
@@ -193,13 +198,7 @@ public class D39OrderTest {
         + " {\"id\": 2, \"receiver_realname\": \"沈舟\", \"receiver_mobile\": \"13800000000\", \"province\": \"上海市\", \"city\": \"上海市\","
         + " \"county\": \"黄浦区\", \"address\": \"南京东路2号\", \"is_default\": 0}]")
         .replace("\"shop_freight\": [", "\"shop_freight\": [{\"province\": \"上海市\", \"free_shipping_amount\": 199, \"shipping_fee\": 12},"));
-    Activity cart = open(ARouter.getInstance().build("/mall/activity/cart_list"));
-    View cartRoot = cart.getWindow().getDecorView();
-    assertTrue(StubBackend.idleUntil(() -> text(cartRoot, "竹简书签") != null, 5000));
-    rowOf(text(cartRoot, "竹简书签")).performClick();
-    StubBackend.idleUntil(() -> "已选1件商品".contentEquals(((TextView) Screens.find("tv_select")).getText()), 2000);
-    Screens.find("tv_check").performClick();
-    Activity buy = Screens.opened(null);
+    Activity buy = checkOut();
     View buyRoot = buy.getWindow().getDecorView();
     assertTrue("the default address first", StubBackend.idleUntil(() -> text(buyRoot, "(含商品:￥39.8 运费￥8.0)") != null, 5000));
     view(buy, "address_tv").performClick();

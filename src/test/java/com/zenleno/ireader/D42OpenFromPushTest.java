@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
 import com.dalrevex.modulehome.jgpush.OpenClickActivity;
 import com.dalrevex.modulehome.jgpush.PushMessageReceiver;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * D42 open from a push: the payload of a notification the user opens (through OpenClickActivity,
@@ -45,8 +42,7 @@ public class D42OpenFromPushTest {
   @Before
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
+    Screens.clearStore();
     Utils.init(app); // utilcodex's provider does this on a device; Robolectric makes no providers
     StubBackend.seed("{}");
   }

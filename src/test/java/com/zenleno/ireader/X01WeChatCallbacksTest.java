@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -46,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * X01 WeChat callbacks: WeChat answers a login or a payment by starting the app's
@@ -82,8 +80,7 @@ public class X01WeChatCallbacksTest {
     EventBus.getDefault().unregister(this);
     LiveEventBus.get("wx_pay_result", String.class).removeObserver(payObserver);
     // the sign-in kept a token and profile: the MMKV stand-in's preferences outlive the test
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
+    Screens.clearStore();
   }
 
   @Test

@@ -124,12 +124,17 @@ public final class Screens {
     }
   }
 
+  /** Empties the app's key-value store (StorageUtil's MMKV stand-in keeps one SharedPreferences for the whole sandbox). */
+  public static void clearStore() {
+    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
+    prefs.edit().clear().commit();
+  }
+
   /** A cleared store (the first-run consent given), the server seeded with this; nothing launched. */
   public static void fresh(String seed) {
     // utilcode keeps the Application it first saw (its activity list finishes screens): this test's one
     com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-    SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
-    prefs.edit().clear().commit();
+    clearStore();
     StorageUtil.INSTANCE.put("mmkv_first_key", false);
     StubBackend.seed(seed);
   }
