@@ -33,6 +33,8 @@ import app.model2.UserInfo;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,20 +56,26 @@ public final class Screens {
 
   /** The shown view whose id has this resource name ("tv_agree"), topmost window first; null if none. */
   public static View find(String idName) {
+    return topmost(r -> first(r, v -> idName.equals(idName(v)) && v.isShown()));
+  }
+
+  /** What look finds in the shown windows, topmost first; null if nothing. */
+  private static <T> T topmost(Function<View, T> look) {
     List<View> roots = roots();
     for (int i = roots.size() - 1; i >= 0; i--) {
-      View v = find(roots.get(i), idName);
-      if (v != null) return v;
+      T found = look.apply(roots.get(i));
+      if (found != null) return found;
     }
     return null;
   }
 
-  private static View find(View v, String idName) {
-    if (idName.equals(idName(v)) && v.isShown()) return v;
+  /** The first view of the tree (the root first, then its children's trees in order) that passes the test, or null. */
+  private static View first(View v, Predicate<View> test) {
+    if (test.test(v)) return v;
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) {
-        View found = find(g.getChildAt(i), idName);
+        View found = first(g.getChildAt(i), test);
         if (found != null) return found;
       }
     }
@@ -220,62 +228,31 @@ public final class Screens {
 
   /** The shown TextView with exactly this text, or null. */
   public static TextView text(View v, String want) {
-    if (v instanceof TextView && want.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        TextView t = text(((ViewGroup) v).getChildAt(i), want);
-        if (t != null) return t;
-      }
-    }
-    return null;
+    return (TextView) first(v, t -> t instanceof TextView && want.contentEquals(((TextView) t).getText()) && t.isShown());
   }
 
   /** The shown TextView whose text contains this, or null. */
   public static TextView containing(View v, String part) {
-    if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(part) && v.isShown()) return (TextView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        TextView t = containing(((ViewGroup) v).getChildAt(i), part);
-        if (t != null) return t;
-      }
-    }
-    return null;
+    return (TextView) first(v, t -> t instanceof TextView && String.valueOf(((TextView) t).getText()).contains(part) && t.isShown());
   }
 
   /** The shown TextView with exactly this text, topmost window first; null if none. */
   public static TextView text(String want) {
-    List<View> roots = roots();
-    for (int i = roots.size() - 1; i >= 0; i--) {
-      TextView t = text(roots.get(i), want);
-      if (t != null) return t;
-    }
-    return null;
+    return topmost(r -> text(r, want));
   }
 
   /** The shown TextView or QQ-face text (as comments and book info show) with exactly this text, or null. */
   public static View anyText(View v, String want) {
-    CharSequence shown = v instanceof TextView ? ((TextView) v).getText()
-        : v instanceof QMUIQQFaceView ? ((QMUIQQFaceView) v).getText() : null;
-    if (shown != null && want.contentEquals(shown) && v.isShown()) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View t = anyText(((ViewGroup) v).getChildAt(i), want);
-        if (t != null) return t;
-      }
-    }
-    return null;
+    return first(v, t -> {
+      CharSequence shown = t instanceof TextView ? ((TextView) t).getText()
+          : t instanceof QMUIQQFaceView ? ((QMUIQQFaceView) t).getText() : null;
+      return shown != null && want.contentEquals(shown) && t.isShown();
+    });
   }
 
   /** The first view of this type in the tree (the root included), or null. */
   public static <T extends View> T find(View v, Class<T> type) {
-    if (type.isInstance(v)) return type.cast(v);
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        T t = find(((ViewGroup) v).getChildAt(i), type);
-        if (t != null) return t;
-      }
-    }
-    return null;
+    return type.cast(first(v, type::isInstance));
   }
 
   /** The view with this id name nearest above v: in v's own list row, say. */
