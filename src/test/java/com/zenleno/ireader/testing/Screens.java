@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +25,7 @@ import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.google.gson.Gson;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.tencent.mmkv.MMKV;
 
 import app.model2.UserInfo;
@@ -30,9 +33,12 @@ import app.model2.UserInfo;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The app's windows under Robolectric: find views by id name, print the tree, follow started activities. */
@@ -50,20 +56,26 @@ public final class Screens {
 
   /** The shown view whose id has this resource name ("tv_agree"), topmost window first; null if none. */
   public static View find(String idName) {
+    return topmost(r -> first(r, v -> idName.equals(idName(v)) && v.isShown()));
+  }
+
+  /** What look finds in the shown windows, topmost first; null if nothing. */
+  private static <T> T topmost(Function<View, T> look) {
     List<View> roots = roots();
     for (int i = roots.size() - 1; i >= 0; i--) {
-      View v = find(roots.get(i), idName);
-      if (v != null) return v;
+      T found = look.apply(roots.get(i));
+      if (found != null) return found;
     }
     return null;
   }
 
-  private static View find(View v, String idName) {
-    if (idName.equals(idName(v)) && v.isShown()) return v;
+  /** The first view of the tree (the root first, then its children's trees in order) that passes the test, or null. */
+  private static View first(View v, Predicate<View> test) {
+    if (test.test(v)) return v;
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) {
-        View found = find(g.getChildAt(i), idName);
+        View found = first(g.getChildAt(i), test);
         if (found != null) return found;
       }
     }
@@ -120,20 +132,36 @@ public final class Screens {
     }
   }
 
-  /** From a cleared store, the server seeded with this: the start (splash, first-run init) up to MainActivity. */
-  public static void start(String seed) {
-    Application app = RuntimeEnvironment.getApplication();
-    // utilcode keeps the Application it first saw (its activity list finishes screens): this test's one
-    com.blankj.utilcode.util.Utils.init(app);
+  /** Empties the app's key-value store (StorageUtil's MMKV stand-in keeps one SharedPreferences for the whole sandbox). */
+  public static void clearStore() {
     SharedPreferences prefs = ReflectionHelpers.getField(MMKV.defaultMMKV(), "prefs");
     prefs.edit().clear().commit();
+  }
+
+  /** A cleared store (the first-run consent given), the server seeded with this; nothing launched. */
+  public static void fresh(String seed) {
+    // utilcode keeps the Application it first saw (its activity list finishes screens): this test's one
+    com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+    clearStore();
     StorageUtil.INSTANCE.put("mmkv_first_key", false);
     StubBackend.seed(seed);
+  }
+
+  /** From a cleared store, the server seeded with this: the start (splash, first-run init) up to MainActivity. */
+  public static void start(String seed) {
+    start(seed, null, null);
+  }
+
+  /** start(seed) with the user signed in before it, as the my part keeps it (token and stored profile); token null: signed out. */
+  public static void start(String seed, String token, String userInfoJson) {
+    fresh(seed);
+    if (token != null) {
+      StorageUtil.INSTANCE.put("user_token_key", token);
+      StorageUtil.INSTANCE.put("user_info_key", userInfoJson);
+    }
+    Application app = RuntimeEnvironment.getApplication();
     launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    Intent[] main = {null};
-    StubBackend.idleUntil(() -> (main[0] = nextStartedActivity()) != null, 6000);
-    assertNotNull("main started", main[0]);
-    assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+    opened(MainActivity.class, 6000, false);
   }
 
   /** The user signed in as the login screen leaves it: the token and the user's info. */
@@ -142,55 +170,111 @@ public final class Screens {
     MyUtils.INSTANCE.getService().setUserInfo(new Gson().fromJson(userJson, UserInfo.class));
   }
 
-  /** Navigates through the route (and its interceptors) and launches the activity it starts. */
-  public static Activity open(Postcard card) {
-    card.navigation(RuntimeEnvironment.getApplication());
-    return opened(null);
+  /** The user signed in with this token, the profile the server holds for it loaded (as the app does on start). */
+  public static void signIn(String token) {
+    StorageUtil.INSTANCE.put("user_token_key", token);
+    MyUtils.INSTANCE.queryLoginStatus(null);
+    assertTrue("profile loaded", StubBackend.idleUntil(() -> MyUtils.INSTANCE.getUserInfo() != null, 5000));
   }
 
-  /** The activity the app started next (of this class, unless null), launched. */
-  public static Activity opened(Class<?> cls) {
+  /** Navigates through the route (and its interceptors) and launches the activity it starts (screens started before are passed over). */
+  public static Activity open(Postcard card) {
+    return open(card, null);
+  }
+
+  /** open(card), launching the activity of this class (unless null): others the app starts meanwhile are passed over. */
+  public static Activity open(Postcard card, Class<? extends Activity> cls) {
+    while (nextStartedActivity() != null) {
+      // started by earlier steps, not by this route
+    }
+    card.navigation(RuntimeEnvironment.getApplication());
     Intent[] next = {null};
-    StubBackend.idleUntil(() -> (next[0] = nextStartedActivity()) != null, 3000);
+    StubBackend.idleUntil(() -> (next[0] = nextStartedActivity()) != null
+        && (cls == null || cls.getName().equals(next[0].getComponent().getClassName())), 3000);
     assertNotNull("an activity started", next[0]);
     if (cls != null) assertEquals(cls.getName(), next[0].getComponent().getClassName());
     return launch(next[0]);
   }
 
+  /** The activity the app started next (of this class, unless null), launched. */
+  public static Activity opened(Class<?> cls) {
+    return opened(cls, 3000, true);
+  }
+
+  private static Activity opened(Class<?> cls, long timeoutMs, boolean launch) {
+    Intent[] next = {null};
+    StubBackend.idleUntil(() -> (next[0] = nextStartedActivity()) != null, timeoutMs);
+    assertNotNull("an activity started", next[0]);
+    if (cls != null) assertEquals(cls.getName(), next[0].getComponent().getClassName());
+    return launch ? launch(next[0]) : null;
+  }
+
   /** The fragment a route names, shown in a plain activity; the box that holds it. */
   public static View host(Postcard card) {
+    Fragment f = (Fragment) card.navigation();
+    assertNotNull(card.getPath(), f);
+    return host(f);
+  }
+
+  /** The fragment shown in a plain activity (the box's context); the box that holds it. */
+  public static View host(Fragment f) {
     FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
     FrameLayout box = new FrameLayout(host);
     box.setId(View.generateViewId());
     host.setContentView(box);
-    Fragment f = (Fragment) card.navigation();
-    assertNotNull(card.getPath(), f);
     host.getSupportFragmentManager().beginTransaction().add(box.getId(), f).commitNow();
     return box;
   }
 
   /** The shown TextView with exactly this text, or null. */
   public static TextView text(View v, String want) {
-    if (v instanceof TextView && want.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        TextView t = text(((ViewGroup) v).getChildAt(i), want);
-        if (t != null) return t;
-      }
-    }
-    return null;
+    return (TextView) first(v, t -> t instanceof TextView && want.contentEquals(((TextView) t).getText()) && t.isShown());
   }
 
   /** The shown TextView whose text contains this, or null. */
   public static TextView containing(View v, String part) {
-    if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(part) && v.isShown()) return (TextView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        TextView t = containing(((ViewGroup) v).getChildAt(i), part);
-        if (t != null) return t;
-      }
+    return (TextView) first(v, t -> t instanceof TextView && String.valueOf(((TextView) t).getText()).contains(part) && t.isShown());
+  }
+
+  /** The shown TextView with exactly this text, topmost window first; null if none. */
+  public static TextView text(String want) {
+    return topmost(r -> text(r, want));
+  }
+
+  /** The shown TextView or QQ-face text (as comments and book info show) with exactly this text, or null. */
+  public static View anyText(View v, String want) {
+    return first(v, t -> {
+      CharSequence shown = t instanceof TextView ? ((TextView) t).getText()
+          : t instanceof QMUIQQFaceView ? ((QMUIQQFaceView) t).getText() : null;
+      return shown != null && want.contentEquals(shown) && t.isShown();
+    });
+  }
+
+  /** The first view of this type in the tree (the root included), or null. */
+  public static <T extends View> T find(View v, Class<T> type) {
+    return type.cast(first(v, type::isInstance));
+  }
+
+  /** The view with this id name nearest above v: in v's own list row, say. */
+  public static View near(View v, String idName) {
+    for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+      View found = p.findViewById(id(idName));
+      if (found != null) return found;
     }
-    return null;
+    throw new AssertionError("no " + idName + " near " + v);
+  }
+
+  /** The activity's view with this id name, or null. */
+  public static View view(Activity a, String idName) {
+    return a.findViewById(id(idName));
+  }
+
+  /** The text of the latest toast (utilcode's ToastUtils shows its own view holding a TextView); null if none. */
+  public static String toast() {
+    Toast toast = ShadowToast.getLatestToast();
+    if (toast == null) return null;
+    TextView text = toast.getView() == null ? null : find(toast.getView(), TextView.class);
+    return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
   }
 
   /** The list row (the RecyclerView's child) that holds this view. */
