@@ -77,7 +77,7 @@ public class D27MineTabTest {
     StorageUtil.INSTANCE.put("user_token_key", "tk7");
     View tab = showMineTab();
     assertTrue("level shown", StubBackend.idleUntil(() -> "LV.3".equals(text(tab, "user_level_tv")), 5000));
-    tab.findViewById(id("user_level_tv")).performClick();
+    tab.findViewById(Screens.id("user_level_tv")).performClick();
     View exp = Screens.opened(ExpActivity.class).getWindow().getDecorView();
     assertEquals("书童", text(exp, "tv_level"));
     assertEquals("现有750经验值\r\n还差250经验值升级秀才", text(exp, "tv_exp"));
