@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
+import com.dalrevex.modulenovel.booklist.activity.MyPostBookListIndexActivity;
+import com.dalrevex.modulenovel.ui.activity.MyPostInfomationIndexActivity;
+import com.dalrevex.modulenovel.ui.activity.MySpecialPostListActivity;
 import com.google.gson.JsonElement;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -21,8 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * D14 my posts of other kinds (the pages the my-posts index opens): the signed-in user's comments on
- * notices and news, on book lists and on specials, listed from the server with what they are on; deleting a special comment.
+ * D14 my posts of other kinds, reached through the my-posts index (its entries: the kinds the user has posts in):
+ * the signed-in user's comments on notices and news, on book lists and on specials, listed from the server
+ * with what they are on; deleting a special comment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -51,8 +55,16 @@ public class D14MyPostsInfoTest {
 
   @Test
   public void specialAndInformationPostsListedAndDeleted() {
+    // the my-posts index lists the kinds the user has posts in, with counts; each entry opens its page
+    Activity index = Screens.open(ARouter.getInstance().build("/my/activity/my_post_index"));
+    View entries = index.getWindow().getDecorView();
+    assertTrue("index entries", StubBackend.idleUntil(() -> Screens.text(entries, "专题评论") != null, 5000));
+    assertNotNull("two special comments", Screens.text(Screens.rowOf(Screens.text(entries, "专题评论")), "2条"));
+    assertNull("no novel comments, no entry", Screens.text(entries, "小说评论"));
+
     // special comments: mine (a comment, a reply quoting what it answers), not another's; on their special
-    Activity specials = Screens.open(ARouter.getInstance().build("/novel/activity/special_post_list"));
+    Screens.rowOf(Screens.text(entries, "专题评论")).performClick();
+    Activity specials = Screens.opened(MySpecialPostListActivity.class);
     View root = specials.getWindow().getDecorView();
     assertTrue("my special posts", StubBackend.idleUntil(() -> fcv(root, "专题很好") != null && fcv(root, "同意老周") != null, 5000));
     assertNotNull("the reply quotes the comment", fcv(root, "老周: 老周说专题"));
@@ -67,7 +79,8 @@ public class D14MyPostsInfoTest {
     assertTrue("row gone", StubBackend.idleUntil(() -> fcv(root, "专题很好") == null, 3000));
 
     // information: my comments on notices (first tab) and on news (second), titled by the article
-    Activity info = Screens.open(ARouter.getInstance().build("/novel/activity/my_post_infomation_index"));
+    Screens.rowOf(Screens.text(entries, "资讯评论")).performClick();
+    Activity info = Screens.opened(MyPostInfomationIndexActivity.class);
     View page = info.getWindow().getDecorView();
     assertTrue("my notice comment", StubBackend.idleUntil(() -> fcv(page, "期待新版") != null, 5000));
     assertNotNull(Screens.text(page, "新版上线"));
@@ -76,7 +89,8 @@ public class D14MyPostsInfoTest {
     assertTrue("my news comment", StubBackend.idleUntil(() -> fcv(page, "新闻不错") != null && Screens.text(page, "行业新闻") != null, 5000));
 
     // book lists: my comments on book lists, titled by the list
-    Activity lists = Screens.open(ARouter.getInstance().build("/novel/activity/my_post_booklist_index"));
+    Screens.rowOf(Screens.text(entries, "书单评论")).performClick();
+    Activity lists = Screens.opened(MyPostBookListIndexActivity.class);
     View listsRoot = lists.getWindow().getDecorView();
     Screens.text(listsRoot, "书单评论").performClick();
     assertTrue("my book-list comment", StubBackend.idleUntil(() -> fcv(listsRoot, "书单收藏了") != null && Screens.text(listsRoot, "武侠书单") != null, 5000));

@@ -42,7 +42,12 @@ public class D14MyPostsNovelTest {
       + " \"chapter_comments\": [{\"id\": 1, \"novel_id\": 1, \"chapter_id\": 11, \"comment_id\": 0, \"comment_content\": \"我的章评\","
       + "  \"user_id\": 5, \"user_nickname\": \"读者\", \"create_time\": 1735689600, \"img\": \"\"}],"
       + " \"segment_comments\": [{\"id\": 1, \"novel_id\": 1, \"chapter_id\": 11, \"segment_id\": 3, \"comment_id\": 0, \"comment_content\": \"我的段评\","
-      + "  \"user_id\": 5, \"user_nickname\": \"读者\", \"create_time\": 1735689600, \"img\": \"\"}]}";
+      + "  \"user_id\": 5, \"user_nickname\": \"读者\", \"create_time\": 1735689600, \"img\": \"\"}],"
+      + " \"listens\": [{\"id\": 2, \"title\": \"夜航船\"}],"
+      + " \"listen_episodes\": [{\"id\": 21, \"listen_id\": 2, \"title\": \"第一集 开船\"}],"
+      + " \"listen_comments\": [{\"id\": 1, \"listen_id\": 2, \"comment_id\": 0, \"comment_content\": \"我的有声书评\", \"user_id\": 5, \"create_time\": 1735689600},"
+      + "  {\"id\": 2, \"listen_id\": 2, \"comment_id\": 0, \"comment_content\": \"别人的有声书评\", \"user_id\": 9, \"create_time\": 1735689700}],"
+      + " \"episode_comments\": [{\"id\": 1, \"listen_id\": 2, \"episode_id\": 21, \"comment_id\": 0, \"comment_content\": \"我的集评\", \"user_id\": 5, \"create_time\": 1735689600}]}";
 
   @After
   public void tearDown() {
@@ -74,6 +79,18 @@ public class D14MyPostsNovelTest {
     assertTrue("deleted on the server", StubBackend.idleUntil(() -> !has(StubBackend.table("novel_comments"), 1), 5000));
     assertTrue("gone from the list", StubBackend.idleUntil(() -> shows(books, "我的书评") == null, 5000));
     assertTrue(has(StubBackend.table("novel_comments"), 2));
+  }
+
+  @Test
+  public void listenIndexShowsMyAudiobookAndEpisodePostsInTheirTabs() {
+    Screens.start(SEED);
+    Screens.signIn("t5", "{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"t5\"}");
+    Activity page = Screens.open(ARouter.getInstance().build("/novel/activity/my_post_listen_index").withInt("mListenId", 2));
+    assertTrue("audiobook tab", StubBackend.idleUntil(() -> shows(tab(page, MyBookPostListFragment.class), "我的有声书评") != null, 5000));
+    assertNull("another's comment", shows(tab(page, MyBookPostListFragment.class), "别人的有声书评"));
+    Screens.text(page.getWindow().getDecorView(), "有声集评").performClick();
+    assertTrue("episode tab", StubBackend.idleUntil(() -> shows(tab(page, MyChapterPostListFragment.class), "我的集评") != null
+        && Screens.text(tab(page, MyChapterPostListFragment.class), "第一集 开船") != null, 5000));
   }
 
   /** The view of the page's tab fragment of this class. */

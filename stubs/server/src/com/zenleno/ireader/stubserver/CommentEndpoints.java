@@ -18,6 +18,9 @@
  *   novel_gifts {kind (rec_ticket, month_ticket, reward, urge, props), novel_id, user_id, number, gold, month (yyyy-MM)}
  *   novels: rec_ticket, month_ticket, rewardcount, urgenum count up.
  * Honors: novel_medals {novel_id, ...HonorItemBean}, novel_grow_road {novel_id, ...GrowItemBean}.
+ * Audiobook comments, shaped as novel_comments: listen_comments {id, listen_id, comment_id, reply_rid,
+ *   comment_content, img, user_id, ...} on an audiobook; episode_comments {..., listen_id, episode_id} on
+ *   its episodes (listen_episodes).
  */
 package com.zenleno.ireader.stubserver;
 
@@ -81,9 +84,9 @@ final class CommentEndpoints {
     s.on("GET", "api/novelAllMedalList", (q, db) -> toArray(where(db, "novel_medals", "novel_id", q.str("novel_id"))));
     s.on("GET", "api/appNovelGrowRoad", (q, db) -> toArray(where(db, "novel_grow_road", "novel_id", q.str("novel_id"))));
     // the signed-in user's own comments and replies under one book ("my posts" tabs): on the book, its chapters, its paragraphs, its roles
-    s.on("GET", "api/userReleaseNovelPost", (q, db) -> myPosts(db, q, "novel_comments", "reply"));
-    s.on("GET", "api/userReleaseNovelChapterPost", (q, db) -> myPosts(db, q, "chapter_comments", "reply"));
-    s.on("GET", "api/userReleaseNovelSegmentPost", (q, db) -> myPosts(db, q, "segment_comments", "reply_comment"));
+    s.on("GET", "api/userReleaseNovelPost", (q, db) -> myPosts(db, q, "novel_comments", "novel_id", "reply"));
+    s.on("GET", "api/userReleaseNovelChapterPost", (q, db) -> myPosts(db, q, "chapter_comments", "novel_id", "reply"));
+    s.on("GET", "api/userReleaseNovelSegmentPost", (q, db) -> myPosts(db, q, "segment_comments", "novel_id", "reply_comment"));
     s.on("GET", "api/userReleaseNovelRolePost", (q, db) -> myRolePosts(db, q));
     // the signed-in user's posts of other kinds (my posts: information, book lists, specials)
     s.on("GET", "api/userReleaseList", (q, db) -> signedIn(q, db, me -> page(releases(db, q, str(me, "user_id")), q)));
@@ -96,6 +99,11 @@ final class CommentEndpoints {
     s.on("GET", "api/myGetNovelReply", (q, db) -> signedIn(q, db, me -> page(repliesToMe(db, "novel_comments", str(me, "user_id")), q)));
     s.on("GET", "api/myGetChapterReply", (q, db) -> signedIn(q, db, me -> page(repliesToMe(db, "chapter_comments", str(me, "user_id")), q)));
     s.on("GET", "api/myGetSegmentReply", (q, db) -> signedIn(q, db, me -> page(repliesToMe(db, "segment_comments", str(me, "user_id")), q)));
+    // the my-posts index of the mine tab: the kinds the signed-in user has posts in, how many, the newest
+    s.on("GET", "api/userCenterReleaseDirectory", (q, db) -> signedIn(q, db, me -> toArray(postDirectory(db, str(me, "user_id")))));
+    // the signed-in user's own posts under one audiobook ("my posts" listen tabs): on the audiobook, on its episodes
+    s.on("GET", "api/userReleaseListenPost", (q, db) -> myPosts(db, q, "listen_comments", "listen_id", "reply"));
+    s.on("GET", "api/userReleaseListenEpisodePost", (q, db) -> myPosts(db, q, "episode_comments", "listen_id", "reply"));
   }
 
   /** The endpoints of one kind of comment: its list, replies, posting, replying, deleting and liking. */
@@ -361,14 +369,15 @@ final class CommentEndpoints {
   // ---- my posts under one book -------------------------------------------------------------------
 
   /**
-   * The user's comments (action "comment") and replies (replyAction) in table under novel_id, newest
-   * first, as the my-posts rows read them: content, img as a list, the answered comment as reply, the chapter.
+   * The user's comments (action "comment") and replies (replyAction) in table under the scope id (novel_id,
+   * listen_id), newest first, as the my-posts rows read them: content, img as a list, the answered comment
+   * as reply, the chapter or episode.
    */
-  private static Object myPosts(JsonObject db, Req q, String table, String replyAction) {
+  private static Object myPosts(JsonObject db, Req q, String table, String scope, String replyAction) {
     JsonObject me = MyEndpoints.currentUser(q, db);
     if (me == null) return Reply.fail(401, "请先登录");
     List<JsonObject> rows = new ArrayList<>();
-    for (JsonObject c : sorted(where(db, table, "novel_id", q.str("novel_id"), "user_id", str(me, "user_id")), "create_time")) {
+    for (JsonObject c : sorted(where(db, table, scope, q.str(scope), "user_id", str(me, "user_id")), "create_time")) {
       JsonObject row = c.deepCopy();
       boolean reply = num(c, "comment_id") != 0;
       row.addProperty("action", reply ? replyAction : "comment");
@@ -385,6 +394,7 @@ final class CommentEndpoints {
         row.add("reply", r);
       }
       if (c.has("chapter_id")) row.add("chapter", first(where(db, "chapters", "chapter_id", str(c, "chapter_id"))));
+      if (c.has("episode_id")) row.add("episode", first(where(db, "listen_episodes", "id", str(c, "episode_id"))));
       rows.add(row);
     }
     return page(rows, q);
@@ -539,6 +549,30 @@ final class CommentEndpoints {
       if (novel != null) row.add("novel", novel);
       JsonObject chapter = first(where(db, "chapters", "chapter_id", str(r, "chapter_id")));
       if (chapter != null) row.add("chapter", chapter);
+      out.add(row);
+    }
+    return out;
+  }
+
+  /** The my-posts index's entries: per kind (module) with posts by the user, PostItemBean {module, title, number, last_time, content, cover}. */
+  private static List<JsonObject> postDirectory(JsonObject db, String userId) {
+    String[][] kinds = {{"novel", "小说评论", "novel_comments", "chapter_comments", "segment_comments"},
+        {"listen", "有声评论", "listen_comments", "episode_comments"}, {"special", "专题评论", "special_comments"},
+        {"booklist", "书单评论", "booklist_comments"}, {"information", "资讯评论", "notice_comments"},
+        {"forum", "社区帖子", "forum_threads", "forum_posts"}, {"column", "专栏评论", "column_posts"}};
+    List<JsonObject> out = new ArrayList<>();
+    for (String[] kind : kinds) {
+      List<JsonObject> posts = new ArrayList<>();
+      for (int i = 2; i < kind.length; i++) posts.addAll(where(db, kind[i], "notice_comments".equals(kind[i]) ? "form_uid" : "user_id", userId));
+      if (posts.isEmpty()) continue;
+      JsonObject last = newest(posts).get(0);
+      JsonObject row = new JsonObject();
+      row.addProperty("module", kind[0]);
+      row.addProperty("title", kind[1]);
+      row.addProperty("number", posts.size());
+      row.addProperty("last_time", num(last, "create_time"));
+      row.addProperty("content", last.has("comment_content") ? str(last, "comment_content") : str(last, last.has("content") ? "content" : "title"));
+      row.addProperty("cover", "");
       out.add(row);
     }
     return out;
