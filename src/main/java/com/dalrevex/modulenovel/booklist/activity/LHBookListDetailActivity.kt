@@ -73,7 +73,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
     val commentRequestBean by lazy {
         // Reply screens get a copy of this bean with overrides, so this instance keeps the
         // book-list comment settings.
-        CommentRequestBean(objId = mBookListId, showHeader = false, commentType = "type_book_list_comment")
+        CommentRequestBean(novelId = mBookListId, isShowHeader = false, commentType = "type_book_list_comment")
     }
 
     /**
@@ -91,11 +91,11 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
 
     private val commentListAdapter by lazy {
         CommentListAdapter().apply {
-            w(mHeaderView)
+            addHeaderView(mHeaderView)
             showActions = true
             commentType = "type_book_list_comment"
             showEditButton = commentRequestBean.isShowReplyNumber
-            setOnPageLoadListener {
+            setLoadMoreListener {
                 loadCommentPage(it)
             }
             // The reply screen shows reply counts unless the comment type is
@@ -109,19 +109,19 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
                         commentRequestBean.copy(
                             commentId = bean.id,
                             commentType = "type_book_list_comment_reply",
-                            showHeader = true,
+                            isShowHeader = true,
                             replyId = bean.replyRid,
-                            showCommentChecked = false,
+                            isShowCommentChecked = false,
                             isBest = null,
                             isAuthor = null,
-                            showBottom = true,
-                            showOption = true,
-                            showReplyNumber = commentRequestBean.commentType != "type_segment_comment"
+                            isShowBottom = true,
+                            isShowOption = true,
+                            isShowReplyNumber = commentRequestBean.commentType != "type_segment_comment"
                         )
                     )
                     .navigation()
             }
-            j(R.id.audio_apiv)
+            addChildClickViewIds(R.id.audio_apiv)
             setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     // At most one item plays at a time. If item 2 plays and item 2 is tapped, it
@@ -142,12 +142,12 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
                 }
             }
 
-            setDeleteClickListener { commentId, position ->
-                viewModel.requestCommentList(commentId, position)
+            deleteClickListener = { commentId, position ->
+                viewModel.requestCommentPage(commentId, position)
             }
             // The input dialog is shared with the new-comment button. Each opener sets
             // mCommentSendBlock again before showing it, so the last opener decides what is sent.
-            setEditClickListener { commentContent, _, commentId, _ ->
+            replyClickListener = { commentContent, _, commentId, _ ->
                 XPopup.Builder(this@LHBookListDetailActivity)
                     .asCustom(
                         commentInputDialog.apply {
@@ -173,11 +173,11 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
             .build()
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initEarly() {
+        super.initEarly()
         showLoading()
         loadCommentPage(1)
-        observeData(viewModel.commentDeleteData()) {
+        observeData(viewModel.commentPageResult) {
             // Failed results are ignored. Only a success shows the toast and removes the row.
             val apiResponse = it.getOrNull() ?: return@observeData
             showToast("删除成功")
@@ -185,7 +185,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
                 commentListAdapter.removeAt(position)
             }
         }
-        observeData(viewModel.commentSendData()) {
+        observeData(viewModel.commentResult) {
             // After a successful post, the input is cleared and comments reload from page 1 so the
             // new comment shows.
             it.getOrNull() ?: return@observeData
@@ -194,9 +194,9 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
             loadCommentPage(1)
         }
         viewModel.requestBookList(mBookListId, 1)
-        observeDataWithStateView(viewModel.bookListData(), true) {
+        observeDataWithStateView(viewModel.bookListResult, true) {
             val apiResponse = it.getOrNull() ?: return@observeDataWithStateView
-            val page = apiResponse.data as BookListPage
+            val page = apiResponse.data as BookListPage<*>
             NovelHeaderBooklistDetailLhBinding.bind(mHeaderView).booklistRv.updateData(page.data, page.total)
 
             // detail can be null, and then the header and title keep their previous values.
@@ -204,11 +204,11 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
         }
 
         // loadMoreAction stops the pull-to-refresh spinner when a page result arrives.
-        observeData(viewModel.commentListData(), loadMoreAction = {
+        observeResult(viewModel.commentListResult, onComplete = {
             binding.commentSrv.setRefreshing(false)
         }) {
-            val apiResponse = it.getOrNull() ?: return@observeData
-            (apiResponse.data as CommentListBean?)?.also { bean ->
+            val apiResponse = it.getOrNull() ?: return@observeResult
+            (apiResponse.data as CommentListBean<*>?)?.also { bean ->
                 val countText = "全部(${bean.total}条)"
                 NovelHeaderBooklistDetailLhBinding.bind(mHeaderView).commentCountTv.setText(
                     withAbsoluteSize(
@@ -226,19 +226,19 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
         }
 
 
-        observeData(viewModel.collectData()) {
+        observeData(viewModel.itemResult) {
             it.getOrNull() ?: return@observeData
             // The options dialog reads isCollected to pick its first label and the request it
             // sends.
             isCollected = true
             showToast("收藏成功")
         }
-        observeData(viewModel.cancelCollectData()) {
+        observeData(viewModel.reviewResult) {
             it.getOrNull() ?: return@observeData
             isCollected = false
             showToast("成功取消收藏")
         }
-        observeData(viewModel.addShelfData()) {
+        observeData(viewModel.deleteResult) {
             it.getOrNull() ?: return@observeData
             showToast("成功加入书架")
         }
@@ -276,7 +276,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
                             )
                     }
                 })
-                mBookListAdapter.setOnPageLoadListener { viewModel.requestBookList(mBookListId, it) }
+                mBookListAdapter.setLoadMoreListener { viewModel.requestBookList(mBookListId, it) }
                 // Scrolls the tapped book to the current slot, then opens its detail.
                 mBookListAdapter.setOnItemClickListener { _, _, position ->
                     booklistRv.mRecyclerView.smoothScrollBy(
@@ -348,7 +348,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
         if (it == 1) {
             binding.commentSrv.mReload = true
         }
-        viewModel.requestCommentPage(mBookListId, it)
+        viewModel.requestCommentList(mBookListId, it)
     }
 
     /**
@@ -358,7 +358,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
 
         NovelHeaderBooklistDetailLhBinding.bind(mHeaderView).run {
             booknameTv.text = itemBean.novelName
-            tvBookDesc.setFormatContent(itemBean.remark)
+            bookDescTv.setFormatContent(itemBean.remark)
         }
     }
 
@@ -367,8 +367,8 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
         binding.barView.setLeftTitle(itemBean.title)
         binding.barView.mLeftTv.setTextColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color))
       NovelHeaderBooklistDetailLhBinding.bind(mHeaderView).run {
-          bookListUserId = itemBean.ownerId
-          avatarFrameView.setAvatar(itemBean.userHead, itemBean.avatarFrameImage2, itemBean.ownerId)
+          bookListUserId = itemBean.userId
+          avatarFrameView.setAvatarFrame(itemBean.userHead, itemBean.avatarFrameImage, itemBean.userId)
           nameTv.text = itemBean.userNickname
 
           descTv.text = itemBean.info
@@ -417,7 +417,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
             .asAttachList(options.toTypedArray(), optionImagesList.toIntArray()) { position, text ->
                 handleMoreOption(isBlackListed, position, text)
             }
-            .L()
+            .show()
 
     }
 

@@ -16,7 +16,7 @@ class NovelSubModel : ViewModel() {
     val keywordResult = Transformations.switchMap(keywordInput) {
         keywordInput.value?.run {
             // The keyword query always passes 1, while the searchTag query passes 0.
-            NovelRepository.setAutoSubscribe(this, 1)
+            NovelRepository.setPopupSubscribe(this, 1)
         }
     }
 

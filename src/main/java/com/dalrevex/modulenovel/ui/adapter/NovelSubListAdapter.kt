@@ -28,14 +28,14 @@ class NovelSubListAdapter : BaseListAdapter<BookListItem>(R.layout.novel_item_gr
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: BookListItem) {
-        item.novelItem?.run {
+        item.novel.run {
             holder.setGone(R.id.option_ibtn, true)
             holder.getView<CheckBox>(R.id.checkbox).run {
                 // This assumes the checkbox layout has a left compound drawable at index 0.
                 // Without one, the tint call has nothing to act on.
                 compoundDrawables[0].setTint(UnionColorUtils.getPrimaryColor())
                 isVisible = checkable
-                isChecked = item.isChecked
+                isChecked = item.isSelected
             }
             holder.getView<ImageView>(R.id.cover_ifv)
                 .loadImage(context, novelCover)

@@ -36,10 +36,10 @@ class NovelSubListFragment : BaseBindingFragment<NovelFragmentNovelSubListBindin
                     item.isSelected = !item.isSelected
                     notifyItemChanged(position)
                 } else {
-                    NovelUtils.markFavorite(data[position].data.id)
+                    NovelUtils.markFavorite(data[position].novelId)
                 }
             }
-            setOnPageRequest { page -> loadPage(page) }
+            setLoadMoreListener { page -> loadPage(page) }
         }
     }
 
@@ -47,26 +47,26 @@ class NovelSubListFragment : BaseBindingFragment<NovelFragmentNovelSubListBindin
         super.afterInitData()
         showLoading()
         loadPage(1)
-        viewModel.pagingResult.observeResultDefaults(
-            onLoadingChanged = { binding.srv.setRefreshing(false) },
-            onSuccess = {
+        viewModel.pagingResult.observeResult(
+            onComplete = { binding.srv.setRefreshing(false) },
+            block = {
                 it.getOrNull()?.let {
                     val page = it.data as PageListBean<*>
                     binding.srv.updateData(page.dataList, page.totalCount)
                 }
             }
         )
-        viewModel.keywordResult.observeResultDefaults(
+        viewModel.keywordResult.observeResult(
             false,
-            onSuccess = {
+            block = {
                 if (it.getOrNull() != null) {
                     loadPage(1)
                 }
             }
         )
-        viewModel.searchTagResult.observeResultDefaults(
+        viewModel.searchTagResult.observeResult(
             false,
-            onSuccess = {
+            block = {
                 if (it.getOrNull() != null) {
                     loadPage(1)
                 }
@@ -142,15 +142,15 @@ class NovelSubListFragment : BaseBindingFragment<NovelFragmentNovelSubListBindin
 
     private fun unsubscribeSelected(selectedList: MutableList<BookListItem>) {
         showLoading()
-        val list = selectedList.map { it.data.id }
+        val list = selectedList.map { it.novelId }
         // Ids as a comma-separated string without the list brackets
         val join = list.toString().replace("[", "").replace("]", "")
         // Type 1 sends the ids through keywordInput and any other type through searchTag; each
         // matching result observer reloads page 1 on success.
         if (mType == 1) {
-            viewModel.keywordInput = join
+            viewModel.setKeywordInput(join)
         } else {
-            viewModel.searchTag = join
+            viewModel.setSearchTag(join)
         }
     }
 
