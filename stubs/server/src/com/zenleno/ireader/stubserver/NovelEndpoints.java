@@ -102,6 +102,8 @@ final class NovelEndpoints {
     s.on("GET", "api/userBrowseRecordList", (q, db) -> page(history(db, q), q));
     s.on("POST", "api/delBrowseRecord", (q, db) -> deleteHistory(db, q));
     s.on("POST", "api/preloadUpdateReadRecord", (q, db) -> readRecord(db, q));
+    // D09 the books that buy on their own: type 1 without the popup, else by auto-subscribe
+    s.on("GET", "api/myAutomaticNovel", (q, db) -> page(automatic(db, q), q));
   }
 
   // ---- feed --------------------------------------------------------------------------------------
@@ -421,5 +423,24 @@ final class NovelEndpoints {
     JsonArray a = new JsonArray();
     for (JsonObject r : rows) a.add(r);
     return a;
+  }
+
+  /** The user's shelf rows with is_popup 0 (type 1) or auto_subscribe 1 (else), each with its novel. */
+  private static List<JsonObject> automatic(JsonObject db, StubServer.Req q) {
+    boolean noPopup = q.integer("type", 1) == 1;
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject b : where(db, "bookshelf", "user_id", myId(db, q))) {
+      JsonObject n = novel(db, str(b, "novel_id"));
+      if (n == null || (noPopup ? !b.has("is_popup") || num(b, "is_popup") != 0 : num(b, "auto_subscribe") != 1)) continue;
+      JsonObject row = new JsonObject();
+      row.add("id", b.get("coll_id"));
+      row.addProperty("is_popup", b.has("is_popup") ? (int) num(b, "is_popup") : 1);
+      row.add("novel_id", b.get("novel_id"));
+      row.addProperty("time", (int) num(b, "add_time"));
+      row.add("user_id", b.get("user_id"));
+      row.add("novel", n);
+      out.add(row);
+    }
+    return out;
   }
 }
