@@ -80,6 +80,11 @@ final class CommentEndpoints {
     // a book's honors: its medals and its road of growth
     s.on("GET", "api/novelAllMedalList", (q, db) -> toArray(where(db, "novel_medals", "novel_id", q.str("novel_id"))));
     s.on("GET", "api/appNovelGrowRoad", (q, db) -> toArray(where(db, "novel_grow_road", "novel_id", q.str("novel_id"))));
+    // D18 a book list's comments (booklist_comments {booklist_id, ...as novel_comments}): the lh list page shows and posts them
+    String[] booklist = {"booklist_id"};
+    s.on("GET", "api/booklistCommentList", (q, db) -> comments(db, q, "booklist_comments", topLevel(db, q, "booklist_comments", booklist), null));
+    s.on("POST", "api/addBooklistComment", (q, db) -> post(db, q, "booklist_comments", booklist, null));
+    s.on("POST", "api/delBooklistComment", (q, db) -> delete(db, q, "booklist_comments"));
   }
 
   /** The endpoints of one kind of comment: its list, replies, posting, replying, deleting and liking. */
