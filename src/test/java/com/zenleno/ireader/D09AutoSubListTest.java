@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.zenleno.ireader.testing.Screens;
@@ -30,7 +32,9 @@ public class D09AutoSubListTest {
       + " \"bookshelf\": ["
       + "  {\"coll_id\": 1, \"user_id\": 5, \"novel_id\": 1, \"group_id\": 0, \"is_popup\": 1, \"auto_subscribe\": 1},"
       + "  {\"coll_id\": 2, \"user_id\": 5, \"novel_id\": 2, \"group_id\": 0, \"is_popup\": 0, \"auto_subscribe\": 0},"
-      + "  {\"coll_id\": 3, \"user_id\": 5, \"novel_id\": 3, \"group_id\": 0, \"is_popup\": 0, \"auto_subscribe\": 1}]}";
+      + "  {\"coll_id\": 3, \"user_id\": 5, \"novel_id\": 3, \"group_id\": 0, \"is_popup\": 0, \"auto_subscribe\": 1}],"
+      + " \"listens\": [{\"id\": 7, \"title\": \"山海夜谈\", \"author_nickname\": \"说书人\", \"cover\": \"\"}, {\"id\": 8, \"title\": \"城南旧事\", \"author_nickname\": \"阿林\", \"cover\": \"\"}],"
+      + " \"listen_settings\": [{\"user_id\": 5, \"listen_id\": 7, \"is_automatic\": true}, {\"user_id\": 5, \"listen_id\": 8, \"is_notrace\": true}]}";
 
   @Before
   public void setUp() {
@@ -46,6 +50,17 @@ public class D09AutoSubListTest {
     assertEquals(1, shelf(3, "auto_subscribe"));
     assertEquals("the no-popup flag untouched", 1, shelf(1, "is_popup"));
     assertTrue("gone from the list", StubBackend.idleUntil(() -> Screens.containing(root, "长河落日") == null, 5000));
+  }
+
+  @Test
+  public void autoSubscribedAudiobookListedAndTurnedOffOnTheServer() {
+    View root = Screens.open(ARouter.getInstance().build("/my/activity/auto_sub_index")).getWindow().getDecorView();
+    ((ViewPager2) Screens.find("view_pager")).setCurrentItem(1, false);
+    assertTrue("listed", StubBackend.idleUntil(() -> Screens.containing(root, "山海夜谈") != null, 5000));
+    assertNull(Screens.containing(root, "城南旧事"));
+    cancel(root, "山海夜谈");
+    assertTrue("off on the server", StubBackend.idleUntil(() -> !StubBackend.table("listen_settings").get(0).getAsJsonObject().get("is_automatic").getAsBoolean(), 5000));
+    assertTrue("gone from the list", StubBackend.idleUntil(() -> Screens.containing(root, "山海夜谈") == null, 5000));
   }
 
   @Test

@@ -70,6 +70,9 @@ final class ListenEndpoints {
     s.on("POST", "api/updateListenGroup", (q, db) -> renameGroup(db, q));
     s.on("POST", "api/delListenGroup", (q, db) -> deleteGroup(db, q));
     s.on("POST", "api/removeListenGroup", (q, db) -> moveToGroup(db, q));
+    // D09 the audiobooks that buy on their own: by auto-subscribe, by no-trace
+    s.on("GET", "api/listenAutomaticList", (q, db) -> page(switchedOn(db, q, "is_automatic"), q));
+    s.on("GET", "api/listenNotraceList", (q, db) -> page(switchedOn(db, q, "is_notrace"), q));
   }
 
   // ---- audiobooks --------------------------------------------------------------------------------
@@ -352,8 +355,10 @@ final class ListenEndpoints {
 
   /** Sets one of the listener's switches for the audiobook (type 1 on, 0 off). */
   private static Object setOnShelf(JsonObject db, StubServer.Req q, String field) {
-    if (listen(db, q.str("listen_id")) == null) return StubServer.Reply.fail(404, "听书不存在");
-    settings(db, uid(db, q), q.str("listen_id"), true).addProperty(field, q.integer("type", 0) == 1);
+    for (String id : String.valueOf(q.str("listen_id")).split("\\s*,\\s*")) {
+      if (listen(db, id) == null) return StubServer.Reply.fail(404, "听书不存在");
+      settings(db, uid(db, q), id, true).addProperty(field, q.integer("type", 0) == 1);
+    }
     return "ok";
   }
 
@@ -416,5 +421,21 @@ final class ListenEndpoints {
     } catch (RuntimeException e) {
       return 0;
     }
+  }
+
+  /** The user's audiobooks with this switch on, as ListenBean: the last episode's title and the one last heard. */
+  private static List<JsonObject> switchedOn(JsonObject db, StubServer.Req q, String flag) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject set : where(db, "listen_settings", "user_id", uid(db, q))) {
+      JsonObject l = listen(db, str(set, "listen_id"));
+      if (l == null || !set.has(flag) || !set.get(flag).getAsBoolean()) continue;
+      JsonObject row = l.deepCopy();
+      List<JsonObject> eps = episodes(db, str(l, "id"));
+      row.addProperty("last_title", eps.isEmpty() ? "" : str(eps.get(eps.size() - 1), "title"));
+      JsonObject shelf = shelfRowOf(db, q, str(l, "id"));
+      row.addProperty("read_title", shelf == null || str(shelf, "read_episode_title") == null ? "" : str(shelf, "read_episode_title"));
+      out.add(row);
+    }
+    return out;
   }
 }
