@@ -84,7 +84,6 @@ final class CommentEndpoints {
     String[] booklist = {"booklist_id"};
     s.on("GET", "api/booklistCommentList", (q, db) -> comments(db, q, "booklist_comments", topLevel(db, q, "booklist_comments", booklist), null));
     s.on("POST", "api/addBooklistComment", (q, db) -> post(db, q, "booklist_comments", booklist, null));
-    s.on("POST", "api/delBooklistComment", (q, db) -> delete(db, q, "booklist_comments"));
   }
 
   /** The endpoints of one kind of comment: its list, replies, posting, replying, deleting and liking. */
