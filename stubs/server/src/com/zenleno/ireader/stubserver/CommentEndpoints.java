@@ -104,6 +104,10 @@ final class CommentEndpoints {
     // the signed-in user's own posts under one audiobook ("my posts" listen tabs): on the audiobook, on its episodes
     s.on("GET", "api/userReleaseListenPost", (q, db) -> myPosts(db, q, "listen_comments", "listen_id", "reply"));
     s.on("GET", "api/userReleaseListenEpisodePost", (q, db) -> myPosts(db, q, "episode_comments", "listen_id", "reply"));
+    // D18 a book list's comments (booklist_comments {booklist_id, ...as novel_comments}): the lh list page shows and posts them
+    String[] booklist = {"booklist_id"};
+    s.on("GET", "api/booklistCommentList", (q, db) -> comments(db, q, "booklist_comments", topLevel(db, q, "booklist_comments", booklist), null));
+    s.on("POST", "api/addBooklistComment", (q, db) -> post(db, q, "booklist_comments", booklist, null));
   }
 
   /** The endpoints of one kind of comment: its list, replies, posting, replying, deleting and liking. */
