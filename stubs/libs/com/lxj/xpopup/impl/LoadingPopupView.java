@@ -52,7 +52,7 @@ public class LoadingPopupView extends CenterPopupView {
 
     public LoadingPopupView setTitle(CharSequence title) {
         this.title = title;
-        setup();
+        post(this::setup); // callers set it from upload threads too
         return this;
     }
 }

@@ -439,7 +439,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
                 CommentRepository.executeResp(
                     CommentRepository.api.addSegmentComment(
                         dialog.mNid, dialog.mChapterId, dialog.mSegmentId, null, dialog.mSegmentContent,
-                        "", null, "/${path}", dialog.mElapsedSeconds
+                        "", null, path, dialog.mElapsedSeconds
                     )
                 )
             }.observe(dialog) {
