@@ -83,6 +83,18 @@ final class ProfileEndpoints {
     s.on("POST", "api/userCancelWearNovelFanLabel", (q, db) -> signedIn(q, db, u -> wear(db, u, "fan_labels", "novel_fan_label_id", q, false)));
     s.on("POST", "api/userWearAchieveLabel", (q, db) -> signedIn(q, db, u -> wear(db, u, "achieve_labels", "achieve_label_id", q, true)));
     s.on("POST", "api/userCancelWearAchieveLabel", (q, db) -> signedIn(q, db, u -> wear(db, u, "achieve_labels", "achieve_label_id", q, false)));
+    // becoming a writer: the user's authors record under the pen name; the user carries its author_id
+    s.on("POST", "api/addAuthor", (q, db) -> signedIn(q, db, u -> {
+      JsonObject row = new JsonObject();
+      row.add("user_id", u.get("user_id"));
+      row.addProperty("author_nickname", q.str("author_nickname"));
+      StubServer.insert(db, "authors", row, "author_id");
+      u.add("author_id", row.get("author_id"));
+      u.add("author_nickname", row.get("author_nickname"));
+      JsonObject out = new JsonObject();
+      out.add("author_id", row.get("author_id"));
+      return out;
+    }));
   }
 
   /** Frames marked as held and worn by the user (none when signed out). */
