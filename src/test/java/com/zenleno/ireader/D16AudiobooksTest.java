@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,6 +96,37 @@ public class D16AudiobooksTest {
 
     root.findViewById(Screens.id("listen_pre_ibtn")).performClick();
     assertTrue("previous episode", StubBackend.idleUntil(() -> "第一集 开船".equals(nameOn(root)), 5000));
+  }
+
+  @Test
+  public void detailAndPlayCommentsArePostedToTheServer() {
+    Screens.start(SEED);
+    Screens.signIn("tk5", "{\"user_id\": 5, \"user_nickname\": \"听众\", \"token\": \"tk5\"}");
+    Activity detail = Screens.open(ARouter.getInstance().build("/novel/activity/activity_listen_listen_details").withInt("mListenId", 1));
+    assertTrue("detail shown", StubBackend.idleUntil(() -> text(detail.getWindow().getDecorView(), "夜航船") != null, 5000));
+    // the comment section's write button opens the audiobook's comments; posting there stores and lists it
+    Screens.find("write_comment_ib").performClick();
+    View comments = Screens.opened(null).getWindow().getDecorView();
+    comments.findViewById(Screens.id("fab_add")).performClick();
+    assertTrue("comment box", StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
+    ((EditText) Screens.find("input_et")).setText("船上听书，别有滋味");
+    Screens.find("send_btn").performClick();
+    assertTrue("stored", StubBackend.idleUntil(() -> StubBackend.table("listen_comments").size() == 1, 5000));
+    assertEquals(1, StubBackend.table("listen_comments").get(0).getAsJsonObject().get("listen_id").getAsInt());
+    assertTrue("listed", StubBackend.idleUntil(() -> Screens.containing(comments, "船上听书，别有滋味") != null, 5000));
+
+    // the play screen's episode comments: a post goes to the episode
+    Activity play = Screens.open(ARouter.getInstance().build("/novel/activity/activity_listen_play").withInt("mListenId", 1).withInt("mEpisodeId", 11));
+    assertTrue(StubBackend.idleUntil(() -> "第一集 开船".equals(nameOn(play.getWindow().getDecorView())), 5000));
+    play.findViewById(Screens.id("listen_chapter_tv")).performClick();
+    assertTrue("episode comments", StubBackend.idleUntil(() -> Screens.find("bottom_cl") != null, 3000));
+    Screens.find("bottom_cl").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
+    ((EditText) Screens.find("input_et")).setText("雨声真好听");
+    Screens.find("send_btn").performClick();
+    assertTrue("stored", StubBackend.idleUntil(() -> StubBackend.table("episode_comments").size() == 1, 5000));
+    assertEquals(11, StubBackend.table("episode_comments").get(0).getAsJsonObject().get("episode_id").getAsInt());
+    assertTrue("listed", StubBackend.idleUntil(() -> Screens.containing(Screens.find("bottom_cl").getRootView(), "雨声真好听") != null, 5000));
   }
 
   private static String nameOn(View root) {

@@ -104,6 +104,46 @@ final class CommentEndpoints {
     // the signed-in user's own posts under one audiobook ("my posts" listen tabs): on the audiobook, on its episodes
     s.on("GET", "api/userReleaseListenPost", (q, db) -> myPosts(db, q, "listen_comments", "listen_id", "reply"));
     s.on("GET", "api/userReleaseListenEpisodePost", (q, db) -> myPosts(db, q, "episode_comments", "listen_id", "reply"));
+    // D16 comments and replies on an audiobook and on its episodes (the play screen's comment dialog)
+    posts(s, "listen_comments", new String[] {"listen_id"}, "api/listenPostsList", "api/addListenPost", "api/delListenPost", "api/doListenPostLike");
+    posts(s, "episode_comments", new String[] {"listen_id", "episode_id"}, "api/listenEpisodePostsList", "api/addListenEpisodePost",
+        "api/delListenEpisodePost", "api/doListenEpisodePostLike");
+    // the signed-in user's audiobooks with posts: how many on the audiobook, on its episodes
+    s.on("GET", "api/userListenPostDirectory", (q, db) -> signedIn(q, db, me -> page(myListens(db, str(me, "user_id")), q)));
+  }
+
+  /**
+   * The endpoints of a kind of comment whose requests name fields as posts: one list for the comments
+   * and, with comment_post_id, for one comment's replies; content; reply_post_id (the post answered,
+   * a comment or a reply); is_best; post_id for likes. They do the work of kind's endpoints.
+   */
+  private static void posts(StubServer s, String table, String[] scope, String list, String add, String del, String like) {
+    s.on("GET", list, (q, db) -> {
+      Req r = renamed(q, "is_best", "isbest", "comment_post_id", "comment_id");
+      if (r.integer("comment_id", 0) == 0) return comments(db, r, table, topLevel(db, r, table, scope), null);
+      JsonObject parent = first(where(db, table, "id", r.str("comment_id")));
+      return parent == null ? Reply.fail(404, "评论不存在") : comments(db, r, table, where(db, table, "comment_id", r.str("comment_id")), parent);
+    });
+    s.on("POST", add, (q, db) -> {
+      JsonObject answered = first(where(db, table, "id", q.str("reply_post_id")));
+      if (answered == null) return post(db, renamed(q, "content", "comment_content"), table, scope, null);
+      JsonObject parent = num(answered, "comment_id") == 0 ? answered : first(where(db, table, "id", str(answered, "comment_id")));
+      return post(db, renamed(q, "content", "reply_content", "reply_post_id", "reply_rid"), table, scope, parent);
+    });
+    s.on("POST", del, (q, db) -> delete(db, q, table));
+    s.on("POST", like, (q, db) -> like(db, renamed(q, "post_id", "id"), table));
+  }
+
+  /** The request with its parameters named anew (pairs: the name sent, the name kind's helpers read). */
+  private static Req renamed(Req q, String... names) {
+    Req r = new Req(q.method, q.path, q.body);
+    r.params.putAll(q.params);
+    r.headers.putAll(q.headers);
+    for (int i = 0; i < names.length; i += 2) {
+      String v = r.params.remove(names[i]);
+      if (v != null) r.params.put(names[i + 1], v);
+    }
+    return r;
   }
 
   /** The endpoints of one kind of comment: its list, replies, posting, replying, deleting and liking. */
@@ -361,6 +401,37 @@ final class CommentEndpoints {
       row.addProperty("segment_post_number", onParagraphs);
       row.addProperty("novel_role_post_number", 0);
       row.addProperty("total_number", onBook + onChapters + onParagraphs);
+      out.add(row);
+    }
+    return out;
+  }
+
+  /** The newest n comments (not replies) in table under one id of field scope, img as a list: a detail page's comment section. */
+  static com.google.gson.JsonArray newest(JsonObject db, String table, String scope, String id, int n) {
+    com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+    for (JsonObject c : newest(where(db, table, scope, id, "comment_id", 0))) {
+      if (out.size() == n) break;
+      JsonObject row = c.deepCopy();
+      row.add("img", images(str(c, "img")));
+      out.add(row);
+    }
+    return out;
+  }
+
+  /** The audiobooks the user posted on (listen_comments, episode_comments), as MyPostNovelBean rows. */
+  private static List<JsonObject> myListens(JsonObject db, String userId) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject listen : where(db, "listens")) {
+      String id = str(listen, "id");
+      int onListen = where(db, "listen_comments", "listen_id", id, "user_id", userId).size();
+      int onEpisodes = where(db, "episode_comments", "listen_id", id, "user_id", userId).size();
+      if (onListen + onEpisodes == 0) continue;
+      JsonObject row = new JsonObject();
+      row.add("listen_id", listen.get("id"));
+      for (String f : new String[] {"title", "cover", "author_nickname"}) row.add(f, listen.get(f));
+      row.addProperty("listen_post_number", onListen);
+      row.addProperty("episode_post_number", onEpisodes);
+      row.addProperty("total_number", onListen + onEpisodes);
       out.add(row);
     }
     return out;

@@ -132,7 +132,8 @@ final class ListenEndpoints {
       out.addProperty("start_episode_title", str(eps.get(0), "title"));
     }
     out.addProperty("is_shelf", shelfRowOf(db, q, id) != null);
-    if (!out.has("post")) out.add("post", new JsonArray());
+    if (!out.has("post")) out.add("post", CommentEndpoints.newest(db, "listen_comments", "listen_id", id, 3));
+    out.addProperty("listen_post_num", where(db, "listen_comments", "listen_id", id, "comment_id", 0).size());
     out.add("tgcs", others(db, id, 3));
     out.add("tltj", others(db, id, 3));
     return out;
