@@ -105,7 +105,7 @@ public class D16AudiobooksTest {
     Activity detail = Screens.open(ARouter.getInstance().build("/novel/activity/activity_listen_listen_details").withInt("mListenId", 1));
     assertTrue("detail shown", StubBackend.idleUntil(() -> text(detail.getWindow().getDecorView(), "夜航船") != null, 5000));
     // the comment section's write button opens the audiobook's comments; posting there stores and lists it
-    Screens.find("write_comment_ib").performClick();
+    Screens.find("write_comment_ibtn").performClick();
     View comments = Screens.opened(null).getWindow().getDecorView();
     comments.findViewById(Screens.id("fab_add")).performClick();
     assertTrue("comment box", StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
@@ -113,7 +113,7 @@ public class D16AudiobooksTest {
     Screens.find("send_btn").performClick();
     assertTrue("stored", StubBackend.idleUntil(() -> StubBackend.table("listen_comments").size() == 1, 5000));
     assertEquals(1, StubBackend.table("listen_comments").get(0).getAsJsonObject().get("listen_id").getAsInt());
-    assertTrue("listed", StubBackend.idleUntil(() -> Screens.containing(comments, "船上听书，别有滋味") != null, 5000));
+    assertTrue("listed", StubBackend.idleUntil(() -> Screens.anyText(comments, "船上听书，别有滋味") != null, 5000));
 
     // the play screen's episode comments: a post goes to the episode
     Activity play = Screens.open(ARouter.getInstance().build("/novel/activity/activity_listen_play").withInt("mListenId", 1).withInt("mEpisodeId", 11));
@@ -126,7 +126,7 @@ public class D16AudiobooksTest {
     Screens.find("send_btn").performClick();
     assertTrue("stored", StubBackend.idleUntil(() -> StubBackend.table("episode_comments").size() == 1, 5000));
     assertEquals(11, StubBackend.table("episode_comments").get(0).getAsJsonObject().get("episode_id").getAsInt());
-    assertTrue("listed", StubBackend.idleUntil(() -> Screens.containing(Screens.find("bottom_cl").getRootView(), "雨声真好听") != null, 5000));
+    assertTrue("listed", StubBackend.idleUntil(() -> Screens.anyText(Screens.find("bottom_cl").getRootView(), "雨声真好听") != null, 5000));
   }
 
   private static String nameOn(View root) {
