@@ -99,7 +99,7 @@ public class D16AudiobooksTest {
   }
 
   @Test
-  public void detailAndPlayCommentsArePostedToTheServer() {
+  public void detailCommentIsPostedToTheServerAndListed() {
     Screens.start(SEED);
     Screens.signIn("tk5", "{\"user_id\": 5, \"user_nickname\": \"听众\", \"token\": \"tk5\"}");
     Activity detail = Screens.open(ARouter.getInstance().build("/novel/activity/activity_listen_listen_details").withInt("mListenId", 1));
@@ -114,8 +114,15 @@ public class D16AudiobooksTest {
     assertTrue("stored", StubBackend.idleUntil(() -> StubBackend.table("listen_comments").size() == 1, 5000));
     assertEquals(1, StubBackend.table("listen_comments").get(0).getAsJsonObject().get("listen_id").getAsInt());
     assertTrue("listed", StubBackend.idleUntil(() -> Screens.anyText(comments, "船上听书，别有滋味") != null, 5000));
+    // my posts, audiobooks ("有声评论"): the audiobook commented on, with its count
+    View mine = Screens.open(ARouter.getInstance().build("/novel/activity/my_novel_post_list").withBoolean("isListen", true)).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> text(mine, "夜航船") != null && text(mine, "1书评 · 0集评") != null, 5000));
+  }
 
-    // the play screen's episode comments: a post goes to the episode
+  @Test
+  public void episodeCommentFromThePlayScreenIsPostedToTheServer() {
+    Screens.start(SEED);
+    Screens.signIn("tk5", "{\"user_id\": 5, \"user_nickname\": \"听众\", \"token\": \"tk5\"}");
     Activity play = Screens.open(ARouter.getInstance().build("/novel/activity/activity_listen_play").withInt("mListenId", 1).withInt("mEpisodeId", 11));
     assertTrue(StubBackend.idleUntil(() -> "第一集 开船".equals(nameOn(play.getWindow().getDecorView())), 5000));
     play.findViewById(Screens.id("listen_chapter_tv")).performClick();
