@@ -28,6 +28,7 @@ import static com.zenleno.ireader.stubserver.StubServer.insert;
 import static com.zenleno.ireader.stubserver.StubServer.page;
 import static com.zenleno.ireader.stubserver.StubServer.remove;
 import static com.zenleno.ireader.stubserver.StubServer.where;
+import static com.zenleno.ireader.stubserver.MyEndpoints.signedIn;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -508,11 +509,6 @@ final class CommentEndpoints {
   //   booklist_comments {id, booklist_id, comment_id, reply_rid, comment_content, user_id, ...} under
   //   booklists; notice_comments under articles (MsgSetEndpoints). Replies to me: novel_comments,
   //   chapter_comments, segment_comments with novels and chapters.
-
-  private static Object signedIn(Req q, JsonObject db, java.util.function.Function<JsonObject, Object> then) {
-    JsonObject me = MyEndpoints.currentUser(q, db);
-    return me == null ? Reply.fail(401, "请先登录") : then.apply(me);
-  }
 
   /** Newest first. */
   private static List<JsonObject> newest(List<JsonObject> rows) {

@@ -31,6 +31,7 @@ import static com.zenleno.ireader.stubserver.StubServer.one;
 import static com.zenleno.ireader.stubserver.StubServer.page;
 import static com.zenleno.ireader.stubserver.StubServer.table;
 import static com.zenleno.ireader.stubserver.StubServer.where;
+import static com.zenleno.ireader.stubserver.MyEndpoints.signedIn;
 
 final class MsgSetEndpoints {
   private MsgSetEndpoints() {
@@ -79,11 +80,6 @@ final class MsgSetEndpoints {
       List<JsonObject> found = where(db, "app_about", "site", site);
       return found.isEmpty() ? one(db, "app_about") : found.get(0);
     });
-  }
-
-  private static Object signedIn(Req q, JsonObject db, MyEndpoints.UserHandler h) {
-    JsonObject u = MyEndpoints.currentUser(q, db);
-    return u == null ? Reply.fail(401, "请先登录") : h.handle(u);
   }
 
   private static long id(JsonObject user) {

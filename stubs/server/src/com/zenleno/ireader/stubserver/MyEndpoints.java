@@ -77,7 +77,8 @@ final class MyEndpoints {
     return found.isEmpty() ? null : found.get(0);
   }
 
-  private static Object signedIn(Req q, JsonObject db, UserHandler h) {
+  /** The handler's answer for the signed-in user; 401 when the request's token names nobody. */
+  static Object signedIn(Req q, JsonObject db, UserHandler h) {
     JsonObject u = currentUser(q, db);
     return u == null ? Reply.fail(401, "请先登录") : h.handle(u);
   }

@@ -22,6 +22,7 @@ import com.zenleno.ireader.stubserver.StubServer.Req;
 import java.util.List;
 
 import static com.zenleno.ireader.stubserver.StubServer.where;
+import static com.zenleno.ireader.stubserver.MyEndpoints.signedIn;
 
 final class ProfileEndpoints {
   private ProfileEndpoints() {
@@ -193,10 +194,5 @@ final class ProfileEndpoints {
     if (bound(user, type) == on) return Reply.fail(400, on ? "该账号已绑定" : "该账号未绑定");
     user.addProperty("bind_" + type, on);
     return null;
-  }
-
-  private static Object signedIn(Req q, JsonObject db, MyEndpoints.UserHandler h) {
-    JsonObject u = MyEndpoints.currentUser(q, db);
-    return u == null ? Reply.fail(401, "请先登录") : h.handle(u);
   }
 }

@@ -41,6 +41,7 @@ import java.util.Random;
 import static com.zenleno.ireader.stubserver.StubServer.insert;
 import static com.zenleno.ireader.stubserver.StubServer.page;
 import static com.zenleno.ireader.stubserver.StubServer.where;
+import static com.zenleno.ireader.stubserver.MyEndpoints.signedIn;
 
 final class WalletEndpoints {
   private static final Random RANDOM = new Random();
@@ -211,15 +212,6 @@ final class WalletEndpoints {
       insert(db, "box_logs", log, null);
       return prize;
     }));
-  }
-
-  interface UserHandler {
-    Object handle(JsonObject user);
-  }
-
-  private static Object signedIn(Req q, JsonObject db, UserHandler h) {
-    JsonObject u = MyEndpoints.currentUser(q, db);
-    return u == null ? Reply.fail(401, "请先登录") : h.handle(u);
   }
 
   /** A red packet as the app reads it (RedPacketBean); finished for a viewer who opened it or when no share is left. */
