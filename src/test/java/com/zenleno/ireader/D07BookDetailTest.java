@@ -35,7 +35,7 @@ public class D07BookDetailTest {
       + "\"novels\": [{\"novel_id\": 1, \"novel_name\": \"长河落日\", \"novel_author\": \"北客\", \"novel_cover\": \"\","
       + "  \"novel_info\": \"大漠孤烟，一人一刀。\", \"novel_tags\": \"武侠,江湖\", \"type_id\": 3, \"type_name\": \"武侠\","
       + "  \"secondTypeName\": \"传统武侠\", \"novel_newcname\": \"第三章 归途\", \"novel_newcid\": 13, \"novel_process\": 1,"
-      + "  \"novel_wordnumber\": 9000, \"urgenum\": \"0\", \"vipwordnum\": \"0\", \"commentlist\": [], \"rec_type\": 3}],"
+      + "  \"novel_wordnumber\": 9000, \"urgenum\": \"0\", \"vipwordnum\": \"0\", \"rec_type\": 3}],"
       + "\"volumes\": [{\"volume_id\": 1, \"volume_nid\": 1, \"volume_name\": \"第一卷\", \"volume_desc\": \"\"}],"
       + "\"chapters\": ["
       + "  {\"chapter_id\": 11, \"chapter_nid\": 1, \"chapter_vid\": 1, \"chapter_name\": \"第一章 出关\", \"chapter_number\": 1, \"chapter_ispay\": 0, \"price\": 0},"

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** D18 book lists: create one, add a shelf book with a remark, open it; collect another's; delete one's own. */
+/** D18 book lists: create one, add a shelf book with a remark, open it; the index's banner; collect another's; delete one's own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D18BookListsTest {
@@ -39,7 +39,8 @@ public class D18BookListsTest {
       + "  {\"booklist_id\": 3, \"user_id\": 8, \"title\": \"书虫的科幻单\", \"info\": \"好看的科幻\", \"create_time\": 1735689600},"
       + "  {\"booklist_id\": 4, \"user_id\": 5, \"title\": \"我的旧书单\", \"info\": \"旧的\", \"create_time\": 1735689600}],"
       + "\"booklist_novels\": [{\"booklist_id\": 3, \"novel_id\": 2, \"remark\": \"硬核\", \"like_num\": 0}],"
-      + "\"booklist_colls\": []"
+      + "\"booklist_colls\": [],"
+      + "\"ads\": [{\"ad_id\": 9, \"item_type\": 1, \"ad_status\": 1, \"ad_title\": \"书单征集\", \"ad_img\": \"uploads/ad/booklist.png\", \"ad_url\": \"\"}]"
       + "}";
 
   @Before
@@ -94,6 +95,10 @@ public class D18BookListsTest {
 
   @Test
   public void collectingAnotherUsersListAndTakingItBack() {
+    // the index's banner: the server's items of type 1
+    Screens.host(ARouter.getInstance().build("/novel/fragment/book_list_index"));
+    assertTrue("banner image asked", StubBackend.awaitRequest("image/uploads/ad/booklist.png", 5000));
+
     Activity detail = open(ARouter.getInstance().build("/novel/activity/book_list_detail").withInt("mBookListId", 3));
     View root = detail.getWindow().getDecorView();
     assertTrue(StubBackend.idleUntil(() -> text(root, "书虫的科幻单") != null && text(root, "星海行舟") != null, 5000));

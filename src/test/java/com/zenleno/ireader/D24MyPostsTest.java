@@ -17,14 +17,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** D24 my posts: the user's threads and comments list what the server holds for them; deleting one removes it. */
+/** D24 my posts: the user's threads and comments list what the server holds for them; deleting one removes it and the thread counts what is left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D24MyPostsTest {
 
   @Before
   public void setUp() {
-    Screens.start(D22ForumTest.SEED, "tk1", "{\"user_id\": 1, \"user_nickname\": \"书友\"}");
+    // another comment on thread 1 beside the seed's (its stored reply_count, 2, left as it was)
+    String another = "{\"id\": 203, \"thread_id\": 1, \"user_id\": 9, \"content\": \"还行\", \"html_content\": \"还行\","
+        + " \"comment_post_id\": 0, \"reply_post_id\": 0, \"like_count\": 0, \"reply_count\": 0, \"create_time\": 1765700200}";
+    Screens.start(D22ForumTest.SEED.replace("\"forum_posts\": [", "\"forum_posts\": [" + another + ","), "tk1", "{\"user_id\": 1, \"user_nickname\": \"书友\"}");
   }
 
   @Test
@@ -48,8 +51,8 @@ public class D24MyPostsTest {
     Screens.near(Screens.anyText(root, "同感"), "more_ibtn").performClick();
     assertTrue(StubBackend.idleUntil(() -> menuDelete() != null, 3000));
     menuDelete().performClick();
-    assertTrue("comment deleted", StubBackend.idleUntil(() -> StubBackend.table("forum_posts").size() == 0, 5000));
-    assertEquals(0, D22ForumTest.thread(1).get("reply_count").getAsInt());
+    assertTrue("comment deleted, with its reply", StubBackend.idleUntil(() -> StubBackend.table("forum_posts").size() == 1, 5000));
+    assertEquals("the thread counts the comment left", 1, D22ForumTest.thread(1).get("reply_count").getAsInt());
     assertTrue("row gone", StubBackend.idleUntil(() -> Screens.anyText(root, "同感") == null, 3000));
   }
 

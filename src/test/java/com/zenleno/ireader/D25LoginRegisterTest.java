@@ -2,6 +2,7 @@ package com.zenleno.ireader;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.modulemy.ui.activity.LoginActivity;
+import com.dalrevex.modulemy.ui.activity.LoginVerificationActivity;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.dx.mobile.captcha.DXCaptchaView;
 import com.google.gson.JsonArray;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -27,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** D25 log in, register, reset: through the start (splash, first-run init), the my routes and the stub server. */
+/** D25 log in (a new device confirmed by code first), register, reset: through the start (splash, first-run init), the my routes and the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D25LoginRegisterTest {
@@ -102,6 +105,38 @@ public class D25LoginRegisterTest {
       JsonObject u = user("13800000007");
       return u.has("token") && !u.get("token").getAsString().isEmpty();
     }, 5000));
+  }
+
+  @Test
+  public void aNewDeviceIsConfirmedWithACodeThenTheLoginPasses() {
+    StubBackend.seed(SEED.replace("\"sms_codes\": []", "\"sms_codes\": [], \"user_devices\": [{\"user_id\": 7, \"device\": \"old-phone\"}]"));
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "new-phone");
+    Activity login = Screens.open(ARouter.getInstance().build("/my/activity/login"));
+    ((CheckBox) Screens.view(login, "protocol_view")).setChecked(true);
+    text(login, "phone_et", "13800000007");
+    text(login, "password_et", "secret7");
+    DXCaptchaView.nextToken = "dx-ok";
+    click(login, "login_btn");
+
+    // the server does not know this device: verify the phone with a sign-in code
+    Activity verify = Screens.opened(LoginVerificationActivity.class);
+    assertFalse(MyUtils.INSTANCE.isLoggedIn());
+    assertEquals("13800000007", ((EditText) Screens.view(verify, "et_phone")).getText().toString());
+    DXCaptchaView.nextToken = "dx-ok";
+    click(verify, "v_btn");
+    assertTrue("code sent", StubBackend.idleUntil(() -> StubBackend.table("sms_codes").size() == 1, 5000));
+    text(verify, "et_code", StubBackend.table("sms_codes").get(0).getAsJsonObject().get("code").getAsString());
+    click(verify, "btn_submit");
+    assertTrue("device confirmed", StubBackend.idleUntil(() -> "new-phone".equals(
+        StubBackend.table("user_devices").get(0).getAsJsonObject().get("device").getAsString()), 5000));
+    assertTrue(StubBackend.idleUntil(verify::isFinishing, 3000));
+
+    // the next login passes, and the push channel is bound for the user
+    DXCaptchaView.nextToken = "dx-ok";
+    click(login, "login_btn");
+    assertTrue("signed in", StubBackend.idleUntil(() -> MyUtils.INSTANCE.getUserInfo() != null, 5000));
+    assertTrue("push bound", StubBackend.idleUntil(() -> StubBackend.table("push_bindings").size() == 1, 5000));
+    assertEquals(7, StubBackend.table("push_bindings").get(0).getAsJsonObject().get("user_id").getAsInt());
   }
 
   @Test

@@ -58,6 +58,15 @@ public class D27MineTabTest {
   }
 
   @Test
+  public void aUserWithoutALevelShowsTheirData() {
+    StubBackend.seed(SEED.substring(0, SEED.indexOf(" \"user_levels\"")) + SEED.substring(SEED.indexOf(" \"messages\"")));
+    StorageUtil.INSTANCE.put("user_token_key", "tk7");
+    View tab = showMineTab();
+    assertTrue("name shown", StubBackend.idleUntil(() -> "老读者".equals(text(tab, "name_tv")), 5000));
+    assertEquals("", text(tab, "user_level_title_tv"));
+  }
+
+  @Test
   public void signedOutOffersLogin() {
     View tab = showMineTab();
     assertTrue("profile asked for", StubBackend.awaitRequest("api/getUserInfo", 5000));

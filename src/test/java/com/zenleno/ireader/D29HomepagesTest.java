@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** D29 homepages, follow, block, medals: pages show the server's data; follow and block change the server's tables; the medal wall lists the user's medals. */
+/** D29 homepages, follow, block, medals: pages show the server's data (an author's works among them); follow and block change the server's tables; the medal wall lists the user's medals. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D29HomepagesTest {
@@ -34,6 +34,8 @@ public class D29HomepagesTest {
       + "  {\"user_id\": 9, \"user_nickname\": \"评论家\", \"user_head\": \"\", \"avatar_frame_image\": \"\"}],"
       + " \"authors\": [{\"author_id\": 30, \"user_id\": 8, \"author_nickname\": \"写书人\", \"author_info\": \"十年一剑\","
       + "  \"level\": \"大神作家\", \"days\": 365, \"wordersum\": 1200000, \"fans_number\": 88.0, \"user_head\": \"\"}],"
+      + " \"novels\": [{\"novel_id\": 100, \"novel_name\": \"剑来\", \"novel_author\": \"写书人\", \"novel_info\": \"\", \"novel_tags\": \"仙侠\", \"author_id\": 30},"
+      + "  {\"novel_id\": 101, \"novel_name\": \"别人的书\", \"novel_author\": \"甲\", \"novel_info\": \"\", \"novel_tags\": \"都市\", \"author_id\": 31}],"
       + " \"follows\": [{\"user_id\": 9, \"to_user_id\": 8}], \"blacklist\": [],"
       + " \"medals\": [{\"id\": 1, \"name\": \"书评达人\", \"image\": \"\", \"active_image\": \"\", \"summary\": \"\"},"
       + "  {\"id\": 2, \"name\": \"十年书友\", \"image\": \"\", \"active_image\": \"\", \"summary\": \"\"},"
@@ -75,6 +77,8 @@ public class D29HomepagesTest {
     assertTrue("the server's author", StubBackend.idleUntil(() -> "十年一剑".equals(String.valueOf(info.getText())), 5000));
     assertEquals("大神作家", String.valueOf(((TextView) page.findViewById(Screens.id("level_tv"))).getText()));
     assertTrue(String.valueOf(((TextView) page.findViewById(Screens.id("day_tv"))).getText()).startsWith("365"));
+    assertTrue("the author's works", StubBackend.idleUntil(() -> Screens.text(page.getWindow().getDecorView(), "剑来") != null, 5000));
+    assertNull(Screens.text(page.getWindow().getDecorView(), "别人的书"));
   }
 
   @Test

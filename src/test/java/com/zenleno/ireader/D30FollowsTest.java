@@ -16,9 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** D30 follows: the follow list pages through the server's records; unfollowing removes it on the server. */
+/** D30 follows and collections: the follow list pages through the server's records; unfollowing removes it on the server; the bookmarks tab lists the marked books. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D30FollowsTest {
@@ -29,7 +30,10 @@ public class D30FollowsTest {
       + "  {\"user_id\": 9, \"user_nickname\": \"评论家\", \"user_head\": \"\", \"novel_number\": 0, \"fans_number\": 2, \"fans_count\": 1},"
       + "  {\"user_id\": 10, \"user_nickname\": \"路人\", \"user_head\": \"\"}],"
       + " \"follows\": [{\"user_id\": 7, \"to_user_id\": 8}, {\"user_id\": 7, \"to_user_id\": 9}, {\"user_id\": 10, \"to_user_id\": 7}],"
-      + " \"blacklist\": []}";
+      + " \"blacklist\": [],"
+      + " \"novels\": [{\"novel_id\": 100, \"novel_name\": \"剑来\", \"novel_cover\": \"\"}],"
+      + " \"novel_marks\": [{\"id\": 1, \"user_id\": 7, \"novel_id\": 100}, {\"id\": 2, \"user_id\": 7, \"novel_id\": 100},"
+      + "  {\"id\": 3, \"user_id\": 10, \"novel_id\": 100}]}";
 
   @Before
   public void setUp() {
@@ -56,6 +60,11 @@ public class D30FollowsTest {
     }, 3000));
     assertEquals(1, StubBackend.table("users").get(0).getAsJsonObject().get("follow_count").getAsInt());
     assertEquals(0, StubBackend.table("users").get(1).getAsJsonObject().get("fans_count").getAsInt());
+
+    // the bookmarks tab: a row a book the user marked, with the count
+    View marks = Screens.host(ARouter.getInstance().build("/novel/fragment/my_collection_mark"));
+    assertTrue("marked book", StubBackend.idleUntil(() -> Screens.text(marks, "剑来") != null, 5000));
+    assertNotNull(Screens.text(marks, "2书签"));
   }
 
   @Test

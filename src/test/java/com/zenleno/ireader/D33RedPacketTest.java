@@ -14,8 +14,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bean.TreasureListBean;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulemy.ui.activity.RedPacketSendActivity;
+import com.dalrevex.modulemy.ui.activity.TreasureMainFragment;
+import com.dalrevex.modulemy.ui.adapter.TreasureAdapter;
 import com.dalrevex.modulemy.ui.fragment.RedPacketListFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -33,7 +39,7 @@ import org.robolectric.annotation.Config;
 /**
  * D33 red packets and the mystery box: opening a packet takes one of the shares the server split
  * and records who opened it; sending one to a book costs coins and is split on the server; a box
- * opens one prize once.
+ * opens one prize once, and the treasure square lists the boxes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -55,7 +61,7 @@ public class D33RedPacketTest {
         + " \"red_packet_opens\": [], \"wishes\": [{\"wish_id\": 1, \"content\": \"大大加更\"}],"
         + " \"boxes\": [{\"box_id\": 3, \"user_id\": 8, \"user_head\": \"\", \"user_nickname\": \"写书人\", \"novel_id\": 100,"
         + "  \"novel_name\": \"测试书\", \"novel_cover\": \"\", \"novel_author\": \"写书人\", \"gold2\": \"1000\", \"end_time\": 2000000000,"
-        + "  \"is_follow\": false, \"is_open\": false, \"prize_list\": [" + prizes + "]}], \"box_logs\": []}";
+        + "  \"is_follow\": false, \"is_open\": false, \"title\": \"写书人的宝箱\", \"prize_list\": [" + prizes + "]}], \"box_logs\": []}";
     Screens.start(seed);
     Screens.signIn("tk7", USER);
   }
@@ -118,6 +124,14 @@ public class D33RedPacketTest {
 
   @Test
   public void aBoxOpensOnePrizeOnce() {
+    // the treasure square lists the server's boxes (its list's adapter: the layout's list has no layout manager)
+    View square = Screens.host(new TreasureMainFragment());
+    RecyclerView boxes = square.findViewById(id("srv"));
+    assertTrue("box listed", StubBackend.idleUntil(() -> boxes.getAdapter() != null && ((TreasureAdapter) boxes.getAdapter()).getData().size() == 1, 5000));
+    TreasureListBean.Data listed = ((TreasureAdapter) boxes.getAdapter()).getData().get(0);
+    assertEquals("写书人的宝箱", listed.getTitle());
+    assertEquals("写书人", listed.getUser().getUserNickname());
+
     Activity boxScreen = open(ARouter.getInstance().build("/my/activity/my_box").withInt("boxId", 3));
     View bv = boxScreen.getWindow().getDecorView();
     assertTrue("box shown", StubBackend.idleUntil(() -> text(bv, "写书人支持《测试书》") != null, 5000));

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** D35 messages: the index and lists show the server's messages; reading them lowers the unread counts there. */
+/** D35 messages: the index and lists show the server's messages (with their time); reading them lowers the unread counts there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D35MessagesTest {
@@ -60,6 +60,7 @@ public class D35MessagesTest {
     Activity likes = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "like"));
     assertTrue("like listed", StubBackend.idleUntil(() -> Screens.text(likes.getWindow().getDecorView(), "等2人点赞了我的评论") != null, 5000));
     assertNotNull(Screens.text(likes.getWindow().getDecorView(), "写书人"));
+    assertNotNull("when", Screens.text(likes.getWindow().getDecorView(), "2026-12-04 10:00:00"));
 
     // opening a notice shows the article and marks it read
     Activity notice = Screens.open(ARouter.getInstance().build("/my/activity/my_notice_news").withInt("mId", 1));

@@ -25,12 +25,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** D37 settings: night mode and following the system switch the skin and persist; the site header follows the site; about shows the site's page; log off deletes the account. */
+/** D37 settings: the server's switches (push off stored there); night mode and following the system switch the skin and persist; the site header follows the site; about shows the site's page; log off deletes the account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D37SettingsTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
-      + " \"users\": [{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"like_set_status\": true, \"token\": \"tk7\"}],"
+      + " \"users\": [{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"like_set_status\": true, \"token\": \"tk7\","
+      + "  \"shelf_privacy_set\": 1, \"push_status\": 1}],"
       + " \"app_about\": [{\"site\": \"1\", \"copyright\": \"国内版权所有\", \"official_website_url\": \"www.example.cn\", \"record\": \"备案1号\"},"
       + "  {\"site\": \"2\", \"copyright\": \"Overseas edition\", \"official_website_url\": \"www.example.com\", \"record\": \"\"}],"
       + " \"events\": [{\"ad_id\": 1, \"ad_title\": \"周末读书会\", \"ad_img\": \"\", \"ad_url\": \"\"}]}";
@@ -49,6 +50,12 @@ public class D37SettingsTest {
     int bg = app.getResources().getIdentifier("common_bg_color", "color", app.getPackageName());
     int night = app.getResources().getColor(app.getResources().getIdentifier("common_bg_color_night", "color", app.getPackageName()), null);
     Activity settings = Screens.open(ARouter.getInstance().build("/my/activity/my_setting"));
+    // the switches as the server holds them; turning push off is stored there
+    assertTrue("switches from the server", StubBackend.idleUntil(
+        () -> Screens.view(settings, "tv_shell").isSelected() && Screens.view(settings, "tv_push").isSelected(), 5000));
+    Screens.view(settings, "tv_push").performClick();
+    assertTrue("push off on the server", StubBackend.idleUntil(() -> !Screens.view(settings, "tv_push").isSelected()
+        && StubBackend.table("users").get(0).getAsJsonObject().get("push_status").getAsInt() == 2, 5000));
     CommonTitleBarView bar = (CommonTitleBarView) Screens.view(settings, "barview");
     bar.mRightIbtn.performClick();
     assertTrue(StorageUtil.INSTANCE.getBoolean("skin_model_night", false));

@@ -14,7 +14,9 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.haibin.calendarview.CalendarView;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** D41 scenic-spot tickets: spots and their tickets, a date from the calendar, travelers, the ticket order. */
+/** D41 scenic-spot tickets: spots and their tickets, a date from the calendar, travelers, the ticket order, paid it waits for use. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D41ScenicTest {
@@ -90,6 +92,19 @@ public class D41ScenicTest {
     assertEquals("66.00", order.get("order_amount").getAsString());
     assertEquals("林晚", order.getAsJsonArray("traveler_list").get(0).getAsJsonObject().get("name").getAsString());
     assertEquals(0, order.get("order_status").getAsInt());
+
+    // paid (the channel and the server set by the test): the order waits for use, under the 待使用 tab (status 20)
+    Activity pay = Screens.opened(null);
+    PayTask.nextResultStatus = "9000";
+    JsonObject state = StubBackend.state();
+    state.add("shop_pay", JsonParser.parseString("[{\"paid\": true}]"));
+    StubBackend.seed(state.toString());
+    view(pay, "rb_ali").performClick();
+    view(pay, "tv_payment").performClick();
+    assertTrue("paid", StubBackend.idleUntil(
+        () -> StubBackend.table("shop_orders").get(0).getAsJsonObject().get("order_status").getAsInt() == 20, 5000));
+    View toUse = Screens.host(ARouter.getInstance().build("/mall/fragment/order_list").withInt("status", 20).withInt("orderType", 1));
+    assertTrue("listed under 待使用", StubBackend.idleUntil(() -> text(toUse, "西湖游船票") != null, 5000));
   }
 
   @Test
@@ -125,15 +140,16 @@ public class D41ScenicTest {
   public void aTicketIsRefundedWithAReasonTheServerOffers() {
     StubBackend.seed(SEED.replace("\"shop_orders\": []", "\"scenic_refund_types\": [{\"refund_type\": \"plan\", \"refund_type_name\": \"行程有变\"},"
         + " {\"refund_type\": \"weather\", \"refund_type_name\": \"天气原因\"}],"
-        + "\"shop_orders\": [{\"id\": 1, \"order_sn\": \"T1\", \"order_type\": 1, \"order_status\": 10, \"order_status_name\": \"待使用\","
+        + "\"shop_orders\": [{\"id\": 1, \"order_sn\": \"T1\", \"order_type\": 1, \"order_status\": 20, \"order_status_name\": \"待使用\","
         + " \"pay_status\": 1, \"order_amount\": \"66.00\", \"pay_gold\": 0, \"fee_amount\": \"0.00\", \"receiver_realname\": \"林晚\","
         + " \"receiver_mobile\": \"13900000000\", \"ticket_list\": [{\"ticket_id\": 5, \"ticket_name\": \"西湖游船票\", \"scenic_spot_id\": 1,"
         + " \"scenic_spot_name\": \"西湖\", \"scenic_spot_cover\": \"w.png\", \"date\": \"2027-01-16\", \"num\": 1, \"price\": \"66.00\","
         + " \"market_price\": \"70\", \"status\": 1}], \"traveler_list\": []}]"));
     Activity detail = open(ARouter.getInstance().build("/mall/activity/order_details").withString("orderSn", "T1").withInt("orderType", 1));
-    assertTrue("ticket order shown", StubBackend.idleUntil(() -> text(detail.getWindow().getDecorView(), "西湖游船票") != null
-        && "申请退款".contentEquals(((android.widget.TextView) view(detail, "tv_left")).getText()), 5000));
-    view(detail, "tv_left").performClick();
+    assertTrue("ticket order shown", StubBackend.idleUntil(() -> text(detail.getWindow().getDecorView(), "西湖游船票") != null, 5000));
+    View refundButton = Screens.near(text(detail.getWindow().getDecorView(), "西湖游船票"), "refund_btn");
+    assertEquals("申请退款", ((android.widget.TextView) refundButton).getText().toString());
+    refundButton.performClick();
     Activity refund = Screens.opened(null);
     assertTrue("refund types asked", StubBackend.awaitRequest("api/shop/getRefundTypeList", 5000));
     assertTrue(StubBackend.idleUntil(() -> text(refund.getWindow().getDecorView(), "西湖游船票") != null, 5000));

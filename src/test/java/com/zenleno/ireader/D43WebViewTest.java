@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulecommon.base.CommonBean;
 import com.dalrevex.modulecommon.ui.widget.WebViewActivity;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** D43 in-app web pages: /common/activity/webview loads the mUrl page and shows the page's title in its bar. */
+/** D43 in-app web pages: /common/activity/webview loads the mUrl page (the app's own address, a signed-in query appended) and shows the page's title in its bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D43WebViewTest {
@@ -33,7 +34,8 @@ public class D43WebViewTest {
 
   @Test
   public void routeLoadsTheServedPageAndShowsItsTitle() throws IOException {
-    String url = StubBackend.seed(SEED) + "h5/page?name=privacy";
+    StubBackend.seed(SEED);
+    String url = CommonBean.getPrivacyPolicyUrl() + "?token=tk7";
     Activity page = Screens.open(ARouter.getInstance().build("/common/activity/webview").withString("mUrl", url));
     assertTrue(page instanceof WebViewActivity);
 
@@ -44,7 +46,7 @@ public class D43WebViewTest {
     // Robolectric's WebView has no engine: do its part, fetch the page and report its <title> to the
     // page's WebChromeClient, as the engine does once the page is parsed.
     String title = engineLoads(web);
-    assertTrue("the server answered the page", StubBackend.requests().contains("GET h5/page?name=privacy"));
+    assertTrue("the server answered the page", StubBackend.requests().contains("GET h5/privacy?token=tk7"));
     assertEquals("隐私政策", title);
     assertNotNull("the bar shows the page's title", Screens.text(page.getWindow().getDecorView(), "隐私政策"));
   }

@@ -57,6 +57,16 @@ final class CommentEndpoints {
         "api/addchaptercomment", "api/addchapterreply", "api/delChapterComment", "api/delChapterReply", "api/chapterlike");
     kind(s, "segment_comments", new String[] {"novel_id", "chapter_id", "segment_id"}, "api/segmentcomment", "api/segmentreply",
         "api/addsegmentcomment", "api/addsegmentreply", "api/delSegmentComment", "api/delSegmentReply", "api/segmentlike");
+    // D07 the book detail (NovelEndpoints) carries the first page of the book's comments, an empty list when none
+    for (String path : new String[] {"api/detail", "api/getNovelInfo"}) {
+      StubServer.Handler detail = s.handler("GET", path);
+      s.on("GET", path, (q, db) -> {
+        Object d = detail.handle(q, db);
+        List<JsonObject> rows = topLevel(db, q, "novel_comments", new String[] {"novel_id"});
+        if (d instanceof JsonObject) ((JsonObject) d).add("commentlist", ((JsonObject) comments(db, q, "novel_comments", rows, null)).get("data"));
+        return d;
+      });
+    }
     // the signed-in user's comments, by book: how many on the book, its chapters and paragraphs
     s.on("GET", "api/userNovelPostDirectory", (q, db) -> {
       JsonObject me = MyEndpoints.currentUser(q, db);

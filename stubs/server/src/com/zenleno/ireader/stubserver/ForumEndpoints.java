@@ -317,7 +317,6 @@ final class ForumEndpoints {
       List<JsonObject> to = where(db, "forum_posts", "id", replyTo);
       if (to.isEmpty()) return StubServer.Reply.fail(404, "评论不存在");
       under = to.get(0).get("comment_post_id").getAsInt() == 0 ? replyTo : to.get(0).get("comment_post_id").getAsInt();
-      for (JsonObject c : where(db, "forum_posts", "id", under)) add(c, "reply_count", 1);
     }
     JsonObject row = new JsonObject();
     row.addProperty("id", nextPostId(db));
@@ -333,7 +332,7 @@ final class ForumEndpoints {
     row.addProperty("updated_at", now());
     if (q.str("images") != null && !q.str("images").isEmpty()) row.addProperty("img", q.str("images"));
     insert(db, "forum_posts", row, null);
-    add(thread.get(0), "reply_count", 1);
+    counts(db, threadId, under);
     return postView(db, row);
   }
 
@@ -342,11 +341,16 @@ final class ForumEndpoints {
     if (p.isEmpty()) return StubServer.Reply.fail(404, "评论不存在");
     int threadId = p.get(0).get("thread_id").getAsInt();
     int under = p.get(0).get("comment_post_id").getAsInt();
-    int gone = 1 + remove(db, "forum_posts", "comment_post_id", postId);
+    remove(db, "forum_posts", "comment_post_id", postId);
     remove(db, "forum_posts", "id", postId);
-    for (JsonObject t : where(db, "forum_threads", "id", threadId)) add(t, "reply_count", -gone);
-    for (JsonObject c : where(db, "forum_posts", "id", under)) add(c, "reply_count", -1);
+    counts(db, threadId, under);
     return null;
+  }
+
+  /** The thread's reply_count and its comment's (when under one) as the rows of forum_posts count them. */
+  private static void counts(JsonObject db, int threadId, int under) {
+    for (JsonObject t : where(db, "forum_threads", "id", threadId)) t.addProperty("reply_count", where(db, "forum_posts", "thread_id", threadId).size());
+    for (JsonObject c : where(db, "forum_posts", "id", under)) c.addProperty("reply_count", where(db, "forum_posts", "comment_post_id", under).size());
   }
 
   // ---- the user's own ------------------------------------------------------------------------
@@ -426,7 +430,7 @@ final class ForumEndpoints {
     return o;
   }
 
-  /** Stores an uploaded object (bucket, key, size) when its security token was handed out here. */
+  /** Stores an uploaded object (bucket, key, size, its bytes as Base64) when its security token was handed out here. */
   static Object ossPut(JsonObject db, StubServer.Req q) {
     String token = q.header("x-oss-security-token");
     if (token == null || where(db, "oss_tokens", "token", token).isEmpty()) return StubServer.Reply.fail(403, "InvalidSecurityToken");
@@ -435,7 +439,8 @@ final class ForumEndpoints {
     JsonObject row = new JsonObject();
     row.addProperty("bucket", q.str("bucket"));
     row.addProperty("key", q.str("key"));
-    row.addProperty("size", q.body == null ? 0 : q.body.length());
+    row.addProperty("size", q.bytes.length);
+    row.addProperty("content", java.util.Base64.getEncoder().encodeToString(q.bytes));
     insert(db, "oss_objects", row, null);
     return row;
   }

@@ -3,7 +3,7 @@
  * screen calls (modulecommon CommonUtilsService): lines for StubServer. Tables: "versions" (the
  * app versions, last one current: VersionBean's fields), "ads" (AdBean's fields plus "position":
  * "main" is the main screen's ad strip, "search_key_recommend" and "search_special" the search
- * page's), "hot_keys" (HotKey's fields), "raw_data" (an object, answered as it is). The box
+ * page's; "item_type" N puts one among the items of type N), "hot_keys" (HotKey's fields), "raw_data" (an object, answered as it is). The box
  * socket beside these is BoxSocket.
  */
 package com.zenleno.ireader.stubserver;
@@ -34,6 +34,8 @@ final class HomeEndpoints {
       return v.size() == 0 ? StubServer.Reply.fail(404, "no app version") : v.get(v.size() - 1);
     });
     s.on("GET", "api/getRawData", (q, db) -> db.has("raw_data") ? db.get("raw_data") : new JsonObject());
+    // the items of a type (CommonUtilsService.getItemsByType: the book-list index's banner asks type 1)
+    s.on("GET", "api/getItemsByType", (q, db) -> rows(where(db, "ads", "item_type", q.integer("type", 0), "ad_status", 1)));
     // the main screen's ad strip
     s.on("GET", "api/getAppInfo", (q, db) -> one(db, "ads", "position", "main", "ad_status", 1));
     // the search page: hot keywords shown (is_display 1), keyword suggestions and specials (ads by position)

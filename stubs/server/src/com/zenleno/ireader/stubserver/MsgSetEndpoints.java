@@ -1,8 +1,8 @@
 /*
  * The messages, feedback/report and settings endpoints of the my part (NoticeApi, ApiService).
  * Tables:
- *   messages {id, user_id, type, is_read, content, created_at, article_id, from_user_id, comment_id,
- *          like_num}: type is one of the message index's kinds (system, shop, notice, at, like,
+ *   messages {id, user_id, type, is_read, content, created_at ("yyyy-MM-dd HH:mm:ss"; the like and @me lists
+ *          answer it as create_time, seconds), article_id, from_user_id, comment_id, like_num}: type is one of the message index's kinds (system, shop, notice, at, like,
  *          comment, column, community, feedback, listen); unread ones count on the index. A list
  *          page marks the messages it shows read; opening an article marks its notices read.
  *   articles {article_id, article_name, article_content, article_addtime, type_id, type_name}:
@@ -149,9 +149,16 @@ final class MsgSetEndpoints {
     comment.addProperty("comment_content", str(m, "content"));
     row.add("comment", comment);
     row.addProperty("reply_content", str(m, "content"));
+    if (!m.has("create_time")) row.addProperty("create_time", seconds(str(m, "created_at")));
     List<JsonObject> article = where(db, "articles", "article_id", m.has("article_id") ? m.get("article_id").getAsLong() : 0);
     if (!article.isEmpty()) row.add("notice", article.get(0));
     return row;
+  }
+
+  /** A "yyyy-MM-dd HH:mm:ss" time (the server's zone) in seconds since the epoch, as the lists read create_time; 0 if none. */
+  private static long seconds(String time) {
+    if (time.isEmpty()) return 0;
+    return java.time.LocalDateTime.parse(time.replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
   }
 
   private static JsonObject user(JsonObject db, long userId) {

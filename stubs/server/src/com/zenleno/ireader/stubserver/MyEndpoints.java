@@ -10,6 +10,9 @@
  *          whose userlevel_end exceeds their user_exp; the one after it names next_level_name.
  *   messages {id, user_id, is_read}: unread ones count for the message badge.
  *   ads {position: "personal_center", ...}: the mine tab's banner.
+ *   user_devices {user_id, device}: the device (deviceIdentify header) a user confirmed; a password login from
+ *          another one answers 406 until api/checkDeviceReplace confirms it with a sign-in code (type 5).
+ *          A user without rows here is not checked.
  * Phone numbers and passwords of login/register/reset travel as Base64 of UTF-8 (the app's CipherUtil).
  */
 package com.zenleno.ireader.stubserver;
@@ -38,9 +41,24 @@ final class MyEndpoints {
     s.on("POST", "api/register", (q, db) -> register(q, db));
     s.on("POST", "api/v4/login", (q, db) -> login(q, db));
     s.on("PUT", "api/forgetPassword", (q, db) -> resetPassword(q, db));
-    s.on("POST", "api/checkDeviceReplace", (q, db) -> useCode(db, decode(q.str("user_phone")), 5, q.str("verify")) ? null : badCode());
+    s.on("POST", "api/checkDeviceReplace", (q, db) -> confirmDevice(q, db));
     // the signed-in user (app.api.ApiService)
     s.on("GET", "api/getUserInfo", (q, db) -> signedIn(q, db, u -> level(db, profile(u))));
+    // the push channel's id for the signed-in user, after sign-in: push_bindings {user_id, push_id, push_type}
+    s.on("POST", "api/bindPushPlatform", (q, db) -> signedIn(q, db, u -> {
+      remove(db, "push_bindings", "user_id", id(u));
+      JsonObject row = new JsonObject();
+      row.addProperty("user_id", id(u));
+      row.addProperty("push_id", q.str("push_id"));
+      row.addProperty("push_type", q.str("push_type"));
+      return insert(db, "push_bindings", row, null);
+    }));
+    // settings (D37): the switches as the users row holds them (userPrivacySet, userSetPushStatus write them)
+    s.on("GET", "api/userSetDetail", (q, db) -> signedIn(q, db, u -> settings(u)));
+    s.on("POST", "api/userSetPushStatus", (q, db) -> signedIn(q, db, u -> {
+      u.addProperty("push_status", q.integer("status", 0));
+      return null;
+    }));
     s.on("GET", "api/myMessageNotice", (q, db) -> signedIn(q, db, u -> unread(db, u)));
     // profile edits (D28)
     s.on("POST", "api/v2/updateNickname", (q, db) -> signedIn(q, db, u -> {
@@ -197,8 +215,43 @@ final class MyEndpoints {
       return Reply.fail(400, "账号或密码错误");
     }
     JsonObject u = found.get(0);
+    List<JsonObject> devices = where(db, "user_devices", "user_id", id(u));
+    if (!devices.isEmpty() && where(db, "user_devices", "user_id", id(u), "device", device(q)).isEmpty()) {
+      return Reply.fail(406, "检测到新设备登录，请验证手机号");
+    }
     u.addProperty("token", "tk" + u.get("user_id").getAsLong() + "-" + Long.toHexString(System.nanoTime()));
     return profile(u);
+  }
+
+  /** The request's device (its deviceIdentify header; "" when it sends none). */
+  private static String device(Req q) {
+    return q.header("deviceIdentify") == null ? "" : q.header("deviceIdentify");
+  }
+
+  /** A sign-in code (type 5) confirms the request's device as the user's one, so their next login passes. */
+  private static Object confirmDevice(Req q, JsonObject db) {
+    String phone = decode(q.str("user_phone"));
+    if (!useCode(db, phone, 5, q.str("verify"))) return badCode();
+    List<JsonObject> found = where(db, "users", "user_phone", phone);
+    if (found.isEmpty()) return Reply.fail(400, "该手机号未注册");
+    remove(db, "user_devices", "user_id", id(found.get(0)));
+    JsonObject row = new JsonObject();
+    row.addProperty("user_id", id(found.get(0)));
+    row.addProperty("device", device(q));
+    insert(db, "user_devices", row, null);
+    return null;
+  }
+
+  /** The settings switches as UserSetDetails reads them, from the users row (0 or "" where it has none). */
+  private static JsonObject settings(JsonObject user) {
+    JsonObject out = new JsonObject();
+    out.add("id", user.get("user_id"));
+    out.add("user_id", user.get("user_id"));
+    for (String f : new String[] {"booklist_privacy_set", "column_privacy_set", "shelf_privacy_set", "thread_privacy_set", "push_status"}) {
+      out.addProperty(f, user.has(f) ? user.get(f).getAsInt() : 0);
+    }
+    out.addProperty("second_type_set", str(user, "second_type_set") == null ? "" : str(user, "second_type_set"));
+    return out;
   }
 
   private static Object resetPassword(Req q, JsonObject db) {
@@ -226,7 +279,7 @@ final class MyEndpoints {
     return v == null || v.isJsonNull() ? null : v.getAsString();
   }
 
-  /** The user with the level their user_exp reaches in user_levels (as stored where no level holds it). */
+  /** The user with the level their user_exp reaches in user_levels (as stored where no level holds it; "" for none). */
   private static JsonObject level(JsonObject db, JsonObject user) {
     List<JsonObject> levels = where(db, "user_levels");
     int exp = user.has("user_exp") ? user.get("user_exp").getAsInt() : 0;
@@ -236,6 +289,7 @@ final class MyEndpoints {
       if (i + 1 < levels.size()) user.add("next_level_name", levels.get(i + 1).get("userlevel"));
       break;
     }
+    if (!user.has("userlevel")) user.addProperty("userlevel", "");
     return user;
   }
 }

@@ -6,7 +6,7 @@
  *           (2 = finished), novel_tags, novel_wordnumber, novel_uptime, novel_createtime, rec_type,
  *           and the counters the ranks sort by: rec_ticket, coll_num, rewardcount, exp_number,
  *           urgenum, novel_comment_number, month_ticket, novel_hotvalue, novel_sign_id, type_id (the
- *           finished list's category), ...}
+ *           finished list's category), author_id (authors, ProfileEndpoints), ...}
  *   chapters {chapter_id, chapter_nid (the novel), chapter_vid, chapter_name, chapter_number,
  *             chapter_ispay, price, ...}          volumes {volume_id, volume_nid, volume_name, volume_desc}
  *   recommend_index {novel_sex (1 boy, 2 girl), rdtj/bzqt/zblj/zbtj {name, type, novel_ids},
@@ -112,6 +112,14 @@ final class NovelEndpoints {
     s.on("GET", "api/monthTicketListNew", (q, db) -> page(monthRanked(db, q), q));
     // D09 the books that buy on their own: type 1 without the popup, else by auto-subscribe
     s.on("GET", "api/myAutomaticNovel", (q, db) -> page(automatic(db, q), q));
+    // D29 an author's works: the novels of the user's authors records (ProfileEndpoints), by author_id
+    s.on("GET", "api/authorNovelList", (q, db) -> {
+      List<JsonObject> rows = new ArrayList<>();
+      for (JsonObject a : where(db, "authors", "user_id", q.str("user_id"))) {
+        if (a.has("author_id")) rows.addAll(where(db, "novels", "author_id", str(a, "author_id")));
+      }
+      return page(rows, q);
+    });
   }
 
   // ---- feed --------------------------------------------------------------------------------------

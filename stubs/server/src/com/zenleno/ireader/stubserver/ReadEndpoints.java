@@ -47,9 +47,29 @@ final class ReadEndpoints {
     s.on("POST", "api/addNovelMark", (q, db) -> addMark(db, q));
     s.on("GET", "api/novelMarkList", (q, db) -> page(where(db, "novel_marks", "user_id", uid(db, q), "novel_id", q.str("novel_id")), q));
     s.on("POST", "api/delNovelMark", (q, db) -> removeMarks(db, q));
+    // D30 the bookmarks tab: one row a book the user marked, with how many marks
+    s.on("GET", "api/userNovelMarkDirectory", (q, db) -> page(markedBooks(db, q), q));
     s.on("GET", "api/chaptercomment", (q, db) -> page(where(db, "chapter_comments", "novel_id", q.str("novel_id"), "chapter_id", q.str("chapter_id")), q));
     s.on("POST", "api/addsegmentcomment", (q, db) -> addSegmentComment(db, q));
     s.on("GET", "api/getAndroidListenConfigByZhishu", (q, db) -> listenConfig(db));
+  }
+
+  /** The books of the user's novel_marks as CollectMark {novel_id, novel_name, novel_cover, number}, first marked first. */
+  private static List<JsonObject> markedBooks(JsonObject db, StubServer.Req q) {
+    Map<String, JsonObject> books = new LinkedHashMap<>();
+    for (JsonObject m : where(db, "novel_marks", "user_id", uid(db, q))) {
+      JsonObject b = books.get(str(m, "novel_id"));
+      if (b == null) {
+        List<JsonObject> novel = where(db, "novels", "novel_id", str(m, "novel_id"));
+        b = new JsonObject();
+        b.add("novel_id", m.get("novel_id"));
+        b.addProperty("novel_name", novel.isEmpty() ? "" : str(novel.get(0), "novel_name"));
+        b.addProperty("novel_cover", novel.isEmpty() ? "" : str(novel.get(0), "novel_cover"));
+        books.put(str(m, "novel_id"), b);
+      }
+      b.addProperty("number", (b.has("number") ? b.get("number").getAsInt() : 0) + 1);
+    }
+    return new ArrayList<>(books.values());
   }
 
   /** The speech voices the reader offers for listening: table listen_voices {title, url, size}. */

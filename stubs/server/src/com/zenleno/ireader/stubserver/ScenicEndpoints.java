@@ -130,11 +130,11 @@ final class ScenicEndpoints {
     JsonObject o = (JsonObject) one(db, "shop_orders", "order_sn", q.str("order_sn"));
     o.addProperty("payment", q.str("payment"));
     List<JsonObject> pay = where(db, "shop_pay");
-    if (!pay.isEmpty() && pay.get(0).has("paid") && pay.get(0).get("paid").getAsBoolean() && o.get("order_status").getAsInt() == 0) status(o, 10);
+    if (!pay.isEmpty() && pay.get(0).has("paid") && pay.get(0).get("paid").getAsBoolean() && o.get("order_status").getAsInt() == 0) status(o, 20);
     return "pay:" + q.str("payment") + ":" + q.str("order_sn");
   }
 
-  /** Ticket orders: 0 待支付, 10 待使用, 30 已完成, 40 已取消. */
+  /** Ticket orders: 0 待支付, 20 待使用 (paid; the app's tab asks 20), 30 已完成, 40 已取消. */
   private static JsonObject status(JsonObject o, int status) {
     String[] names = {"待支付", "待使用", "待使用", "已完成", "已取消"};
     o.addProperty("order_status", status);

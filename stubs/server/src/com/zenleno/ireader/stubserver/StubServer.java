@@ -225,11 +225,18 @@ public final class StubServer implements AutoCloseable {
     public final Map<String, String> params = new LinkedHashMap<>();
     public final Map<String, String> headers = new LinkedHashMap<>();
     public final String body;
+    /** The body as sent (an upload's bytes). */
+    public final byte[] bytes;
 
     Req(String method, String path, String body) {
+      this(method, path, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    Req(String method, String path, byte[] bytes) {
       this.method = method;
       this.path = path;
-      this.body = body;
+      this.bytes = bytes;
+      this.body = new String(bytes, StandardCharsets.UTF_8);
     }
 
     public String str(String name) {
@@ -254,12 +261,15 @@ public final class StubServer implements AutoCloseable {
     }
   }
 
-  /** An answer other than plain success: an envelope code and message (data null), or an HTML page. */
+  /** An answer other than plain success: an envelope code and message (data null), an HTML page or a file. */
   public static final class Reply {
     final int code;
     final String message;
     final Object data;
     String html;
+    byte[] file;
+    String fileType;
+    int http = 200;
 
     private Reply(int code, String message, Object data) {
       this.code = code;
@@ -271,6 +281,21 @@ public final class StubServer implements AutoCloseable {
     public static Reply html(String page) {
       Reply r = new Reply(OK, "", null);
       r.html = page;
+      return r;
+    }
+
+    /** A file's bytes (an image, audio), answered as they are with that content type. */
+    public static Reply file(byte[] bytes, String contentType) {
+      Reply r = new Reply(OK, "", null);
+      r.file = bytes;
+      r.fileType = contentType;
+      return r;
+    }
+
+    /** A failure answered with HTTP 404 as well (a file that is not there). */
+    public static Reply missing(String message) {
+      Reply r = new Reply(404, message, null);
+      r.http = 404;
       return r;
     }
 
@@ -300,7 +325,10 @@ public final class StubServer implements AutoCloseable {
     endpoints();
   }
 
-  /** Adds (or replaces) an endpoint: method and path as the API interface writes them ("api/x"). */
+  /**
+   * Adds (or replaces) an endpoint: method and path as the API interface writes them ("api/x"). A path
+   * ending in "/*" ("h5/*") answers every path under it that has no line of its own.
+   */
   public StubServer on(String method, String path, Handler handler) {
     routes.put(method.toUpperCase() + " " + strip(path), handler);
     return this;
@@ -370,19 +398,21 @@ public final class StubServer implements AutoCloseable {
   private void serve(HttpExchange ex) throws IOException {
     int status;
     String out;
+    byte[] file = null;
     String contentType = "application/json; charset=utf-8";
     try {
       String method = ex.getRequestMethod().toUpperCase();
       String path = strip(ex.getRequestURI().getPath());
-      String body;
+      byte[] raw;
       try (InputStream in = ex.getRequestBody()) {
-        body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        raw = in.readAllBytes();
       }
+      String body = new String(raw, StandardCharsets.UTF_8);
       if (path.startsWith("__stub/")) {
         status = 200;
         out = control(method, path.substring("__stub/".length()), body);
       } else {
-        Req req = new Req(method, path, body);
+        Req req = new Req(method, path, raw);
         parseForm(ex.getRequestURI().getRawQuery(), req.params);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.contains("json") && !body.isBlank()) {
@@ -397,7 +427,7 @@ public final class StubServer implements AutoCloseable {
         }
         ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k, v.isEmpty() ? "" : v.get(0)));
         String query = ex.getRequestURI().getRawQuery();
-        Handler h = routes.get(method + " " + path);
+        Handler h = route(method, path);
         Reply reply;
         synchronized (this) {
           requests.add(method + " " + path + (query == null ? "" : "?" + query));
@@ -409,7 +439,7 @@ public final class StubServer implements AutoCloseable {
           }
         }
         if (h == null) System.err.println("stub server: no endpoint " + method + " /" + path);
-        status = h == null ? 404 : 200;
+        status = h == null ? 404 : reply.http;
         JsonObject env = new JsonObject();
         env.addProperty("code", reply.code);
         env.add("data", reply.data == null ? JsonNull.INSTANCE
@@ -419,6 +449,10 @@ public final class StubServer implements AutoCloseable {
         if (reply.html != null) {
           out = reply.html;
           contentType = "text/html; charset=utf-8";
+        }
+        if (reply.file != null) {
+          file = reply.file;
+          contentType = reply.fileType;
         }
       }
     } catch (RuntimeException e) {
@@ -430,12 +464,21 @@ public final class StubServer implements AutoCloseable {
       env.addProperty("message", String.valueOf(e));
       out = GSON.toJson(env);
     }
-    byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+    byte[] bytes = file != null ? file : out.getBytes(StandardCharsets.UTF_8);
     ex.getResponseHeaders().set("Content-Type", contentType);
     ex.sendResponseHeaders(status, bytes.length);
     try (OutputStream os = ex.getResponseBody()) {
       os.write(bytes);
     }
+  }
+
+  /** The line for the path, else the nearest "prefix/*" line above it. */
+  private Handler route(String method, String path) {
+    Handler h = routes.get(method + " " + path);
+    for (int i = path.lastIndexOf('/'); h == null && i > 0; i = path.lastIndexOf('/', i - 1)) {
+      h = routes.get(method + " " + path.substring(0, i) + "/*");
+    }
+    return h;
   }
 
   private synchronized String control(String method, String what, String body) {

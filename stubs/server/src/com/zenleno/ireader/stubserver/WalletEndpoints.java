@@ -17,10 +17,11 @@
  *          red_packet_opens {red_packet_id, user_id, gold, create_time, month}: who opened which share; novels as NovelEndpoints.
  *   wishes {wish_id, content}: the wishes a sender picks from.
  *   boxes {box_id, user_id, user_head, user_nickname, novel_id, novel_name, novel_cover, novel_author, gold2, end_time,
- *          is_follow, is_open, prize_list [{prize_id, prize_name, image, novel_id, sort, weight}]}; box_logs {box_id,
- *          user_id, prize_id}.
+ *          is_follow, is_open, prize_list [{prize_id, prize_name, image, novel_id, sort, weight}], and for the square:
+ *          title, image (else novel_cover), type, type_name, start_time}; box_logs {box_id, user_id, prize_id}; the
+ *          square's banner: ads with position "box".
  *   invites {user_id (who invited), to_user_id, reward_gold, register_day}: D34's invite data of the signed-in
- *          user, whose users row may carry invite_code (else "INV" + user_id); the invite link is h5/page?name=invite.
+ *          user, whose users row may carry invite_code (else "INV" + user_id); the invite link is h5/invite.
  * Dates follow the server's clock and default time zone.
  */
 package com.zenleno.ireader.stubserver;
@@ -191,11 +192,32 @@ final class WalletEndpoints {
       out.addProperty("user_id", id(u));
       out.addProperty("user_nickname", str(u, "user_nickname"));
       out.addProperty("user_head", str(u, "user_head"));
-      out.addProperty("invite_url", "http://" + q.header("Host") + "/h5/page?name=invite&code=" + code);
+      out.addProperty("invite_url", "http://" + q.header("Host") + "/h5/invite?code=" + code);
       return out;
     }));
 
-    // D33 mystery box: its detail, and opening it draws one of its prizes once per user
+    // D33 mystery box: the treasure square (boxes of a type, 0 all; opened for the viewer), its detail, and
+    // opening it draws one of its prizes once per user
+    s.on("GET", "api/getBoxList", (q, db) -> {
+      JsonObject viewer = MyEndpoints.currentUser(q, db);
+      List<JsonObject> rows = new ArrayList<>();
+      for (JsonObject b : where(db, "boxes")) {
+        if (q.integer("type", 0) != 0 && num(b, "type") != q.integer("type", 0)) continue;
+        JsonObject row = new JsonObject();
+        for (String f : new String[] {"box_id", "start_time", "end_time", "type"}) row.addProperty(f, num(b, f));
+        for (String f : new String[] {"title", "type_name"}) row.addProperty(f, str(b, f));
+        row.addProperty("image", str(b, "image").isEmpty() ? str(b, "novel_cover") : str(b, "image"));
+        row.addProperty("is_open", viewer != null && !where(db, "box_logs", "box_id", num(b, "box_id"), "user_id", id(viewer)).isEmpty());
+        row.add("user", userView(db, num(b, "user_id")));
+        rows.add(row);
+      }
+      JsonObject out = page(rows, q);
+      out.addProperty("per_page", q.integer("pageSize", 10));
+      JsonArray ads = new JsonArray();
+      where(db, "ads", "position", "box", "ad_status", 1).forEach(ads::add);
+      out.add("ad_list", ads);
+      return out;
+    });
     s.on("GET", "api/getBoxDetail", (q, db) -> StubServer.one(db, "boxes", "box_id", q.integer("box_id", 0)));
     s.on("POST", "api/openBox", (q, db) -> signedIn(q, db, u -> {
       List<JsonObject> box = where(db, "boxes", "box_id", q.integer("box_id", 0));
