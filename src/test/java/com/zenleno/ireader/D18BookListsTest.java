@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulecommon.bean.AdBean;
+import com.dalrevex.modulecommon.ui.widget.ADBannerView;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.google.gson.JsonArray;
@@ -95,9 +97,10 @@ public class D18BookListsTest {
 
   @Test
   public void collectingAnotherUsersListAndTakingItBack() {
-    // the index's banner: the server's items of type 1
-    Screens.host(ARouter.getInstance().build("/novel/fragment/book_list_index"));
-    assertTrue("banner image asked", StubBackend.awaitRequest("image/uploads/ad/booklist.png", 5000));
+    // the index's banner holds the server's items of type 1 (the layout gives the banner no size, so its adapter)
+    ADBannerView banner = Screens.host(ARouter.getInstance().build("/novel/fragment/book_list_index")).findViewById(Screens.id("header_adbv"));
+    assertTrue("banner items", StubBackend.idleUntil(() -> banner.getAdapter() != null && banner.getAdapter().getRealCount() == 1, 5000));
+    assertEquals("uploads/ad/booklist.png", ((AdBean) banner.getAdapter().getData(0)).getAdImg());
 
     Activity detail = open(ARouter.getInstance().build("/novel/activity/book_list_detail").withInt("mBookListId", 3));
     View root = detail.getWindow().getDecorView();

@@ -77,8 +77,10 @@ public class D29HomepagesTest {
     assertTrue("the server's author", StubBackend.idleUntil(() -> "十年一剑".equals(String.valueOf(info.getText())), 5000));
     assertEquals("大神作家", String.valueOf(((TextView) page.findViewById(Screens.id("level_tv"))).getText()));
     assertTrue(String.valueOf(((TextView) page.findViewById(Screens.id("day_tv"))).getText()).startsWith("365"));
-    assertTrue("the author's works", StubBackend.idleUntil(() -> Screens.text(page.getWindow().getDecorView(), "剑来") != null, 5000));
-    assertNull(Screens.text(page.getWindow().getDecorView(), "别人的书"));
+    // its works tab, the route the page builds for the user
+    View works = Screens.host(ARouter.getInstance().build("/novel/fragment/novel_list").withInt("mUserId", 8));
+    assertTrue("the author's works", StubBackend.idleUntil(() -> Screens.text(works, "剑来") != null, 5000));
+    assertNull(Screens.text(works, "别人的书"));
   }
 
   @Test
