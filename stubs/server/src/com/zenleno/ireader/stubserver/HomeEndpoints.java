@@ -3,8 +3,8 @@
  * screen calls (modulecommon CommonUtilsService): lines for StubServer. Tables: "versions" (the
  * app versions, last one current: VersionBean's fields), "ads" (AdBean's fields plus "position":
  * "main" is the main screen's ad strip, "search_key_recommend" and "search_special" the search
- * page's; "item_type" N puts one among the items of type N), "hot_keys" (HotKey's fields), "raw_data" (an object, answered as it is). The box
- * socket beside these is BoxSocket.
+ * page's; "item_type" N puts one among the items of type N), "hot_keys" (HotKey's fields),
+ * "raw_data" (an object, answered as it is). The box socket beside these is BoxSocket.
  */
 package com.zenleno.ireader.stubserver;
 

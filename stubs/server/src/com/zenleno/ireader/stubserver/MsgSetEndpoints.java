@@ -1,8 +1,9 @@
 /*
  * The messages, feedback/report and settings endpoints of the my part (NoticeApi, ApiService).
  * Tables:
- *   messages {id, user_id, type, is_read, content, created_at ("yyyy-MM-dd HH:mm:ss"; the like and @me lists
- *          answer it as create_time, seconds), article_id, from_user_id, comment_id, like_num}: type is one of the message index's kinds (system, shop, notice, at, like,
+ *   messages {id, user_id, type, is_read, content, created_at ("yyyy-MM-dd HH:mm:ss"; the like and
+ *          @me lists answer it as create_time, in seconds), article_id, from_user_id, comment_id,
+ *          like_num}: type is one of the message index's kinds (system, shop, notice, at, like,
  *          comment, column, community, feedback, listen); unread ones count on the index. A list
  *          page marks the messages it shows read; opening an article marks its notices read.
  *   articles {article_id, article_name, article_content, article_addtime, type_id, type_name}:

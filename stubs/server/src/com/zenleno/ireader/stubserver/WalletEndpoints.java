@@ -202,9 +202,12 @@ final class WalletEndpoints {
       JsonObject viewer = MyEndpoints.currentUser(q, db);
       List<JsonObject> rows = new ArrayList<>();
       for (JsonObject b : where(db, "boxes")) {
-        if (q.integer("type", 0) != 0 && num(b, "type") != q.integer("type", 0)) continue;
+        // a socket frame's "type" ("box") is no box type
+        long type = b.has("type") && b.get("type").getAsJsonPrimitive().isNumber() ? num(b, "type") : 0;
+        if (q.integer("type", 0) != 0 && type != q.integer("type", 0)) continue;
         JsonObject row = new JsonObject();
-        for (String f : new String[] {"box_id", "start_time", "end_time", "type"}) row.addProperty(f, num(b, f));
+        for (String f : new String[] {"box_id", "start_time", "end_time"}) row.addProperty(f, num(b, f));
+        row.addProperty("type", type);
         for (String f : new String[] {"title", "type_name"}) row.addProperty(f, str(b, f));
         row.addProperty("image", str(b, "image").isEmpty() ? str(b, "novel_cover") : str(b, "image"));
         row.addProperty("is_open", viewer != null && !where(db, "box_logs", "box_id", num(b, "box_id"), "user_id", id(viewer)).isEmpty());
