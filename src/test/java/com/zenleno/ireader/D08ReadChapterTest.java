@@ -10,7 +10,9 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.dalrevex.libfeatures.reader.config.ReadBookConfig;
 import com.dalrevex.libfeatures.reader.data.ReadBook;
+import com.dalrevex.libfeatures.reader.page.provider.ChapterProvider;
 import com.dalrevex.libfeatures.reader.page.ReadView;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -27,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * D08 read a chapter: the reading screen opens the chapter the server serves (decrypted) and lays
  * it out in pages; taps turn the page, the menu moves to the next chapter; a bookmark goes to the
- * server; the place read is where the book opens next time.
+ * server; the place read is where the book opens next time; a larger font lays the open chapter out again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -108,6 +110,18 @@ public class D08ReadChapterTest {
     Screens.find("next_chapter_tv").performClick();
     assertTrue("next chapter", StubBackend.idleUntil(() -> onPage("第二章 渡河", 0), 8000));
     assertEquals(32, ReadBook.INSTANCE.getDurChapterId());
+
+    // a larger font: the chapter open now is laid out again in the larger text, in more pages
+    int pages = ReadBook.INSTANCE.getCurPage().pageCount();
+    float size = ChapterProvider.INSTANCE.getTextPaint().getTextSize();
+    Screens.find("read_font_ibtn").performClick();
+    assertTrue("settings panel", StubBackend.idleUntil(() -> Screens.find("font_add_tv") != null, 3000));
+    for (int i = 0; i < 6; i++) Screens.find("font_add_tv").performClick();
+    assertTrue("laid out again", StubBackend.idleUntil(() -> ReadBook.INSTANCE.getCurPage().pageCount() > pages, 5000));
+    assertTrue(ChapterProvider.INSTANCE.getTextPaint().getTextSize() > size);
+    assertTrue(onPage("第二章 渡河", 0));
+    ReadBookConfig.INSTANCE.setTextSize(ReadBookConfig.INSTANCE.getTextSize() - 6);
+    ReadBookConfig.INSTANCE.save();
   }
 
   @Test

@@ -6,11 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.libfeatures.reader.data.ReadBook;
+import com.dalrevex.libfeatures.reader.page.ReadView;
 import com.dalrevex.modulecommon.bean.AtUserEvent;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
 import com.dalrevex.modulenovel.ui.widget.CommentItemView;
@@ -30,11 +35,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** D14 comments and replies on a book: list, post (empty refused), like, delete one's own, reply, @mention. */
+/**
+ * D14 comments and replies on a book: list, post (empty refused), like, delete one's own, reply, @mention; in the reader, a
+ * paragraph comment and the chapter's comment count.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D14CommentsTest {
@@ -126,6 +135,51 @@ public class D14CommentsTest {
     View books = mine.getWindow().getDecorView();
     assertTrue(StubBackend.idleUntil(() -> Screens.text(books, "刀客") != null, 5000));
     assertNull(Screens.text(books, "别传"));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void inTheReaderAParagraphCommentIsStoredAndTheChapterCountAskedOnce() {
+    StubBackend.seed(D08ReadChapterTest.SEED.replace("tk5", "t5").replace("\"subscriptions\"", "\"chapter_comments\": [{\"id\": 1,"
+        + " \"novel_id\": 3, \"chapter_id\": 31, \"comment_id\": 0, \"comment_content\": \"开篇好\", \"user_id\": 5, \"user_nickname\": \"读者\","
+        + " \"like_num\": 0, \"reply_count\": 0, \"create_time\": 1735689600, \"is_delete\": 0, \"img\": \"\"}], \"subscriptions\""));
+    open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3).withInt("mChapterId", 31));
+    assertTrue(StubBackend.idleUntil(() -> ReadBook.INSTANCE.getCurPage() != null && Screens.find("read_view") != null, 8000));
+    ReadView page = (ReadView) Screens.find("read_view");
+    // past the title pages to the text: taps on the right turn the page
+    for (int i = 0; i < 3 && !page.getCurTextPage().getText().contains("天还没亮"); i++) {
+      tap(page, MotionEvent.ACTION_DOWN, 0.9f, 0.5f);
+      tap(page, MotionEvent.ACTION_UP, 0.9f, 0.5f);
+      StubBackend.idleUntil(() -> false, 200);
+    }
+    // the page's footer shows the chapter's comment count, asked for once
+    assertTrue("the count shown", StubBackend.idleUntil(() -> Screens.find("tv_chapter_comment") != null
+        && "1条章评".contentEquals(((TextView) Screens.find("tv_chapter_comment")).getText()), 5000));
+    assertEquals("asked once", 1, StubBackend.requests().stream()
+        .filter(r -> r.startsWith("GET api/chaptercomment") && r.contains("chapter_id=31")).count());
+
+    // long press on a paragraph, comment, send
+    tap(page, MotionEvent.ACTION_DOWN, 0.5f, 0.4f);
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("iv_comment") != null, 3000));
+    tap(page, MotionEvent.ACTION_UP, 0.5f, 0.4f);
+    Screens.find("iv_comment").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
+    ((EditText) Screens.find("input_et")).setText("这一段写得好");
+    Screens.find("send_btn").performClick();
+    assertTrue("stored", StubBackend.idleUntil(() -> StubBackend.table("segment_comments").size() == 1, 5000));
+    JsonObject row = StubBackend.table("segment_comments").get(0).getAsJsonObject();
+    assertEquals("这一段写得好", row.get("comment_content").getAsString());
+    assertEquals(31, row.get("chapter_id").getAsInt());
+    assertEquals(ReadBook.INSTANCE.getCurPage().getParagraphMap().get(row.get("segment_id").getAsInt()), row.get("segment_content").getAsString());
+    // the box closes (its spinner with it) and the paragraph shows its comment count
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("send_btn") == null, 3000));
+    assertTrue(StubBackend.idleUntil(() -> ReadBook.INSTANCE.getCurPage().getPages().stream().anyMatch(p -> p.getLines().stream()
+        .anyMatch(l -> l.getSegmentInfo() != null && l.getSegmentInfo().getCount() == 1)), 5000));
+  }
+
+  private static void tap(View v, int action, float x, float y) {
+    long t = SystemClock.uptimeMillis();
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.getWidth() * x, v.getHeight() * y, 0));
   }
 
   /** The shown comment row whose body reads this text, or null. */

@@ -382,6 +382,8 @@ object ReadBook : CoroutineScope by MainScope() {
                 }
 
                 0 -> {
+                    // the same chapter laid out again keeps the comment count fetched for it
+                    curPage?.takeIf { it.chapterIndex == index }?.let { page.commentCount = it.commentCount }
                     curPage = page
                     if (upContent) {
                         pageCallback?.upContent(0, resetPageOffset)

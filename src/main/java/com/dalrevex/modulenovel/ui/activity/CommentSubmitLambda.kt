@@ -15,16 +15,16 @@ internal class CommentSubmitLambda(
      * Posts against the current chapter and the activity's selected paragraph index and content.
      */
     fun ReadActivity.submitComment(contents: String, uri: String, dialog: CommentInputDialog, num: Int?) {
-        CommentRepository.addComment(
-            mNid, ReadBook.durChapterId, paragraphIndex,
-            contents, paragraphContent, uri
-        ).observeKt(onError = { dialog.hideLoading() }) {
+        CommentRepository.addSegmentComment(
+            mNid, ReadBook.durChapterId, commentSegmentId,
+            contents, commentSegmentContent, uri, null, null, null
+        ).observeKt(doOnError = { dialog.hideLoading() }) {
             it.getOrNull()?.let { value ->
                 if (value.code == 200) {
                     dialog.clearInput()
                     showToast("发表成功")
                     if (ReadBookConfig.showSegment) {
-                        viewModel.loadSegmentComments(mNid, ReadBook.durChapterId)
+                        mReadModel.getSegmentCount(mNid, ReadBook.durChapterId)
                     }
                 } else {
                     dialog.hideLoading()

@@ -87,7 +87,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     ReadView.CallBack,
     ReadBook.PageCallback, CoroutineScope by MainScope() {
     //屏幕常亮时长，小于0时一直常亮
-    private var mScreenTimeout = 0L
+    var mScreenTimeout = 0L
 
     @Autowired
     @JvmField
@@ -121,9 +121,9 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
 
     //开始阅读时间戳，用于退出时提示加入书架
-    private var mStartReadTime = 0L
+    var mStartReadTime = 0L
     var autoReadSpeed: Int = ReadBookConfig.autoReadSpeed
-    private val mReadModel by viewModels<NovelReadModel>()
+    val mReadModel by viewModels<NovelReadModel>()
     private val mTimeBatteryReceiver = TimeBatteryReceiver()
     private val mAutoPageView: AutoPageView? by lazy {
         // A ViewStub can be inflated only once. The lazy delegate keeps inflation to the first
@@ -135,10 +135,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     }
     private val mScreenTimeDialog: ReadScreenTimeDialog by lazy {
         ReadScreenTimeDialog(this, mScreenTimeout).apply {
-            onCheckClickListener = {
-                mScreenTimeout = it
-                upScreenTimeOut()
-            }
+            onCheckClickListener = SeekProgressHandler(this@ReadActivity)
         }
     }
     private val mAllSubscribeDialog: AllSubscribeDialog by lazy {
@@ -149,10 +146,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
     var commentSegmentContent = ""
     val commentInputDialog: CommentInputDialog by lazy {
-        CommentInputDialog(this) { content, _, _, _ ->
-            showLoading()
-            mReadModel.addSegmentComment(mNid, ReadBook.durChapterId, commentSegmentId, commentSegmentContent, content)
-        }
+        CommentInputDialog(this, CommentSubmitLambda(this))
     }
     val dubbingDialog: DubbingDialog by lazy {
         DubbingDialog(this).apply {
@@ -251,7 +245,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         }
     }
 
-    private fun upScreenArea() {
+    fun upScreenArea() {
         // The top margin is reset first, so the negative margin set for area 2 does not carry over
         // into other modes.
         binding.barView.setMargins(top = 0)
@@ -351,8 +345,8 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     private fun startAutoPageJob() {
         // Any running loop is cancelled first, so two loops never move the page at the same time.
         mAutoPageJob?.cancel()
-        // The speed is read once per start, so a later config change takes effect only when auto
-        // paging restarts.
+        // The speed is read at each start; a settings change (ReadActivitySettingsChangeHandler)
+        // also updates it while paging runs.
         autoReadSpeed = ReadBookConfig.autoReadSpeed
         mAutoPageJob = launch {
             while (isActive) {
@@ -554,12 +548,15 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                 mReadModel.getSegmentCount(mNid, ReadBook.durChapterId)
             else b.readView.upContent(resetPageOffset = false)
         }
+        // font, spacing and other settings: the open chapter is laid out again where it was read
         LiveEventBus.get("upConfig", Boolean::class.javaObjectType).observe(this@ReadActivity) {
             upMenuColor()
-            b.readView.upContent(resetPageOffset = false)
+            ReadActivitySettingsChangeHandler(b, this)(false)
         }
+        // theme colours and background: the pages are drawn in them, the config saved when asked
         LiveEventBus.get("upSkinChange", Boolean::class.javaObjectType).observe(this@ReadActivity) {
             upMenuColor()
+            ReadActivityConfigChangeHandler(b, this)(it)
         }
         LiveEventBus.get("selectText", Boolean::class.javaObjectType).observe(this@ReadActivity) {
             b.readSettingView.isVisible = false
@@ -571,9 +568,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         LiveEventBus.get("upNovelDirectory", Boolean::class.javaObjectType).observe(this@ReadActivity) {
             // The current chapter is kept as mChapterId, so the reloaded directory reopens at the
             // same place.
-            mChapterId = ReadBook.durChapterId
-            mReadModel.isReloadDirectory = true
-            mReadModel.loadDirectory(mNid)
+            ReadActivityScrollToChapterAction(this)()
         }
         LiveEventBus.get("screenOrientation", Boolean::class.javaObjectType).observe(this@ReadActivity) {
             setScreenOrientation()
@@ -733,6 +728,8 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             val response = it.getOrNull() ?: return@observeData
             val commentBean = response.data
             with(binding) {
+                // stored on the chapter, so it is not asked again
+                ReadBook.curPage?.commentCount = commentBean.total
                 readView.setChapterCount(commentBean.total)
                 if (commentBean.data.isNotEmpty()
                 ) {
@@ -1228,17 +1225,9 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     "取消",
                     "加入书架",
                     {
-                        NovelUtils.getService().addBookshelfNew(ReadBook.curBook?.bookId ?: 0) {
-                            // The start time is reset before finish() is called again, so the
-                            // second call skips the prompt and reaches the teardown below.
-                            mStartReadTime = 0L
-                            finish()
-                        }
+                        NovelUtils.getService().addBookshelfNew(ReadBook.curBook?.bookId ?: 0, ReadActivityExitAction(this))
                     },
-                    {
-                        mStartReadTime = 0L
-                        finish()
-                    },
+                    ReadActivityExitAction(this)::invoke,
                     false, com.dalrevex.modulecommon.R.layout.common_dialog_common
                 ).show()
                 // The activity stays open while the prompt is shown. Either button finishes it

@@ -17,8 +17,8 @@ class ReadActivityConfigChangeHandler(
     override fun invoke(reloadPage: Boolean) {
         binding.readView.refreshPage()
         binding.readView.refreshBackground()
-        activity.updateAutoReadSpeed()
-        activity.applyReadPreferences()
+        activity.autoReadSpeed = ReadBookConfig.autoReadSpeed
+        activity.upScreenArea()
 
         // Config is saved only when reloadPage is true. Content is refreshed in both cases and
         // never reloaded.

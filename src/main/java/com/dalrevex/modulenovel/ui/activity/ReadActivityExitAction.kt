@@ -2,8 +2,8 @@ package com.dalrevex.modulenovel.ui.activity
 
 class ReadActivityExitAction(private val activity: ReadActivity) : () -> Unit {
     override fun invoke() {
-        // Read time is saved while the activity is still alive, before finish.
-        activity.saveReadTime(0L)
+        // The start time is cleared first, so this finish skips the add-to-shelf prompt.
+        activity.mStartReadTime = 0L
         activity.finish()
     }
 }

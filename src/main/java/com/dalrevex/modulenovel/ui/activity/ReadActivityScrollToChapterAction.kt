@@ -6,7 +6,7 @@ class ReadActivityScrollToChapterAction(private val activity: ReadActivity) : ()
     override fun invoke() {
         // mChapterId and the first-load flag are set before loadReadData so both apply to it.
         activity.mChapterId = ReadBook.durChapterId
-        activity.readModel.setFirstLoad(true)
-        activity.readModel.loadReadData(activity.mNid)
+        activity.mReadModel.isFirstLoad = true
+        activity.mReadModel.loadDirectory(activity.mNid)
     }
 }

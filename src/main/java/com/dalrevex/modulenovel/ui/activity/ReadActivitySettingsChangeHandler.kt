@@ -15,11 +15,11 @@ class ReadActivitySettingsChangeHandler(
     override fun invoke(reloadPage: Boolean) {
         binding.readView.refreshPage()
         binding.readView.refreshBackground()
-        activity.updateAutoReadSpeed()
+        activity.autoReadSpeed = ReadBookConfig.autoReadSpeed
         // Config is always saved here, unlike the config-change handler, which saves only on
         // reload.
         ReadBookConfig.save()            // 保存配置
-        activity.applyReadPreferences()
+        activity.upScreenArea()
 
         // Reload rebuilds the content. Otherwise it only re-lays out and keeps the page offset.
         if (reloadPage) {

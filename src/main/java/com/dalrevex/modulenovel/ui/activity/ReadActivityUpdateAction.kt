@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.ui.activity
 
 class ReadActivityUpdateAction(private val activity: ReadActivity) : () -> Unit {
     override fun invoke() {
-        // Exposes activity.update() as a no-argument callback.
-        activity.update()
+        // Exposes activity.upContent() as a no-argument callback.
+        activity.upContent()
     }
 }
