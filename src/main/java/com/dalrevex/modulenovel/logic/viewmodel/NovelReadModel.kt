@@ -22,9 +22,6 @@ class NovelReadModel : ViewModel() {
     // 书籍是否已打开
     var bookChanged = false
 
-    // 目录重新获取（订阅后）
-    var isReloadDirectory = false
-
     // 小说ID
     private val novelId = MutableLiveData<Int?>()
 
@@ -131,23 +128,6 @@ class NovelReadModel : ViewModel() {
     val likeData = Transformations.switchMap(likeQuery) {
         NovelRepository.request(Pair(it[1], it[2])) {
             NovelRepository.executeResp(NovelRepository.novelService.specialLike(it[0], it[2], it[1]))
-        }
-    }
-
-    // 发表段评
-    private val segmentCommentQuery = MutableLiveData<List<Any>>()
-
-    fun addSegmentComment(novelId: Int, chapterId: Int, segmentId: Int, segmentContent: String, content: String) {
-        segmentCommentQuery.value = listOf(novelId, chapterId, segmentId, segmentContent, content)
-    }
-
-    val segmentCommentData = Transformations.switchMap(segmentCommentQuery) {
-        CommentRepository.request {
-            CommentRepository.executeResp(
-                CommentRepository.api.addSegmentComment(
-                    it[0] as Int, it[1] as Int, it[2] as Int, it[4] as String, it[3] as String, null, null, null, null
-                )
-            )
         }
     }
 

@@ -592,6 +592,8 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             // A negative or missing commentCount means it has not been fetched yet. In that case
             // page 1 with 3 comments is requested. Otherwise the cached count is shown.
             if ((curPage?.commentCount ?: -1) < 0) {
+                // 0 until the answer comes, so the chapter laid out again meanwhile does not ask twice
+                curPage?.commentCount = 0
                 mReadModel.getChapterCommentList(mNid, ReadBook.durChapterId, 1, 3)
             } else
                 binding.readView.setChapterCount(curPage?.commentCount ?: 0)
