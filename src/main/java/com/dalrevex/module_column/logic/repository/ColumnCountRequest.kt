@@ -4,6 +4,6 @@ import com.dalrevex.union_basic.network.ApiResponse
 
 suspend fun ColumnRepository.columnCount(postId: Int): ApiResponse<Any> = run {
     // postId goes to delColumnPost; the body is typed Any, leaving callers untyped data.
-    val call = getColumnApiOf().delColumnPost(postId)
+    val call = columnApi.delColumnPost(postId)
     executeCall(call)
 }

@@ -5,6 +5,6 @@ package com.dalrevex.module_column.logic.repository
  */
 internal suspend fun ColumnRepository.fetchAtMeColumnList(
     type: Int
-) = getColumnApiOf(instance)
-    .atMeColumnList(type)
+) = columnApi
+    .atMeColumnList(type, 20, "column")
     .awaitResult()

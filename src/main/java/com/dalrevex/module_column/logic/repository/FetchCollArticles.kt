@@ -5,6 +5,6 @@ package com.dalrevex.module_column.logic.repository
  */
 internal suspend fun ColumnRepository.fetchCollArticles(
     type: Int
-) = getColumnApiOf(instance)
-    .collArticleList(type)
+) = columnApi
+    .collArticleList(type, 20)
     .awaitResult()

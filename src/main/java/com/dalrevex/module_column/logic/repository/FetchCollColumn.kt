@@ -5,7 +5,7 @@ package com.dalrevex.module_column.logic.repository
  */
 internal suspend fun ColumnRepository.fetchCollColumn(
     columnId: Int, type: Int
-) = getColumnApiOf(instance)
+) = columnApi
     .collColumn(
         columnId, type
     )

@@ -5,7 +5,7 @@ package com.dalrevex.module_column.logic.repository
  */
 internal suspend fun ColumnRepository.fetchColumnArticleDetail(
     articleId: Int
-) = getColumnApiOf(instance)
+) = columnApi
     .columnArticleDetail(
         articleId
     )

@@ -5,7 +5,7 @@ package com.dalrevex.module_column.logic.repository
  */
 internal suspend fun ColumnRepository.fetchColumnArticleReward(
     articleId: Int, page: Int
-) = getColumnApiOf(instance)
+) = columnApi
     .columnArticleReward(
         articleId, page
     )

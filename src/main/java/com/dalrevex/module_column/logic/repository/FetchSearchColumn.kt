@@ -5,8 +5,8 @@ package com.dalrevex.module_column.logic.repository
  */
 internal suspend fun ColumnRepository.fetchSearchColumn(
     searchValue: String, page: Int
-) = getColumnApiOf(instance)
+) = columnApi
     .searchColumn(
-        searchValue, page
+        searchValue, page, 20, "column"
     )
     .awaitResult()

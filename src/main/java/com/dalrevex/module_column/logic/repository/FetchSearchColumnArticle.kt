@@ -5,8 +5,8 @@ package com.dalrevex.module_column.logic.repository
  */
 internal suspend fun ColumnRepository.fetchSearchColumnArticle(
     searchValue: String, page: Int
-) = getColumnApiOf(instance)
+) = columnApi
     .searchColumnArticle(
-        searchValue, page
+        searchValue, page, 20, "column_article"
     )
     .awaitResult()

@@ -5,6 +5,6 @@ package com.dalrevex.module_column.logic.repository
  */
 internal suspend fun ColumnRepository.fetchUserColumnPostDirectory(
     type: Int
-) = getColumnApiOf(instance)
-    .userColumnPostDirectory(type)
+) = columnApi
+    .userColumnPostDirectory(type, 20)
     .awaitResult()

@@ -5,6 +5,6 @@ package com.dalrevex.module_column.logic.repository
  */
 internal suspend fun ColumnRepository.fetchUserReleaseColumnPost(
     columnId: Int, groupId: Int
-) = getColumnApiOf(instance)
-    .userReleaseColumnPost(columnId, groupId)
+) = columnApi
+    .userReleaseColumnPost(columnId, groupId, 20)
     .awaitResult()

@@ -8,7 +8,7 @@ import com.dalrevex.union_basic.network.ApiResponse
 suspend fun fetchColumnFans(columnId: Int, page: Int): ApiResponse<PageListBean<ColumnFansItemBean>> {
     // columnId and page are forwarded in this order, matching columnFansList's parameters.
     return ColumnRepository.apiRequest(
-        ColumnRepository.columnApi.columnFansList(columnId, page)
+        ColumnRepository.columnApi.columnFansList(columnId, page, 20)
     )
 
 }

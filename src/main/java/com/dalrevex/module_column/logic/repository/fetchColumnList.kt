@@ -8,6 +8,6 @@ import com.dalrevex.union_basic.network.ApiResponse
 suspend fun fetchColumnList(type: String?, tags: String, sort: String, keywords: String, page: Int): ApiResponse<PageListBean<ColumnBean>> {
     // Only type may be null; tags, sort and keywords are forwarded as given.
     return ColumnRepository.apiRequest(
-        ColumnRepository.columnApi.columnList(type, tags, sort, keywords, page)
+        ColumnRepository.columnApi.columnList(type, tags, sort, keywords, page, 20)
     )
 }

@@ -8,6 +8,6 @@ import com.dalrevex.union_basic.network.ApiResponse
 suspend fun fetchColumnPosts(column_id: Int, sort: String, keywords: String?, page: Int): ApiResponse<CommentListBean<CommentItem>> {
     // keywords may be null here, unlike fetchColumnList, and passes through unchanged.
     return ColumnRepository.apiRequest(
-        ColumnRepository.columnApi.columnPostList(column_id, sort, keywords, page)
+        ColumnRepository.columnApi.columnPostList(column_id, sort, keywords, page, 20)
     )
 }

@@ -8,6 +8,6 @@ import com.dalrevex.union_basic.network.ApiResponse
 suspend fun fetchColumnReplies(postId: Int, page: Int): ApiResponse<CommentListBean<CommentItem>> {
     // The postId selects one post's replies, not a column's, for this page.
     return ColumnRepository.apiRequest(
-        ColumnRepository.columnApi.columnPostReply(postId, page)
+        ColumnRepository.columnApi.columnPostReply(postId, page, 20)
     )
 }

@@ -3,7 +3,7 @@ package com.dalrevex.modulemy.logic.repository
 /**
  * 用户签到
  */
-suspend fun DefaultListCall()=execute {
-    // The return type is inferred from execute, so it follows userSignIn's result type.
+suspend fun DefaultListCall()= UserRepository.executeCall(
+    // The return type is inferred from executeCall, so it follows userSignIn's result type.
     userService.userSignIn()
-}
+)

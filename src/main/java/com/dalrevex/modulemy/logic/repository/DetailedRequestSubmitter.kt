@@ -4,7 +4,7 @@ import app.bean.MsgSuggestBean
 import com.dalrevex.union_basic.network.ApiResponse
 
 /**
- * All seven arguments go to reportContent in this order; a null pid is passed on as null.
+ * All seven arguments go to report in this order; a null pid is passed on as null.
  */
 suspend fun UserRepository.fetchReportContent(
     objectType: String,
@@ -15,4 +15,4 @@ suspend fun UserRepository.fetchReportContent(
     img: String,
     pid: Int?
 ): ApiResponse<MsgSuggestBean> =
-    b(userService().reportContent(objectType, objectId, reportType, content, remark, img, pid))
+    b(userService().report(objectType, objectId, reportType, content, remark, img, pid))

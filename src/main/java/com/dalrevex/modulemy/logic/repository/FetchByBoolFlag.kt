@@ -11,9 +11,9 @@ internal suspend fun FetchByBoolFlag(
         // True adds receiveId to the blacklist and false removes it; both branches return
         // ApiResponse<Any>.
         if (`is`) {
-            userService.addToBlacklist(receiveId).apiCall()
+            userService.addToBlackList(receiveId).apiCall()
         } else {
-            userService.removeFromBlacklist(receiveId).apiCall()
+            userService.removeFromBlackList(receiveId).apiCall()
         }
     }
 }

@@ -7,5 +7,5 @@ import com.dalrevex.union_basic.network.ApiResponse
  * Returns the whole rechargeTypeList result as one List, without paging parameters.
  */
 internal suspend fun fetchListLambda(): ApiResponse<List<ReChargeBean>> {
-    return UserRepository.instance.executeResponseSync(UserRepository.instance.userService.rechargeTypeList())
+    return UserRepository.instance.executeCall(UserRepository.instance.userService().rechargeTypeList())
 }

@@ -7,7 +7,7 @@ internal suspend fun FetchNameByTimestamp(
     itemId: Long,
 ): ApiResponse<String> {
     return with(UserRepository) {
-        // Same shape as FetchStringByTimestamp but calls userCancelWearNovelFanLabel instead.
-        userService.userCancelWearNovelFanLabel(itemId).apiCall()
+        // Same shape as FetchStringByTimestamp but calls cancelWearNovelFanLabel instead.
+        userService.cancelWearNovelFanLabel(itemId).apiCall()
     }
 }

@@ -8,5 +8,5 @@ import com.dalrevex.union_basic.network.ApiResponse
  * value and count go unchanged, in that order, to listenRewardLog.
  */
 internal suspend fun fetchPageLambda(value: String, count: Int): ApiResponse<PageListBean<RecordLog>> {
-    return UserRepository.instance.executeResponseSync(UserRepository.instance.userService.listenRewardLog(value, count))
+    return UserRepository.instance.executeCall(UserRepository.instance.userService().listenRewardLog(value, count, 20))
 }

@@ -7,6 +7,6 @@ import app.model2.UserInfo
 internal suspend fun FetchPrimaryInfo(): ApiResponse<UserInfo> {
     return with(UserRepository) {
         // with makes UserRepository the receiver, so its userService makes this call.
-        userService.userInfo().apiCall()
+        userService.getUserInfo().apiCall()
     }
 }

@@ -12,6 +12,6 @@ internal suspend fun FetchStringAndIntPage(
     return with(UserRepository) {
         // itemId and page pass through unchanged, so page numbering follows whatever
         // listenRewardLog expects.
-        userService.listenRewardLog(itemId, page).apiCall()
+        userService.listenRewardLog(itemId, page, 20).apiCall()
     }
 }

@@ -7,7 +7,7 @@ internal suspend fun FetchStringByTimestamp(
     itemId: Long,
 ): ApiResponse<String> {
     return with(UserRepository) {
-        // itemId stays a Long all the way to userCancelWearAchieveLabel, with no narrowing.
-        userService.userCancelWearAchieveLabel(itemId).apiCall()
+        // itemId stays a Long all the way to cancelWearAchieveLabel, with no narrowing.
+        userService.cancelWearAchieveLabel(itemId).apiCall()
     }
 }

@@ -7,5 +7,5 @@ import com.dalrevex.union_basic.network.ApiResponse
  * Takes no arguments; getLotteryDetail's result goes through the shared repository instance.
  */
 internal suspend fun fetchUserLambda(): ApiResponse<LotteryDetailsBean> {
-    return UserRepository.instance.executeResponseSync(UserRepository.instance.userService.getLotteryDetail())
+    return UserRepository.instance.executeCall(UserRepository.instance.userService().getLotteryDetail())
 }

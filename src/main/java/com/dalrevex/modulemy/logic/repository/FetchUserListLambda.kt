@@ -4,8 +4,8 @@ import com.dalrevex.modulecommon.bean.AdBean
 import com.dalrevex.union_basic.network.ApiResponse
 
 /**
- * Returns the rechargeAd result, wrapped by executeResponseSync, as ApiResponse<AdBean>.
+ * Returns the getRechargeAd result, wrapped by executeCall, as ApiResponse<AdBean>.
  */
 internal suspend fun fetchUserListLambda(): ApiResponse<AdBean> {
-    return UserRepository.instance.executeResponseSync(UserRepository.instance.userService.rechargeAd())
+    return UserRepository.instance.executeCall(UserRepository.instance.userService().getRechargeAd())
 }

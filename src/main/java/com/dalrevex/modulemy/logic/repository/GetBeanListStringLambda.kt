@@ -12,6 +12,6 @@ internal suspend fun getBeanListStringLambda(
     nickname: String
 ): ApiResponse<PageListBean<UserInfo>> {
     return with(UserRepository) {
-        userServiceOf.getUserListByName(page, nickname).b()
+        userServiceOf().getAtSearchUser(page, nickname, 20).awaitResult()
     }
 }

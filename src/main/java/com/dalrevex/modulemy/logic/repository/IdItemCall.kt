@@ -1,7 +1,7 @@
 package com.dalrevex.modulemy.logic.repository
 
 //获取作者信息
-suspend fun IdItemCall(id: Int) = execute {
-    // No range check on id; any Int reaches getForumUserInfo as given.
-    userService.getForumUserInfo(id)
-}
+suspend fun IdItemCall(id: Int) = UserRepository.executeCall(
+    // No range check on id; any Int reaches forumUserInfo as given.
+    userService.forumUserInfo(id)
+)

@@ -3,7 +3,7 @@ package com.dalrevex.modulemy.logic.repository
 /**
  *  获取作者勋章列表
  */
-suspend fun IdListCall(id:Int) = execute {
+suspend fun IdListCall(id:Int) = UserRepository.executeCall(
     // The id is forwarded unchanged; zero or negative values are not rejected here.
-    userService.getAuthorAllMedalList(id)
-}
+    userService.getAuthorMedalList(id)
+)

@@ -8,5 +8,5 @@ internal suspend fun userRecordsByTwoKeys(
     game: String,
     page: Int
 ) = with(UserRepository) {
-    userService.getRecordLogsByTwoKeys(name, game, page).awaitResult()
+    userService.getGiveGoldLogList(name, game, page, 20).awaitResult()
 }

@@ -7,5 +7,5 @@ internal suspend fun userTokenByNameAndPage(
     name: String,
     page: Int,
 ) = with(UserRepository) {
-    userService.userPrivacySet(name, page).awaitResult()
+    userService.setUserPrivacy(name, page).awaitResult()
 }

@@ -4,7 +4,7 @@ import app.bean.AppAboutBean
 import com.dalrevex.union_basic.network.ApiResponse
 
 /**
- * Takes no inputs and suspends until getAppAbout's result, passed through b, returns.
+ * Takes no inputs and suspends until appAbout's result, passed through b, returns.
  */
 suspend fun UserRepository.fetchAppAbout(): ApiResponse<AppAboutBean> =
-    b(userService().getAppAbout())
+    b(userService().appAbout())

@@ -4,7 +4,7 @@ import app.bean.UserSetDetails
 import com.dalrevex.union_basic.network.ApiResponse
 
 /**
- * Suspends, so call it from a coroutine; getUserSetDetail's result passes through b.
+ * Suspends, so call it from a coroutine; userSetDetail's result passes through b.
  */
 suspend fun UserRepository.fetchUserSetDetail(): ApiResponse<UserSetDetails> =
-    b(userService().getUserSetDetail())
+    b(userService().userSetDetail())

@@ -7,5 +7,5 @@ internal suspend fun updateUserCredentials(
     name: String,
     telegram: String,
 ) = with(UserRepository) {
-    userService.paypalAppResult(name, telegram).awaitResult()
+    userService.paypalResult(name, telegram).awaitResult()
 }

@@ -7,5 +7,5 @@ internal suspend fun userListByNameAndPage(
     name: String,
     page: Int,
 ) = with(UserRepository) {
-    userService.propslogList(name, page).awaitResult()
+    userService.propslogList(name, page, 20).awaitResult()
 }
