@@ -2,7 +2,7 @@ package alpha;
 
 import android.view.View;
 
-import support.NonNull;
+import androidx.annotation.NonNull;
 
 import com.qmuiteam.qmui.R;
 import com.qmuiteam.qmui.util.QMUIResHelper;
@@ -29,8 +29,8 @@ public class ViewAlphaController {
         viewRef = new WeakReference<>(target);
         // Pressed and disabled alpha are read from the qmui_alpha_pressed and qmui_alpha_disabled
         // attributes of the target's context.
-        pressedAlpha = QMUIResHelper.j(target.getContext(), R.attr.qmui_alpha_pressed);
-        disabledAlpha = QMUIResHelper.j(target.getContext(), R.attr.qmui_alpha_disabled);
+        pressedAlpha = QMUIResHelper.getAttrFloatValue(target.getContext(), R.attr.qmui_alpha_pressed);
+        disabledAlpha = QMUIResHelper.getAttrFloatValue(target.getContext(), R.attr.qmui_alpha_disabled);
     }
 
     public ViewAlphaController(@NonNull View target, float pressedAlpha, float disabledAlpha) {

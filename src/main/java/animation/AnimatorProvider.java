@@ -3,7 +3,7 @@ package animation;
 import android.animation.Animator;
 import android.view.View;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface AnimatorProvider {
     /**

@@ -1,14 +1,14 @@
 package detector;
 
-import com.google.zxing.common.a_2;
-import com.google.zxing.common.e_2;
-import com.google.zxing.n_2;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * Adds layer count, data block count and compact flag to the bits and points kept by the
  * superclass.
  */
-public final class LayeredDetectorResult extends e_2 {
+public final class LayeredDetectorResult extends DetectorResult {
     private final int dataBlocks;
     private final boolean compact;
     private final int layers;
@@ -17,7 +17,7 @@ public final class LayeredDetectorResult extends e_2 {
      * Argument order is compact, dataBlocks, layers. Swapping the two ints still compiles, so
      * check callers.
      */
-    public LayeredDetectorResult(a_2 bits, n_2[] points, boolean compact, int dataBlocks,
+    public LayeredDetectorResult(BitMatrix bits, ResultPoint[] points, boolean compact, int dataBlocks,
                           int layers) {
         super(bits, points);
         this.compact = compact;

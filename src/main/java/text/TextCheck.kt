@@ -19,7 +19,7 @@ fun Buffer.isPlainText(): Boolean {
         // within 64 bytes.
         val prefix = Buffer()
         // 复制最多 64 字节数据到 prefix 缓冲区中进行检查
-        copyTo(prefix, 0, byteCount.coerceAtMost(64))
+        copyTo(prefix, 0, size().coerceAtMost(64))
 
         // 读取直到缓冲区为空或最多 16 个字符
         repeat(16) {

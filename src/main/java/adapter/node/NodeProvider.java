@@ -2,7 +2,7 @@ package adapter.node;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * getNode may return null, so callers must check before using the node.

@@ -1,6 +1,7 @@
 package barcode.detector;
 
-import com.google.zxing.n_2;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.List;
 
@@ -9,19 +10,19 @@ import java.util.List;
  */
 public final class DetectorResult {
 
-    private final com.google.zxing.common.a_2 bits;
-    private final List<n_2[]> points;
+    private final BitMatrix bits;
+    private final List<ResultPoint[]> points;
 
-    public DetectorResult(com.google.zxing.common.a_2 bits, List<n_2[]> points) {
+    public DetectorResult(BitMatrix bits, List<ResultPoint[]> points) {
         this.bits = bits;
         this.points = points;
     }
 
-    public com.google.zxing.common.a_2 getBits() {
+    public BitMatrix getBits() {
         return bits;
     }
 
-    public List<n_2[]> getPoints() {
+    public List<ResultPoint[]> getPoints() {
         return points;
     }
 }

@@ -2,7 +2,7 @@ package rx.util
 
 import android.os.Looper
 import androidx.annotation.RestrictTo
-import io.reactivex.rxjava3.core.l0_2
+import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
 object MainThreadChecker {
@@ -12,11 +12,11 @@ object MainThreadChecker {
      */
     @JvmStatic
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    fun checkMainThread(observer: l0_2<*>): Boolean =
+    fun checkMainThread(observer: Observer<*>): Boolean =
         if (Looper.myLooper() != Looper.getMainLooper()) {
             // The observer must get onSubscribe before onError, so a disposable is delivered
             // first.
-            observer.onSubscribe(Disposable.b())
+            observer.onSubscribe(Disposable.empty())
             observer.onError(
                 IllegalStateException(
                     "Expected to be called on the main thread but was " + Thread
