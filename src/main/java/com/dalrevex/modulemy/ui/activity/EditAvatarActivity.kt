@@ -4,7 +4,7 @@ import android.Manifest
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import bean.AvatarBean
+import app.bean.AvatarBean
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -40,20 +40,20 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
     override fun initLate() {
         super.initLate()
         showLoading()
-        viewModel.loadAvatarList()
-        observe(viewModel.avatarListData) { result ->
+        viewModel.refreshTimestamp()
+        observeResult(viewModel.avatarsResult) { result ->
             result.getOrNull()?.let {
                 avatarAdapter.setList(it.data.toMutableList())
             }
         }
-        observe(viewModel.updateAvatarData) { result ->
+        observeResult(viewModel.avatarUploadResult) { result ->
             if (result.getOrNull() != null) {
                 // The new avatar waits for review until it is approved
                 MyUtils.getService().setUserInfo(MyUtils.getUserInfo()?.apply {
                     // Marks the profile as under review, then broadcasts the avatar currently held
                     // in userInfo to "avatarChange" subscribers.
-                    avatarReviewing = true
-                    LiveEventBus.get<String>("avatarChange").post(avatar)
+                    setAvatarIsApplying(true)
+                    LiveEventBus.get<String>("avatarChange").post(userHead)
                 })
                 // Closes only after a non-null result; on failure the screen stays open.
                 finish()
@@ -62,12 +62,11 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
     }
 
     override fun initView() {
-        val binding = getBinding()
         // Read once here, so both click handlers use this value for the screen's lifetime.
         val isReviewing = MyUtils.getUserInfo()?.avatarIsApplying ?: false
         binding.applyNameText.setText(if (isReviewing) "头像正在审核中" else "点击头像更换")
 
-        binding.ivAvatar.loadImage(
+        binding.avatarImage.loadImage(
             this,
             MyUtils.getUserInfo()?.userHead
         )
@@ -82,8 +81,8 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
                 if (avatarAdapter.getSelectedPosition() == -1) {
                     "请选择一张默认头像".showToast()
                 } else {
-                    viewModel.updateAvatar(
-                        avatarAdapter.data[avatarAdapter.getSelectedPosition()].avatar
+                    viewModel.setAvatarString(
+                        avatarAdapter.data[avatarAdapter.getSelectedPosition()].headSrc
                     )
                 }
             } else {
@@ -91,14 +90,14 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
             }
         }
 
-        binding.ivAvatar.setOnClickListener {
+        binding.avatarImage.setOnClickListener {
             if (!isReviewing) {
                 if (!PermissionX.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     PermissionDialog(this).apply {
-                        setTipString("当你更换头像时，需要访问设备的相机和存储的相关权限。不授权该权限不影响app其他功能")
+                        tipString = "当你更换头像时，需要访问设备的相机和存储的相关权限。不授权该权限不影响app其他功能"
                         // The picker opens only when the user grants the permission; a refusal
                         // just closes the dialog.
-                        setCallBack { grant ->
+                        callBack = { grant ->
                             if (grant) {
                                 selectPicture()
                             }
@@ -123,7 +122,7 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
             // The selector was opened for a single image, so only list[0] is uploaded; index 0 is
             // passed back to the listener as `index`.
             UploadManager.getInstance()
-                .upload(this, 0, File(list[0]), UploadCallback(this))
+                .uploadAvatar(this, 0, File(list[0]), UploadCallback(this))
         }
     }
 
@@ -146,7 +145,7 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
         override fun convert(holder: BaseViewHolder, item: AvatarBean) {
             // Recomputed on every bind so recycled views don't keep a stale selected state.
             holder.itemView.isSelected = holder.layoutPosition == selectedPosition
-            holder.getView<ImageView>(R.id.avatar_ifv).loadImage(context, item.avatar)
+            holder.getView<ImageView>(R.id.avatar_ifv).loadImage(context, item.headSrc)
         }
     }
 
@@ -154,7 +153,7 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
      * Receives the result of the gallery-image upload and turns a success into an avatar update.
      */
     private inner class UploadCallback(private val activity: EditAvatarActivity) :
-        UploadManager.OnUploadListener {
+        UploadManager.UploadCallback {
 
         override fun onFailure(index: Int) {
             ToastUtils.showShort("图片上传失败,请重试")
@@ -172,7 +171,7 @@ class EditAvatarActivity : BaseBindingActivity<MyActivityEditAvatarBinding>() {
         override fun onProgress(index: Int, current: Long, total: Long) {}
 
         private fun updateAvatar(activity: EditAvatarActivity, imageUrl: String) {
-            activity.viewModel.updateAvatar(imageUrl)
+            activity.viewModel.setAvatarString(imageUrl)
         }
     }
 }
