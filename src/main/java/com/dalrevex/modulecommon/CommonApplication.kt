@@ -28,11 +28,19 @@ open class CommonApplication : MultiDexApplication() {
         LoggerManager.setEnabled(false)
         BasicInit.init()
         ARouter.init(AppUtils.getCurrentApplication())
+        // The style chosen in StyleSettingActivity (0 xr, 1 yd, 2 zhishu, 3 lh) applies from this start on
+        val style = StorageUtil.getInt("skin_style_key ", -1)
+        listOf(SkinUtils.SKIN_XR to SkinUtils.SKIN_XR_NIGHT, SkinUtils.SKIN_YD to SkinUtils.SKIN_YD_NIGHT,
+            SkinUtils.SKIN_ZHISHU to SkinUtils.SKIN_NIGHT, SkinUtils.SKIN_LH to SkinUtils.SKIN_LH_NIGHT).getOrNull(style)?.let {
+            SkinUtils.dayThemeName = it.first
+            SkinUtils.nightThemeName = it.second
+        }
         // Registering the AppCompat and ConstraintLayout inflaters lets those views be reskinned.
         SkinCompatManager.withoutActivity(this)
             .addInflater(SkinAppCompatViewInflater())
             .addInflater(SkinConstraintViewInflater())
             .loadSkin()
+        if (style >= 0) SkinUtils.switchSkin(StorageUtil.getBoolean("skin_model_night", false))
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         //去掉AutoSizeUtils的字体放大功能
         AutoSizeConfig.getInstance().isExcludeFontScale = true

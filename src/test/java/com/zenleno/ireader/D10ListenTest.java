@@ -60,7 +60,6 @@ public class D10ListenTest {
     LitePal.initialize(app);
     StorageUtil.INSTANCE.put("user_token_key", "tk5");
     StorageUtil.INSTANCE.put("user_info_key", "{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"30\", \"user_tel\": \"13800000000\"}");
-    StorageUtil.INSTANCE.put("novel_listen_key", true);
     // the voices are on the device already (otherwise the download dialog comes first)
     // (where the reader looks: the folder is fixed when a reader first shows, maybe in an earlier test)
     File dir = new File(NovelListenView.Companion.getListenDir());
@@ -70,6 +69,13 @@ public class D10ListenTest {
 
     Screens.open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3)
         .withInt("mChapterId", 31).withBoolean("mListen", true));
+    // the first listen asks to agree to the rules: confirming needs the box ticked
+    assertTrue("the rules dialog", StubBackend.idleUntil(() -> Screens.find("tv_privacy") != null, 5000));
+    Screens.find("tv_confirm").performClick();
+    assertEquals("请先勾选同意规则", Screens.toast());
+    Screens.find("tv_privacy").performClick();
+    Screens.find("tv_confirm").performClick();
+    assertTrue(StorageUtil.INSTANCE.getBoolean("novel_listen_key", false));
     AtomicReference<Intent> started = new AtomicReference<>();
     assertTrue("speech service started", StubBackend.idleUntil(() -> {
       Intent i = Shadows.shadowOf(app).getNextStartedService();

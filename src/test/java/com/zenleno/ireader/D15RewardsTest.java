@@ -89,6 +89,20 @@ public class D15RewardsTest {
     assertTrue(StubBackend.idleUntil(() -> text(fansRoot, "老周\n300") != null && text(fansRoot, "读者\n250") != null, 5000));
   }
 
+  @Test
+  public void theDetailPagesDialogOffersTicketsAndSpendsThem() {
+    open(ARouter.getInstance().build("/novel/activity/novel_details_zs").withInt("mNovelId", 1));
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("novel_recommend_tv") != null, 5000));
+    Screens.find("novel_recommend_tv").performClick();
+    assertTrue("the dialog offers", StubBackend.idleUntil(
+        () -> Screens.find("viewpager2") != null && ((ViewGroup) Screens.find("rv")).getChildCount() > 0, 5000));
+    ViewGroup list = (ViewGroup) Screens.find("rv");
+    assertTrue(list.getChildAt(0).isShown() && list.getChildAt(0).getHeight() > 0);
+    list.getChildAt(0).performClick();
+    Screens.find("reward_btn").performClick();
+    assertTrue("recommend ticket", StubBackend.idleUntil(() -> novel().get("rec_ticket").getAsInt() == 1, 5000));
+  }
+
   /** Opens the reward page (mIndex) or the gift page for book 1, picks the item at position and sends. */
   private static void give(String path, int index, int position) {
     View box = Screens.host(ARouter.getInstance().build(path).withInt("mIndex", index).withInt("mNovelId", 1));

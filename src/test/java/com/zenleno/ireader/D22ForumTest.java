@@ -12,7 +12,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.moduleforum.ui.fragment.ForumListFragment;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.testing.Screens;
@@ -57,7 +61,16 @@ public class D22ForumTest {
 
   @Test
   public void communityTabListsTheServersThreads() {
-    View box = Screens.host(ARouter.getInstance().build("/forum/fragment/forum_index"));
+    // the main screen (as the splash opens it), its community tab, the forum page's title
+    ARouter.getInstance().build("/home/activity/main").navigation();
+    FragmentActivity main = (FragmentActivity) Screens.opened(MainActivity.class);
+    Screens.find("navigation_forum_home").performClick();
+    StubBackend.idleUntil(() -> false, 200);
+    View box = main.getSupportFragmentManager().findFragmentByTag("f2").getView();
+    ViewPager2 pages = box.findViewById(Screens.id("community_viewpager2"));
+    assertTrue("pages have room", pages.getHeight() > 0);
+    Screens.text(box, "论坛").performClick();
+    assertEquals(1, pages.getCurrentItem());
     assertTrue("threads listed", StubBackend.idleUntil(
         () -> anyText(box, "今天读完了三体") != null && anyText(box, "求推荐武侠") != null, 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/forum/thread/search")));

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.exportmy.MyUtils;
 import com.dalrevex.modulemy.ui.activity.LoginActivity;
+import com.dalrevex.modulemy.ui.activity.OneKeyLoginActivity;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.dx.mobile.captcha.DXCaptchaView;
 import com.google.gson.JsonArray;
@@ -117,6 +118,16 @@ public class D25LoginRegisterTest {
     assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
     StubBackend.idleUntil(() -> false, 500);
     assertEquals("nothing else opens", null, Screens.nextStartedActivity());
+  }
+
+  @Test
+  public void oneKeyLoginOpensFromTheLoginScreenAndReportsTheServiceUnavailable() {
+    Activity login = Screens.open(ARouter.getInstance().build("/my/activity/login"), LoginActivity.class);
+    click(login, "phone_ibtn");
+    // the auth page shows the app's icon; the one-key stand-in answers that the service is unavailable
+    Activity oneKey = Screens.opened(OneKeyLoginActivity.class);
+    assertTrue(StubBackend.idleUntil(() -> "一键登录不可用".equals(Screens.toast()), 3000));
+    assertTrue(oneKey.isFinishing());
   }
 
   private static JsonObject user(String phone) {

@@ -4,8 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalrevex.modulecommon.utils.SkinUtils;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.dalrevex.modulemy.ui.activity.TreasureRedPacketActivity;
 import com.dalrevex.modulehome.ui.MainActivity;
 import com.dalrevex.modulemy.ui.activity.ExpActivity;
 import com.dalrevex.modulemy.ui.activity.LoginActivity;
@@ -23,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** D27 mine tab: the start, the tab's route for the skin, the signed-in user's data from the stub server. */
+/** D27 mine tab: the start, the main screen's mine tab, the signed-in user's data from the stub server, its menu rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D27MineTabTest {
@@ -84,11 +88,47 @@ public class D27MineTabTest {
     assertEquals("累计达到 1000 经验值", text(exp, "tv_condition"));
   }
 
-  /** The mine tab as MainActivity picks it: the route for the current skin, in a host activity. */
+  @Test
+  public void menuRowsOpenTheirScreens() {
+    StorageUtil.INSTANCE.put("user_token_key", "tk7");
+    View tab = showMineTab();
+    String[][] rows = {{"我发布的", "/my/activity/my_post_index"}, {"我的收藏", "/my/activity/my_collection_index"},
+        {"关注粉丝", "/my/activity/my_attention_index"}, {"消费记录", "/my/activity/my_ticket_index"},
+        {"浏览记录", "/novel/activity/history_index"}, {"勋章头衔", "/my/activity/honor_medal_index"},
+        {"最新活动", "/my/activity/new_events"}, {"个人信息", "/my/activity/edit_user_index"},
+        {"读者商城", "/mall/activity/mall_main"}, {"宝箱红包", null}, {"帮助指南", "/my/activity/my_guide"},
+        {"意见反馈", "/my/activity/my_suggestion"}};
+    for (String[] row : rows) {
+      while (Screens.nextStartedActivity() != null) {
+        // started by earlier rows or by the tab's own requests
+      }
+      TextView title = Screens.text(tab, row[0]);
+      assertNotNull(row[0] + " shown", title);
+      assertTrue(row[0] + " has a size", title.getWidth() > 0 && title.getHeight() > 0);
+      title.performClick();
+      Intent[] started = {null};
+      StubBackend.idleUntil(() -> (started[0] = Screens.nextStartedActivity()) != null, 3000);
+      assertNotNull(row[0] + " opens a screen", started[0]);
+      String want = row[1] == null ? TreasureRedPacketActivity.class.getName() : destination(row[1]);
+      assertEquals(row[0], want, started[0].getComponent().getClassName());
+    }
+  }
+
+  /** The class a route names. */
+  private static String destination(String path) {
+    Postcard card = ARouter.getInstance().build(path);
+    LogisticsCenter.completion(card);
+    return card.getDestination().getName();
+  }
+
+  /** The mine tab as the user reaches it: the main screen (as the splash opens it), its mine tab tapped. */
   private View showMineTab() {
-    String skin = SkinUtils.INSTANCE.getSkinName();
-    String path = "yd".equals(skin) ? "/my/fragment/mine_yd" : "lh".equals(skin) ? "/my/fragment/mine_lh" : "/my/fragment/mine";
-    return Screens.host(ARouter.getInstance().build(path));
+    ARouter.getInstance().build("/home/activity/main").navigation();
+    FragmentActivity main = (FragmentActivity) Screens.opened(MainActivity.class);
+    Screens.find("navigation_mine_home").performClick();
+    StubBackend.idleUntil(() -> false, 200);
+    // FragmentStateAdapter tags its pages "f" + position: the mine tab is the fourth
+    return main.getSupportFragmentManager().findFragmentByTag("f3").getView();
   }
 
   private String text(View root, String idName) {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D31RechargeTest {
-  private static final String USER = "{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"token\": \"tk7\", \"user_gold2\": \"100\", \"user_finance_level\": 3}";
+  private static final String USER = "{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"token\": \"tk7\", \"user_gold2\": \"100\", \"user_finance_level\": 3, \"ticket_rec\": 4}";
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"users\": [" + USER + "],"
       + " \"recharge_packages\": ["
       + "  {\"site\": 1, \"type\": 1, \"gold\": 600, \"give\": 0, \"total\": 600, \"price\": 6},"
@@ -113,6 +113,12 @@ public class D31RechargeTest {
     assertTrue("urge tickets listed", StubBackend.idleUntil(() -> onScreen(text(tv, "《催更的书》")), 5000));
     assertNull(text(tv, "《推荐的书》"));
     assertTrue(StubBackend.requests().stream().noneMatch(r -> r.startsWith("GET api/userSelectionTicketLogList")));
+
+    // the recommend page lists its records under what is left, in the records' font
+    Activity rec = open(ARouter.getInstance().build("/my/activity/my_ticket_index").withInt("mIndex", 1));
+    View rv = rec.getWindow().getDecorView();
+    assertTrue("recommend tickets listed", StubBackend.idleUntil(() -> onScreen(text(rv, "《推荐的书》")), 5000));
+    assertTrue(onScreen(text(rv, "推荐票剩余：4张")));
   }
 
   @Test

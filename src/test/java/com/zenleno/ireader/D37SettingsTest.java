@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import android.content.res.Configuration;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
+import com.dalrevex.modulecommon.utils.SkinUtils;
+import com.dalrevex.modulemy.ui.activity.StyleSettingActivity;
 import skin.support.SkinCompatManager;
 import skin.support.content.res.SkinCompatResources;
 import com.zenleno.ireader.testing.Screens;
@@ -100,6 +102,28 @@ public class D37SettingsTest {
     Screens.find("tv_confirm").performClick();
     assertTrue("deleted on the server", StubBackend.idleUntil(() -> StubBackend.table("users").size() == 0, 5000));
     assertTrue("signed out", StubBackend.idleUntil(() -> "".equals(StorageUtil.INSTANCE.getString("user_token_key", "x")), 3000));
+  }
+
+  @Test
+  public void styleChosenInSettingsAppliesAtTheNextStart() {
+    Activity settings = Screens.open(ARouter.getInstance().build("/my/activity/my_setting"));
+    Screens.view(settings, "tv_style_setting").performClick();
+    Activity style = Screens.opened(StyleSettingActivity.class);
+    Screens.view(style, "lh_stv").performClick();
+    Screens.view(style, "ensure_btn").performClick();
+    assertNotNull("asks to restart", Screens.containing(Screens.roots().get(Screens.roots().size() - 1), "联合风格"));
+    try {
+      // "重启" stores the style and ends the process (utilcode's relaunchApp); the next start reads it
+      StorageUtil.INSTANCE.put("skin_style_key ", 3);
+      app.onCreate();
+      assertEquals("lh", SkinUtils.INSTANCE.getSkinName());
+      assertEquals("lh", SkinCompatManager.getInstance().getCurSkinName());
+    } finally {
+      // the store outlives the test (the next test's start would read the style)
+      Screens.clearStore();
+      SkinUtils.INSTANCE.setDayThemeName(SkinUtils.SKIN_ZHISHU);
+      SkinUtils.INSTANCE.setNightThemeName(SkinUtils.SKIN_NIGHT);
+    }
   }
 
   private static String text(Activity a, String idName) {

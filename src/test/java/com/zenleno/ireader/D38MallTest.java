@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
+import com.dalrevex.modulemall.ui.activity.ProductListActivity;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -60,6 +61,20 @@ public class D38MallTest {
         () -> text(root, "竹简书签") != null && text(root, "古风帆布袋") != null, 5000));
     assertTrue("banner shown", Screens.find("ad_banner").isShown());
     assertTrue(StubBackend.requests().contains("GET api/shop/home"));
+  }
+
+  @Test
+  public void theMenusCollectionListsOnlyTheCollectedProducts() {
+    StubBackend.seed(SEED.replace("\"shop_cart\": []", "\"shop_cart\": [], \"shop_collects\": [{\"product_id\": 2}]"));
+    Activity home = open(ARouter.getInstance().build("/mall/activity/mall_main"));
+    ((CommonTitleBarView) Screens.view(home, "barView")).mRightIbtn.performClick();
+    assertTrue("menu shown", StubBackend.idleUntil(() -> Screens.text("我的收藏") != null, 3000));
+    Screens.text("我的收藏").performClick();
+    Activity list = Screens.opened(ProductListActivity.class);
+    View root = list.getWindow().getDecorView();
+    assertTrue("collected listed", StubBackend.idleUntil(() -> text(root, "古风帆布袋") != null, 5000));
+    assertNull("not collected", text(root, "竹简书签"));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/shop/product/collect/list")));
   }
 
   @Test

@@ -140,7 +140,7 @@ object MallRepository : BaseRepository() {
     }
 
     fun getProductList(page: Int): LiveData<Result<ApiResponse<PageListBean<ProductItem>>>> = request(){
-        mallService.productList("", page, 20).awaitResult()
+        mallService.collectList(page, 20).awaitResult()
     }
 
     /**
