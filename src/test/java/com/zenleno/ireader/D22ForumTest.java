@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -61,16 +62,7 @@ public class D22ForumTest {
 
   @Test
   public void communityTabListsTheServersThreads() {
-    // the main screen (as the splash opens it), its community tab, the forum page's title
-    ARouter.getInstance().build("/home/activity/main").navigation();
-    FragmentActivity main = (FragmentActivity) Screens.opened(MainActivity.class);
-    Screens.find("navigation_forum_home").performClick();
-    StubBackend.idleUntil(() -> false, 200);
-    View box = main.getSupportFragmentManager().findFragmentByTag("f2").getView();
-    ViewPager2 pages = box.findViewById(Screens.id("community_viewpager2"));
-    assertTrue("pages have room", pages.getHeight() > 0);
-    Screens.text(box, "论坛").performClick();
-    assertEquals(1, pages.getCurrentItem());
+    View box = communityPage("论坛", 1);
     assertTrue("threads listed", StubBackend.idleUntil(
         () -> anyText(box, "今天读完了三体") != null && anyText(box, "求推荐武侠") != null, 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/forum/thread/search")));
@@ -78,7 +70,7 @@ public class D22ForumTest {
 
   @Test
   public void communityHomeShowsPinnedThreadsAndItsForumsThreads() {
-    View box = Screens.host(ARouter.getInstance().build("/forum/fragment/forum_home"));
+    View box = communityPage("首页", 0);
     assertTrue("pinned and listed", StubBackend.idleUntil(() -> anyText(box, "社区守则") != null, 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/forum/thread/search") && r.contains("is_sticky=1")));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/forum/thread/search") && r.contains("category_id=4")));
@@ -155,5 +147,21 @@ public class D22ForumTest {
       if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
     }
     throw new AssertionError("no thread " + id);
+  }
+
+  /** The community tab as the user reaches it: the main screen (as the splash opens it), its community tab, the page's title tapped; the page's view. */
+  private static View communityPage(String title, int index) {
+    ARouter.getInstance().build("/home/activity/main").navigation();
+    FragmentActivity main = (FragmentActivity) Screens.opened(MainActivity.class);
+    Screens.find("navigation_forum_home").performClick();
+    StubBackend.idleUntil(() -> false, 200);
+    Fragment tab = main.getSupportFragmentManager().findFragmentByTag("f2");
+    View community = tab.getView();
+    ViewPager2 pages = community.findViewById(Screens.id("community_viewpager2"));
+    assertTrue("pages have room", pages.getHeight() > 0);
+    Screens.text(community, title).performClick();
+    assertEquals(index, pages.getCurrentItem());
+    // the page's own view (its pager tags its pages "f" + position)
+    return tab.getChildFragmentManager().findFragmentByTag("f" + index).getView();
   }
 }

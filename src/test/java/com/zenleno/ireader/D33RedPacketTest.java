@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulemy.ui.activity.RedPacketSendActivity;
-import com.dalrevex.modulemy.ui.fragment.RedPacketListFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -62,7 +61,11 @@ public class D33RedPacketTest {
 
   @Test
   public void openAPacketThenSendOne() {
-    View box = Screens.host(new RedPacketListFragment());
+    // the community tab (the main screen's third tab; its box socket stays out of this test), its red packet page
+    View community = Screens.host(ARouter.getInstance().build("/home/fragment/community_index"));
+    Screens.text(community, "红包").performClick();
+    assertTrue("the page shown", StubBackend.idleUntil(() -> community.findViewById(id("container")) != null, 3000));
+    View box = community.findViewById(id("container"));
     assertTrue("packets listed", StubBackend.idleUntil(() -> text(box, "测试书") != null && text(box, "立即抢") != null, 5000));
 
     // open: the preview, then the first share is this user's
