@@ -37,6 +37,40 @@ public class XPopup {
             this.context = context;
         }
 
+        /** The popup's own class decides where it shows; the type is kept for reading. */
+        public Builder popupType(com.lxj.xpopup.enums.PopupType type) {
+            return this;
+        }
+
+        public Builder popupPosition(com.lxj.xpopup.enums.PopupPosition position) {
+            return this;
+        }
+
+        public Builder enableDrag(boolean value) {
+            popupInfo.enableDrag = value;
+            return this;
+        }
+
+        public Builder hasNavigationBar(boolean value) {
+            return this;
+        }
+
+        public Builder hasStatusBar(boolean value) {
+            return this;
+        }
+
+        public Builder autoDismiss(Boolean value) {
+            return this;
+        }
+
+        public Builder isCenterHorizontal(boolean value) {
+            return this;
+        }
+
+        public Builder moveUpToKeyboard(Boolean value) {
+            return this;
+        }
+
         public Builder dismissOnBackPressed(Boolean value) {
             popupInfo.isDismissOnBackPressed = value;
             return this;

@@ -16,6 +16,17 @@ public final class AutoSizeConfig {
         return INSTANCE;
     }
 
+    private boolean customFragment;
+
+    public boolean isCustomFragment() {
+        return customFragment;
+    }
+
+    public AutoSizeConfig setCustomFragment(boolean customFragment) {
+        this.customFragment = customFragment;
+        return this;
+    }
+
     public boolean isExcludeFontScale() {
         return excludeFontScale;
     }

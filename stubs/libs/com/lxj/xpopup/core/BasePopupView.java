@@ -164,6 +164,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         dialog.show();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
+        doAfterShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         return this;
     }
@@ -179,6 +180,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public void dismiss() {
+        if (showing) beforeDismiss();
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         } else {
@@ -211,6 +213,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     protected void onCreate() {
+    }
+
+    /** Runs once the popup is showing. */
+    protected void doAfterShow() {
+    }
+
+    /** Runs when a showing popup is asked to close, before it goes. */
+    protected void beforeDismiss() {
     }
 
     protected void onShow() {

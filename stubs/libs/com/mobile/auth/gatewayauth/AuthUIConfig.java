@@ -19,6 +19,21 @@ public class AuthUIConfig {
             return this;
         }
 
+        public Builder setPrivacyState(boolean checked) {
+            settings.put("privacyState", checked);
+            return this;
+        }
+
+        public Builder setCheckboxHidden(boolean hidden) {
+            settings.put("checkboxHidden", hidden);
+            return this;
+        }
+
+        public Builder setLightColor(boolean light) {
+            settings.put("lightColor", light);
+            return this;
+        }
+
         public Builder setAppPrivacyTwo(String name, String url) {
             settings.put("setAppPrivacyTwo", new Object[]{name, url});
             return this;

@@ -31,6 +31,17 @@ public class PhoneNumberAuthHelper {
     public void setAuthSDKInfo(String info) {
     }
 
+    /** The environment check with a type: the same check. */
+    public void checkEnvAvailable(int type) {
+        checkEnvAvailable();
+    }
+
+    public void addAuthRegistViewConfig(String id, AuthRegisterViewConfig config) {
+    }
+
+    public void hideLoginLoading() {
+    }
+
     public void checkEnvAvailable() {
     }
 

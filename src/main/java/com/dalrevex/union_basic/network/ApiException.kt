@@ -5,5 +5,5 @@ package com.dalrevex.union_basic.network
  */
 class ApiException(
     val code: Int,
-    message: String,
+    message: String?,
 ) : Exception(message)

@@ -32,13 +32,13 @@ public class MyApplication extends BaseApplication {
         switch (nightMode) {
             // 日间模式
             case Configuration.UI_MODE_NIGHT_NO:
-                setTheme(R.style.MyTheme_Night);
+                setTheme(R.style.MyTheme_Day);
                 LoggerManager.d("日间模式");
                 ThemeManager.getInstance().setNightMode(false);
                 break;
             // 夜间模式
             case Configuration.UI_MODE_NIGHT_YES:
-                setTheme(R.style.MyTheme_Day);
+                setTheme(R.style.MyTheme_Night);
                 LoggerManager.d("夜间模式");
                 if(ThemeManager.getInstance().getPageStyle() == PageStyle.BG_NIGHT){
                     ThemeManager.getInstance().setPageStyle(ThemeManager.getInstance().getDefaultStyle());

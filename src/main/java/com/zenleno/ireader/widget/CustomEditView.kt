@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import com.jakewharton.rxbinding4.widget.c1_2
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import com.orhanobut.hawk.Hawk
 import com.zenleno.ireader.R
 
@@ -134,8 +134,8 @@ class CustomEditView : FrameLayout {
             }
             addView(countTextView)
             // refresh the character counter on every text change event
-            c1_2.i(editViewLazy).a6 {
-                updateCount(maxLength,it.k())
+            editViewLazy.textChangeEvents().subscribe {
+                updateCount(maxLength,it.text)
             }
         }
     }

@@ -36,7 +36,7 @@ fun MagicIndicator.bindViewPager(viewPager: ViewPager2) {
     viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
-            this@bindViewPager.a(state)
+            this@bindViewPager.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(
@@ -50,7 +50,7 @@ fun MagicIndicator.bindViewPager(viewPager: ViewPager2) {
 
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            this@bindViewPager.c(position)
+            this@bindViewPager.onPageSelected(position)
         }
 
     })

@@ -1,7 +1,7 @@
 package com.zenleno.libbase.utils
 
-import com.zenleno.libbase.ext.NoneOption
-import com.zenleno.libbase.ext.SomeOption
+import com.dalrevex.union_basic.ext.Otherwise
+import com.dalrevex.union_basic.ext.Success
 import com.zenleno.libbase.utils.logger.LoggerManager
 
 object FormatTextUtil {
@@ -14,9 +14,9 @@ object FormatTextUtil {
                 sb.append(if (idx == 0) "" else "\n\n")
                 sb.append("　　")
                 sb.append(text)
-                SomeOption(sb)
+                Success(sb)
             } else {
-                NoneOption
+                Otherwise
             }
         }
         LoggerManager.d("formatCommentContent", sb.toString())
@@ -32,9 +32,9 @@ object FormatTextUtil {
             if (text.isNotEmpty()) {
                 sb.append(if (idx == 0) "" else "\n\n")
                 sb.append(text)
-                SomeOption(sb)
+                Success(sb)
             } else {
-                NoneOption
+                Otherwise
             }
         }
         LoggerManager.d("formatCommentContent", sb.toString())

@@ -24,15 +24,15 @@ public class BarView_ViewBinding implements Unbinder {
     public BarView_ViewBinding(BarView target, View source) {
         this.target = target;
 
-        target.mIvLeft = Utils.f(source, R.id.left_image, "field 'mIvLeft'", ImagePressedView.class);
-        target.mTvTitle = Utils.f(source, R.id.title, "field 'mTvTitle'", TextView.class);
-        target.mTvSub = Utils.f(source, R.id.sub_title, "field 'mTvSub'", TextView.class);
-        target.mIvRight = Utils.f(source, R.id.right_image, "field 'mIvRight'", ImagePressedView.class);
-        target.mIvRightSec = Utils.f(source, R.id.right_image_sec, "field 'mIvRightSec'", ImagePressedView.class);
-        target.mTvRight = Utils.f(source, R.id.right_text, "field 'mTvRight'", TextView.class);
-        target.mTvLeftSub = Utils.f(source, R.id.left_text_sub, "field 'mTvLeftSub'", TextView.class);
-        target.mTvLeft = Utils.f(source, R.id.left_text, "field 'mTvLeft'", TextView.class);
-        target.mLine = Utils.e(source, R.id.line, "field 'mLine'");
+        target.mIvLeft = Utils.findRequiredViewAsType(source, R.id.left_image, "field 'mIvLeft'", ImagePressedView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTvTitle'", TextView.class);
+        target.mTvSub = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'mTvSub'", TextView.class);
+        target.mIvRight = Utils.findRequiredViewAsType(source, R.id.right_image, "field 'mIvRight'", ImagePressedView.class);
+        target.mIvRightSec = Utils.findRequiredViewAsType(source, R.id.right_image_sec, "field 'mIvRightSec'", ImagePressedView.class);
+        target.mTvRight = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'mTvRight'", TextView.class);
+        target.mTvLeftSub = Utils.findRequiredViewAsType(source, R.id.left_text_sub, "field 'mTvLeftSub'", TextView.class);
+        target.mTvLeft = Utils.findRequiredViewAsType(source, R.id.left_text, "field 'mTvLeft'", TextView.class);
+        target.mLine = Utils.findRequiredView(source, R.id.line, "field 'mLine'");
     }
 
     @Override

@@ -54,7 +54,13 @@ public abstract class  BaseRxActivity extends BaseActivity {
         return bindUntilEvent(ActivityEvent.STOP);
     }
 
-    protected <T> LifecycleTransformer<T> bindToLifecycle(Object event){
+    @CheckResult
+    @NonNull
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return bindUntilEvent(ActivityEvent.DESTROY);
+    }
+
+    protected <T> LifecycleTransformer<T> bindUntilEvent(Object event){
         // The bound stream ends when the subject emits this event. Events arrive only through
         // emitLifecycleEvent, so subclasses must call it for each lifecycle step.
         return RxLifecycle.bindUntilEvent(lifecycleSubject,event);

@@ -11,17 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.util.AdapterUtilsKt;
 import com.zenleno.libbase.utils.logger.LoggerManager;
 
 import java.util.List;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Describe: 封装了一些常用组件操作 addItem 等
+ * Load-more runs through BRVAH's load-more module; the 2.x calls the lists make (loadMoreEnd,
+ * loadMoreComplete, loadMoreFail, setOnLoadMoreListener, setEnableLoadMore) are handed to it.
  */
-public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuickAdapter<E, BaseViewHolder> {
+public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuickAdapter<E, BaseViewHolder> implements LoadMoreModule {
     /**
      * Set by loadMoreEnd and cleared by setEnableLoadMore.
      */
@@ -53,7 +58,7 @@ public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuic
     @Override
     @NotNull
     protected BaseViewHolder createBaseViewHolder(@NotNull ViewGroup parent, int layoutResId) {
-        return super.createBaseViewHolder(getItemView(layoutResId, parent));
+        return super.createBaseViewHolder(AdapterUtilsKt.getItemView(parent, layoutResId));
     }
 
     @SuppressWarnings("unchecked")
@@ -95,16 +100,32 @@ public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuic
     }
 
     public boolean containsItem(E item) {
-        return mData.contains(item);
+        return getData().contains(item);
     }
 
     public boolean isDataEmpty() {
         return getData().isEmpty();
     }
 
-    @Override
+    public void loadMoreEnd() {
+        loadMoreEnd(false);
+    }
+
+    public void loadMoreComplete() {
+        getLoadMoreModule().loadMoreComplete();
+    }
+
+    public void loadMoreFail() {
+        getLoadMoreModule().loadMoreFail();
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener, RecyclerView recyclerView) {
+        getLoadMoreModule().setOnLoadMoreListener(listener);
+        bindToRecyclerView(recyclerView);
+    }
+
     public void loadMoreEnd(boolean gone) {
-        super.loadMoreEnd(gone);
+        getLoadMoreModule().loadMoreEnd(gone);
         loadMoreGone = gone;
         loadMoreEnded = true;
     }
@@ -121,26 +142,18 @@ public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuic
      * 修改数据
      */
     public void setItem(E item, int position) {
-        mData.set(position, item);
+        getData().set(position, item);
     }
 
     public void removeItem(E item) {
-        mData.remove(item);
+        getData().remove(item);
     }
 
     public void clearEmptyViews() {
         // getEmptyView is cast to ViewGroup only when an empty view is set.
-        if (getEmptyViewCount() > 0) {
-            ViewGroup emptyLayout = (ViewGroup) getEmptyView();
+        if (hasEmptyView()) {
+            ViewGroup emptyLayout = getEmptyLayout();
             emptyLayout.removeAllViews();
-        }
-    }
-
-    private void compatibilityDataSizeChanged(int size) {
-        // Called with 0 after a removal, so a full refresh runs only when the last item has gone.
-        final int dataSize = mData == null ? 0 : mData.size();
-        if (dataSize == size) {
-            notifyDataSetChanged();
         }
     }
 
@@ -152,15 +165,16 @@ public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuic
         int internalPosition = position + getHeaderLayoutCount();
         remove(position);
         notifyItemRemoved(internalPosition);
+        // BRVAH refreshes fully when the list size equals this, here only once the last item has gone.
         compatibilityDataSizeChanged(0);
         // Rebinds the rows from the removed slot onward so their shown positions follow the shift.
-        notifyItemRangeChanged(internalPosition, mData.size());
+        notifyItemRangeChanged(internalPosition, getData().size());
     }
 
     @Override
     public void remove(@IntRange(from = 0) int position) {
         // Only removes from the list. Notifying is left to callers such as removeData.
-        mData.remove(position);
+        getData().remove(position);
     }
 
     //region TOP
@@ -186,8 +200,8 @@ public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuic
     }
 
     private void updateEmptyView() {
-        if (getEmptyViewCount() > 0) {
-            final View emptyView = getEmptyView();
+        if (hasEmptyView()) {
+            final View emptyView = getEmptyLayout();
             if (getHeaderLayoutCount() > 0) {
                 // A deferred adjustment is already pending and will set the height, so none is
                 // registered twice.
@@ -211,51 +225,50 @@ public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuic
         }
     }
 
+    /**
+     * BRVAH 3 keeps setEmptyView and the header calls final: the empty view is resized whenever
+     * the adapter's rows change, which those calls do.
+     */
+    private final RecyclerView.AdapterDataObserver emptyViewObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            updateEmptyView();
+        }
+    };
+
     @Override
-    public void setEmptyView(View emptyView) {
-        super.setEmptyView(emptyView);
-        updateEmptyView();
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        registerAdapterDataObserver(emptyViewObserver);
     }
 
     @Override
-    public int setHeaderView(View header, int index, int orientation) {
-        int position = super.setHeaderView(header, index, orientation);
-        updateEmptyView();
-        return position;
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        unregisterAdapterDataObserver(emptyViewObserver);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
-    @Override
-    public int addHeaderView(View header, int index, int orientation) {
-        int position = super.addHeaderView(header, index, orientation);
-        updateEmptyView();
-        return position;
-    }
-
-    @Override
-    public void removeAllHeaderView() {
-        super.removeAllHeaderView();
-        updateEmptyView();
-    }
-
-    @Override
-    public void removeHeaderView(View header) {
-        super.removeHeaderView(header);
-        updateEmptyView();
-    }
-
-    @Override
     public void setEnableLoadMore(boolean enable) {
-        super.setEnableLoadMore(enable);
+        getLoadMoreModule().setEnableLoadMore(enable);
         // Any enable call clears the ended flag. loadMoreGone keeps its last value.
         loadMoreEnded = false;
     }
 
-    @Override
     public void bindToRecyclerView(RecyclerView recyclerView) {
-        // Only the first call binds through the library. Later calls reattach this adapter to the
-        // already bound view and ignore the argument.
-        if (getRecyclerView() == null) {
-            super.bindToRecyclerView(recyclerView);
+        // Only the first call binds. Later calls reattach this adapter to the already bound view
+        // and ignore the argument.
+        if (getRecyclerViewOrNull() == null) {
+            recyclerView.setAdapter(this);
         } else {
             getRecyclerView().setAdapter(this);
         }

@@ -2,10 +2,10 @@ package com.zenleno.libbase.utils.image;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.resource.bitmap.e0_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
-import com.bumptech.glide.load.resource.bitmap.m_2;
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
@@ -42,8 +42,8 @@ public class MyGlideRequest {
         return glideRequest
                 .load(ImageConfig.baseUrl+url)
                 .placeholder(Hawk.get("modeNight", false)?R.drawable.bg_default_night:R.drawable.bg_default_day)
-                .apply(new RequestOptions().transform(new l_2()))
-                .transition(DrawableTransitionOptions.m(drawableCrossFadeFactory));
+                .apply(new RequestOptions().transform(new CenterCrop()))
+                .transition(DrawableTransitionOptions.withCrossFade(drawableCrossFadeFactory));
 
     }
 
@@ -55,8 +55,8 @@ public class MyGlideRequest {
         return glideRequest
                 .load(ImageConfig.baseUrl+url)
                 .placeholder(Hawk.get("modeNight", false)?R.drawable.bg_default_night_circle:R.drawable.bg_default_day_circle)
-                .apply(new RequestOptions().transform(new l_2(), new e0_2((ScreenUtils.dpToPx(corner)))))
-                .transition(DrawableTransitionOptions.m(drawableCrossFadeFactory))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((ScreenUtils.dpToPx(corner)))))
+                .transition(DrawableTransitionOptions.withCrossFade(drawableCrossFadeFactory))
                 .transform();
     }
 
@@ -67,7 +67,7 @@ public class MyGlideRequest {
         return glideRequest
                 .load(ImageConfig.baseUrl+url)
                 .placeholder(Hawk.get("modeNight", false)?R.drawable.bg_default_night:R.drawable.bg_default_day)
-                .transition(DrawableTransitionOptions.m(drawableCrossFadeFactory));
+                .transition(DrawableTransitionOptions.withCrossFade(drawableCrossFadeFactory));
 
     }
 
@@ -79,8 +79,8 @@ public class MyGlideRequest {
         return glideRequest
                 .load(url)
                 .placeholder(Hawk.get("modeNight", false)?R.drawable.bg_default_night_circle:R.drawable.bg_default_day_circle)
-                .apply(new RequestOptions().transform(new l_2(), new e0_2((ScreenUtils.dpToPx(corner)))))
-                .transition(DrawableTransitionOptions.m(drawableCrossFadeFactory))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((ScreenUtils.dpToPx(corner)))))
+                .transition(DrawableTransitionOptions.withCrossFade(drawableCrossFadeFactory))
                 .transform();
     }
 
@@ -88,8 +88,8 @@ public class MyGlideRequest {
         return glideRequest
                 .load(ImageConfig.baseUrl+url)
                 .placeholder(Hawk.get("modeNight", false)?R.drawable.bg_default_night_circle:R.drawable.bg_default_day_circle)
-                .apply(new RequestOptions().transform(new l_2(), new n_2()))
-                .transition(DrawableTransitionOptions.m(drawableCrossFadeFactory)).transform();
+                .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()))
+                .transition(DrawableTransitionOptions.withCrossFade(drawableCrossFadeFactory)).transform();
     }
 
     /**
@@ -100,8 +100,8 @@ public class MyGlideRequest {
         return glideRequest
                 .load(resId)
                 .placeholder(Hawk.get("modeNight", false)?R.drawable.bg_default_night_circle:R.drawable.bg_default_day_circle)
-                .apply(new RequestOptions().transform(new l_2(), new n_2()))
-                .transition(DrawableTransitionOptions.m(drawableCrossFadeFactory)).transform();
+                .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()))
+                .transition(DrawableTransitionOptions.withCrossFade(drawableCrossFadeFactory)).transform();
     }
 
     /**
@@ -112,14 +112,14 @@ public class MyGlideRequest {
         return glideRequest
                 .load(resId)
                 .placeholder(R.drawable.bg_default_transparent)
-                .apply(new RequestOptions().transform(new l_2(), new n_2())).transform();
+                .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop())).transform();
     }
 
     public GlideRequest<Drawable> loadRoundTransparent(String url) {
         return glideRequest
                 .load(ImageConfig.baseUrl+url)
                 .placeholder(R.drawable.bg_default_transparent)
-                .apply(new RequestOptions().transform(new l_2(), new n_2())).transform();
+                .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop())).transform();
     }
 
 
@@ -131,16 +131,16 @@ public class MyGlideRequest {
         return glideRequest
                 .load(url)
                 .placeholder(Hawk.get("modeNight", false)?R.drawable.bg_default_night_circle:R.drawable.bg_default_day_circle)
-                .apply(new RequestOptions().transform(new l_2(), new n_2()))
-                .transition(DrawableTransitionOptions.m(drawableCrossFadeFactory)).transform();
+                .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()))
+                .transition(DrawableTransitionOptions.withCrossFade(drawableCrossFadeFactory)).transform();
     }
 
     public GlideRequest<Drawable> loadTopCorner(String url, int corner) {
         return glideRequest
                 .load(ImageConfig.baseUrl+url)
                 .placeholder(Hawk.get("modeNight", false)?R.drawable.bg_default_night_circle:R.drawable.bg_default_day_circle)
-                .apply(new RequestOptions().transform(new l_2(), new e0_2((ScreenUtils.dpToPx(corner)))))
-                .transition(DrawableTransitionOptions.m(drawableCrossFadeFactory))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((ScreenUtils.dpToPx(corner)))))
+                .transition(DrawableTransitionOptions.withCrossFade(drawableCrossFadeFactory))
                 .transform();
     }
 
@@ -151,8 +151,8 @@ public class MyGlideRequest {
         return glideRequest
                 .load(ImageConfig.baseUrl+url)
                 .placeholder(Hawk.get("modeNight", false)?R.drawable.bg_default_night_circle:R.drawable.bg_default_day_circle)
-                .apply(new RequestOptions().transform(new l_2(), new GlideRoundTransform()))
-                .transition(DrawableTransitionOptions.m(drawableCrossFadeFactory))
+                .apply(new RequestOptions().transform(new CenterCrop(), new GlideRoundTransform()))
+                .transition(DrawableTransitionOptions.withCrossFade(drawableCrossFadeFactory))
                 .transform();
     }
 
@@ -162,8 +162,8 @@ public class MyGlideRequest {
     public GlideRequest<Drawable> loadTransparent(String url) {
         return glideRequest
                 .load(ImageConfig.baseUrl+url)
-                .apply(new RequestOptions().transform(new l_2()))
-                .transition(DrawableTransitionOptions.m(drawableCrossFadeFactory));
+                .apply(new RequestOptions().transform(new CenterCrop()))
+                .transition(DrawableTransitionOptions.withCrossFade(drawableCrossFadeFactory));
 
     }
 
@@ -175,8 +175,8 @@ public class MyGlideRequest {
         return glideRequest
                 .load(url.contains("oss")?url:ImageConfig.baseUrl+url)
                 .placeholder(Hawk.get("modeNight", false)?R.drawable.bg_default_night:R.drawable.bg_default_day)
-                .apply(new RequestOptions().transform(new m_2()))
-                .transition(DrawableTransitionOptions.m(drawableCrossFadeFactory));
+                .apply(new RequestOptions().transform(new CenterInside()))
+                .transition(DrawableTransitionOptions.withCrossFade(drawableCrossFadeFactory));
 
     }
 
@@ -184,8 +184,8 @@ public class MyGlideRequest {
         return glideRequest
                 .load(resId)
                 .placeholder(Hawk.get("modeNight", false)?R.drawable.bg_default_night:R.drawable.bg_default_day)
-                .apply(new RequestOptions().transform(new l_2()))
-                .transition(DrawableTransitionOptions.m(drawableCrossFadeFactory));
+                .apply(new RequestOptions().transform(new CenterCrop()))
+                .transition(DrawableTransitionOptions.withCrossFade(drawableCrossFadeFactory));
     }
 
     /**
@@ -197,7 +197,7 @@ public class MyGlideRequest {
                 .load(url)
                 .placeholder(Hawk.get("modeNight", false)?R.drawable.bg_default_night:R.drawable.bg_default_day)
                 .error(Hawk.get("modeNight", false)?R.drawable.bg_default_night:R.drawable.bg_default_day)
-                .apply(new RequestOptions().transform(new l_2(), new e0_2((ScreenUtils.dpToPx(4)))))
-                .transition(DrawableTransitionOptions.m(drawableCrossFadeFactory));
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((ScreenUtils.dpToPx(4)))))
+                .transition(DrawableTransitionOptions.withCrossFade(drawableCrossFadeFactory));
     }
 }

@@ -7,16 +7,19 @@ import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BitmapTransformation;
 
-import blur.BitmapBlur;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
 
 /**
  * Description： 夜间模式模糊变换
  **/
-public class NightBlurTransformation extends b_2 {
+public class NightBlurTransformation extends BitmapTransformation {
     /**
      * The source is shrunk by this factor before blurring. It must be at least 1, because it is
      * used as an integer divisor.
@@ -51,7 +54,7 @@ public class NightBlurTransformation extends b_2 {
         int scaledWidth = bitmap.getWidth() / sampling;
         int scaledHeight = bitmap.getHeight() / sampling;
 
-        Bitmap bitmap1 = pool.e(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap1 = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(bitmap1);
         // Scaling the canvas by 1/sampling draws the whole source into the smaller bitmap. The
@@ -63,7 +66,23 @@ public class NightBlurTransformation extends b_2 {
         // The mask is drawn before the blur, so the tint is blurred together with the image.
         canvas.drawColor(maskColor);
 
-        bitmap1 = BitmapBlur.blur(bitmap1, radius, true);
+        bitmap1 = FastBlur.blur(bitmap1, radius, true);
         return bitmap1;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(("NightBlurTransformation" + radius + sampling + maskColor).getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof NightBlurTransformation && ((NightBlurTransformation) o).radius == radius && ((NightBlurTransformation) o).sampling == sampling
+                && ((NightBlurTransformation) o).maskColor == maskColor;
+    }
+
+    @Override
+    public int hashCode() {
+        return ("NightBlurTransformation" + radius + sampling + maskColor).hashCode();
     }
 }

@@ -7,13 +7,16 @@ import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BitmapTransformation;
 
-import blur.BitmapBlur;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
 
-public class WhiteBlurTransformation extends b_2 {
+public class WhiteBlurTransformation extends BitmapTransformation {
     /**
      * The source is shrunk by this factor before blurring. It must be at least 1, because it
      * divides the bitmap size.
@@ -48,7 +51,7 @@ public class WhiteBlurTransformation extends b_2 {
         // and outWidth/outHeight are ignored.
         int scaledWidth = bitmap.getWidth() / sampling;
         int scaledHeight = bitmap.getHeight() / sampling;
-        Bitmap bitmap1 = pool.e(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap1 = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap1);
         // Scaling the canvas by 1/sampling fits the whole source into the reduced bitmap. The
         // filter flag smooths the downscale.
@@ -58,7 +61,23 @@ public class WhiteBlurTransformation extends b_2 {
         canvas.drawBitmap(bitmap, 0, 0, paint);
         // The white mask is applied before the blur, so it is spread evenly with the image.
         canvas.drawColor(maskColor);
-        bitmap1 = BitmapBlur.blur(bitmap1, radius, true);
+        bitmap1 = FastBlur.blur(bitmap1, radius, true);
         return bitmap1;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(("WhiteBlurTransformation" + radius + sampling + maskColor).getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof WhiteBlurTransformation && ((WhiteBlurTransformation) o).radius == radius && ((WhiteBlurTransformation) o).sampling == sampling
+                && ((WhiteBlurTransformation) o).maskColor == maskColor;
+    }
+
+    @Override
+    public int hashCode() {
+        return ("WhiteBlurTransformation" + radius + sampling + maskColor).hashCode();
     }
 }

@@ -7,13 +7,14 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.b;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Title that only swaps between normalColor and selectedColor. Both start at 0, which is fully
  * transparent, so set them before the view is shown.
  */
-public class PagerTitleView extends TextView implements b {
+public class PagerTitleView extends TextView implements IMeasurablePagerTitleView {
     protected int normalColor;
     protected int selectedColor;
     private int index;
@@ -27,7 +28,7 @@ public class PagerTitleView extends TextView implements b {
     private void initView(Context context) {
         setGravity(Gravity.CENTER);
         // Padding is 44 dp converted to pixels, on the right side only. The left edge stays at 0.
-        int padding = net.lucode.hackware.magicindicator.g.b.a(context, 44.0);
+        int padding = UIUtil.dip2px(context, 44.0);
         setPadding(0, 0, padding, 0);
         // Keeps titles on one line; long text is cut with an ellipsis at the end.
         setSingleLine();
@@ -36,7 +37,7 @@ public class PagerTitleView extends TextView implements b {
 
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         // Uses selectedColor; both arguments are ignored.
         setTextColor(selectedColor);
     }
@@ -76,17 +77,17 @@ public class PagerTitleView extends TextView implements b {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTextColor(normalColor);
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
     }
 

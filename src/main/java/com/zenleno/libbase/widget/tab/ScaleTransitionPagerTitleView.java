@@ -19,9 +19,9 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         // Super runs first, so the colour transition still applies on top of the scaling.
-        super.a(index, totalCount, enterPercent, leftToRight);
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         // Moves linearly from minScale to 1 as enterPercent goes from 0 to 1. Example: 0.5 gives
         // 0.875.
         setScaleX(minScale + (1.0f - minScale) * enterPercent);
@@ -29,8 +29,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.b(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         // Mirror of the enter case, shrinking from 1 to minScale. Example: leavePercent 0.5 gives
         // 0.875.
         setScaleX(1.0f + (minScale - 1.0f) * leavePercent);

@@ -16,9 +16,10 @@ import com.zenleno.libservice.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import o8.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
-public class ImagViewPagerIndicator extends View implements c_2 {
+public class ImagViewPagerIndicator extends View implements IPagerIndicator {
 
     private LinearLayout container;
 
@@ -91,7 +92,7 @@ public class ImagViewPagerIndicator extends View implements c_2 {
     }
 
     @Override
-    public void a(List<p8.a> dataList) {
+    public void onPositionDataProvide(List<PositionData> dataList) {
 
     }
 }

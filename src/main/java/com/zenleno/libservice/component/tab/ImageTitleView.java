@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zenleno.libbase.utils.ScreenUtils;
 import com.zenleno.libbase.utils.image.MyGlideApp;
 
-import o8.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * Image tab title, 35x35 dp with 3dp padding.
  */
-public class ImageTitleView extends AppCompatImageView implements b_2 {
+public class ImageTitleView extends AppCompatImageView implements IMeasurablePagerTitleView {
 
 
     protected int selectedColor;
@@ -35,7 +35,7 @@ public class ImageTitleView extends AppCompatImageView implements b_2 {
 
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         // normalColor and selectedColor are passed to setBackgroundResource, so they must hold
         // drawable or color resource ids, not color values.
         setBackgroundResource(normalColor);
@@ -43,16 +43,16 @@ public class ImageTitleView extends AppCompatImageView implements b_2 {
 
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setBackgroundResource(selectedColor);
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 
     @Override

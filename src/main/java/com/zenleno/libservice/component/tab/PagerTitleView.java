@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenleno.libbase.base.application.BaseApplication;
 
-import o8.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
-public class PagerTitleView extends AppCompatTextView implements b_2 {
+public class PagerTitleView extends AppCompatTextView implements IMeasurablePagerTitleView {
     protected int selectedColor;
     protected int normalColor;
 
@@ -53,14 +53,14 @@ public class PagerTitleView extends AppCompatTextView implements b_2 {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTextColor(normalColor);
         // A size of 0 means unset and keeps the current size; setTextSize treats values as sp.
         if(normalSize!=0)setTextSize(normalSize);
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextColor(selectedColor);
         // 0 leaves the text size unchanged; the text color is always applied.
         if (selectedSize!=0)setTextSize(selectedSize);
@@ -68,12 +68,12 @@ public class PagerTitleView extends AppCompatTextView implements b_2 {
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
     }
 

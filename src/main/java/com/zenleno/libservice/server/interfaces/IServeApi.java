@@ -15,7 +15,7 @@ public abstract class IServeApi<API> {
     }
 
     protected API create() {
-        return ServerManager.get().getRetrofit().g(createApi());
+        return ServerManager.get().getRetrofit().create(createApi());
     }
 
     protected abstract Class<API> createApi();

@@ -1,6 +1,6 @@
 package com.zenleno.libservice.server.interfaces;
 
-import exception.ApiException;
+import com.dalrevex.union_basic.network.ApiException;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
@@ -8,9 +8,10 @@ import com.zenleno.libbase.server.entity.ServerResult;
 import com.zenleno.libbase.utils.logger.LoggerManager;
 import com.zenleno.libbase.utils.rx.RxUtil;
 
-import io.reactivex.b0_2;
-import io.reactivex.g0_2;
-import io.reactivex.h0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -18,7 +19,6 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
-import functions.Function;
 
 import retrofit2.HttpException;
 
@@ -32,14 +32,14 @@ public abstract class ServerApi<API> extends IServeApi<API> {
      * errorResult is attached ahead of serverResult. Callers receive the bare data T rather than
      * the ServerResult wrapper.
      */
-    public <T> h0_2<ServerResult<T>, T> applyScheduler() {
+    public <T> ObservableTransformer<ServerResult<T>, T> applyScheduler() {
         return upstream -> upstream
-                .r0(RxUtil.applyScheduler())
-                .f4(errorResult())
-                .z3(serverResult());
+                .compose(RxUtil.<ServerResult<T>>applyScheduler())
+                .onErrorResumeNext(this.<T>errorResult())
+                .map(this.<T>serverResult());
     }
 
-    private <T> Function<Throwable, g0_2<? extends ServerResult<T>>> errorResult() {
+    private <T> Function<Throwable, ObservableSource<? extends ServerResult<T>>> errorResult() {
         return throwable -> {
             LoggerManager.d("throwable:throwable_" + throwable.getMessage());
             // Timeout, connect and unknown-host exceptions are IOException subclasses. They must
@@ -47,32 +47,32 @@ public abstract class ServerApi<API> extends IServeApi<API> {
             if (throwable instanceof SocketTimeoutException
                     || throwable instanceof TimeoutException) {
                 // 连接超时
-                return b0_2.e2(new ApiException(512, throwable.getMessage()));
+                return Observable.error(new ApiException(512, throwable.getMessage()));
             } else if (throwable instanceof ConnectException) {
                 // 连接错误
                 LoggerManager.d("throwable:ConnectException_" + throwable.getMessage());
-                return b0_2.e2(new ApiException(1024, throwable.getMessage()));
+                return Observable.error(new ApiException(1024, throwable.getMessage()));
             } else if (throwable instanceof JsonIOException
                     || throwable instanceof JsonSyntaxException) {
                 // 数据解析失败
                 LoggerManager.d("数据解析失败:" + throwable.getMessage());
                 // Gson's JSON exceptions are not IOExceptions. The raw message is logged, but
                 // callers get fixed text.
-                return b0_2.e2(new ApiException(2048, "数据解析失败！"));
+                return Observable.error(new ApiException(2048, "数据解析失败！"));
             } else if (throwable instanceof IOException) {
                 // 网络错误
                 if (throwable instanceof UnknownHostException) {
                     LoggerManager.d("throwable:UnknownHostException_" + throwable.getMessage());
-                    return b0_2.e2(new ApiException(1024, throwable.getMessage()));
+                    return Observable.error(new ApiException(1024, throwable.getMessage()));
                 }
-                return b0_2.e2(new ApiException(8192, throwable.getMessage()));
+                return Observable.error(new ApiException(8192, throwable.getMessage()));
             } else if (throwable instanceof HttpException) {
                 LoggerManager.d("throwable:HttpException_" + throwable.getMessage());
-                return b0_2.e2(new ApiException(1024, throwable.getMessage()));
+                return Observable.error(new ApiException(1024, throwable.getMessage()));
             }
             LoggerManager.d("throwable:throwable_" + throwable.getMessage());
             // Anything not matched is passed on unchanged, with no error code.
-            return b0_2.e2(throwable);
+            return Observable.error(throwable);
         };
     }
 

@@ -28,7 +28,9 @@ import com.zenleno.libservice.R2;
 import com.zenleno.libservice.component.ClearEditText;
 import com.zenleno.libservice.manager.login.LoginManager;
 import com.zenleno.libservice.server.entity.CaptchaInfo;
-import com.zenleno.libservice.ui.dialog.DXDialog;
+import com.dalrevex.modulemy.ui.dialog.DXDialogBuilder;
+
+import kotlin.Unit;
 import com.zenleno.libservice.ui.presenter.BindThirdPresenter;
 
 import io.reactivex.Observable;
@@ -39,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import contract.BindThirdContract;
+import com.zenleno.libservice.ui.contract.BindThirdContract;
 
 @Route(path = "/service/bind_third")
 public class BindThirdActivity extends BasePresenterActivity<BindThirdPresenter> implements BindThirdContract.IView {
@@ -208,8 +210,11 @@ public class BindThirdActivity extends BasePresenterActivity<BindThirdPresenter>
                 return;
             }
             // The dialog's success callback hands its token to requestBindWithPhone.
-            DXDialog dxDialog = new DXDialog(this);
-            dxDialog.setDXSuccesListener(s -> requestBindWithPhone(s));
+            DXDialogBuilder dxDialog = new DXDialogBuilder(this);
+            dxDialog.setMDXSuccesListener(s -> {
+                requestBindWithPhone(s);
+                return Unit.INSTANCE;
+            });
             new XPopup.Builder(this)
                     .dismissOnTouchOutside(true)
                     .asCustom(dxDialog).show();
@@ -244,9 +249,9 @@ public class BindThirdActivity extends BasePresenterActivity<BindThirdPresenter>
     protected void initListener() {
         super.initListener();
         // the bind button is highlighted only when both phone and code are filled in
-        Observable.g0(RxTextView.textChanges(etPhone), RxTextView.textChanges(etPhoneCode),
+        Observable.combineLatest(RxTextView.textChanges(etPhone), RxTextView.textChanges(etPhoneCode),
                         (etName, etPass) -> !TextUtils.isEmpty(etName) && !TextUtils.isEmpty(etPass))
-                .D5(this::setBindSelected);
+                .subscribe(this::setBindSelected);
     }
 
     private void setBindSelected(Boolean aBoolean) throws Exception {
@@ -261,12 +266,12 @@ public class BindThirdActivity extends BasePresenterActivity<BindThirdPresenter>
     public void startCountdown() {
         // counts down from 59 to 0, one step per second
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .Z5(60)
-                .z3(aLong -> 59 - aLong)
-                .r0(bindUntilDestroy())
-                .I5(Schedulers.d())
-                .a4(AndroidSchedulers.mainThread())
-                .b(new Observer<Long>() {
+                .take(60)
+                .map(aLong -> 59 - aLong)
+                .compose(this.<Long>bindUntilDestroy())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         tvRequest.setEnabled(false);

@@ -41,7 +41,7 @@ public class BindThirdActivity_ViewBinding implements Unbinder {
     // The three clickable views share onViewClicked, which tells them apart by view id. A missing
     // required view fails here with the given description.
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.c(view, R.id.iv_left, "field 'ivLeft'", ModeImageView.class);
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ModeImageView.class);
     viewIvLeft = view;
     // The debouncing listener drops rapid repeat taps, so one tap sends one request or bind.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,12 +50,12 @@ public class BindThirdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivHead = Utils.f(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.etPhone = Utils.f(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
-    target.etPhoneCode = Utils.f(source, R.id.et_phone_code, "field 'etPhoneCode'", ClearEditText.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+    target.etPhoneCode = Utils.findRequiredViewAsType(source, R.id.et_phone_code, "field 'etPhoneCode'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_request, "field 'tvRequest' and method 'onViewClicked'");
-    target.tvRequest = Utils.c(view, R.id.tv_request, "field 'tvRequest'", TextView.class);
+    target.tvRequest = Utils.castView(view, R.id.tv_request, "field 'tvRequest'", TextView.class);
     viewTvRequest = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class BindThirdActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_bind, "field 'tvBind' and method 'onViewClicked'");
-    target.tvBind = Utils.c(view, R.id.tv_bind, "field 'tvBind'", TextView.class);
+    target.tvBind = Utils.castView(view, R.id.tv_bind, "field 'tvBind'", TextView.class);
     viewTvBind = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,10 +18,11 @@ import com.zenleno.libservice.component.ClearEditText;
 import com.zenleno.libservice.mvp.contract.ResetPwdContract;
 import com.zenleno.libservice.mvp.presenter.ResetPwdPresenter;
 
-import d.a.b0;
-import d.a.e1.b;
-import d.a.i0;
-import d.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -58,22 +59,22 @@ public class CodeResetActivity extends BasePresenterActivity<ResetPwdPresenter>
     @Override
     public void onSendCodeSuccess() {
         // 60 秒倒计时，结束前禁止重复获取验证码
-        b0.d(0L, 1L, TimeUnit.SECONDS)
-                .f(60L)
-                .v(aLong -> 59 - aLong)
-                .a(this.bindToLifecycle())
-                .c(b.b())
-                .a(d.a.s0.d.a.a())
-                .a(new i0<Long>() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(60L)
+                .map(aLong -> 59 - aLong)
+                .compose(this.<Long>bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Disabled here and enabled again only when the value reaches 0, so no
                         // second code can be asked for mid-countdown.
                         tvRequest.setEnabled(false);
                     }
 
                     @Override
-                    public void a(Long aLong) {
+                    public void onNext(Long aLong) {
                         // Values pass through 59 - aLong, so 0 is the last tick. Only then are the
                         // label and the button restored.
                         if (aLong == 0) {
@@ -92,7 +93,7 @@ public class CodeResetActivity extends BasePresenterActivity<ResetPwdPresenter>
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zenleno.libbase.widget.BarView;
 import com.zenleno.libservice.R;
@@ -33,25 +33,25 @@ public class CodeResetActivity_ViewBinding implements Unbinder {
     public CodeResetActivity_ViewBinding(final CodeResetActivity target, View source) {
         this.target = target;
 
-        target.barView = g_2.c(source, R.id.barView, "field 'barView'", BarView.class);
-        target.etPhone = g_2.c(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
-        target.etPhoneCode = g_2.c(source, R.id.et_phone_code, "field 'etPhoneCode'", ClearEditText.class);
+        target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+        target.etPhoneCode = Utils.findRequiredViewAsType(source, R.id.et_phone_code, "field 'etPhoneCode'", ClearEditText.class);
         // Kept in a field so unbind can detach the listener later.
-        viewRequest = g_2.a(source, R.id.tv_request, "field 'tvRequest' and method 'onViewClicked'");
-        target.tvRequest = g_2.a(viewRequest, R.id.tv_request, "field 'tvRequest'", TextView.class);
+        viewRequest = Utils.findRequiredView(source, R.id.tv_request, "field 'tvRequest' and method 'onViewClicked'");
+        target.tvRequest = Utils.castView(viewRequest, R.id.tv_request, "field 'tvRequest'", TextView.class);
         // Both buttons call onViewClicked with the tapped view, which branches on its id.
-        viewRequest.setOnClickListener(new c_2() {
+        viewRequest.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.etPwd = g_2.c(source, R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
-        viewReset = g_2.a(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-        target.tvReset = g_2.a(viewReset, R.id.tv_reset, "field 'tvReset'", TextView.class);
-        viewReset.setOnClickListener(new c_2() {
+        target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
+        viewReset = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
+        target.tvReset = Utils.castView(viewReset, R.id.tv_reset, "field 'tvReset'", TextView.class);
+        viewReset.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });

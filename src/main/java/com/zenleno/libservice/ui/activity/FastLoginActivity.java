@@ -32,9 +32,9 @@ import com.zenleno.libservice.R;
 import com.zenleno.libservice.R2;
 import com.zenleno.libservice.mvp.contract.FastLoginContract;
 import com.zenleno.libservice.mvp.presenter.FastLoginPresenter;
-import com.tbruyelle.rxpermissions2.c_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 @Route(path = "/service/login_fast")
 public class FastLoginActivity extends BasePresenterActivity<FastLoginPresenter>
@@ -221,11 +221,11 @@ implements FastLoginContract.IView {
     @Override
     protected void initData() {
         // 申请读取手机状态权限
-        c_2 permission = new c_2(this);
+        RxPermissions permission = new RxPermissions(this);
         // Requests READ_PHONE_STATE, tied to this activity's lifecycle.
-        permission.d(Manifest.permission.READ_PHONE_STATE)
-                .a(this.bindToLifecycle())
-                .i((g_2<Boolean>) aBoolean -> {
+        permission.request(Manifest.permission.READ_PHONE_STATE)
+                .compose(this.<Boolean>bindToLifecycle())
+                .subscribe((Consumer<Boolean>) aBoolean -> {
                     aBoolean.booleanValue();
                 });
 

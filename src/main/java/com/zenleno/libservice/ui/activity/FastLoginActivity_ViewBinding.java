@@ -30,9 +30,9 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.barView = Utils.c(source, R.id.barView, "field 'barView'", BarView.class);
+        target.barView = Utils.castView(source, R.id.barView, "field 'barView'", BarView.class);
         view = Utils.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'onViewClicked'");
-        target.tvPhone = Utils.a(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvPhone = Utils.castView(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
         viewTvPhone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_go_pwd, "field 'tvGoPwd' and method 'onViewClicked'");
-        target.tvGoPwd = Utils.a(view, R.id.tv_go_pwd, "field 'tvGoPwd'", TextView.class);
+        target.tvGoPwd = Utils.castView(view, R.id.tv_go_pwd, "field 'tvGoPwd'", TextView.class);
         viewTvGoPwd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -38,10 +38,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.bvTitle = Utils.c(source, R.id.bvTitle, "field 'bvTitle'", BarView.class);
-        target.etName = Utils.c(source, R.id.et_name, "field 'etName'", ClearEditText.class);
+        target.bvTitle = Utils.castView(source, R.id.bvTitle, "field 'bvTitle'", BarView.class);
+        target.etName = Utils.castView(source, R.id.et_name, "field 'etName'", ClearEditText.class);
         view = Utils.findRequiredView(source, R.id.tv_visibility, "field 'tvVisibility' and method 'onViewClicked'");
-        target.tvVisibility = Utils.a(view, R.id.tv_visibility, "field 'tvVisibility'", ImageView.class);
+        target.tvVisibility = Utils.castView(view, R.id.tv_visibility, "field 'tvVisibility'", ImageView.class);
         viewTvVisibility = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,10 +49,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etPwd = Utils.c(source, R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
-        target.tvCode = Utils.c(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+        target.etPwd = Utils.castView(source, R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
+        target.tvCode = Utils.castView(source, R.id.tv_code, "field 'tvCode'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_code, "field 'ivCode' and method 'onViewClicked'");
-        target.ivCode = Utils.a(view, R.id.iv_code, "field 'ivCode'", TextView.class);
+        target.ivCode = Utils.castView(view, R.id.iv_code, "field 'ivCode'", TextView.class);
         viewIvCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,9 +60,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etCode = Utils.c(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
+        target.etCode = Utils.castView(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
         view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-        target.tvLogin = Utils.a(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+        target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
         viewTvLogin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_forget, "field 'tvForget' and method 'onViewClicked'");
-        target.tvForget = Utils.a(view, R.id.tv_forget, "field 'tvForget'", TextView.class);
+        target.tvForget = Utils.castView(view, R.id.tv_forget, "field 'tvForget'", TextView.class);
         viewTvForget = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
-        target.tvRegister = Utils.a(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
+        target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
         viewTvRegister = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -45,7 +45,9 @@ import com.zenleno.libservice.manager.KeyboardManager;
 import com.zenleno.libservice.manager.WbApiManager;
 import com.zenleno.libservice.manager.WxApiManager;
 import com.zenleno.libservice.manager.login.LoginManager;
-import com.zenleno.libservice.ui.dialog.DXDialog;
+import com.dalrevex.modulemy.ui.dialog.DXDialogBuilder;
+
+import kotlin.Unit;
 import com.zenleno.libservice.ui.presenter.LoginPresenter;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WbAuthListener;
@@ -66,9 +68,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import contract.LoginContract;
+import com.zenleno.libservice.ui.contract.LoginContract;
 
-import event.WxAuthEvent;
+import app.model2.WxAuthEvent;
 
 /**
  * Login screen offering account and password login plus WeChat, QQ, Weibo and phone quick login.
@@ -305,8 +307,11 @@ public class LoginNewActivity extends BasePresenterActivity<LoginPresenter> impl
                 return;
             }
             // The login request is sent only from this dialog's success callback.
-            DXDialog dialog = new DXDialog(LoginNewActivity.this);
-            dialog.setDXSuccesListener(this::loginWithCode);
+            DXDialogBuilder dialog = new DXDialogBuilder(LoginNewActivity.this);
+            dialog.setMDXSuccesListener(token -> {
+                loginWithCode(token);
+                return Unit.INSTANCE;
+            });
             new XPopup.Builder(LoginNewActivity.this)
                     .dismissOnTouchOutside(true)
                     .asCustom(dialog)
@@ -353,7 +358,7 @@ public class LoginNewActivity extends BasePresenterActivity<LoginPresenter> impl
             if (weiboApi.isWBAppInstalled()) {
                 // The Weibo result reaches this listener through authorizeCallback in
                 // onActivityResult.
-                weiboApi.authorizeClient(new WbAuthListener() {
+                weiboApi.authorizeClient(this, new WbAuthListener() {
                     @Override
                     public void onComplete(Oauth2AccessToken oauth2AccessToken) {
                         getPresenter().loginWithToken(oauth2AccessToken.getAccessToken(), "weibo");
@@ -392,8 +397,8 @@ public class LoginNewActivity extends BasePresenterActivity<LoginPresenter> impl
     }
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void initListener() {
+        super.initListener();
         bindInputValidity();
     }
 
@@ -437,7 +442,7 @@ public class LoginNewActivity extends BasePresenterActivity<LoginPresenter> impl
         // initLifecycle runs.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         if (weiboApi != null) {
-            weiboApi.authorizeCallback(requestCode, resultCode, data);
+            weiboApi.authorizeCallback(this, requestCode, resultCode, data);
         }
     }
 

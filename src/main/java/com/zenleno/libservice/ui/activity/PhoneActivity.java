@@ -18,7 +18,9 @@ import com.zenleno.libservice.R2;
 import com.zenleno.libservice.manager.UserManager;
 import com.zenleno.libservice.server.entity.CaptchaInfo;
 import com.zenleno.libservice.server.entity.UserBean;
-import com.zenleno.libservice.ui.dialog.DXDialog;
+import com.dalrevex.modulemy.ui.dialog.DXDialogBuilder;
+
+import kotlin.Unit;
 import com.zenleno.libservice.ui.presenter.PhonePresenter;
 
 import io.reactivex.Observable;
@@ -31,8 +33,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import h6.UserUpdateEvent;
-import s6.PhoneContract;
+import event.UserUpdateEvent;
+import com.zenleno.libservice.ui.contract.PhoneContract;
 
 /**
 * 更换手机号
@@ -89,10 +91,13 @@ public class PhoneActivity extends BasePresenterActivity<PhonePresenter>
                 ToastUtils.showShort("请输入完整手机号");
                 return;
             }
-            DXDialog dxDialog = new DXDialog(this);
+            DXDialogBuilder dxDialog = new DXDialogBuilder(this);
             // The SMS request goes out only after the dialog reports success and passes on its
             // token.
-            dxDialog.setDXSuccesListener(t -> this.requestSmsCode(t));
+            dxDialog.setMDXSuccesListener(t -> {
+                this.requestSmsCode(t);
+                return Unit.INSTANCE;
+            });
             new XPopup.Builder(this).dismissOnTouchOutside(true)
                     .asCustom(dxDialog)
                     .show();

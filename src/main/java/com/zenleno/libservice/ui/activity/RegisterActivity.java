@@ -70,12 +70,12 @@ public class RegisterActivity extends BasePresenterActivity<RegisterPresenter> i
     public void startSmsCountdown() {
         int countTime = 60;
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .f(countTime)
-                .v(aLong -> (countTime - 1) - aLong)
-                .a(this.bindToLifecycle()) //请注意顺序
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<Long>() {
+                .take(countTime)
+                .map(aLong -> (countTime - 1) - aLong)
+                .compose(this.<Long>bindToLifecycle()) //请注意顺序
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         tvSms.setEnabled(false);

@@ -30,7 +30,9 @@ import com.zenleno.libservice.R;
 import com.zenleno.libservice.R2;
 import com.zenleno.libservice.component.ClearEditText;
 import com.zenleno.libservice.server.entity.CaptchaInfo;
-import com.zenleno.libservice.ui.dialog.DXDialog;
+import com.dalrevex.modulemy.ui.dialog.DXDialogBuilder;
+
+import kotlin.Unit;
 import com.zenleno.libservice.ui.presenter.RegisterPresenter;
 
 import io.reactivex.Observable;
@@ -41,7 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import s6.RegisterContract;
+import com.zenleno.libservice.ui.contract.RegisterContract;
 
 /**
 * 注册
@@ -155,8 +157,11 @@ public class RegisterNewActivity extends BasePresenterActivity<RegisterPresenter
         ToastUtils.showShort("请输入完整手机号");
         return;
       }
-      DXDialog dxDialog = new DXDialog(this);
-      dxDialog.setDXSuccesListener(t -> this.requestRegisterCode(t));
+      DXDialogBuilder dxDialog = new DXDialogBuilder(this);
+      dxDialog.setMDXSuccesListener(t -> {
+                this.requestRegisterCode(t);
+                return Unit.INSTANCE;
+            });
       new XPopup.Builder(this).dismissOnTouchOutside(true)
           .asCustom(dxDialog)
           .show();

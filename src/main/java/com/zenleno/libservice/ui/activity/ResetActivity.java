@@ -23,7 +23,9 @@ import com.zenleno.libservice.R2;
 import com.zenleno.libservice.component.ClearEditText;
 import com.zenleno.libservice.manager.login.LoginManager;
 import com.zenleno.libservice.server.entity.CaptchaInfo;
-import com.zenleno.libservice.ui.dialog.DXDialog;
+import com.dalrevex.modulemy.ui.dialog.DXDialogBuilder;
+
+import kotlin.Unit;
 import com.zenleno.libservice.ui.dialog.SuccessDialog;
 import com.zenleno.libservice.ui.presenter.ResetPresenter;
 
@@ -36,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import contract.ResetContract;
+import com.zenleno.libservice.ui.contract.ResetContract;
 
 /**
  * 找回密码
@@ -116,13 +118,13 @@ public class ResetActivity extends BasePresenterActivity<ResetPresenter> impleme
      * but onViewClicked still validates on its own.
      */
     private void bindFormState() {
-        Observable.e0(
+        Observable.combineLatest(
                 RxTextView.textChanges(etPhone),
                 RxTextView.textChanges(etPwd),
                 RxTextView.textChanges(etPwdConfirm),
                 RxTextView.textChanges(etPhoneCode),
                 (phone, pwd, pwdConfirm, phoneCode) -> areAllFieldsFilled(phone, pwd, pwdConfirm, phoneCode)
-        ).D5(this::setResetSelected);
+        ).subscribe(this::setResetSelected);
     }
 
     @Override
@@ -170,8 +172,11 @@ public class ResetActivity extends BasePresenterActivity<ResetPresenter> impleme
             }
             // The SMS code is requested only after the DXDialog check succeeds and hands back its
             // token.
-            DXDialog dxDialog = new DXDialog(this);
-            dxDialog.setDXSuccesListener(captchaToken -> sendCaptcha(captchaToken));
+            DXDialogBuilder dxDialog = new DXDialogBuilder(this);
+            dxDialog.setMDXSuccesListener(captchaToken -> {
+                sendCaptcha(captchaToken);
+                return Unit.INSTANCE;
+            });
             new XPopup.Builder(this).dismissOnTouchOutside(true).asCustom(dxDialog).show();
         } else if (view.getId() == R.id.tv_reset) {
             if (TextUtils.isEmpty(etPhone.getEditableText().toString())) {
@@ -234,11 +239,11 @@ public class ResetActivity extends BasePresenterActivity<ResetPresenter> impleme
     public void onCodeSent() {
         // 获取验证码倒计时
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .Z5(60)
-                .z3(aLong -> ResetActivity.subtractFromCountdown(59, aLong))
-                .r0(bindUntilDestroy())
-                .I5(io.reactivex.schedulers.Schedulers.d())
-                .a4(AndroidSchedulers.mainThread()).b(new Observer<Long>() {
+                .take(60)
+                .map(aLong -> ResetActivity.subtractFromCountdown(59, aLong))
+                .compose(this.<Long>bindUntilDestroy())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Disabled before the first tick so the code cannot be requested again during the

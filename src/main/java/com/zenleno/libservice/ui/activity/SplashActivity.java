@@ -50,9 +50,9 @@ import com.zenleno.libservice.ui.dialog.WelcomeDialog;
 import com.zenleno.libservice.ui.presenter.SplashPresenter;
 import com.umeng.commonsdk.UMConfigure;
 
-import contract.SplashContract;
+import com.zenleno.libservice.ui.contract.SplashContract;
 
-import helper.AdClickHandler;
+import ad.AdClickHandler;
 import helper.AnalyticsHelper;
 
 /**

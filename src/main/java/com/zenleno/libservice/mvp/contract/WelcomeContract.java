@@ -1,0 +1,11 @@
+package com.zenleno.libservice.mvp.contract;
+
+import mvp.IView;
+
+/**
+ * The welcome screen that asks for consent.
+ */
+public interface WelcomeContract {
+    interface View2 extends IView {
+    }
+}

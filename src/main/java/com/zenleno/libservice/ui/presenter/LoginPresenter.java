@@ -1,0 +1,50 @@
+package com.zenleno.libservice.ui.presenter;
+
+import com.zenleno.libbase.server.entity.TokenInfo;
+import com.zenleno.libservice.server.ServiceServer;
+import com.zenleno.libservice.ui.contract.LoginContract;
+
+import io.reactivex.Observable;
+import mvp.BasePresenter;
+
+import com.zenleno.libbase.server.entity.ServerResult;
+
+public class LoginPresenter extends BasePresenter<LoginContract.View> {
+    private final ServiceServer server = new ServiceServer();
+
+    public LoginPresenter(LoginContract.View view) {
+        super(view);
+    }
+
+    private void signIn(Observable<ServerResult<TokenInfo>> request) {
+        addDisposable(request
+                .compose(server.<TokenInfo>applyScheduler())
+                .subscribe(tokenInfo -> {
+                    AccountFlow.signedIn(tokenInfo);
+                    view.onLoginSuccess();
+                }, throwable -> {
+                    view.hideLoading();
+                    view.showToast(throwable.getMessage());
+                }));
+    }
+
+    /** Phone number and password, after the captcha gave dxToken. */
+    public void login(String name, String password, String dxToken) {
+        signIn(server.api().loginPhone(name, password, dxToken));
+    }
+
+    /** A QQ or Weibo access token. */
+    public void loginWithToken(String token, String type) {
+        signIn(server.api().thirdLogin(token, type));
+    }
+
+    /** A third-party account that has no user yet gets one. */
+    public void loginWithThirdParty(String token, String type) {
+        signIn(server.api().registerThird(token, type));
+    }
+
+    /** A third-party account joined to the phone whose one-key token is code. */
+    public void bindThirdParty(String token, String code, String type) {
+        signIn(server.api().bindPhoneFast(token, code, type));
+    }
+}

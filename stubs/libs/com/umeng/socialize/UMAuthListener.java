@@ -1,0 +1,17 @@
+// Stand-in for Umeng share (com.umeng.socialize), a sign-in and share service that is not rebuilt:
+// no platform app is installed here, so sign-in through it reports that the user cancelled.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}

@@ -1,0 +1,11 @@
+// Stand-in for Umeng share (com.umeng.socialize), a sign-in and share service that is not rebuilt:
+// no platform app is installed here, so sign-in through it reports that the user cancelled.
+package com.umeng.socialize;
+
+public class UMShareConfig {
+    public boolean needAuthOnGetUserInfo;
+
+    public void isNeedAuthOnGetUserInfo(boolean need) {
+        needAuthOnGetUserInfo = need;
+    }
+}
