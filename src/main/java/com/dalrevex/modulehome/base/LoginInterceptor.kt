@@ -60,13 +60,12 @@ class LoginInterceptor : IInterceptor {
     }
 
     override fun process(postcard: Postcard, callback: InterceptorCallback) {
-        if (!MyUtils.isLoggedIn() && postcard.type == RouteType.ACTIVITY) {
-            if (getLoginRequiredPaths().contains(postcard.path)) {
-                ARouter.getInstance().build("/my/activity/login").navigation()
-                callback.onInterrupt(RuntimeException("请先进行登录"))
-            } else {
-                callback.onContinue(postcard)
-            }
+        // The sign-in state is asked only for the paths that need it: the older version's screens
+        // (com.zenleno.*) pass through the same interceptor in an app without this one's services.
+        if (postcard.type == RouteType.ACTIVITY && getLoginRequiredPaths().contains(postcard.path)
+            && !MyUtils.isLoggedIn()) {
+            ARouter.getInstance().build("/my/activity/login").navigation()
+            callback.onInterrupt(RuntimeException("请先进行登录"))
         } else {
             callback.onContinue(postcard)
         }

@@ -4,6 +4,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.orhanobut.hawk.Hawk;
 import com.zenleno.libbase.server.manager.ServerManager;
 import com.zenleno.libbase.utils.manager.ActivityCollector;
+import com.zenleno.libservice.manager.PreferManager;
+
+import config.ImageConfig;
 
 /**
  * Sets up what every screen of the older version leans on: Hawk storage, routes, the server
@@ -15,7 +18,17 @@ public class BaseApplication extends com.zenleno.libbase.base.application.BaseAp
         super.onCreate();
         Hawk.init(this).build();
         ARouter.init(this);
-        ServerManager.get().init();
+        applyBaseUrl();
         registerActivityLifecycleCallbacks(ActivityCollector.get());
+    }
+
+    /**
+     * Points the server clients and the image host at the server the settings name
+     * (PreferManager's base URL: the base_url setting unless another was chosen).
+     */
+    public void applyBaseUrl() {
+        ServerManager.url = PreferManager.getInstance().getBaseUrl();
+        ImageConfig.setHost(ServerManager.url.replaceFirst("api/$", ""));
+        ServerManager.get().init();
     }
 }

@@ -7,6 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
@@ -31,7 +35,9 @@ import org.robolectric.annotation.Config;
  * app starts (the splash goes on to the main screen after its countdown) until none follows.
  * Prints the screen's view tree (class, id, text, bounds) and writes a PNG (-Dstart.png) where
  * native graphics load (x86_64); elsewhere the tree only. Run by main() (mvn exec:exec@start),
- * not by surefire (the class name matches no test pattern).
+ * not by surefire (the class name matches no test pattern). With -Dstart.older=true it runs the
+ * older version instead (AppStart.Older: its Application MyApplication, its first screen the route
+ * /service/splash).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,9 +50,16 @@ public class AppStart {
     Application app = RuntimeEnvironment.getApplication();
     String seed = System.getProperty("stub.seed", "stubs/server/sample.json");
     System.out.println("application: " + app.getClass().getName());
+    // utilcode starts from its manifest provider, which Robolectric doesn't create (no manifest merging)
+    com.blankj.utilcode.util.Utils.init(app);
     System.out.println("stub server: " + StubBackend.seedFile(seed) + " seeded from " + seed);
 
     Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    if (app instanceof MyApplication) {
+      Postcard splash = ARouter.getInstance().build("/service/splash");
+      LogisticsCenter.completion(splash);
+      next = new Intent(app, splash.getDestination());
+    }
     Activity screen = null;
     Set<String> pressed = new HashSet<>();
     Set<View> behind = new HashSet<>();
@@ -106,6 +119,11 @@ public class AppStart {
     if (crash != null) throw new AssertionError("the start stopped at " + screen.getClass().getName(), crash);
   }
 
+  /** The older version's start: the same steps from its own Application and splash. */
+  @Config(application = MyApplication.class)
+  public static class Older extends AppStart {
+  }
+
   public static void main(String[] args) {
     // native graphics (a real PNG) where nativeruntime ships its library: x86_64, and macOS on Arm
     String arch = System.getProperty("os.arch");
@@ -114,7 +132,7 @@ public class AppStart {
     if (System.getProperty("robolectric.graphicsMode") == null) {
       System.setProperty("robolectric.graphicsMode", nativeGraphics ? "NATIVE" : "LEGACY");
     }
-    Result r = JUnitCore.runClasses(AppStart.class);
+    Result r = JUnitCore.runClasses(Boolean.getBoolean("start.older") ? Older.class : AppStart.class);
     for (Failure f : r.getFailures()) {
       System.err.println(f.getTrace());
     }

@@ -9,6 +9,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenleno.ireader.stubserver.StubServer;
+import com.zenleno.libservice.application.BaseApplication;
+import com.zenleno.libservice.manager.PreferManager;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,6 +53,11 @@ public final class StubBackend {
     String base = baseUrl();
     call("POST", "__stub/reset", json);
     UrlPrefix.setBaseUrl(base);
+    // the older version (com.zenleno.*) reads its server from PreferManager when it builds its clients
+    if (RuntimeEnvironment.getApplication() instanceof BaseApplication) {
+      PreferManager.getInstance().setBaseUrl(base + "api/");
+      ((BaseApplication) RuntimeEnvironment.getApplication()).applyBaseUrl();
+    }
     return base;
   }
 

@@ -5,11 +5,14 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * The older version's activity base. onCreate runs the steps in this order: initBefore,
+ * The older version's activity base. onCreate fills the @Autowired fields from the route's
+ * extras, then runs the steps in this order: initBefore,
  * initIntent, the layout and its ButterKnife binding, initLifecycle, initView, initViews, initData,
  * initListener, initThirdPartyListener, loadData.
  */
@@ -20,6 +23,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
         initBefore();
         initIntent();
         setContentView(getLayoutId());

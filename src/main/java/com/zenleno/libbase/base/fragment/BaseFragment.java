@@ -9,16 +9,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * The older version's fragment base: the layout and its ButterKnife binding, then initBefore,
+ * The older version's fragment base: @Autowired fields from its arguments, the layout and its
+ * ButterKnife binding, then initBefore,
  * initView, initViews, initListener, initEvent, initData and loadData, in that order.
  */
 public abstract class BaseFragment extends Fragment {
     protected final String TAG = getClass().getSimpleName();
     private Unbinder unbinder;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
+    }
 
     @Nullable
     @Override

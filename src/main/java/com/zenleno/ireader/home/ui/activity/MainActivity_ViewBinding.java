@@ -114,7 +114,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         });
         // The four tabs are passed as shell, recommend, repo, mine. Keep this order if anything
         // relies on positions in mTabViews.
-        target.mTabViews = Utils.j(
+        target.mTabViews = Utils.listFilteringNull(
                 Utils.findRequiredViewAsType(source, R.id.tv_shell, "field 'mTabViews'", TextView.class),
                 Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'mTabViews'", TextView.class),
                 Utils.findRequiredViewAsType(source, R.id.tv_repo, "field 'mTabViews'", TextView.class),

@@ -1,0 +1,116 @@
+package com.zenleno.ireader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dx.mobile.captcha.DXCaptchaView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.testing.OlderStart;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+import com.zenleno.libbase.server.manager.TokenManager;
+import com.zenleno.libservice.manager.UserManager;
+import com.zenleno.libservice.ui.activity.LoginNewActivity;
+import com.zenleno.libservice.ui.activity.RegisterNewActivity;
+import com.zenleno.libservice.ui.activity.ResetActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Z03 the older version's sign-in screens: log in, register, reset the password (captcha and SMS code through the stand-ins). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class Z03LoginTest {
+  private static final String SEED = "{\"users\": [{\"user_id\": 7, \"user_phone\": \"13800000007\", \"user_tel\": \"13800000007\","
+      + " \"user_password\": \"secret7\", \"user_nickname\": \"老读者\", \"user_gold2\": \"88\", \"like_set_status\": true, \"token\": \"\"}],"
+      + " \"sms_codes\": []}";
+
+  @Test
+  public void logInRefusesEmptyPhoneAndWrongPasswordThenSignsIn() {
+    OlderStart.seed(SEED, false);
+    Activity login = Screens.open(ARouter.getInstance().build("/service/login"), LoginNewActivity.class);
+    click(login, "iv_privacy");
+    click(login, "tv_login");
+    assertEquals("请输入手机号", Screens.toast());
+    assertTrue("no request for an empty phone", StubBackend.requests().isEmpty());
+
+    text(login, "et_name", "13800000007");
+    text(login, "et_pwd", "wrong77");
+    DXCaptchaView.nextToken = "dx-ok";
+    click(login, "tv_login");
+    assertTrue(StubBackend.idleUntil(() -> "账号或密码错误".equals(Screens.toast()), 5000));
+    assertNull(UserManager.getInstance().getUser());
+
+    text(login, "et_pwd", "secret7");
+    DXCaptchaView.nextToken = "dx-ok";
+    click(login, "tv_login");
+    assertTrue("user stored", StubBackend.idleUntil(() -> UserManager.getInstance().getUser() != null, 5000));
+    assertEquals("老读者", UserManager.getInstance().getUser().getUser_nickname());
+    assertEquals(user("13800000007").get("token").getAsString(), TokenManager.getInstance().getTokenString());
+    assertTrue("login screen closes", login.isFinishing());
+  }
+
+  @Test
+  public void registerThenResetThePassword() {
+    OlderStart.seed(SEED, false);
+    Activity register = Screens.open(ARouter.getInstance().build("/service/register"), RegisterNewActivity.class);
+    text(register, "et_phone", "13900000001");
+    DXCaptchaView.nextToken = "dx-ok";
+    click(register, "tv_request");
+    assertTrue("code sent", StubBackend.idleUntil(() -> StubBackend.table("sms_codes").size() == 1, 5000));
+    text(register, "et_phone_code", code());
+    text(register, "et_pwd", "pass123");
+    text(register, "et_pwd_confirm", "pass123");
+    click(register, "iv_privacy");
+    click(register, "tv_register");
+    assertTrue("user created", StubBackend.idleUntil(() -> user("13900000001") != null, 5000));
+    assertEquals("pass123", user("13900000001").get("user_password").getAsString());
+
+    Activity reset = Screens.open(ARouter.getInstance().build("/service/reset"), ResetActivity.class);
+    text(reset, "et_phone", "13900000001");
+    DXCaptchaView.nextToken = "dx-ok";
+    click(reset, "tv_request");
+    assertTrue("reset code sent", StubBackend.idleUntil(() -> StubBackend.table("sms_codes").size() == 1, 5000));
+    text(reset, "et_phone_code", code());
+    text(reset, "et_pwd", "newpass1");
+    text(reset, "et_pwd_confirm", "newpass1");
+    click(reset, "tv_reset");
+    assertTrue("password changed", StubBackend.idleUntil(
+        () -> "newpass1".equals(user("13900000001").get("user_password").getAsString()), 5000));
+  }
+
+  private static String code() {
+    return StubBackend.table("sms_codes").get(0).getAsJsonObject().get("code").getAsString();
+  }
+
+  private static JsonObject user(String phone) {
+    JsonArray users = StubBackend.table("users");
+    for (int i = 0; i < users.size(); i++) {
+      JsonObject u = users.get(i).getAsJsonObject();
+      if (u.has("user_phone") && phone.equals(u.get("user_phone").getAsString())) return u;
+    }
+    return null;
+  }
+
+  private static void text(Activity a, String idName, String value) {
+    ((EditText) Screens.view(a, idName)).setText(value);
+  }
+
+  private static void click(Activity a, String idName) {
+    View v = Screens.view(a, idName);
+    assertNotNull(idName, v);
+    v.performClick();
+    StubBackend.idleUntil(() -> false, 300);
+  }
+}
