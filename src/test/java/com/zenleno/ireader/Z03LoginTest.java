@@ -19,7 +19,11 @@ import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 import com.zenleno.libbase.server.manager.TokenManager;
 import com.zenleno.libservice.manager.UserManager;
+import com.google.gson.Gson;
+import com.zenleno.libbase.server.entity.TokenInfo;
+import com.zenleno.libservice.ui.activity.BindThirdActivity;
 import com.zenleno.libservice.ui.activity.LoginNewActivity;
+import com.zenleno.libservice.ui.activity.PhoneActivity;
 import com.zenleno.libservice.ui.activity.RegisterNewActivity;
 import com.zenleno.libservice.ui.activity.ResetActivity;
 
@@ -28,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Z03 the older version's sign-in screens: log in, register, reset the password (captcha and SMS code through the stand-ins). */
+/** Z03 the older version's sign-in screens: log in, register, reset the password, bind a phone and a third-party account (captcha and SMS code through the stand-ins). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z03LoginTest {
@@ -88,6 +92,38 @@ public class Z03LoginTest {
     click(reset, "tv_reset");
     assertTrue("password changed", StubBackend.idleUntil(
         () -> "newpass1".equals(user("13900000001").get("user_password").getAsString()), 5000));
+  }
+
+  @Test
+  public void bindPhoneAndThirdPartyAccount() {
+    // user 7 signed in: the server holds the token the app keeps
+    OlderStart.seed(SEED.replace("\"token\": \"\"", "\"token\": \"tk7\""), false);
+    TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"tk7\", \"user_id\": 7}", TokenInfo.class));
+    Activity phone = Screens.open(ARouter.getInstance().build("/service/phone"), PhoneActivity.class);
+    text(phone, "et_phone", "13800000007");
+    DXCaptchaView.nextToken = "dx-ok";
+    click(phone, "tv_code");
+    assertTrue("a taken number is refused", StubBackend.idleUntil(() -> "该手机号已注册".equals(Screens.toast()), 5000));
+    text(phone, "et_phone", "13700000002");
+    DXCaptchaView.nextToken = "dx-ok";
+    click(phone, "tv_code");
+    assertTrue("code sent", StubBackend.idleUntil(() -> StubBackend.table("sms_codes").size() == 1, 5000));
+    text(phone, "et_code", code());
+    click(phone, "tv_submit");
+    assertTrue("phone bound", StubBackend.idleUntil(() -> user("13700000002") != null, 5000));
+
+    Activity bind = Screens.open(ARouter.getInstance().build("/service/bind_third").withString("name", "QQ用户")
+        .withString("url", "").withString("type", "qq").withString("access_token", "qq-token-1"), BindThirdActivity.class);
+    text(bind, "et_phone", "13600000003");
+    DXCaptchaView.nextToken = "dx-ok";
+    click(bind, "tv_request");
+    assertTrue("bind code sent", StubBackend.idleUntil(() -> StubBackend.table("sms_codes").size() == 1, 5000));
+    text(bind, "et_phone_code", code());
+    click(bind, "tv_bind");
+    assertTrue("account bound and signed in", StubBackend.idleUntil(() -> UserManager.getInstance().getUser() != null, 5000));
+    JsonObject link = StubBackend.table("social_accounts").get(0).getAsJsonObject();
+    assertEquals("qq-token-1", link.get("code").getAsString());
+    assertEquals(user("13600000003").get("user_id").getAsLong(), link.get("user_id").getAsLong());
   }
 
   private static String code() {

@@ -35,10 +35,10 @@ public class NoZoomPreviewFragment extends BasePhotoFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // saveImage reads the URL from this field without a null check, so it must be set here.
-        imagePreview= (ImagePreview) R6();
-        c.setZoomable(false);
+        imagePreview= (ImagePreview) getBeanViewInfo();
+        imageView.setZoomable(false);
         // A long press opens the save/cancel sheet.
-        c.setOnLongClickListener(this::showImageDialog);
+        imageView.setOnLongClickListener(this::showImageDialog);
 
     }
 
