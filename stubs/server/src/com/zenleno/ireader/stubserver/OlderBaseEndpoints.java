@@ -1,6 +1,6 @@
 /*
  * The older version's (com.zenleno.*) start and sign-in endpoints (libservice ServiceApi, base URL
- * <server>/api/). Its requests carry the header "deviceType: android". Where a path is one the
+ * <server>/api/). Its requests carry a "deviceIdentify" header and no "deviceModel". Where a path is one the
  * current program calls too (register, forgetPassword, v3/sendSms, getUserInfo, thirdLogin,
  * getAdPlatformType, getOpenScreenAd), that line serves both: the older app sends phone numbers and
  * passwords as plain text (they are encoded here as the current app sends them) and reads an answer
@@ -37,7 +37,6 @@ final class OlderBaseEndpoints {
     shared(s, "POST", "api/register", "user_phone", "user_password");
     shared(s, "PUT", "api/forgetPassword", "user_phone", "user_password");
     shared(s, "POST", "api/v3/sendSms");
-    shared(s, "GET", "api/getUserInfo");
     // whether a number may register or bind (200) or is taken (400), or holds this platform already (409)
     s.on("GET", "api/phoneJudge", (q, db) -> judge(db, q.str("user_phone"), q.str("social_type")));
     s.on("GET", "api/captcha", (q, db) -> {
@@ -67,8 +66,9 @@ final class OlderBaseEndpoints {
     }));
   }
 
+  /** The older app's requests carry its device id and no device model (the current app sends one). */
   private static boolean isOlder(Req q) {
-    return "android".equals(q.header("deviceType"));
+    return q.header("deviceIdentify") != null && q.header("deviceModel") == null;
   }
 
   /** The named parameters of an older request, encoded as the current app sends them. */

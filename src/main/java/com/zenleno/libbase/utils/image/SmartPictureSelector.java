@@ -5,10 +5,15 @@ import android.Manifest;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.luck.picture.lib.PictureSelector;
+import com.dalrevex.union_basic.image.selector.CustomCompressEngine;
+import com.dalrevex.union_basic.image.selector.GlideEngine;
+import com.dalrevex.union_basic.image.selector.ImageCropEngine;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.lxj.xpopup.XPopup;
 import com.zenleno.libbase.utils.logger.LoggerManager;
 import com.zenleno.libbase.widget.PermissionDialog;
@@ -30,7 +35,7 @@ public class SmartPictureSelector {
         // Access is gated on WRITE_EXTERNAL_STORAGE, while openSinglePicture checks
         // READ_EXTERNAL_STORAGE instead.
         RxPermissions rxPermissions = new RxPermissions(activity);
-        if (!rxPermissions.j(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             PermissionDialog permissionDialog = new PermissionDialog(activity);
             // The gallery opens only when the dialog reports true. On false nothing else happens
             // and the listener is never called.
@@ -54,23 +59,18 @@ public class SmartPictureSelector {
         // selectionMode 2 allows several images, up to maxSelectNum. Only JPEG, PNG and GIF are
         // listed.
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())
-                .selectionMode(2)
-                .queryMimeTypeConditions(PictureMimeType.ofJPEG(),
+                .openGallery(SelectMimeType.ofImage())
+                .setQueryOnlyMimeType(PictureMimeType.ofJPEG(),
                         PictureMimeType.ofPNG(),
                         PictureMimeType.ofGIF())
-                .maxSelectNum(maxSelectNum)
+                .setMaxSelectNum(maxSelectNum)
                 .isPreviewImage(true)
                 .isGif(true)
-                .isCompress(true)
-                .minimumCompressSize(60)
-                .compressQuality(50)
-                .renameCompressFile("image_" + System.currentTimeMillis())
-                .renameCropFileName("image_" + System.currentTimeMillis())
-                .imageEngine(GlideEngine.createGlideEngine())
+                .setCompressEngine(new CustomCompressEngine())
+                .setImageEngine(GlideEngine.getInstance())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // Only items with a compressed path are passed on. Any item the selector
                         // did not compress is left out, so the list can be shorter than the
                         // selection or even empty.
@@ -106,7 +106,7 @@ public class SmartPictureSelector {
 
     public static void openSinglePicture(AppCompatActivity activity, int cropWidth, int cropHeight, PictureSingleSelectorListener pictureSelectorListener){
         RxPermissions rxPermissions = new RxPermissions(activity);
-        if (!rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             PermissionDialog permissionDialog = new PermissionDialog(activity);
             permissionDialog.setCallBack(aBoolean -> {
                 if (aBoolean){
@@ -129,29 +129,24 @@ public class SmartPictureSelector {
         LogUtils.d("cropWidth:"+cropWidth+"__cropHeight:"+cropHeight);
         // selectionMode 1 is single choice. Crop settings are always passed along, but they only
         // take effect when cropWidth > 0.
-        PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())
-                .selectionMode(1)
-                .queryMimeTypeConditions(PictureMimeType.ofJPEG(),
+        PictureSelectionModel model = PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setMaxSelectNum(1)
+                .setQueryOnlyMimeType(PictureMimeType.ofJPEG(),
                         PictureMimeType.ofPNG(),
                         PictureMimeType.ofGIF())
                 .isPreviewImage(true)
                 .isGif(true)
-                .isCompress(true)
-                .isEnableCrop(cropWidth>0)
-                .withAspectRatio(cropWidth, cropHeight)
-                .cropImageWideHigh(cropWidth,cropHeight)
-                .compressQuality(60)
-                .minimumCompressSize(50)
-                .rotateEnabled(false)
-                .cutOutQuality(60)
-                .scaleEnabled(true)
-                .renameCompressFile("image_" + System.currentTimeMillis())
-                .renameCropFileName("image_" + System.currentTimeMillis())
-                .imageEngine(GlideEngine.createGlideEngine())
+                .setCompressEngine(new CustomCompressEngine());
+        if (cropWidth > 0) {
+            ImageCropEngine crop = new ImageCropEngine();
+            crop.setAspectRatio(java.util.Arrays.asList(cropWidth, cropHeight));
+            model.setCropEngine(crop);
+        }
+        model.setImageEngine(GlideEngine.getInstance())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // 单选，取第一个；
                         // 根据裁剪状态值，拿到相应路径
                         LocalMedia localMedia = result.get(0);
