@@ -10,6 +10,7 @@ import com.zenleno.libservice.ui.activity.PhoneActivity;
 import com.zenleno.libservice.ui.activity.RegisterNewActivity;
 import com.zenleno.libservice.ui.activity.ResetActivity;
 import com.zenleno.libservice.ui.activity.SplashActivity;
+import com.zenleno.libservice.ui.activity.WebActivity;
 import com.zenleno.libservice.ui.activity.WelcomeActivity;
 
 import java.util.HashMap;
@@ -32,6 +33,8 @@ public class ARouter$$Group$$service implements IRouteGroup {
     atlas.put("/service/register", RouteMeta.build(RouteType.ACTIVITY, RegisterNewActivity.class, "/service/register", "service", null, -1, -2147483648));
     atlas.put("/service/reset", RouteMeta.build(RouteType.ACTIVITY, ResetActivity.class, "/service/reset", "service", null, -1, -2147483648));
     atlas.put("/service/phone", RouteMeta.build(RouteType.ACTIVITY, PhoneActivity.class, "/service/phone", "service", null, -1, -2147483648));
+    atlas.put("/service/web", RouteMeta.build(RouteType.ACTIVITY, WebActivity.class, "/service/web", "service", new HashMap<String, Integer>() {{
+        put("url", 8); }}, -1, -2147483648));
     atlas.put("/service/bind_third", RouteMeta.build(RouteType.ACTIVITY, BindThirdActivity.class, "/service/bind_third", "service", new HashMap<String, Integer>() {{
         put("name", 8); put("url", 8); put("type", 8); put("access_token", 8); }}, -1, -2147483648));
   }
