@@ -87,6 +87,8 @@ public final class StubServer implements AutoCloseable {
     ForumEndpoints.register(this);
     // search (D06): books by keyword on api/searchAll (novel, novel_tag), other types passed on: SearchEndpoints
     SearchEndpoints.register(this);
+    // the older version's home part (com.zenleno.ireader.home HomeApi): OlderHomeEndpoints
+    OlderHomeEndpoints.register(this);
     // in-app web pages and WeChat sign-in (common screens): CommonEndpoints
     CommonEndpoints.register(this);
   }

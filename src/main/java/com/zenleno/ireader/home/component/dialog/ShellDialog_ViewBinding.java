@@ -63,7 +63,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.iv_poster, "field 'ivPoster' and method 'onViewClicked'");
-        target.ivPoster = Utils.c(view, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
+        target.ivPoster = Utils.castView(view, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
         posterView = view;
         // The anonymous listener captures the final target, so it keeps the dialog reachable until
         // unbind detaches it.
@@ -74,7 +74,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_novel, "field 'tvNovel' and method 'onViewClicked'");
-        target.tvNovel = Utils.c(view, com.zenleno.ireader.R.id.tv_novel, "field 'tvNovel'", TextView.class);
+        target.tvNovel = Utils.castView(view, com.zenleno.ireader.R.id.tv_novel, "field 'tvNovel'", TextView.class);
         novelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_author, "field 'tvAuthor' and method 'onViewClicked'");
-        target.tvAuthor = Utils.c(view, com.zenleno.ireader.R.id.tv_author, "field 'tvAuthor'", TextView.class);
+        target.tvAuthor = Utils.castView(view, com.zenleno.ireader.R.id.tv_author, "field 'tvAuthor'", TextView.class);
         authorView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.iv_book_more, "field 'ivBookMore' and method 'onViewClicked'");
-        target.ivBookMore = Utils.c(view, com.zenleno.ireader.R.id.iv_book_more, "field 'ivBookMore'", TextView.class);
+        target.ivBookMore = Utils.castView(view, com.zenleno.ireader.R.id.iv_book_more, "field 'ivBookMore'", TextView.class);
         bookMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,11 +102,11 @@ public class ShellDialog_ViewBinding implements Unbinder {
         });
         // These three views are bound as fields only and get no click handler. Unbind therefore
         // clears their fields but has no stored view or listener to detach for them.
-        target.tvFans = Utils.f(source, com.zenleno.ireader.R.id.tv_fans, "field 'tvFans'", TextView.class);
-        target.tvTag = Utils.f(source, com.zenleno.ireader.R.id.tv_tag, "field 'tvTag'", TextView.class);
-        target.ivFansMore = Utils.f(source, com.zenleno.ireader.R.id.iv_fans_more, "field 'ivFansMore'", ImagePressedView.class);
+        target.tvFans = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_fans, "field 'tvFans'", TextView.class);
+        target.tvTag = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_tag, "field 'tvTag'", TextView.class);
+        target.ivFansMore = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.iv_fans_more, "field 'ivFansMore'", ImagePressedView.class);
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_top, "field 'tvTop' and method 'onViewClicked'");
-        target.tvTop = Utils.c(view, com.zenleno.ireader.R.id.tv_top, "field 'tvTop'", TextView.class);
+        target.tvTop = Utils.castView(view, com.zenleno.ireader.R.id.tv_top, "field 'tvTop'", TextView.class);
         topView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_update, "field 'tvUpdate' and method 'onViewClicked'");
-        target.tvUpdate = Utils.c(view, com.zenleno.ireader.R.id.tv_update, "field 'tvUpdate'", TextView.class);
+        target.tvUpdate = Utils.castView(view, com.zenleno.ireader.R.id.tv_update, "field 'tvUpdate'", TextView.class);
         updateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,7 +124,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_subscribe, "field 'tvSubscribe' and method 'onViewClicked'");
-        target.tvSubscribe = Utils.c(view, com.zenleno.ireader.R.id.tv_subscribe, "field 'tvSubscribe'", TextView.class);
+        target.tvSubscribe = Utils.castView(view, com.zenleno.ireader.R.id.tv_subscribe, "field 'tvSubscribe'", TextView.class);
         subscribeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_retrospective, "field 'tvRetrospective' and method 'onViewClicked'");
-        target.tvRetrospective = Utils.c(view, com.zenleno.ireader.R.id.tv_retrospective, "field 'tvRetrospective'", TextView.class);
+        target.tvRetrospective = Utils.castView(view, com.zenleno.ireader.R.id.tv_retrospective, "field 'tvRetrospective'", TextView.class);
         retrospectiveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -142,7 +142,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_comment, "field 'tvComment' and method 'onViewClicked'");
-        target.tvComment = Utils.c(view, com.zenleno.ireader.R.id.tv_comment, "field 'tvComment'", TextView.class);
+        target.tvComment = Utils.castView(view, com.zenleno.ireader.R.id.tv_comment, "field 'tvComment'", TextView.class);
         commentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -151,7 +151,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.lzf.easyfloat.R.id.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
-        target.tvDelete = Utils.c(view, com.lzf.easyfloat.R.id.tv_delete, "field 'tvDelete'", TextView.class);
+        target.tvDelete = Utils.castView(view, com.lzf.easyfloat.R.id.tv_delete, "field 'tvDelete'", TextView.class);
         deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -160,7 +160,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
-        target.tvShare = Utils.c(view, com.zenleno.ireader.R.id.tv_share, "field 'tvShare'", TextView.class);
+        target.tvShare = Utils.castView(view, com.zenleno.ireader.R.id.tv_share, "field 'tvShare'", TextView.class);
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -169,7 +169,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_download, "field 'tvDownload' and method 'onViewClicked'");
-        target.tvDownload = Utils.c(view, com.zenleno.ireader.R.id.tv_download, "field 'tvDownload'", TextView.class);
+        target.tvDownload = Utils.castView(view, com.zenleno.ireader.R.id.tv_download, "field 'tvDownload'", TextView.class);
         downloadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -178,7 +178,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_group, "field 'tvGroup' and method 'onViewClicked'");
-        target.tvGroup = Utils.c(view, com.zenleno.ireader.R.id.tv_group, "field 'tvGroup'", TextView.class);
+        target.tvGroup = Utils.castView(view, com.zenleno.ireader.R.id.tv_group, "field 'tvGroup'", TextView.class);
         groupView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -187,7 +187,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.iv_recommend, "field 'ivRecommend' and method 'onViewClicked'");
-        target.ivRecommend = Utils.c(view, com.zenleno.ireader.R.id.iv_recommend, "field 'ivRecommend'", TextView.class);
+        target.ivRecommend = Utils.castView(view, com.zenleno.ireader.R.id.iv_recommend, "field 'ivRecommend'", TextView.class);
         recommendView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.iv_month, "field 'ivMonth' and method 'onViewClicked'");
-        target.ivMonth = Utils.c(view, com.zenleno.ireader.R.id.iv_month, "field 'ivMonth'", TextView.class);
+        target.ivMonth = Utils.castView(view, com.zenleno.ireader.R.id.iv_month, "field 'ivMonth'", TextView.class);
         monthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -205,7 +205,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.iv_reward, "field 'ivReward' and method 'onViewClicked'");
-        target.ivReward = Utils.c(view, com.zenleno.ireader.R.id.iv_reward, "field 'ivReward'", TextView.class);
+        target.ivReward = Utils.castView(view, com.zenleno.ireader.R.id.iv_reward, "field 'ivReward'", TextView.class);
         rewardView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -214,7 +214,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.iv_gift, "field 'ivGift' and method 'onViewClicked'");
-        target.ivGift = Utils.c(view, com.zenleno.ireader.R.id.iv_gift, "field 'ivGift'", TextView.class);
+        target.ivGift = Utils.castView(view, com.zenleno.ireader.R.id.iv_gift, "field 'ivGift'", TextView.class);
         giftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -223,7 +223,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.iv_hurry, "field 'ivHurry' and method 'onViewClicked'");
-        target.ivHurry = Utils.c(view, com.zenleno.ireader.R.id.iv_hurry, "field 'ivHurry'", TextView.class);
+        target.ivHurry = Utils.castView(view, com.zenleno.ireader.R.id.iv_hurry, "field 'ivHurry'", TextView.class);
         hurryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -232,11 +232,11 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         // llTools is bound as a field only, with no click handler.
-        target.llTools = Utils.f(source, com.zenleno.ireader.R.id.ll_tools, "field 'llTools'", LinearLayout.class);
+        target.llTools = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.ll_tools, "field 'llTools'", LinearLayout.class);
         // This field name keeps its underscore because it must match the member declared on
         // ShellDialog.
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.ll_fans, "field 'll_fans' and method 'onViewClicked'");
-        target.ll_fans = Utils.c(view, com.zenleno.ireader.R.id.ll_fans, "field 'll_fans'", LinearLayout.class);
+        target.ll_fans = Utils.castView(view, com.zenleno.ireader.R.id.ll_fans, "field 'll_fans'", LinearLayout.class);
         fansView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -245,7 +245,7 @@ public class ShellDialog_ViewBinding implements Unbinder {
             }
         });
         // tvFansCount is bound as a field only, with no click handler.
-        target.tvFansCount = Utils.f(source, com.zenleno.ireader.R.id.tv_fans_count, "field 'tvFansCount'", TextView.class);
+        target.tvFansCount = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_fans_count, "field 'tvFansCount'", TextView.class);
         // tv_report is bound only for its click and has no field on the target. Unbind detaches
         // its listener but clears no target field for it.
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_report, "method 'onViewClicked'");

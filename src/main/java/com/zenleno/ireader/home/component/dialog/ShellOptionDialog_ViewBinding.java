@@ -39,7 +39,7 @@ public class ShellOptionDialog_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.tv_mode, "field 'tvMode' and method 'onViewClicked'");
-        target.tvMode = Utils.c(view, R.id.tv_mode, "field 'tvMode'", TextView.class);
+        target.tvMode = Utils.castView(view, R.id.tv_mode, "field 'tvMode'", TextView.class);
         modeView = view;
         // The captured target stays reachable through this listener until unbind clears it.
         // Debouncing stops a quick double tap from reaching onViewClicked twice.
@@ -50,7 +50,7 @@ public class ShellOptionDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_adjust, "field 'tvAdjust' and method 'onViewClicked'");
-        target.tvAdjust = Utils.c(view, R.id.tv_adjust, "field 'tvAdjust'", TextView.class);
+        target.tvAdjust = Utils.castView(view, R.id.tv_adjust, "field 'tvAdjust'", TextView.class);
         adjustView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class ShellOptionDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_sort, "field 'tvSort' and method 'onViewClicked'");
-        target.tvSort = Utils.c(view, R.id.tv_sort, "field 'tvSort'", TextView.class);
+        target.tvSort = Utils.castView(view, R.id.tv_sort, "field 'tvSort'", TextView.class);
         sortView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

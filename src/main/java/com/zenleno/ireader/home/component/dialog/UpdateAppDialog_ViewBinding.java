@@ -34,12 +34,12 @@ public class UpdateAppDialog_ViewBinding implements Unbinder {
         View view;
         // Title and content get fields only, with no click handler, so unbind has no listener to
         // detach for them.
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = Utils.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         // A missing tv_close or tv_update id makes findRequiredView throw, naming the field and
         // method in the description string.
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
-        target.tvClose = Utils.c(view, com.zenleno.ireader.R.id.tv_close, "field 'tvClose'", TextView.class);
+        target.tvClose = Utils.castView(view, com.zenleno.ireader.R.id.tv_close, "field 'tvClose'", TextView.class);
         closeView = view;
         // The listener captures the target; debouncing keeps a quick double tap from reaching
         // onViewClicked twice.
@@ -50,7 +50,7 @@ public class UpdateAppDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_update, "field 'tvUpdate' and method 'onViewClicked'");
-        target.tvUpdate = Utils.c(view, com.zenleno.ireader.R.id.tv_update, "field 'tvUpdate'", TextView.class);
+        target.tvUpdate = Utils.castView(view, com.zenleno.ireader.R.id.tv_update, "field 'tvUpdate'", TextView.class);
         updateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

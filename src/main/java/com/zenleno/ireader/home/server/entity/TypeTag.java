@@ -5,11 +5,23 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 /**
  * The header flag and text go to SectionEntity. tag_tag stays null until set.
  */
-public class TypeTag extends SectionEntity {
+public class TypeTag implements SectionEntity {
     private String tag_tag;
+    private final boolean isHeader;
+    private final String header;
 
     public TypeTag(boolean isHeader, String header) {
-        super(isHeader, header);
+        this.isHeader = isHeader;
+        this.header = header;
+    }
+
+    @Override
+    public boolean isHeader() {
+        return isHeader;
+    }
+
+    public String getHeader() {
+        return header;
     }
 
     public String getTag_tag() {

@@ -31,10 +31,10 @@ public class GroupActivity_ViewBinding implements Unbinder {
   public GroupActivity_ViewBinding(GroupActivity target, View source) {
     this.target = target;
 
-    target.barView = Utils.f(source, com.zenleno.ireader.R.id.barView, "field 'barView'", BarView.class);
-    target.rvList = Utils.f(source, 2131298041, "field 'rvList'", MyRecyclerView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.stateView = Utils.f(source, com.zenleno.ireader.R.id.state_view, "field 'stateView'", StateView.class);
+    target.barView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.barView, "field 'barView'", BarView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, 2131298041, "field 'rvList'", MyRecyclerView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.state_view, "field 'stateView'", StateView.class);
   }
 
   @Override

@@ -43,7 +43,7 @@ public class GroupManageActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent, so the layout must contain all four clickable
     // views.
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelClickSource = view;
     // The debouncing listener drops a click that arrives before the previous one is handled, which
     // spares onViewClicked() double taps.
@@ -54,7 +54,7 @@ public class GroupManageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_all, "field 'tvAll' and method 'onViewClicked'");
-    target.tvAll = Utils.c(view, com.zenleno.ireader.R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.tvAll = Utils.castView(view, com.zenleno.ireader.R.id.tv_all, "field 'tvAll'", TextView.class);
     allClickSource = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,11 +62,11 @@ public class GroupManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvCount = Utils.f(source, com.zenleno.ireader.R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.tvGroup = Utils.f(source, com.zenleno.ireader.R.id.tv_group, "field 'tvGroup'", TextView.class);
-    target.rvList = Utils.f(source, 2131298060, "field 'rvList'", MyRecyclerView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvGroup = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_group, "field 'tvGroup'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, 2131298060, "field 'rvList'", MyRecyclerView.class);
     view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_move, "field 'tvMove' and method 'onViewClicked'");
-    target.tvMove = Utils.c(view, com.zenleno.ireader.R.id.tv_move, "field 'tvMove'", TextView.class);
+    target.tvMove = Utils.castView(view, com.zenleno.ireader.R.id.tv_move, "field 'tvMove'", TextView.class);
     moveClickSource = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class GroupManageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.lzf.easyfloat.R.id.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
-    target.tvDelete = Utils.c(view, com.lzf.easyfloat.R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.tvDelete = Utils.castView(view, com.lzf.easyfloat.R.id.tv_delete, "field 'tvDelete'", TextView.class);
     deleteClickSource = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class GroupManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.stateView = Utils.f(source, com.zenleno.ireader.R.id.state_view, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.state_view, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.zenleno.libbase.widget.BarView;
 import com.zenleno.libservice.manager.UserManager;
 import com.zenleno.libservice.manager.login.LoginManager;
 
-import contract.LoginHelper;
+import com.zenleno.libservice.manager.login.LoginHelper;
 
 /**
  * 指引页

@@ -21,7 +21,7 @@ import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.shuyu.waveview.R;
 
-import contract.MoreTypeContract;
+import com.zenleno.ireader.home.ui.contract.MoreTypeContract;
 
 import java.util.List;
 

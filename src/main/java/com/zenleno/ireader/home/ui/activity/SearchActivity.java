@@ -42,15 +42,15 @@ import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 
-import contract.SearchContract;
+import com.zenleno.ireader.home.ui.contract.SearchContract;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import manager.SearchHistoryManager;
+import com.zenleno.ireader.home.manager.SearchHistoryManager;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SearchActivity extends BasePresenterActivity<SearchPresenter> implements SearchContract.View {
 
@@ -174,8 +174,8 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
     }
 
     @Override
-    protected void onPageResume() {
-        super.onPageResume();
+    protected void onResume() {
+        super.onResume();
         // Re-shows the history panel on each resume so it reflects keywords saved since it was
         // last drawn.
         updateTagVisibility(true);
@@ -242,16 +242,16 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
         elementNames = Arrays.asList(elementArray);
     }
 
-    private void onRefresh(RefreshEvent refreshLayout) {
-        loadData();
+    private void onRefresh(RefreshLayout refreshLayout) {
+        loadSearch();
     }
 
     private void onLoadMore() {
         page++;
-        loadData();
+        loadSearch();
     }
 
-    private void loadData() {
+    private void loadSearch() {
         getPresenter().search(keyword, searchType, page);
         // Only tag searches get a header, placed at position 0 and showing the current keyword.
         if (searchType == TYPE_TAG) {
@@ -339,7 +339,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
                     }
                     keyword = etSearch.getEditableText().toString();
                 }
-                loadData();
+                loadSearch();
                 updateTagVisibility(false);
                 break;
             case R.id.tv_cancel:
@@ -480,13 +480,13 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
                 elementAdapter.clearSelection();
                 if (!containsTag(text)) {
                     etSearch.setText(text);
-                    loadData();
+                    loadSearch();
                     updateTagVisibility(false);
                 } else {
                     tvType.setText("标签");
                     searchType = TYPE_TAG;
                     searchAdapter.setSearchType(searchType);
-                    loadData();
+                    loadSearch();
                     updateTagVisibility(false);
                 }
 
@@ -568,7 +568,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
                 }
                 keyword = etSearch.getEditableText().toString();
             }
-            loadData();
+            loadSearch();
 
         }
         return false;

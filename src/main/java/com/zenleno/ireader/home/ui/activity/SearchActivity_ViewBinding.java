@@ -54,15 +54,15 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(final SearchActivity target, View source) {
     this.target = target;
 
-    target.rvSeries = Utils.f(source, R.id.rvSeries, "field 'rvSeries'", MyRecyclerView.class);
-    target.rvStyles = Utils.f(source, R.id.rvStyles, "field 'rvStyles'", MyRecyclerView.class);
-    target.rvElement = Utils.f(source, R.id.rvElement, "field 'rvElement'", MyRecyclerView.class);
-    target.rvTags = Utils.f(source, R.id.rv_tags, "field 'rvTags'", MyRecyclerView.class);
+    target.rvSeries = Utils.findRequiredViewAsType(source, R.id.rvSeries, "field 'rvSeries'", MyRecyclerView.class);
+    target.rvStyles = Utils.findRequiredViewAsType(source, R.id.rvStyles, "field 'rvStyles'", MyRecyclerView.class);
+    target.rvElement = Utils.findRequiredViewAsType(source, R.id.rvElement, "field 'rvElement'", MyRecyclerView.class);
+    target.rvTags = Utils.findRequiredViewAsType(source, R.id.rv_tags, "field 'rvTags'", MyRecyclerView.class);
     View view;
     // This view is both stored in a field and given a click handler, so the description string
     // names both for error messages when the view is not found.
     view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
-    target.ivDelete = Utils.c(view, R.id.iv_delete, "field 'ivDelete'", ImagePressedView.class);
+    target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImagePressedView.class);
     ivDeleteView = view;
     // A debouncing listener is used so rapid repeated taps do not all reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,11 +73,11 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llSearchTag = Utils.f(source, R.id.ll_search_tag, "field 'llSearchTag'", LinearLayout.class);
+    target.llSearchTag = Utils.findRequiredViewAsType(source, R.id.ll_search_tag, "field 'llSearchTag'", LinearLayout.class);
     // This id comes from another library's R class rather than the app's R, but it is still looked
     // up in this activity's layout.
     view = Utils.findRequiredView(source, com.shuyu.waveview.R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.c(view, com.shuyu.waveview.R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, com.shuyu.waveview.R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,9 +85,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llTag = Utils.f(source, R.id.ll_tag, "field 'llTag'", LinearLayout.class);
+    target.llTag = Utils.findRequiredViewAsType(source, R.id.ll_tag, "field 'llTag'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_series, "field 'tvSeries' and method 'onViewClicked'");
-    target.tvSeries = Utils.c(view, R.id.tv_series, "field 'tvSeries'", TextView.class);
+    target.tvSeries = Utils.castView(view, R.id.tv_series, "field 'tvSeries'", TextView.class);
     tvSeriesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_style, "field 'tvStyle' and method 'onViewClicked'");
-    target.tvStyle = Utils.c(view, R.id.tv_style, "field 'tvStyle'", TextView.class);
+    target.tvStyle = Utils.castView(view, R.id.tv_style, "field 'tvStyle'", TextView.class);
     tvStyleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_element, "field 'tvElement' and method 'onViewClicked'");
-    target.tvElement = Utils.c(view, R.id.tv_element, "field 'tvElement'", TextView.class);
+    target.tvElement = Utils.castView(view, R.id.tv_element, "field 'tvElement'", TextView.class);
     tvElementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,16 +113,16 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llStyles = Utils.f(source, R.id.ll_styles, "field 'llStyles'", LinearLayout.class);
-    target.llElement = Utils.f(source, R.id.ll_element, "field 'llElement'", LinearLayout.class);
-    target.llSeries = Utils.f(source, R.id.ll_series, "field 'llSeries'", LinearLayout.class);
-    target.rvList = Utils.f(source, 2131298041, "field 'rvList'", MyRecyclerView.class);
-    target.mFreshView = Utils.f(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.tagContainer = Utils.f(source, R.id.tagContainer, "field 'tagContainer'", TagContainerLayout.class);
-    target.rlHistory = Utils.f(source, R.id.rl_history, "field 'rlHistory'", RelativeLayout.class);
-    target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
+    target.llStyles = Utils.findRequiredViewAsType(source, R.id.ll_styles, "field 'llStyles'", LinearLayout.class);
+    target.llElement = Utils.findRequiredViewAsType(source, R.id.ll_element, "field 'llElement'", LinearLayout.class);
+    target.llSeries = Utils.findRequiredViewAsType(source, R.id.ll_series, "field 'llSeries'", LinearLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, 2131298041, "field 'rvList'", MyRecyclerView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.tagContainer = Utils.findRequiredViewAsType(source, R.id.tagContainer, "field 'tagContainer'", TagContainerLayout.class);
+    target.rlHistory = Utils.findRequiredViewAsType(source, R.id.rl_history, "field 'rlHistory'", RelativeLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
     view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onViewClicked'");
-    target.tvType = Utils.c(view, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
     tvTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,9 +130,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etSearch = Utils.f(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
-    target.ivSearch = Utils.c(view, R.id.iv_search, "field 'ivSearch'", ImagePressedView.class);
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImagePressedView.class);
     ivSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", RelativeLayout.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", RelativeLayout.class);
   }
 
   @Override

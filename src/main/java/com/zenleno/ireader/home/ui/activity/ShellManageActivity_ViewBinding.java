@@ -43,7 +43,7 @@ public class ShellManageActivity_ViewBinding implements Unbinder {
     // Unqualified R here is com.shuyu.waveview.R because of the import, while app ids are written
     // with the full package.
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,12 +51,12 @@ public class ShellManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvCount = Utils.f(source, com.zenleno.ireader.R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.rvList = Utils.f(source, com.zenleno.ireader.R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-    target.stateView = Utils.f(source, com.zenleno.ireader.R.id.stateView, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.stateView, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
     view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_all, "field 'tvAll' and method 'onViewClicked'");
-    target.tvAll = Utils.c(view, com.zenleno.ireader.R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.tvAll = Utils.castView(view, com.zenleno.ireader.R.id.tv_all, "field 'tvAll'", TextView.class);
     tvAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

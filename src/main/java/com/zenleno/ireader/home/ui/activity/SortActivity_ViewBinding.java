@@ -26,7 +26,7 @@ public class SortActivity_ViewBinding implements Unbinder {
     public SortActivity_ViewBinding(SortActivity target, View source) {
         this.target = target;
 
-        target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
+        target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.jakewharton.rxbinding4.widget.c1_2
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.qmuiteam.qmui.widget.QMUIFloatLayout
@@ -21,12 +21,12 @@ import com.zenleno.ireader.ext.setColorSpan
 import com.zenleno.ireader.ext.setSizeSpan
 import com.zenleno.ireader.home.ui.presenter.FeedbackPresenter
 import com.zenleno.ireader.widget.CustomEditView
-import com.zenleno.ireader.widget.ImageAddView
+import com.dalrevex.modulemy.ui.widget.ImageAddView
 import com.zenleno.libbase.base.activity.BasePresenterActivity
 import com.zenleno.libbase.base.application.BaseApplication
 import com.zenleno.libservice.manager.ImageUploader
 import com.zenleno.libservice.ui.dialog.SuccessDialog
-import contract.FeedbackContract.FeedbackView
+import com.zenleno.ireader.home.ui.contract.FeedbackContract.FeedbackView
 import java.io.File
 
 @Route(path = "/main/suggest")
@@ -93,8 +93,8 @@ class SuggestionActivity : BasePresenterActivity<FeedbackPresenter>(), FeedbackV
         findViewById<TextView>(R.id.content_title).setSizeSpan("*反馈详情(必选)", "(必选)", 5..8, 12f)
             .setColorSpan(target = "*", range = 0..1, colorId = R.color.red_color)
 
-        c1_2.i(findViewById<CustomEditView>(R.id.content_et).editView)
-            .a6 {
+        findViewById<CustomEditView>(R.id.content_et).getEditView().textChanges()
+            .subscribe {
                 updatePushButton()
             }
 
@@ -104,7 +104,7 @@ class SuggestionActivity : BasePresenterActivity<FeedbackPresenter>(), FeedbackV
                 return@setOnClickListener
             }
             // 12 is the same minimum length used by updatePushButton.
-            if (findViewById<CustomEditView>(R.id.content_et).editContent.length < 12) {
+            if (findViewById<CustomEditView>(R.id.content_et).getEditContent().length < 12) {
                 ToastUtils.showShort("请填写至少12字的意见或反馈")
                 return@setOnClickListener
             }
@@ -115,7 +115,7 @@ class SuggestionActivity : BasePresenterActivity<FeedbackPresenter>(), FeedbackV
             loadingPopup.show()
             presenter.submitFeedback(
                 getType(),
-                findViewById<CustomEditView>(R.id.content_et).editContent,
+                findViewById<CustomEditView>(R.id.content_et).getEditContent(),
                 "4.15",
                 ""
             )
@@ -127,7 +127,7 @@ class SuggestionActivity : BasePresenterActivity<FeedbackPresenter>(), FeedbackV
         // Selected means incomplete: fewer than 12 characters or no type chosen. The thresholds
         // match the click checks.
         findViewById<Button>(R.id.push_btn).isSelected =
-            findViewById<CustomEditView>(R.id.content_et).editContent.length < 12 || getType() <= 0
+            findViewById<CustomEditView>(R.id.content_et).getEditContent().length < 12 || getType() <= 0
     }
 
 
@@ -135,7 +135,7 @@ class SuggestionActivity : BasePresenterActivity<FeedbackPresenter>(), FeedbackV
         // Paths starting with "http" are excluded, so only local files are uploaded and only their
         // URLs are sent.
         val pathList =
-            findViewById<ImageAddView>(R.id.imageAddView).imageFilePathList.filter { it.isLocalPic() && !it.startsWith("http") }
+            findViewById<ImageAddView>(R.id.imageAddView).getImageFilePathList().filter { it.isLocalPic() && !it.startsWith("http") }
 
         // Returning false lets the click handler submit straight away with an empty image field.
         if (pathList.isEmpty()) return false
@@ -164,7 +164,7 @@ class SuggestionActivity : BasePresenterActivity<FeedbackPresenter>(), FeedbackV
                         if (resultList.size >= pathList.size) {
                             presenter.submitFeedback(
                                 getType(),
-                                findViewById<CustomEditView>(R.id.content_et).editContent,
+                                findViewById<CustomEditView>(R.id.content_et).getEditContent(),
                                 "4.15",
                                 resultList.toString().replace("[", "").replace("]", "")
                             )

@@ -24,9 +24,9 @@ public class HistoryFragment_ViewBinding implements Unbinder {
   public HistoryFragment_ViewBinding(HistoryFragment target, View source) {
     this.target = target;
 
-    target.rvList = Utils.f(source, 2131298041, "field 'rvList'", MyRecyclerView.class);
-    target.stateView = Utils.f(source, R.id.state_view, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, 2131298041, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
   }
 
   @Override

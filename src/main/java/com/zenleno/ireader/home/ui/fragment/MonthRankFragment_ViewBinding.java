@@ -29,9 +29,9 @@ public class MonthRankFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Uses the same list id as HistoryFragment_ViewBinding, so both layouts must declare that id.
-    target.rvList = Utils.f(source, 2131298041, "field 'rvList'", MyRecyclerView.class);
-    target.stateView = Utils.f(source, R.id.state_view, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, 2131298041, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class PreferenceFragment_ViewBinding implements Unbinder {
   public PreferenceFragment_ViewBinding(PreferenceFragment target, View source) {
     this.target = target;
 
-    target.rv = Utils.f(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.ensureBtn = Utils.f(source, R.id.ensure_btn, "field 'ensureBtn'", Button.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.ensureBtn = Utils.findRequiredViewAsType(source, R.id.ensure_btn, "field 'ensureBtn'", Button.class);
   }
 
   @Override

@@ -33,12 +33,12 @@ public class RecommendFragment_ViewBinding implements Unbinder {
   public RecommendFragment_ViewBinding(final RecommendFragment target, View source) {
     this.target = target;
 
-    target.mTvTab = Utils.f(source, R.id.tv_tab, "field 'mTvTab'", MagicIndicator.class);
-    target.rlTab = Utils.f(source, R.id.rl_tab, "field 'rlTab'", RelativeLayout.class);
-    target.mVpPager = Utils.f(source, R.id.pager, "field 'mVpPager'", ViewPager.class);
+    target.mTvTab = Utils.findRequiredViewAsType(source, R.id.tv_tab, "field 'mTvTab'", MagicIndicator.class);
+    target.rlTab = Utils.findRequiredViewAsType(source, R.id.rl_tab, "field 'rlTab'", RelativeLayout.class);
+    target.mVpPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mVpPager'", ViewPager.class);
     View view;
-    view = Utils.e(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
-    target.ivSearch = Utils.c(view, R.id.iv_search, "field 'ivSearch'", ImagePressedView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImagePressedView.class);
     ivSearchView = view;
     // A debouncing listener, so a rapid double tap starts only one search.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,9 +47,9 @@ public class RecommendFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.clContent = Utils.f(source, R.id.cl_content, "field 'clContent'", ConstraintLayout.class);
+    target.clContent = Utils.findRequiredViewAsType(source, R.id.cl_content, "field 'clContent'", ConstraintLayout.class);
     // Bound as a plain View because the fragment only changes its visibility and background.
-    target.titleBgView = Utils.e(source, R.id.title_bg_view, "field 'titleBgView'");
+    target.titleBgView = Utils.findRequiredView(source, R.id.title_bg_view, "field 'titleBgView'");
   }
 
   @Override

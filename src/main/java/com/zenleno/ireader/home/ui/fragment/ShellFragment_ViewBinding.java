@@ -23,9 +23,9 @@ public class ShellFragment_ViewBinding implements Unbinder {
   public ShellFragment_ViewBinding(ShellFragment target, View source) {
     this.target = target;
 
-    target.rvList = Utils.f(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-    target.stateView = Utils.f(source, R.id.state_view, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class UpListFragment_ViewBinding implements Unbinder {
   public UpListFragment_ViewBinding(UpListFragment target, View source) {
     this.target = target;
 
-    target.mRvList = Utils.f(source, R.id.rv_list, "field 'mRvList'", MyRecyclerView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.stateView = Utils.f(source, R.id.state_view, "field 'stateView'", StateView.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", MyRecyclerView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", StateView.class);
   }
 
   @Override

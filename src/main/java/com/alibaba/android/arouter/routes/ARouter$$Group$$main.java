@@ -1,0 +1,26 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenleno.ireader.home.ui.activity.GuideActivity;
+import com.zenleno.ireader.home.ui.activity.MoreTypeActivity;
+import com.zenleno.ireader.home.ui.activity.SearchActivity;
+import com.zenleno.ireader.home.ui.activity.SuggestionActivity;
+import com.zenleno.ireader.home.ui.fragment.RepoFragment;
+
+import java.util.Map;
+
+/**
+ * Route table for the older version's "main" group.
+ */
+public class ARouter$$Group$$main implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/main/guide", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/main/guide", "main", null, -1, -2147483648));
+    atlas.put("/main/repo", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/repo", "main", null, -1, -2147483648));
+    atlas.put("/main/search", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/main/search", "main", null, -1, -2147483648));
+    atlas.put("/main/suggest", RouteMeta.build(RouteType.ACTIVITY, SuggestionActivity.class, "/main/suggest", "main", null, -1, -2147483648));
+    atlas.put("/main/type_more", RouteMeta.build(RouteType.ACTIVITY, MoreTypeActivity.class, "/main/type_more", "main", new java.util.HashMap<String, Integer>(){{put("id", 3); put("type", 8); put("type_name", 8); }}, -1, -2147483648));
+  }
+}

@@ -1,0 +1,42 @@
+package com.zenleno.ireader.home.server.entity;
+
+/**
+ * A comment on a notice.
+ */
+public class NoticeComment {
+    private int id;
+    private int form_uid;
+    private String user_nickname;
+    private String user_head;
+    private String comment_content;
+    private int like_num;
+    private String create_time;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getForm_uid() {
+        return form_uid;
+    }
+
+    public String getUser_nickname() {
+        return user_nickname;
+    }
+
+    public String getUser_head() {
+        return user_head;
+    }
+
+    public String getComment_content() {
+        return comment_content;
+    }
+
+    public int getLike_num() {
+        return like_num;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+}
