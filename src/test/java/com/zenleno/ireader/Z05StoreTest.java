@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static com.zenleno.ireader.testing.Screens.text;
@@ -38,7 +39,11 @@ public class Z05StoreTest {
 
   @Before
   public void setUp() {
-    PreferManager.getInstance().setBaseUrl(StubBackend.seed(SEED) + "api/");
+    // utilcode's app (its providers don't run on the JVM), as the other tests' Screens.fresh sets it
+    com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+    // the older app's server address (ServerManager.url) pointed at the stub server
+    ServerManager.url = StubBackend.seed(SEED) + "api/";
+    PreferManager.getInstance().setBaseUrl(ServerManager.url);
     ServerManager.get().init();
   }
 
@@ -49,7 +54,7 @@ public class Z05StoreTest {
     View root = more.getWindow().getDecorView();
     assertTrue("books listed", StubBackend.idleUntil(() -> text(root, "冷门仙书") != null, 5000));
     assertNull(text(root, "都市之王"));
-    RecyclerView list = more.findViewById(R.id.rv_list);
+    RecyclerView list = more.findViewById(R.id.rv_list_3);
     assertEquals(2, list.getAdapter().getItemCount());
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/appTypeMore") && r.contains("type_id=5")));
     // the hotter book first

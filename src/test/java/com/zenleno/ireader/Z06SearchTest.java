@@ -1,6 +1,7 @@
 package com.zenleno.ireader;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -28,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Z06 search (older version): a keyword lists the server's matches and is kept in the history; an
@@ -43,7 +46,11 @@ public class Z06SearchTest {
 
   @Before
   public void setUp() {
-    PreferManager.getInstance().setBaseUrl(StubBackend.seed(SEED) + "api/");
+    // utilcode's app (its providers don't run on the JVM), as the other tests' Screens.fresh sets it
+    com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+    // the older app's server address (ServerManager.url) pointed at the stub server
+    ServerManager.url = StubBackend.seed(SEED) + "api/";
+    PreferManager.getInstance().setBaseUrl(ServerManager.url);
     ServerManager.get().init();
   }
 
@@ -55,6 +62,8 @@ public class Z06SearchTest {
     // an empty keyword is refused: nothing is asked of the server
     search.findViewById(R.id.iv_search).performClick();
     assertFalse(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/search")));
+    // ButterKnife takes the next click once the main thread has moved on
+    shadowOf(Looper.getMainLooper()).idle();
 
     ((EditText) search.findViewById(R.id.et_search)).setText("仙侠");
     search.findViewById(R.id.iv_search).performClick();

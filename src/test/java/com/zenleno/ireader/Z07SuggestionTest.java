@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -39,7 +40,11 @@ public class Z07SuggestionTest {
 
   @Before
   public void setUp() {
-    PreferManager.getInstance().setBaseUrl(StubBackend.seed(SEED) + "api/");
+    // utilcode's app (its providers don't run on the JVM), as the other tests' Screens.fresh sets it
+    com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+    // the older app's server address (ServerManager.url) pointed at the stub server
+    ServerManager.url = StubBackend.seed(SEED) + "api/";
+    PreferManager.getInstance().setBaseUrl(ServerManager.url);
     ServerManager.get().init();
   }
 

@@ -116,7 +116,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.llStyles = Utils.findRequiredViewAsType(source, R.id.ll_styles, "field 'llStyles'", LinearLayout.class);
     target.llElement = Utils.findRequiredViewAsType(source, R.id.ll_element, "field 'llElement'", LinearLayout.class);
     target.llSeries = Utils.findRequiredViewAsType(source, R.id.ll_series, "field 'llSeries'", LinearLayout.class);
-    target.rvList = Utils.findRequiredViewAsType(source, 2131298041, "field 'rvList'", MyRecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
     target.mFreshView = Utils.findRequiredViewAsType(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
     target.tagContainer = Utils.findRequiredViewAsType(source, R.id.tagContainer, "field 'tagContainer'", TagContainerLayout.class);
     target.rlHistory = Utils.findRequiredViewAsType(source, R.id.rl_history, "field 'rlHistory'", RelativeLayout.class);
