@@ -7,17 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.home.ui.activity.MoreTypeActivity;
+import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
-import com.zenleno.libbase.server.manager.ServerManager;
-import com.zenleno.libservice.manager.PreferManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static com.zenleno.ireader.testing.Screens.text;
@@ -27,24 +26,22 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Z05 store (older version): a type's section lists the server's books of that type in the
- * server's order. Opened through its route /main/type_more (MainActivity is not merged yet).
+ * server's order. From the older start (splash, MainActivity), then through its route /main/type_more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z05StoreTest {
-  private static final String SEED = "{\"novels\": ["
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"novels\": ["
       + " {\"novel_id\": 1, \"novel_name\": \"冷门仙书\", \"novel_author\": \"甲\", \"second_type\": 5, \"novel_hotvalue\": 10},"
       + " {\"novel_id\": 2, \"novel_name\": \"热门仙书\", \"novel_author\": \"乙\", \"second_type\": 5, \"novel_hotvalue\": 90},"
       + " {\"novel_id\": 3, \"novel_name\": \"都市之王\", \"novel_author\": \"丙\", \"second_type\": 6, \"novel_hotvalue\": 50}]}";
 
+  /** The older start: splash, then MainActivity; the screen is opened from there through its route. */
   @Before
   public void setUp() {
-    // utilcode's app (its providers don't run on the JVM), as the other tests' Screens.fresh sets it
-    com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-    // the older app's server address (ServerManager.url) pointed at the stub server
-    ServerManager.url = StubBackend.seed(SEED) + "api/";
-    PreferManager.getInstance().setBaseUrl(ServerManager.url);
-    ServerManager.get().init();
+    OlderStart.seed(SEED, false);
+    OlderStart.splash();
+    assertEquals(MainActivity.class, OlderStart.next(8000).getClass());
   }
 
   @Test

@@ -10,17 +10,16 @@ import co.lujun.androidtagview.TagContainerLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.home.manager.SearchHistoryManager;
+import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.home.ui.activity.SearchActivity;
+import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
-import com.zenleno.libbase.server.manager.ServerManager;
-import com.zenleno.libservice.manager.PreferManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -34,24 +33,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Z06 search (older version): a keyword lists the server's matches and is kept in the history; an
- * empty keyword sends nothing. Opened through its route /main/search (MainActivity, the older
- * start's main screen, is not merged yet).
+ * empty keyword sends nothing. From the older start (splash, MainActivity), then through its route /main/search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z06SearchTest {
-  private static final String SEED = "{\"novels\": ["
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"novels\": ["
       + " {\"novel_id\": 1, \"novel_name\": \"仙侠奇缘\", \"novel_author\": \"甲\", \"type_name\": \"仙侠\"},"
       + " {\"novel_id\": 2, \"novel_name\": \"都市之王\", \"novel_author\": \"乙\", \"type_name\": \"都市\"}]}";
 
+  /** The older start: splash, then MainActivity; the screen is opened from there through its route. */
   @Before
   public void setUp() {
-    // utilcode's app (its providers don't run on the JVM), as the other tests' Screens.fresh sets it
-    com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-    // the older app's server address (ServerManager.url) pointed at the stub server
-    ServerManager.url = StubBackend.seed(SEED) + "api/";
-    PreferManager.getInstance().setBaseUrl(ServerManager.url);
-    ServerManager.get().init();
+    OlderStart.seed(SEED, false);
+    OlderStart.splash();
+    assertEquals(MainActivity.class, OlderStart.next(8000).getClass());
   }
 
   @Test

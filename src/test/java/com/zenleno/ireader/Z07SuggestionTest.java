@@ -9,20 +9,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.home.ui.activity.GuideActivity;
+import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.home.ui.activity.SuggestionActivity;
+import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 import com.zenleno.ireader.widget.CustomEditView;
 import com.zenleno.libbase.server.entity.TokenInfo;
-import com.zenleno.libbase.server.manager.ServerManager;
 import com.zenleno.libbase.server.manager.TokenManager;
-import com.zenleno.libservice.manager.PreferManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -31,21 +30,19 @@ import static org.junit.Assert.assertTrue;
 /**
  * Z07 guide and suggestion (older version): the guide asks a signed-out user to sign in first;
  * feedback without a type or with too few words is refused, and a full one reaches the server.
- * Opened through their routes /main/guide and /main/suggest (MainActivity is not merged yet).
+ * From the older start (splash, MainActivity), then through their routes /main/guide and /main/suggest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z07SuggestionTest {
-  private static final String SEED = "{\"users\": [{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\"}], \"feedback\": []}";
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"users\": [{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\"}], \"feedback\": []}";
 
+  /** The older start: splash, then MainActivity; the screen is opened from there through its route. */
   @Before
   public void setUp() {
-    // utilcode's app (its providers don't run on the JVM), as the other tests' Screens.fresh sets it
-    com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-    // the older app's server address (ServerManager.url) pointed at the stub server
-    ServerManager.url = StubBackend.seed(SEED) + "api/";
-    PreferManager.getInstance().setBaseUrl(ServerManager.url);
-    ServerManager.get().init();
+    OlderStart.seed(SEED, false);
+    OlderStart.splash();
+    assertEquals(MainActivity.class, OlderStart.next(8000).getClass());
   }
 
   @Test

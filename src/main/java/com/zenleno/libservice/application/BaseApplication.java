@@ -2,9 +2,11 @@ package com.zenleno.libservice.application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.orhanobut.hawk.Hawk;
-import com.tencent.mmkv.MMKV;
 import com.zenleno.libbase.server.manager.ServerManager;
 import com.zenleno.libbase.utils.manager.ActivityCollector;
+import com.zenleno.libservice.manager.PreferManager;
+
+import config.ImageConfig;
 
 /**
  * Sets up what every screen of the older version leans on: Hawk storage, routes, the server
@@ -15,10 +17,18 @@ public class BaseApplication extends com.zenleno.libbase.base.application.BaseAp
     public void onCreate() {
         super.onCreate();
         Hawk.init(this).build();
-        // the one router's login interceptor (the current program's) reads its sign-in store
-        MMKV.initialize(this);
         ARouter.init(this);
-        ServerManager.get().init();
+        applyBaseUrl();
         registerActivityLifecycleCallbacks(ActivityCollector.get());
+    }
+
+    /**
+     * Points the server clients and the image host at the server the settings name
+     * (PreferManager's base URL: the base_url setting unless another was chosen).
+     */
+    public void applyBaseUrl() {
+        ServerManager.url = PreferManager.getInstance().getBaseUrl();
+        ImageConfig.setHost(ServerManager.url.replaceFirst("api/$", ""));
+        ServerManager.get().init();
     }
 }

@@ -91,6 +91,8 @@ public final class StubServer implements AutoCloseable {
     OlderHomeEndpoints.register(this);
     // in-app web pages and WeChat sign-in (common screens): CommonEndpoints
     CommonEndpoints.register(this);
+    // the older version (com.zenleno.*): its start and sign-in, on the lines above where paths are shared
+    OlderBaseEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------
