@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import butterknife.Unbinder;
 
 /**
@@ -21,6 +23,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initBefore();
+        // the route's extras into the @Autowired fields
+        ARouter.getInstance().inject(this);
         initIntent();
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
