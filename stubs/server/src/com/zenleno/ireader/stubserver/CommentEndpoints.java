@@ -380,7 +380,11 @@ final class CommentEndpoints {
     List<JsonObject> rows = new ArrayList<>();
     long total = 0;
     for (JsonObject f : where(db, "novel_fans", "novel_id", q.str("novel_id"))) {
-      if (num(f, "urgeNumber") > 0) rows.add(f);
+      if (num(f, "urgeNumber") > 0) {
+        JsonObject row = f.deepCopy();
+        row.addProperty("month_urge_number", num(f, "urgeNumber")); // the older version's name for it
+        rows.add(row);
+      }
       total += num(f, "urgeNumber");
     }
     JsonObject out = page(sorted(rows, "urgeNumber"), q);

@@ -152,7 +152,10 @@ final class ReadEndpoints {
     List<JsonObject> toBuy = new ArrayList<>();
     BigDecimal total = BigDecimal.ZERO;
     for (String id : String.valueOf(q.str("novel_chapters")).split("\\s*,\\s*")) {
-      for (JsonObject c : where(db, "chapters", "chapter_id", id.trim(), "chapter_nid", q.str("novel_id"))) {
+      // the older version names the chapters only (no novel_id)
+      List<JsonObject> found = q.str("novel_id") == null ? where(db, "chapters", "chapter_id", id.trim())
+          : where(db, "chapters", "chapter_id", id.trim(), "chapter_nid", q.str("novel_id"));
+      for (JsonObject c : found) {
         if (isBought(db, q, c)) continue;
         toBuy.add(c);
         total = total.add(new BigDecimal(price(c)));

@@ -89,6 +89,8 @@ public final class StubServer implements AutoCloseable {
     SearchEndpoints.register(this);
     // in-app web pages and WeChat sign-in (common screens): CommonEndpoints
     CommonEndpoints.register(this);
+    // the older version's book part (book, listen, author APIs): OlderBookEndpoints
+    OlderBookEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------

@@ -9,12 +9,12 @@ import com.zenleno.ireader.listen.server.entity.ListenItemBean
 import com.zenleno.libbase.utils.image.MyGlideApp
 import theme.ThemeManager
 
-class ListenDTItemAdapter(list: MutableList<ListenItemBean>) :
+open class ListenDTItemAdapter(list: MutableList<ListenItemBean>) :
     BaseQuickAdapter<ListenItemBean, BaseViewHolder>(R.layout.item_dt_listen_layou,list) {
     override fun convert(helper: BaseViewHolder, item: ListenItemBean) {
         item.let {
             // Cover is loaded with a corner value of 5.
-            MyGlideApp.with(mContext).loadCorner(it.cover, 5)
+            MyGlideApp.with(context).loadCorner(it.cover, 5)
                 .into(helper.getView<ImageView>(R.id.ivWordCover))
             helper.setText(R.id.tvItemBookName, item.title)
             helper.setText(R.id.listen_author_name_tv, item.author_nickname)
@@ -27,17 +27,17 @@ class ListenDTItemAdapter(list: MutableList<ListenItemBean>) :
             // the previous theme's colors. The theme is read per bind, so a mode switch shows on
             // the next rebind.
             if (ThemeManager.get().isNightMode){
-                helper.setTextColor(R.id.tvItemBookName, mContext.resources.getColor(R.color.edit_333_night))
-                helper.setTextColor(R.id.listen_author_name_tv, mContext.resources.getColor(R.color.gray_999_night))
-                helper.setTextColor(R.id.listen_type_number_tv, mContext.resources.getColor(R.color.gray_999_night))
-                helper.setTextColor(R.id.tvItemDesc, mContext.resources.getColor(R.color.gray_999_night))
-                cv.setCardBackgroundColor(mContext.resources.getColor(R.color.color_background_night))
+                helper.setTextColor(R.id.tvItemBookName, context.resources.getColor(R.color.edit_333_night))
+                helper.setTextColor(R.id.listen_author_name_tv, context.resources.getColor(R.color.gray_999_night))
+                helper.setTextColor(R.id.listen_type_number_tv, context.resources.getColor(R.color.gray_999_night))
+                helper.setTextColor(R.id.tvItemDesc, context.resources.getColor(R.color.gray_999_night))
+                cv.setCardBackgroundColor(context.resources.getColor(R.color.color_background_night))
             }else{
-                helper.setTextColor(R.id.tvItemBookName, mContext.resources.getColor(R.color.edit_333))
-                helper.setTextColor(R.id.listen_author_name_tv, mContext.resources.getColor(R.color.gray_999))
-                helper.setTextColor(R.id.listen_type_number_tv, mContext.resources.getColor(R.color.gray_999))
-                helper.setTextColor(R.id.tvItemDesc, mContext.resources.getColor(R.color.gray_999))
-                cv.setCardBackgroundColor(mContext.resources.getColor(R.color.color_background))
+                helper.setTextColor(R.id.tvItemBookName, context.resources.getColor(R.color.edit_333))
+                helper.setTextColor(R.id.listen_author_name_tv, context.resources.getColor(R.color.gray_999))
+                helper.setTextColor(R.id.listen_type_number_tv, context.resources.getColor(R.color.gray_999))
+                helper.setTextColor(R.id.tvItemDesc, context.resources.getColor(R.color.gray_999))
+                cv.setCardBackgroundColor(context.resources.getColor(R.color.color_background))
             }
 
         }

@@ -22,9 +22,9 @@ import com.zenleno.libservice.manager.UserManager;
 import java.util.Arrays;
 import java.util.List;
 
-import contract.WriterContract;
+import com.zenleno.ireader.author.ui.contract.WriterContract;
 
-import presenter.WriterPresenter;
+import com.zenleno.ireader.author.ui.presenter.WriterPresenter;
 
 @Route(path = "/main/writer")
 public class WriterActivity extends BasePresenterActivity<WriterPresenter> implements WriterContract.WriterView {

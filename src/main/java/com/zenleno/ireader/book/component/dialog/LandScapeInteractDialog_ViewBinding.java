@@ -121,7 +121,7 @@ public class LandScapeInteractDialog_ViewBinding implements Unbinder {
       }
     });
     // The five tab views are passed in the order rec, month, reward, gift, hurry.
-    target.mTabViews = Utils.j(
+    target.mTabViews = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.tv_rec, "field 'mTabViews'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'mTabViews'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv_reward, "field 'mTabViews'", TextView.class),

@@ -40,7 +40,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
         // The description string names the field and method in the error raised when the id is not
         // in the layout.
         view = Utils.findRequiredView(source, R.id.tv_wechat, "field 'tvWechat' and method 'onViewClicked'");
-        target.tvWechat = Utils.c(view, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
+        target.tvWechat = Utils.castView(view, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
         // The view is kept so unbind() can detach its click listener.
         viewWechat = view;
         // The debouncing listener filters out rapid repeated taps, so one tap does not report a
@@ -52,7 +52,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_moment, "field 'tvMoment' and method 'onViewClicked'");
-        target.tvMoment = Utils.c(view, R.id.tv_moment, "field 'tvMoment'", TextView.class);
+        target.tvMoment = Utils.castView(view, R.id.tv_moment, "field 'tvMoment'", TextView.class);
         viewMoment = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_qq, "field 'tvQq' and method 'onViewClicked'");
-        target.tvQq = Utils.c(view, R.id.tv_qq, "field 'tvQq'", TextView.class);
+        target.tvQq = Utils.castView(view, R.id.tv_qq, "field 'tvQq'", TextView.class);
         viewQq = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_weibo, "field 'tvWeibo' and method 'onViewClicked'");
-        target.tvWeibo = Utils.c(view, R.id.tv_weibo, "field 'tvWeibo'", TextView.class);
+        target.tvWeibo = Utils.castView(view, R.id.tv_weibo, "field 'tvWeibo'", TextView.class);
         viewWeibo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = Utils.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         viewCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
             }
         });
         // llContent and viewLine take no clicks, so no view reference is kept for them.
-        target.llContent = Utils.f(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
         target.viewLine = Utils.findRequiredView(source, R.id.viewLine, "field 'viewLine'");
     }
 

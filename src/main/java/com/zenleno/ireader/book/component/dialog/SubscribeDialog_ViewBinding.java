@@ -39,13 +39,13 @@ public class SubscribeDialog_ViewBinding implements Unbinder {
         View view;
         // Views that take no clicks are assigned straight from source, with no view reference
         // kept, since unbind() has no listener to remove from them.
-        target.llBottom = Utils.f(source, R.id.ll_bottom, "field 'llBottom'", RelativeLayout.class);
-        target.tv20 = Utils.f(source, R.id.tv_20, "field 'tv20'", TextView.class);
-        target.tvPrice20 = Utils.f(source, R.id.tv_price_20, "field 'tvPrice20'", TextView.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", RelativeLayout.class);
+        target.tv20 = Utils.findRequiredViewAsType(source, R.id.tv_20, "field 'tv20'", TextView.class);
+        target.tvPrice20 = Utils.findRequiredViewAsType(source, R.id.tv_price_20, "field 'tvPrice20'", TextView.class);
         // The description names both the field and the click method, so a missing id is reported
         // for both at once.
         view = Utils.findRequiredView(source, R.id.rl_20, "field 'rl20' and method 'onViewClicked'");
-        target.rl20 = Utils.c(view, R.id.rl_20, "field 'rl20'", RelativeLayout.class);
+        target.rl20 = Utils.castView(view, R.id.rl_20, "field 'rl20'", RelativeLayout.class);
         // The view is kept so unbind() can detach its click listener.
         viewRl20 = view;
         // The debouncing listener filters out rapid repeated taps, so tv_download cannot hand the
@@ -56,10 +56,10 @@ public class SubscribeDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tv50 = Utils.f(source, R.id.tv_50, "field 'tv50'", TextView.class);
-        target.tvPrice50 = Utils.f(source, R.id.tv_price_50, "field 'tvPrice50'", TextView.class);
+        target.tv50 = Utils.findRequiredViewAsType(source, R.id.tv_50, "field 'tv50'", TextView.class);
+        target.tvPrice50 = Utils.findRequiredViewAsType(source, R.id.tv_price_50, "field 'tvPrice50'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_50, "field 'rl50' and method 'onViewClicked'");
-        target.rl50 = Utils.c(view, R.id.rl_50, "field 'rl50'", RelativeLayout.class);
+        target.rl50 = Utils.castView(view, R.id.rl_50, "field 'rl50'", RelativeLayout.class);
         viewRl50 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class SubscribeDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_subscribe, "field 'tvSubscribe' and method 'onViewClicked'");
-        target.tvSubscribe = Utils.c(view, R.id.tv_subscribe, "field 'tvSubscribe'", TextView.class);
+        target.tvSubscribe = Utils.castView(view, R.id.tv_subscribe, "field 'tvSubscribe'", TextView.class);
         viewSubscribe = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class SubscribeDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_custom, "field 'tvCustom' and method 'onViewClicked'");
-        target.tvCustom = Utils.c(view, R.id.tv_custom, "field 'tvCustom'", TextView.class);
+        target.tvCustom = Utils.castView(view, R.id.tv_custom, "field 'tvCustom'", TextView.class);
         viewCustom = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class SubscribeDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_download, "field 'tvDownload' and method 'onViewClicked'");
-        target.tvDownload = Utils.c(view, R.id.tv_download, "field 'tvDownload'", TextView.class);
+        target.tvDownload = Utils.castView(view, R.id.tv_download, "field 'tvDownload'", TextView.class);
         viewDownload = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,8 +94,8 @@ public class SubscribeDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvCost = Utils.f(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
-        target.tvBalance = Utils.f(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+        target.tvCost = Utils.findRequiredViewAsType(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
+        target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
     }
 
     @Override

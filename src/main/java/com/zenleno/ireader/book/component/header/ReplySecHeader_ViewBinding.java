@@ -36,15 +36,15 @@ public class ReplySecHeader_ViewBinding implements Unbinder {
   public ReplySecHeader_ViewBinding(final ReplySecHeader target, View source) {
     this.target = target;
 
-    target.ivHead = Utils.f(source, R.id.iv_head, "field 'ivHead'", HeaderView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tagView = Utils.f(source, R.id.tagView, "field 'tagView'", TagView.class);
-    target.tvContent = Utils.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", HeaderView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tagView = Utils.findRequiredViewAsType(source, R.id.tagView, "field 'tagView'", TagView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     // tv_thumb_num is both a field and a click target. The raw view is also kept in thumbNumView
     // so its listener can still be removed after the field is nulled.
-    View view = Utils.e(source, R.id.tv_thumb_num, "field 'tvThumbNum' and method 'onViewClicked'");
-    target.tvThumbNum = Utils.c(view, R.id.tv_thumb_num, "field 'tvThumbNum'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_thumb_num, "field 'tvThumbNum' and method 'onViewClicked'");
+    target.tvThumbNum = Utils.castView(view, R.id.tv_thumb_num, "field 'tvThumbNum'", TextView.class);
     thumbNumView = view;
     // DebouncingOnClickListener drops rapid repeat taps before calling onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,13 +53,13 @@ public class ReplySecHeader_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvCount = Utils.f(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.ivDing = Utils.f(source, R.id.iv_ding, "field 'ivDing'", ImageView.class);
-    target.ivJing = Utils.f(source, R.id.iv_jing, "field 'ivJing'", ImageView.class);
-    target.rlAuthor = Utils.f(source, R.id.rl_author, "field 'rlAuthor'", RelativeLayout.class);
-    target.ivOfficial = Utils.f(source, R.id.iv_official, "field 'ivOfficial'", ImageView.class);
-    target.ivOption = Utils.f(source, R.id.iv_option, "field 'ivOption'", ImageView.class);
-    target.ngl_images = Utils.f(source, R.id.ngl_images, "field 'ngl_images'", NineGridImageView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.ivDing = Utils.findRequiredViewAsType(source, R.id.iv_ding, "field 'ivDing'", ImageView.class);
+    target.ivJing = Utils.findRequiredViewAsType(source, R.id.iv_jing, "field 'ivJing'", ImageView.class);
+    target.rlAuthor = Utils.findRequiredViewAsType(source, R.id.rl_author, "field 'rlAuthor'", RelativeLayout.class);
+    target.ivOfficial = Utils.findRequiredViewAsType(source, R.id.iv_official, "field 'ivOfficial'", ImageView.class);
+    target.ivOption = Utils.findRequiredViewAsType(source, R.id.iv_option, "field 'ivOption'", ImageView.class);
+    target.ngl_images = Utils.findRequiredViewAsType(source, R.id.ngl_images, "field 'ngl_images'", NineGridImageView.class);
   }
 
   @Override

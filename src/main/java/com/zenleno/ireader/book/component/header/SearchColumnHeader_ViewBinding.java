@@ -31,8 +31,8 @@ public class SearchColumnHeader_ViewBinding implements Unbinder {
   public SearchColumnHeader_ViewBinding(final SearchColumnHeader target, View source) {
     this.target = target;
 
-    View view = Utils.e(source, R.id.tv_column_more, "field 'tvColumnMore' and method 'onClick'");
-    target.tvColumnMore = Utils.c(view, R.id.tv_column_more, "field 'tvColumnMore'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_column_more, "field 'tvColumnMore' and method 'onClick'");
+    target.tvColumnMore = Utils.castView(view, R.id.tv_column_more, "field 'tvColumnMore'", TextView.class);
     // Kept so unbind can remove the listener after tvColumnMore is set to null.
     moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class SearchColumnHeader_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.rvColumn = Utils.f(source, R.id.rv_column, "field 'rvColumn'", MyRecyclerView.class);
+    target.rvColumn = Utils.findRequiredViewAsType(source, R.id.rv_column, "field 'rvColumn'", MyRecyclerView.class);
   }
 
   @Override

@@ -31,10 +31,10 @@ public class SearchNovelHeader_ViewBinding implements Unbinder {
   public SearchNovelHeader_ViewBinding(final SearchNovelHeader target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvTags = Utils.f(source, R.id.rv_tags, "field 'rvTags'", MyRecyclerView.class);
-    View view = Utils.e(source, R.id.tv_more, "field 'tvMore' and method 'onClick'");
-    target.tvMore = Utils.c(view, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvTags = Utils.findRequiredViewAsType(source, R.id.rv_tags, "field 'rvTags'", MyRecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onClick'");
+    target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
     // Kept so unbind can remove the listener after tvMore is set to null.
     moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

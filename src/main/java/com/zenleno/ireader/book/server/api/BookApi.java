@@ -1,13 +1,13 @@
 package com.zenleno.ireader.book.server.api;
 
-import b9.b_2;
-import b9.c_2;
-import b9.e_2;
-import b9.f_2;
-import b9.k_2;
-import b9.o_2;
-import b9.t_2;
-import b9.u_2;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import com.zenleno.ireader.book.server.entity.Author;
 import com.zenleno.ireader.book.server.entity.BookContent;
@@ -43,14 +43,14 @@ import com.zenleno.ireader.home.server.entity.base.PageResult;
 import com.zenleno.ireader.home.server.entity.base.PageSegmentResult;
 import com.zenleno.libbase.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Each method pairs a path string with annotated parameter keys and returns a b0_2 wrapping a
+ * Each method pairs a path string with annotated parameter keys and returns an Observable wrapping a
  * ServerResult. The key strings, not the Java parameter names, decide what is sent. Several
  * methods share one path and differ only in parameters or result type, for example "searchAll",
  * "addsegmentcomment" and "novelDirectory".
@@ -77,11 +77,11 @@ public interface BookApi {
      * @param nid
      * @return
      */
-    @o_2("preloadUpdateReadRecord")
-    b0_2<ServerResult<String>> recordRead(@t_2("chapter_id") int chapterId,
-                                          @t_2("chapter_name") String chaptername,
-                                          @t_2("user_id") int user_id,
-                                          @t_2("novel_id") int nid);
+    @POST("preloadUpdateReadRecord")
+    Observable<ServerResult<String>> recordRead(@Query("chapter_id") int chapterId,
+                                          @Query("chapter_name") String chaptername,
+                                          @Query("user_id") int user_id,
+                                          @Query("novel_id") int nid);
 
     /**
      * 获取小说详情
@@ -90,19 +90,19 @@ public interface BookApi {
      * @param user_id  用户ID
      * @return
      */
-    @f_2("detail")
-    b0_2<ServerResult<BookDetail>> bookDetail(@t_2("novel_id") int novel_id,
-                                              @t_2("user_id") int user_id);
+    @GET("detail")
+    Observable<ServerResult<BookDetail>> bookDetail(@Query("novel_id") int novel_id,
+                                              @Query("user_id") int user_id);
 
     /**
      * Overload of bookDetail on the same "detail" path. It adds an "access_type" string. The
      * two-argument form has no access_type value to pass, so callers that need it must use this
      * form.
      */
-    @f_2("detail")
-    b0_2<ServerResult<BookDetail>> bookDetail(@t_2("novel_id") int novel_id,
-                                              @t_2("user_id") int user_id,
-                                              @t_2("access_type") String access_type);
+    @GET("detail")
+    Observable<ServerResult<BookDetail>> bookDetail(@Query("novel_id") int novel_id,
+                                              @Query("user_id") int user_id,
+                                              @Query("access_type") String access_type);
 
 
     /**
@@ -114,14 +114,14 @@ public interface BookApi {
      * @param order_id  章节序号
      * @return
      */
-    @f_2("readNew")
-    b0_2<ServerResult<BookContent>> readChapter(@t_2("user_id") int user_id,
-                                                @t_2("chapter_id")  int chapter_id,
-                                                @t_2("nid") int nid,
-                                                @t_2("chapter_order") int order_id,
-                                                @t_2("vid") int vid,
-                                                @t_2("is_cut") int is_cut,
-                                                @t_2("preload") int preload);
+    @GET("readNew")
+    Observable<ServerResult<BookContent>> readChapter(@Query("user_id") int user_id,
+                                                @Query("chapter_id")  int chapter_id,
+                                                @Query("nid") int nid,
+                                                @Query("chapter_order") int order_id,
+                                                @Query("vid") int vid,
+                                                @Query("is_cut") int is_cut,
+                                                @Query("preload") int preload);
 
     /**
      * 相关作品
@@ -129,57 +129,57 @@ public interface BookApi {
      * @return
      **/
 
-    @f_2("moreSameRec")
-    b0_2<ServerResult<List<BookPoster>>> getAlike(@t_2("rec_type") int recType);
+    @GET("moreSameRec")
+    Observable<ServerResult<List<BookPoster>>> getAlike(@Query("rec_type") int recType);
 
     /**
      * The Java parameter hurry maps to the key "urgetype". Renaming the Java parameter has no
      * effect on the call. Only the string in the annotation is used.
      */
-    @o_2("urge")
-    b0_2<ServerResult<String>> sendHurry(@t_2("user_id") int user_id,
-                                         @t_2("novel_id") int novel_id,
-                                         @t_2("urgetype") int hurry);
+    @POST("urge")
+    Observable<ServerResult<String>> sendHurry(@Query("user_id") int user_id,
+                                         @Query("novel_id") int novel_id,
+                                         @Query("urgetype") int hurry);
 
     /**
      * type maps to "propstype" and sellRemark maps to "sell_remark". number and type are both ints
      * next to each other, so swapped arguments still compile.
      */
-    @o_2("props")
-    b0_2<ServerResult<String>> sendGift(@t_2("user_id") int user_id,
-                                        @t_2("novel_id") int novel_id,
-                                        @t_2("number") int number,
-                                        @t_2("propstype") int type,
-                                        @t_2("sell_remark") String sellRemark);
+    @POST("props")
+    Observable<ServerResult<String>> sendGift(@Query("user_id") int user_id,
+                                        @Query("novel_id") int novel_id,
+                                        @Query("number") int number,
+                                        @Query("propstype") int type,
+                                        @Query("sell_remark") String sellRemark);
 
     /**
      * The Java parameter type goes out as "reward_type". Unlike sendGift and sendRec, this call
      * carries no number.
      */
-    @o_2("reward")
-    b0_2<ServerResult<String>> sendCoin(@t_2("user_id") int user_id,
-                                        @t_2("novel_id") int novel_id,
-                                        @t_2("reward_type") int type);
+    @POST("reward")
+    Observable<ServerResult<String>> sendCoin(@Query("user_id") int user_id,
+                                        @Query("novel_id") int novel_id,
+                                        @Query("reward_type") int type);
 
 
     /**
      * Same parameter layout as sendMonth (user_id, novel_id, number) but a different path,
      * "recTicket". Calling the wrong one of the two compiles without any warning.
      */
-    @o_2("recTicket")
-    b0_2<ServerResult<String>> sendRec(@t_2("user_id") int user_id,
-                                       @t_2("novel_id") int novel_id,
-                                       @t_2("number") int number);
+    @POST("recTicket")
+    Observable<ServerResult<String>> sendRec(@Query("user_id") int user_id,
+                                       @Query("novel_id") int novel_id,
+                                       @Query("number") int number);
 
 
     /**
      * Twin of sendRec with the path "monthTicket". The two are told apart only by that path
      * string.
      */
-    @o_2("monthTicket")
-    b0_2<ServerResult<String>> sendMonth(@t_2("user_id") int user_id,
-                                         @t_2("novel_id") int novel_id,
-                                         @t_2("number") int number);
+    @POST("monthTicket")
+    Observable<ServerResult<String>> sendMonth(@Query("user_id") int user_id,
+                                         @Query("novel_id") int novel_id,
+                                         @Query("number") int number);
 
     /**
      * 完结作品
@@ -191,12 +191,12 @@ public interface BookApi {
      * @return
      */
 
-    @f_2("finishNovel")
-    b0_2<ServerResult<PageResult<BookPoster>>> getFinishNovel(@t_2("page") int page,
-                                                       @t_2("pageSize") int pageSize,
-                                                       @t_2("novel_sex") int novel_sex,
-                                                       @t_2("type") int type,
-                                                       @t_2("sort_field") String sort_field);
+    @GET("finishNovel")
+    Observable<ServerResult<PageResult<BookPoster>>> getFinishNovel(@Query("page") int page,
+                                                       @Query("pageSize") int pageSize,
+                                                       @Query("novel_sex") int novel_sex,
+                                                       @Query("type") int type,
+                                                       @Query("sort_field") String sort_field);
     /**
      * 读过本书的读者在读
      *
@@ -204,8 +204,8 @@ public interface BookApi {
      * @return
      **/
 
-    @f_2("readThisNovel")
-    b0_2<ServerResult<BasePageResult<BookPoster>>> readThisNovel(@t_2("novel_id") int novel_id);
+    @GET("readThisNovel")
+    Observable<ServerResult<BasePageResult<BookPoster>>> readThisNovel(@Query("novel_id") int novel_id);
 
 
     /**
@@ -213,9 +213,9 @@ public interface BookApi {
      *
      * @param novel_id 小说id号
      **/
-    @f_2("relationBooklist")
-    b0_2<ServerResult<PageResult<BookList>>> getRelationList(@t_2("novel_id") int novel_id,
-                                                              @t_2("page") int page);
+    @GET("relationBooklist")
+    Observable<ServerResult<PageResult<BookList>>> getRelationList(@Query("novel_id") int novel_id,
+                                                              @Query("page") int page);
 
     /**
      * Sixteen parameters that cover many report targets at once: thread, post, column, comment,
@@ -225,24 +225,24 @@ public interface BookApi {
      * order in step with the callers, because neighbouring ints are easy to swap without a compile
      * error.
      */
-    @o_2("report")
-    b0_2<ServerResult<ReportInfo>> report(
-            @t_2("user_id") int user_id,
-            @t_2("thread_id") int thread_id,
-            @t_2("post_id") int post_id,
-            @t_2("zhuanlan_id") int zhuanlan_id,
-            @t_2("comment_type") int comment_type,
-            @t_2("comment_id") int comment_type_id,
-            @t_2("novel_id") int novel_id,
-            @t_2("chapter_id") int chapter_id,
-            @t_2("listen_id") int listen_id,
-            @t_2("episode_id") int episode_id,
-            @t_2("reply_id") int reply_id,
-            @t_2("booklist_id") int booklist_id,
-            @t_2("remark") int remark,
-            @t_2("reason") String reason,
-            @t_2("image") String image,
-            @t_2("type") int type);
+    @POST("report")
+    Observable<ServerResult<ReportInfo>> report(
+            @Query("user_id") int user_id,
+            @Query("thread_id") int thread_id,
+            @Query("post_id") int post_id,
+            @Query("zhuanlan_id") int zhuanlan_id,
+            @Query("comment_type") int comment_type,
+            @Query("comment_id") int comment_type_id,
+            @Query("novel_id") int novel_id,
+            @Query("chapter_id") int chapter_id,
+            @Query("listen_id") int listen_id,
+            @Query("episode_id") int episode_id,
+            @Query("reply_id") int reply_id,
+            @Query("booklist_id") int booklist_id,
+            @Query("remark") int remark,
+            @Query("reason") String reason,
+            @Query("image") String image,
+            @Query("type") int type);
 
     /***
      * 添加书签
@@ -252,11 +252,11 @@ public interface BookApi {
      * @param word_id
      * @return
      */
-    @o_2("addNovelMark")
-    b0_2<ServerResult<BookMark>> addBookMark(@t_2("novel_id") int novel_id,
-                                             @t_2("chapter_id") int chapter_id,
-                                             @t_2("segment_id") int segment_id,
-                                             @t_2("word_id") int word_id);
+    @POST("addNovelMark")
+    Observable<ServerResult<BookMark>> addBookMark(@Query("novel_id") int novel_id,
+                                             @Query("chapter_id") int chapter_id,
+                                             @Query("segment_id") int segment_id,
+                                             @Query("word_id") int word_id);
 
     /***
      * 加入书架
@@ -264,21 +264,21 @@ public interface BookApi {
      * @param novel_id
      * @return
      */
-    @k_2({"Connection:close"})
-    @o_2("addBookshelfNew")
-    b0_2<ServerResult<String>> addShell(@t_2("user_id") int user_id,
-                                        @t_2("novel_id") int novel_id);
+    @Headers({"Connection:close"})
+    @POST("addBookshelfNew")
+    Observable<ServerResult<String>> addShell(@Query("user_id") int user_id,
+                                        @Query("novel_id") int novel_id);
 
     /**
      * Carries the same "Connection:close" header annotation as addShell. novel_chapters is one
      * String rather than a list, so callers must build the whole value before the call. The path
      * "batchBuyss" is used exactly as written.
      */
-    @k_2({"Connection:close"})
-    @o_2("batchBuyss")
-    b0_2<ServerResult<String>> batchSubscribe(@t_2("user_id") int user_id,
-                                              @t_2("author_id") int author_id,
-                                              @t_2("novel_chapters") String novel_chapters);
+    @Headers({"Connection:close"})
+    @POST("batchBuyss")
+    Observable<ServerResult<String>> batchSubscribe(@Query("user_id") int user_id,
+                                              @Query("author_id") int author_id,
+                                              @Query("novel_chapters") String novel_chapters);
 
     /**
      * 删除书签
@@ -286,8 +286,8 @@ public interface BookApi {
      * @param ids
      * @return
      */
-    @b_2("delNovelMark")
-    b0_2<ServerResult<String>> deleteMark(@t_2("ids") String ids);
+    @DELETE("delNovelMark")
+    Observable<ServerResult<String>> deleteMark(@Query("ids") String ids);
 
     /**
      * 小说书签记录获取
@@ -296,10 +296,10 @@ public interface BookApi {
      * @param page
      * @return
      */
-    @f_2("novelMarkList")
-    b0_2<ServerResult<PageResult<BookMark>>> getBookMark(@t_2("novel_id") int nid,
-                                                          @t_2("page") int page,
-                                                          @t_2("pageSize") int pageSize);
+    @GET("novelMarkList")
+    Observable<ServerResult<PageResult<BookMark>>> getBookMark(@Query("novel_id") int nid,
+                                                          @Query("page") int page,
+                                                          @Query("pageSize") int pageSize);
 
 
     /**
@@ -311,11 +311,11 @@ public interface BookApi {
      * @return
      */
 
-    @o_2("novellike")
-    b0_2<ServerResult<String>> like(@t_2("type") int type,
-                                    @t_2("id") int id,
-                                    @t_2("user_id") int user_id,
-                                    @t_2("like_type") int likeType);
+    @POST("novellike")
+    Observable<ServerResult<String>> like(@Query("type") int type,
+                                    @Query("id") int id,
+                                    @Query("user_id") int user_id,
+                                    @Query("like_type") int likeType);
 
     /**
      * 小说评论
@@ -327,20 +327,20 @@ public interface BookApi {
      * @return
      */
 
-    @e_2
-    @o_2("addnovelcomment")
-    b0_2<ServerResult<NovelComment>> commentBook(@c_2("novel_id") int novel_id,
-                                                 @c_2("user_id") int user_id,
-                                                 @c_2("img") String img,
-                                                 @c_2("comment_content") String comment_content);
+    @FormUrlEncoded
+    @POST("addnovelcomment")
+    Observable<ServerResult<NovelComment>> commentBook(@Field("novel_id") int novel_id,
+                                                 @Field("user_id") int user_id,
+                                                 @Field("img") String img,
+                                                 @Field("comment_content") String comment_content);
 
     /**
      * novel_id is a String here, unlike the int novel_id used by most other methods in this
      * interface. Callers must convert it. The path "changeNovelAutoSubcribe" and the method name
      * are used exactly as written, and the call only matches if that string is kept unchanged.
      */
-    @o_2("changeNovelAutoSubcribe")
-    b0_2<ServerResult<String>> changeNovelAutoSubcribe(@t_2("novel_id") String novel_id, @t_2(
+    @POST("changeNovelAutoSubcribe")
+    Observable<ServerResult<String>> changeNovelAutoSubcribe(@Query("novel_id") String novel_id, @Query(
             "auto_subscribe") int auto_subscribe);
 
     /**
@@ -349,13 +349,13 @@ public interface BookApi {
      * overloads differ in arity (four versus five arguments), so overload resolution never has to
      * choose between them. Argument order matters: id is the third argument, not the last.
      */
-    @e_2
-    @o_2("addnovelcomment")
-    b0_2<ServerResult<NovelComment>> commentBook(@c_2("novel_id") int novel_id,
-                                                 @c_2("user_id") int user_id,
-                                                 @c_2("id") int id,
-                                                 @c_2("img") String imgs,
-                                                 @c_2("comment_content") String comment_content);
+    @FormUrlEncoded
+    @POST("addnovelcomment")
+    Observable<ServerResult<NovelComment>> commentBook(@Field("novel_id") int novel_id,
+                                                 @Field("user_id") int user_id,
+                                                 @Field("id") int id,
+                                                 @Field("img") String imgs,
+                                                 @Field("comment_content") String comment_content);
 
     /**
      * The method name and its parameter name autoSubscribe differ from what goes out. The path is
@@ -363,9 +363,9 @@ public interface BookApi {
      * confuse this method with changeNovelAutoSubcribe, which uses a different path and key. As
      * there, novel_id is a String.
      */
-    @o_2("changePopup")
-    b0_2<ServerResult<String>> autoSubscribe(@t_2("novel_id") String novel_id,
-                                             @t_2("is_popup") int autoSubscribe);
+    @POST("changePopup")
+    Observable<ServerResult<String>> autoSubscribe(@Query("novel_id") String novel_id,
+                                             @Query("is_popup") int autoSubscribe);
 
     /**
      * 小说评论
@@ -373,8 +373,8 @@ public interface BookApi {
      * @param map
      * @return
      */
-    @f_2("novelCommentList")
-    b0_2<ServerResult<PageReplyResult<NovelComment>>> getCommentsList(@u_2 Map<String, Object> map);
+    @GET("novelCommentList")
+    Observable<ServerResult<PageReplyResult<NovelComment>>> getCommentsList(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -388,13 +388,13 @@ public interface BookApi {
      * @param notes
      * @return
      */
-    @f_2("segmentcomment")
-    b0_2<ServerResult<PageResult<SegmentComment>>> getSegComment(@t_2("novel_id") int novel_id,
-                                                                 @t_2("chapter_id") int chapter_id,
-                                                                 @t_2("segment_id") int segment_id,
-                                                                 @t_2("user_id") int user_id,
-                                                                 @t_2("page") int page,
-                                                                 @t_2("type") int notes);
+    @GET("segmentcomment")
+    Observable<ServerResult<PageResult<SegmentComment>>> getSegComment(@Query("novel_id") int novel_id,
+                                                                 @Query("chapter_id") int chapter_id,
+                                                                 @Query("segment_id") int segment_id,
+                                                                 @Query("user_id") int user_id,
+                                                                 @Query("page") int page,
+                                                                 @Query("type") int notes);
 
     /**
      * 段评论回复
@@ -406,11 +406,11 @@ public interface BookApi {
      * @return
      */
 
-    @f_2("segmentreply")
-    b0_2<ServerResult<PageSegmentResult<SegmentReply>>> getSegReply(@t_2("novel_id") int novel_id,
-                                                                    @t_2("comment_id") int comment_id,
-                                                                    @t_2("user_id") int user_id,
-                                                                    @t_2("page") int page);
+    @GET("segmentreply")
+    Observable<ServerResult<PageSegmentResult<SegmentReply>>> getSegReply(@Query("novel_id") int novel_id,
+                                                                    @Query("comment_id") int comment_id,
+                                                                    @Query("user_id") int user_id,
+                                                                    @Query("page") int page);
 
     /**
      * 段评回复
@@ -423,12 +423,12 @@ public interface BookApi {
      * @return
      */
 
-    @o_2("addsegmentreply")
-    b0_2<ServerResult<SegmentReply>> addsegmentreply(@t_2("comment_id") int comment_id,
-                                                     @t_2("reply_rid") int reply_rid,
-                                                     @t_2("reply_content") String reply_content,
-                                                     @t_2("img") String img,
-                                                     @t_2("id") int id);
+    @POST("addsegmentreply")
+    Observable<ServerResult<SegmentReply>> addsegmentreply(@Query("comment_id") int comment_id,
+                                                     @Query("reply_rid") int reply_rid,
+                                                     @Query("reply_content") String reply_content,
+                                                     @Query("img") String img,
+                                                     @Query("id") int id);
 
     /**
      * 添加段评
@@ -444,15 +444,15 @@ public interface BookApi {
      * @return
      */
 
-    @o_2("addsegmentcomment")
-    b0_2<ServerResult<SegmentComment>> addSegmentComment(@t_2("novel_id") int novel_id,
-                                                    @t_2("chapter_id") int chapter_id,
-                                                    @t_2("segment_id") int segment_id,
-                                                    @t_2("user_id") int user_id,
-                                                    @t_2("comment_content") String comment_content,
-                                                    @t_2("segment_content") String segment_content,
-                                                    @t_2("img") String img,
-                                                    @t_2("is_sync") int is_sync);
+    @POST("addsegmentcomment")
+    Observable<ServerResult<SegmentComment>> addSegmentComment(@Query("novel_id") int novel_id,
+                                                    @Query("chapter_id") int chapter_id,
+                                                    @Query("segment_id") int segment_id,
+                                                    @Query("user_id") int user_id,
+                                                    @Query("comment_content") String comment_content,
+                                                    @Query("segment_content") String segment_content,
+                                                    @Query("img") String img,
+                                                    @Query("is_sync") int is_sync);
 
 
     /**
@@ -462,15 +462,15 @@ public interface BookApi {
      * the distinct method name. With the same name, the two would differ only in the seventh
      * parameter type.
      */
-    @o_2("addsegmentcomment")
-    b0_2<ServerResult<SegmentComment>> addSegmentCommentAudio(@t_2("novel_id") int novel_id,
-                                                         @t_2("chapter_id") int chapter_id,
-                                                         @t_2("segment_id") int segment_id,
-                                                         @t_2("user_id") int user_id,
-                                                         @t_2("segment_content") String segment_content,
-                                                         @t_2("audio") String audio,
-                                                         @t_2("audio_time") int time,
-                                                         @t_2("is_sync") int is_sync);
+    @POST("addsegmentcomment")
+    Observable<ServerResult<SegmentComment>> addSegmentCommentAudio(@Query("novel_id") int novel_id,
+                                                         @Query("chapter_id") int chapter_id,
+                                                         @Query("segment_id") int segment_id,
+                                                         @Query("user_id") int user_id,
+                                                         @Query("segment_content") String segment_content,
+                                                         @Query("audio") String audio,
+                                                         @Query("audio_time") int time,
+                                                         @Query("is_sync") int is_sync);
 
 
     /**
@@ -478,16 +478,16 @@ public interface BookApi {
      * ends with an int "id". Arity (eight versus nine) selects the overload. Dropping the last
      * argument silently calls the form that sends no id.
      */
-    @o_2("addsegmentcomment")
-    b0_2<ServerResult<SegmentComment>> addSegmentComment(@t_2("novel_id") int novel_id,
-                                                         @t_2("chapter_id") int chapter_id,
-                                                         @t_2("segment_id") int segment_id,
-                                                         @t_2("user_id") int user_id,
-                                                         @t_2("comment_content") String comment_content,
-                                                         @t_2("segment_content") String segment_content,
-                                                         @t_2("img") String img,
-                                                         @t_2("is_sync") int is_sync,
-                                                         @t_2("id") int id);
+    @POST("addsegmentcomment")
+    Observable<ServerResult<SegmentComment>> addSegmentComment(@Query("novel_id") int novel_id,
+                                                         @Query("chapter_id") int chapter_id,
+                                                         @Query("segment_id") int segment_id,
+                                                         @Query("user_id") int user_id,
+                                                         @Query("comment_content") String comment_content,
+                                                         @Query("segment_content") String segment_content,
+                                                         @Query("img") String img,
+                                                         @Query("is_sync") int is_sync,
+                                                         @Query("id") int id);
 
     /**
      * 段评点赞
@@ -497,27 +497,27 @@ public interface BookApi {
      * @param userid
      * @return
      */
-    @o_2("segmentlike")
-    b0_2<ServerResult<String>> segLike(@t_2("type") int type,
-                                       @t_2("id") int id,
-                                       @t_2("user_id") int userid,
-                                       @t_2("like_type") int like_type);
+    @POST("segmentlike")
+    Observable<ServerResult<String>> segLike(@Query("type") int type,
+                                       @Query("id") int id,
+                                       @Query("user_id") int userid,
+                                       @Query("like_type") int like_type);
 
     /**
      * 通过nid获取小说目录
      *
      * @return
      */
-    @f_2("novelDirectory")
-    b0_2<ServerResult<ArrayList<DirectoryBean>>> getDirectory(@t_2("nid") int nid, @t_2("orderBy") String orderBy);
+    @GET("novelDirectory")
+    Observable<ServerResult<ArrayList<DirectoryBean>>> getDirectory(@Query("nid") int nid, @Query("orderBy") String orderBy);
 
     /**
      * 通过nid获取小说目录
      *
      * @return
      */
-    @f_2("novelDirectory")
-    b0_2<ServerResult<ArrayList<DirectoryBean>>> getNovelDirectory(@t_2("nid") int nid, @t_2("orderBy") String orderBy);
+    @GET("novelDirectory")
+    Observable<ServerResult<ArrayList<DirectoryBean>>> getNovelDirectory(@Query("nid") int nid, @Query("orderBy") String orderBy);
 
     /**
      * 用户催更
@@ -525,18 +525,18 @@ public interface BookApi {
      * @param page
      * @return
      */
-    @f_2("novelurge")
-    b0_2<ServerResult<PageResult<Hurry>>> getHurry(@t_2("novel_id") int nid,
-                                            @t_2("page") int page);
+    @GET("novelurge")
+    Observable<ServerResult<PageResult<Hurry>>> getHurry(@Query("novel_id") int nid,
+                                            @Query("page") int page);
 
 
     /**
      * Same shape as getHurry (novel_id plus page, returning a PageResult) but on "novelfans" with
      * Fans items. Unlike getBookMark, it takes no pageSize.
      */
-    @f_2("novelfans")
-    b0_2<ServerResult<PageResult<Fans>>> getFans(@t_2("novel_id") int nid,
-                                          @t_2("page") int page);
+    @GET("novelfans")
+    Observable<ServerResult<PageResult<Fans>>> getFans(@Query("novel_id") int nid,
+                                          @Query("page") int page);
 
     /**
      * 获取作者页面
@@ -544,8 +544,8 @@ public interface BookApi {
      * @param authorId
      * @return
      */
-    @f_2("authorPage")
-    b0_2<ServerResult<Author>> getAuthor(@t_2("author_id") int authorId);
+    @GET("authorPage")
+    Observable<ServerResult<Author>> getAuthor(@Query("author_id") int authorId);
 
 
     /**
@@ -554,8 +554,8 @@ public interface BookApi {
      * @param page
      * @return
      */
-    @f_2("hotSearchRanklist")
-    b0_2<ServerResult<PageResult<BookPoster>>> getHotRank(@t_2("novel_sex") int novel_sex, @t_2("page") int page, @t_2("pageSize") int pageSize);
+    @GET("hotSearchRanklist")
+    Observable<ServerResult<PageResult<BookPoster>>> getHotRank(@Query("novel_sex") int novel_sex, @Query("page") int page, @Query("pageSize") int pageSize);
 
 
     /**
@@ -563,8 +563,8 @@ public interface BookApi {
      *
      * @return
      */
-    @f_2("searchIndex")
-    b0_2<ServerResult<SearchAllIndex>> searchIndex();
+    @GET("searchIndex")
+    Observable<ServerResult<SearchAllIndex>> searchIndex();
 
 
     /**
@@ -575,11 +575,11 @@ public interface BookApi {
      * @return
      */
 
-    @f_2("searchAll")
-    b0_2<ServerResult<PageResult<BookPoster>>> searchNovel(@t_2("search_type") String search_type,
-                                                             @t_2("search_value") String search_value,
-                                                             @t_2("page") int page,
-                                                             @t_2("pageSize") int pageSize);
+    @GET("searchAll")
+    Observable<ServerResult<PageResult<BookPoster>>> searchNovel(@Query("search_type") String search_type,
+                                                             @Query("search_value") String search_value,
+                                                             @Query("page") int page,
+                                                             @Query("pageSize") int pageSize);
 
     /**
      * 搜索书单
@@ -589,11 +589,11 @@ public interface BookApi {
      * @return
      */
 
-    @f_2("searchAll")
-    b0_2<ServerResult<PageResult<BookList>>> searchList(@t_2("search_type") String search_type,
-                                                        @t_2("search_value") String search_value,
-                                                        @t_2("page") int page,
-                                                        @t_2("pageSize") int pageSize);
+    @GET("searchAll")
+    Observable<ServerResult<PageResult<BookList>>> searchList(@Query("search_type") String search_type,
+                                                        @Query("search_value") String search_value,
+                                                        @Query("page") int page,
+                                                        @Query("pageSize") int pageSize);
 
 
     /**
@@ -603,11 +603,11 @@ public interface BookApi {
      * @param search_type  搜索类型
      * @return
      */
-    @f_2("searchAll")
-    b0_2<ServerResult<PageResult<Column>>> searchColumn(@t_2("search_type") String search_type,
-                                                        @t_2("search_value") String search_value,
-                                                        @t_2("page") int page,
-                                                        @t_2("pageSize") int pageSize);
+    @GET("searchAll")
+    Observable<ServerResult<PageResult<Column>>> searchColumn(@Query("search_type") String search_type,
+                                                        @Query("search_value") String search_value,
+                                                        @Query("page") int page,
+                                                        @Query("pageSize") int pageSize);
 
     /**
      * 搜索标签
@@ -616,11 +616,11 @@ public interface BookApi {
      * @param search_type  搜索类型
      * @return
      */
-    @f_2("searchAll")
-    b0_2<ServerResult<PageResult<BookPoster>>> searchTag(@t_2("search_type") String search_type,
-                                                           @t_2("search_value") String search_value,
-                                                           @t_2("page") int page,
-                                                           @t_2("pageSize") int pageSize);
+    @GET("searchAll")
+    Observable<ServerResult<PageResult<BookPoster>>> searchTag(@Query("search_type") String search_type,
+                                                           @Query("search_value") String search_value,
+                                                           @Query("page") int page,
+                                                           @Query("pageSize") int pageSize);
 
 
     /**
@@ -630,11 +630,11 @@ public interface BookApi {
      * @param search_type  搜索类型
      * @return
      */
-    @f_2("searchAll")
-    b0_2<ServerResult<PageResult<Blog>>> searchBlog(@t_2("search_type") String search_type,
-                                                    @t_2("search_value") String search_value,
-                                                    @t_2("page") int page,
-                                                    @t_2("pageSize") int pageSize);
+    @GET("searchAll")
+    Observable<ServerResult<PageResult<Blog>>> searchBlog(@Query("search_type") String search_type,
+                                                    @Query("search_value") String search_value,
+                                                    @Query("page") int page,
+                                                    @Query("pageSize") int pageSize);
 
     /**
      * 搜索作者
@@ -643,11 +643,11 @@ public interface BookApi {
      * @param search_type  搜索类型
      * @return
      */
-    @f_2("searchAll")
-    b0_2<ServerResult<PageResult<SearchAuthor>>> searchAuthor(@t_2("search_type") String search_type,
-                                                   @t_2("search_value") String search_value,
-                                                   @t_2("page") int page,
-                                                   @t_2("pageSize") int pageSize);
+    @GET("searchAll")
+    Observable<ServerResult<PageResult<SearchAuthor>>> searchAuthor(@Query("search_type") String search_type,
+                                                   @Query("search_value") String search_value,
+                                                   @Query("page") int page,
+                                                   @Query("pageSize") int pageSize);
 
     /**
      * 搜索专栏文章
@@ -656,11 +656,11 @@ public interface BookApi {
      * @param search_type  搜索类型
      * @return
      */
-    @f_2("searchAll")
-    b0_2<ServerResult<PageResult<ColumnPage>>> searchColumnPage(@t_2("search_type") String search_type,
-                                                                @t_2("search_value") String search_value,
-                                                                @t_2("page") int page,
-                                                                @t_2("pageSize") int pageSize);
+    @GET("searchAll")
+    Observable<ServerResult<PageResult<ColumnPage>>> searchColumnPage(@Query("search_type") String search_type,
+                                                                @Query("search_value") String search_value,
+                                                                @Query("page") int page,
+                                                                @Query("pageSize") int pageSize);
 
     /**
      * 搜索用户
@@ -669,11 +669,11 @@ public interface BookApi {
      * @param search_type  搜索类型
      * @return
      */
-    @f_2("searchAll")
-    b0_2<ServerResult<PageResult<SearchUser>>> searchUser(@t_2("search_type") String search_type,
-                                                        @t_2("search_value") String search_value,
-                                                        @t_2("page") int page,
-                                                        @t_2("pageSize") int pageSize);
+    @GET("searchAll")
+    Observable<ServerResult<PageResult<SearchUser>>> searchUser(@Query("search_type") String search_type,
+                                                        @Query("search_value") String search_value,
+                                                        @Query("page") int page,
+                                                        @Query("pageSize") int pageSize);
 
     /**
      * 获取段落数
@@ -682,9 +682,9 @@ public interface BookApi {
      * @param chapter_id
      * @return
      */
-    @f_2("segmentcount")
-    b0_2<ServerResult<List<Segment>>> getSegmentCount(@t_2("novel_id") int novel_id,
-                                                      @t_2("chapter_id") int chapter_id);
+    @GET("segmentcount")
+    Observable<ServerResult<List<Segment>>> getSegmentCount(@Query("novel_id") int novel_id,
+                                                      @Query("chapter_id") int chapter_id);
 
     /**
      * 回复章节
@@ -696,12 +696,12 @@ public interface BookApi {
      * @param id
      * @return
      */
-    @o_2("addchapterreply")
-    b0_2<ServerResult<ChapterReply>> addchapterreply(@t_2("comment_id") int comment_id,
-                                                     @t_2("reply_rid") int reply_rid,
-                                                     @t_2("reply_content") String reply_content,
-                                                     @t_2("img") String img,
-                                                     @t_2("id") int id);
+    @POST("addchapterreply")
+    Observable<ServerResult<ChapterReply>> addchapterreply(@Query("comment_id") int comment_id,
+                                                     @Query("reply_rid") int reply_rid,
+                                                     @Query("reply_content") String reply_content,
+                                                     @Query("img") String img,
+                                                     @Query("id") int id);
 
     /**
      * 评论列表
@@ -712,11 +712,11 @@ public interface BookApi {
      * @param page
      * @return
      */
-    @f_2("chaptercomment")
-    b0_2<ServerResult<PageChapterReplyResult<ChapterComment>>> getChapterComment(@t_2("novel_id") int novel_id,
-                                                                    @t_2("chapter_id") int chapter_id,
-                                                                    @t_2("user_id") int user_id,
-                                                                    @t_2("page") int page);
+    @GET("chaptercomment")
+    Observable<ServerResult<PageChapterReplyResult<ChapterComment>>> getChapterComment(@Query("novel_id") int novel_id,
+                                                                    @Query("chapter_id") int chapter_id,
+                                                                    @Query("user_id") int user_id,
+                                                                    @Query("page") int page);
 
 
 
@@ -725,12 +725,12 @@ public interface BookApi {
      *
      * @return
      */
-    @o_2("addchaptercomment")
-    b0_2<ServerResult<ChapterComment>> chapterComment(@t_2("novel_id") int novel_id,
-                                                      @t_2("chapter_id") int chapter_id,
-                                                      @t_2("user_id") int user_id,
-                                                      @t_2("comment_content") String comment_content,
-                                                      @t_2("img") String img);
+    @POST("addchaptercomment")
+    Observable<ServerResult<ChapterComment>> chapterComment(@Query("novel_id") int novel_id,
+                                                      @Query("chapter_id") int chapter_id,
+                                                      @Query("user_id") int user_id,
+                                                      @Query("comment_content") String comment_content,
+                                                      @Query("img") String img);
 
 
     /**
@@ -738,12 +738,12 @@ public interface BookApi {
      *
      * @return
      */
-    @o_2("addchaptercomment")
-    b0_2<ServerResult<ChapterComment>> chapterComment(@t_2("novel_id") int novel_id,
-                                                      @t_2("chapter_id") int chapter_id,
-                                                      @t_2("comment_content") String comment_content,
-                                                      @t_2("img") String img,
-                                                      @t_2("id") int id);
+    @POST("addchaptercomment")
+    Observable<ServerResult<ChapterComment>> chapterComment(@Query("novel_id") int novel_id,
+                                                      @Query("chapter_id") int chapter_id,
+                                                      @Query("comment_content") String comment_content,
+                                                      @Query("img") String img,
+                                                      @Query("id") int id);
 
 
 
@@ -756,11 +756,11 @@ public interface BookApi {
      * @param page
      * @return
      */
-    @f_2("chapterreply")
-    b0_2<ServerResult<PageChapterReplyResult<ChapterReply>>> getChapterReplyList(@t_2("novel_id") int novel_id,
-                                                                          @t_2("comment_id") int comment_id,
-                                                                          @t_2("user_id") int user_id,
-                                                                          @t_2("page") int page);
+    @GET("chapterreply")
+    Observable<ServerResult<PageChapterReplyResult<ChapterReply>>> getChapterReplyList(@Query("novel_id") int novel_id,
+                                                                          @Query("comment_id") int comment_id,
+                                                                          @Query("user_id") int user_id,
+                                                                          @Query("page") int page);
 
 
     /**
@@ -772,11 +772,11 @@ public interface BookApi {
      * @return
      */
 
-    @o_2("chapterlike")
-    b0_2<ServerResult<String>> chapterLike(@t_2("type") int type,
-                                           @t_2("id") int id,
-                                           @t_2("user_id") int user_id,
-                                           @t_2("like_type") int like_type);
+    @POST("chapterlike")
+    Observable<ServerResult<String>> chapterLike(@Query("type") int type,
+                                           @Query("id") int id,
+                                           @Query("user_id") int user_id,
+                                           @Query("like_type") int like_type);
 
     /**
      * 小说成长之路
@@ -784,8 +784,8 @@ public interface BookApi {
      * @param nid
      * @return
      */
-    @f_2("appNovelGrowRoad")
-    b0_2<ServerResult<List<WayItem>>> getWays(@t_2("novel_id") int nid);
+    @GET("appNovelGrowRoad")
+    Observable<ServerResult<List<WayItem>>> getWays(@Query("novel_id") int nid);
 
     /**
      * This overload and the next share the name getInterMark but differ in path and result. With
@@ -793,10 +793,10 @@ public interface BookApi {
      * "chapterChipInList" and yields a List<InterMark>. Adding or dropping the third argument at a
      * call site still compiles, but it switches to the other endpoint and the other result type.
      */
-    @f_2("chipInDetail")
-    b0_2<ServerResult<InterMarkDetail>> getInterMark(@t_2("novel_id") int nid,
-                                                      @t_2("chapter_id")  int chapterId,
-                                                      @t_2("segment_id")  int segmentId);
+    @GET("chipInDetail")
+    Observable<ServerResult<InterMarkDetail>> getInterMark(@Query("novel_id") int nid,
+                                                      @Query("chapter_id")  int chapterId,
+                                                      @Query("segment_id")  int segmentId);
 
 
     /**
@@ -804,9 +804,9 @@ public interface BookApi {
      * three-argument form targets one segment and returns a single InterMarkDetail. Callers must
      * pick the overload that matches the type they consume.
      */
-    @f_2("chapterChipInList")
-    b0_2<ServerResult<List<InterMark>>> getInterMark(@t_2("novel_id") int nid,
-                                                      @t_2("chapter_id")  int chapterId);
+    @GET("chapterChipInList")
+    Observable<ServerResult<List<InterMark>>> getInterMark(@Query("novel_id") int nid,
+                                                      @Query("chapter_id")  int chapterId);
 
     /**
      * 小说勋章
@@ -814,8 +814,8 @@ public interface BookApi {
      * @param nid
      * @return
      */
-    @f_2("novelAllMedalList")
-    b0_2<ServerResult<List<Medal>>> getMedals(@t_2("novel_id") int nid);
+    @GET("novelAllMedalList")
+    Observable<ServerResult<List<Medal>>> getMedals(@Query("novel_id") int nid);
 
 
     /**
@@ -825,9 +825,9 @@ public interface BookApi {
      * @param novel_id
      * @return
      */
-    @o_2("novelProps")
-    b0_2<ServerResult<String>> toGift(@t_2("props_id") int props_id,
-                                      @t_2("novel_id") int novel_id);
+    @POST("novelProps")
+    Observable<ServerResult<String>> toGift(@Query("props_id") int props_id,
+                                      @Query("novel_id") int novel_id);
 
 
 }

@@ -28,12 +28,12 @@ import com.zenleno.ireader.book.server.entity.Chapter;
 import com.zenleno.ireader.book.server.entity.Volume;
 import com.zenleno.ireader.book.ui.adapter.ChapterAdapter;
 import com.zenleno.ireader.book.ui.dialog.SubscribeDialog;
-import com.zenleno.ireader.core.event.AutoSubscribeEvent;
-import com.zenleno.ireader.core.event.ChapterOrderEvent;
-import com.zenleno.ireader.core.event.UserChangedEvent;
-import com.zenleno.ireader.core.util.ChapterSorter;
-import com.zenleno.ireader.core.mvp.contract.ChapterContract;
-import com.zenleno.ireader.core.mvp.presenter.ChapterPresenter;
+import event.AutoSubscribeEvent;
+import event.ChapterOrderEvent;
+import event.UserUpdateEvent;
+import com.zenleno.ireader.book.utils.ChapterSorter;
+import com.zenleno.ireader.book.ui.contract.ChapterContract;
+import com.zenleno.ireader.book.ui.presenter.ChapterPresenter;
 import com.zenleno.libbase.base.activity.BasePresenterActivity;
 import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.StateView;
@@ -41,7 +41,7 @@ import com.zenleno.libbase.widget.recyclerview.MyFastScroller;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.zenleno.libservice.manager.UserManager;
 import com.zenleno.libservice.manager.login.LoginHelper;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class ChapterActivity extends BasePresenterActivity<ChapterPresenter> imp
     private int sortOrder = 0;
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.activity_chapter;
     }
 
@@ -101,7 +101,7 @@ public class ChapterActivity extends BasePresenterActivity<ChapterPresenter> imp
         super.initView();
         // event
         EventBus.getDefault().register(this);
-        mfresh.s(false);
+        mfresh.setEnableLoadMore(false);
 
         header = new ChapterHeader(this);
         header.setOnOrderClickListener(this);
@@ -127,7 +127,7 @@ public class ChapterActivity extends BasePresenterActivity<ChapterPresenter> imp
     @Override
     protected void initListener() {
         super.initListener();
-        mfresh.a((g_2) refreshLayout -> getPresenter().loadChapters(bookDetail.getNovel_id(), UserManager.getInstance().getUserId()));
+        mfresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> getPresenter().loadChapters(bookDetail.getNovel_id(), UserManager.getInstance().getUserId()));
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             if (adapter.getItem(position) == null) {
                 return;
@@ -153,7 +153,8 @@ public class ChapterActivity extends BasePresenterActivity<ChapterPresenter> imp
     }
 
     @Override
-    protected void initWindow() {
+    protected void initLifecycle() {
+        super.initLifecycle();
         if (bookDetail == null) {
             finish();
         }
@@ -215,7 +216,7 @@ public class ChapterActivity extends BasePresenterActivity<ChapterPresenter> imp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(UserChangedEvent event) {
+    public void onMessageEvent(UserUpdateEvent event) {
         getPresenter().loadChapters(bookDetail.getNovel_id(), UserManager.getInstance().getUserId());
     }
 
@@ -292,7 +293,7 @@ public class ChapterActivity extends BasePresenterActivity<ChapterPresenter> imp
             layoutManager.setData(ChapterSorter.getInstance().buildDescending(this.chapters, this.volumes),false);
         }
 
-        if (mfresh.d()) mfresh.j();
+        if (mfresh.isRefreshing()) mfresh.finishRefresh();
         // A passed index wins when it is in range. Otherwise the book's saved chapter is located
         // by chapter_order, and the index stays -1 if nothing matches.
         if (chapterIndex>-1&&chapterIndex<this.chapters.size()){

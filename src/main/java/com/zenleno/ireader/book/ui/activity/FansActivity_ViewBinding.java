@@ -52,27 +52,27 @@ public class FansActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlBar = Utils.findRequiredViewAs(source, R.id.rl_bar, "field 'rlBar'", RelativeLayout.class);
-    target.tvTop = Utils.findRequiredViewAs(source, R.id.tv_top, "field 'tvTop'", TextView.class);
-    target.civTop = Utils.findRequiredViewAs(source, R.id.civ_top, "field 'civTop'", HeaderView.class);
-    target.tvTagTop = Utils.findRequiredViewAs(source, R.id.tv_tag_top, "field 'tvTagTop'", TextView.class);
-    target.tlTagTop = Utils.findRequiredViewAs(source, R.id.tl_tag_top, "field 'tlTagTop'", RelativeLayout.class);
-    target.rlTitleTop = Utils.findRequiredViewAs(source, R.id.rl_title_top, "field 'rlTitleTop'", RelativeLayout.class);
-    target.rlTop = Utils.findRequiredViewAs(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.tvSecond = Utils.findRequiredViewAs(source, R.id.tv_second, "field 'tvSecond'", TextView.class);
-    target.civSecond = Utils.findRequiredViewAs(source, R.id.civ_second, "field 'civSecond'", HeaderView.class);
-    target.tvTagSec = Utils.findRequiredViewAs(source, R.id.tv_tag_sec, "field 'tvTagSec'", TextView.class);
-    target.tlTagSecond = Utils.findRequiredViewAs(source, R.id.tl_tag_second, "field 'tlTagSecond'", RelativeLayout.class);
-    target.rlSecond = Utils.findRequiredViewAs(source, R.id.rl_second, "field 'rlSecond'", RelativeLayout.class);
-    target.tvThird = Utils.findRequiredViewAs(source, R.id.tv_third, "field 'tvThird'", TextView.class);
-    target.civThird = Utils.findRequiredViewAs(source, R.id.civ_third, "field 'civThird'", HeaderView.class);
-    target.tvTagThird = Utils.findRequiredViewAs(source, R.id.tv_tag_third, "field 'tvTagThird'", TextView.class);
-    target.tlTagThird = Utils.findRequiredViewAs(source, R.id.tl_tag_third, "field 'tlTagThird'", RelativeLayout.class);
-    target.rlThird = Utils.findRequiredViewAs(source, R.id.rl_third, "field 'rlThird'", RelativeLayout.class);
-    target.rlHead = Utils.findRequiredViewAs(source, R.id.rl_head, "field 'rlHead'", LinearLayout.class);
-    target.rvList = Utils.findRequiredViewAs(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-    target.mFreshView = Utils.findRequiredViewAs(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.stateView = Utils.findRequiredViewAs(source, R.id.state_view, "field 'stateView'", StateView.class);
+    target.rlBar = Utils.findRequiredViewAsType(source, R.id.rl_bar, "field 'rlBar'", RelativeLayout.class);
+    target.tvTop = Utils.findRequiredViewAsType(source, R.id.tv_top, "field 'tvTop'", TextView.class);
+    target.civTop = Utils.findRequiredViewAsType(source, R.id.civ_top, "field 'civTop'", HeaderView.class);
+    target.tvTagTop = Utils.findRequiredViewAsType(source, R.id.tv_tag_top, "field 'tvTagTop'", TextView.class);
+    target.tlTagTop = Utils.findRequiredViewAsType(source, R.id.tl_tag_top, "field 'tlTagTop'", RelativeLayout.class);
+    target.rlTitleTop = Utils.findRequiredViewAsType(source, R.id.rl_title_top, "field 'rlTitleTop'", RelativeLayout.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.tvSecond = Utils.findRequiredViewAsType(source, R.id.tv_second, "field 'tvSecond'", TextView.class);
+    target.civSecond = Utils.findRequiredViewAsType(source, R.id.civ_second, "field 'civSecond'", HeaderView.class);
+    target.tvTagSec = Utils.findRequiredViewAsType(source, R.id.tv_tag_sec, "field 'tvTagSec'", TextView.class);
+    target.tlTagSecond = Utils.findRequiredViewAsType(source, R.id.tl_tag_second, "field 'tlTagSecond'", RelativeLayout.class);
+    target.rlSecond = Utils.findRequiredViewAsType(source, R.id.rl_second, "field 'rlSecond'", RelativeLayout.class);
+    target.tvThird = Utils.findRequiredViewAsType(source, R.id.tv_third, "field 'tvThird'", TextView.class);
+    target.civThird = Utils.findRequiredViewAsType(source, R.id.civ_third, "field 'civThird'", HeaderView.class);
+    target.tvTagThird = Utils.findRequiredViewAsType(source, R.id.tv_tag_third, "field 'tvTagThird'", TextView.class);
+    target.tlTagThird = Utils.findRequiredViewAsType(source, R.id.tl_tag_third, "field 'tlTagThird'", RelativeLayout.class);
+    target.rlThird = Utils.findRequiredViewAsType(source, R.id.rl_third, "field 'rlThird'", RelativeLayout.class);
+    target.rlHead = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rlHead'", LinearLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", StateView.class);
   }
 
   @Override

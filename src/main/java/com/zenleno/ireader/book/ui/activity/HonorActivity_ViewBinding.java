@@ -30,9 +30,9 @@ public class HonorActivity_ViewBinding implements Unbinder {
   public HonorActivity_ViewBinding(HonorActivity target, View source) {
     this.target = target;
 
-    target.barView = Utils.findRequiredViewAs(source, R.id.bar_view, "field 'barView'", BarView.class);
-    target.mTvTab = Utils.findRequiredViewAs(source, R.id.tv_tab, "field 'mTvTab'", MagicIndicator.class);
-    target.mVpPager = Utils.findRequiredViewAs(source, R.id.pager, "field 'mVpPager'", ViewPager.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.bar_view, "field 'barView'", BarView.class);
+    target.mTvTab = Utils.findRequiredViewAsType(source, R.id.tv_tab, "field 'mTvTab'", MagicIndicator.class);
+    target.mVpPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mVpPager'", ViewPager.class);
   }
 
   @Override

@@ -25,9 +25,9 @@ import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 
-import contract.HurryContract;
+import com.zenleno.ireader.book.ui.contract.HurryContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 主题：催更
@@ -85,7 +85,7 @@ public class HurryActivity extends BasePresenterActivity<HurryPresenter> impleme
         rvList.setAdapter(adapter);
     }
 
-    private void refreshData(RefreshEvent event) {
+    private void refreshData(RefreshLayout event) {
         // Pull-to-refresh restarts at page 1; the event itself is not used.
         page = 1;
         loadData();
@@ -160,7 +160,7 @@ public class HurryActivity extends BasePresenterActivity<HurryPresenter> impleme
     @Override
     public void onEmpty() {
         mFreshView.finishRefresh();
-        stateView.showEmpty(R.mipmap.empty_hurry, "还没有人催更");
+        stateView.showEmptyWithIcon(R.mipmap.empty_hurry, "还没有人催更");
     }
 
 

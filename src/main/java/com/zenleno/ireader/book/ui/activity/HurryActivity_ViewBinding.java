@@ -47,13 +47,13 @@ public class HurryActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.rlBar = Utils.findRequiredViewAs(source, R.id.rl_bar, "field 'rlBar'", RelativeLayout.class);
-    target.tvTicket = Utils.findRequiredViewAs(source, R.id.tv_ticket, "field 'tvTicket'", TextView.class);
-    target.tvCode = Utils.findRequiredViewAs(source, R.id.tv_code, "field 'tvCode'", TextView.class);
-    target.rvList = Utils.findRequiredViewAs(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-    target.stateView = Utils.findRequiredViewAs(source, R.id.state_view, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.findRequiredViewAs(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.llInfo = Utils.findRequiredViewAs(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
+    target.rlBar = Utils.findRequiredViewAsType(source, R.id.rl_bar, "field 'rlBar'", RelativeLayout.class);
+    target.tvTicket = Utils.findRequiredViewAsType(source, R.id.tv_ticket, "field 'tvTicket'", TextView.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
   }
 
   @Override

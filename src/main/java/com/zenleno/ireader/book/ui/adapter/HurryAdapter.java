@@ -27,7 +27,7 @@ public class HurryAdapter extends BaseAdapter<Hurry, HurryAdapter.ViewHolder> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, Hurry bean) {
+    protected void convertItem(ViewHolder holder, Hurry bean) {
         // Only the first row shows the tip row. Others hide it so a recycled holder does not carry
         // it down the list.
         if(holder.getAdapterPosition()==0){

@@ -24,11 +24,11 @@ public class ReportAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ReportAdapter$ViewHolder_ViewBinding(ReportAdapter.ViewHolder target,
       View source) {
     this.viewHolder = target;
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'",
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'",
         TextView.class);
-    target.rlContent = Utils.f(source, com.zenleno.ireader.R.id.rl_content, "field 'rlContent'",
+    target.rlContent = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.rl_content, "field 'rlContent'",
         RelativeLayout.class);
-    target.ivSelected = Utils.f(source, com.zenleno.ireader.R.id.iv_selected,
+    target.ivSelected = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.iv_selected,
         "field 'ivSelected'", ImageView.class);
   }
 

@@ -25,11 +25,11 @@ public class SearchNovelAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivPoster = Utils.f(source, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
-    target.rlCard = Utils.f(source, com.zenleno.ireader.R.id.rl_card, "field 'rlCard'", CardView.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvInfo = Utils.f(source, com.zenleno.ireader.R.id.tv_info, "field 'tvInfo'", TextView.class);
-    target.tvDesc = Utils.f(source, com.zenleno.ireader.R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.ivPoster = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
+    target.rlCard = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.rl_card, "field 'rlCard'", CardView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
 
   /**

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zenleno.ireader.R;
 import com.zenleno.libbase.widget.ImagePressedView;
@@ -39,63 +39,63 @@ public class FontDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlContent = g_2.c(source, R.id.rl_content, "field 'rlContent'", LinearLayout.class);
-    target.tvTitle = g_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = g_2.a(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = g_2.a(view, R.id.iv_back, "field 'ivBack'", ImagePressedView.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImagePressedView.class);
     viewIvBack = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.rl_font_1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_font_1, "method 'onViewClicked'");
     viewRlFont1 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.rl_font_2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_font_2, "method 'onViewClicked'");
     viewRlFont2 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.rl_font_3, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_font_3, "method 'onViewClicked'");
     viewRlFont3 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.rl_font_4, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_font_4, "method 'onViewClicked'");
     viewRlFont4 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.rl_font_5, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_font_5, "method 'onViewClicked'");
     viewRlFont5 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     target.mFonts = g_2.b(new View[] {
-      g_2.a(source, R.id.iv_selected_1, "field 'mFonts'"), 
-      g_2.a(source, R.id.iv_selected_2, "field 'mFonts'"), 
-      g_2.a(source, R.id.iv_selected_3, "field 'mFonts'"), 
-      g_2.a(source, R.id.iv_selected_4, "field 'mFonts'"), 
-      g_2.a(source, R.id.iv_selected_5, "field 'mFonts'")});
+      Utils.findRequiredView(source, R.id.iv_selected_1, "field 'mFonts'"), 
+      Utils.findRequiredView(source, R.id.iv_selected_2, "field 'mFonts'"), 
+      Utils.findRequiredView(source, R.id.iv_selected_3, "field 'mFonts'"), 
+      Utils.findRequiredView(source, R.id.iv_selected_4, "field 'mFonts'"), 
+      Utils.findRequiredView(source, R.id.iv_selected_5, "field 'mFonts'")});
   }
 
   @Override

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zenleno.ireader.R;
 
@@ -29,17 +29,17 @@ public class InputDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etComment = g_2.c(source, R.id.etComment, "field 'etComment'", EditText.class);
-    view = g_2.a(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
-    target.tvSend = g_2.a(view, R.id.tv_send, "field 'tvSend'", TextView.class);
+    target.etComment = Utils.findRequiredViewAsType(source, R.id.etComment, "field 'etComment'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
+    target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     viewTvSend = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rlContent = g_2.c(source, R.id.rl_content, "field 'rlContent'", LinearLayout.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", LinearLayout.class);
   }
 
   @Override

@@ -45,11 +45,11 @@ public class InteractDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvLeft = Utils.c(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvLeft = Utils.castView(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
     // findRequiredView fails when the id is missing from the inflated layout, so every id here
     // must exist in the dialog's layout.
     view = Utils.findRequiredView(source, R.id.tv_charge, "field 'tvCharge' and method 'onViewClicked'");
-    target.tvCharge = Utils.a(view, R.id.tv_charge, "field 'tvCharge'", TextView.class);
+    target.tvCharge = Utils.castView(view, R.id.tv_charge, "field 'tvCharge'", TextView.class);
     viewTvCharge = view;
     // Clicks go through DebouncingOnClickListener, which drops rapid repeat clicks before they
     // reach the dialog.
@@ -59,9 +59,9 @@ public class InteractDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvBalance = Utils.c(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvBalance = Utils.castView(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = Utils.a(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     viewTvRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,10 +69,10 @@ public class InteractDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.rvList = Utils.c(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-    target.llContainer = Utils.c(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
-    target.llCharge = Utils.c(source, R.id.ll_charge, "field 'llCharge'", LinearLayout.class);
+    target.tvPrice = Utils.castView(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.rvList = Utils.castView(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.llContainer = Utils.castView(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.llCharge = Utils.castView(source, R.id.ll_charge, "field 'llCharge'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_rec, "method 'onViewClicked'");
     viewTvRec = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

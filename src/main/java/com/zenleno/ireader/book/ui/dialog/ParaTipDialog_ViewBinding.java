@@ -33,7 +33,7 @@ public class ParaTipDialog_ViewBinding implements Unbinder {
     // One lookup serves both the field and the listener, so tv_comment must be a TextView present
     // in dialog_para_tip.
     view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onViewClicked'");
-    target.tvComment = Utils.a(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     viewTvComment = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,7 +42,7 @@ public class ReadOptionDialog_ViewBinding implements Unbinder {
     // Each lookup serves both the field and the click listener. The id must therefore exist in
     // whatever layout the caller passed as layoutId.
     view = Utils.findRequiredView(source, R.id.iv_book, "field 'ivBook' and method 'onViewClicked'");
-    target.ivBook = Utils.a(view, R.id.iv_book, "field 'ivBook'", ImageView.class);
+    target.ivBook = Utils.castView(view, R.id.iv_book, "field 'ivBook'", ImageView.class);
     viewIvBook = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class ReadOptionDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_book, "field 'tvBook' and method 'onViewClicked'");
-    target.tvBook = Utils.a(view, R.id.tv_book, "field 'tvBook'", TextView.class);
+    target.tvBook = Utils.castView(view, R.id.tv_book, "field 'tvBook'", TextView.class);
     viewTvBook = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class ReadOptionDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_author, "field 'tvAuthor' and method 'onViewClicked'");
-    target.tvAuthor = Utils.a(view, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+    target.tvAuthor = Utils.castView(view, R.id.tv_author, "field 'tvAuthor'", TextView.class);
     viewTvAuthor = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class ReadOptionDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_detail, "field 'tvDetail' and method 'onViewClicked'");
-    target.tvDetail = Utils.a(view, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    target.tvDetail = Utils.castView(view, R.id.tv_detail, "field 'tvDetail'", TextView.class);
     viewTvDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class ReadOptionDialog_ViewBinding implements Unbinder {
       }
     });
     // recyclerView is bound only as a field. Taps inside it go through the adapter's listener.
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.castView(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

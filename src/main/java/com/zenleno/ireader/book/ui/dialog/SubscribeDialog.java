@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.zenleno.ireader.R;
 import com.zenleno.ireader.book.server.entity.BookDetail;
 import com.zenleno.ireader.book.server.entity.Chapter;
-import com.zenleno.ireader.event.book.ChapterOrderEvent;
+import event.ChapterOrderEvent;
 import com.zenleno.libbase.utils.NumberUtil;
 import com.zenleno.libservice.manager.UserManager;
 
@@ -214,9 +214,9 @@ public class SubscribeDialog extends BottomPopupView {
             // Requires book to be set. The event carries the opposite of the current
             // auto-subscribe state.
             if (book.isAutoSubscribed()){
-                EventBus.getDefault().c(new ChapterOrderEvent(false));
+                EventBus.getDefault().post(new ChapterOrderEvent(false));
             }else {
-                EventBus.getDefault().c(new ChapterOrderEvent(true));
+                EventBus.getDefault().post(new ChapterOrderEvent(true));
             }
             dismiss();
         }

@@ -11,10 +11,10 @@ import com.zenleno.ireader.home.server.entity.base.PageResult
 import com.zenleno.ireader.listen.adapter.ListenListAdapter
 import com.zenleno.ireader.listen.server.entity.ListenItemBean
 import com.zenleno.libbase.base.activity.BasePresenterActivity
-import contract.ListenListContract
+import com.zenleno.ireader.listen.ui.contract.ListenListContract
 import kotlinx.android.synthetic.main.activity_listen_list.*
-import presenter.ListenListPresenter
-import refresh.RefreshEvent
+import com.zenleno.ireader.listen.ui.presenter.ListenListPresenter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * @Desc 听书列表
@@ -57,7 +57,7 @@ class ListenListActivity : BasePresenterActivity<ListenListPresenter>(),
     override fun loadData() {
         super.loadData()
         // Always requests whatever page is currently set; callers change page before calling this.
-        mPresenter.loadListenList(type,page)
+        presenter.loadListenList(type,page)
     }
 
     override fun showListenList(result: PageResult<ListenItemBean>) {
@@ -133,7 +133,7 @@ class ListenListActivity : BasePresenterActivity<ListenListPresenter>(),
      * 用于下拉刷新
      * @param it RefreshEvent
      */
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         page = 1
         loadData()
     }

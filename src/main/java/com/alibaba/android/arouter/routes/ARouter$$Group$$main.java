@@ -1,0 +1,24 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenleno.ireader.author.ui.activity.WriterActivity;
+import com.zenleno.ireader.book.ui.activity.ChapterActivity;
+import com.zenleno.ireader.book.ui.activity.HurryActivity;
+import com.zenleno.ireader.listen.ui.activity.ListenListActivity;
+
+import java.util.Map;
+
+/**
+ * Route table for the older version's "main" group; every path here starts with "/main/".
+ */
+public class ARouter$$Group$$main implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/main/activity_listen_list", RouteMeta.build(RouteType.ACTIVITY, ListenListActivity.class, "/main/activity_listen_list", "main", new java.util.HashMap<String, Integer>(){{put("type", 3); put("title", 8); }}, -1, -2147483648));
+    atlas.put("/main/chapter", RouteMeta.build(RouteType.ACTIVITY, ChapterActivity.class, "/main/chapter", "main", new java.util.HashMap<String, Integer>(){{put("book", 10); put("index", 3); }}, -1, -2147483648));
+    atlas.put("/main/hurry", RouteMeta.build(RouteType.ACTIVITY, HurryActivity.class, "/main/hurry", "main", new java.util.HashMap<String, Integer>(){{put("novel_id", 3); put("listen_id", 3); put("word", 3); put("hurry", 3); }}, -1, -2147483648));
+    atlas.put("/main/writer", RouteMeta.build(RouteType.ACTIVITY, WriterActivity.class, "/main/writer", "main", null, -1, -2147483648));
+  }
+}

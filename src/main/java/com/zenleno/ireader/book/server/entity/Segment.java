@@ -1,0 +1,4 @@
+package com.zenleno.ireader.book.server.entity;
+
+public class Segment {
+}

@@ -1,0 +1,4 @@
+package com.zenleno.ireader.book.server.entity.chapter;
+
+public class ChapterComment {
+}

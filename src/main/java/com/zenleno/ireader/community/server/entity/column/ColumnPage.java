@@ -1,0 +1,4 @@
+package com.zenleno.ireader.community.server.entity.column;
+
+public class ColumnPage {
+}

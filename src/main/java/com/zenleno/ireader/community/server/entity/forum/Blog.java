@@ -1,0 +1,4 @@
+package com.zenleno.ireader.community.server.entity.forum;
+
+public class Blog {
+}

@@ -1,0 +1,4 @@
+package com.zenleno.ireader.community.server.entity.list;
+
+public class BookList {
+}

@@ -1,0 +1,4 @@
+package com.zenleno.ireader.home.server.entity;
+
+public class BookPoster {
+}

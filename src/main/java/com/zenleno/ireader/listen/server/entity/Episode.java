@@ -1,0 +1,4 @@
+package com.zenleno.ireader.listen.server.entity;
+
+public class Episode {
+}

@@ -1,0 +1,82 @@
+package com.zenleno.ireader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.book.server.entity.BookDetail;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+import com.zenleno.libbase.server.manager.ServerManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Z08 book detail, the parts in the build (the detail screen itself waits for the reader): the
+ * catalogue (/main/chapter) lists the server's volumes and chapters; the urge page (/main/hurry)
+ * ranks the readers who urged the book. Opened through their routes until the older start
+ * reaches them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class Z08BookDetailTest {
+  private static final String SEED = "{\"volumes\": [{\"volume_id\": 1, \"volume_name\": \"第一卷 出山\"}],"
+      + " \"chapters\": ["
+      + "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\", \"chapter_ispay\": 0, \"price\": 0},"
+      + "{\"chapter_id\": 32, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 2, \"chapter_order\": 2, \"chapter_name\": \"第二章 渡河\", \"chapter_ispay\": 1, \"price\": 10, \"chapter_price\": \"10\"}],"
+      + " \"novel_fans\": ["
+      + "{\"novel_id\": 3, \"user_id\": 8, \"user_nickname\": \"催更甲\", \"user_head\": \"\", \"urgeNumber\": 2},"
+      + "{\"novel_id\": 3, \"user_id\": 9, \"user_nickname\": \"催更乙\", \"user_head\": \"\", \"urgeNumber\": 5}]}";
+
+  private static void start() {
+    // the shared route table's login interceptor reads the current program's store (MMKV), which
+    // MyApplication does not set up (base: to do in the older start)
+    com.tencent.mmkv.MMKV.initialize(org.robolectric.RuntimeEnvironment.getApplication());
+    // utilcode keeps the Application it first saw, set up here on the main thread
+    com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+    StubBackend.seed(SEED);
+    ServerManager.url = StubBackend.baseUrl() + "api/";
+    ServerManager.get().init();
+  }
+
+  private static String text(RecyclerView list, int row, int id) {
+    return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void catalogueListsTheServersChapters() {
+    start();
+    Screens.open(ARouter.getInstance().build("/main/chapter").withParcelable("book", new BookDetail(3, 0, 0)));
+    RecyclerView list = (RecyclerView) Screens.find("rv_list");
+    // row 0 is the header (count and order), the chapters follow
+    assertTrue(StubBackend.idleUntil(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3, 5000));
+    assertEquals("共2章", ((TextView) Screens.find("tv_total")).getText().toString());
+    assertEquals("第一卷 出山", text(list, 1, R.id.tv_volume));
+    assertEquals("第一章 出城", text(list, 1, R.id.tv_chapter));
+    assertEquals("第二章 渡河", text(list, 2, R.id.tv_chapter));
+
+    Screens.find("tv_order").performClick();
+    assertTrue(StubBackend.idleUntil(() -> "第二章 渡河".equals(text(list, 1, R.id.tv_chapter)), 3000));
+  }
+
+  @Test
+  public void urgePageRanksTheReadersWhoUrged() {
+    start();
+    Screens.open(ARouter.getInstance().build("/main/hurry").withInt("novel_id", 3).withInt("hurry", 7).withInt("word", 12345));
+    RecyclerView list = (RecyclerView) Screens.find("rv_list");
+    assertTrue(StubBackend.idleUntil(() -> list.getChildCount() >= 2, 5000)); // the two rows and the list's end
+    assertEquals("本月已收到催更票：7 张", ((TextView) Screens.find("tv_ticket")).getText().toString());
+    assertEquals("本月已完成VIP更新数：1.2万", ((TextView) Screens.find("tv_code")).getText().toString());
+    assertEquals("1.催更乙", text(list, 0, R.id.tv_name));
+    assertEquals("5", text(list, 0, R.id.tv_value));
+    assertEquals("2.催更甲", text(list, 1, R.id.tv_name));
+  }
+}
