@@ -42,7 +42,8 @@ public class Z11ListenListTest {
     Screens.open(ARouter.getInstance().build("/main/activity_listen_list")
         .withInt("type", ListenListActivity.Companion.getHOT_LIST()).withString("title", "热门"));
     RecyclerView list = (RecyclerView) Screens.find("listen_list_rv");
-    assertTrue(StubBackend.idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0, 5000));
+    boolean shown = StubBackend.idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0, 5000);
+    assertTrue(StubBackend.requests() + " " + list.getAdapter().getItemCount() + " " + list.getChildCount() + " " + list.getHeight(), shown);
     assertEquals("热门", ((TextView) Screens.find("title")).getText().toString());
     assertEquals("山河听雨", ((TextView) list.getChildAt(0).findViewById(R.id.tvItemBookName)).getText().toString());
     assertEquals("仙侠·12集", ((TextView) list.getChildAt(0).findViewById(R.id.listen_type_number_tv)).getText().toString());
