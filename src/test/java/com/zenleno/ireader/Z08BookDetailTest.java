@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.server.entity.BookDetail;
+import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
-import com.zenleno.libbase.server.manager.ServerManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +37,7 @@ public class Z08BookDetailTest {
       + "{\"novel_id\": 3, \"user_id\": 9, \"user_nickname\": \"催更乙\", \"user_head\": \"\", \"urgeNumber\": 5}]}";
 
   private static void start() {
-    // the shared route table's login interceptor reads the current program's store (MMKV), which
-    // MyApplication does not set up (base: to do in the older start)
-    com.tencent.mmkv.MMKV.initialize(org.robolectric.RuntimeEnvironment.getApplication());
-    // utilcode keeps the Application it first saw, set up here on the main thread
-    com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
-    StubBackend.seed(SEED);
-    ServerManager.url = StubBackend.baseUrl() + "api/";
-    ServerManager.get().init();
+    OlderStart.seed(SEED, false);
   }
 
   private static String text(RecyclerView list, int row, int id) {

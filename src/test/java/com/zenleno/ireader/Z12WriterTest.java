@@ -9,10 +9,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 import com.zenleno.libbase.server.entity.TokenInfo;
-import com.zenleno.libbase.server.manager.ServerManager;
 import com.zenleno.libbase.server.manager.TokenManager;
 
 import org.junit.Test;
@@ -30,14 +30,7 @@ import org.robolectric.annotation.Config;
 public class Z12WriterTest {
   @Test
   public void applyingAsAWriterStoresTheAuthor() {
-    // the shared route table's login interceptor reads the current program's store (MMKV), which
-    // MyApplication does not set up (base: to do in the older start)
-    com.tencent.mmkv.MMKV.initialize(org.robolectric.RuntimeEnvironment.getApplication());
-    // utilcode keeps the Application it first saw, set up here on the main thread
-    com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
-    StubBackend.seed("{\"users\": [{\"user_id\": 5, \"user_nickname\": \"读者五\", \"token\": \"tk5\"}], \"authors\": []}");
-    ServerManager.url = StubBackend.baseUrl() + "api/";
-    ServerManager.get().init();
+    OlderStart.seed("{\"users\": [{\"user_id\": 5, \"user_nickname\": \"读者五\", \"token\": \"tk5\"}], \"authors\": []}", false);
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"tk5\", \"user_id\": 5}", TokenInfo.class));
 
     Screens.open(ARouter.getInstance().build("/main/writer"));
