@@ -93,6 +93,8 @@ public final class StubServer implements AutoCloseable {
     CommonEndpoints.register(this);
     // the older version (com.zenleno.*): its start and sign-in, on the lines above where paths are shared
     OlderBaseEndpoints.register(this);
+    // the older version's book part (book, listen, author APIs): OlderBookEndpoints
+    OlderBookEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------

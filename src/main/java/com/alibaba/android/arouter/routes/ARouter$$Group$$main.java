@@ -9,6 +9,10 @@ import com.zenleno.ireader.home.ui.activity.MoreTypeActivity;
 import com.zenleno.ireader.home.ui.activity.SearchActivity;
 import com.zenleno.ireader.home.ui.activity.SuggestionActivity;
 import com.zenleno.ireader.home.ui.fragment.RepoFragment;
+import com.zenleno.ireader.author.ui.activity.WriterActivity;
+import com.zenleno.ireader.book.ui.activity.ChapterActivity;
+import com.zenleno.ireader.book.ui.activity.HurryActivity;
+import com.zenleno.ireader.listen.ui.activity.ListenListActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,6 +36,13 @@ public class ARouter$$Group$$main implements IRouteGroup {
         put("id", 3); put("type", 8); put("type_name", 8); }}, -1, -2147483648));
 
     // book, listen, author
+    atlas.put("/main/activity_listen_list", RouteMeta.build(RouteType.ACTIVITY, ListenListActivity.class, "/main/activity_listen_list", "main", new HashMap<String, Integer>() {{
+        put("type", 3); put("title", 8); }}, -1, -2147483648));
+    atlas.put("/main/chapter", RouteMeta.build(RouteType.ACTIVITY, ChapterActivity.class, "/main/chapter", "main", new HashMap<String, Integer>() {{
+        put("book", 10); put("index", 3); }}, -1, -2147483648));
+    atlas.put("/main/hurry", RouteMeta.build(RouteType.ACTIVITY, HurryActivity.class, "/main/hurry", "main", new HashMap<String, Integer>() {{
+        put("novel_id", 3); put("listen_id", 3); put("word", 3); put("hurry", 3); }}, -1, -2147483648));
+    atlas.put("/main/writer", RouteMeta.build(RouteType.ACTIVITY, WriterActivity.class, "/main/writer", "main", null, -1, -2147483648));
 
     // community
 

@@ -1,8 +1,7 @@
 package com.zenleno.ireader.book.utils;
 
 /**
- * Text of the book lists: a word count in 万 and an intro on one line. (The home part's copy, with
- * only the members its lists call.)
+ * Numbers, counts and intros as the book screens and lists show them.
  */
 public class BookTextFormat {
     private BookTextFormat() {
@@ -26,5 +25,13 @@ public class BookTextFormat {
             return "";
         }
         return info.replaceAll("\\s*[\\r\\n]+\\s*", " ").trim();
+    }
+
+    /** 12345 -> "1.2万"; below ten thousand the number itself. */
+    public static String formatNumber(long number) {
+        if (number < 10000) {
+            return String.valueOf(number);
+        }
+        return String.format(java.util.Locale.CHINA, "%.1f万", number / 10000.0);
     }
 }

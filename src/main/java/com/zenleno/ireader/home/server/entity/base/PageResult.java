@@ -3,7 +3,8 @@ package com.zenleno.ireader.home.server.entity.base;
 import java.util.List;
 
 /**
- * One page of a list as the server answers it: the records and the page counters.
+ * One page of a list as the server answers it: the records and the page counters (the urge lists
+ * add the month's totals).
  */
 public class PageResult<T> {
     private int current_page;
@@ -11,6 +12,8 @@ public class PageResult<T> {
     private int per_page;
     private int total;
     private List<T> data;
+    private int total_month_urge_num;
+    private int month_vip_episode_num;
 
     public int getCurrent_page() {
         return current_page;
@@ -30,5 +33,13 @@ public class PageResult<T> {
 
     public List<T> getData() {
         return data;
+    }
+
+    public int getTotal_month_urge_num() {
+        return total_month_urge_num;
+    }
+
+    public int getMonth_vip_episode_num() {
+        return month_vip_episode_num;
     }
 }
