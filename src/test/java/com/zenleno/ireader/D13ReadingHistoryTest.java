@@ -37,7 +37,9 @@ public class D13ReadingHistoryTest {
       + "  {\"id\": 1, \"user_id\": 1, \"novel_id\": 11, \"updated_at\": \"2026-12-01 10:00:00\"},"
       + "  {\"id\": 2, \"user_id\": 1, \"novel_id\": 12, \"updated_at\": \"2026-12-03 10:00:00\"},"
       + "  {\"id\": 3, \"user_id\": 1, \"novel_id\": 13, \"updated_at\": \"2026-12-02 10:00:00\"},"
-      + "  {\"id\": 4, \"user_id\": 2, \"novel_id\": 13, \"updated_at\": \"2026-12-04 10:00:00\"}]}";
+      + "  {\"id\": 4, \"user_id\": 2, \"novel_id\": 13, \"updated_at\": \"2026-12-04 10:00:00\"}],"
+      + " \"listens\": [{\"id\": 21, \"title\": \"有声山海\", \"cover\": \"\"}],"
+      + " \"listen_read_logs\": [{\"id\": 1, \"user_id\": 1, \"listen_id\": 21, \"updated_at\": \"2026-12-05 10:00:00\"}]}";
 
   @Before
   public void setUp() {
@@ -58,6 +60,9 @@ public class D13ReadingHistoryTest {
     assertTrue("deleted on the server", StubBackend.idleUntil(() -> StubBackend.table("browse_records").size() == 3, 5000));
     assertTrue(StubBackend.table("browse_records").toString().contains("\"id\":4"));
     assertTrue("row gone", StubBackend.idleUntil(() -> List.of("星河渡", "山海行").equals(titles(root)), 3000));
+    // the listening tab: the audiobooks the user listened to
+    Screens.text(root, "有声").performClick();
+    assertTrue("listened", StubBackend.idleUntil(() -> Screens.anyText(root, "有声山海") != null, 5000));
   }
 
   /** The tv_title texts of the shown novel history list, top to bottom. */

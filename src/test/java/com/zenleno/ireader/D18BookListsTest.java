@@ -97,10 +97,13 @@ public class D18BookListsTest {
 
   @Test
   public void collectingAnotherUsersListAndTakingItBack() {
-    // the index's banner holds the server's items of type 1 (the layout gives the banner no size, so its adapter)
-    ADBannerView banner = Screens.host(ARouter.getInstance().build("/novel/fragment/book_list_index")).findViewById(Screens.id("header_adbv"));
+    // the index's banner draws the server's items of type 1
+    View index = Screens.host(ARouter.getInstance().build("/novel/fragment/book_list_index"));
+    ADBannerView banner = index.findViewById(Screens.id("header_adbv"));
     assertTrue("banner items", StubBackend.idleUntil(() -> banner.getAdapter() != null && banner.getAdapter().getRealCount() == 1, 5000));
     assertEquals("uploads/ad/booklist.png", ((AdBean) banner.getAdapter().getData(0)).getAdImg());
+    android.widget.ImageView shown = Screens.find(banner, android.widget.ImageView.class);
+    assertTrue("banner drawn", banner.isShown() && banner.getHeight() > 0 && shown != null && shown.getHeight() > 0);
 
     Activity detail = open(ARouter.getInstance().build("/novel/activity/book_list_detail").withInt("mBookListId", 3));
     View root = detail.getWindow().getDecorView();

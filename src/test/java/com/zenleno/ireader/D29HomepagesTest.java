@@ -41,7 +41,9 @@ public class D29HomepagesTest {
       + "  {\"id\": 2, \"name\": \"十年书友\", \"image\": \"\", \"active_image\": \"\", \"summary\": \"\"},"
       + "  {\"id\": 3, \"name\": \"新人\", \"image\": \"\", \"active_image\": \"\", \"summary\": \"\"}],"
       + " \"user_medals\": [{\"user_id\": 8, \"medal_id\": 1}, {\"user_id\": 8, \"medal_id\": 2}, {\"user_id\": 9, \"medal_id\": 3}],"
-      + " \"author_medals\": []}";
+      + " \"author_medals\": [],"
+      + " \"fan_titles\": [{\"id\": 1, \"user_id\": 8, \"fanslevel\": 3, \"fanslevelname\": \"护法\", \"fans_exp\": 500, \"title\": \"剑来\", \"type\": \"novel\"},"
+      + "  {\"id\": 2, \"user_id\": 9, \"fanslevel\": 1, \"fanslevelname\": \"书童\", \"fans_exp\": 10, \"title\": \"别人的书\", \"type\": \"novel\"}]}";
 
   @Before
   public void setUp() {
@@ -77,9 +79,9 @@ public class D29HomepagesTest {
     assertTrue("the server's author", StubBackend.idleUntil(() -> "十年一剑".equals(String.valueOf(info.getText())), 5000));
     assertEquals("大神作家", String.valueOf(((TextView) page.findViewById(Screens.id("level_tv"))).getText()));
     assertTrue(String.valueOf(((TextView) page.findViewById(Screens.id("day_tv"))).getText()).startsWith("365"));
-    // its works tab, the route the page builds for the user
-    View works = Screens.host(ARouter.getInstance().build("/novel/fragment/novel_list").withInt("mUserId", 8));
-    assertTrue("the author's works", StubBackend.idleUntil(() -> Screens.text(works, "剑来") != null, 5000));
+    // its works tab, the first page under the tabs
+    View works = page.findViewById(Screens.id("viewpager2"));
+    assertTrue("the author's works", StubBackend.idleUntil(() -> Screens.text(works, "剑来") != null && Screens.text(works, "剑来").getHeight() > 0, 5000));
     assertNull(Screens.text(works, "别人的书"));
   }
 
@@ -89,6 +91,9 @@ public class D29HomepagesTest {
     View root = wall.getWindow().getDecorView();
     assertTrue("medals listed", StubBackend.idleUntil(() -> Screens.text(root, "书评达人") != null && Screens.text(root, "十年书友") != null, 5000));
     assertNull("another user's medal", Screens.text(root, "新人"));
+    // the titles tab: the user's fan titles by level
+    Screens.text(root, "头衔").performClick();
+    assertTrue("fan titles", StubBackend.idleUntil(() -> Screens.text(root, "《剑来》") != null, 5000));
   }
 
   private JsonObject user(int id) {

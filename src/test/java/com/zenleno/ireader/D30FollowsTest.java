@@ -33,7 +33,9 @@ public class D30FollowsTest {
       + " \"blacklist\": [],"
       + " \"novels\": [{\"novel_id\": 100, \"novel_name\": \"剑来\", \"novel_cover\": \"\"}],"
       + " \"novel_marks\": [{\"id\": 1, \"user_id\": 7, \"novel_id\": 100}, {\"id\": 2, \"user_id\": 7, \"novel_id\": 100},"
-      + "  {\"id\": 3, \"user_id\": 10, \"novel_id\": 100}]}";
+      + "  {\"id\": 3, \"user_id\": 10, \"novel_id\": 100}],"
+      + " \"listens\": [{\"id\": 21, \"title\": \"有声剑来\", \"cover\": \"\"}], \"listen_episodes\": [{\"id\": 5, \"listen_id\": 21, \"title\": \"第1集\"}],"
+      + " \"listen_marks\": [{\"id\": 1, \"user_id\": 7, \"episode_id\": 5}, {\"id\": 2, \"user_id\": 10, \"episode_id\": 5}]}";
 
   @Before
   public void setUp() {
@@ -65,6 +67,8 @@ public class D30FollowsTest {
     View marks = Screens.host(ARouter.getInstance().build("/novel/fragment/my_collection_mark"));
     assertTrue("marked book", StubBackend.idleUntil(() -> Screens.text(marks, "剑来") != null, 5000));
     assertNotNull(Screens.text(marks, "2书签"));
+    marks.findViewById(Screens.id("listen_rbtn")).performClick();
+    assertTrue("marked audiobook", StubBackend.idleUntil(() -> Screens.text(marks, "有声剑来") != null && Screens.text(marks, "1书签") != null, 5000));
   }
 
   @Test

@@ -16,12 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bean.TreasureListBean;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulemy.ui.activity.RedPacketSendActivity;
 import com.dalrevex.modulemy.ui.activity.TreasureMainFragment;
-import com.dalrevex.modulemy.ui.adapter.TreasureAdapter;
 import com.dalrevex.modulemy.ui.fragment.RedPacketListFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -128,13 +126,11 @@ public class D33RedPacketTest {
 
   @Test
   public void aBoxOpensOnePrizeOnce() {
-    // the treasure square lists the server's boxes (its list's adapter: the layout's list has no layout manager)
+    // the treasure square draws the server's boxes in its list
     View square = Screens.host(new TreasureMainFragment());
-    RecyclerView boxes = square.findViewById(id("srv"));
-    assertTrue("box listed", StubBackend.idleUntil(() -> boxes.getAdapter() != null && ((TreasureAdapter) boxes.getAdapter()).getData().size() == 1, 5000));
-    TreasureListBean.Data listed = ((TreasureAdapter) boxes.getAdapter()).getData().get(0);
-    assertEquals("写书人的宝箱", listed.getTitle());
-    assertEquals("写书人", listed.getUser().getUserNickname());
+    assertTrue("box drawn", StubBackend.idleUntil(() -> text(square, "写书人的宝箱") != null && text(square, "写书人的宝箱").getHeight() > 0, 5000));
+    assertEquals(1, ((RecyclerView) square.findViewById(id("srv"))).getChildCount());
+    assertNotNull(text(Screens.rowOf(text(square, "写书人的宝箱")), "写书人"));
 
     Activity boxScreen = open(ARouter.getInstance().build("/my/activity/my_box").withInt("boxId", 3));
     View bv = boxScreen.getWindow().getDecorView();

@@ -27,7 +27,8 @@ public class D35MessagesTest {
       + "  {\"user_id\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\"}],"
       + " \"articles\": [{\"article_id\": 1, \"article_name\": \"新版上线\", \"article_content\": \"<p>更新说明</p>\", \"type_id\": 1, \"article_addtime\": 1700000000},"
       + "  {\"article_id\": 2, \"article_name\": \"春节活动\", \"article_content\": \"<p>活动</p>\", \"type_id\": 1, \"article_addtime\": 1700000100}],"
-      + " \"notice_comments\": [{\"id\": 1, \"notice_id\": 1, \"comment_content\": \"支持一下\", \"form_uid\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000200}],"
+      + " \"notice_comments\": [{\"id\": 1, \"notice_id\": 1, \"comment_content\": \"支持一下\", \"form_uid\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000200},"
+      + "  {\"id\": 2, \"notice_id\": 1, \"replyPid\": 1, \"comment_content\": \"同感\", \"form_uid\": 9, \"user_nickname\": \"评论家\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000300}],"
       + " \"messages\": ["
       + "  {\"id\": 1, \"user_id\": 7, \"type\": \"notice\", \"article_id\": 1, \"is_read\": 0, \"content\": \"新版上线\", \"created_at\": \"2026-12-01 10:00:00\"},"
       + "  {\"id\": 2, \"user_id\": 7, \"type\": \"notice\", \"article_id\": 2, \"is_read\": 0, \"content\": \"春节活动\", \"created_at\": \"2026-12-02 10:00:00\"},"
@@ -68,6 +69,10 @@ public class D35MessagesTest {
     assertTrue("article shown", art);
     assertTrue(StubBackend.idleUntil(() -> isRead(1), 3000));
     assertTrue("the other notice stays unread", !isRead(2));
+    // a comment opens its replies
+    Screens.rowOf(Screens.anyText(notice.getWindow().getDecorView(), "支持一下")).performClick();
+    android.view.View replies = Screens.opened(com.dalrevex.modulemy.ui.activity.NoticeNewsReplyListActivity.class).getWindow().getDecorView();
+    assertTrue("reply listed", StubBackend.idleUntil(() -> Screens.anyText(replies, "同感") != null, 5000));
 
     Activity again = Screens.open(ARouter.getInstance().build("/my/activity/message_index"));
     assertTrue("one unread left", StubBackend.idleUntil(() -> "1".equals(text(again, "message_count_tv")), 5000));

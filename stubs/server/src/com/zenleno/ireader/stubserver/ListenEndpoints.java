@@ -60,6 +60,11 @@ final class ListenEndpoints {
     s.on("POST", "api/addListenShelf", (q, db) -> addToShelf(db, q));
     s.on("POST", "api/removeListenShelf", (q, db) -> removeFromShelf(db, q));
     s.on("GET", "api/listenShelf", (q, db) -> page(shelf(db, q), q));
+    // the audiobook categories (listen_types {type_id, type_name, type_ico}), the listening history
+    // (listen_read_logs {id, user_id, listen_id, updated_at}) and the marked audiobooks (listen_marks)
+    s.on("GET", "api/listenTypeList", (q, db) -> table(db, "listen_types"));
+    s.on("GET", "api/listenReadLogList", (q, db) -> page(readLog(db, q), q));
+    s.on("GET", "api/userListenMarkDirectory", (q, db) -> page(markedListens(db, q), q));
     s.on("GET", "api/shelfListenDetail", (q, db) -> shelfRow(db, q, q.str("listen_id")));
     s.on("POST", "api/updateListenShelfTop", (q, db) -> setOnShelf(db, q, "is_top"));
     s.on("POST", "api/updateListenRemind", (q, db) -> setOnShelf(db, q, "is_update_remind"));
@@ -264,6 +269,42 @@ final class ListenEndpoints {
     m.addProperty("user_id", Integer.parseInt(uid(db, q)));
     m.addProperty("episode_id", q.integer("episode_id", 0));
     return m;
+  }
+
+  private static List<JsonObject> readLog(JsonObject db, StubServer.Req q) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject log : where(db, "listen_read_logs", "user_id", uid(db, q))) {
+      JsonObject l = listen(db, str(log, "listen_id"));
+      if (l == null) continue;
+      JsonObject row = log.deepCopy();
+      row.addProperty("listen_title", str(l, "title"));
+      row.addProperty("novel_cover", str(l, "cover"));
+      row.add("listen", l);
+      row.addProperty("is_shelf", shelfRowOf(db, q, str(l, "id")) != null);
+      out.add(row);
+    }
+    out.sort(Comparator.comparing((JsonObject r) -> str(r, "updated_at")).reversed());
+    return out;
+  }
+
+  /** The audiobooks of the user's listen_marks as CollectMark {novel_id, novel_name, novel_cover, number}. */
+  private static List<JsonObject> markedListens(JsonObject db, StubServer.Req q) {
+    Map<String, JsonObject> books = new LinkedHashMap<>();
+    for (JsonObject m : where(db, "listen_marks", "user_id", uid(db, q))) {
+      List<JsonObject> ep = where(db, "listen_episodes", "id", str(m, "episode_id"));
+      JsonObject l = ep.isEmpty() ? null : listen(db, str(ep.get(0), "listen_id"));
+      if (l == null) continue;
+      JsonObject b = books.computeIfAbsent(str(l, "id"), k -> {
+        JsonObject o = new JsonObject();
+        o.add("novel_id", l.get("id"));
+        o.addProperty("novel_name", str(l, "title"));
+        o.addProperty("novel_cover", str(l, "cover"));
+        o.addProperty("number", 0);
+        return o;
+      });
+      b.addProperty("number", b.get("number").getAsInt() + 1);
+    }
+    return new ArrayList<>(books.values());
   }
 
   // ---- shelf ---------------------------------------------------------------------------------------

@@ -68,6 +68,13 @@ final class MsgSetEndpoints {
       return article;
     });
     s.on("GET", "api/noticecomment", (q, db) -> page(where(db, "notice_comments", "notice_id", q.integer("notice_id", 0)), q));
+    // the replies under a notice comment (replyPid is the comment), with the comment itself
+    s.on("GET", "api/noticereply", (q, db) -> {
+      JsonObject out = page(where(db, "notice_comments", "replyPid", q.integer("comment_id", 0)), q);
+      List<JsonObject> comment = where(db, "notice_comments", "id", q.integer("comment_id", 0));
+      out.add("comment", comment.isEmpty() ? null : comment.get(0));
+      return out;
+    });
     // feedback and report (D36)
     s.on("POST", "api/addUserFeedback", (q, db) -> signedIn(q, db, u -> feedback(db, q, u)));
     s.on("GET", "api/userFeedbackList", (q, db) -> signedIn(q, db, u -> page(thread(db, u, q.integer("parent_feedback_id", 0)), q)));

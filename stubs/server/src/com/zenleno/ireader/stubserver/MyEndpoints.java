@@ -59,6 +59,8 @@ final class MyEndpoints {
       u.addProperty("push_status", q.integer("status", 0));
       return null;
     }));
+    // @ a user: the users whose nickname holds the words, a page of them
+    s.on("GET", "api/atSearchUser", (q, db) -> StubServer.page(nicknamed(db, q.str("search_value")), q));
     s.on("GET", "api/myMessageNotice", (q, db) -> signedIn(q, db, u -> unread(db, u)));
     // profile edits (D28)
     s.on("POST", "api/v2/updateNickname", (q, db) -> signedIn(q, db, u -> {
@@ -143,6 +145,18 @@ final class MyEndpoints {
       u.addProperty("fans_count", where(db, "follows", "to_user_id", id(u)).size());
     }
     return null;
+  }
+
+  private static List<JsonObject> nicknamed(JsonObject db, String words) {
+    List<JsonObject> out = new java.util.ArrayList<>();
+    for (JsonObject u : where(db, "users")) {
+      if (words != null && u.has("user_nickname") && u.get("user_nickname").getAsString().contains(words)) {
+        JsonObject row = profile(u);
+        row.remove("token");
+        out.add(row);
+      }
+    }
+    return out;
   }
 
   /** The user as the app reads it: the record without its password. */

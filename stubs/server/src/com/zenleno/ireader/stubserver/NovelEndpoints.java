@@ -112,6 +112,10 @@ final class NovelEndpoints {
     s.on("GET", "api/monthTicketListNew", (q, db) -> page(monthRanked(db, q), q));
     // D09 the books that buy on their own: type 1 without the popup, else by auto-subscribe
     s.on("GET", "api/myAutomaticNovel", (q, db) -> page(automatic(db, q), q));
+    // the shelf's recommendations after a book: the other books of its type, each with is_shelf for the user
+    s.on("GET", "api/shelfGuideList", (q, db) -> toArray(guide(db, q)));
+    // D05 an editors' pick list: the new_best rows {id, best_type, best_nid, best_order, ...} of the type, each with its book
+    s.on("GET", "api/newbest", (q, db) -> page(picks(db, q.str("best_type")), q));
     // D29 an author's works: the novels of the user's authors records (ProfileEndpoints), by author_id
     s.on("GET", "api/authorNovelList", (q, db) -> {
       List<JsonObject> rows = new ArrayList<>();
@@ -120,6 +124,31 @@ final class NovelEndpoints {
       }
       return page(rows, q);
     });
+  }
+
+  private static List<JsonObject> guide(JsonObject db, StubServer.Req q) {
+    JsonObject of = novel(db, q.str("novel_id"));
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject n : where(db, "novels")) {
+      if (n == of || of != null && !java.util.Objects.equals(str(n, "second_type_name"), str(of, "second_type_name"))) continue;
+      JsonObject row = n.deepCopy();
+      row.addProperty("is_shelf", onShelf(db, q, n) != null ? 1 : 0);
+      out.add(row);
+    }
+    return out;
+  }
+
+  private static List<JsonObject> picks(JsonObject db, String bestType) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject b : where(db, "new_best", "best_type", bestType)) {
+      JsonObject n = novel(db, str(b, "best_nid"));
+      if (n == null) continue;
+      JsonObject row = n.deepCopy();
+      for (Map.Entry<String, JsonElement> f : b.entrySet()) row.add(f.getKey(), f.getValue());
+      out.add(row);
+    }
+    out.sort(java.util.Comparator.comparingDouble(r -> num(r, "best_order")));
+    return out;
   }
 
   // ---- feed --------------------------------------------------------------------------------------

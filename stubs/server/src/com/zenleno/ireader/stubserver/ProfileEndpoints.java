@@ -48,6 +48,21 @@ final class ProfileEndpoints {
       return "登录成功";
     }));
     // profile edits (D28): avatar, frames, fan and achievement labels
+    // a user's fan titles, grouped by fan level: fan_titles {id, user_id, fanslevel, fanslevelname, fans_exp, title, type}
+    s.on("GET", "api/myFansTitle", (q, db) -> {
+      java.util.Map<Integer, JsonObject> levels = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+      for (JsonObject t : where(db, "fan_titles", "user_id", q.integer("user_id", 0))) {
+        JsonObject level = levels.computeIfAbsent(t.get("fanslevel").getAsInt(), k -> {
+          JsonObject o = new JsonObject();
+          o.add("fanslevel", t.get("fanslevel"));
+          o.add("fanslevelname", t.get("fanslevelname"));
+          o.add("list", new JsonArray());
+          return o;
+        });
+        level.getAsJsonArray("list").add(t);
+      }
+      return new java.util.ArrayList<>(levels.values());
+    });
     s.on("GET", "api/defaultAvatar", (q, db) -> where(db, "default_avatars"));
     s.on("POST", "api/v2/changeAvatar", (q, db) -> signedIn(q, db, u -> {
       u.addProperty("user_head", q.str("avatar"));
