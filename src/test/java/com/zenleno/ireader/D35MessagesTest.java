@@ -70,6 +70,7 @@ public class D35MessagesTest {
     assertTrue(StubBackend.idleUntil(() -> isRead(1), 3000));
     assertTrue("the other notice stays unread", !isRead(2));
     // a comment opens its replies
+    assertTrue("comment listed", StubBackend.idleUntil(() -> Screens.anyText(notice.getWindow().getDecorView(), "支持一下") != null, 5000));
     Screens.rowOf(Screens.anyText(notice.getWindow().getDecorView(), "支持一下")).performClick();
     android.view.View replies = Screens.opened(com.dalrevex.modulemy.ui.activity.NoticeNewsReplyListActivity.class).getWindow().getDecorView();
     assertTrue("reply listed", StubBackend.idleUntil(() -> Screens.anyText(replies, "同感") != null, 5000));
