@@ -1,5 +1,6 @@
 package com.zenleno.libbase.base.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -20,6 +21,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // @Autowired fields from the route's extras
+        ARouter.getInstance().inject(this);
         initBefore();
         initIntent();
         setContentView(getLayoutId());

@@ -1,5 +1,6 @@
 package com.zenleno.libbase.base.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +32,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // @Autowired fields from the route's arguments
+        ARouter.getInstance().inject(this);
         initBefore();
         initView();
         initViews();
@@ -41,6 +44,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected abstract int getLayoutId();
+
+    /** Whether the page's views exist (between onViewCreated and onDestroyView). */
+    public boolean isReady() {
+        return getView() != null;
+    }
 
     protected void initBefore() {
     }

@@ -36,9 +36,9 @@ public class PreviewFragment extends BasePhotoFragment {
         super.onViewCreated(view, savedInstanceState);
         // saveImage uses this field without a null check, so it has to be assigned before any long
         // press.
-        imagePreview= (ImagePreview) R6();
+        imagePreview= (ImagePreview) getBeanViewInfo();
         // A long press shows the save/cancel bottom sheet.
-        c.setOnLongClickListener(this::showImageDialog);
+        imageView.setOnLongClickListener(this::showImageDialog);
 
     }
 
