@@ -89,6 +89,8 @@ public final class StubServer implements AutoCloseable {
     SearchEndpoints.register(this);
     // in-app web pages and WeChat sign-in (common screens): CommonEndpoints
     CommonEndpoints.register(this);
+    // older version, community (com.zenleno CommunityApi): on the lines above, older names added: OlderCommunityEndpoints
+    OlderCommunityEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------

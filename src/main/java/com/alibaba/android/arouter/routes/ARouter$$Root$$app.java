@@ -20,5 +20,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("novel", ARouter$$Group$$novel.class);
     routes.put("my", ARouter$$Group$$my.class);
     routes.put("push", ARouter$$Group$$push.class);
+    routes.put("main", ARouter$$Group$$main.class);
   }
 }

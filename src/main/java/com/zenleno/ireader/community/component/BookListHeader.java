@@ -52,7 +52,6 @@ public class BookListHeader extends BaseView {
         return R.layout.header_book_list;
     }
 
-    @Override
     protected void initContent() {
 
     }

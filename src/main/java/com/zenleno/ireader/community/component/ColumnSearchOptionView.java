@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import search.SearchHistoryManager;
+import history.SearchHistoryManager;
 
 /**
  * Search options: keyword history tags plus a category filter that holds at most one choice.
@@ -65,7 +65,6 @@ public class ColumnSearchOptionView extends BaseRxView {
         return R.layout.view_search_option;
     }
 
-    @Override
     protected void initTags() {
         // History is read once here. onClick empties the tags by hand when the history is cleared.
         List<String> searchHistory = SearchHistoryManager.getInstance().getHistory();
@@ -77,12 +76,12 @@ public class ColumnSearchOptionView extends BaseRxView {
             }
 
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // Sends the tag text as the keyword. With no listener set, the tap is ignored.
                 if (listener != null) {
                     listener.onKeywordSelected(text);
@@ -90,7 +89,7 @@ public class ColumnSearchOptionView extends BaseRxView {
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });
@@ -104,19 +103,19 @@ public class ColumnSearchOptionView extends BaseRxView {
             }
 
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // clicking the selected category again clears the filter
                 if (selectedCategory == position) {
                     if (listener != null) {
                         // 0 means no category, outside the 1 to 3 values of categoryValues.
                         listener.onCategorySelected(Integer.parseInt("0"));
                     }
-                    tagCategory.j(position);
+                    tagCategory.deselectTagView(position);
                     selectedCategory = -1;
                 } else {
                     if (listener != null) {
@@ -125,9 +124,9 @@ public class ColumnSearchOptionView extends BaseRxView {
                     // The old position goes through j before the new one goes through D, matching
                     // the clearing branch above.
                     if (selectedCategory != -1) {
-                        tagCategory.j(selectedCategory);
+                        tagCategory.deselectTagView(selectedCategory);
                     }
-                    tagCategory.D(position);
+                    tagCategory.selectTagView(position);
 
                     selectedCategory = position;
                 }
@@ -135,7 +134,7 @@ public class ColumnSearchOptionView extends BaseRxView {
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });

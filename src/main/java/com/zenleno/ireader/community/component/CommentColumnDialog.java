@@ -45,7 +45,7 @@ import com.zenleno.libbase.utils.image.MyGlideApp;
 import com.zenleno.libbase.utils.image.SmartPictureSelector;
 import com.zenleno.libbase.utils.logger.LoggerManager;
 import com.zenleno.libbase.widget.ModeImageView;
-import com.zenleno.libservice.manager.ImageUploader;
+import com.dalrevex.modulecommon.utils.UploadManager;
 import com.zenleno.libservice.server.entity.UserBean;
 import com.zenleno.libservice.ui.dialog.BaseBottomPopupView;
 
@@ -275,16 +275,16 @@ public class CommentColumnDialog extends BaseBottomPopupView {
                 .asLoading("上传中···")
                 .show();
 
-        ImageUploader.getInstance().upload(BaseApplication.getContext(), 0, "comment/", new File(pictureFile), new ImageUploader.UploadCallback() {
+        UploadManager.getInstance().uploadImage(BaseApplication.getContext(), 0, "comment/", new File(pictureFile), new UploadManager.UploadCallback() {
 
             @Override
-            public void onUploadSuccess(int type,String realURL,String imageURL) {
+            public void onSuccess(int type,String realURL,String imageURL) {
                 // 上传成功
                 ThreadUtils.runOnUiThread(() -> setPicAndDismiss(imageURL, loadingPopup));
             }
 
             @Override
-            public void onUploadFailed(int code) {
+            public void onFailure(int code) {
                 // 上传失败
                 loadingPopup.setTitle("上传失败！");
                 // "上传失败！" stays visible for 200 ms before the popup closes.
@@ -292,7 +292,7 @@ public class CommentColumnDialog extends BaseBottomPopupView {
             }
 
             @Override
-            public void onUploadProgress(int code, long sofar, long totalSize) {
+            public void onProgress(int code, long sofar, long totalSize) {
                 // 上传进度回调
                 loadingPopup.setTitle("上传进度 " + sofar*100 / totalSize + " %");
             }

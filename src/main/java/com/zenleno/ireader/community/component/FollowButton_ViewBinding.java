@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import com.zenleno.libbase.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.zenleno.ireader.R;
 

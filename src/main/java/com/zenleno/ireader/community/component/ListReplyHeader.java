@@ -29,7 +29,7 @@ import com.zenleno.libbase.base.view.BaseView;
 import com.zenleno.libbase.utils.FormatTextUtil;
 import com.zenleno.libbase.utils.TimeUtils;
 import com.zenleno.libbase.utils.image.SmartPictureSelector;
-import com.zenleno.libservice.manager.ImageUploader;
+import com.dalrevex.modulecommon.utils.UploadManager;
 import com.zenleno.libservice.manager.UserManager;
 import com.zenleno.libservice.manager.login.LoginManager;
 
@@ -159,7 +159,7 @@ public class ListReplyHeader extends BaseView {
         ivHead.setUrl(comment.getUser_head());
         ivOption.setVisibility(VISIBLE);
         ivHead.setUser_id(comment.getForm_uid());
-        HtmlConverter.showHtml(FormatTextUtil.INSTANCE.formatReplyContent(comment.getComment_content()),tvContent);
+        HtmlConverter.setHtmlText(FormatTextUtil.INSTANCE.formatReplyContent(comment.getComment_content()),tvContent);
         tvTime.setText(TimeUtils.formatMinute(comment.getCreate_time()));
         // A like count of 0 shows a placeholder word instead of the number.
         tvThumbNum.setText(comment.getLike_num()==0? "赞":String.valueOf(comment.getLike_num()));
@@ -184,8 +184,8 @@ public class ListReplyHeader extends BaseView {
     private void uploadPicture(InputDialog inputDialog,String filePath) {
         loadingPopup = (LoadingPopupView) new XPopup.Builder(getContext())
                 .dismissOnTouchOutside(Boolean.FALSE).asLoading("上传中···").show();
-        ImageUploader.getInstance().uploadFile(BaseApplication.getContext(), 0,
-                "forum/", new File(filePath), new ImageUploader.UploadCallback() {
+        UploadManager.getInstance().uploadImage(BaseApplication.getContext(), 0,
+                "forum/", new File(filePath), new UploadManager.UploadCallback() {
                     @Override
                     public void onFailure(int key) {
                         // On failure the popup shows the failure text for 200 ms, then dismisses.

@@ -25,18 +25,18 @@ public class PublishView extends BaseView {
     protected void bindData() {
         // 1 is ValueAnimator.RESTART, so each repeat starts again from the first frame.
         mAnimationView.setRepeatMode(1);
-        mAnimationView.X(true);
+        mAnimationView.loop(true);
         mAnimationView.setAnimation("publish_loading.json");
-        mAnimationView.Z();
+        mAnimationView.playAnimation();
     }
 
     public void playSuccessAnimation() {
         mAnimationView.setAnimation("publish_succ.json");
-        mAnimationView.Z();
+        mAnimationView.playAnimation();
         // The speed is set after the success file is loaded, so that file plays at twice the
         // normal rate.
         mAnimationView.setSpeed(2.0f);
-        mAnimationView.X(false);
+        mAnimationView.loop(false);
     }
 
     public PublishView(Context context, AttributeSet attrs) {

@@ -26,7 +26,7 @@ public class PublishView_ViewBinding implements Unbinder {
     public PublishView_ViewBinding(PublishView target, View source) {
         this.target = target;
 
-        target.mAnimationView = Utils.f(source,
+        target.mAnimationView = Utils.findRequiredViewAsType(source,
                 R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
     }
 

@@ -32,22 +32,22 @@ public class RelationBookView_ViewBinding implements Unbinder {
     public RelationBookView_ViewBinding(final RelationBookView target, View source) {
         this.target = target;
 
-        target.ivBookPoster = Utils.f(source,
+        target.ivBookPoster = Utils.findRequiredViewAsType(source,
                 R.id.iv_book_poster, "field 'ivBookPoster'", ImageView.class);
-        target.tvBookName = Utils.f(source,
+        target.tvBookName = Utils.findRequiredViewAsType(source,
                 R.id.tv_book_name, "field 'tvBookName'", TextView.class);
-        target.tvBookDesc = Utils.f(source,
+        target.tvBookDesc = Utils.findRequiredViewAsType(source,
                 R.id.tv_book_desc, "field 'tvBookDesc'", TextView.class);
-        target.rlBook = Utils.f(source,
+        target.rlBook = Utils.findRequiredViewAsType(source,
                 R.id.rl_book, "field 'rlBook'", RelativeLayout.class);
-        target.rlShelled = Utils.f(source,
+        target.rlShelled = Utils.findRequiredViewAsType(source,
                 R.id.rl_shelled, "field 'rlShelled'", RelativeLayout.class);
         View view;
         // Looked up as a required view because both the field and the click handler depend on it.
         // A missing id fails here at bind time.
         view = Utils.findRequiredView(source,
                 R.id.rl_shell, "field 'rlShell' and method 'onClick'");
-        target.rlShell = Utils.c(view,
+        target.rlShell = Utils.castView(view,
                 R.id.rl_shell, "field 'rlShell'", RelativeLayout.class);
         // Kept so unbind can still reach the view after target has been cleared.
         rlShellView = view;

@@ -27,9 +27,9 @@ public class RelationColumnView_ViewBinding implements Unbinder {
     public RelationColumnView_ViewBinding(RelationColumnView target, View source) {
         this.target = target;
 
-        target.tvColumn = Utils.f(source,
+        target.tvColumn = Utils.findRequiredViewAsType(source,
                 R.id.tv_column, "field 'tvColumn'", TextView.class);
-        target.rlColumn = Utils.f(source,
+        target.rlColumn = Utils.findRequiredViewAsType(source,
                 R.id.rl_column, "field 'rlColumn'", RelativeLayout.class);
     }
 

@@ -32,26 +32,26 @@ public class RelationListView_ViewBinding implements Unbinder {
     public RelationListView_ViewBinding(final RelationListView target, View source) {
         this.target = target;
 
-        target.ivBack = Utils.f(source,
+        target.ivBack = Utils.findRequiredViewAsType(source,
                 R.id.iv_back, "field 'ivBack'", ImageView.class);
-        target.ivMid = Utils.f(source,
+        target.ivMid = Utils.findRequiredViewAsType(source,
                 R.id.iv_mid, "field 'ivMid'", ImageView.class);
-        target.ivFront = Utils.f(source,
+        target.ivFront = Utils.findRequiredViewAsType(source,
                 R.id.iv_front, "field 'ivFront'", ImageView.class);
-        target.tvListName = Utils.f(source,
+        target.tvListName = Utils.findRequiredViewAsType(source,
                 R.id.tv_list_name, "field 'tvListName'", TextView.class);
-        target.tvListDesc = Utils.f(source,
+        target.tvListDesc = Utils.findRequiredViewAsType(source,
                 R.id.tv_list_desc, "field 'tvListDesc'", TextView.class);
-        target.rlList = Utils.f(source,
+        target.rlList = Utils.findRequiredViewAsType(source,
                 R.id.rl_list, "field 'rlList'", RelativeLayout.class);
-        target.rlStared = Utils.f(source,
+        target.rlStared = Utils.findRequiredViewAsType(source,
                 R.id.rl_stared, "field 'rlStared'", RelativeLayout.class);
         View view;
         // Required because both rlStar and onClick need this view. A missing id fails at bind
         // time.
         view = Utils.findRequiredView(source,
                 R.id.rl_star, "field 'rlStar' and method 'onClick'");
-        target.rlStar = Utils.c(view,
+        target.rlStar = Utils.castView(view,
                 R.id.rl_star, "field 'rlStar'", RelativeLayout.class);
         // Kept so unbind can reach the view after target has been cleared.
         starView = view;

@@ -65,7 +65,7 @@ public class SearchOptionView extends BaseRxView {
         tagContainer.setTags(tags);
         tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void c(int i, String s) {
+            public void onTagClick(int i, String s) {
                 // Taps made before a listener is set are dropped.
                 if (null != listener) {
                     listener.onTagClick(s);
@@ -73,7 +73,7 @@ public class SearchOptionView extends BaseRxView {
             }
 
             @Override
-            public void a(int i, String s) {
+            public void onTagLongClick(int i, String s) {
 
             }
 
@@ -83,7 +83,7 @@ public class SearchOptionView extends BaseRxView {
             }
 
             @Override
-            public void d(int i, String s) {
+            public void onSelectedTagDrag(int i, String s) {
 
             }
         });
@@ -91,14 +91,14 @@ public class SearchOptionView extends BaseRxView {
         tagCategory.setTags(Arrays.asList(categoryNames));
         tagCategory.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void c(int i, String s) {
+            public void onTagClick(int i, String s) {
                 // Tapping the selected category again reports 0 and clears the selection. For
                 // example, tapping index 1 reports 1, and tapping it again reports 0.
                 if (selectedCategory == i) {
                     if (null != listener) {
                         listener.onCategoryClick(Integer.parseInt("0"));
                     }
-                    tagCategory.j(i);
+                    tagCategory.deselectTagView(i);
                     selectedCategory = -1;
                 } else {
                     if (null != listener) {
@@ -109,17 +109,17 @@ public class SearchOptionView extends BaseRxView {
                     // Any earlier selection is passed to j before the new index goes to D.
                     // selectedCategory then holds only the new index.
                     if (selectedCategory != -1) {
-                        tagCategory.j(selectedCategory);
+                        tagCategory.deselectTagView(selectedCategory);
                     }
 
-                    tagCategory.D(i);
+                    tagCategory.selectTagView(i);
                     selectedCategory = i;
 
                 }
             }
 
             @Override
-            public void a(int i, String s) {
+            public void onTagLongClick(int i, String s) {
 
             }
 
@@ -129,7 +129,7 @@ public class SearchOptionView extends BaseRxView {
             }
 
             @Override
-            public void d(int i, String s) {
+            public void onSelectedTagDrag(int i, String s) {
 
             }
         });

@@ -30,9 +30,9 @@ public class SearchOptionView_ViewBinding implements Unbinder {
     public SearchOptionView_ViewBinding(final SearchOptionView target, View source) {
         this.target = target;
 
-        target.tagContainer = Utils.f(source,
+        target.tagContainer = Utils.findRequiredViewAsType(source,
                 R.id.tagContainer, "field 'tagContainer'", TagContainerLayout.class);
-        target.tagCategory = Utils.f(source,
+        target.tagCategory = Utils.findRequiredViewAsType(source,
                 R.id.tagCategory, "field 'tagCategory'", TagContainerLayout.class);
         View view;
         // iv_delete has no field. It is looked up only to attach the click handler, but it is

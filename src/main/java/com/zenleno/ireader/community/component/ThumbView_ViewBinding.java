@@ -26,7 +26,7 @@ public class ThumbView_ViewBinding implements Unbinder {
     public ThumbView_ViewBinding(ThumbView target, View source) {
         this.target = target;
 
-        target.mAnimationView = Utils.f(source,
+        target.mAnimationView = Utils.findRequiredViewAsType(source,
                 R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
     }
 

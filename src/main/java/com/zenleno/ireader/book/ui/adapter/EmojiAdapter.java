@@ -17,14 +17,14 @@ import java.util.List;
  */
 public class EmojiAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
-    public EmojiAdapter(@Nullable @annotations.Nullable List<Object> data) {
+    public EmojiAdapter(@Nullable @org.jetbrains.annotations.Nullable List<Object> data) {
         super(R.layout.item_emoji_layout, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
         if (item instanceof String){
-            MyGlideApp.with(mContext).load(((String)item)).into((ImageView) helper.getView(R.id.emoji_iv));
+            MyGlideApp.with(getContext()).load(((String)item)).into((ImageView) helper.getView(R.id.emoji_iv));
         }
     }
 }

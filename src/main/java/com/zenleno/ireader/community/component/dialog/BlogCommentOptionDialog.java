@@ -16,7 +16,7 @@ import com.zenleno.libbase.server.manager.TokenManager;
 import com.zenleno.libservice.ui.dialog.BaseBottomPopupView;
 
 import manager.BlockManager;
-import manager.FollowHelper;
+import helper.FollowHelper;
 import manager.RelationManager;
 
 /**

@@ -36,11 +36,11 @@ public class ListItemOptionDialog_ViewBinding implements Unbinder {
     @UiThread
     public ListItemOptionDialog_ViewBinding(final ListItemOptionDialog target, View source) {
         this.target = target;
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // findRequiredView throws if the inflated layout lacks ll_shell, so every id wired here
         // must exist in that layout.
         View view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.ll_shell, "field 'llShell' and method 'onViewClicked'");
-        target.llShell = Utils.c(view, com.zenleno.ireader.R.id.ll_shell, "field 'llShell'", LinearLayout.class);
+        target.llShell = Utils.castView(view, com.zenleno.ireader.R.id.ll_shell, "field 'llShell'", LinearLayout.class);
         shellView = view;
         // Repeated taps in quick succession are dropped before they reach onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class ListItemOptionDialog_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.ll_comment, "field 'llComment' and method 'onViewClicked'");
-        target.llComment = Utils.c(view, com.zenleno.ireader.R.id.ll_comment, "field 'llComment'", LinearLayout.class);
+        target.llComment = Utils.castView(view, com.zenleno.ireader.R.id.ll_comment, "field 'llComment'", LinearLayout.class);
         commentView= view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class ListItemOptionDialog_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.ll_delete, "field 'llDelete' and method 'onViewClicked'");
-        target.llDelete = Utils.c(view, com.zenleno.ireader.R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
+        target.llDelete = Utils.castView(view, com.zenleno.ireader.R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
         deleteView= view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class ListItemOptionDialog_ViewBinding implements Unbinder {
         // app's R. The dialog must compare against the same constants, because dispatch matches
         // ids by value.
         view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = Utils.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         cancelView= view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -26,7 +26,7 @@ public class LoadingDialog_ViewBinding implements Unbinder {
   public LoadingDialog_ViewBinding(LoadingDialog target, View source) {
     this.target = target;
 
-    target.viewPublish = Utils.f(source, R.id.viewPublish, "field 'viewPublish'", PublishView.class);
+    target.viewPublish = Utils.findRequiredViewAsType(source, R.id.viewPublish, "field 'viewPublish'", PublishView.class);
   }
 
   @Override

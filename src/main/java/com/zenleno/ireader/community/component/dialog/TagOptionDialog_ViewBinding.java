@@ -39,7 +39,7 @@ public class TagOptionDialog_ViewBinding implements Unbinder {
         // findRequiredView throws if the layout lacks an id, so all six rows must stay in
         // dialog_tag_option even when the dialog later hides them.
         View view = Utils.findRequiredView(source, R.id.ll_home, "field 'llHome' and method 'onViewClicked'");
-        target.llHome = Utils.c(view, R.id.ll_home, "field 'llHome'", LinearLayout.class);
+        target.llHome = Utils.castView(view, R.id.ll_home, "field 'llHome'", LinearLayout.class);
         homeView = view;
         // Repeated taps in quick succession are dropped, so one tap yields one listener call.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class TagOptionDialog_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.ll_report, "field 'llReport' and method 'onViewClicked'");
-        target.llReport = Utils.c(view, R.id.ll_report, "field 'llReport'", LinearLayout.class);
+        target.llReport = Utils.castView(view, R.id.ll_report, "field 'llReport'", LinearLayout.class);
         reportView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class TagOptionDialog_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.ll_block, "field 'llBlock' and method 'onViewClicked'");
-        target.llBlock = Utils.c(view, R.id.ll_block, "field 'llBlock'", LinearLayout.class);
+        target.llBlock = Utils.castView(view, R.id.ll_block, "field 'llBlock'", LinearLayout.class);
         blockView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class TagOptionDialog_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.ll_delete, "field 'llDelete' and method 'onViewClicked'");
-        target.llDelete = Utils.c(view, R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
+        target.llDelete = Utils.castView(view, R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
         deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class TagOptionDialog_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.ll_edit, "field 'llEdit' and method 'onViewClicked'");
-        target.llEdit = Utils.c(view, R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
+        target.llEdit = Utils.castView(view, R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
         editView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

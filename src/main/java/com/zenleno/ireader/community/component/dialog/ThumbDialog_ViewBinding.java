@@ -27,7 +27,7 @@ public class ThumbDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // thumbView is written from this package, so the field cannot be private.
-    target.thumbView = Utils.f(source, R.id.viewThumb, "field 'thumbView'", ThumbView.class);
+    target.thumbView = Utils.findRequiredViewAsType(source, R.id.viewThumb, "field 'thumbView'", ThumbView.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.piterwilson.audio.a;
-import com.piterwilson.audio.b_2;
+import com.audio.PlayStateListener;
+import com.audio.MP3RadioStreamPlayer;
 import com.zenleno.ireader.R;
 import com.zenleno.ireader.community.component.FollowButton;
 import com.zenleno.ireader.community.component.HeaderView;
@@ -38,7 +38,7 @@ import java.util.List;
 import theme.ThemeManager;
 import config.ImageConfig;
 
-public class BlogDetailHeader extends BaseRxView implements a {
+public class BlogDetailHeader extends BaseRxView implements PlayStateListener {
     @BindView(R.id.iv_head)
     HeaderView ivHead;
     @BindView(R.id.tv_name)
@@ -68,7 +68,7 @@ public class BlogDetailHeader extends BaseRxView implements a {
     private int currentIndex = 0;
     private boolean isPlaying = false;
     private Blog blog;
-    private b_2 audioPlayer;
+    private MP3RadioStreamPlayer audioPlayer;
 
     public BlogDetailHeader(@NonNull Context context) {
         this(context, null);
@@ -311,11 +311,11 @@ public class BlogDetailHeader extends BaseRxView implements a {
 
     private void playAudio(String str) {
         releaseAudio();
-        audioPlayer = new b_2();
-        audioPlayer.C(str);
-        audioPlayer.x(this);
+        audioPlayer = new MP3RadioStreamPlayer();
+        audioPlayer.setUrl(str);
+        audioPlayer.setListener(this);
         try {
-            audioPlayer.r();
+            audioPlayer.play();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -335,30 +335,30 @@ public class BlogDetailHeader extends BaseRxView implements a {
 
     public void releaseAudio() {
         if (audioPlayer != null) {
-            audioPlayer.E();
-            audioPlayer.t();
+            audioPlayer.stop();
+            audioPlayer.release();
             audioPlayer = null;
         }
     }
 
     @Override
-    public void b(b_2 player) {
+    public void onPlayStarted(MP3RadioStreamPlayer player) {
     }
 
     @Override
-    public void c(b_2 player) {
+    public void onPlayStopped(MP3RadioStreamPlayer player) {
         isPlaying = false;
         ((Activity) getContext()).runOnUiThread(this::resetAudioIcon);
     }
 
     @Override
-    public void d(b_2 player) {
+    public void onPlayError(MP3RadioStreamPlayer player) {
         isPlaying = false;
         ((Activity) getContext()).runOnUiThread(this::showAudioError);
     }
 
     @Override
-    public void e(b_2 player) {
+    public void onPlayProgress(MP3RadioStreamPlayer player) {
 
     }
 

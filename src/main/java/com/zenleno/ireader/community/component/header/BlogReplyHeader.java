@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.previewlibrary.b_2;
+import com.previewlibrary.GPreviewBuilder;
 import com.zenleno.ireader.R;
 import com.zenleno.ireader.book.utils.HtmlConverter;
 import com.zenleno.ireader.community.component.HeaderView;
@@ -36,7 +36,7 @@ import java.util.List;
 
 import theme.ThemeManager;
 
-import image.ImageConfig;
+import config.ImageConfig;
 
 /**
  * Header above a blog reply: author, content, first image, time and like state, with option and
@@ -113,7 +113,7 @@ public class BlogReplyHeader extends BaseRxView {
         } else {
             tvComment.setTextColor(getContext().getResources().getColor(ThemeManager.getInstance().isNight() ? R.color.gray_333_night : R.color.gray_333));
         }
-        HtmlConverter.setHtml(FormatTextUtil.INSTANCE.formatReplyContent(comment.getHtml_content()), tvComment);
+        HtmlConverter.setHtmlText(FormatTextUtil.INSTANCE.formatReplyContent(comment.getHtml_content()), tvComment);
         // Runs after setHtml so that a comment with images but no HTML content shows the
         // placeholder text instead of empty text.
         if (comment.getImages() != null && !comment.getImages().isEmpty() && TextUtils.isEmpty(comment.getHtml_content())){
@@ -163,14 +163,14 @@ public class BlogReplyHeader extends BaseRxView {
         // item.
         previewImages.clear();
         previewImages.add(previewImage);
-        b_2.a((Activity) getContext())
-                .f(previewImages)
-                .k(true)
-                .q(PreviewFragment.class)
-                .n(true)
-                .e(0)
-                .p(b_2.a.Dot)
-                .r();
+        GPreviewBuilder.from((Activity) getContext())
+                .setData(previewImages)
+                .setSingleFling(true)
+                .setUserFragment(PreviewFragment.class)
+                .setDrag(true)
+                .setCurrentIndex(0)
+                .setType(GPreviewBuilder.IndicatorType.Dot)
+                .start();
     }
 
     @OnClick({R.id.ll_like, R.id.iv_option})

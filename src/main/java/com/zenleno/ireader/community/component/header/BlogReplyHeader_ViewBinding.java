@@ -36,17 +36,17 @@ public class BlogReplyHeader_ViewBinding implements Unbinder {
   public BlogReplyHeader_ViewBinding(final BlogReplyHeader target, View source) {
     this.target = target;
 
-    target.ivHead = Utils.f(source, R.id.iv_head, "field 'ivHead'", HeaderView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.levelView = Utils.f(source, R.id.levelView, "field 'levelView'", LevelView.class);
-    target.tvOwner = Utils.f(source, R.id.tv_owner, "field 'tvOwner'", TextView.class);
-    target.tvComment = Utils.f(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
-    target.ivCommentExtra = Utils.f(source, R.id.iv_comment_extra, "field 'ivCommentExtra'", ImageView.class);
-    target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", HeaderView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.levelView = Utils.findRequiredViewAsType(source, R.id.levelView, "field 'levelView'", LevelView.class);
+    target.tvOwner = Utils.findRequiredViewAsType(source, R.id.tv_owner, "field 'tvOwner'", TextView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.ivCommentExtra = Utils.findRequiredViewAsType(source, R.id.iv_comment_extra, "field 'ivCommentExtra'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     // findRequiredView throws if the layout lacks the view. The view is kept so unbind can detach
     // its listener.
     View view = Utils.findRequiredView(source, R.id.iv_option, "field 'ivOption' and method 'onClick'");
-    target.ivOption = Utils.c(view, R.id.iv_option, "field 'ivOption'", ImageView.class);
+    target.ivOption = Utils.castView(view, R.id.iv_option, "field 'ivOption'", ImageView.class);
     optionView = view;
     // ButterKnife's debouncing listener drops extra clicks that arrive right after one it has just
     // handled.
@@ -56,8 +56,8 @@ public class BlogReplyHeader_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvLikeNum = Utils.f(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
-    target.ivLike = Utils.f(source, R.id.iv_like, "field 'ivLike'", ModeImageView.class);
+    target.tvLikeNum = Utils.findRequiredViewAsType(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ModeImageView.class);
     // ll_like has no field and is looked up only to attach the click handler.
     view = Utils.findRequiredView(source, R.id.ll_like, "method 'onClick'");
     likeView = view;

@@ -26,7 +26,7 @@ public class BlogTopHeader_ViewBinding implements Unbinder {
   public BlogTopHeader_ViewBinding(BlogTopHeader target, View source) {
     this.target = target;
 
-    target.rvTop = Utils.f(source, R.id.rvTop, "field 'rvTop'", MyRecyclerView.class);
+    target.rvTop = Utils.findRequiredViewAsType(source, R.id.rvTop, "field 'rvTop'", MyRecyclerView.class);
   }
 
   @Override

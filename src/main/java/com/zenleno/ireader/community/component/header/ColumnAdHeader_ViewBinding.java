@@ -26,7 +26,7 @@ public class ColumnAdHeader_ViewBinding implements Unbinder {
   public ColumnAdHeader_ViewBinding(ColumnAdHeader target, View source) {
     this.target = target;
 
-    target.mBanner = Utils.f(source, R.id.mBanner, "field 'mBanner'", Banner.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.mBanner, "field 'mBanner'", Banner.class);
   }
 
   @Override

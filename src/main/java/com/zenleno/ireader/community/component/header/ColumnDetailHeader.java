@@ -43,7 +43,7 @@ import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 
 import java.util.List;
 
-import t4.ThemeManager;
+import theme.ThemeManager;
 
 /**
  * 专栏头部

@@ -48,10 +48,10 @@ public class ColumnDetailHeader_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.f(source, com.shuyu.waveview.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivHead = Utils.f(source, com.zenleno.ireader.R.id.iv_head, "field 'ivHead'", HeaderView.class);
-    target.tvName = Utils.f(source, com.zenleno.ireader.R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTime = Utils.f(source, 2131298807, "field 'tvTime'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, com.shuyu.waveview.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.iv_head, "field 'ivHead'", HeaderView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, 2131298807, "field 'tvTime'", TextView.class);
     view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.view_follow, "field 'viewFollow' and method 'onClick'");
     target.viewFollow = Utils.castView(view, com.zenleno.ireader.R.id.view_follow, "field 'viewFollow'", FollowButton.class);
     viewFollowView = view;
@@ -61,17 +61,17 @@ public class ColumnDetailHeader_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ivEdit = Utils.f(source, com.zenleno.ireader.R.id.iv_edit, "field 'ivEdit'", ImageView.class);
-    target.tvColumn = Utils.f(source, com.zenleno.ireader.R.id.tv_column, "field 'tvColumn'", TextView.class);
-    target.tvColumnInfo = Utils.f(source, com.zenleno.ireader.R.id.tv_column_info, "field 'tvColumnInfo'", TextView.class);
-    target.richText = Utils.f(source, com.zenleno.ireader.R.id.webView, "field 'richText'", RichText.class);
-    target.ivAuthor = Utils.f(source, com.zenleno.ireader.R.id.iv_author, "field 'ivAuthor'", HeaderView.class);
-    target.tvAuthor = Utils.f(source, 2131298454, "field 'tvAuthor'", TextView.class);
-    target.rvReward = Utils.f(source, com.zenleno.ireader.R.id.rvReward, "field 'rvReward'", MyRecyclerView.class);
-    target.tvCategory = Utils.f(source, com.zenleno.ireader.R.id.tv_category, "field 'tvCategory'", TextView.class);
-    target.llRelation = Utils.f(source, com.zenleno.ireader.R.id.ll_relation, "field 'llRelation'", LinearLayout.class);
-    target.ivBg = Utils.f(source, com.zenleno.ireader.R.id.iv_bg, "field 'ivBg'", ImageView.class);
-    target.rlBg = Utils.f(source, com.zenleno.ireader.R.id.rl_bg, "field 'rlBg'", RelativeLayout.class);
+    target.ivEdit = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.iv_edit, "field 'ivEdit'", ImageView.class);
+    target.tvColumn = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_column, "field 'tvColumn'", TextView.class);
+    target.tvColumnInfo = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_column_info, "field 'tvColumnInfo'", TextView.class);
+    target.richText = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.webView, "field 'richText'", RichText.class);
+    target.ivAuthor = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.iv_author, "field 'ivAuthor'", HeaderView.class);
+    target.tvAuthor = Utils.findRequiredViewAsType(source, 2131298454, "field 'tvAuthor'", TextView.class);
+    target.rvReward = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.rvReward, "field 'rvReward'", MyRecyclerView.class);
+    target.tvCategory = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_category, "field 'tvCategory'", TextView.class);
+    target.llRelation = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.ll_relation, "field 'llRelation'", LinearLayout.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.iv_bg, "field 'ivBg'", ImageView.class);
+    target.rlBg = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.rl_bg, "field 'rlBg'", RelativeLayout.class);
     view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.rl_column, "field 'rlColumn' and method 'onClick'");
     target.rlColumn = Utils.castView(view, com.zenleno.ireader.R.id.rl_column, "field 'rlColumn'", RelativeLayout.class);
     rlColumnView = view;
@@ -108,8 +108,8 @@ public class ColumnDetailHeader_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvRewardCount = Utils.f(source, com.zenleno.ireader.R.id.tv_reward_count, "field 'tvRewardCount'", TextView.class);
-    target.llToolBottom = Utils.f(source, com.zenleno.ireader.R.id.ll_tool_bottom, "field 'llToolBottom'", LinearLayout.class);
+    target.tvRewardCount = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_reward_count, "field 'tvRewardCount'", TextView.class);
+    target.llToolBottom = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.ll_tool_bottom, "field 'llToolBottom'", LinearLayout.class);
     view = Utils.findRequiredView(source, 2131298610, "method 'onClick'");
     tvDefaultView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -134,7 +134,7 @@ public class ColumnDetailHeader_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.buttons = Utils.listFilteringNull(Utils.f(source, 2131298610, "field 'buttons'", TextView.class), Utils.f(source, com.zenleno.ireader.R.id.tv_early, "field 'buttons'", TextView.class), Utils.f(source, com.zenleno.ireader.R.id.tv_hot, "field 'buttons'", TextView.class));
+    target.buttons = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, 2131298610, "field 'buttons'", TextView.class), Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_early, "field 'buttons'", TextView.class), Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_hot, "field 'buttons'", TextView.class));
   }
 
   @Override

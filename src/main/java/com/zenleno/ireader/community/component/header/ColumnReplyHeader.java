@@ -191,14 +191,14 @@ public class ColumnReplyHeader extends BaseRxView {
             imagePreviewList.clear();
             imagePreviewList.add(imagePreview);
             // Casts the context to Activity, so the header must be built with an Activity context.
-            com.previewlibrary.b_2.a((Activity) getContext())
-                    .f(imagePreviewList)
-                    .k(true)
-                    .q(PreviewFragment.class)
-                    .n(true)
-                    .e(0)
-                    .p(com.previewlibrary.b_2.a.Dot)
-                    .r();
+            com.previewlibrary.GPreviewBuilder.from((Activity) getContext())
+                    .setData(imagePreviewList)
+                    .setSingleFling(true)
+                    .setUserFragment(PreviewFragment.class)
+                    .setDrag(true)
+                    .setCurrentIndex(0)
+                    .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Dot)
+                    .start();
         }
     }
 

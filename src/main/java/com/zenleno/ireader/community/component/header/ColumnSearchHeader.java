@@ -25,7 +25,7 @@ import com.zenleno.libservice.server.entity.UserBean;
 
 import java.util.List;
 
-import follow.FollowHelper;
+import helper.FollowHelper;
 
 /**
  * Search header listing matched users and columns, each section with its own "more" link.

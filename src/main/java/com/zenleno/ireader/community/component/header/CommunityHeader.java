@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.R;
-import com.zenleno.ireader.user.ui.adatper.EventCenterAdapter;
+import com.zenleno.ireader.community.ui.adapter.ForumBannerAdapter;
 import com.zenleno.libbase.base.view.BaseView;
 import com.zenleno.libbase.utils.ScreenUtils;
 import com.zenleno.libbase.utils.Utils;
@@ -70,7 +70,7 @@ public class CommunityHeader extends BaseView {
     /**
      * Replaced on every setBannerList call, so each new list gets a fresh adapter.
      */
-    private EventCenterAdapter bannerAdapter;
+    private ForumBannerAdapter bannerAdapter;
 
     /**
      * One handler serves all five entries, and the view id picks the route. Any id not listed
@@ -119,7 +119,7 @@ public class CommunityHeader extends BaseView {
         if (bannerList == null) {
             return;
         }
-        bannerAdapter = new EventCenterAdapter(getContext());
+        bannerAdapter = new ForumBannerAdapter(getContext());
         // The context must be a LifecycleOwner, such as an activity. Any other context makes this
         // cast throw ClassCastException. The observer ties the banner to that owner's lifecycle.
         banner.setAdapter(bannerAdapter)

@@ -8,6 +8,6 @@ public class EmojiConstant {
      * These are shared static maps. ArrayMap is not synchronized, so fill and read them on one
      * thread.
      */
-    public static ArrayMap EMOJI_LIST = new ArrayMap();
-    public static ArrayMap EMOJI_DATA_LIST = new ArrayMap();
+    public static ArrayMap<String, String> EMOJI_LIST = new ArrayMap<>();
+    public static ArrayMap<String, ArrayMap<String, String>> EMOJI_DATA_LIST = new ArrayMap<>();
 }

@@ -51,7 +51,7 @@ import com.zenleno.libbase.utils.image.SmartPictureSelector;
 import com.zenleno.libbase.utils.logger.LoggerManager;
 import com.zenleno.libbase.widget.BarView;
 import com.zenleno.libbase.widget.ModeImageView;
-import com.zenleno.libservice.manager.ImageUploader;
+import com.dalrevex.modulecommon.utils.UploadManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import theme.ThemeManager;
 
-import contract.PublishContract;
+import com.zenleno.ireader.community.ui.contract.PublishContract;
 
 import emoji.EmojiManager;
 
@@ -118,6 +118,7 @@ public class AddTagActivity extends BasePresenterActivity<PublishPresenter> impl
     LinearLayout llTools;
     @BindView(R.id.ll)
     RelativeLayout rootLayout;
+    RelativeLayout ll;
 
     @BindView(R.id.emoji_vp)
     ViewPager emojiVp;
@@ -589,7 +590,7 @@ public class AddTagActivity extends BasePresenterActivity<PublishPresenter> impl
         // dismisses the popup itself.
         ArrayList<Integer> list = new ArrayList<Integer>();
         for (int i = 0; i < images.size(); i++) {
-            ImageUploader.getInstance().uploadImage((BaseApplication.getContext()), i, "forum/", new File((String) images.get(i)), new ImageUploader.UploadCallback() {
+            UploadManager.getInstance().uploadImage((BaseApplication.getContext()), i, "forum/", new File((String) images.get(i)), new UploadManager.UploadCallback() {
 
                 @Override
                 public void onFailure(int position) {

@@ -71,125 +71,125 @@ public class AddTagActivity_ViewBinding implements Unbinder {
     // One local variable is reused for every clickable view. Each lookup result is copied into its
     // own field before the next lookup replaces it.
     View view;
-    target.ll = Utils.f(source, R.id.ll, "field 'll'", RelativeLayout.class);
-    target.barView = Utils.f(source, 2131296457, "field 'barView'", BarView.class);
-    target.etTitle = Utils.f(source, R.id.et_title, "field 'etTitle'", EditText.class);
-    target.mEditor = Utils.f(source, R.id.editor, "field 'mEditor'", RichEditor.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", RelativeLayout.class);
+    target.barView = Utils.findRequiredViewAsType(source, 2131296457, "field 'barView'", BarView.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.mEditor = Utils.findRequiredViewAsType(source, R.id.editor, "field 'mEditor'", RichEditor.class);
     // The description names both the field and the handler. A required lookup for an id the layout
     // lacks stops binding at this point.
     view = Utils.findRequiredView(source, R.id.iv_pic, "field 'ivPic' and method 'onClick'");
-    target.ivPic = Utils.c(view, R.id.iv_pic, "field 'ivPic'", ModeImageView.class);
+    target.ivPic = Utils.castView(view, R.id.iv_pic, "field 'ivPic'", ModeImageView.class);
     ivPicView = view;
     // The anonymous listener captures the final target, so the activity stays reachable from this
     // view until unbind clears the listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_bold, "field 'ivBold' and method 'onClick'");
-    target.ivBold = Utils.c(view, R.id.iv_bold, "field 'ivBold'", ModeImageView.class);
+    target.ivBold = Utils.castView(view, R.id.iv_bold, "field 'ivBold'", ModeImageView.class);
     ivBoldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_indent, "field 'ivIndent' and method 'onClick'");
-    target.ivIndent = Utils.c(view, R.id.iv_indent, "field 'ivIndent'", ModeImageView.class);
+    target.ivIndent = Utils.castView(view, R.id.iv_indent, "field 'ivIndent'", ModeImageView.class);
     ivIndentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_dedent, "field 'ivDedent' and method 'onClick'");
-    target.ivDedent = Utils.c(view, R.id.iv_dedent, "field 'ivDedent'", ModeImageView.class);
+    target.ivDedent = Utils.castView(view, R.id.iv_dedent, "field 'ivDedent'", ModeImageView.class);
     ivDedentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_underline, "field 'ivUnderline' and method 'onClick'");
-    target.ivUnderline = Utils.c(view, R.id.iv_underline, "field 'ivUnderline'", ModeImageView.class);
+    target.ivUnderline = Utils.castView(view, R.id.iv_underline, "field 'ivUnderline'", ModeImageView.class);
     ivUnderlineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_align_left, "field 'ivAlignLeft' and method 'onClick'");
-    target.ivAlignLeft = Utils.c(view, R.id.iv_align_left, "field 'ivAlignLeft'", ModeImageView.class);
+    target.ivAlignLeft = Utils.castView(view, R.id.iv_align_left, "field 'ivAlignLeft'", ModeImageView.class);
     ivAlignLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_align_center, "field 'ivAlignCenter' and method 'onClick'");
-    target.ivAlignCenter = Utils.c(view, R.id.iv_align_center, "field 'ivAlignCenter'", ModeImageView.class);
+    target.ivAlignCenter = Utils.castView(view, R.id.iv_align_center, "field 'ivAlignCenter'", ModeImageView.class);
     ivAlignCenterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_align_right, "field 'ivAlignRight' and method 'onClick'");
-    target.ivAlignRight = Utils.c(view, R.id.iv_align_right, "field 'ivAlignRight'", ModeImageView.class);
+    target.ivAlignRight = Utils.castView(view, R.id.iv_align_right, "field 'ivAlignRight'", ModeImageView.class);
     ivAlignRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_super_script, "field 'ivSuperScript' and method 'onClick'");
-    target.ivSuperScript = Utils.c(view, R.id.iv_super_script, "field 'ivSuperScript'", ModeImageView.class);
+    target.ivSuperScript = Utils.castView(view, R.id.iv_super_script, "field 'ivSuperScript'", ModeImageView.class);
     ivSuperScriptView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_sub_script, "field 'ivSubScript' and method 'onClick'");
-    target.ivSubScript = Utils.c(view, R.id.iv_sub_script, "field 'ivSubScript'", ModeImageView.class);
+    target.ivSubScript = Utils.castView(view, R.id.iv_sub_script, "field 'ivSubScript'", ModeImageView.class);
     ivSubScriptView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_emoji, "field 'ivEmoji' and method 'onClick'");
-    target.ivEmoji = Utils.c(view, R.id.iv_emoji, "field 'ivEmoji'", ModeImageView.class);
+    target.ivEmoji = Utils.castView(view, R.id.iv_emoji, "field 'ivEmoji'", ModeImageView.class);
     ivEmojiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.llTools = Utils.f(source, R.id.ll_tools, "field 'llTools'", LinearLayout.class);
+    target.llTools = Utils.findRequiredViewAsType(source, R.id.ll_tools, "field 'llTools'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_category, "field 'tvCategory' and method 'onClick'");
-    target.tvCategory = Utils.c(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
+    target.tvCategory = Utils.castView(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
     tvCategoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.emojiLL = Utils.f(source, R.id.emoji_ll, "field 'emojiLL'", LinearLayout.class);
-    target.emojiVp = Utils.f(source, R.id.emoji_vp, "field 'emojiVp'", ViewPager.class);
+    target.emojiLL = Utils.findRequiredViewAsType(source, R.id.emoji_ll, "field 'emojiLL'", LinearLayout.class);
+    target.emojiVp = Utils.findRequiredViewAsType(source, R.id.emoji_vp, "field 'emojiVp'", ViewPager.class);
   }
 
   /**

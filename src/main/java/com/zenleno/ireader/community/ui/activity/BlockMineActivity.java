@@ -21,9 +21,9 @@ import com.shuyu.waveview.R;
 
 import manager.BlockManager;
 
-import contract.BlockContract;
+import com.zenleno.ireader.community.ui.contract.BlockContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the users the current user has blocked. The list is paged from 1, with pull-to-refresh,
@@ -41,7 +41,7 @@ public class BlockMineActivity extends BasePresenterActivity<BlockPresenter> imp
     private int page = 1;
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return com.zenleno.ireader.R.layout.activity_block_mine;
     }
 
@@ -50,7 +50,7 @@ public class BlockMineActivity extends BasePresenterActivity<BlockPresenter> imp
         super.initListener();
         // adapter is created in initView, so this method relies on initView having run before
         // initListener.
-        mFreshView.s(freshEvent -> onRefresh(freshEvent));
+        mFreshView.setOnRefreshListener(freshEvent -> onRefresh(freshEvent));
         adapter.setOnLoadMoreListener(() -> onLoadMore(), rvList);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
     }
@@ -72,7 +72,7 @@ public class BlockMineActivity extends BasePresenterActivity<BlockPresenter> imp
     /**
      * Goes back to the first page. showBlocks replaces the whole list when current_page is 1.
      */
-    private void onRefresh(RefreshEvent freshEvent) {
+    private void onRefresh(RefreshLayout freshEvent) {
         page = 1;
         getPresenter().getBlockList(page);
     }
@@ -118,7 +118,7 @@ public class BlockMineActivity extends BasePresenterActivity<BlockPresenter> imp
 
     @Override
     public void showError() {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         stateView.showRetry();
     }
 
@@ -128,7 +128,7 @@ public class BlockMineActivity extends BasePresenterActivity<BlockPresenter> imp
      */
     @Override
     public void showBlocks(PageResult<UserBean> result) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         if (result.getCurrent_page() == 1) {
             adapter.setNewData(result.getData());
             stateView.showContent();

@@ -29,9 +29,9 @@ public class BlockMineActivity_ViewBinding implements Unbinder {
   public BlockMineActivity_ViewBinding(BlockMineActivity target, View source) {
     this.target = target;
 
-    target.rvList = Utils.f(source, com.zenleno.ireader.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-    target.stateView = Utils.f(source, com.zenleno.ireader.R.id.stateView, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.stateView, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.enums.PopupType;
 import com.lxj.xpopup.impl.LoadingPopupView;
-import com.previewlibrary.b_2;
+import com.previewlibrary.GPreviewBuilder;
 import com.zenleno.ireader.R;
 import com.zenleno.ireader.book.server.entity.ReportRequestBean;
 import com.zenleno.ireader.community.component.FollowButton;
@@ -55,7 +55,7 @@ import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.zenleno.libservice.component.image.ImagePreview;
 import com.zenleno.libservice.component.image.PreviewFragment;
-import com.zenleno.libservice.manager.ImageUploader;
+import com.dalrevex.modulecommon.utils.UploadManager;
 import com.zenleno.libservice.manager.login.LoginManager;
 
 import java.io.File;
@@ -68,13 +68,13 @@ import org.greenrobot.eventbus.Subscribe;
 
 import theme.ThemeManager;
 
-import social.BlockManager;
-import social.CommentApi;
-import social.FollowHelper;
+import manager.BlockManager;
+import comment.CommentApi;
+import helper.FollowHelper;
 
-import contract.BlogDetailContract;
+import com.zenleno.ireader.community.ui.contract.BlogDetailContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 文章详情
@@ -288,9 +288,9 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
     /**
      * 下拉刷新
      *
-     * @param refreshEvent RefreshEvent
+     * @param refreshEvent RefreshLayout
      */
-    private void onRefreshComments(RefreshEvent refreshEvent){
+    private void onRefreshComments(RefreshLayout refreshEvent){
         getPresenter().loadBlogDetail(blogId,false);
         page = 1;
         getPresenter().loadComments(
@@ -830,14 +830,14 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
         // image.
         previews.clear();
         previews.add(imagePreview);
-        b_2.a(this)
-                .f(previews)
-                .k(true)
-                .q(PreviewFragment.class)
-                .n(true)
-                .e(0)
-                .p(b_2.a.Dot)
-                .r();
+        GPreviewBuilder.from(this)
+                .setData(previews)
+                .setSingleFling(true)
+                .setUserFragment(PreviewFragment.class)
+                .setDrag(true)
+                .setCurrentIndex(0)
+                .setType(GPreviewBuilder.IndicatorType.Dot)
+                .start();
     }
 
     /**
@@ -1192,12 +1192,12 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
                 .dismissOnTouchOutside(Boolean.FALSE)
                 .asLoading("上传中···")
                 .show();
-        ImageUploader.getInstance().upload(
+        UploadManager.getInstance().uploadImage(
                 BaseApplication.getContext(),
                 0,
                 "forum/",
                 new File(content),
-                new ImageUploader.UploadCallback() {
+                new UploadManager.UploadCallback() {
                     @Override
                     public void onSuccess(int index, String name, String filePath) {
                         // The upload returns a path without a leading slash, so one is added

@@ -60,74 +60,74 @@ public class BlogDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlTool = Utils.f(source, R.id.rl_tool, "field 'rlTool'", RelativeLayout.class);
-    target.barView = Utils.f(source, 2131296457, "field 'barView'", BarView.class);
-    target.barHead = Utils.f(source, R.id.bar_head, "field 'barHead'", HeaderView.class);
+    target.rlTool = Utils.findRequiredViewAsType(source, R.id.rl_tool, "field 'rlTool'", RelativeLayout.class);
+    target.barView = Utils.findRequiredViewAsType(source, 2131296457, "field 'barView'", BarView.class);
+    target.barHead = Utils.findRequiredViewAsType(source, R.id.bar_head, "field 'barHead'", HeaderView.class);
     view = Utils.findRequiredView(source, R.id.bar_follow, "field 'barFollow' and method 'onClick'");
-    target.barFollow = Utils.c(view, R.id.bar_follow, "field 'barFollow'", FollowButton.class);
+    target.barFollow = Utils.castView(view, R.id.bar_follow, "field 'barFollow'", FollowButton.class);
     barFollowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.rlBar = Utils.f(source, R.id.rl_bar, "field 'rlBar'", RelativeLayout.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.rlBar = Utils.findRequiredViewAsType(source, R.id.rl_bar, "field 'rlBar'", RelativeLayout.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onClick'");
-    target.tvComment = Utils.c(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     tvCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_comment, "field 'ivComment' and method 'onClick'");
-    target.ivComment = Utils.c(view, R.id.iv_comment, "field 'ivComment'", ModeImageView.class);
+    target.ivComment = Utils.castView(view, R.id.iv_comment, "field 'ivComment'", ModeImageView.class);
     ivCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_like, "field 'ivLike' and method 'onClick'");
-    target.ivLike = Utils.c(view, R.id.iv_like, "field 'ivLike'", ModeImageView.class);
+    target.ivLike = Utils.castView(view, R.id.iv_like, "field 'ivLike'", ModeImageView.class);
     ivLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_star, "field 'ivStar' and method 'onClick'");
-    target.ivStar = Utils.c(view, R.id.iv_star, "field 'ivStar'", ModeImageView.class);
+    target.ivStar = Utils.castView(view, R.id.iv_star, "field 'ivStar'", ModeImageView.class);
     ivStarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_comment_num, "field 'tvCommentNum' and method 'onClick'");
-    target.tvCommentNum = Utils.c(view, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
+    target.tvCommentNum = Utils.castView(view, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
     tvCommentNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvLikeNum = Utils.f(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
-    target.rvList = Utils.f(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.tvLikeNum = Utils.findRequiredViewAsType(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
     // The three sort tabs have no field of their own. This binding keeps them only for unbind, and
     // the activity reaches them through buttons.
     view = Utils.findRequiredView(source, R.id.tv_all, "method 'onClick'");
     tvAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -135,7 +135,7 @@ public class BlogDetailActivity_ViewBinding implements Unbinder {
     tvEarlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -143,16 +143,16 @@ public class BlogDetailActivity_ViewBinding implements Unbinder {
     tvHotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // The same three ids are looked up again to fill buttons. The argument order all, early, hot
     // fixes each tab's position in that list.
-    target.buttons = Utils.j(
-        Utils.f(source, R.id.tv_all, "field 'buttons'", TextView.class), 
-        Utils.f(source, R.id.tv_early, "field 'buttons'", TextView.class), 
-        Utils.f(source, R.id.tv_hot, "field 'buttons'", TextView.class));
+    target.buttons = Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'buttons'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_early, "field 'buttons'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_hot, "field 'buttons'", TextView.class));
   }
 
   /**

@@ -35,7 +35,7 @@ import com.zenleno.libbase.utils.image.SmartPictureSelector;
 import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
-import com.zenleno.libservice.manager.ImageUploader;
+import com.dalrevex.modulecommon.utils.UploadManager;
 import com.zenleno.libservice.manager.login.LoginManager;
 import com.zenleno.libservice.server.entity.UserBean;
 import com.shuyu.waveview.R;
@@ -43,11 +43,11 @@ import com.shuyu.waveview.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import api.CommentApi;
+import comment.CommentApi;
 
-import contract.BlogReplyContract;
+import com.zenleno.ireader.community.ui.contract.BlogReplyContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows one blog comment as the header with its replies paged below. post_id, thread_id and
@@ -254,7 +254,7 @@ public class BlogReplyActivity extends BasePresenterActivity<BlogReplyPresenter>
      * @param event
      */
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         // Restarting at page 1 makes showComments replace the list.
         page = 1;
         getPresenter().getReplies(threadId,postId,page);
@@ -400,7 +400,7 @@ public class BlogReplyActivity extends BasePresenterActivity<BlogReplyPresenter>
         // The popup cannot be dismissed by touch while the upload runs.
         loadingPopup = (LoadingPopupView) new XPopup.Builder(this).dismissOnTouchOutside(false).asLoading("上传中···");
         loadingPopup.show();
-        ImageUploader.getInstance().uploadFile(BaseApplication.getContext(), 0, "forum/", new File(pic), new ImageUploader.UploadCallback() {
+        UploadManager.getInstance().uploadImage(BaseApplication.getContext(), 0, "forum/", new File(pic), new UploadManager.UploadCallback() {
             @Override
             public void onFailure(int from) {
                 //上传失败

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import contract.CategoryContract;
+import com.zenleno.ireader.community.ui.contract.CategoryContract;
 
 /**
  * Lists forum modules. Tapping one passes the Module to EventBus's default instance and closes the
@@ -90,7 +90,7 @@ public class CategorySelectActivity extends BasePresenterActivity<CategoryPresen
         Module item = this.adapter.getItem(position);
         // A null item for the position is ignored and the screen stays open.
         if (item != null){
-            EventBus.getDefault().q(item);
+            EventBus.getDefault().post(item);
             finish();
         }
 

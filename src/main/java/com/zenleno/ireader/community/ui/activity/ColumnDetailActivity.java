@@ -63,7 +63,7 @@ import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.zenleno.libservice.component.image.ImagePreview;
 import com.zenleno.libservice.component.image.PreviewFragment;
-import com.zenleno.libservice.manager.ImageUploader;
+import com.dalrevex.modulecommon.utils.UploadManager;
 import com.zenleno.libservice.manager.login.LoginManager;
 
 import java.io.File;
@@ -74,12 +74,12 @@ import org.greenrobot.eventbus.EventBus;
 
 import theme.ThemeManager;
 
-import api.CommentApi;
-import api.FollowHelper;
+import comment.CommentApi;
+import helper.FollowHelper;
 
-import contract.ColumnContract;
+import com.zenleno.ireader.community.ui.contract.ColumnContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @Description 文章详情页
@@ -219,7 +219,7 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnPresenter>
      * Pull-to-refresh. It reloads the article, then restarts comments from page 1, but only under
      * the same paywall rule as onColumnLoaded.
      */
-    private void refreshList(RefreshEvent refreshEvent) {
+    private void refreshList(RefreshLayout refreshEvent) {
         getPresenter().fetchColumn(articleId, false);
         page = 1;
         // When columnDetail is still null, comments wait for onColumnLoaded to request them.
@@ -337,11 +337,11 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnPresenter>
         switch (index) {
             case 0:
                 ActivityCollector.get().goActivity(MainActivity.class.getSimpleName(), "/main/main");
-                EventBus.getDefault().q(new HomeEvent());
+                EventBus.getDefault().post(new HomeEvent());
                 break;
             case 1:
                 ActivityCollector.get().goActivity(MainActivity.class.getSimpleName(), "/main/main");
-                EventBus.getDefault().q(new HomeSwitchEvent());
+                EventBus.getDefault().post(new HomeSwitchEvent());
                 break;
             case 3:
                 if (columnDetail == null) {
@@ -402,10 +402,10 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnPresenter>
 
         GPreviewBuilder.from(this)
                 .setData(previews)
-                .k(true)
-                .q(PreviewFragment.class)
-                .n(true)
-                .e(0)
+                .setSingleFling(true)
+                .setUserFragment(PreviewFragment.class)
+                .setDrag(true)
+                .setCurrentIndex(0)
                 .setType(GPreviewBuilder.IndicatorType.Dot)
                 .start();
     }
@@ -416,7 +416,7 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnPresenter>
                 .asLoading("上传中···").show();
         // Uploads to the "column/" folder. The result is later attached to whichever comment
         // dialog is open.
-        ImageUploader.getInstance().upload(BaseApplication.getContext(), 0, "column/", new File(returnValue), new ImageUploader.UploadCallback() {
+        UploadManager.getInstance().uploadImage(BaseApplication.getContext(), 0, "column/", new File(returnValue), new UploadManager.UploadCallback() {
 
             @Override
             public void onFailure(int index) {

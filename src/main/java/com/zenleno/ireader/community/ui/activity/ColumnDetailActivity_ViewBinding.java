@@ -67,12 +67,12 @@ public class ColumnDetailActivity_ViewBinding implements Unbinder {
   public ColumnDetailActivity_ViewBinding(final ColumnDetailActivity target, View source) {
     this.target = target;
 
-    target.rvList = Utils.f(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
     View view;
     // findRequiredView throws when the id is absent from source, so every click-bound id must
     // exist in the layout.
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onClick'");
-    target.ivLeft = Utils.c(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     // The debouncing listener stops rapid repeated taps from running onClick more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,7 +84,7 @@ public class ColumnDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onClick'");
-    target.ivRight = Utils.c(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
     ivRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,9 +93,9 @@ public class ColumnDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
-    target.barHead = Utils.f(source, R.id.bar_head, "field 'barHead'", HeaderView.class);
+    target.barHead = Utils.findRequiredViewAsType(source, R.id.bar_head, "field 'barHead'", HeaderView.class);
     view = Utils.findRequiredView(source, R.id.bar_follow, "field 'barFollow' and method 'onClick'");
-    target.barFollow = Utils.c(view, R.id.bar_follow, "field 'barFollow'", FollowButton.class);
+    target.barFollow = Utils.castView(view, R.id.bar_follow, "field 'barFollow'", FollowButton.class);
     barFollowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,11 +103,11 @@ public class ColumnDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.rlFollow = Utils.f(source, R.id.rl_follow, "field 'rlFollow'", RelativeLayout.class);
-    target.rlBar = Utils.f(source, R.id.rl_bar, "field 'rlBar'", RelativeLayout.class);
-    target.rlTool = Utils.f(source, R.id.rl_tool, "field 'rlTool'", RelativeLayout.class);
+    target.rlFollow = Utils.findRequiredViewAsType(source, R.id.rl_follow, "field 'rlFollow'", RelativeLayout.class);
+    target.rlBar = Utils.findRequiredViewAsType(source, R.id.rl_bar, "field 'rlBar'", RelativeLayout.class);
+    target.rlTool = Utils.findRequiredViewAsType(source, R.id.rl_tool, "field 'rlTool'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onClick'");
-    target.tvComment = Utils.c(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     tvCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class ColumnDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_comment, "field 'ivComment' and method 'onClick'");
-    target.ivComment = Utils.c(view, R.id.iv_comment, "field 'ivComment'", ModeImageView.class);
+    target.ivComment = Utils.castView(view, R.id.iv_comment, "field 'ivComment'", ModeImageView.class);
     ivCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class ColumnDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_like, "field 'ivLike' and method 'onClick'");
-    target.ivLike = Utils.c(view, R.id.iv_like, "field 'ivLike'", ModeImageView.class);
+    target.ivLike = Utils.castView(view, R.id.iv_like, "field 'ivLike'", ModeImageView.class);
     ivLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class ColumnDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_star, "field 'ivStar' and method 'onClick'");
-    target.ivStar = Utils.c(view, R.id.iv_star, "field 'ivStar'", ModeImageView.class);
+    target.ivStar = Utils.castView(view, R.id.iv_star, "field 'ivStar'", ModeImageView.class);
     ivStarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class ColumnDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_comment_num, "field 'tvCommentNum' and method 'onClick'");
-    target.tvCommentNum = Utils.c(view, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
+    target.tvCommentNum = Utils.castView(view, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
     tvCommentNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,15 +151,15 @@ public class ColumnDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvLikeNum = Utils.f(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
+    target.tvLikeNum = Utils.findRequiredViewAsType(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
     // This id comes from the com.shuyu.waveview R class, not the app's own, so the layout must use
     // that library id.
-    target.mFreshView = Utils.f(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
     // tv_latest, tv_early and tv_hot are bound twice: here as single fields with click handling,
     // and again in buttons below.
     view = Utils.findRequiredView(source, R.id.tv_latest, "field 'tvLatest' and method 'onClick'");
-    target.tvLatest = Utils.c(view, R.id.tv_latest, "field 'tvLatest'", TextView.class);
+    target.tvLatest = Utils.castView(view, R.id.tv_latest, "field 'tvLatest'", TextView.class);
     tvLatestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,7 +168,7 @@ public class ColumnDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_early, "field 'tvEarly' and method 'onClick'");
-    target.tvEarly = Utils.c(view, R.id.tv_early, "field 'tvEarly'", TextView.class);
+    target.tvEarly = Utils.castView(view, R.id.tv_early, "field 'tvEarly'", TextView.class);
     tvEarlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,7 +177,7 @@ public class ColumnDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_hot, "field 'tvHot' and method 'onClick'");
-    target.tvHot = Utils.c(view, R.id.tv_hot, "field 'tvHot'", TextView.class);
+    target.tvHot = Utils.castView(view, R.id.tv_hot, "field 'tvHot'", TextView.class);
     tvHotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,7 +186,7 @@ public class ColumnDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'onClick'");
-    target.tvPay = Utils.c(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
     tvPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,15 +194,15 @@ public class ColumnDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvInfo = Utils.f(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
-    target.rlCharge = Utils.f(source, R.id.rl_charge, "field 'rlCharge'", LinearLayout.class);
-    target.llBottom = Utils.f(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.rlCharge = Utils.findRequiredViewAsType(source, R.id.rl_charge, "field 'rlCharge'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     // buttons holds the latest, early and hot views in that order. Anything that indexes into the
     // array depends on this order.
-    target.buttons = Utils.j(new TextView[]{
-      Utils.f(source, R.id.tv_latest, "field 'buttons'", TextView.class),
-      Utils.f(source, R.id.tv_early, "field 'buttons'", TextView.class),
-      Utils.f(source, R.id.tv_hot, "field 'buttons'", TextView.class)
+    target.buttons = Utils.listFilteringNull(new TextView[]{
+      Utils.findRequiredViewAsType(source, R.id.tv_latest, "field 'buttons'", TextView.class),
+      Utils.findRequiredViewAsType(source, R.id.tv_early, "field 'buttons'", TextView.class),
+      Utils.findRequiredViewAsType(source, R.id.tv_hot, "field 'buttons'", TextView.class)
     });
   }
 

@@ -20,7 +20,7 @@ import com.zenleno.libbase.base.fragment.BaseFragment;
 import com.zenleno.libbase.widget.ModeImageView;
 import com.zenleno.libservice.component.tab.FragmentPagerTabAdapter;
 
-import n8.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -28,9 +28,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import o8.a;
-import o8.c_2;
-import o8.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * @describe 粉丝榜 催更榜界面
@@ -69,8 +69,8 @@ public class ColumnInteractActivity extends BaseRxActivity {
 
 
     @Override
-    protected void onStartBase() {
-        super.onStartBase();
+    protected void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -142,28 +142,28 @@ public class ColumnInteractActivity extends BaseRxActivity {
         viewPager.setAdapter(fragmentAdapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new a() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // With no titles there are no tabs.
                 return fragmentAdapter.getTitles() == null ? 0 : fragmentAdapter.getTitles().size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineWidth(b_2.a(context, 17));
-                indicator.setRoundRadius(b_2.a(context, 3));
+                indicator.setLineWidth(UIUtil.dip2px(context, 17));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setColors(getResources().getColor(R.color.white));
                 return indicator;
             }
 
             @Override
-            public d_2 c(final Context context, final int index) {
+            public IPagerTitleView getTitleView(final Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setTextSize(17);
-                colorTransitionPagerTitleView.setPadding(b_2.a(context, 24), 0, b_2.a(context, 24), 0);
+                colorTransitionPagerTitleView.setPadding(UIUtil.dip2px(context, 24), 0, UIUtil.dip2px(context, 24), 0);
                 colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.text_white_night));
                 colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(R.color.white));
                 // index comes from the navigator and stays below the count returned above.
@@ -196,7 +196,7 @@ public class ColumnInteractActivity extends BaseRxActivity {
 
 
     @Override
-    protected void onResumeBase() {
-        super.onResumeBase();
+    protected void onResume() {
+        super.onResume();
     }
 }

@@ -37,11 +37,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import helper.FollowHelper;
-import helper.SearchHistoryManager;
+import history.SearchHistoryManager;
 
-import contract.ColumnSearchView;
+import com.zenleno.ireader.community.ui.contract.ColumnSearchView;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 专栏搜索
@@ -174,7 +174,7 @@ public class ColumnPageSearchActivity extends BasePresenterActivity<ColumnSearch
                 // A history keyword always starts a fresh search from page 1.
                 page = 1;
                 ColumnPageSearchActivity.this.keyword = keyword;
-                loadData();
+                search();
             }
 
             @Override
@@ -223,7 +223,7 @@ public class ColumnPageSearchActivity extends BasePresenterActivity<ColumnSearch
                 page = 1;
             }
             keyword = etSearch.getEditableText().toString();
-            loadData();
+            search();
         } else if (viewId == R.id.tv_cancel) {
             // Cancel works in two steps: with text or an active keyword it resets to the empty
             // search options, and only a second press with nothing left closes the screen.
@@ -255,7 +255,7 @@ public class ColumnPageSearchActivity extends BasePresenterActivity<ColumnSearch
                 page = 1;
             }
             keyword = etSearch.getEditableText().toString();
-            loadData();
+            search();
             return false;
         }
         return false;
@@ -265,7 +265,7 @@ public class ColumnPageSearchActivity extends BasePresenterActivity<ColumnSearch
      * Page 1 marks a new search: only then is the keyword saved to history and the column and user
      * header sections fetched, so loadMore requests only the next page of column pages.
      */
-    private void loadData() {
+    private void search() {
         adapter.setKey(keyword);
         getPresenter().searchPages(page, keyword, filterId);
         // Hiding the keyboard lets the results take the full screen after each request.
@@ -305,14 +305,14 @@ public class ColumnPageSearchActivity extends BasePresenterActivity<ColumnSearch
      */
     private void loadMore() {
         page++;
-        loadData();
+        search();
     }
 
     /**
      * Reloads the current page value without resetting it to 1.
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
-        loadData();
+    private void onRefresh(RefreshLayout refreshEvent) {
+        search();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -34,18 +34,18 @@ import com.zenleno.libbase.utils.image.SmartPictureSelector;
 import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
-import com.zenleno.libservice.manager.ImageUploader;
+import com.dalrevex.modulecommon.utils.UploadManager;
 import com.zenleno.libservice.manager.login.LoginManager;
 import com.zenleno.libservice.server.entity.UserBean;
 import com.shuyu.waveview.R;
 
 import java.io.File;
 
-import api.CommentApi;
+import comment.CommentApi;
 
-import contract.ColumnCommentContract;
+import com.zenleno.ireader.community.ui.contract.ColumnCommentContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 专栏评论回复
@@ -161,7 +161,7 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnReplyPresen
     /**
      * Pull-to-refresh always restarts from the first page.
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page = 1;
         loadData();
     }
@@ -232,7 +232,7 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnReplyPresen
                         // opened, and only if the server reports success.
                         private void onDeleteResult(int position, boolean result) {
                             if (result) {
-                                ColumnReplyActivity.this.adapter.removeItem(position);
+                                ColumnReplyActivity.this.adapter.remove(position);
                             }
                         }
 
@@ -270,8 +270,8 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnReplyPresen
                 .dismissOnTouchOutside(false)
                 .asLoading("上传中···")
                 .show();
-        ImageUploader.getInstance()
-                .upload(BaseApplication.getContext(), 0, "forum/", new File(path), new ImageUploader.UploadCallback() {
+        UploadManager.getInstance()
+                .uploadImage(BaseApplication.getContext(), 0, "forum/", new File(path), new UploadManager.UploadCallback() {
 
 
 

@@ -21,9 +21,9 @@ import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.shuyu.waveview.R;
 
-import contract.ColumnCommentContract2;
+import com.zenleno.ireader.community.ui.contract.ColumnCommentContract2;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the user's column comments with pull-to-refresh and paged load-more. Tapping a row opens
@@ -72,7 +72,7 @@ public class CommentColumnActivity extends BasePresenterActivity<CommentColumnPr
         commentAdapter.setOnItemClickListener(this::onItemClick);
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         page = 1;
         getPresenter().loadPage(page);
     }

@@ -21,9 +21,9 @@ import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.shuyu.waveview.R;
 
-import contract.CommentMineContract;
+import com.zenleno.ireader.community.ui.contract.CommentMineContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the user's forum comments with pull-to-refresh and paged load-more. Tapping a row opens
@@ -73,7 +73,7 @@ public class CommentMineActivity extends BasePresenterActivity<CommentMinePresen
         commentAdapter.setOnItemClickListener(this::onItemClick);
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         page = 1;
         getPresenter().loadPage(page);
     }

@@ -25,9 +25,9 @@ import com.shuyu.waveview.R;
 
 import helper.FollowHelper;
 
-import contract.FansMineContract;
+import com.zenleno.ireader.community.ui.contract.FansMineContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the user's fans with pull-to-refresh and paged load-more. The follow control on each row
@@ -76,7 +76,7 @@ public class FansMineActivity extends BasePresenterActivity<FansMinePresenter> i
         fansAdapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         page = 1;
         getPresenter().loadPage(page);
     }

@@ -25,9 +25,9 @@ import com.shuyu.waveview.R;
 
 import helper.FollowHelper;
 
-import contract.FollowMineContract;
+import com.zenleno.ireader.community.ui.contract.FollowMineContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of UserBean rows loaded by FollowMinePresenter, with pull-to-refresh, load-more and
@@ -119,7 +119,7 @@ public class FollowMineActivity extends BasePresenterActivity<FollowMinePresente
         adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         page = 1;
         getPresenter().getList(page);
     }

@@ -37,11 +37,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import helper.SearchHistoryManager;
+import history.SearchHistoryManager;
 
-import contract.ForumSearchContract;
+import com.zenleno.ireader.community.ui.contract.ForumSearchContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Forum post search by keyword and optional category, with results paged through
@@ -168,7 +168,7 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
                     page = 1;
                 }
                 keyword = etSearch.getEditableText().toString();
-                loadData();
+                search();
                 break;
             case R.id.tv_cancel:
                 // Cancel closes the screen only when both the box and the keyword are empty.
@@ -199,7 +199,7 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
                 etSearch.setText(history);
                 page = 1;
                 keyword = history;
-                loadData();
+                search();
             }
 
             @Override
@@ -223,7 +223,7 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
                 page = 1;
             }
             keyword = etSearch.getEditableText().toString();
-            loadData();
+            search();
         }
         // Returns false even after a search, so the editor's default handling of the action still
         // runs.
@@ -232,14 +232,14 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
 
     private void onLoadMore() {
         page++;
-        loadData();
+        search();
     }
 
     /**
      * Reloads with page unchanged.
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
-        loadData();
+    private void onRefresh(RefreshLayout refreshEvent) {
+        search();
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -286,7 +286,7 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
      * The keyboard is hidden after every request. Page 1 also adds the keyword to search history
      * and hides the option view.
      */
-    private void loadData() {
+    private void search() {
         getPresenter().getList(new BlogRequestBuilder().withPage(page).withCategory_id(
                 categoryId
         ).withTitle(keyword).build());

@@ -23,9 +23,9 @@ import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.shuyu.waveview.R;
 
-import contract.LikeBlogContract;
+import com.zenleno.ireader.community.ui.contract.LikeBlogContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 我的点赞的博文
@@ -46,7 +46,7 @@ public class LikeBlogActivity extends BasePresenterActivity<LikeBlogPresenter> i
      */
     private int page=1;
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page=1;
         getPresenter().loadLikeList(page);
     }

@@ -21,9 +21,9 @@ import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.shuyu.waveview.R;
 
-import contract.LikeColumnContract;
+import com.zenleno.ireader.community.ui.contract.LikeColumnContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 我的点赞的评论
@@ -43,7 +43,7 @@ public class LikeColumnActivity  extends BasePresenterActivity<LikeColumnPresent
      */
     private int page=1;
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page=1;
         getPresenter().loadLikeList(page);
     }

@@ -28,7 +28,7 @@ import com.zenleno.libbase.widget.BarView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import contract.ListDescContract;
+import com.zenleno.ireader.community.ui.contract.ListDescContract;
 
 /**
  * Registered under this route. The extras "list_item", "list_id" and "is_update" are filled in by
@@ -122,7 +122,7 @@ public class ListDescActivity extends BasePresenterActivity<ListDescPresenter> i
         super.onDestroy();
         // Posted on every destroy: after a save, after a back press, and after the early finish
         // when list_item is missing.
-        EventBus.f().q(new ListDescClosedEvent());
+        EventBus.getDefault().post(new ListDescClosedEvent());
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ListDescActivity extends BasePresenterActivity<ListDescPresenter> i
         if (loadingPopup != null) {
             loadingPopup.dismiss();
             finish();
-            EventBus.f().q(new ListUpdatedEvent());
+            EventBus.getDefault().post(new ListUpdatedEvent());
         }
     }
 

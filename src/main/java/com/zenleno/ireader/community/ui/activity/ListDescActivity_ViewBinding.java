@@ -36,14 +36,14 @@ public class ListDescActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.barView = Utils.f(source, com.zenleno.ireader.R.id.bar_view, "field 'barView'", BarView.class);
-    target.ivPoster = Utils.f(source, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSub = Utils.f(source, com.zenleno.ireader.R.id.tv_sub, "field 'tvSub'", TextView.class);
-    target.etDesc = Utils.f(source, com.zenleno.ireader.R.id.et_desc, "field 'etDesc'", EditText.class);
+    target.barView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.bar_view, "field 'barView'", BarView.class);
+    target.ivPoster = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSub = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_sub, "field 'tvSub'", TextView.class);
+    target.etDesc = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.et_desc, "field 'etDesc'", EditText.class);
     // The confirm view is kept in viewConfirm so unbind can remove the listener it adds.
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onClick'");
-    target.tvConfirm = Utils.c(view, R.id.tv_confirm, "field 'tvConfirm'", QMUIRoundButton.class);
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", QMUIRoundButton.class);
     viewConfirm = view;
     // The debouncing listener filters quick repeated taps, which could otherwise open two popups
     // and send two save requests.
@@ -53,7 +53,7 @@ public class ListDescActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvCount = Utils.f(source, com.zenleno.ireader.R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_count, "field 'tvCount'", TextView.class);
   }
 
   @Override

@@ -42,12 +42,12 @@ public class ListDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvList = Utils.f(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-    target.mBarView = Utils.f(source, 2131296461, "field 'mBarView'", BarView.class);
-    target.tvLike = Utils.f(source, R.id.tv_like, "field 'tvLike'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.mBarView = Utils.findRequiredViewAsType(source, 2131296461, "field 'mBarView'", BarView.class);
+    target.tvLike = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tvLike'", TextView.class);
     // Each clickable view is kept in its own field so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.tv_star, "field 'tvStar' and method 'onClick'");
-    target.tvStar = Utils.c(view, R.id.tv_star, "field 'tvStar'", TextView.class);
+    target.tvStar = Utils.castView(view, R.id.tv_star, "field 'tvStar'", TextView.class);
     viewStar = view;
     // Debounced, so a quick double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class ListDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onClick'");
-    target.tvComment = Utils.c(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     viewComment = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,11 +65,11 @@ public class ListDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.stateView = Utils.f(source, R.id.state_view, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.llTools = Utils.f(source, R.id.ll_tools, "field 'llTools'", LinearLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.llTools = Utils.findRequiredViewAsType(source, R.id.ll_tools, "field 'llTools'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.fab_add, "field 'fabAdd' and method 'onClick'");
-    target.fabAdd = Utils.c(view, R.id.fab_add, "field 'fabAdd'", FloatingActionButton.class);
+    target.fabAdd = Utils.castView(view, R.id.fab_add, "field 'fabAdd'", FloatingActionButton.class);
     viewFabAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,10 +30,10 @@ public class ListIndexActivity_ViewBinding implements Unbinder {
   public ListIndexActivity_ViewBinding(ListIndexActivity target, View source) {
     this.target = target;
 
-    target.barView = Utils.f(source, com.zenleno.ireader.R.id.bar_view, "field 'barView'", BarView.class);
-    target.rvList = Utils.f(source, com.zenleno.ireader.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-    target.stateView = Utils.f(source, com.zenleno.ireader.R.id.state_view, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.barView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.bar_view, "field 'barView'", BarView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.state_view, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
   }
 
   @Override

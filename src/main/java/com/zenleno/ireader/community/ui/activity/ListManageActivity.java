@@ -25,9 +25,9 @@ import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 
-import contract.ListManageContract;
+import com.zenleno.ireader.community.ui.contract.ListManageContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Registered under this route, with no injected extras.
@@ -88,7 +88,7 @@ public class ListManageActivity extends BasePresenterActivity<ListManagePresente
     /**
      * Restarts from page 1. Unlike reloadList, this does not clear the selection.
      */
-    private void onRefresh(final RefreshEvent event) {
+    private void onRefresh(final RefreshLayout event) {
 
         page = 1;
         getPresenter().getBookLists(page);

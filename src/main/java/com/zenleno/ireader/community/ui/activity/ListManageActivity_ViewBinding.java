@@ -39,14 +39,14 @@ public class ListManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.barView = Utils.f(source, com.zenleno.ireader.R.id.bar_view, "field 'barView'", BarView.class);
+    target.barView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.bar_view, "field 'barView'", BarView.class);
     // The same numeric id as the activity's @BindView for rvList. Both must stay identical.
-    target.rvList = Utils.f(source, 2131298060, "field 'rvList'", MyRecyclerView.class);
-    target.stateView = Utils.f(source, com.zenleno.ireader.R.id.state_view, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, 2131298060, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.state_view, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
     // The icon view is kept in viewDeleteIcon so unbind can remove its listener.
     view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.iv_delete, "field 'ivDelete' and method 'onClick'");
-    target.ivDelete = Utils.c(view, com.zenleno.ireader.R.id.iv_delete, "field 'ivDelete'", ModeImageView.class);
+    target.ivDelete = Utils.castView(view, com.zenleno.ireader.R.id.iv_delete, "field 'ivDelete'", ModeImageView.class);
     viewDeleteIcon = view;
     // Debounced, so a quick double tap opens the confirm dialog once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class ListManageActivity_ViewBinding implements Unbinder {
       }
     });
     // The text view is kept separately, because it has its own listener to remove.
-    view = Utils.findRequiredView(source, com.lzf.easyfloat.R.id.tv_delete, "field 'tvDelete' and method 'onClick'");
-    target.tvDelete = Utils.c(view, com.lzf.easyfloat.R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_delete, "field 'tvDelete' and method 'onClick'");
+    target.tvDelete = Utils.castView(view, com.zenleno.ireader.R.id.tv_delete, "field 'tvDelete'", TextView.class);
     viewDeleteText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

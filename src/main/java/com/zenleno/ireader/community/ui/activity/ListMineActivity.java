@@ -24,9 +24,9 @@ import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.shuyu.waveview.R;
 
-import contract.ListContract;
+import com.zenleno.ireader.community.ui.contract.ListContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 互动-书单-我发表的
@@ -84,7 +84,7 @@ public class ListMineActivity extends BasePresenterActivity<ListManagePresenter>
      * A refresh always restarts at page 1, so showBookLists replaces the list instead of appending
      * to it.
      */
-    private void refreshList(RefreshEvent event) {
+    private void refreshList(RefreshLayout event) {
         pageIndex = 1;
         getPresenter().loadLists(pageIndex);
     }

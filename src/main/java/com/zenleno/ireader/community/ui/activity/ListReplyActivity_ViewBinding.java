@@ -38,14 +38,14 @@ public class ListReplyActivity_ViewBinding implements Unbinder {
   public ListReplyActivity_ViewBinding(final ListReplyActivity target, View source) {
     this.target = target;
 
-    target.rvList = Utils.f(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
     View view;
     // tv_comment is both a field and a click target. tv_reply is only a click target and has no
     // field.
     view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onViewClicked'");
-    target.tvComment = Utils.c(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     commentView = view;
     // DebouncingOnClickListener drops a tap that arrives too soon after one it has already
     // handled.

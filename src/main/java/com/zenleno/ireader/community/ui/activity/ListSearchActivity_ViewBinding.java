@@ -44,7 +44,7 @@ public class ListSearchActivity_ViewBinding implements Unbinder {
     // Ids here mix the imported com.zenleno.ireader.R and com.shuyu.waveview.R. Keep each id
     // with the R class it is written against.
     view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onClick'");
-    target.tvType = Utils.c(view, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
     typeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class ListSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.shuyu.waveview.R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = Utils.c(view, com.shuyu.waveview.R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, com.shuyu.waveview.R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,11 +62,11 @@ public class ListSearchActivity_ViewBinding implements Unbinder {
       }
     });
     // barView is bound as a LinearLayout here, so the activity field must accept that type.
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", LinearLayout.class);
-    target.rvList = Utils.f(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-    target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.f(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.etSearch = Utils.f(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", LinearLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
   }
 
   @Override

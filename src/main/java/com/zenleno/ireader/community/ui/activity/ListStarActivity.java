@@ -23,9 +23,9 @@ import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.shuyu.waveview.R;
 
-import contract.ListStarContract;
+import com.zenleno.ireader.community.ui.contract.ListStarContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 互动-书单-我的收藏
@@ -80,7 +80,7 @@ public class ListStarActivity extends BasePresenterActivity<ListStarPresenter> i
         adapter.setOnItemChildClickListener(this::confirmCancel);
     }
 
-    private void refreshList(RefreshEvent event) {
+    private void refreshList(RefreshLayout event) {
         // A refresh always restarts at page 1, so showBookLists replaces the list instead of
         // appending to it.
         pageIndex = 1;

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import manager.ViewTypeManager;
 
-import contract.MyColumnContract;
+import com.zenleno.ireader.community.ui.contract.MyColumnContract;
 
 /**
  * 我的专栏
@@ -42,7 +42,7 @@ public class MyColumnActivity extends BasePresenterActivity<MyColumnPresenter> i
     protected void initView() {
         // The first label comes from the stored view type. Later choices in showSetting pass fixed
         // labels instead.
-        tvView.m1(ViewTypeManager.getInstance().getViewTypeName());
+        tvView.setRightString(ViewTypeManager.getInstance().getViewTypeName());
     }
 
     /**
@@ -59,19 +59,19 @@ public class MyColumnActivity extends BasePresenterActivity<MyColumnPresenter> i
                     @Override
                     public void onHot() {
                         ViewTypeManager.getInstance().setViewType(3);
-                        tvView.m1("按热门程度");
+                        tvView.setRightString("按热门程度");
                     }
 
                     @Override
                     public void onReply() {
                         ViewTypeManager.getInstance().setViewType(2);
-                        tvView.m1("按回复时间");
+                        tvView.setRightString("按回复时间");
                     }
 
                     @Override
                     public void onCreate() {
                         ViewTypeManager.getInstance().setViewType(1);
-                        tvView.m1("按发布时间");
+                        tvView.setRightString("按发布时间");
                     }
                 }))
                 .show();
@@ -120,8 +120,8 @@ public class MyColumnActivity extends BasePresenterActivity<MyColumnPresenter> i
     protected void onDestroy() {
         super.onDestroy();
         // Runs on every destroy, whether or not the type was changed. It passes a ViewTypeEvent
-        // with the current view type to EventBus.f().q.
-        EventBus.f().q(new ViewTypeEvent(ViewTypeManager.getInstance().getViewType()));
+        // with the current view type to EventBus.getDefault().post.
+        EventBus.getDefault().post(new ViewTypeEvent(ViewTypeManager.getInstance().getViewType()));
 
     }
 }

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import manager.ForumSortManager;
 
-import contract.MyForumContract;
+import com.zenleno.ireader.community.ui.contract.MyForumContract;
 
 @Route(path = "/main/community_forum_my")
 public class MyForumActivity extends BasePresenterActivity<MyForumPresenter> implements MyForumContract.View2 {
@@ -53,7 +53,7 @@ public class MyForumActivity extends BasePresenterActivity<MyForumPresenter> imp
     protected void initView() {
         // The label is taken from the stored sort when the view is built, so it shows the last
         // choice made on this screen.
-        tvView.m1(ForumSortManager.getInstance().getSortName());
+        tvView.setRightString(ForumSortManager.getInstance().getSortName());
     }
 
     /**
@@ -110,19 +110,19 @@ public class MyForumActivity extends BasePresenterActivity<MyForumPresenter> imp
                                 // Types 1, 2 and 3 pair with the three labels set in these
                                 // callbacks. onDestroy broadcasts the stored type, not the label.
                                 ForumSortManager.getInstance().setSortType(1);
-                                tvView.m1("按发帖时间");
+                                tvView.setRightString("按发帖时间");
                             }
 
                             @Override
                             public void onReply() {
                                 ForumSortManager.getInstance().setSortType(2);
-                                tvView.m1("按回复时间");
+                                tvView.setRightString("按回复时间");
                             }
 
                             @Override
                             public void onHot() {
                                 ForumSortManager.getInstance().setSortType(3);
-                                tvView.m1("按热门程度");
+                                tvView.setRightString("按热门程度");
                             }
                         }))
                         .show();

@@ -21,9 +21,9 @@ import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.shuyu.waveview.R;
 
-import contract.StarColumnContract;
+import com.zenleno.ireader.community.ui.contract.StarColumnContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of the user's starred column articles. page is the last page requested.
@@ -79,7 +79,7 @@ public class StarColumnActivity extends BasePresenterActivity<StarColumnPresente
         });
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page = 1;
         getPresenter().loadStarList(page);
     }

@@ -24,9 +24,9 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.Map;
 
-import contract.StarMineContract;
+import com.zenleno.ireader.community.ui.contract.StarMineContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of the user's starred blogs. Each item opens either the blog detail or the column
@@ -97,7 +97,7 @@ public class StarMineActivity extends BasePresenterActivity<BlogListPresenter> i
         });
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page = 1;
         getPresenter().loadStarList(page);
     }

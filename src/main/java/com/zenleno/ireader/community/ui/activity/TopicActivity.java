@@ -22,9 +22,9 @@ import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.zenleno.libservice.server.entity.Topic;
 import com.shuyu.waveview.R;
 
-import contract.TopicContract;
+import com.zenleno.ireader.community.ui.contract.TopicContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 话题列表
@@ -51,7 +51,7 @@ public class TopicActivity extends BasePresenterActivity<TopicPresenter> impleme
     private int pageNum = 1;
 
     /**
-     * Stays false until onFirstLoad has sent its request, so onResume does not reload before that.
+     * Stays false until loadData has sent its request, so onResume does not reload before that.
      */
     private boolean inited;
 
@@ -61,7 +61,7 @@ public class TopicActivity extends BasePresenterActivity<TopicPresenter> impleme
     }
 
 
-    private void onRefresh(RefreshEvent event){
+    private void onRefresh(RefreshLayout event){
         pageNum = 1;
         getPresenter().loadTopics(pageNum);
     }
@@ -85,8 +85,8 @@ public class TopicActivity extends BasePresenterActivity<TopicPresenter> impleme
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void loadData() {
+        super.loadData();
         getPresenter().loadTopics(pageNum);
         inited = true;
     }

@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaeger.ninegridimageview.NineGridImageView;
-import com.piterwilson.audio.a;
-import com.piterwilson.audio.b_2;
+import com.audio.PlayStateListener;
+import com.audio.MP3RadioStreamPlayer;
 import com.zenleno.ireader.R;
 import com.zenleno.ireader.book.component.text.CenterTextView;
 import com.zenleno.ireader.book.utils.HtmlConverter;
@@ -50,13 +50,13 @@ import java.util.List;
  * Lists forum posts and plays at most one post's audio at a time. clickPosition and
  * playingPosition hold adapter positions that include header rows; -1 means none.
  */
-public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolder> implements a {
+public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolder> implements PlayStateListener {
     //点击的item
     private int clickPosition = -1;
     //播放中的item
     private int playingPosition = -1;
     //音频播放器
-    private b_2 audioPlayer;
+    private MP3RadioStreamPlayer audioPlayer;
     /**
      * Display size in pixels (100dp) for a post that has exactly one image.
      */
@@ -164,17 +164,17 @@ public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolde
 
     /**
      * Any current player is released first, so only one player instance exists. An IOException
-     * from r() is only printed.
+     * from play() is only printed.
      */
     private void startAudio(String audioUrl) {
         //点击另外的item停止当前item播放
         stopAudio();
 
-        audioPlayer = new b_2();
-        audioPlayer.C(audioUrl);
-        audioPlayer.x(this);
+        audioPlayer = new MP3RadioStreamPlayer();
+        audioPlayer.setUrl(audioUrl);
+        audioPlayer.setListener(this);
         try {
-            audioPlayer.r();
+            audioPlayer.play();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -332,19 +332,19 @@ public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolde
      */
     public void stopAudio() {
         if (audioPlayer != null) {
-            audioPlayer.E();
-            audioPlayer.t();
+            audioPlayer.stop();
+            audioPlayer.release();
             audioPlayer = null;
         }
     }
 
     @Override
-    public void b(b_2 audioPlayer) {
+    public void onPlayStarted(MP3RadioStreamPlayer audioPlayer) {
 
     }
 
     @Override
-    public void e(b_2 audioPlayer) {
+    public void onPlayProgress(MP3RadioStreamPlayer audioPlayer) {
 
     }
 
@@ -353,7 +353,7 @@ public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolde
      * The cast requires an Activity context.
      */
     @Override
-    public void c(b_2 audioPlayer) {
+    public void onPlayStopped(MP3RadioStreamPlayer audioPlayer) {
         ((Activity) (context)).runOnUiThread(this::onPlayCompleted);
     }
 
@@ -361,7 +361,7 @@ public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolde
      * onPlayError runs later on the UI thread, but the player is released immediately here.
      */
     @Override
-    public void d(b_2 audioPlayer) {
+    public void onPlayError(MP3RadioStreamPlayer audioPlayer) {
         ((Activity) (context)).runOnUiThread(this::onPlayError);
         stopAudio();
     }
@@ -442,10 +442,10 @@ public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolde
             //图片预览
             com.previewlibrary.GPreviewBuilder.from((Activity) context)
                     .setData(image)
-                    .k(true)
-                    .q(PreviewFragment.class)
-                    .n(true)
-                    .e(index)
+                    .setSingleFling(true)
+                    .setUserFragment(PreviewFragment.class)
+                    .setDrag(true)
+                    .setCurrentIndex(index)
                     .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Dot)
                     .start();
         }

@@ -221,7 +221,7 @@ public class ColumnListAdapter extends BaseAdapter<ColumnPage, ColumnListAdapter
                     imageView.getGlobalVisibleRect(bounds);
                 }
                 ((ImagePreview) list.get(i)).setBounds(bounds);
-                ((ImagePreview) list.get(i)).setPreviewUrl(((ImagePreview) list.get(i)).getUrl());
+                ((ImagePreview) list.get(i)).setUrl(((ImagePreview) list.get(i)).getUrl());
             }
         }
 
@@ -235,10 +235,10 @@ public class ColumnListAdapter extends BaseAdapter<ColumnPage, ColumnListAdapter
 
             com.previewlibrary.GPreviewBuilder.from((Activity) context)
                     .setData(list)
-                    .k(true)
+                    .setSingleFling(true)
                     .setUserFragment(PreviewFragment.class)
-                    .n(true)
-                    .e(index)
+                    .setDrag(true)
+                    .setCurrentIndex(index)
                     .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Dot)
                     .start();
         }

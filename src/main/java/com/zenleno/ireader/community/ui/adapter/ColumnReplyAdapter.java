@@ -85,13 +85,13 @@ public class ColumnReplyAdapter extends BaseAdapter<ColumnComment, ColumnReplyAd
             previewList.clear();
             previewList.add(previewImage);
             GPreviewBuilder.from((Activity) context).setData(previewList)
-                    .k(true).q(PreviewFragment.class).n(true).e(0)
+                    .setSingleFling(true).setUserFragment(PreviewFragment.class).setDrag(true).setCurrentIndex(0)
                     .setType(GPreviewBuilder.IndicatorType.Dot).start();
         }
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, ColumnComment item) {
+    protected void convertItem(ViewHolder holder, ColumnComment item) {
         UserBean user = item.getUser();
         // With no user, the header, name, level and badge views are left as they are, so a
         // recycled holder keeps what it showed before.
@@ -125,7 +125,7 @@ public class ColumnReplyAdapter extends BaseAdapter<ColumnComment, ColumnReplyAd
         // text gets a clickable "回复@nickname：" prefix.
         if (replyUser == null || user == null || replyUser.getUser_id() == ownerId || TextUtils.isEmpty(replyUser.getUser_nickname())
                 || item.getComment_post_id() == item.getReply_post_id()) {
-            HtmlConverter.setText(item.getContent(), holder.tvComment);
+            HtmlConverter.setHtmlText(item.getContent(), holder.tvComment);
             // A reply with an image but no text shows the "图片评论" placeholder instead of an empty
             // line.
             if (!TextUtils.isEmpty(item.getImg()) && TextUtils.isEmpty(item.getContent())) {

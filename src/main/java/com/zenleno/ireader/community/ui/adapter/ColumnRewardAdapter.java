@@ -55,7 +55,7 @@ public class ColumnRewardAdapter extends BaseAdapter<ColumnRewardItem, ColumnRew
     }
 
     @Override
-    protected void bindItem(CommonViewHolder helper, ColumnRewardItem item) {
+    protected void convertItem(CommonViewHolder helper, ColumnRewardItem item) {
         if (mode != 1) {
             helper.tvItem.setVisibility(View.VISIBLE);
             helper.rlGift.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ public class ColumnSearchUserAdapter extends BaseAdapter<UserBean, ColumnSearchU
      * The shown name comes from author_nickname, not user_nickname.
      */
     @Override
-    protected void bindItem(ViewHolder holder, UserBean item) {
+    protected void convertItem(ViewHolder holder, UserBean item) {
         holder.ivHead.setUrl(item.getUser_head());
         holder.ivHead.setUser_id(item.getUser_id());
         holder.tvName.setText(item.getAuthor_nickname());

@@ -76,14 +76,14 @@ public class CommentColumnAdapter extends BaseAdapter<ColumnCommentEvent, Commen
         previewImages.clear();
         previewImages.add(previewImage);
         // 打开图片预览
-        com.previewlibrary.b_2.a((Activity) context)
-                .f(previewImages)
-                .k(true)
-                .q(PreviewFragment.class)
-                .n(true)
-                .e(0)
-                .p(com.previewlibrary.b_2.a.Dot)
-                .r();
+        com.previewlibrary.GPreviewBuilder.from((Activity) context)
+                .setData(previewImages)
+                .setSingleFling(true)
+                .setUserFragment(PreviewFragment.class)
+                .setDrag(true)
+                .setCurrentIndex(0)
+                .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Dot)
+                .start();
     }
 
     /**
@@ -100,18 +100,18 @@ public class CommentColumnAdapter extends BaseAdapter<ColumnCommentEvent, Commen
         previewImages.clear();
         previewImages.add(previewImage);
         // 打开图片预览
-        com.previewlibrary.b_2.a((Activity) context)
-                .f(previewImages)
-                .k(true)
-                .q(PreviewFragment.class)
-                .n(true)
-                .e(0)
-                .p(com.previewlibrary.b_2.a.Dot)
-                .r();
+        com.previewlibrary.GPreviewBuilder.from((Activity) context)
+                .setData(previewImages)
+                .setSingleFling(true)
+                .setUserFragment(PreviewFragment.class)
+                .setDrag(true)
+                .setCurrentIndex(0)
+                .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Dot)
+                .start();
     }
 
     @Override
-    protected void convert(ViewHolder holder, ColumnCommentEvent item) {
+    protected void convertItem(ViewHolder holder, ColumnCommentEvent item) {
         // When getReply() is null, nothing in the header, content or reply area is set for this
         // row.
         ColumnComment comment = item.getReply();
@@ -140,7 +140,7 @@ public class CommentColumnAdapter extends BaseAdapter<ColumnCommentEvent, Commen
             holder.ivCommentExtra.setOnClickListener(v -> previewCommentImage(imgUrl, holder, v));
             // An image-only comment has empty content, so the placeholder keeps the text view from
             // being blank.
-            HtmlConverter.showText(TextUtils.isEmpty(item.getContent()) ? "图片评论" : item.getContent(), holder.tvContent);
+            HtmlConverter.setHtmlText(TextUtils.isEmpty(item.getContent()) ? "图片评论" : item.getContent(), holder.tvContent);
             // The quoted-comment block is built only for a non-zero reply_post_id.
             if (item.getReply_post_id() != 0) {
                 UserBean replyUser = comment.getUser();
@@ -182,7 +182,7 @@ public class CommentColumnAdapter extends BaseAdapter<ColumnCommentEvent, Commen
                         ds.clearShadowLayer();
                     }
                 }, 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                HtmlConverter.showSpannable(spStr, holder.tvReply);
+                HtmlConverter.setSpannableText(spStr, holder.tvReply);
                 String replyImageUrl = comment.getImg();
                 if (TextUtils.isEmpty(replyImageUrl)) {
                     holder.ivReplyExtra.setVisibility(View.GONE);

@@ -68,14 +68,14 @@ public class CommentMineAdapter extends BaseAdapter<BlogComment, CommentMineAdap
         previewImages.clear();
         previewImages.add(previewImage);
         // 打开图片预览
-        com.previewlibrary.b_2.a((Activity) context)
-                .f(previewImages)
-                .k(true)
-                .q(PreviewFragment.class)
-                .n(true)
-                .e(0)
-                .p(com.previewlibrary.b_2.a.Dot)
-                .r();
+        com.previewlibrary.GPreviewBuilder.from((Activity) context)
+                .setData(previewImages)
+                .setSingleFling(true)
+                .setUserFragment(PreviewFragment.class)
+                .setDrag(true)
+                .setCurrentIndex(0)
+                .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Dot)
+                .start();
     }
 
     /**
@@ -91,18 +91,18 @@ public class CommentMineAdapter extends BaseAdapter<BlogComment, CommentMineAdap
         previewImages.clear();
         previewImages.add(previewImage);
         // 打开图片预览
-        com.previewlibrary.b_2.a((Activity) context)
-                .f(previewImages)
-                .k(true)
-                .q(PreviewFragment.class)
-                .n(true)
-                .e(0)
-                .p(com.previewlibrary.b_2.a.Dot)
-                .r();
+        com.previewlibrary.GPreviewBuilder.from((Activity) context)
+                .setData(previewImages)
+                .setSingleFling(true)
+                .setUserFragment(PreviewFragment.class)
+                .setDrag(true)
+                .setCurrentIndex(0)
+                .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Dot)
+                .start();
     }
 
     @Override
-    protected void convert(ViewHolder holder, BlogComment item) {
+    protected void convertItem(ViewHolder holder, BlogComment item) {
         UserBean user = item.getUser();
         // Header fields are set only when the comment has a user.
         if (null != user) {
@@ -130,7 +130,7 @@ public class CommentMineAdapter extends BaseAdapter<BlogComment, CommentMineAdap
         // empty.
         holder.ivCommentExtra.setOnClickListener(v -> previewCommentImages(img,holder,v));
         // Summary is the displayed text. An image-only comment gets the "图片评论" placeholder.
-        HtmlConverter.showText(TextUtils.isEmpty(item.getSummary()) ?
+        HtmlConverter.setHtmlText(TextUtils.isEmpty(item.getSummary()) ?
                 "图片评论": item.getSummary(), holder.tvContent);
 
         BlogComment reply = item.getReply();
@@ -176,7 +176,7 @@ public class CommentMineAdapter extends BaseAdapter<BlogComment, CommentMineAdap
                     ds.clearShadowLayer();
                 }
             }, 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            HtmlConverter.showSpannable(spStr, holder.tvReply);
+            HtmlConverter.setSpannableText(spStr, holder.tvReply);
             List<ImageResource> replyImages = reply.getImages();
             if(null != replyImages && replyImages.size() > 0) {
                 holder.ivReplyExtra.setVisibility(View.VISIBLE);

@@ -43,7 +43,7 @@ public class CommunityPageAdapter extends BaseAdapter<CommunityPage,CommunityPag
      * Types 1 and 2 draw a post or column row. Every other type draws a section header.
      */
     @Override
-    protected void convert(ViewHolder holder, CommunityPage item) {
+    protected void convertItem(ViewHolder holder, CommunityPage item) {
         // Both branches recolour the same views and icons, so a recycled row never keeps the other
         // theme's colours.
         if (nightMode) {

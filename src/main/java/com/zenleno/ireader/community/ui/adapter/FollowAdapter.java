@@ -25,7 +25,7 @@ public class FollowAdapter extends BaseAdapter<UserBean, FollowAdapter.ViewHolde
     }
 
     @Override
-    protected void convert(ViewHolder holder, UserBean item) {
+    protected void convertItem(ViewHolder holder, UserBean item) {
         holder.tvName.setText(item.getUser_nickname());
         holder.headView.setUrl(item.getUser_head());
         holder.headView.setUser_id(item.getUser_id());

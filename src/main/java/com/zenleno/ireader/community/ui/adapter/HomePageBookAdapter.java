@@ -26,7 +26,7 @@ public class HomePageBookAdapter extends BaseAdapter<BookPoster, HomePageBookAda
     }
 
     @Override
-    protected void convert(ViewHolder holder, BookPoster item) {
+    protected void convertItem(ViewHolder holder, BookPoster item) {
         // The cover loads into a recycled ImageView, and a new request on the view replaces the
         // earlier one.
         MyGlideApp.with(context).load(item.getNovel_cover()).into(holder.ivPoster);

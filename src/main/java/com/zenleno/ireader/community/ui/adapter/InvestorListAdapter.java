@@ -26,7 +26,7 @@ public class InvestorListAdapter extends BaseQuickAdapter<UserBean, BaseViewHold
         helper.setText(R.id.investor_name_tv, item.getUser_nickname());
         helper.setText(R.id.investor_level_tv, item.getUser_finance_level_name());
         // Avatar is loaded with rounded corners on a transparent background.
-        MyGlideApp.with(mContext).loadRoundTransparent(item.getUser_head())
+        MyGlideApp.with(getContext()).loadRoundTransparent(item.getUser_head())
                 .into((ImageView) helper.getView(R.id.investor_avator_civ));
 
 

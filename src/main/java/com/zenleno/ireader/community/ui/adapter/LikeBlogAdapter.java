@@ -57,7 +57,7 @@ public class LikeBlogAdapter extends BaseAdapter<LikeEvent, LikeBlogAdapter.View
     }
 
     @Override
-    protected void convert(ViewHolder helper, LikeEvent item) {
+    protected void convertItem(ViewHolder helper, LikeEvent item) {
         if (item.getUser() != null) {
             if (!TextUtils.isEmpty(item.getUser().getUser_head())) {
                 helper.ivHead.setUrl(item.getUser().getUser_head());
@@ -136,14 +136,14 @@ public class LikeBlogAdapter extends BaseAdapter<LikeEvent, LikeBlogAdapter.View
             previews.clear();
             previews.add(preview);
             // The context must be an Activity; any other context throws ClassCastException here.
-            com.previewlibrary.b_2.a((Activity) context)
-                    .f(previews)//传入图片列表
-                    .k(true)
-                    .q(PreviewFragment.class)
-                    .n(true)
-                    .e(0)
-                    .p(com.previewlibrary.b_2.a.Dot)//指示器样式
-                    .r();//开启预览
+            com.previewlibrary.GPreviewBuilder.from((Activity) context)
+                    .setData(previews)//传入图片列表
+                    .setSingleFling(true)
+                    .setUserFragment(PreviewFragment.class)
+                    .setDrag(true)
+                    .setCurrentIndex(0)
+                    .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Dot)//指示器样式
+                    .start();//开启预览
         }
     }
 

@@ -52,7 +52,7 @@ public class LikeColumnAdapter extends BaseAdapter<LikeColumnEvent, LikeColumnAd
     }
 
     @Override
-    protected void convert(ViewHolder holder, LikeColumnEvent item) {
+    protected void convertItem(ViewHolder holder, LikeColumnEvent item) {
         if (item.getUser() != null) {
             if (!TextUtils.isEmpty(item.getUser().getUser_head())) {
                 holder.ivHead.setUrl(item.getUser().getUser_head());
@@ -94,7 +94,7 @@ public class LikeColumnAdapter extends BaseAdapter<LikeColumnEvent, LikeColumnAd
             spanStr.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.ali_blue)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The reply text is passed through HtmlConverter.setSpannedText rather than set
             // directly, unlike LikeBlogAdapter.
-            HtmlConverter.setSpannedText(spanStr, holder.tvReply);
+            HtmlConverter.setSpannableText(spanStr, holder.tvReply);
             String img = post.getImg();
             // The comment has at most one image, given as a single string; an empty string hides
             // the thumbnail.
@@ -124,14 +124,14 @@ public class LikeColumnAdapter extends BaseAdapter<LikeColumnEvent, LikeColumnAd
             previews.clear();
             previews.add(preview);
             // The context must be an Activity, otherwise this cast throws ClassCastException.
-            com.previewlibrary.b_2.a((Activity) context)
-                    .f(previews)//传入图片列表
-                    .k(true)
-                    .q(PreviewFragment.class)
-                    .n(true)
-                    .e(0)
-                    .p(com.previewlibrary.b_2.a.Dot)//指示器样式
-                    .r();//开启预览
+            com.previewlibrary.GPreviewBuilder.from((Activity) context)
+                    .setData(previews)//传入图片列表
+                    .setSingleFling(true)
+                    .setUserFragment(PreviewFragment.class)
+                    .setDrag(true)
+                    .setCurrentIndex(0)
+                    .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Dot)//指示器样式
+                    .start();//开启预览
         }
     }
 

@@ -26,7 +26,7 @@ public class ListCommentAdapter extends BaseAdapter<ListComment, ListCommentAdap
     }
 
     @Override
-    protected void convert(ViewHolder holder, ListComment item) {
+    protected void convertItem(ViewHolder holder, ListComment item) {
         holder.tvName.setText(item.getUser_nickname());
         holder.ivHead.setUser_id(item.getForm_uid());
         holder.ivHead.setUrl(item.getUser_head());

@@ -51,7 +51,7 @@ public class SimpleBlogAdapter extends BaseAdapter<Blog, SimpleBlogAdapter.ViewH
     }
 
     @Override
-    protected void convert(ViewHolder helper, Blog item) {
+    protected void convertItem(ViewHolder helper, Blog item) {
 
         helper.tvTime.setText(TimeUtils.getStrTimeNew(item.getAdd_time()));
 
@@ -76,7 +76,7 @@ public class SimpleBlogAdapter extends BaseAdapter<Blog, SimpleBlogAdapter.ViewH
             // A non-zero column_article_id marks a column article. Its title gets the column icon
             // prefix after a leading space, with "..." and 3 passed on to CenterTextView.
             if (item.getColumn_article_id() != 0) {
-                helper.tvTitle.setTextWithPrefix(" " + item.getTitle(), "<img src='icon_prefix_column'/>", "", "...", 3);
+                helper.tvTitle.setPrefixText(" " + item.getTitle(), "<img src='icon_prefix_column'/>", "", "...", 3);
                 // The book row shows only when novel_id is non-zero and the novel name is
                 // non-empty.
                 if (item.getNovel_id() != 0 && !TextUtils.isEmpty(item.getNovel_name())) {
@@ -87,7 +87,7 @@ public class SimpleBlogAdapter extends BaseAdapter<Blog, SimpleBlogAdapter.ViewH
                 }
             } else {
                 helper.rlBook.setVisibility(View.GONE);
-                helper.tvTitle.setTextWithPrefix(item.getTitle(),"", "", "", 0);
+                helper.tvTitle.setPrefixText(item.getTitle(),"", "", "", 0);
             }
         }
 

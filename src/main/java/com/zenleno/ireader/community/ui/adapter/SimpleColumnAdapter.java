@@ -66,7 +66,7 @@ public class SimpleColumnAdapter extends BaseAdapter<ColumnPage, SimpleColumnAda
 
 
     @Override
-    protected void convert(ViewHolder helper, ColumnPage item) {
+    protected void convertItem(ViewHolder helper, ColumnPage item) {
 
         helper.tvDesc.setText(item.getInfo());
 
@@ -142,12 +142,12 @@ public class SimpleColumnAdapter extends BaseAdapter<ColumnPage, SimpleColumnAda
             // open the full-screen preview starting at the tapped image
             GPreviewBuilder.from((Activity) context)
                     .setData(lists)
-                    .k(true)
-                    .q(PreviewFragment.class)
-                    .n(true)
-                    .e(index)
+                    .setSingleFling(true)
+                    .setUserFragment(PreviewFragment.class)
+                    .setDrag(true)
+                    .setCurrentIndex(index)
                     .setType(GPreviewBuilder.IndicatorType.Dot)
-                    .r();
+                    .start();
         }
 
     }

@@ -27,7 +27,7 @@ public class TopicAdapter extends BaseAdapter<Topic, TopicAdapter.ViewHolder> {
     }
 
     @Override
-    protected void convert(ViewHolder helper, Topic item) {
+    protected void convertItem(ViewHolder helper, Topic item) {
         helper.tvTitle.setText(item.getTitle());
         MyGlideApp.with(context)
                 .load(item.getImg())

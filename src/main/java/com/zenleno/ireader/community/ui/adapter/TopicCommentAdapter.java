@@ -30,7 +30,7 @@ public class TopicCommentAdapter extends BaseAdapter<TopicComment, TopicCommentA
 
 
     @Override
-    protected void convert(ViewHolder helper, TopicComment item) {
+    protected void convertItem(ViewHolder helper, TopicComment item) {
 
         helper.tvName.setText(item.getUser_nickname());
         // The avatar's user id comes from form_uid.

@@ -21,12 +21,12 @@ public class TopicDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvSub = Utils.f(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
-    target.ivPoster = Utils.f(source, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvBookDesc = Utils.f(source, R.id.tv_book_desc, "field 'tvBookDesc'", ExpandableTextView.class);
-    target.tvRead = Utils.f(source, R.id.tv_read, "field 'tvRead'", TextView.class);
-    target.tvAdd = Utils.f(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.tvSub = Utils.findRequiredViewAsType(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
+    target.ivPoster = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvBookDesc = Utils.findRequiredViewAsType(source, R.id.tv_book_desc, "field 'tvBookDesc'", ExpandableTextView.class);
+    target.tvRead = Utils.findRequiredViewAsType(source, R.id.tv_read, "field 'tvRead'", TextView.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ public class TopicDetailAdapter extends BaseAdapter<ListItem, TopicDetailAdapter
     }
 
     @Override
-    protected void convert(ViewHolder helper, ListItem item) {
+    protected void convertItem(ViewHolder helper, ListItem item) {
         helper.tvName.setText(item.getNovel_name());
         MyGlideApp.with(context)
                 .load(item.getNovel_cover())

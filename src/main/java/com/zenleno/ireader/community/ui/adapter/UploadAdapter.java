@@ -69,10 +69,10 @@ public class UploadAdapter extends BaseAdapter<UploadItem, UploadAdapter.ViewHol
 
         GPreviewBuilder.from((Activity) context)
                 .setData(previews)
-                .k(true)
+                .setSingleFling(true)
                 .setUserFragment(PreviewFragment.class)
-                .n(true)
-                .e(0)
+                .setDrag(true)
+                .setCurrentIndex(0)
                 .setType(GPreviewBuilder.IndicatorType.Dot)
                 .start();
     }

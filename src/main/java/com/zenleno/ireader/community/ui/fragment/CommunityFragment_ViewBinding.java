@@ -88,13 +88,13 @@ public class CommunityFragment_ViewBinding implements Unbinder {
   public CommunityFragment_ViewBinding(final CommunityFragment target, View source) {
     this.target = target;
 
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
     // findRequiredView throws when the layout has no view with this id. The message names both the
     // field and the onClick method so a missing id can be traced to its use. The view it returns
     // is reused for the typed field, the stored View and the listener, so the lookup runs only
     // once per id.
     View view = Utils.findRequiredView(source, R.id.iv_top_left, "field 'ivTopLeft' and method 'onClick'");
-    target.ivTopLeft = Utils.c(view, R.id.iv_top_left, "field 'ivTopLeft'", ImageView.class);
+    target.ivTopLeft = Utils.castView(view, R.id.iv_top_left, "field 'ivTopLeft'", ImageView.class);
     this.ivTopLeftView = view;
     // Every clickable view forwards to the same target.onClick. That method must tell views apart
     // by their id, so an id renamed in the layout also needs its case there.
@@ -107,7 +107,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view1 = Utils.findRequiredView(source, R.id.iv_top_right, "field 'ivTopRight' and method 'onClick'");
-    target.ivTopRight = Utils.c(view1, R.id.iv_top_right, "field 'ivTopRight'", ImageView.class);
+    target.ivTopRight = Utils.castView(view1, R.id.iv_top_right, "field 'ivTopRight'", ImageView.class);
     this.ivTopRightView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,10 +117,10 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     });
     // These views get no listener, so only the fragment field is set and nothing is kept here for
     // unbind.
-    target.tvTopLeft = Utils.f(source, R.id.tv_top_left, "field 'tvTopLeft'", TextView.class);
-    target.tvTopRight = Utils.f(source, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+    target.tvTopLeft = Utils.findRequiredViewAsType(source, R.id.tv_top_left, "field 'tvTopLeft'", TextView.class);
+    target.tvTopRight = Utils.findRequiredViewAsType(source, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
     View view2 = Utils.findRequiredView(source, R.id.iv_list_1, "field 'ivList1' and method 'onClick'");
-    target.ivList1 = Utils.c(view2, R.id.iv_list_1, "field 'ivList1'", ImageView.class);
+    target.ivList1 = Utils.castView(view2, R.id.iv_list_1, "field 'ivList1'", ImageView.class);
     this.ivList1View = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view3 = Utils.findRequiredView(source, R.id.iv_list_2, "field 'ivList2' and method 'onClick'");
-    target.ivList2 = Utils.c(view3, R.id.iv_list_2, "field 'ivList2'", ImageView.class);
+    target.ivList2 = Utils.castView(view3, R.id.iv_list_2, "field 'ivList2'", ImageView.class);
     this.ivList2View = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view4 = Utils.findRequiredView(source, R.id.iv_list_3, "field 'ivList3' and method 'onClick'");
-    target.ivList3 = Utils.c(view4, R.id.iv_list_3, "field 'ivList3'", ImageView.class);
+    target.ivList3 = Utils.castView(view4, R.id.iv_list_3, "field 'ivList3'", ImageView.class);
     this.ivList3View = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,7 +147,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view5 = Utils.findRequiredView(source, R.id.iv_list_4, "field 'ivList4' and method 'onClick'");
-    target.ivList4 = Utils.c(view5, R.id.iv_list_4, "field 'ivList4'", ImageView.class);
+    target.ivList4 = Utils.castView(view5, R.id.iv_list_4, "field 'ivList4'", ImageView.class);
     this.ivList4View = view5;
     view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view6 = Utils.findRequiredView(source, R.id.iv_list_5, "field 'ivList5' and method 'onClick'");
-    target.ivList5 = Utils.c(view6, R.id.iv_list_5, "field 'ivList5'", ImageView.class);
+    target.ivList5 = Utils.castView(view6, R.id.iv_list_5, "field 'ivList5'", ImageView.class);
     this.ivList5View = view6;
     view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,7 +165,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view7 = Utils.findRequiredView(source, R.id.iv_list_6, "field 'ivList6' and method 'onClick'");
-    target.ivList6 = Utils.c(view7, R.id.iv_list_6, "field 'ivList6'", ImageView.class);
+    target.ivList6 = Utils.castView(view7, R.id.iv_list_6, "field 'ivList6'", ImageView.class);
     this.ivList6View = view7;
     view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,14 +173,14 @@ public class CommunityFragment_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.tvListLeft = Utils.f(source, R.id.tv_list_left, "field 'tvListLeft'", TextView.class);
-    target.tvListRight = Utils.f(source, R.id.tv_list_right, "field 'tvListRight'", TextView.class);
-    target.ivTopicRight = Utils.f(source, R.id.iv_topic_right, "field 'ivTopicRight'", ImageView.class);
+    target.tvListLeft = Utils.findRequiredViewAsType(source, R.id.tv_list_left, "field 'tvListLeft'", TextView.class);
+    target.tvListRight = Utils.findRequiredViewAsType(source, R.id.tv_list_right, "field 'tvListRight'", TextView.class);
+    target.ivTopicRight = Utils.findRequiredViewAsType(source, R.id.iv_topic_right, "field 'ivTopicRight'", ImageView.class);
     // rlTopic, rlList, rlForum, rlColumn and rlActivity are whole rows that take clicks
     // themselves. If a child such as ivColumnRight also has a listener, a tap on that child
     // reaches onClick with the child's id and not the row's.
     View view8 = Utils.findRequiredView(source, R.id.rl_topic, "field 'rlTopic' and method 'onClick'");
-    target.rlTopic = Utils.c(view8, R.id.rl_topic, "field 'rlTopic'", RelativeLayout.class);
+    target.rlTopic = Utils.castView(view8, R.id.rl_topic, "field 'rlTopic'", RelativeLayout.class);
     this.rlTopicView = view8;
     view8.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,9 +188,9 @@ public class CommunityFragment_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.ivListRight = Utils.f(source, R.id.iv_list_right, "field 'ivListRight'", ImageView.class);
+    target.ivListRight = Utils.findRequiredViewAsType(source, R.id.iv_list_right, "field 'ivListRight'", ImageView.class);
     View view9 = Utils.findRequiredView(source, R.id.rl_list, "field 'rlList' and method 'onClick'");
-    target.rlList = Utils.c(view9, R.id.rl_list, "field 'rlList'", RelativeLayout.class);
+    target.rlList = Utils.castView(view9, R.id.rl_list, "field 'rlList'", RelativeLayout.class);
     this.rlListView = view9;
     view9.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -198,16 +198,16 @@ public class CommunityFragment_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.llContent = Utils.f(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.tvTop = Utils.f(source, R.id.tv_top, "field 'tvTop'", TextView.class);
-    target.tvList = Utils.f(source, R.id.tv_list, "field 'tvList'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.tvTop = Utils.findRequiredViewAsType(source, R.id.tv_top, "field 'tvTop'", TextView.class);
+    target.tvList = Utils.findRequiredViewAsType(source, R.id.tv_list, "field 'tvList'", TextView.class);
     // This id comes from com.shuyu.waveview.R, not the app's R. The refresh layout in the
     // fragment's layout must carry that library id, or the lookup fails.
-    target.mFreshView = Utils.f(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.tvForum = Utils.f(source, R.id.tv_forum, "field 'tvForum'", TextView.class);
-    target.ivForumRight = Utils.f(source, R.id.iv_forum_right, "field 'ivForumRight'", ImageView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.tvForum = Utils.findRequiredViewAsType(source, R.id.tv_forum, "field 'tvForum'", TextView.class);
+    target.ivForumRight = Utils.findRequiredViewAsType(source, R.id.iv_forum_right, "field 'ivForumRight'", ImageView.class);
     View view10 = Utils.findRequiredView(source, R.id.rl_forum, "field 'rlForum' and method 'onClick'");
-    target.rlForum = Utils.c(view10, R.id.rl_forum, "field 'rlForum'", RelativeLayout.class);
+    target.rlForum = Utils.castView(view10, R.id.rl_forum, "field 'rlForum'", RelativeLayout.class);
     this.rlForumView = view10;
     view10.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -216,7 +216,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view11 = Utils.findRequiredView(source, R.id.iv_official, "field 'ivOfficial' and method 'onClick'");
-    target.ivOfficial = Utils.c(view11, R.id.iv_official, "field 'ivOfficial'", ImageView.class);
+    target.ivOfficial = Utils.castView(view11, R.id.iv_official, "field 'ivOfficial'", ImageView.class);
     this.ivOfficialView = view11;
     view11.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,7 +225,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view12 = Utils.findRequiredView(source, R.id.iv_create, "field 'ivCreate' and method 'onClick'");
-    target.ivCreate = Utils.c(view12, R.id.iv_create, "field 'ivCreate'", ImageView.class);
+    target.ivCreate = Utils.castView(view12, R.id.iv_create, "field 'ivCreate'", ImageView.class);
     this.ivCreateView = view12;
     view12.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -234,7 +234,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view13 = Utils.findRequiredView(source, R.id.iv_cafe, "field 'ivCafe' and method 'onClick'");
-    target.ivCafe = Utils.c(view13, R.id.iv_cafe, "field 'ivCafe'", ImageView.class);
+    target.ivCafe = Utils.castView(view13, R.id.iv_cafe, "field 'ivCafe'", ImageView.class);
     this.ivCafeView = view13;
     view13.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -243,7 +243,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view14 = Utils.findRequiredView(source, R.id.iv_comment, "field 'ivComment' and method 'onClick'");
-    target.ivComment = Utils.c(view14, R.id.iv_comment, "field 'ivComment'", ImageView.class);
+    target.ivComment = Utils.castView(view14, R.id.iv_comment, "field 'ivComment'", ImageView.class);
     this.ivCommentView = view14;
     view14.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -254,7 +254,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     // The text next to an icon gets its own listener, so a tap on either the icon or its label
     // reaches onClick. onClick sees different ids for the two and must handle both.
     View view15 = Utils.findRequiredView(source, R.id.tv_official, "field 'tvOfficial' and method 'onClick'");
-    target.tvOfficial = Utils.c(view15, R.id.tv_official, "field 'tvOfficial'", TextView.class);
+    target.tvOfficial = Utils.castView(view15, R.id.tv_official, "field 'tvOfficial'", TextView.class);
     this.tvOfficialView = view15;
     view15.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -263,7 +263,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view16 = Utils.findRequiredView(source, R.id.tv_create, "field 'tvCreate' and method 'onClick'");
-    target.tvCreate = Utils.c(view16, R.id.tv_create, "field 'tvCreate'", TextView.class);
+    target.tvCreate = Utils.castView(view16, R.id.tv_create, "field 'tvCreate'", TextView.class);
     this.tvCreateView = view16;
     view16.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -272,7 +272,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view17 = Utils.findRequiredView(source, R.id.tv_cafe, "field 'tvCafe' and method 'onClick'");
-    target.tvCafe = Utils.c(view17, R.id.tv_cafe, "field 'tvCafe'", TextView.class);
+    target.tvCafe = Utils.castView(view17, R.id.tv_cafe, "field 'tvCafe'", TextView.class);
     this.tvCafeView = view17;
     view17.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -281,7 +281,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view18 = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onClick'");
-    target.tvComment = Utils.c(view18, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvComment = Utils.castView(view18, R.id.tv_comment, "field 'tvComment'", TextView.class);
     this.tvCommentView = view18;
     view18.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -291,9 +291,9 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     });
     // tvColumn and tvActivityMore are typed as SongBoldText. The layout view under this id must be
     // of that type or a subclass.
-    target.tvColumn = Utils.f(source, R.id.tv_column, "field 'tvColumn'", SongBoldText.class);
+    target.tvColumn = Utils.findRequiredViewAsType(source, R.id.tv_column, "field 'tvColumn'", SongBoldText.class);
     View view19 = Utils.findRequiredView(source, R.id.iv_column_right, "field 'ivColumnRight' and method 'onClick'");
-    target.ivColumnRight = Utils.c(view19, R.id.iv_column_right, "field 'ivColumnRight'", ImageView.class);
+    target.ivColumnRight = Utils.castView(view19, R.id.iv_column_right, "field 'ivColumnRight'", ImageView.class);
     this.ivColumnRightView = view19;
     view19.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -302,7 +302,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view20 = Utils.findRequiredView(source, R.id.rl_column, "field 'rlColumn' and method 'onClick'");
-    target.rlColumn = Utils.c(view20, R.id.rl_column, "field 'rlColumn'", RelativeLayout.class);
+    target.rlColumn = Utils.castView(view20, R.id.rl_column, "field 'rlColumn'", RelativeLayout.class);
     this.rlColumnView = view20;
     view20.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -310,9 +310,9 @@ public class CommunityFragment_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.ivColumnArrow = Utils.f(source, R.id.iv_column_arrow, "field 'ivColumnArrow'", ImageView.class);
+    target.ivColumnArrow = Utils.findRequiredViewAsType(source, R.id.iv_column_arrow, "field 'ivColumnArrow'", ImageView.class);
     View view21 = Utils.findRequiredView(source, R.id.iv_column_left, "field 'ivColumnLeft' and method 'onClick'");
-    target.ivColumnLeft = Utils.c(view21, R.id.iv_column_left, "field 'ivColumnLeft'", ImageView.class);
+    target.ivColumnLeft = Utils.castView(view21, R.id.iv_column_left, "field 'ivColumnLeft'", ImageView.class);
     this.ivColumnLeftView = view21;
     view21.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -321,7 +321,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view22 = Utils.findRequiredView(source, R.id.tv_column_left, "field 'tvColumnLeft' and method 'onClick'");
-    target.tvColumnLeft = Utils.c(view22, R.id.tv_column_left, "field 'tvColumnLeft'", TextView.class);
+    target.tvColumnLeft = Utils.castView(view22, R.id.tv_column_left, "field 'tvColumnLeft'", TextView.class);
     this.tvColumnLeftView = view22;
     view22.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -330,7 +330,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view23 = Utils.findRequiredView(source, R.id.tv_column_right, "field 'tvColumnRight' and method 'onClick'");
-    target.tvColumnRight = Utils.c(view23, R.id.tv_column_right, "field 'tvColumnRight'", TextView.class);
+    target.tvColumnRight = Utils.castView(view23, R.id.tv_column_right, "field 'tvColumnRight'", TextView.class);
     this.tvColumnRightView = view23;
     view23.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -339,7 +339,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view24 = Utils.findRequiredView(source, R.id.rl_activity, "field 'rlActivity' and method 'onClick'");
-    target.rlActivity = Utils.c(view24, R.id.rl_activity, "field 'rlActivity'", RelativeLayout.class);
+    target.rlActivity = Utils.castView(view24, R.id.rl_activity, "field 'rlActivity'", RelativeLayout.class);
     this.rlActivityView = view24;
     view24.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -348,7 +348,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view25 = Utils.findRequiredView(source, R.id.iv_activity_left, "field 'ivActivityLeft' and method 'onClick'");
-    target.ivActivityLeft = Utils.c(view25, R.id.iv_activity_left, "field 'ivActivityLeft'", ImageView.class);
+    target.ivActivityLeft = Utils.castView(view25, R.id.iv_activity_left, "field 'ivActivityLeft'", ImageView.class);
     this.ivActivityLeftView = view25;
     view25.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -357,7 +357,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view26 = Utils.findRequiredView(source, R.id.iv_activity_right, "field 'ivActivityRight' and method 'onClick'");
-    target.ivActivityRight = Utils.c(view26, R.id.iv_activity_right, "field 'ivActivityRight'", ImageView.class);
+    target.ivActivityRight = Utils.castView(view26, R.id.iv_activity_right, "field 'ivActivityRight'", ImageView.class);
     this.ivActivityRightView = view26;
     view26.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -366,7 +366,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view27 = Utils.findRequiredView(source, R.id.tv_activity_left, "field 'tvActivityLeft' and method 'onClick'");
-    target.tvActivityLeft = Utils.c(view27, R.id.tv_activity_left, "field 'tvActivityLeft'", TextView.class);
+    target.tvActivityLeft = Utils.castView(view27, R.id.tv_activity_left, "field 'tvActivityLeft'", TextView.class);
     this.tvActivityLeftView = view27;
     view27.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -375,7 +375,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
       }
     });
     View view28 = Utils.findRequiredView(source, R.id.tv_activity_right, "field 'tvActivityRight' and method 'onClick'");
-    target.tvActivityRight = Utils.c(view28, R.id.tv_activity_right, "field 'tvActivityRight'", TextView.class);
+    target.tvActivityRight = Utils.castView(view28, R.id.tv_activity_right, "field 'tvActivityRight'", TextView.class);
     this.tvActivityRightView = view28;
     view28.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -383,8 +383,8 @@ public class CommunityFragment_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.tvActivityMore = Utils.f(source, R.id.tv_activity_more, "field 'tvActivityMore'", SongBoldText.class);
-    target.ivActivityMore = Utils.f(source, R.id.iv_activity_more, "field 'ivActivityMore'", ImageView.class);
+    target.tvActivityMore = Utils.findRequiredViewAsType(source, R.id.tv_activity_more, "field 'tvActivityMore'", SongBoldText.class);
+    target.ivActivityMore = Utils.findRequiredViewAsType(source, R.id.iv_activity_more, "field 'ivActivityMore'", ImageView.class);
   }
 
   @Override

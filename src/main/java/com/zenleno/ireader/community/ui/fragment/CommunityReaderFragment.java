@@ -40,9 +40,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import theme.ThemeManager;
 
-import contract.CommunityReaderContract;
+import com.zenleno.ireader.community.ui.contract.CommunityReaderContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 社区首页
@@ -70,7 +70,7 @@ public class CommunityReaderFragment extends BasePresenterFragment<CommunityRead
      * Pull-to-refresh handler. It reloads the whole page, and the refresh indicator is stopped
      * later in showCommunityPage or showError.
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         getPresenter().loadCommunityPage();
     }
 
@@ -132,7 +132,7 @@ public class CommunityReaderFragment extends BasePresenterFragment<CommunityRead
     @Override
     protected void initListener() {
         super.initListener();
-        // The adapter must already be created by initAdapter, or these listener calls fail on
+        // The adapter must already be created by initViews, or these listener calls fail on
         // null.
         mFreshView.setOnRefreshListener(this::onRefresh);
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
@@ -143,7 +143,7 @@ public class CommunityReaderFragment extends BasePresenterFragment<CommunityRead
 
 
     @Override
-    protected void initAdapter() {
+    protected void initViews() {
 
         // The header and adapter must exist before onMessageEvent or showCommunityPage run, since
         // both use them directly.

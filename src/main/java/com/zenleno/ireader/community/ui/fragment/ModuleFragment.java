@@ -61,13 +61,13 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import advert.AdClickHandler;
+import ad.AdClickHandler;
 
 import merge.ListMerger;
 
-import contract.ForumContract;
+import com.zenleno.ireader.community.ui.contract.ForumContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 一个模块的帖子显示
@@ -233,7 +233,7 @@ public class ModuleFragment extends BasePresenterFragment<ModulePresenter> imple
         blogListAdapter.setOnItemChildClickListener(this::onBlogChildClick);
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // A pull-to-refresh keeps the current filters and sort and only resets paging.
         page = 1;
         loadBlogs();

@@ -1,0 +1,69 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenleno.ireader.community.ui.activity.BlockMineActivity;
+import com.zenleno.ireader.community.ui.activity.CategorySelectActivity;
+import com.zenleno.ireader.community.ui.activity.ColumnInteractActivity;
+import com.zenleno.ireader.community.ui.activity.ColumnPageSearchActivity;
+import com.zenleno.ireader.community.ui.activity.CommentColumnActivity;
+import com.zenleno.ireader.community.ui.activity.CommentMineActivity;
+import com.zenleno.ireader.community.ui.activity.FansMineActivity;
+import com.zenleno.ireader.community.ui.activity.FollowMineActivity;
+import com.zenleno.ireader.community.ui.activity.ForumHomeActivity;
+import com.zenleno.ireader.community.ui.activity.ForumSearchActivity;
+import com.zenleno.ireader.community.ui.activity.InvestorListActivity;
+import com.zenleno.ireader.community.ui.activity.LikeBlogActivity;
+import com.zenleno.ireader.community.ui.activity.LikeColumnActivity;
+import com.zenleno.ireader.community.ui.activity.ListDescActivity;
+import com.zenleno.ireader.community.ui.activity.ListManageActivity;
+import com.zenleno.ireader.community.ui.activity.ListMineActivity;
+import com.zenleno.ireader.community.ui.activity.ListStarActivity;
+import com.zenleno.ireader.community.ui.activity.MyColumnActivity;
+import com.zenleno.ireader.community.ui.activity.MyForumActivity;
+import com.zenleno.ireader.community.ui.activity.StarColumnActivity;
+import com.zenleno.ireader.community.ui.activity.StarMineActivity;
+import com.zenleno.ireader.community.ui.activity.TopicActivity;
+import com.zenleno.ireader.community.ui.fragment.ColumnFansFragment;
+import com.zenleno.ireader.community.ui.fragment.ColumnHurryFragment;
+import com.zenleno.ireader.community.ui.fragment.InvestorListFragment;
+import com.zenleno.ireader.community.ui.fragment.ModuleFragment;
+
+import java.util.Map;
+
+/**
+ * Route table for the older version's "main" group; every path here starts with "/main/".
+ */
+public class ARouter$$Group$$main implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    // community
+    atlas.put("/main/column_comment_my", RouteMeta.build(RouteType.ACTIVITY, CommentColumnActivity.class, "/main/column_comment_my", "main", null, -1, -2147483648));
+    atlas.put("/main/column_like_my", RouteMeta.build(RouteType.ACTIVITY, LikeColumnActivity.class, "/main/column_like_my", "main", null, -1, -2147483648));
+    atlas.put("/main/column_star_my", RouteMeta.build(RouteType.ACTIVITY, StarColumnActivity.class, "/main/column_star_my", "main", null, -1, -2147483648));
+    atlas.put("/main/community_block_my", RouteMeta.build(RouteType.ACTIVITY, BlockMineActivity.class, "/main/community_block_my", "main", null, -1, -2147483648));
+    atlas.put("/main/community_category_select", RouteMeta.build(RouteType.ACTIVITY, CategorySelectActivity.class, "/main/community_category_select", "main", null, -1, -2147483648));
+    atlas.put("/main/community_column_interact", RouteMeta.build(RouteType.ACTIVITY, ColumnInteractActivity.class, "/main/community_column_interact", "main", new java.util.HashMap<String, Integer>(){{put("hurry", 3); put("word", 3); put("column_id", 3); }}, -1, -2147483648));
+    atlas.put("/main/community_column_my", RouteMeta.build(RouteType.ACTIVITY, MyColumnActivity.class, "/main/community_column_my", "main", null, -1, -2147483648));
+    atlas.put("/main/community_comment_my", RouteMeta.build(RouteType.ACTIVITY, CommentMineActivity.class, "/main/community_comment_my", "main", null, -1, -2147483648));
+    atlas.put("/main/community_fans_my", RouteMeta.build(RouteType.ACTIVITY, FansMineActivity.class, "/main/community_fans_my", "main", null, -1, -2147483648));
+    atlas.put("/main/community_follow_my", RouteMeta.build(RouteType.ACTIVITY, FollowMineActivity.class, "/main/community_follow_my", "main", null, -1, -2147483648));
+    atlas.put("/main/community_forum_home", RouteMeta.build(RouteType.ACTIVITY, ForumHomeActivity.class, "/main/community_forum_home", "main", null, -1, -2147483648));
+    atlas.put("/main/community_forum_module", RouteMeta.build(RouteType.FRAGMENT, ModuleFragment.class, "/main/community_forum_module", "main", new java.util.HashMap<String, Integer>(){{put("id", 3); put("showHover", 0); put("showBanner", 0); put("showTopList", 0); }}, -1, -2147483648));
+    atlas.put("/main/community_forum_my", RouteMeta.build(RouteType.ACTIVITY, MyForumActivity.class, "/main/community_forum_my", "main", null, -1, -2147483648));
+    atlas.put("/main/community_forum_search", RouteMeta.build(RouteType.ACTIVITY, ForumSearchActivity.class, "/main/community_forum_search", "main", null, -1, -2147483648));
+    atlas.put("/main/community_like_my", RouteMeta.build(RouteType.ACTIVITY, LikeBlogActivity.class, "/main/community_like_my", "main", null, -1, -2147483648));
+    atlas.put("/main/community_list_desc", RouteMeta.build(RouteType.ACTIVITY, ListDescActivity.class, "/main/community_list_desc", "main", new java.util.HashMap<String, Integer>(){{put("list_item", 10); put("list_id", 3); put("is_update", 0); }}, -1, -2147483648));
+    atlas.put("/main/community_list_manager", RouteMeta.build(RouteType.ACTIVITY, ListManageActivity.class, "/main/community_list_manager", "main", null, -1, -2147483648));
+    atlas.put("/main/community_list_mine", RouteMeta.build(RouteType.ACTIVITY, ListMineActivity.class, "/main/community_list_mine", "main", null, -1, -2147483648));
+    atlas.put("/main/community_list_star", RouteMeta.build(RouteType.ACTIVITY, ListStarActivity.class, "/main/community_list_star", "main", null, -1, -2147483648));
+    atlas.put("/main/community_search_column_page", RouteMeta.build(RouteType.ACTIVITY, ColumnPageSearchActivity.class, "/main/community_search_column_page", "main", null, -1, -2147483648));
+    atlas.put("/main/community_star_my", RouteMeta.build(RouteType.ACTIVITY, StarMineActivity.class, "/main/community_star_my", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_column_fans", RouteMeta.build(RouteType.FRAGMENT, ColumnFansFragment.class, "/main/fragment_column_fans", "main", new java.util.HashMap<String, Integer>(){{put("column_id", 3); }}, -1, -2147483648));
+    atlas.put("/main/fragment_column_hurry", RouteMeta.build(RouteType.FRAGMENT, ColumnHurryFragment.class, "/main/fragment_column_hurry", "main", new java.util.HashMap<String, Integer>(){{put("column_id", 3); put("word", 3); put("hurry", 3); }}, -1, -2147483648));
+    atlas.put("/main/investor_list", RouteMeta.build(RouteType.ACTIVITY, InvestorListActivity.class, "/main/investor_list", "main", null, -1, -2147483648));
+    atlas.put("/main/investor_list_fragment", RouteMeta.build(RouteType.FRAGMENT, InvestorListFragment.class, "/main/investor_list_fragment", "main", new java.util.HashMap<String, Integer>(){{put("type", 8); }}, -1, -2147483648));
+    atlas.put("/main/topics", RouteMeta.build(RouteType.ACTIVITY, TopicActivity.class, "/main/topics", "main", null, -1, -2147483648));
+  }
+}

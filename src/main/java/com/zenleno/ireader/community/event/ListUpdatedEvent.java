@@ -1,0 +1,7 @@
+package com.zenleno.ireader.community.event;
+
+/**
+ * A book list's books changed.
+ */
+public class ListUpdatedEvent {
+}

@@ -1,0 +1,7 @@
+package com.zenleno.ireader.community.event;
+
+/**
+ * A forum post was edited.
+ */
+public class ModifyBlogEvent {
+}

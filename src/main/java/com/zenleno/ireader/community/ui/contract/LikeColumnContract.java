@@ -1,0 +1,20 @@
+package com.zenleno.ireader.community.ui.contract;
+
+import com.zenleno.ireader.community.server.entity.column.LikeColumnEvent;
+import com.zenleno.ireader.home.server.entity.base.PageResult;
+import java.util.List;
+
+import mvp.IView;
+
+/**
+ * Likes on the user's column comments.
+ */
+public interface LikeColumnContract {
+    interface View extends IView {
+        void showMessage(String message);
+
+        void onLoadError();
+
+        void showList(PageResult<LikeColumnEvent> result);
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenleno.ireader.community.ui.fragment;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class ColumnFansFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ColumnFansFragment substitute = (ColumnFansFragment)target;
+    substitute.columnId = substitute.getArguments().getInt("column_id", substitute.columnId);
+  }
+}

@@ -1,0 +1,25 @@
+package com.zenleno.ireader.community.ui.presenter;
+
+import com.zenleno.ireader.community.server.CommunityServer;
+import com.zenleno.ireader.community.server.entity.column.ColumnCommentEvent;
+import com.zenleno.ireader.community.ui.contract.ColumnCommentContract2;
+import com.zenleno.ireader.home.server.entity.base.PageResult;
+
+import mvp.BasePresenter;
+
+/**
+ * The user's column comments, a page at a time.
+ */
+public class CommentColumnPresenter extends BasePresenter<ColumnCommentContract2.View2> {
+    private final CommunityServer server = new CommunityServer();
+
+    public CommentColumnPresenter(ColumnCommentContract2.View2 view) {
+        super(view);
+    }
+
+    public void loadPage(int page) {
+        addDisposable(server.api().getCommentsColumnMine(page, 20)
+                .compose(server.<PageResult<ColumnCommentEvent>>applyScheduler())
+                .subscribe(r -> view.onLoadSuccess(r), e -> { view.showMessage(e.getMessage()); view.onLoadFailed(); }));
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenleno.ireader.community.ui.presenter;
+
+import com.zenleno.ireader.community.ui.contract.MyForumContract;
+
+import mvp.BasePresenter;
+
+/**
+ * The user's forum pages: a shell of tabs whose pages load their own lists.
+ */
+public class MyForumPresenter extends BasePresenter<MyForumContract.View2> {
+    public MyForumPresenter(MyForumContract.View2 view) {
+        super(view);
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenleno.ireader.home.server.entity.base;
+
+/**
+ * A page of topic replies.
+ */
+public class TopicPageResult<T> extends PageResult<T> {
+}

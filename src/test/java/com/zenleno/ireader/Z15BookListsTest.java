@@ -1,0 +1,85 @@
+package com.zenleno.ireader;
+
+import static com.zenleno.ireader.testing.Screens.anyText;
+import static com.zenleno.ireader.testing.Screens.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.community.server.entity.list.ListItem;
+import com.zenleno.ireader.community.ui.activity.ListDescActivity;
+import com.zenleno.ireader.community.ui.activity.ListManageActivity;
+import com.zenleno.ireader.community.ui.activity.ListMineActivity;
+import com.zenleno.ireader.community.ui.activity.ListStarActivity;
+import com.zenleno.ireader.testing.OlderCommunity;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Z15 book lists (older version): my lists and starred lists from the server, deleting lists, a book's description. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class Z15BookListsTest {
+  static final String SEED = "{"
+      + "\"users\": [{\"user_id\": 1, \"token\": \"tk1\", \"user_nickname\": \"书友\", \"user_head\": \"\"},"
+      + "            {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\"}],"
+      + "\"novels\": [{\"novel_id\": 5, \"novel_name\": \"天龙八部\", \"novel_author\": \"金庸\", \"novel_cover\": \"\"}],"
+      + "\"booklists\": [{\"booklist_id\": 1, \"user_id\": 1, \"title\": \"我的武侠书单\", \"info\": \"\", \"status\": 1, \"create_time\": 1765700000},"
+      + "                {\"booklist_id\": 2, \"user_id\": 9, \"title\": \"老周的科幻\", \"info\": \"\", \"status\": 1, \"create_time\": 1765700000}],"
+      + "\"booklist_novels\": [], \"booklist_colls\": [{\"user_id\": 1, \"booklist_id\": 2}]}";
+
+  @Before
+  public void setUp() {
+    // opened by their routes (the older version's MainActivity is not in yet)
+    OlderCommunity.start(SEED, "tk1", 1);
+  }
+
+  @Test
+  public void myListsAndStarredListsFromTheServer() {
+    View mine = open(ARouter.getInstance().build("/main/community_list_mine"), ListMineActivity.class).getWindow().getDecorView();
+    assertTrue("my list", StubBackend.idleUntil(() -> anyText(mine, "我的武侠书单") != null, 5000));
+    assertTrue("only mine", anyText(mine, "老周的科幻") == null);
+    View starred = open(ARouter.getInstance().build("/main/community_list_star"), ListStarActivity.class).getWindow().getDecorView();
+    assertTrue("starred list", StubBackend.idleUntil(() -> anyText(starred, "老周的科幻") != null, 5000));
+  }
+
+  @Test
+  public void manageDeletesTheSelectedList() {
+    Activity a = open(ARouter.getInstance().build("/main/community_list_manager"), ListManageActivity.class);
+    View root = a.getWindow().getDecorView();
+    assertTrue("listed", StubBackend.idleUntil(() -> anyText(root, "我的武侠书单") != null, 5000));
+    RecyclerView list = root.findViewById(R.id.rv_list_3);
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    root.findViewById(R.id.tv_delete).performClick();
+    assertTrue("confirm shown", StubBackend.idleUntil(() -> Screens.text("确定") != null, 3000));
+    Screens.text("确定").performClick();
+    assertTrue("deleted on the server", StubBackend.idleUntil(() -> StubBackend.table("booklists").size() == 1, 5000));
+    assertEquals(2, StubBackend.table("booklists").get(0).getAsJsonObject().get("booklist_id").getAsInt());
+  }
+
+  @Test
+  public void describeAddsTheBookWithItsDescription() {
+    ListItem book = new Gson().fromJson("{\"novel_id\": 5, \"novel_name\": \"天龙八部\", \"novel_author\": \"金庸\"}", ListItem.class);
+    Activity a = open(ARouter.getInstance().build("/main/community_list_desc")
+        .withParcelable("list_item", book).withInt("list_id", 1), ListDescActivity.class);
+    View root = a.getWindow().getDecorView();
+    assertTrue(anyText(root, "天龙八部") != null);
+    ((EditText) root.findViewById(R.id.et_desc)).setText("侠之大者");
+    root.findViewById(R.id.tv_confirm).performClick();
+    assertTrue("added with the description", StubBackend.idleUntil(() -> StubBackend.table("booklist_novels").size() == 1
+        && "侠之大者".equals(StubBackend.table("booklist_novels").get(0).getAsJsonObject().get("remark").getAsString()), 5000));
+  }
+}

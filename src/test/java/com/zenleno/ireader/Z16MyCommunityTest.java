@@ -1,0 +1,72 @@
+package com.zenleno.ireader;
+
+import static com.zenleno.ireader.testing.Screens.anyText;
+import static com.zenleno.ireader.testing.Screens.open;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.community.ui.activity.BlockMineActivity;
+import com.zenleno.ireader.community.ui.activity.CommentMineActivity;
+import com.zenleno.ireader.community.ui.activity.FollowMineActivity;
+import com.zenleno.ireader.testing.OlderCommunity;
+import com.zenleno.ireader.testing.StubBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Z16 my community (older version): each list shows the server's records of the user; unblock and unfollow reach the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class Z16MyCommunityTest {
+  static final String SEED = "{\"session\": {\"user_id\": 1},"
+      + "\"users\": [{\"user_id\": 1, \"token\": \"tk1\", \"user_nickname\": \"书友\", \"user_head\": \"\"},"
+      + "            {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\"},"
+      + "            {\"user_id\": 7, \"user_nickname\": \"小王\", \"user_head\": \"\"}],"
+      + "\"follows\": [{\"user_id\": 1, \"to_user_id\": 9}], \"blacklist\": [{\"user_id\": 1, \"to_user_id\": 7}],"
+      + "\"forum_threads\": [{\"id\": 1, \"title\": \"今天读完了三体\", \"category_id\": 2, \"user_id\": 9,"
+      + "   \"post\": {\"id\": 101, \"source\": \"很好看\", \"html_content\": \"很好看\"}, \"reply_count\": 1, \"like_count\": 0,"
+      + "   \"create_time\": \"2026-12-14 10:00:00\"}],"
+      + "\"forum_posts\": [{\"id\": 201, \"thread_id\": 1, \"user_id\": 1, \"content\": \"同感\", \"html_content\": \"同感\","
+      + "   \"comment_post_id\": 0, \"reply_post_id\": 0, \"like_count\": 0, \"create_time\": 1765700000}]}";
+
+  @Before
+  public void setUp() {
+    // opened by their routes (the older version's MainActivity is not in yet)
+    OlderCommunity.start(SEED, "tk1", 1);
+  }
+
+  @Test
+  public void blockedUsersListedAndUnblocked() {
+    Activity a = open(ARouter.getInstance().build("/main/community_block_my"), BlockMineActivity.class);
+    View root = a.getWindow().getDecorView();
+    assertTrue("blocked user listed", StubBackend.idleUntil(() -> anyText(root, "小王") != null, 5000));
+    root.findViewById(R.id.tv_block).performClick();
+    assertTrue("unblocked on the server", StubBackend.idleUntil(() -> StubBackend.table("blacklist").size() == 0, 5000));
+    assertTrue("row removed", StubBackend.idleUntil(() -> anyText(root, "小王") == null, 5000));
+  }
+
+  @Test
+  public void followsListedAndUnfollowed() {
+    Activity a = open(ARouter.getInstance().build("/main/community_follow_my"), FollowMineActivity.class);
+    View root = a.getWindow().getDecorView();
+    assertTrue("followed user listed", StubBackend.idleUntil(() -> anyText(root, "老周") != null, 5000));
+    root.findViewById(R.id.view_follow).performClick();
+    assertTrue("confirm shown", StubBackend.idleUntil(() -> com.zenleno.ireader.testing.Screens.text("remove") != null, 3000));
+    com.zenleno.ireader.testing.Screens.text("remove").performClick();
+    assertTrue("unfollowed on the server", StubBackend.idleUntil(() -> StubBackend.table("follows").size() == 0, 5000));
+  }
+
+  @Test
+  public void myCommentsListed() {
+    Activity a = open(ARouter.getInstance().build("/main/community_comment_my"), CommentMineActivity.class);
+    View root = a.getWindow().getDecorView();
+    assertTrue("my comment and its thread", StubBackend.idleUntil(() -> anyText(root, "同感") != null, 5000));
+  }
+}

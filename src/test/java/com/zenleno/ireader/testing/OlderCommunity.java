@@ -1,0 +1,21 @@
+package com.zenleno.ireader.testing;
+
+import com.google.gson.Gson;
+import com.zenleno.libbase.server.entity.TokenInfo;
+import com.zenleno.libbase.server.manager.ServerManager;
+import com.zenleno.libbase.server.manager.TokenManager;
+
+/** The older version's community screens against the stub server, with the user of this token signed in. */
+public final class OlderCommunity {
+  private OlderCommunity() {
+  }
+
+  /** Seeds the server, points the older app's API at it and signs in (token and user id as the login leaves them). */
+  public static void start(String seed, String token, int userId) {
+    StubBackend.seed(seed);
+    ServerManager.url = StubBackend.baseUrl() + "api/";
+    ServerManager.get().init();
+    TokenManager.getInstance().setTokenInfo(new Gson().fromJson(
+        "{\"token\": \"" + token + "\", \"user_id\": " + userId + "}", TokenInfo.class));
+  }
+}

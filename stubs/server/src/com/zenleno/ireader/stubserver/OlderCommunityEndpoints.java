@@ -1,0 +1,206 @@
+/*
+ * The older version's community API (com.zenleno community CommunityApi): forum, columns, book
+ * lists and the user's community records. Most paths are the current program's and are answered by
+ * its lines (ForumEndpoints, ColumnEndpoints, DetailEndpoints, MyEndpoints); here they only gain
+ * the older names its entities read (a thread's post_count, add_time and "thread", a comment's
+ * replylist, a reply's "post") and a message where they answered nothing (the older client
+ * refuses an empty success). Paths only the older version calls are added on the same tables:
+ *   forum_threads, forum_posts, forum_likes (ForumEndpoints); column_posts, column_post_likes
+ *   (ColumnEndpoints); booklists (DetailEndpoints); forum_ads {ad_img, ad_url, type_id};
+ *   reports {user_id, thread_id, post_id, type, content}.
+ */
+package com.zenleno.ireader.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.zenleno.ireader.stubserver.StubServer.insert;
+import static com.zenleno.ireader.stubserver.StubServer.page;
+import static com.zenleno.ireader.stubserver.StubServer.table;
+import static com.zenleno.ireader.stubserver.StubServer.where;
+
+final class OlderCommunityEndpoints {
+  private OlderCommunityEndpoints() {
+  }
+
+  static void register(StubServer s) {
+    // Z16 my community: follows, fans, blocks (MyEndpoints' lines), my comments and the likes I got
+    for (String p : new String[] {"api/forum/follow/user", "api/forum/my/blacklist/add", "api/forum/my/blacklist/delete",
+        "api/forum/thread/like", "api/forum/thread/collect"}) {
+      done(s, "POST", p);
+    }
+    s.on("GET", "api/forum/comment/me/list", (q, db) -> page(myComments(db), q));
+    s.on("GET", "api/forum/like/me/list", (q, db) -> page(likesOnMine(db), q));
+    // Z15 book lists: my own lists (booklistIndex for me), deleting several (ids joined by commas)
+    StubServer.Handler index = s.handler("GET", "api/booklistIndex");
+    s.on("GET", "api/userBooklist", (q, db) -> {
+      q.params.put("user_id", ColumnEndpoints.me(db, q).get("user_id").getAsString());
+      return index.handle(q, db);
+    });
+    StubServer.Handler delete = s.handler("POST", "api/deleteBooklist");
+    s.on("DELETE", "api/deleteBooklist", (q, db) -> {
+      Object r = "ok";
+      for (String id : String.valueOf(q.str("booklist_id")).split(",")) {
+        q.params.put("booklist_id", id);
+        r = delete.handle(q, db);
+        if (r instanceof StubServer.Reply) return r;
+      }
+      return r;
+    });
+    // Z13 forum: the threads with the older names, their banners, a thread's comments, reporting
+    older(s, "GET", "api/forum/thread/search");
+    older(s, "GET", "api/forum/my/collect/list");
+    older(s, "GET", "api/forum/thread/detail");
+    older(s, "GET", "api/forum/thread/comment/list");
+    older(s, "POST", "api/forum/thread/reply");
+    older(s, "POST", "api/forum/thread/publish");
+    s.on("GET", "api/forum/ad_list", (q, db) -> ads(db, q.integer("type_id", 0)));
+    s.on("GET", "api/forum/thread/comment", (q, db) -> single(db, q.integer("post_id", 0)));
+    s.on("GET", "api/report", (q, db) -> report(db, q));
+  }
+
+  /** The path's answer, with a message where it had none. */
+  private static void done(StubServer s, String method, String path) {
+    StubServer.Handler h = s.handler(method, path);
+    s.on(method, path, (q, db) -> {
+      Object r = h.handle(q, db);
+      return r == null ? "操作成功" : r;
+    });
+  }
+
+  /** The path's answer with the older names added to each thread and post in it. */
+  private static void older(StubServer s, String method, String path) {
+    StubServer.Handler h = s.handler(method, path);
+    s.on(method, path, (q, db) -> {
+      Object r = h.handle(q, db);
+      if (r instanceof JsonObject) rename((JsonObject) r);
+      return r;
+    });
+  }
+
+  private static void rename(JsonObject o) {
+    if (o.has("data") && o.get("data").isJsonArray()) {
+      for (JsonElement e : o.getAsJsonArray("data")) rename(e.getAsJsonObject());
+    }
+    if (o.has("item") && o.get("item").isJsonObject()) {
+      rename(o.getAsJsonObject("item"));
+      o.add("thread", o.get("item"));
+    }
+    if (o.has("reply_count")) o.add("post_count", o.get("reply_count"));
+    if (o.has("title") && o.has("post") && o.get("post").isJsonObject()) {
+      // a thread: its first post carries the summary and thread id the list reads
+      JsonObject post = o.getAsJsonObject("post");
+      post.add("thread_id", o.get("id"));
+      if (!post.has("summary")) post.add("summary", post.get("source"));
+      o.add("is_coll", o.get("is_collect"));
+      o.add("add_time", new com.google.gson.JsonPrimitive(seconds(o)));
+      o.add("created_at", o.get("create_time"));
+    } else if (o.has("thread_id") && o.has("content")) {
+      // a post (comment or reply): its replies, as the older list reads them; a new one as "post"
+      if (o.has("childReply")) o.add("replylist", o.get("childReply"));
+      o.add("add_time", new com.google.gson.JsonPrimitive(seconds(o)));
+      o.add("post", o.deepCopy());
+      o.addProperty("thread_id", o.get("thread_id").getAsInt());
+    }
+  }
+
+  /** create_time ("yyyy-MM-dd HH:mm:ss" or seconds) as epoch seconds. */
+  private static long seconds(JsonObject o) {
+    JsonElement t = o.get("create_time");
+    if (t == null || t.isJsonNull()) return 0;
+    if (t.getAsJsonPrimitive().isNumber()) return t.getAsLong();
+    try {
+      return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t.getAsString()).getTime() / 1000;
+    } catch (java.text.ParseException e) {
+      return 0;
+    }
+  }
+
+  /** The signed-in user's forum comments and replies, newest first, each with its thread's title. */
+  private static List<JsonObject> myComments(JsonObject db) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject p : where(db, "forum_posts", "user_id", ForumEndpoints.me(db))) {
+      JsonObject o = ForumEndpoints.postView(db, p);
+      rename(o);
+      o.remove("post");
+      List<JsonObject> t = where(db, "forum_threads", "id", p.get("thread_id"));
+      if (!t.isEmpty()) o.add("summary", t.get(0).get("title"));
+      out.add(0, o);
+    }
+    return out;
+  }
+
+  /** Likes others gave the signed-in user's threads and comments: who, and on what. */
+  private static List<JsonObject> likesOnMine(JsonObject db) {
+    List<JsonObject> out = new ArrayList<>();
+    int me = ForumEndpoints.me(db);
+    for (JsonElement e : table(db, "forum_likes")) {
+      JsonObject like = e.getAsJsonObject();
+      int postId = like.get("post_id").getAsInt();
+      JsonObject post = null;
+      JsonObject thread = null;
+      for (JsonElement te : table(db, "forum_threads")) {
+        JsonObject t = te.getAsJsonObject();
+        if (t.getAsJsonObject("post").get("id").getAsInt() == postId) thread = t;
+      }
+      if (thread == null) {
+        List<JsonObject> p = where(db, "forum_posts", "id", postId);
+        if (p.isEmpty()) continue;
+        post = p.get(0);
+        List<JsonObject> t = where(db, "forum_threads", "id", post.get("thread_id"));
+        thread = t.isEmpty() ? null : t.get(0);
+      }
+      int owner = (post != null ? post : thread).get("user_id").getAsInt();
+      if (owner != me || like.get("user_id").getAsInt() == me || thread == null) continue;
+      JsonObject row = new JsonObject();
+      row.addProperty("id", postId);
+      row.add("user_id", like.get("user_id"));
+      row.add("user", ForumEndpoints.user(db, like.get("user_id").getAsInt()));
+      row.add("thread_id", thread.get("id"));
+      JsonObject threadView = ForumEndpoints.view(db, thread);
+      rename(threadView);
+      row.add("thread", threadView);
+      JsonObject liked = new JsonObject();
+      liked.addProperty("post_id", postId);
+      liked.add("summary", post != null ? post.get("content") : thread.get("title"));
+      liked.add("images", new JsonArray());
+      liked.add("thread", threadView);
+      liked.add("user", ForumEndpoints.user(db, me));
+      row.add("post", liked);
+      out.add(0, row);
+    }
+    return out;
+  }
+
+  private static Object ads(JsonObject db, int typeId) {
+    JsonArray out = new JsonArray();
+    for (JsonElement e : table(db, "forum_ads")) {
+      JsonObject a = e.getAsJsonObject();
+      if (typeId == 0 || !a.has("type_id") || a.get("type_id").getAsInt() == typeId) out.add(a);
+    }
+    return out;
+  }
+
+  private static Object single(JsonObject db, int postId) {
+    List<JsonObject> p = where(db, "forum_posts", "id", postId);
+    if (p.isEmpty()) return StubServer.Reply.fail(400, "评论不存在");
+    JsonObject o = ForumEndpoints.postView(db, p.get(0));
+    rename(o);
+    o.remove("post");
+    return o;
+  }
+
+  /** A report on a thread or a post: kept with its reason. */
+  private static Object report(JsonObject db, StubServer.Req q) {
+    JsonObject r = new JsonObject();
+    r.addProperty("user_id", ForumEndpoints.me(db));
+    for (String k : new String[] {"thread_id", "post_id", "article_id", "type"}) r.addProperty(k, q.integer(k, 0));
+    r.addProperty("content", q.str("content") == null ? "" : q.str("content"));
+    insert(db, "reports", r, "id");
+    return "举报成功";
+  }
+}
