@@ -2,7 +2,6 @@ package com.zenleno.ireader.testing;
 
 import com.google.gson.Gson;
 import com.zenleno.libbase.server.entity.TokenInfo;
-import com.zenleno.libbase.server.manager.ServerManager;
 import com.zenleno.libbase.server.manager.TokenManager;
 
 /** The older version's community screens against the stub server, with the user of this token signed in. */
@@ -12,9 +11,7 @@ public final class OlderCommunity {
 
   /** Seeds the server, points the older app's API at it and signs in (token and user id as the login leaves them). */
   public static void start(String seed, String token, int userId) {
-    StubBackend.seed(seed);
-    ServerManager.url = StubBackend.baseUrl() + "api/";
-    ServerManager.get().init();
+    OlderStart.seed(seed, false);
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson(
         "{\"token\": \"" + token + "\", \"user_id\": " + userId + "}", TokenInfo.class));
   }
