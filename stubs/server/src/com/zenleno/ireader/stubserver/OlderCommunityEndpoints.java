@@ -7,7 +7,7 @@
  * refuses an empty success). Paths only the older version calls are added on the same tables:
  *   forum_threads, forum_posts, forum_likes (ForumEndpoints); column_posts, column_post_likes
  *   (ColumnEndpoints); booklists (DetailEndpoints); forum_ads {ad_img, ad_url, type_id};
- *   reports {user_id, thread_id, post_id, type, content}.
+ *   reports {user_id, thread_id, post_id, type, content}; articles, columns (ColumnEndpoints) for search.
  */
 package com.zenleno.ireader.stubserver;
 
@@ -52,7 +52,14 @@ final class OlderCommunityEndpoints {
       return r;
     });
     // Z13 forum: the threads with the older names, their banners, a thread's comments, reporting
-    older(s, "GET", "api/forum/thread/search");
+    StubServer.Handler search = s.handler("GET", "api/forum/thread/search");
+    s.on("GET", "api/forum/thread/search", (q, db) -> {
+      // the older client names the module category_ids
+      if (q.str("category_id") == null && q.str("category_ids") != null) q.params.put("category_id", q.str("category_ids"));
+      Object r = search.handle(q, db);
+      if (r instanceof JsonObject) rename((JsonObject) r);
+      return r;
+    });
     older(s, "GET", "api/forum/my/collect/list");
     older(s, "GET", "api/forum/thread/detail");
     older(s, "GET", "api/forum/thread/comment/list");
@@ -61,6 +68,43 @@ final class OlderCommunityEndpoints {
     s.on("GET", "api/forum/ad_list", (q, db) -> ads(db, q.integer("type_id", 0)));
     s.on("GET", "api/forum/thread/comment", (q, db) -> single(db, q.integer("post_id", 0)));
     s.on("GET", "api/report", (q, db) -> report(db, q));
+    // the community tab: hot threads, column articles, banners
+    s.on("GET", "api/communityHome", (q, db) -> home(db));
+    // Z14 column search: articles, columns and writers whose title or name holds the words
+    StubServer.Handler articles = s.handler("GET", "api/columnArticleList");
+    s.on("GET", "api/columnArticleList", (q, db) -> words(q) == null ? articles.handle(q, db)
+        : page(matching(db, "articles", "title", words(q)), q));
+    s.on("GET", "api/hotColumnList", (q, db) -> page(matching(db, "columns", "title", words(q) == null ? "" : words(q)), q));
+    s.on("GET", "api/columnSearchAuthor", (q, db) -> page(matching(db, "users", "user_nickname", words(q) == null ? "" : words(q)), q));
+  }
+
+  /** The search words of a request (the older client sends 0 when it has none). */
+  private static String words(StubServer.Req q) {
+    String v = q.str("search_value");
+    return v == null || v.isEmpty() || "0".equals(v) ? null : v;
+  }
+
+  private static List<JsonObject> matching(JsonObject db, String table, String field, String words) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonElement e : table(db, table)) {
+      JsonObject r = e.getAsJsonObject();
+      if (r.has(field) && r.get(field).getAsString().contains(words)) out.add(r);
+    }
+    return out;
+  }
+
+  private static Object home(JsonObject db) {
+    JsonObject out = new JsonObject();
+    JsonArray threads = new JsonArray();
+    for (JsonElement e : table(db, "forum_threads")) {
+      JsonObject t = ForumEndpoints.view(db, e.getAsJsonObject());
+      rename(t);
+      threads.add(t);
+    }
+    out.add("thread", threads);
+    out.add("article", table(db, "articles"));
+    out.add("huodong", table(db, "forum_ads"));
+    return out;
   }
 
   /** The path's answer, with a message where it had none. */
@@ -120,15 +164,14 @@ final class OlderCommunityEndpoints {
     }
   }
 
-  /** The signed-in user's forum comments and replies, newest first, each with its thread's title. */
+  /** The signed-in user's forum comments and replies, newest first, their text as the summary. */
   private static List<JsonObject> myComments(JsonObject db) {
     List<JsonObject> out = new ArrayList<>();
     for (JsonObject p : where(db, "forum_posts", "user_id", ForumEndpoints.me(db))) {
       JsonObject o = ForumEndpoints.postView(db, p);
       rename(o);
       o.remove("post");
-      List<JsonObject> t = where(db, "forum_threads", "id", p.get("thread_id"));
-      if (!t.isEmpty()) o.add("summary", t.get(0).get("title"));
+      o.add("summary", p.get("content"));
       out.add(0, o);
     }
     return out;

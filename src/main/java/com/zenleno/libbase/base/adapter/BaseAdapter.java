@@ -58,14 +58,38 @@ public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuic
     @Override
     @NotNull
     protected BaseViewHolder createBaseViewHolder(@NotNull ViewGroup parent, int layoutResId) {
-        return super.createBaseViewHolder(AdapterUtilsKt.getItemView(parent, layoutResId));
+        return createItemHolder(AdapterUtilsKt.getItemView(parent, layoutResId));
+    }
+
+    /** The adapter's own holder for an item view (its VH type argument, which binds its views), else a plain one. */
+    private BaseViewHolder createItemHolder(View view) {
+        java.lang.reflect.Type type = getClass().getGenericSuperclass();
+        Class<?> cls = getClass();
+        while (!(type instanceof java.lang.reflect.ParameterizedType
+                && ((java.lang.reflect.ParameterizedType) type).getRawType() == BaseAdapter.class)) {
+            cls = cls.getSuperclass();
+            if (cls == null || cls == Object.class) {
+                return new BaseViewHolder(view);
+            }
+            type = cls.getGenericSuperclass();
+        }
+        java.lang.reflect.Type vh = ((java.lang.reflect.ParameterizedType) type).getActualTypeArguments()[1];
+        if (vh instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) vh) && vh != BaseViewHolder.class) {
+            try {
+                java.lang.reflect.Constructor<?> c = ((Class<?>) vh).getDeclaredConstructor(View.class);
+                c.setAccessible(true);
+                return (BaseViewHolder) c.newInstance(view);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("cannot create " + vh, e);
+            }
+        }
+        return new BaseViewHolder(view);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     protected void convert(@NotNull final BaseViewHolder helper, E item) {
-        // Unchecked cast. createBaseViewHolder always builds a plain BaseViewHolder, so a subclass
-        // whose VH is narrower fails with ClassCastException on entering convertItem.
+        // Unchecked cast: createBaseViewHolder builds the adapter's own VH.
         convertItem((VH) helper, item);
     }
 
