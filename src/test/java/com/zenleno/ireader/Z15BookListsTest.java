@@ -50,10 +50,7 @@ public class Z15BookListsTest {
   @Test
   public void myListsAndStarredListsFromTheServer() {
     View mine = open(ARouter.getInstance().build("/main/community_list_mine"), ListMineActivity.class).getWindow().getDecorView();
-    boolean ok = StubBackend.idleUntil(() -> anyText(mine, "我的武侠书单") != null, 5000);
-    java.io.ByteArrayOutputStream dump = new java.io.ByteArrayOutputStream();
-    if (!ok) Screens.dump(mine, "", new java.io.PrintStream(dump));
-    assertTrue("my list " + StubBackend.requests() + dump, ok);
+    assertTrue("my list", StubBackend.idleUntil(() -> anyText(mine, "我的武侠书单") != null, 5000));
     assertTrue("only mine", anyText(mine, "老周的科幻") == null);
     View starred = open(ARouter.getInstance().build("/main/community_list_star"), ListStarActivity.class).getWindow().getDecorView();
     assertTrue("starred list", StubBackend.idleUntil(() -> anyText(starred, "老周的科幻") != null, 5000));
@@ -63,7 +60,7 @@ public class Z15BookListsTest {
   public void manageDeletesTheSelectedList() {
     Activity a = open(ARouter.getInstance().build("/main/community_list_manager"), ListManageActivity.class);
     View root = a.getWindow().getDecorView();
-    assertTrue("listed " + StubBackend.requests(), StubBackend.idleUntil(() -> anyText(root, "我的武侠书单") != null, 5000));
+    assertTrue("listed", StubBackend.idleUntil(() -> anyText(root, "我的武侠书单") != null, 5000));
     RecyclerView list = root.findViewById(R.id.rv_list_3);
     list.findViewHolderForAdapterPosition(0).itemView.performClick();
     root.findViewById(R.id.tv_delete).performClick();
