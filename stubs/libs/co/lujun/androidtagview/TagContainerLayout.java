@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.View;
 
 public class TagContainerLayout extends ViewGroup {
     private final List<String> tags = new ArrayList<>();
@@ -95,5 +96,13 @@ public class TagContainerLayout extends ViewGroup {
             x += w;
             rowHeight = Math.max(rowHeight, h);
         }
+    }
+
+    public void selectTagView(int position) {
+        getChildAt(position).setSelected(true);
+    }
+
+    public void deselectTagView(int position) {
+        getChildAt(position).setSelected(false);
     }
 }

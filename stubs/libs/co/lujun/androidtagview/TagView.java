@@ -6,6 +6,8 @@ package co.lujun.androidtagview;
 
 import android.content.Context;
 import android.widget.TextView;
+import android.view.Gravity;
+import androidx.appcompat.widget.AppCompatTextView;
 
 public class TagView extends TextView {
     public TagView(Context context, String text) {
@@ -21,5 +23,12 @@ public class TagView extends TextView {
         void onSelectedTagDrag(int position, String text);
 
         void onTagCrossClick(int position);
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        super.setSelected(selected);
+        setBackgroundColor(selected ? 0xFF3F7CF6 : 0xFFEEEEEE);
+        setTextColor(selected ? 0xFFFFFFFF : 0xFF333333);
     }
 }

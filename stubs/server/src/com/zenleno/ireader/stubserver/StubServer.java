@@ -95,6 +95,8 @@ public final class StubServer implements AutoCloseable {
     OlderBaseEndpoints.register(this);
     // the older version's book part (book, listen, author APIs): OlderBookEndpoints
     OlderBookEndpoints.register(this);
+    // older version, community (com.zenleno CommunityApi): on the lines above, older names added: OlderCommunityEndpoints
+    OlderCommunityEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------

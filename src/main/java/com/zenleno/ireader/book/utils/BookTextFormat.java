@@ -34,4 +34,26 @@ public class BookTextFormat {
         }
         return String.format(java.util.Locale.CHINA, "%.1f万", number / 10000.0);
     }
+    public static String formatCount(int count) {
+        if (count < 10000) {
+            return String.valueOf(count);
+        }
+        return String.format(java.util.Locale.ROOT, "%.1f万", count / 10000f);
+    }
+
+    public static String formatWordCount(int words) {
+        return formatCount(words);
+    }
+
+    public static String format(String text) {
+        return text == null ? "" : text.trim();
+    }
+
+    public static String formatDescription(String text) {
+        return stripHtml(text).replaceAll("\\s+", " ").trim();
+    }
+
+    public static String stripHtml(String html) {
+        return html == null ? "" : html.replaceAll("<[^>]*>", "").replace("&nbsp;", " ").trim();
+    }
 }

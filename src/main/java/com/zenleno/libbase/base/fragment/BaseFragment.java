@@ -51,6 +51,11 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract int getLayoutId();
 
+    /** Whether the page's views exist (between onViewCreated and onDestroyView). */
+    public boolean isReady() {
+        return getView() != null;
+    }
+
     protected void initBefore() {
     }
 

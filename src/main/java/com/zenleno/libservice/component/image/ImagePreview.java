@@ -10,7 +10,7 @@ import com.previewlibrary.enitity.IThumbViewInfo;
  * One picture for the preview pager: its address and where its thumbnail sits on screen.
  */
 public class ImagePreview implements IThumbViewInfo {
-    private final String url;
+    private String url;
     private Rect bounds;
     private String videoUrl;
 
@@ -66,4 +66,8 @@ public class ImagePreview implements IThumbViewInfo {
             return new ImagePreview[size];
         }
     };
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }

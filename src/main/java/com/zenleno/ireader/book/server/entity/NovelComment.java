@@ -2,11 +2,12 @@ package com.zenleno.ireader.book.server.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.io.Serializable;
 
 /**
  * A comment on a book: who wrote it, its text and time, its likes and replies.
  */
-public class NovelComment implements Parcelable {
+public class NovelComment implements Parcelable, Serializable {
     private int id;
     private int form_uid;
     private String user_nickname;

@@ -1,4 +1,6 @@
 package com.zenleno.ireader.book.server.entity;
 
-public class NovelReply {
+import java.io.Serializable;
+
+public class NovelReply implements Serializable {
 }

@@ -2,12 +2,13 @@ package com.zenleno.ireader.home.server.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.io.Serializable;
 
 /**
  * A book as the store, rank, search and shelf lists show it. Only novel_id travels in a parcel
  * (the detail page loads the rest by id).
  */
-public class BookPoster extends BasicPoster {
+public class BookPoster extends BasicPoster implements Serializable, Parcelable {
     private int novel_id;
     private String novel_name;
     private String novel_cover;
@@ -54,6 +55,7 @@ public class BookPoster extends BasicPoster {
             return new BookPoster[size];
         }
     };
+    private int second_type;
 
     public int getNovel_id() {
         return novel_id;
@@ -125,5 +127,44 @@ public class BookPoster extends BasicPoster {
 
     public int getRec_nid() {
         return rec_nid;
+    }
+
+    public BookPoster(int novel_id, String novel_name) {
+        this.novel_id = novel_id;
+        this.novel_name = novel_name;
+    }
+
+    public void setIs_shelf(int is_shelf) {
+        this.is_shelf = is_shelf;
+    }
+
+    public void setNovel_author(String novel_author) {
+        this.novel_author = novel_author;
+    }
+
+    public void setNovel_cover(String novel_cover) {
+        this.novel_cover = novel_cover;
+    }
+
+    public void setNovel_id(int novel_id) {
+        this.novel_id = novel_id;
+    }
+
+    public void setNovel_name(String novel_name) {
+        this.novel_name = novel_name;
+    }
+
+
+    public int getSecond_type() {
+        return second_type;
+    }
+
+    public void setSecond_type(int second_type) {
+        this.second_type = second_type;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 }

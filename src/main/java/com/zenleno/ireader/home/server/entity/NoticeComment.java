@@ -1,9 +1,11 @@
 package com.zenleno.ireader.home.server.entity;
 
+import java.io.Serializable;
+
 /**
  * A comment on a notice.
  */
-public class NoticeComment {
+public class NoticeComment implements Serializable {
     private int id;
     private int form_uid;
     private String user_nickname;

@@ -1,4 +1,6 @@
 package com.zenleno.ireader.book.server.entity.chapter;
 
-public class ChapterComment {
+import java.io.Serializable;
+
+public class ChapterComment implements Serializable {
 }

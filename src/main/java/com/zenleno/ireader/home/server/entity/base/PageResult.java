@@ -1,12 +1,13 @@
 package com.zenleno.ireader.home.server.entity.base;
 
 import java.util.List;
+import java.io.Serializable;
 
 /**
  * One page of a list as the server answers it: the records and the page counters (the urge lists
  * add the month's totals).
  */
-public class PageResult<T> {
+public class PageResult<T> implements Serializable {
     private int current_page;
     private int last_page;
     private int per_page;
@@ -14,6 +15,8 @@ public class PageResult<T> {
     private List<T> data;
     private int total_month_urge_num;
     private int month_vip_episode_num;
+    /** The item the page belongs to, where the list is one of its replies. */
+    private T post;
 
     public int getCurrent_page() {
         return current_page;
@@ -41,5 +44,29 @@ public class PageResult<T> {
 
     public int getMonth_vip_episode_num() {
         return month_vip_episode_num;
+    }
+
+    public void setCurrent_page(int current_page) {
+        this.current_page = current_page;
+    }
+
+    public void setLast_page(int last_page) {
+        this.last_page = last_page;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public void setData(List<T> data) {
+        this.data = data;
+    }
+
+    public T getPost() {
+        return post;
+    }
+
+    public void setPost(T post) {
+        this.post = post;
     }
 }
