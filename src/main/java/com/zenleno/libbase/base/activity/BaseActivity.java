@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 /**
  * The older version's activity base. onCreate runs the steps in this order: initBefore,
  * initIntent, the layout and its ButterKnife binding, initLifecycle, initView, initViews, initData,
@@ -20,6 +22,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
         initBefore();
         initIntent();
         setContentView(getLayoutId());

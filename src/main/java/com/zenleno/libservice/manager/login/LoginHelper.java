@@ -3,6 +3,10 @@ package com.zenleno.libservice.manager.login;
 import android.app.Activity;
 import android.content.Context;
 
+import com.zenleno.ireader.user.server.entity.SignInfo;
+
+import mvp.IView;
+
 /**
  * The screens' way into signing in.
  */
@@ -19,5 +23,14 @@ public class LoginHelper {
 
     public void startLogin(Context context) {
         LoginManager.getInstance().toLogin(context);
+    }
+
+    /**
+     * A screen that shows the outcome of a daily sign-in.
+     */
+    public interface LoginView extends IView {
+        void showSignInfo(SignInfo bean);
+
+        void showMessage(String msg);
     }
 }
