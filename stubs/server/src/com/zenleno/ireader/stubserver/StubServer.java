@@ -89,6 +89,8 @@ public final class StubServer implements AutoCloseable {
     SearchEndpoints.register(this);
     // the older version's home part (com.zenleno.ireader.home HomeApi): OlderHomeEndpoints
     OlderHomeEndpoints.register(this);
+    // the older version's user, message and mall parts (UserApi, MessageApi, MallApi): OlderUserEndpoints
+    OlderUserEndpoints.register(this);
     // in-app web pages and WeChat sign-in (common screens): CommonEndpoints
     CommonEndpoints.register(this);
   }

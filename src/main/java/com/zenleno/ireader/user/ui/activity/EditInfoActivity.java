@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import signevent.SignatureChangedEvent;
+import event.SignatureChangedEvent;
 
 /**
  * description ：个人资料管理

@@ -15,7 +15,7 @@ import com.zenleno.libservice.component.ClearEditText;
 import com.zenleno.libservice.manager.UserManager;
 import com.zenleno.libservice.server.entity.UserBean;
 
-import contract.NicknameContract;
+import com.zenleno.ireader.user.ui.contract.NicknameContract;
 
 /**
  * @desc 修改昵称

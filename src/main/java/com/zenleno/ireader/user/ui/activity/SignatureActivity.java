@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import event.SignatureChangedEvent;
 
-import contract.SignatureContract;
+import com.zenleno.ireader.user.ui.contract.SignatureContract;
 
 /**
  * @desc 修改签名

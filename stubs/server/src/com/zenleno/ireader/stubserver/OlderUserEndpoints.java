@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the older version's user endpoints (com.zenleno.ireader.user.server.UserApi) that
+ * the current program's lines don't already serve: lines for StubServer. The signed-in user is
+ * MyEndpoints' (users table, token header); api/getUserInfo, api/defaultAvatar,
+ * api/isBindThirdAccount, api/userAuthorizedLogin and api/logoff are MyEndpoints' and
+ * ProfileEndpoints' lines.
+ */
+package com.zenleno.ireader.stubserver;
+
+import static com.zenleno.ireader.stubserver.MyEndpoints.signedIn;
+
+import com.zenleno.ireader.stubserver.StubServer.Reply;
+
+final class OlderUserEndpoints {
+  private OlderUserEndpoints() {
+  }
+
+  static void register(StubServer s) {
+    // nickname: at least 2 characters, one free change used up (0 left: the change costs 9999 coins)
+    s.on("POST", "api/updateNickname", (q, db) -> signedIn(q, db, u -> {
+      String name = q.str("nickname");
+      if (name == null || name.trim().length() < 2) return Reply.fail(400, "昵称不得少于2位");
+      u.addProperty("user_nickname", name.trim());
+      int chance = u.has("user_nickchance") ? u.get("user_nickchance").getAsInt() : 0;
+      if (chance > 0) u.addProperty("user_nickchance", chance - 1);
+      return null;
+    }));
+    s.on("POST", "api/updateUserSign", (q, db) -> signedIn(q, db, u -> {
+      u.addProperty("user_sign", q.str("user_sign"));
+      return null;
+    }));
+  }
+}
