@@ -8,16 +8,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 import com.zenleno.ireader.user.ui.activity.AccountActivity;
 import com.zenleno.ireader.user.ui.activity.NicknameActivity;
 import com.zenleno.ireader.user.ui.activity.SignatureActivity;
 import com.zenleno.libbase.server.entity.TokenInfo;
-import com.zenleno.libbase.server.manager.ServerManager;
 import com.zenleno.libbase.server.manager.TokenManager;
 import com.zenleno.libbase.widget.BarView;
-import com.zenleno.libservice.manager.PreferManager;
 import com.zenleno.libservice.manager.UserManager;
 import com.zenleno.libservice.server.entity.UserBean;
 
@@ -42,8 +41,7 @@ public class Z17MeTest {
 
   @Before
   public void setUp() {
-    PreferManager.getInstance().setBaseUrl(StubBackend.seed("{\"users\": [" + USER + "]}") + "api/");
-    ServerManager.get().init();
+    OlderStart.seed("{\"users\": [" + USER + "]}", false);
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
     UserManager.getInstance().saveUser(new Gson().fromJson(USER, UserBean.class));
   }
@@ -65,7 +63,8 @@ public class Z17MeTest {
     save.performClick();
     assertTrue("nickname stored", StubBackend.idleUntil(() -> "新读者".equals(user().get("user_nickname").getAsString()), 5000));
     assertEquals(0, user().get("user_nickchance").getAsInt());
-    assertEquals("新读者", UserManager.getInstance().getUser().getUser_nickname());
+    assertTrue("the screen keeps the new name", StubBackend.idleUntil(() -> "新读者".equals(UserManager.getInstance().getUser().getUser_nickname()), 5000));
+    assertTrue(screen.isFinishing());
   }
 
   @Test

@@ -3,7 +3,7 @@
  * the current program's lines don't already serve: lines for StubServer. The signed-in user is
  * MyEndpoints' (users table, token header); api/getUserInfo, api/defaultAvatar,
  * api/isBindThirdAccount, api/userAuthorizedLogin and api/logoff are MyEndpoints' and
- * ProfileEndpoints' lines.
+ * ProfileEndpoints' lines. A change answers a text: the older app takes a 200 without data as an error.
  */
 package com.zenleno.ireader.stubserver;
 
@@ -23,11 +23,11 @@ final class OlderUserEndpoints {
       u.addProperty("user_nickname", name.trim());
       int chance = u.has("user_nickchance") ? u.get("user_nickchance").getAsInt() : 0;
       if (chance > 0) u.addProperty("user_nickchance", chance - 1);
-      return null;
+      return "修改成功";
     }));
     s.on("POST", "api/updateUserSign", (q, db) -> signedIn(q, db, u -> {
       u.addProperty("user_sign", q.str("user_sign"));
-      return null;
+      return "修改成功";
     }));
   }
 }

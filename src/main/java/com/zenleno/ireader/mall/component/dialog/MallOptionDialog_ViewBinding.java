@@ -47,7 +47,7 @@ public class MallOptionDialog_ViewBinding implements Unbinder {
     // The ButterKnife lookup covers both the field and the click method. The message names both so
     // that a missing id reports either use.
     view = Utils.findRequiredView(source, R.id.tv_order, "field 'tvOrder' and method 'onClick'");
-    target.tvOrder = Utils.c(view, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.tvOrder = Utils.castView(view, R.id.tv_order, "field 'tvOrder'", TextView.class);
     orderView = view;
     // ButterKnife's debouncing listener drops rapid repeat taps. A double tap therefore cannot
     // call onSelect twice before dismiss.
@@ -59,7 +59,7 @@ public class MallOptionDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onClick'");
-    target.tvAddress = Utils.c(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvAddress = Utils.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
     addressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class MallOptionDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_service, "field 'tvService' and method 'onClick'");
-    target.tvService = Utils.c(view, R.id.tv_service, "field 'tvService'", TextView.class);
+    target.tvService = Utils.castView(view, R.id.tv_service, "field 'tvService'", TextView.class);
     serviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class MallOptionDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_collect, "field 'tvCollect' and method 'onClick'");
-    target.tvCollect = Utils.c(view, R.id.tv_collect, "field 'tvCollect'", TextView.class);
+    target.tvCollect = Utils.castView(view, R.id.tv_collect, "field 'tvCollect'", TextView.class);
     collectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class MallOptionDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_account, "field 'tvAccount' and method 'onClick'");
-    target.tvAccount = Utils.c(view, R.id.tv_account, "field 'tvAccount'", TextView.class);
+    target.tvAccount = Utils.castView(view, R.id.tv_account, "field 'tvAccount'", TextView.class);
     accountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class MallOptionDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_home, "field 'tvHome' and method 'onClick'");
-    target.tvHome = Utils.c(view, R.id.tv_home, "field 'tvHome'", TextView.class);
+    target.tvHome = Utils.castView(view, R.id.tv_home, "field 'tvHome'", TextView.class);
     homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
