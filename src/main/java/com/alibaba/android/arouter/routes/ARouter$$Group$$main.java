@@ -40,6 +40,10 @@ import com.zenleno.ireader.author.ui.activity.WriterActivity;
 import com.zenleno.ireader.book.ui.activity.ChapterActivity;
 import com.zenleno.ireader.book.ui.activity.HurryActivity;
 import com.zenleno.ireader.listen.ui.activity.ListenListActivity;
+import com.zenleno.ireader.mall.ui.activity.MallActivity;
+import com.zenleno.ireader.user.ui.activity.AccountActivity;
+import com.zenleno.ireader.user.ui.activity.NicknameActivity;
+import com.zenleno.ireader.user.ui.activity.SignatureActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -102,5 +106,9 @@ public class ARouter$$Group$$main implements IRouteGroup {
 
     // user, message, mall
 
+    atlas.put("/main/account", RouteMeta.build(RouteType.ACTIVITY, AccountActivity.class, "/main/account", "main", null, -1, -2147483648));
+    atlas.put("/main/mall_home", RouteMeta.build(RouteType.ACTIVITY, MallActivity.class, "/main/mall_home", "main", null, -1, -2147483648));
+    atlas.put("/main/nickname", RouteMeta.build(RouteType.ACTIVITY, NicknameActivity.class, "/main/nickname", "main", null, -1, -2147483648));
+    atlas.put("/main/signature", RouteMeta.build(RouteType.ACTIVITY, SignatureActivity.class, "/main/signature", "main", null, -1, -2147483648));
   }
 }

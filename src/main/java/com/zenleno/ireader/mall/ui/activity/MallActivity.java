@@ -34,9 +34,9 @@ import com.zenleno.libservice.manager.login.LoginManager;
 
 import java.util.List;
 
-import contract.MallContract;
+import com.zenleno.ireader.mall.ui.contract.MallContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Mall home: a banner and recommend header above a two-column product grid. The top bar has back,
@@ -119,7 +119,7 @@ public class MallActivity extends BasePresenterActivity<MallPresenter> implement
     /**
      * Reloads the whole index, since this screen has no paging.
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         getPresenter().getMallIndex();
     }
 
