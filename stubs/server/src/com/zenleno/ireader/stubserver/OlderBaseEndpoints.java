@@ -56,14 +56,6 @@ final class OlderBaseEndpoints {
     }));
     // a third-party account gets its user: joined to a phone's (with its code), or a new one
     s.on("POST", "api/thirdRegister", (q, db) -> thirdRegister(q, db));
-    s.on("GET", "api/userSetDetail", (q, db) -> MyEndpoints.signedIn(q, db, u -> {
-      List<JsonObject> found = where(db, "prefer_configs", "user_id", u.get("user_id").getAsLong());
-      if (!found.isEmpty()) return found.get(0);
-      JsonObject c = new JsonObject();
-      c.addProperty("user_id", u.get("user_id").getAsLong());
-      c.addProperty("second_type_set", "");
-      return c;
-    }));
   }
 
   /** The older app's requests carry its device id and no device model (the current app sends one). */
