@@ -4,6 +4,8 @@
  * api/addAuthor, ...) are served by the current endpoint classes, one line for both. Tables:
  *   listen_urges {listen_id, user_id, user_nickname, user_head, month_urge_number}: who urged an
  *                audiobook this month.
+ *   props {props_id, type, props_name, props_gold2, ...}: the gifts (the current program's table);
+ *                a book's gift list is the "listen_props" rows, as the current program's gift tab shows.
  */
 package com.zenleno.ireader.stubserver;
 
@@ -15,6 +17,11 @@ final class OlderBookEndpoints {
   }
 
   static void register(StubServer s) {
+    s.on("GET", "api/novelPropsList", (q, db) -> {
+      com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+      where(db, "props", "type", "listen_props").forEach(out::add);
+      return out;
+    });
     s.on("GET", "api/listenurge", (q, db) -> page(where(db, "listen_urges", "listen_id", q.integer("listen_id", 0)), q));
   }
 }

@@ -275,9 +275,9 @@ public class SubscribeDialog extends BaseBottomPopupView {
                 // Posts the opposite of the current state. book is dereferenced without a null
                 // check here, unlike the tv_custom branch.
                 if (book.isAutoSubscribed()) {
-                    EventBus.f().q(new AutoSubscribeEvent(false));
+                    EventBus.getDefault().post(new AutoSubscribeEvent(false));
                 } else {
-                    EventBus.f().q(new AutoSubscribeEvent(true));
+                    EventBus.getDefault().post(new AutoSubscribeEvent(true));
                 }
                 dismiss();
                 break;

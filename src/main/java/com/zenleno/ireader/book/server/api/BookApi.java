@@ -31,6 +31,7 @@ import com.zenleno.ireader.book.server.entity.chapter.ChapterComment;
 import com.zenleno.ireader.book.server.entity.chapter.ChapterReply;
 import com.zenleno.ireader.book.server.entity.segment.SegmentComment;
 import com.zenleno.ireader.book.server.entity.segment.SegmentReply;
+import com.zenleno.ireader.home.server.entity.GiftItem;
 import com.zenleno.ireader.community.server.entity.column.Column;
 import com.zenleno.ireader.community.server.entity.column.ColumnPage;
 import com.zenleno.ireader.community.server.entity.forum.Blog;
@@ -830,4 +831,9 @@ public interface BookApi {
                                       @Query("novel_id") int novel_id);
 
 
+    /**
+     * 听书的打赏、催更、礼物列表 (type: listen_reward, listen_urge, listen_props)
+     */
+    @GET("listenPropsList")
+    Observable<ServerResult<List<GiftItem>>> getListenProps(@Query("type") String type);
 }

@@ -88,7 +88,7 @@ public class InteractCommonAdapter extends BaseAdapter<String, InteractCommonAda
 
 
     @Override
-    protected void convert(CommonViewHolder holder, String str) {
+    protected void convertItem(CommonViewHolder holder, String str) {
         // Mode 3 uses the gift card and every other mode uses the text item. Each branch hides the
         // other layout because holders are reused across modes.
         if (mode!=3){

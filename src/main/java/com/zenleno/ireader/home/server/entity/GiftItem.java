@@ -1,27 +1,28 @@
 package com.zenleno.ireader.home.server.entity;
 
 /**
- * A gift that a reader can give a book.
+ * A gift (prop) that a reader can give a book: its id, name, cover and price in coins (props_gold2,
+ * a number as text).
  */
 public class GiftItem {
-    private int id;
-    private String name;
-    private int price;
-    private String image;
+    private int props_id;
+    private String props_name;
+    private String props_cover;
+    private String props_gold2;
 
-    public int getId() {
-        return id;
+    public int getProps_id() {
+        return props_id;
     }
 
-    public String getName() {
-        return name;
+    public String getProps_name() {
+        return props_name;
     }
 
-    public int getPrice() {
-        return price;
+    public String getProps_cover() {
+        return props_cover;
     }
 
-    public String getImage() {
-        return image;
+    public String getProps_gold2() {
+        return props_gold2;
     }
 }
