@@ -229,6 +229,37 @@ public class ThemeManager {
         Hawk.put("listenSpeed", speed);
     }
 
+    public int getListenSpeed() {
+        return number("listenSpeed", 50);
+    }
+
+    /** The voice chosen for reading aloud (its place in the voice list). */
+    public int getListenIndex() {
+        return number("speaker", 0);
+    }
+
+    public boolean isAutoPage() {
+        return flag("autoPage", false);
+    }
+
+    public boolean isFollowed() {
+        return flag("follow_system_skin_mode", false);
+    }
+
+    /** The reading font: 0 the system's, 1 to 5 the downloaded ones. */
+    public int getFontType() {
+        return number("fontType", 0);
+    }
+
+    public void setFontType(int type) {
+        Hawk.put("fontType", type);
+    }
+
+    /** Extra space (px) above the text in scroll mode. */
+    public int getContentTopMargin() {
+        return number("contentTopMargin", 0);
+    }
+
     public void setSpeaker(int speaker) {
         Hawk.put("speaker", speaker);
     }

@@ -26,7 +26,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
-    public Dialog dialog;
+    public FullScreenDialog dialog;
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private boolean created = false;
     private boolean showing = false;
@@ -142,7 +142,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
         if (dialog == null) {
-            dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+            dialog = new FullScreenDialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
             dialog.setContentView(this);

@@ -2,7 +2,12 @@ package com.zenleno.ireader.config;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.zenleno.ireader.community.server.CommunityServer;
+import com.orhanobut.hawk.Hawk;
+import com.zenleno.ireader.user.server.UserServer;
 import com.zenleno.libservice.server.ServiceServer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stars a book list and puts a book on the shelf; the callback runs once the server agreed, a
@@ -26,5 +31,25 @@ public class SubscribeManager {
     public void addToShelf(int userId, int novelId, Runnable done) {
         service.api().addShell(String.valueOf(novelId)).compose(service.<String>applyScheduler())
                 .subscribe(r -> done.run(), e -> ToastUtils.showShort(e.getMessage()));
+    }
+
+    /** Puts the book on the shelf, nothing to run after (the reader leaves). */
+    public void saveToShelf(int userId, int novelId) {
+        addToShelf(userId, novelId, () -> { });
+    }
+
+    public void removeFromShelf(int userId, int novelId, Runnable done) {
+        UserServer users = new UserServer();
+        users.api().deleteShellWithNovelId(userId, String.valueOf(novelId)).compose(users.<String>applyScheduler())
+                .subscribe(r -> done.run(), e -> ToastUtils.showShort(e.getMessage()));
+    }
+
+    /** Notes that the user bought chapters of a book that is not on the shelf. */
+    public void recordSubscribe(int userId, int novelId) {
+        List<Integer> books = Hawk.get("subscribed_" + userId, new ArrayList<>());
+        if (!books.contains(novelId)) {
+            books.add(novelId);
+            Hawk.put("subscribed_" + userId, books);
+        }
     }
 }

@@ -23,5 +23,6 @@ final class OlderBookEndpoints {
       return out;
     });
     s.on("GET", "api/listenurge", (q, db) -> page(where(db, "listen_urges", "listen_id", q.integer("listen_id", 0)), q));
+    s.on("GET", "api/readNew", (q, db) -> ReadEndpoints.chapter(db, q));
   }
 }

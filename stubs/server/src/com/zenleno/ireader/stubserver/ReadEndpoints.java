@@ -138,7 +138,7 @@ final class ReadEndpoints {
   }
 
   /** The chapter's text, encrypted as the reader decodes it; a paid chapter not bought: its first paragraph. */
-  private static Object chapter(JsonObject db, StubServer.Req q) {
+  static Object chapter(JsonObject db, StubServer.Req q) {
     List<JsonObject> found = where(db, "chapters", "chapter_id", q.str("chapter_id"));
     if (found.isEmpty()) return StubServer.Reply.fail(404, "no chapter " + q.str("chapter_id"));
     JsonObject c = found.get(0);

@@ -56,4 +56,9 @@ public class BookTextFormat {
     public static String stripHtml(String html) {
         return html == null ? "" : html.replaceAll("<[^>]*>", "").replace("&nbsp;", " ").trim();
     }
+
+    /** A time (epoch ms) in the given pattern, e.g. "HH:mm". */
+    public static String formatTime(long millis, String pattern) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(new java.util.Date(millis));
+    }
 }

@@ -32,7 +32,7 @@ import com.zenleno.ireader.book.server.entity.BookDetail;
 import com.zenleno.ireader.book.server.entity.Chapter;
 import com.zenleno.ireader.book.server.entity.page.PageMode;
 import com.zenleno.ireader.book.server.entity.page.PageStyle;
-import com.zenleno.ireader.book.server.entity.page.TxtPage;
+import com.zenleno.ireader.book.component.book.TxtPage;
 import com.zenleno.libbase.utils.logger.LoggerManager;
 import com.zenleno.libservice.server.room.ReadRecord;
 
@@ -758,7 +758,7 @@ public class PageView extends View {
         // Scroll mode uses the custom background file when it exists, then the style drawable,
         // then transparent. Other modes use the style's solid color.
         if (pageMode == PageMode.SCROLL) {
-            String bookBg = ThemeManager.getInstance().getBgPath();
+            String bookBg = ThemeManager.getInstance().customBgPath();
             if (!TextUtils.isEmpty(bookBg) && FileUtils.isFileExists(bookBg)) {
                 this.setBackground(Drawable.createFromPath(bookBg));
             } else {

@@ -18,7 +18,12 @@ public class Chapter implements Parcelable {
     private String chapter_price;
     private long chapter_time;
     private String volumeName;
+    private int chapter_number;
+    private int segment_comment_number;
+    private int chapter_comment_number;
     private boolean selected;
+    /** The chapter's text once the reader has loaded it (not parcelled). */
+    private String content;
 
     public Chapter() {
     }
@@ -34,6 +39,9 @@ public class Chapter implements Parcelable {
         chapter_price = in.readString();
         chapter_time = in.readLong();
         volumeName = in.readString();
+        chapter_number = in.readInt();
+        segment_comment_number = in.readInt();
+        chapter_comment_number = in.readInt();
     }
 
     @Override
@@ -48,6 +56,9 @@ public class Chapter implements Parcelable {
         dest.writeString(chapter_price);
         dest.writeLong(chapter_time);
         dest.writeString(volumeName);
+        dest.writeInt(chapter_number);
+        dest.writeInt(segment_comment_number);
+        dest.writeInt(chapter_comment_number);
     }
 
     @Override
@@ -131,5 +142,26 @@ public class Chapter implements Parcelable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    /** The chapter's word count. */
+    public int getChapter_number() {
+        return chapter_number;
+    }
+
+    public int getSegment_comment_number() {
+        return segment_comment_number;
+    }
+
+    public int getChapter_comment_number() {
+        return chapter_comment_number;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }

@@ -9,6 +9,8 @@ public class ReportRequestBean implements Serializable {
     private int reply_id;
     private int thread_id;
     private int zhuanlan_id;
+    private int novel_id;
+    private int chapter_id;
 
     public int getComment_id() {
         return comment_id;
@@ -56,5 +58,21 @@ public class ReportRequestBean implements Serializable {
 
     public void setZhuanlan_id(int zhuanlan_id) {
         this.zhuanlan_id = zhuanlan_id;
+    }
+
+    public int getNovel_id() {
+        return novel_id;
+    }
+
+    public void setNovel_id(int novel_id) {
+        this.novel_id = novel_id;
+    }
+
+    public int getChapter_id() {
+        return chapter_id;
+    }
+
+    public void setChapter_id(int chapter_id) {
+        this.chapter_id = chapter_id;
     }
 }

@@ -50,7 +50,7 @@ import com.zenleno.ireader.book.server.entity.page.PageMode;
 import com.zenleno.ireader.book.server.entity.page.PageStyle;
 import com.zenleno.ireader.book.ui.adapter.BookButtonAdapter;
 import com.zenleno.ireader.book.ui.adapter.SpeakerAdapter;
-import com.zenleno.ireader.book.ui.dialog.ColorPickerDialog;
+import com.dalrevex.modulenovel.ui.dialog.ColorPickerDialog;
 import com.zenleno.ireader.book.ui.presenter.ReadPresenter;
 import com.zenleno.ireader.book.utils.BookTextFormat;
 import com.zenleno.libbase.base.activity.BasePresenterActivity;
@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import me.jessyan.autosize.internal.CustomAdapt;
 import theme.ThemeManager;
-import contract.ReadContract;
+import com.zenleno.ireader.book.ui.contract.ReadContract;
 import android.annotation.SuppressLint;
 import android.content.IntentFilter;
 import android.provider.Settings;
@@ -84,7 +84,7 @@ import com.lxj.xpopup.XPopup;
 import com.zenleno.libbase.base.application.BaseApplication;
 import com.zenleno.libbase.utils.image.SmartPictureSelector;
 import com.zenleno.libbase.utils.logger.LoggerManager;
-import com.zenleno.libservice.manager.ImageUploader;
+import com.dalrevex.modulecommon.utils.UploadManager;
 import com.zenleno.libservice.manager.UserManager;
 import java.io.File;
 import java.util.Timer;
@@ -101,9 +101,9 @@ import com.lxj.xpopup.enums.PopupType;
 import com.orhanobut.hawk.Hawk;
 import com.zenleno.ireader.book.ui.adapter.itemdecroation.SpeakerDecoration;
 import com.zenleno.ireader.community.component.dialog.ArgeeDubbingDialog;
-import com.zenleno.libservice.manager.ResourceManager;
+import com.zenleno.libservice.manager.ConfigManager;
 import java.util.Arrays;
-import api.BaseUrl;
+import config.ImageConfig;
 import readsetting.MobileDataManager;
 import android.app.Dialog;
 import android.view.WindowManager;
@@ -112,7 +112,6 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.zenleno.ireader.book.component.dialog.BookPushDialog;
 import com.zenleno.ireader.book.component.dialog.LandScapeShareDialog;
 import com.zenleno.ireader.book.server.entity.ReportRequestBean;
-import com.zenleno.ireader.config.ShareDispatcher;
 import com.zenleno.ireader.config.SubscribeManager;
 import com.zenleno.ireader.home.event.MainRefreshEvent;
 import com.zenleno.libbase.server.manager.TokenManager;
@@ -130,7 +129,7 @@ import com.zenleno.ireader.book.component.dialog.ShareDialog;
 import com.zenleno.ireader.book.server.entity.InterMark;
 import com.zenleno.ireader.book.server.entity.Segment;
 import com.zenleno.ireader.book.server.entity.segment.SegmentComment;
-import com.zenleno.ireader.config.ShareHelper;
+import com.zenleno.ireader.config.PlatformManager;
 import com.zenleno.ireader.home.event.BackHomeEvent;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
 import com.zenleno.libbase.utils.TimeUtils;
@@ -150,9 +149,7 @@ import com.zenleno.ireader.book.server.entity.chapter.ChapterComment;
 import com.zenleno.ireader.home.server.entity.base.PageChapterReplyResult;
 import com.zenleno.ireader.home.ui.adapter.decoration.SpacesItemDecoration;
 import com.zenleno.libbase.utils.image.GlideApp;
-import com.zenleno.libservice.manager.AppConfigManager;
 import org.litepal.LitePal;
-import constant.ApiConstants;
 import android.view.KeyEvent;
 import com.umeng.socialize.UMShareAPI;
 import org.greenrobot.eventbus.Subscribe;
@@ -162,7 +159,7 @@ import event.ReloadEvent;
 import manager.DirectoryHelper;
 import android.graphics.Color;
 import butterknife.OnClick;
-import themeevent.ThemeEvent;
+import event.ThemeEvent;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import com.lxj.xpopup.core.FullScreenDialog;
@@ -434,6 +431,8 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
     private boolean hasSegments = false;
 
     private int lastSegmentIndex;
+    private int lastWordIndex;
+    private int lastOffset;
 
     private int fontIndex = 1;
 
@@ -677,7 +676,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         public void onChange(boolean selfChange) {
             // Brightness changes are ignored unless the reader is set to follow the system value.
             if (ThemeManager.getInstance().isFollowSystemBrightness()) {
-                setWindowBrightness(getSystemBrightness());
+                setBrightness(getScreenBrightness());
             }
         }
     };
@@ -686,7 +685,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
     /**
      * Forwards the synthesizer's init result code to onSpeechInit.
      */
-    private InitListener speechInitListener = code -> onSpeechInit(code);
+    private InitListener speechInitListener = code -> showListenStartError(code);
 
 
     private SynthesizerListener synthesizerListener = new SynthesizerListener() {
@@ -700,14 +699,14 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 LogUtils.d("error:" + error.getErrorCode() + ";error:" + error.getMessage());
                 ToastUtils.showLong("\u542c\u4e66\u5931\u8d25\uff0c\u53ef\u5728\u4e2a\u4eba\u4e2d\u5fc3\u9875\u9762\u53cd\u9988\uff0c\u9519\u8bef\uff1a"
                         + error.getPlainDescription(true));
-                updateListenState(false);
+                setListening(false);
                 isListenError = true;
                 ivListenPlay.setImageResource(R.mipmap.icon_listen_play);
                 if (speechSynthesizer != null) {
                     speechSynthesizer.stopSpeaking();
                 }
             } else {
-                mPageView.nextPage();
+                mPageView.autoNextPage();
             }
         }
 
@@ -758,12 +757,12 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
             // countDownSecond 90 gives now + 90000 ms.
             long endTime = System.currentTimeMillis() + countDownSecond * 1000;
             countDownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                    .Z5(countDownSecond + 1)
-                    .z3(aLong -> countDownValue(countDownSecond, aLong))
+                    .take(countDownSecond + 1)
+                    .map(aLong -> diff(countDownSecond, aLong))
                     .compose(bindUntilDestroy())
-                    .I5(Schedulers.d())
-                    .a4(AndroidSchedulers.mainThread())
-                    .D5(aLong -> finishCountDown(endTime, aLong));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> onCountDownTick(endTime, aLong));
         }
     }
 
@@ -840,7 +839,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 .dismissOnTouchOutside(false)
                 .asLoading("上传中···")
                 .show();
-        ImageUploader.getInstance().uploadImage(BaseApplication.getContext(), 0, "forum/", new File(path), new ImageUploader.UploadCallback() {
+        UploadManager.getInstance().uploadImage(BaseApplication.getContext(), 0, "forum/", new File(path), new UploadManager.UploadCallback() {
             @Override
             public void onSuccess(int id, String url, String result) {
                 // The upload result is stored with a leading "/" and that path is what the dialog
@@ -968,7 +967,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 .asLoading("上传中···")
                 .show();
 
-        ImageUploader.getInstance().uploadAudio(BaseApplication.getContext(), 0, "audio/", new File(filePath), new ImageUploader.UploadCallback() {
+        UploadManager.getInstance().uploadAudio(BaseApplication.getContext(), 0, "audio/", new File(filePath), new UploadManager.UploadCallback() {
             @Override
             public void onSuccess(int id, String url, String result) {
                 // The result goes in twice, bare and with a leading "/", and isPublic is sent as 1
@@ -1013,7 +1012,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
     private boolean hideListenIfShown() {
         // Returning true tells the caller the event was used to close the listen panel.
         if (llListen.getVisibility() == View.VISIBLE) {
-            hideListenView();
+            hideListenIfShown();
             return true;
         }
         return false;
@@ -1061,7 +1060,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         // is registered here.
         intentFilter.addAction(Intent.ACTION_TIME_TICK);//每分钟变化
         intentFilter.addAction(Intent.ACTION_TIME_CHANGED);//设置了系统时间
-        registerReceiver(timeTickReceiver, intentFilter);
+        registerReceiver(timeReceiver, intentFilter);
     }
 
 
@@ -1118,6 +1117,20 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
     }
 
 
+
+    /** The page text laid out again for the bars' new room. */
+    private void refreshPageLayout() {
+        if (pageController != null) {
+            pageController.refreshPage();
+        }
+    }
+
+    /** The pages laid out again after the header or margins changed. */
+    private void applyMargins() {
+        if (pageController != null) {
+            pageController.refreshPages();
+        }
+    }
 
     /**
      * Positions the scroll-mode header and its content. In display mode 2 the header drops below
@@ -1284,7 +1297,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                     .navigationBarColor(barColorRes)
                     .init();
             // afterBarShown runs 100 ms later instead of inline, and only in mode 0.
-            llBottom.postDelayed(() -> afterBarShown(), 100);
+            llBottom.postDelayed(() -> setFullScreen(), 100);
         } else if (mode == 1) {
             ImmersionBar.with(this)
                     .titleBar(rlBar)
@@ -1305,6 +1318,15 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         }
     }
 
+
+    /** The font picked in the font dialog: kept, its name shown, the pages laid out with it. */
+    private void onFontSelected(int index) {
+        ThemeManager.getInstance().setFontType(index);
+        updateFontText();
+        if (pageController != null) {
+            pageController.refreshPages();
+        }
+    }
 
     /**
      * 判断余额是否充足
@@ -1382,7 +1404,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
             rlScroll.setVisibility(View.GONE);
         }
        if (mPageView != null) {
-            mPageView.setPageConfig(ThemeManager.getInstance().getBackgroundIndex(), mode);
+            mPageView.setPageBackground(ThemeManager.getInstance().getPageStyle(), mode);
         }
         applyMargins();
     }
@@ -1445,12 +1467,12 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
     private void updateFontText() {
         // The font picker is shown only when the config lists at least four fonts and the first
         // four are all downloaded.
-        if (ResourceManager.getInstance().getConfig() != null
-                && ResourceManager.getInstance().getConfig().getFonts().size() >= 4
-                && SpeechManager.getInstance().isFontReady((String) ResourceManager.getInstance().getConfig().getFonts().get(0))
-                && SpeechManager.getInstance().isFontReady((String) ResourceManager.getInstance().getConfig().getFonts().get(1))
-                && SpeechManager.getInstance().isFontReady((String) ResourceManager.getInstance().getConfig().getFonts().get(2))
-                && SpeechManager.getInstance().isFontReady((String) ResourceManager.getInstance().getConfig().getFonts().get(3))) {
+        if (ConfigManager.getInstance().getConfig() != null
+                && ConfigManager.getInstance().getConfig().getFonts().size() >= 4
+                && SpeechManager.getInstance().isFontReady((String) ConfigManager.getInstance().getConfig().getFonts().get(0))
+                && SpeechManager.getInstance().isFontReady((String) ConfigManager.getInstance().getConfig().getFonts().get(1))
+                && SpeechManager.getInstance().isFontReady((String) ConfigManager.getInstance().getConfig().getFonts().get(2))
+                && SpeechManager.getInstance().isFontReady((String) ConfigManager.getInstance().getConfig().getFonts().get(3))) {
             tvFont.setVisibility(View.VISIBLE);
         } else {
             tvFont.setVisibility(View.GONE);
@@ -1554,7 +1576,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
     private void applySpeechParams() {
         // Without a synthesizer nothing changes, not even the speed bar.
         if (speechSynthesizer != null) {
-            listenSpeed = ThemeManager.getInstance().getSpeed();
+            listenSpeed = ThemeManager.getInstance().getListenSpeed();
             // The bar shows the stored speed times 11, so speed 4 shows as 44.
             listenBar.setProgress(listenSpeed*11);
             speechSynthesizer.setParameter("params", null);
@@ -1590,11 +1612,11 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         if (!checkVoicePackage()) {
             return;
         }
-        List<String> list = ResourceManager.getInstance().getConfig().getListen();
+        List<String> list = ConfigManager.getInstance().getConfig().getListen();
         if (SpeechManager.getInstance().isVoiceReady(list.get(start + 1))) {
-            playListenAudio(list, start);
+            startListening(list, start);
         } else {
-            SpeechManager.getInstance().download(BaseUrl.baseUrl + list.get(start + 1), new SpeechManager.SpeechConfig() {
+            SpeechManager.getInstance().download(ImageConfig.baseUrl + list.get(start + 1), new SpeechManager.SpeechConfig() {
 
                 // Only a changed percentage gets a toast, so repeated progress values do not stack
                 // messages.
@@ -1617,7 +1639,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                     if (SpeechManager.getInstance().isVoiceReady(list.get(start + 1))) {
                         runOnUiThread(() -> {
                             // 下载完成后，无提示的播放
-                            playListenAudio(list, start);
+                            startListening(list, start);
                         });
                     }
                 }
@@ -1631,11 +1653,11 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
      * has to try again later. A listen list with fewer than 9 entries is treated as unavailable.
      */
     private boolean checkVoicePackage() {
-        if (ResourceManager.getInstance().getConfig() == null) {
-            ResourceManager.getInstance().requestLoad();
+        if (ConfigManager.getInstance().getConfig() == null) {
+            ConfigManager.getInstance().requestLoad();
             return false;
-        } else if (ResourceManager.getInstance().getConfig().getListen() == null
-                || ResourceManager.getInstance().getConfig().getListen().size() < 9) {
+        } else if (ConfigManager.getInstance().getConfig().getListen() == null
+                || ConfigManager.getInstance().getConfig().getListen().size() < 9) {
             ToastUtils.showShort("无法获取语音包资源，请稍后再试");
             return false;
         }
@@ -1656,7 +1678,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         if (!checkVoicePackage()) {
             return;
         }
-        List<String> list = ResourceManager.getInstance().getConfig().getListen();
+        List<String> list = ConfigManager.getInstance().getConfig().getListen();
         // When mobile data is not allowed, the user must confirm the download (about 80M) first.
         // Otherwise playback or download starts straight away.
         if (!MobileDataManager.getInstance().isAllowed()) {
@@ -1714,7 +1736,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
             ARouter.getInstance().build("/main/custom_read_bg").navigation();
         }
         // The bottom bar is hidden on both paths.
-        hideBottomIfVisible();
+        hideMenuIfShown();
     }
 
 
@@ -1789,7 +1811,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
             colorPickerDialog.setResetClickListener(() -> onColorReset());
         }
         new XPopup.Builder(this).hasShadowBg(false).asCustom(colorPickerDialog).show();
-        hideBottomIfVisible();
+        hideMenuIfShown();
     }
 
     /**
@@ -1845,7 +1867,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         if (mPageView!=null){
             // setStyle rebuilds the view's background first. Only then is its bitmap handed to the
             // page controller, so the controller never keeps the old background.
-            mPageView.setStyle(ThemeManager.getInstance().getPageStyle(), ThemeManager.getInstance().getBgColor());
+            mPageView.setPageBackground(ThemeManager.getInstance().getPageStyle(), ThemeManager.getInstance().getPageMode());
             if (pageController != null) {
                 pageController.setBgBitmap(mPageView.getBgBitmap());
             }
@@ -1978,13 +2000,13 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         if (bookDetail != null) {
             ShareManager.getInstance().getShareInfo(shareTo, bookDetail.getNovel_id(), new ShareManager.ShareCallback() {
                 @Override
-                public void onSuccess(int type, ShareBean shareBean) {
+                public void onShareSuccess(int type, ShareBean shareBean) {
 
-                    ShareHelper.getInstance().share(shareTo, shareBean, ReadActivity.this);
+                    PlatformManager.getInstance().share(shareTo, shareBean, ReadActivity.this);
                 }
 
                 @Override
-                public void onFailure(String msg) {
+                public void onShareFailed(String msg) {
 
                     ToastUtils.showShort("分享失败，请稍后重试！");
                 }
@@ -2244,7 +2266,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         ThemeManager.getInstance().setShowSegment(false);
         if (readOptionDialog != null) {
 
-            readOptionDialog.refreshView();
+            readOptionDialog.refreshAdapter();
         }
         if (pageController != null) {
             pageController.refreshPage();
@@ -2287,16 +2309,16 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
             // The list must hold at least position + 2 entries: entry 0 is always passed, together
             // with the entry one past the speaker position. A shorter list makes get throw
             // IndexOutOfBoundsException.
-            speechSynthesizer.setParameter("tts_res_path", buildResourcePaths(pageTexts.get(0), pageTexts.get(position + 1)));
+            speechSynthesizer.setParameter("tts_res_path", getResourcePrefix(pageTexts.get(0), pageTexts.get(position + 1)));
         }
-        hideBottomIfVisible();
+        hideMenuIfShown();
         toggleFullScreen();
         setListening(true);
         // Speech starts only when there is text in currentSpeaker and a synthesizer. Otherwise the
         // screen still goes full-screen and listening mode is set, but nothing is spoken and the
         // play icon is unchanged.
         if (!TextUtils.isEmpty(currentSpeaker) && speechSynthesizer != null) {
-            speechSynthesizer.startSpeaking(currentSpeaker, speechListener);
+            speechSynthesizer.startSpeaking(currentSpeaker, synthesizerListener);
             isListenError = false;
             ivListenPlay.setImageResource(R.mipmap.icon_listen_pause);
         }
@@ -2363,7 +2385,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                     ThemeManager.getInstance().setShowSegment(true);
                     if (readOptionDialog != null) {
 
-                        readOptionDialog.refreshView();
+                        readOptionDialog.refreshAdapter();
                     }
                     if (pageController != null) {
                         pageController.refreshPage();
@@ -2496,7 +2518,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
     @Override
     public void onSegmentCommentsLoaded(PageResult<SegmentComment> book) {
         if (segmentDialog != null) {
-            segmentDialog.setComments(book);
+            segmentDialog.showComments(book);
         }
     }
 
@@ -2690,7 +2712,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         // The read-area value is read before any styling and passed to setReadArea only after the
         // switch. That way it is applied on top of the backgrounds the chosen style has just set,
         // not overwritten by them.
-        int screenOrientation = ThemeManager.getInstance().getReadArea();
+        int screenOrientation = ThemeManager.getInstance().getDisplayMode();
         // viewMore receives the style before the switch, so it is updated even when no case
         // matches.
         viewMore.setPageStyle(pageStyle);
@@ -3536,7 +3558,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         bottomButtonRight.getCompoundDrawables()[2].mutate().setTint(color1);
         bottomButtonRight.setTextColor(color1);
 
-        setReadArea(screenOrientation);
+        updateStatusBar(screenOrientation);
         // The window background comes last and uses the same toolbar colour resource chosen in the
         // switch, so the area behind the bars matches them.
         getWindow().setBackgroundDrawableResource(barColorRes);
@@ -3578,7 +3600,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
     @Override
     protected void initLifecycle() {
         super.initLifecycle();
-        initBarState();
+        updateOrientation();
         // 禁止截屏
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
@@ -3673,11 +3695,11 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         flaxFollowDrawable.setBounds(0, 0, flaxFollowDrawable.getIntrinsicWidth(), flaxFollowDrawable.getIntrinsicHeight());
 
         applyPageStyle(ThemeManager.getInstance().getPageStyle());
-        applyImmersionMode();
+        applyHideBarMode();
         vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
 
         // The font entry is hidden when no config has loaded or it lists no fonts.
-        if (AppConfigManager.getInstance().getConfig() == null || AppConfigManager.getInstance().getConfig().getFonts().isEmpty()) {
+        if (ConfigManager.getInstance().getConfig() == null || ConfigManager.getInstance().getConfig().getFonts().isEmpty()) {
             rlFont.setVisibility(View.GONE);
         } else {
             rlFont.setVisibility(View.VISIBLE);
@@ -3717,11 +3739,11 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         chapterBar.setMax(chapterList.size() - 1);
         // pageController must exist before the cover request below, since the Glide callback hands
         // the bitmap straight to it.
-        pageController = mPageView.initPageLoader(bookDetail, chapterList, readRecord, segmentId);
+        pageController = mPageView.createPageLoader(bookDetail, chapterList, readRecord, segmentId);
         pageController.setTextSize(ThemeManager.getInstance().getTextSize());
         // The cover loads asynchronously; the page loader gets it whenever it arrives, possibly
         // after the first pages are drawn.
-        GlideApp.with(this).asBitmap().load(ApiConstants.IMAGE_BASE_URL + bookDetail.getNovel_cover())
+        GlideApp.with(this).asBitmap().load(ImageConfig.IMAGE_BASE_URL + bookDetail.getNovel_cover())
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -3731,7 +3753,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         // The brightness bar runs from 0 to 255, the same scale as the stored brightness shown on
         // it.
         progressBar.setMax(255);
-        boolean followSystem = ThemeManager.getInstance().isBrightnessFollowSystem();
+        boolean followSystem = ThemeManager.getInstance().isFollowSystemBrightness();
         tvFollow.setSelected(followSystem);
         // When following the system, the system value is applied, but the bar below still shows
         // the stored brightness.
@@ -3955,7 +3977,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         // findChapterIndex yields -1 when the requested chapter is not in the directory. Reading
         // then falls back to the first chapter, so chapterIndex is never left at -1 before the get
         // below.
-        chapterIndex = findChapterIndex(chapterList, chapter);
+        chapterIndex = indexOfChapter(chapterList, chapter);
         LogUtils.d("onDirectorySucc:" + chapterIndex);
         //从第一页开始阅读
         if (chapterIndex == -1) {
@@ -3967,7 +3989,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
 
         bookDetail.setChapter_id(chapter.getChapter_id());
         //添加目录数据
-        showDirectory(chapterList, chapterIndex);
+        updateChapterBar(chapterList, chapterIndex);
 
         bindChapterComment();
 
@@ -4016,7 +4038,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
             countDownDisposable.dispose();
         }
         UMShareAPI.get(this).release();
-        EventBus.getDefault().q(new ReloadEvent());
+        EventBus.getDefault().post(new ReloadEvent());
         // Later callbacks such as the auto-subscribe event and onNewIntent check this field for
         // null before using it.
         pageController = null;
@@ -4026,7 +4048,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
             ThemeManager.getInstance().setAutoPage(false);
             ThemeManager.getInstance().setPageMode(PageMode.SCROLL);
         }
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
 
         // The speech listener is cleared only if one was set.
         if(downloadListener!=null){
@@ -4043,13 +4065,13 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 // Volume keys turn pages only when the setting is on and nothing is being read
                 // aloud. Otherwise the key falls through to the default volume handling.
                 if (ThemeManager.getInstance().isVolumeKeyPage()&&!isListening) {
-                    return mPageView.turnNextPage();
+                    return mPageView.autoNextPage();
                 }
                 break;
             case KeyEvent.KEYCODE_VOLUME_UP:
                 if (ThemeManager.getInstance().isVolumeKeyPage()&&!isListening) {
                     // Same rule as volume down, turning back one page.
-                    return mPageView.turnPrevPage();
+                    return mPageView.autoPrevPage();
                 }
                 break;
             case KeyEvent.KEYCODE_BACK:
@@ -4109,7 +4131,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
             // in.
             chapterList.add(chapter);
 
-            showDirectory(chapterList, 0);
+            updateChapterBar(chapterList, 0);
             this.bookDetail.autoSubscribe(bookDetail.isAutoSubscribed());
             this.bookDetail.setAuto_subscribe(bookDetail.getAuto_subscribe());
             // Auto-subscribe counts as on only when the value is exactly 1.
@@ -4134,7 +4156,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         // while the activity is in the foreground.
         getContentResolver().unregisterContentObserver(brightnessObserver);
         // 注销接收器
-        unregisterReceiver(timeTickReceiver);
+        unregisterReceiver(timeReceiver);
 
     }
 
@@ -4276,7 +4298,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                             .show();
                     return;
                 }
-                readOptionDialog = new ReadOptionDialog(this, popupLayout, popupItemLayout, isBookmarked, autoSubscribed, isInShelf, bookDetail, (index, title) -> onPopupReadOptionClick(index, title))
+                readOptionDialog = new ReadOptionDialog(this, popupLayout, popupItemLayout, isBookmarked, autoSubscribed, isInShelf, bookDetail, (index, title) -> onReadOptionClick(index, title))
                         .setItems(new String[]{!isBookmarked ? "加入书签" : "已添加书签", "分享本书", "段评气泡开关",
                                         "举报", !autoSubscribed ? "自动追订" : "已自动追订", "更新提醒",
                                         !isInShelf ? "加入书架" : "已在书架", "返回书架"},
@@ -4315,7 +4337,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 // again.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!isBatteryUnrestricted()) {
-                        requestBatteryExemption();
+                        requestIgnoreBatteryOptimizations();
                         return;
                     }
                 }
@@ -4400,13 +4422,13 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                     // chapter is bought.
                     chapterIds.clear();
                     chapterIds.add(chapter.getChapter_id());
-                    showLoading2();
+                    showSubscribeLoading();
                     getPresenter().buyChapters(UserManager.getInstance().getUserId(), bookDetail.getAuthor_id(), chapterIds);
                 } else {
                     new XPopup.Builder(ReadActivity.this)
                             .hasNavigationBar(false)
                             .asConfirm("您的书币已不足，是否前往充值？", null, "取消", "前往充值", () -> {
-                                        goToRecharge();
+                                        goCharge();
                                     }, null,
                                     false, R.layout.dialog_common)
                             .show();
@@ -4419,7 +4441,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 if (chapterList.isEmpty() || bookDetail == null) {
                     return;
                 }
-                subscribeDialog = new SubscribeDialog(this, chapterList, bookDetail, list -> onSubscribeSelected(list));
+                subscribeDialog = new SubscribeDialog(this, chapterList, bookDetail, list -> subscribeChapters(list));
                 new XPopup.Builder(this)
                         .popupType(PopupType.Bottom)
                         .dismissOnTouchOutside(true)
@@ -4520,7 +4542,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
 
                 PageStyle pageStyle = ThemeManager.getInstance().getPageStyle();
                 if (mPageView != null) {
-                    mPageView.setStyle(pageStyle, ThemeManager.getInstance().getBgColor());
+                    mPageView.setPageBackground(pageStyle, ThemeManager.getInstance().getPageMode());
                     if (pageController != null) {
                         // The background bitmap is read after setStyle, so the loader gets the
                         // bitmap for the new style.
@@ -4625,7 +4647,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 // The status bar is hidden on opening and again on dismissal, in case the popup
                 // showed it.
                 setStatusBarHidden(true);
-                fontDialog = new FontDialog(this, fontDialogLayout, ThemeManager.getInstance().getFontIndex(), index -> onFontSelected(index));
+                fontDialog = new FontDialog(this, fontDialogLayout, ThemeManager.getInstance().getFontType(), index -> onFontSelected(index));
                 new XPopup.Builder(ReadActivity.this)
                         .popupType(PopupType.Bottom)
                         .enableDrag(false)
@@ -4701,19 +4723,19 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
      * since each gets a listener here.
      */
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         listenBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             // speed starts from the saved setting, so releasing without moving stores the same
             // value again.
             int speed = ThemeManager.getInstance().getListenSpeed();
             @Override
             public void onSeeking(SeekParams seekParams) {
-                speed = seekParams.e;
+                speed = seekParams.progress;
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 // The new speed is applied to the synthesizer, and while listening the current
                 // text is restarted from its beginning so the change is heard. The speed is then
                 // saved.
@@ -4722,7 +4744,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 if (isListening) {
                     if (!TextUtils.isEmpty(currentSpeaker)) {
                         if (speechSynthesizer != null) {
-                            speechSynthesizer.startSpeaking(currentSpeaker, speechListener);
+                            speechSynthesizer.startSpeaking(currentSpeaker, synthesizerListener);
                             isListenError = false;
                             ivListenPlay.setImageResource(R.mipmap.icon_listen_pause);
                         }
@@ -4732,7 +4754,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
             }
 
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });
@@ -4740,9 +4762,9 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         mPageView.setTouchListener(new PageView.TouchListener() {
             @Override
             public boolean onTouch() {
-                // The result is the opposite of hideBottomIfVisible(), so a tap that closes a
+                // The result is the opposite of hideMenuIfShown(), so a tap that closes a
                 // visible bottom panel reports false.
-                return !hideBottomIfVisible();
+                return !hideMenuIfShown();
             }
 
             @Override
@@ -4773,7 +4795,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
 
         mPageView.setOnSegmentClickListener(new PageView.OnSegmentClickListener() {
             @Override
-            public void onSegmentMarkClick(int x, boolean landScroll, int chapter_id) {
+            public void onNoteClick(int x, boolean landScroll, int chapter_id) {
 
 
                 // Without a token, the user is sent to login and the tap goes no further.
@@ -4817,7 +4839,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
             }
 
             @Override
-            public void onParagraphLongPress(int x, int y, int para, int scrollOffset, int height) {
+            public void onLongPress(int x, int y, int para, int scrollOffset, int height) {
 
                 // Commenting requires a token. Without one, the login screen is opened.
                 if (TokenManager.getInstance().getTokenInfo() == null) {
@@ -4989,7 +5011,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                                                     // This clears the highlight set by
                                                     // selectScrollParagraph on the same page index that
                                                     // was selected.
-                                                    mPageView.clearScrollSelection(finalPageIndex1);
+                                                    mPageView.resetPage();
                                                 }
 
                                                 applyHideBarMode();
@@ -5127,7 +5149,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                                             public void onDismiss(BasePopupView popupView) {
                                                 if (mPageView!=null){
                                                     // This clears the highlight set by selectParagraph.
-                                                    mPageView.clearSelection();
+                                                    mPageView.resetPage();
                                                 }
 
                                                 applyHideBarMode();
@@ -5143,13 +5165,13 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
             }
 
             @Override
-            public void onCommentClick() {
+            public void onSegmentCommentClick() {
                 ivComment.callOnClick();
             }
 
 
             @Override
-            public void onSegmentCommentClick(int x, boolean landScroll, int chapterId) {
+            public void onSegmentClick(int x, boolean landScroll, int chapterId) {
                 if (TokenManager.getInstance().getTokenInfo() == null) {
                     ToastUtils.showShort("需登录后查看哦！");
                     LoginManager.getInstance().toLogin(ReadActivity.this);
@@ -5236,7 +5258,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
             }
 
             @Override
-            public void onChapterCommentClick() {
+            public void onChapterSayClick() {
                 ivComment.callOnClick();
             }
 
@@ -5264,7 +5286,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                                 if (dialog!=null){
                                     // Only full-screen mode 0 hides the navigation and system bars
                                     // again after the input popup closes.
-                                    if (ThemeManager.getInstance().getFullScreenMode()==0){
+                                    if (ThemeManager.getInstance().getBarMode()==0){
                                         dialog.hideNavigationBar();
                                         ImmersionBar.with(ReadActivity.this).hideBar(BarHide.FLAG_HIDE_BAR).init();
                                     }
@@ -5409,7 +5431,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                         if (chapter.isPay()) {
                             requestAutoSubscribe();
                         }
-                        speechSynthesizer.startSpeaking(currentSpeaker, speechListener);
+                        speechSynthesizer.startSpeaking(currentSpeaker, synthesizerListener);
                         isListenError = false;
                         ivListenPlay.setImageResource(R.mipmap.icon_listen_pause);
                     }
@@ -5452,7 +5474,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                     barVisible = true;
                     // The most recent NovelActivity is finished before the book detail is opened
                     // with isLast set.
-                    ActivityCollector.get().finishRecent(NovelActivity.class.getSimpleName());
+                    ActivityCollector.get().finishRecent("NovelActivity");
                     ARouter.getInstance().build("/main/book_detail")
                             .withParcelable("book", new BookPoster(bookDetail.getNovel_id()))
                             .withBoolean("isLast", true)
@@ -5613,9 +5635,6 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
     }
 
 
-    @Override
-    public void initListener() {
-    }
 
 
     @Override
@@ -5687,7 +5706,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 PageStyle style = ThemeManager.getInstance().getPageStyle();
                 // The view's style and mode are set first, so the background bitmap handed to the
                 // page controller matches the new style.
-                mPageView.setStyleAndMode(style, pageMode);
+                mPageView.setPageBackground(style, pageMode);
                 if (pageController != null) {
                     pageController.setBgBitmap(mPageView.getBgBitmap());
                     pageController.setPageStyle(style);

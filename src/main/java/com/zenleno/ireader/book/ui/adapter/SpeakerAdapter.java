@@ -30,7 +30,7 @@ public class SpeakerAdapter extends BaseAdapter<String, SpeakerAdapter.ViewHolde
 
 
     @Override
-    protected void convert(ViewHolder helper, String item) {
+    protected void convertItem(ViewHolder helper, String item) {
         helper.tvContent.setText(item);
         // Selection is set on both views, so their state-list background and text colour switch
         // together.

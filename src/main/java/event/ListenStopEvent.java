@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Reading aloud is to stop (the listen notification or another player asked).
+ */
+public class ListenStopEvent {
+}

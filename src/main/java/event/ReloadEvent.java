@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The reader closed: screens showing reading progress (shelf, detail) load it again.
+ */
+public class ReloadEvent {
+}
