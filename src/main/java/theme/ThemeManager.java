@@ -133,6 +133,10 @@ public class ThemeManager {
         return Hawk.get("customBgs", "[]");
     }
 
+    public void setCustomBgsJson(String json) {
+        Hawk.put("customBgs", json);
+    }
+
     public int getBarMode() {
         return number("barMode", 0);
     }

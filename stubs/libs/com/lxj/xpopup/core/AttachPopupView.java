@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup): a popup placed just below the view given to
-// Builder.atView (top-left of the screen when none is given).
+// Builder.atView (at the touch point given, else top-left of the screen).
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -36,6 +36,11 @@ public class AttachPopupView extends BasePopupView {
             LayoutParams lp = (LayoutParams) attachPopupContainer.getLayoutParams();
             lp.leftMargin = loc[0] + popupInfo.offsetX;
             lp.topMargin = loc[1] + atView.getHeight() + popupInfo.offsetY;
+            attachPopupContainer.setLayoutParams(lp);
+        } else if (popupInfo != null && popupInfo.touchPoint != null) {
+            LayoutParams lp = (LayoutParams) attachPopupContainer.getLayoutParams();
+            lp.leftMargin = (int) popupInfo.touchPoint.x + popupInfo.offsetX;
+            lp.topMargin = (int) popupInfo.touchPoint.y + popupInfo.offsetY;
             attachPopupContainer.setLayoutParams(lp);
         }
     }

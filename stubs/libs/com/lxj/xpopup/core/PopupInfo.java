@@ -14,6 +14,8 @@ public class PopupInfo {
     public com.lxj.xpopup.enums.PopupAnimation popupAnimation;
     public float borderRadius = 15f;
     public View atView;
+    /** Where an attached popup goes when there is no atView (the touch that opened it). */
+    public android.graphics.PointF touchPoint;
     public int maxHeight = 0;
     public int offsetX;
     public int offsetY;

@@ -38,6 +38,8 @@ import com.zenleno.ireader.home.ui.activity.SuggestionActivity;
 import com.zenleno.ireader.home.ui.fragment.RepoFragment;
 import com.zenleno.ireader.author.ui.activity.WriterActivity;
 import com.zenleno.ireader.book.ui.activity.ChapterActivity;
+import com.zenleno.ireader.book.ui.activity.CustomReadBgActivity;
+import com.zenleno.ireader.book.ui.activity.ExplainActivity;
 import com.zenleno.ireader.book.ui.activity.HurryActivity;
 import com.zenleno.ireader.listen.ui.activity.ListenListActivity;
 import com.zenleno.ireader.mall.ui.activity.MallActivity;
@@ -74,6 +76,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/hurry", RouteMeta.build(RouteType.ACTIVITY, HurryActivity.class, "/main/hurry", "main", new HashMap<String, Integer>() {{
         put("novel_id", 3); put("listen_id", 3); put("word", 3); put("hurry", 3); }}, -1, -2147483648));
     atlas.put("/main/writer", RouteMeta.build(RouteType.ACTIVITY, WriterActivity.class, "/main/writer", "main", null, -1, -2147483648));
+    atlas.put("/main/custom_read_bg", RouteMeta.build(RouteType.ACTIVITY, CustomReadBgActivity.class, "/main/custom_read_bg", "main", null, -1, -2147483648));
+    atlas.put("/main/explain", RouteMeta.build(RouteType.ACTIVITY, ExplainActivity.class, "/main/explain", "main", null, -1, -2147483648));
 
     // community
     atlas.put("/main/fragment_community", RouteMeta.build(RouteType.FRAGMENT, CommunityReaderFragment.class, "/main/fragment_community", "main", null, -1, -2147483648));

@@ -334,7 +334,7 @@ public class DubbingDialog extends BaseBottomPopupView {
         ViewGroup.LayoutParams layoutParams = llContainer.getLayoutParams();
         // Height is app height minus 66dp, minus the navigation bar when the theme reports one.
         // Example: 2000px app, density 3 (198px), bar 120px, gives 1682px.
-        layoutParams.height = ScreenUtils.getAppSize()[1] - ScreenUtils.dpToPx(66) - (ThemeManager.getInstance().getNavigationBarState() != 0 ? ScreenUtils.getNavigationBarHeight() : 0);
+        layoutParams.height = ScreenUtils.getAppSize()[1] - ScreenUtils.dpToPx(66) - (ThemeManager.getInstance().getNavigationBarMode() != 0 ? ScreenUtils.getNavigationBarHeight() : 0);
         llContainer.setLayoutParams(layoutParams);
         contentTV.setText(content);
 

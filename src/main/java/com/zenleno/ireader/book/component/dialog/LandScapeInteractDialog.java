@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.OnClick;
 
-import gift.GiftDataManager;
+import data.InteractDataManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -238,9 +238,9 @@ public class LandScapeInteractDialog extends BaseCenterPopupView {
             mTabViews.get(0).setVisibility(GONE);
             mTabViews.get(1).setVisibility(GONE);
             prepareListen();
-            GiftDataManager.getInstance().observe("listen_reward", this::onRewardsLoaded);
-            GiftDataManager.getInstance().observe("listen_urge", this::onUrgeLoaded);
-            GiftDataManager.getInstance().observe("listen_props", this::onPropsLoaded);
+            InteractDataManager.getInstance().requestListenProps("listen_reward", this::onRewardsLoaded);
+            InteractDataManager.getInstance().requestListenProps("listen_urge", this::onUrgeLoaded);
+            InteractDataManager.getInstance().requestListenProps("listen_props", this::onPropsLoaded);
         } else {
             // Arrays.asList gives fixed-size lists. They are only read here, because the loaders
             // that clear and add are only registered in listen mode.
@@ -248,11 +248,11 @@ public class LandScapeInteractDialog extends BaseCenterPopupView {
             rewardCosts = Arrays.asList(rewardPrices);
             urgeNames = Arrays.asList(urgeLabels);
             urgeCosts = Arrays.asList(urgePrices);
-            List<GiftItem> cachedGifts = GiftDataManager.getInstance().getCachedGifts();
+            List<GiftItem> cachedGifts = InteractDataManager.getInstance().getGiftCache();
             if (cachedGifts != null && !cachedGifts.isEmpty()) {
                     loadGifts(cachedGifts);
             } else {
-                GiftDataManager.getInstance().loadGiftsAsync(this::onGiftsLoaded);
+                InteractDataManager.getInstance().requestGifts(this::onGiftsLoaded);
             }
         }
         // This has to run last, because selectTab needs the adapter, indicatorDrawable and the tab

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.zenleno.ireader.R;
 import com.zenleno.libservice.ui.dialog.BaseCenterPopupView;
 
-import manager.ThemeManager;
+import theme.ThemeManager;
 
 /**
  * Landscape share popup with four share targets and a cancel button. Colours are picked once from

@@ -13,7 +13,7 @@ import com.zenleno.ireader.R;
 import com.zenleno.libbase.widget.ModeImageView;
 import com.zenleno.libservice.ui.dialog.BaseCenterPopupView;
 
-import manager.ThemeManager;
+import theme.ThemeManager;
 
 /**
  * Listen-tip popup. Confirm works only after the privacy option has been ticked.

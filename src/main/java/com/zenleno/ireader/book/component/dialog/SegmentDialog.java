@@ -23,8 +23,8 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.piterwilson.audio.AudioPlayer;
-import com.piterwilson.audio.PlayerCallback;
+import com.audio.MP3RadioStreamPlayer;
+import com.audio.PlayStateListener;
 import com.zenleno.ireader.R;
 import com.zenleno.ireader.book.server.entity.segment.SegmentComment;
 import com.zenleno.ireader.book.ui.adapter.SegmentCommentAdapter;
@@ -42,18 +42,18 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import theme.ThemeManager;
 import config.ImageConfig;
 
 /**
  * Bottom popup with two tabs for one segment: comments (type 1) and dubbing (type 2). It
- * implements PlayerCallback so that one dub can be played at a time from the list.
+ * implements PlayStateListener so that one dub can be played at a time from the list.
  */
-public class SegmentDialog extends BaseBottomPopupView implements PlayerCallback {
+public class SegmentDialog extends BaseBottomPopupView implements PlayStateListener {
 
     @BindView(R.id.iv_close)
     ImageView ivClose;
@@ -93,7 +93,7 @@ public class SegmentDialog extends BaseBottomPopupView implements PlayerCallback
     private int page=1;
     // 当前评论的类型
     private int type=1;
-    private AudioPlayer audioPlayer;
+    private MP3RadioStreamPlayer audioPlayer;
     /**
      * Index into the adapter data, not into adapter positions. The completion and error callbacks
      * read it to find which item's playing flag to clear.
@@ -131,14 +131,14 @@ public class SegmentDialog extends BaseBottomPopupView implements PlayerCallback
 
         navigator = new CommonNavigator(activity);
         navigator.setScrollPivotX(0.9f);
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setLineWidth(ScreenUtils.dpToPx(40));
                 indicator.setRoundRadius(ScreenUtils.dpToPx(2));
@@ -148,7 +148,7 @@ public class SegmentDialog extends BaseBottomPopupView implements PlayerCallback
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setTextSize(16);
@@ -330,9 +330,9 @@ public class SegmentDialog extends BaseBottomPopupView implements PlayerCallback
     private void playAudio(String url) {
         releasePlayer();
 
-        audioPlayer = new AudioPlayer();
-        audioPlayer.setDataSource(url);
-        audioPlayer.setCallback(this);
+        audioPlayer = new MP3RadioStreamPlayer();
+        audioPlayer.setUrl(url);
+        audioPlayer.setListener(this);
         try {
             audioPlayer.play();
         } catch (IOException e) {
@@ -369,7 +369,7 @@ public class SegmentDialog extends BaseBottomPopupView implements PlayerCallback
      * "评论12".
      */
     public void showComments(PageResult<SegmentComment> comments) {
-        PagerTitleView titleView = navigator.getPagerTitleView(type-1);
+        IPagerTitleView titleView = navigator.getPagerTitleView(type-1);
         if (titleView instanceof SimplePagerTitleView) {
             ((SimplePagerTitleView) titleView).setText((type==1?"评论":"配音")+comments.getTotal());
         }
@@ -416,17 +416,17 @@ public class SegmentDialog extends BaseBottomPopupView implements PlayerCallback
     }
 
     @Override
-    public void onPrepared(AudioPlayer audioPlayer) {
+    public void onPlayStarted(MP3RadioStreamPlayer audioPlayer) {
 
     }
 
     @Override
-    public void onBuffering(AudioPlayer audioPlayer) {
+    public void onPlayProgress(MP3RadioStreamPlayer audioPlayer) {
         LoggerManager.d("audio_listener", "onRadioPlayerBuffering");
     }
 
     @Override
-    public void onError(AudioPlayer audioPlayer) {
+    public void onPlayError(MP3RadioStreamPlayer audioPlayer) {
         // Adapter changes are posted to the UI thread. The player is released straight away on the
         // callback's thread.
         activity.runOnUiThread(() -> onPlayError());
@@ -435,7 +435,7 @@ public class SegmentDialog extends BaseBottomPopupView implements PlayerCallback
     }
 
     @Override
-    public void onCompletion(AudioPlayer audioPlayer) {
+    public void onPlayStopped(MP3RadioStreamPlayer audioPlayer) {
         activity.runOnUiThread(()-> onPlayCompleted());
     }
 

@@ -13,7 +13,7 @@ import com.zenleno.ireader.R
 import com.zenleno.ireader.book.server.entity.page.PageStyle
 import com.zenleno.ireader.book.ui.adapter.BookButtonAdapter
 import com.zenleno.ireader.book.ui.adapter.CustomBgAdapter
-import com.zenleno.ireader.user.ui.adatper.decoration.SpacesItemDecoration
+import com.dalrevex.modulecommon.ui.widget.SpaceItemDecoration
 import com.zenleno.libbase.base.activity.BaseRxActivity
 import com.zenleno.libbase.utils.ScreenUtils
 import com.zenleno.libbase.utils.gson.GsonUtil
@@ -70,11 +70,11 @@ class CustomReadBgActivity : BaseRxActivity() {
 
         // 基础套装
         style_rv.layoutManager = GridLayoutManager(this, 4)
-        style_rv.addItemDecoration(SpacesItemDecoration(ScreenUtils.dpToPx(30)))
+        style_rv.addItemDecoration(SpaceItemDecoration(ScreenUtils.dpToPx(30f)))
         style_rv.adapter = BookButtonAdapter(this).apply {
-            itemSize = 63
-            setNewData(drawables)
-            selectedIndex = ThemeManager.getInstance().pageStyle.ordinal
+            setItemSize(63)
+            setNewData(drawables.toMutableList())
+            setSelectedIndex(ThemeManager.getInstance().pageStyle.ordinal)
             setOnItemClickListener { adapter, view, position ->
                 onStyleItemClick(this, this@CustomReadBgActivity, adapter, view, position)
             }
@@ -87,10 +87,10 @@ class CustomReadBgActivity : BaseRxActivity() {
 
         // 自定义
         self_bg_rv.layoutManager = GridLayoutManager(this, 3)
-        self_bg_rv.addItemDecoration(SpacesItemDecoration(ScreenUtils.dpToPx(7)))
+        self_bg_rv.addItemDecoration(SpaceItemDecoration(ScreenUtils.dpToPx(7f)))
         // Every save writes the full adapter data, so the stored JSON already ends with the add
         // tile. The placeholder is added only when nothing was stored.
-        val list = GsonUtil.fromJsonArray(ThemeManager.getInstance().customBgsJson, String::class.java)
+        val list = GsonUtil.fromJsonArray(ThemeManager.getInstance().customBgsJson(), String::class.java)
         val newList = list?.toMutableList() ?: arrayListOf()
         if (newList.isEmpty()) {
             // 添加一个占位元素
@@ -100,7 +100,7 @@ class CustomReadBgActivity : BaseRxActivity() {
             setNewData(newList)
 
             // 默认显示
-            val selectPath = ThemeManager.getInstance().customBgPath
+            val selectPath = ThemeManager.getInstance().customBgPath()
             if (!TextUtils.isEmpty(selectPath)) {
                 // 选中了自定义背景
                 val index = newList.indexOf(selectPath)
@@ -127,11 +127,11 @@ class CustomReadBgActivity : BaseRxActivity() {
             bgAdapter.remove(position)
             //重设bgJson
             val gson = Gson()
-            ThemeManager.getInstance().customBgsJson = gson.toJson(bgAdapter.data)
+            ThemeManager.getInstance().setCustomBgsJson(gson.toJson(bgAdapter.data))
 
             // The saved path is cleared only when the removed tile was the selected one.
             if( bgAdapter.selectedIndex == position)  {
-                ThemeManager.getInstance().customBgPath = ""
+                ThemeManager.getInstance().setBgImagePath("")
                 bgAdapter.selectedIndex = -1
             }
         }
@@ -164,7 +164,7 @@ class CustomReadBgActivity : BaseRxActivity() {
         } else {
             // 选中了一个自定义背景
             bgAdapter.selectedIndex = position
-            ThemeManager.getInstance().customBgPath = bgAdapter.data[position]
+            ThemeManager.getInstance().setBgImagePath(bgAdapter.data[position])
 
         }
     }
@@ -174,7 +174,7 @@ class CustomReadBgActivity : BaseRxActivity() {
         bgAdapter.addData(bgAdapter.data.size - 1, path)
         //重设bgJson
         val gson = Gson()
-        ThemeManager.getInstance().customBgsJson = gson.toJson(bgAdapter.data)
+        ThemeManager.getInstance().setCustomBgsJson(gson.toJson(bgAdapter.data))
 
     }
 
@@ -182,10 +182,10 @@ class CustomReadBgActivity : BaseRxActivity() {
 
         // Preset styles and custom backgrounds exclude each other, so picking a preset clears the
         // custom path and mark.
-        ThemeManager.getInstance().customBgPath = ""
+        ThemeManager.getInstance().setBgImagePath("")
         ThemeManager.getInstance().setBgIndex(0)
         ThemeManager.getInstance().pageStyle = PageStyle.values()[position]
-        bookButtonAdapter.selectedIndex = position
+        bookButtonAdapter.setSelectedIndex(position)
         customBgAdapter.selectedIndex = -1
     }
 

@@ -50,7 +50,7 @@ import com.zenleno.ireader.book.server.entity.page.PageMode;
 import com.zenleno.ireader.book.server.entity.page.PageStyle;
 import com.zenleno.ireader.book.ui.adapter.BookButtonAdapter;
 import com.zenleno.ireader.book.ui.adapter.SpeakerAdapter;
-import com.zenleno.ireader.book.ui.dialog.ColorPickerDialog;
+import com.dalrevex.modulenovel.ui.dialog.ColorPickerDialog;
 import com.zenleno.ireader.book.ui.presenter.ReadPresenter;
 import com.zenleno.ireader.book.utils.BookTextFormat;
 import com.zenleno.libbase.base.activity.BasePresenterActivity;

@@ -31,7 +31,7 @@ class CustomBgAdapter :
             bgImageView.let {
                 it.setImageResource(R.mipmap.icon_fab_add)
                 it.scaleType = ImageView.ScaleType.CENTER_INSIDE
-                val color = mContext.getResources().getColor(R.color.xr_color)
+                val color = context.getResources().getColor(R.color.xr_color)
                 it.setColorFilter(color)
                 it.setBackgroundResource(R.drawable.shape_stroke_solide_blue_radius5)
             }
@@ -44,17 +44,17 @@ class CustomBgAdapter :
             helper.getView<View>(R.id.selected_iv).visibility =
                 if (helper.layoutPosition == selectedIndex) View.VISIBLE else View.GONE
 
-            val color = mContext.getResources().getColor(R.color.xr_color)
+            val color = context.getResources().getColor(R.color.xr_color)
             helper.getView<ImageView>(R.id.delete_iv).setColorFilter(color)
 
             bgImageView.let {
                 it.scaleType = ImageView.ScaleType.CENTER_CROP
-                val color = mContext.getResources().getColor(R.color.transparent)
+                val color = context.getResources().getColor(R.color.transparent)
                 // The transparent filter and the zero background undo the tint and stroke of the
                 // add tile when a recycled view shows an image.
                 it.setColorFilter(color)
 
-                GlideApp.with(mContext).load(item).into(it)
+                GlideApp.with(context).load(item).into(it)
 
                 it.setBackgroundResource(0)
             }

@@ -39,7 +39,7 @@ public class ReadOptionAdapter extends BaseAdapter<String, ReadOptionAdapter.Vie
         notifyDataSetChanged();
     }
     @Override
-    protected void convert(ViewHolder holder, String bean) {
+    protected void convertItem(ViewHolder holder, String bean) {
         // Selection is tied to fixed positions: 0 follows tagEnabled, 2 the theme option flag, 4
         // carted and 6 added. All other positions are always unselected, so reordering the list
         // changes which option each flag marks.

@@ -44,7 +44,7 @@ public class SegmentCommentAdapter extends BaseAdapter<SegmentComment, SegmentCo
 
 
     @Override
-    protected void convert(ViewHolder holder, SegmentComment item) {
+    protected void convertItem(ViewHolder holder, SegmentComment item) {
         // The text body and the reply count follow type 1, and the audio label follows type 2.
         holder.setGone(R.id.tv_content, item.getType() == 1);
         holder.setGone(R.id.tv_audio, item.getType() == 2);
@@ -148,10 +148,10 @@ public class SegmentCommentAdapter extends BaseAdapter<SegmentComment, SegmentCo
             // ClassCastException.
             GPreviewBuilder.from((Activity) context)
                     .setData(datas)
-                    .k(true)
-                    .q(PreviewFragment.class)
-                    .n(true)
-                    .e(0)
+                    .setSingleFling(true)
+                    .setUserFragment(PreviewFragment.class)
+                    .setDrag(true)
+                    .setCurrentIndex(0)
                     .setType(GPreviewBuilder.IndicatorType.Dot)
                     .start();
         }
