@@ -98,6 +98,15 @@ public class TagContainerLayout extends ViewGroup {
         }
     }
 
+    public void removeAllTags() {
+        tags.clear();
+        removeAllViews();
+    }
+
+    public TagView getTagView(int position) {
+        return (TagView) getChildAt(position);
+    }
+
     public void selectTagView(int position) {
         getChildAt(position).setSelected(true);
     }

@@ -25,6 +25,17 @@ public class TagView extends TextView {
         void onTagCrossClick(int position);
     }
 
+    public void setTagBorderColor(int color) {
+        android.graphics.drawable.GradientDrawable border = new android.graphics.drawable.GradientDrawable();
+        border.setColor(0xFFEEEEEE);
+        border.setStroke(2, color);
+        setBackground(border);
+    }
+
+    public void setTagTextColor(int color) {
+        setTextColor(color);
+    }
+
     @Override
     public void setSelected(boolean selected) {
         super.setSelected(selected);

@@ -1,14 +1,21 @@
 package com.zenleno.ireader;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
+import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.ireader.home.ui.activity.MoreTypeActivity;
+import com.zenleno.ireader.home.ui.activity.RankActivity;
+import com.zenleno.ireader.home.ui.activity.TagWallActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -20,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static com.zenleno.ireader.testing.Screens.text;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,9 +40,10 @@ import static org.junit.Assert.assertTrue;
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z05StoreTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"novels\": ["
-      + " {\"novel_id\": 1, \"novel_name\": \"冷门仙书\", \"novel_author\": \"甲\", \"second_type\": 5, \"novel_hotvalue\": 10},"
-      + " {\"novel_id\": 2, \"novel_name\": \"热门仙书\", \"novel_author\": \"乙\", \"second_type\": 5, \"novel_hotvalue\": 90},"
-      + " {\"novel_id\": 3, \"novel_name\": \"都市之王\", \"novel_author\": \"丙\", \"second_type\": 6, \"novel_hotvalue\": 50}]}";
+      + " {\"novel_id\": 1, \"novel_name\": \"冷门仙书\", \"novel_author\": \"甲\", \"second_type\": 5, \"novel_hotvalue\": 10, \"novel_sex\": 1, \"novel_tag\": \"修真\"},"
+      + " {\"novel_id\": 2, \"novel_name\": \"热门仙书\", \"novel_author\": \"乙\", \"second_type\": 5, \"novel_hotvalue\": 90, \"novel_sex\": 1, \"novel_tag\": \"重生\"},"
+      + " {\"novel_id\": 3, \"novel_name\": \"都市之王\", \"novel_author\": \"丙\", \"second_type\": 6, \"novel_hotvalue\": 50, \"novel_sex\": 2}],"
+      + " \"tags\": [{\"tag_tag\": \"修真\", \"type_id\": 5}, {\"tag_tag\": \"重生\", \"type_id\": 5}, {\"tag_tag\": \"商战\", \"type_id\": 6}]}";
 
   /** The older start: splash, then MainActivity; the screen is opened from there through its route. */
   @Before
@@ -57,5 +66,60 @@ public class Z05StoreTest {
     // the hotter book first
     View first = list.getLayoutManager().findViewByPosition(0);
     assertEquals("热门仙书", String.valueOf(((android.widget.TextView) first.findViewById(R.id.tv_novel)).getText()));
+  }
+
+  /**
+   * The rankings ("/main/rank", by route: the store page's rank links are not in yet): the boys'
+   * best sellers in the server's order, the girls' tab, another ranking, a book opens its detail.
+   */
+  @Test
+  public void theRankingsListTheServersBooksInItsOrder() {
+    Activity rank = Screens.open(ARouter.getInstance().build("/main/rank").withInt("novel_sex", 1), RankActivity.class);
+    View root = rank.getWindow().getDecorView();
+    assertTrue("ranked", StubBackend.idleUntil(() -> Screens.containing(root, "热门仙书") != null, 5000));
+    RecyclerView list = rank.findViewById(R.id.rv_list);
+    assertEquals(2, list.getAdapter().getItemCount());
+    assertEquals("0.热门仙书", String.valueOf(((android.widget.TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_novel)).getText()));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/hotSaleListNew") && r.contains("novel_sex=1")));
+
+    text(root, "女生").performClick();
+    assertTrue("girls' ranking", StubBackend.idleUntil(() -> Screens.containing(root, "都市之王") != null, 5000));
+    assertEquals(1, list.getAdapter().getItemCount());
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.rowOf(text(root, "月票榜")).performClick();
+    assertTrue(StubBackend.awaitRequest("api/monthTicketListNew", 5000));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/monthTicketListNew") && r.contains("novel_sex=2")));
+
+    // the detail page is the book part's: a stand-in route catches what the click hands on
+    assertTrue(ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/main/book_detail",
+        RouteMeta.build(RouteType.ACTIVITY, Activity.class, "/main/book_detail", "main", null, -1, Integer.MIN_VALUE))));
+    text(root, "女生").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.containing(root, "都市之王") != null, 5000));
+    Screens.rowOf(Screens.containing(root, "都市之王")).performClick();
+    Intent[] detail = new Intent[1];
+    assertTrue("detail opened", StubBackend.idleUntil(() -> (detail[0] = Screens.nextStartedActivity()) != null, 5000));
+    assertEquals(3, ((BookPoster) detail[0].getParcelableExtra("book")).getNovel_id());
+  }
+
+  /** A type's tag wall (by route /main/type_tag_wall): its tags; the first chosen, then another, each listing its books. */
+  @Test
+  public void aTagWallListsTheBooksOfTheChosenTag() {
+    Activity wall = Screens.open(ARouter.getInstance().build("/main/type_tag_wall").withInt("id", 5), TagWallActivity.class);
+    View root = wall.getWindow().getDecorView();
+    assertTrue("first tag's books", StubBackend.idleUntil(() -> text(root, "冷门仙书") != null, 5000));
+    assertNull(text(root, "商战"));
+    assertNull(text(root, "热门仙书"));
+    text(root, "重生").performClick();
+    assertTrue("second tag's books", StubBackend.idleUntil(() -> text(root, "热门仙书") != null && text(root, "冷门仙书") == null, 5000));
+  }
+
+  /** A sort's recommended list (the page /main/fragment_sort_list): the type's books, the hottest first. */
+  @Test
+  public void aSortListsItsBooksHottestFirst() {
+    View box = Screens.host(ARouter.getInstance().build("/main/fragment_sort_list").withInt("type", 5));
+    assertTrue("books listed", StubBackend.idleUntil(() -> text(box, "冷门仙书") != null, 5000));
+    RecyclerView list = box.findViewById(R.id.rv_list);
+    assertEquals(2, list.getAdapter().getItemCount());
+    assertEquals("热门仙书", String.valueOf(((android.widget.TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name)).getText()));
   }
 }

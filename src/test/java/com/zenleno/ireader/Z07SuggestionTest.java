@@ -1,6 +1,8 @@
 package com.zenleno.ireader;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -10,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.home.ui.activity.GuideActivity;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
+import com.zenleno.ireader.home.ui.activity.PreferenceActivity;
 import com.zenleno.ireader.home.ui.activity.SuggestionActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
@@ -26,6 +29,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Z07 guide and suggestion (older version): the guide asks a signed-out user to sign in first;
@@ -35,7 +39,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z07SuggestionTest {
-  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"users\": [{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\"}], \"feedback\": []}";
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"users\": [{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\"}], \"feedback\": [],"
+      + " \"novel_types\": [{\"type_id\": 5, \"type_name\": \"仙侠\", \"parent_id\": 85}, {\"type_id\": 6, \"type_name\": \"都市\", \"parent_id\": 85},"
+      + " {\"type_id\": 7, \"type_name\": \"宫斗\", \"parent_id\": 10}]}";
 
   /** The older start: splash, then MainActivity; the screen is opened from there through its route. */
   @Before
@@ -76,5 +82,31 @@ public class Z07SuggestionTest {
 
   private static JsonArray feedback() {
     return StubBackend.table("feedback");
+  }
+
+  /**
+   * Reading preferences (by route /main/activity_preference: the me tab and the sign-up that lead
+   * there are the user part's): the boys' types from the server, nothing chosen is refused, the
+   * chosen channel and types are saved on the user.
+   */
+  @Test
+  public void readingPreferencesSaveTheChosenTypes() {
+    TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
+    Activity prefs = Screens.open(ARouter.getInstance().build("/main/activity_preference").withInt("type", 1).withBoolean("single", true), PreferenceActivity.class);
+    View root = prefs.getWindow().getDecorView();
+    assertTrue("types listed", StubBackend.idleUntil(() -> Screens.text(root, "都市") != null, 5000));
+    assertEquals(null, Screens.text(root, "宫斗"));
+    prefs.findViewById(R.id.ensure_btn).performClick();
+    assertEquals("请至少选择一个偏好", Screens.toast());
+
+    Screens.rowOf(Screens.text(root, "仙侠")).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.rowOf(Screens.text(root, "都市")).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    prefs.findViewById(R.id.ensure_btn).performClick();
+    assertTrue("saved", StubBackend.idleUntil(prefs::isFinishing, 5000));
+    JsonObject me = StubBackend.table("users").get(0).getAsJsonObject();
+    assertEquals("1", me.get("user_prefer_set").getAsString());
+    assertEquals("仙侠, 都市", me.get("second_type_set").getAsString());
   }
 }

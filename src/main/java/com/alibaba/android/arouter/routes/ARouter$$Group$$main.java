@@ -33,9 +33,14 @@ import com.zenleno.ireader.community.ui.fragment.InvestorListFragment;
 import com.zenleno.ireader.community.ui.fragment.ModuleFragment;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.home.ui.activity.MoreTypeActivity;
+import com.zenleno.ireader.home.ui.activity.PreferenceActivity;
+import com.zenleno.ireader.home.ui.activity.RankActivity;
 import com.zenleno.ireader.home.ui.activity.SearchActivity;
 import com.zenleno.ireader.home.ui.activity.SuggestionActivity;
+import com.zenleno.ireader.home.ui.activity.TagWallActivity;
+import com.zenleno.ireader.home.ui.fragment.PreferenceFragment;
 import com.zenleno.ireader.home.ui.fragment.RepoFragment;
+import com.zenleno.ireader.home.ui.fragment.SortListFragment;
 import com.zenleno.ireader.author.ui.activity.WriterActivity;
 import com.zenleno.ireader.book.ui.activity.ChapterActivity;
 import com.zenleno.ireader.book.ui.activity.HurryActivity;
@@ -62,7 +67,17 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/guide", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/main/guide", "main", null, -1, -2147483648));
     atlas.put("/main/repo", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/repo", "main", null, -1, -2147483648));
     atlas.put("/main/search", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/main/search", "main", null, -1, -2147483648));
+    atlas.put("/main/activity_preference", RouteMeta.build(RouteType.ACTIVITY, PreferenceActivity.class, "/main/activity_preference", "main", new HashMap<String, Integer>() {{
+        put("type", 3); put("single", 0); }}, -1, -2147483648));
+    atlas.put("/main/fragment_preference", RouteMeta.build(RouteType.FRAGMENT, PreferenceFragment.class, "/main/fragment_preference", "main", new HashMap<String, Integer>() {{
+        put("type", 3); }}, -1, -2147483648));
+    atlas.put("/main/fragment_sort_list", RouteMeta.build(RouteType.FRAGMENT, SortListFragment.class, "/main/fragment_sort_list", "main", new HashMap<String, Integer>() {{
+        put("type", 3); }}, -1, -2147483648));
+    atlas.put("/main/rank", RouteMeta.build(RouteType.ACTIVITY, RankActivity.class, "/main/rank", "main", new HashMap<String, Integer>() {{
+        put("novel_sex", 3); }}, -1, -2147483648));
     atlas.put("/main/suggest", RouteMeta.build(RouteType.ACTIVITY, SuggestionActivity.class, "/main/suggest", "main", null, -1, -2147483648));
+    atlas.put("/main/type_tag_wall", RouteMeta.build(RouteType.ACTIVITY, TagWallActivity.class, "/main/type_tag_wall", "main", new HashMap<String, Integer>() {{
+        put("id", 3); put("type", 8); put("type_name", 8); }}, -1, -2147483648));
     atlas.put("/main/type_more", RouteMeta.build(RouteType.ACTIVITY, MoreTypeActivity.class, "/main/type_more", "main", new HashMap<String, Integer>() {{
         put("id", 3); put("type", 8); put("type_name", 8); }}, -1, -2147483648));
 

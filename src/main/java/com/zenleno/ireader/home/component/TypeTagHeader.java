@@ -51,7 +51,7 @@ public class TypeTagHeader extends BaseView {
 
 
     @Override
-    protected void initData() {
+    protected void bindData() {
         if (!typeTags.isEmpty()) {
             // Stops after index 14, so tagTexts holds at most 15 entries. For example, 20 tags
             // give 15 texts, indices 0 to 14.
@@ -65,14 +65,14 @@ public class TypeTagHeader extends BaseView {
         tagContainer.setTags(tagTexts);
         tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // selectedTag is updated only when a listener is registered. Without one, the more
                 // link keeps the previous tag.
                 if (tagClickListener != null) {
                     tagClickListener.onTagSelected(text);
                     selectedTag = text;
                 }
-                tagContainer.A();
+                tagContainer.removeAllTags();
                 // Tags are set again before the highlight, so the colours apply to the tag views
                 // that exist after this call.
                 tagContainer.setTags(tagTexts);
@@ -82,12 +82,12 @@ public class TypeTagHeader extends BaseView {
             }
 
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
 
@@ -130,7 +130,7 @@ public class TypeTagHeader extends BaseView {
      * makes get throw.
      */
     public void setIndex(int index) {
-        tagContainer.A();
+        tagContainer.removeAllTags();
         tagContainer.setTags(tagTexts);
         if (index > 14) {
             return;

@@ -20,7 +20,7 @@ import com.zenleno.ireader.home.server.entity.AppIndexBean;
 import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.ireader.home.server.entity.NoticeBean;
 import com.zenleno.ireader.home.ui.banner.adapter.MyBannerAdapter;
-import com.zenleno.ireader.home.ui.banner.adapter.NoticeAdapter;
+import com.zenleno.ireader.home.ui.banner.adapter.NoticeApater;
 import com.zenleno.libbase.base.view.BaseView;
 import com.zenleno.libbase.utils.ScreenUtils;
 import com.zenleno.libbase.utils.Utils;
@@ -42,8 +42,8 @@ public class UpHeader extends BaseView {
     @BindView(R.id.rl_notice)
     RelativeLayout rlNotice;
     @BindView(R.id.notice)
-    Banner<NoticeBean,NoticeAdapter> mNotice;
-    private NoticeAdapter noticeAdapter;
+    Banner<NoticeBean,NoticeApater> mNotice;
+    private NoticeApater noticeAdapter;
     @BindView(R.id.tv_sort)
     TextView tvSort;
     @BindView(R.id.tv_rank)
@@ -143,7 +143,7 @@ public class UpHeader extends BaseView {
         }
         mBanner.setLayoutParams(params);
 
-        noticeAdapter=new NoticeAdapter(getContext());
+        noticeAdapter=new NoticeApater(getContext());
         // The notice banner scrolls vertically as a ticker. Its items must be NoticeBean for
         // openNotice's cast.
         mNotice.setAdapter(noticeAdapter)

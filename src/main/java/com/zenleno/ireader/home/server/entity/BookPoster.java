@@ -18,7 +18,7 @@ public class BookPoster extends BasicPoster implements Serializable, Parcelable 
     private String type_name;
     private String second_type_name;
     private int novel_wordnumber;
-    private int novel_process;
+    private String novel_process;
     private int novel_uptime;
     private int novel_createtime;
     private String novel_newcname;
@@ -93,7 +93,7 @@ public class BookPoster extends BasicPoster implements Serializable, Parcelable 
         return novel_wordnumber;
     }
 
-    public int getNovel_process() {
+    public String getNovel_process() {
         return novel_process;
     }
 

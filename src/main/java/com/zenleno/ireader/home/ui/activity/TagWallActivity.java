@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenleno.ireader.home.component.TypeTagHeader;
-import com.zenleno.ireader.home.event.ReaderSettings;
+import com.zenleno.ireader.home.event.TagSelectEvent;
 import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.ireader.home.server.entity.TypeTag;
 import com.zenleno.ireader.home.ui.adapter.MoreAdapter;
@@ -24,7 +24,7 @@ import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.shuyu.waveview.R;
 
-import contract.TagWallContract;
+import com.zenleno.ireader.home.ui.contract.TagWallContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * tag墙
@@ -42,13 +42,13 @@ import refresh.RefreshEvent;
 public class TagWallActivity extends BasePresenterActivity<TagWallPresenter>
         implements TagWallContract.IView, TypeTagHeader.OnTagClickListener {
 
-    @BindView(com.zenleno.ireader.R.id.barView)
+    @BindView(com.zenleno.ireader.R.id.bar_view)
     BarView barView;
 
-    @BindView(com.zenleno.ireader.R.id.rvList)
+    @BindView(com.zenleno.ireader.R.id.rv_list_3)
     MyRecyclerView rvList;
 
-    @BindView(com.zenleno.ireader.R.id.stateView)
+    @BindView(com.zenleno.ireader.R.id.state_view_2)
     StateView stateView;
     @BindView(R.id.mFreshView)
     MyRefreshLayout mFreshView;
@@ -93,7 +93,7 @@ public class TagWallActivity extends BasePresenterActivity<TagWallPresenter>
     protected void initLifecycle() {
         super.initLifecycle();
         // This call must stay paired with the one in onDestroy.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class TagWallActivity extends BasePresenterActivity<TagWallPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class TagWallActivity extends BasePresenterActivity<TagWallPresenter>
      * Runs on the main thread because it updates the header view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ReaderSettings settings) {
+    public void onMessageEvent(TagSelectEvent settings) {
         // Events that arrive before the header exists are ignored, so no book request is made
         // before the tags have loaded.
         if (tagHeader != null) {
@@ -168,7 +168,7 @@ public class TagWallActivity extends BasePresenterActivity<TagWallPresenter>
 
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         mFreshView.finishRefresh();
     }
 }

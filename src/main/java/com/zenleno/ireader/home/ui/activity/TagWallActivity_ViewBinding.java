@@ -30,9 +30,9 @@ public class TagWallActivity_ViewBinding implements Unbinder {
     public TagWallActivity_ViewBinding(TagWallActivity target, View source) {
         this.target = target;
 
-        target.barView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.barView, "field 'barView'", BarView.class);
-        target.rvList = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-        target.stateView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.stateView, "field 'stateView'", StateView.class);
+        target.barView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.bar_view, "field 'barView'", BarView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.rv_list_3, "field 'rvList'", MyRecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.state_view_2, "field 'stateView'", StateView.class);
         // This id comes from the imported com.shuyu.waveview.R, while the other three come from
         // the app's R.
         target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);

@@ -14,8 +14,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zenleno.ireader.R;
-import com.zenleno.ireader.modules.mvp.contract.SortContract;
-import com.zenleno.ireader.modules.mvp.presenter.SortPresenter;
+import com.zenleno.ireader.home.ui.contract.SortContract;
+import com.zenleno.ireader.home.ui.presenter.SortPresenter;
 import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.ireader.home.server.entity.SortBean;
 import com.zenleno.ireader.home.ui.adapter.HomeSortListAdapter;
@@ -23,7 +23,6 @@ import com.zenleno.ireader.home.ui.adapter.decoration.HomeRecommendVerticalItemD
 import com.zenleno.libbase.base.fragment.BasePresenterFragment;
 import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
-import com.scwang.smart.refresh.layout.c.g_2;
 
 import java.util.List;
 
@@ -78,7 +77,7 @@ public class SortListFragment extends BasePresenterFragment<SortPresenter> imple
         mRvList.addItemDecoration(new HomeRecommendVerticalItemDecoration(drawable));
 
         // A pull reloads the whole list, and onBooksLoaded then replaces the data.
-        mfresh.a((g_2) refreshLayout -> getPresenter().loadBooks());
+        mfresh.setOnRefreshListener(refreshLayout -> getPresenter().loadBooks());
     }
 
     @Override
@@ -91,7 +90,7 @@ public class SortListFragment extends BasePresenterFragment<SortPresenter> imple
         // Replaces the list rather than appending to it, so each load shows only the latest
         // result.
         adapter.setNewData(bookPosters);
-        mfresh.j();
+        mfresh.finishRefresh();
     }
 
     @Override
@@ -99,10 +98,6 @@ public class SortListFragment extends BasePresenterFragment<SortPresenter> imple
         ToastUtils.showShort(msg);
     }
 
-    @Override
-    protected void setup() {
-        super.setup();
-    }
 
     @Override
     protected void initData() {

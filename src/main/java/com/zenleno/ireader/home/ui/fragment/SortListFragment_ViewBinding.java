@@ -22,8 +22,8 @@ public class SortListFragment_ViewBinding implements Unbinder {
   public SortListFragment_ViewBinding(SortListFragment target, View source) {
     this.target = target;
 
-    target.mRvList = Utils.castView(source, R.id.rv_list, "field 'mRvList'", MyRecyclerView.class);
-    target.mfresh = Utils.castView(source, R.id.mfresh, "field 'mfresh'", MyRefreshLayout.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", MyRecyclerView.class);
+    target.mfresh = Utils.findRequiredViewAsType(source, R.id.mfresh, "field 'mfresh'", MyRefreshLayout.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ public class RankAdapter extends BaseAdapter<BookPoster, RankAdapter.FirstHolder
     }
 
     @Override
-    protected void convert(FirstHolder holder, BookPoster data) {
+    protected void convertItem(FirstHolder holder, BookPoster data) {
         // The rank number is the adapter position, not a field of BookPoster. It changes whenever
         // rows shift above this one.
         holder.tvNovel.setText(holder.getAdapterPosition() + "." + data.getNovel_name());

@@ -34,7 +34,7 @@ public class RankIndexAdapter extends BaseAdapter<String, RankIndexAdapter.ViewH
     }
 
     @Override
-    protected void convert(ViewHolder holder, String data) {
+    protected void convertItem(ViewHolder holder, String data) {
 
         // GONE together with zero height, so the hidden row takes no space. Its text and indicator
         // are left as they were.

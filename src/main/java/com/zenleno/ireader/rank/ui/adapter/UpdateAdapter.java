@@ -28,7 +28,7 @@ public class UpdateAdapter extends BaseAdapter<BookPoster, UpdateAdapter.ViewHol
 
 
     @Override
-    protected void convert(ViewHolder holder, BookPoster data) {
+    protected void convertItem(ViewHolder holder, BookPoster data) {
         // The poster loads without the cross-fade that RankAdapter uses.
         MyGlideApp.with(context)
                 .load(data.getNovel_cover())

@@ -1,5 +1,6 @@
 package com.zenleno.ireader.home.ui.banner.adapter;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,10 +32,23 @@ public class NoticeApater extends BannerAdapter<NoticeBean, NoticeApater.NoticeH
         super(null);
     }
 
+    public NoticeApater(Context context) {
+        super(null);
+    }
+
+    /** Light text at night; the pages shown are bound again. */
+    public void setNightMode(boolean nightMode) {
+        this.nightMode = nightMode;
+        notifyDataSetChanged();
+    }
+
+    private boolean nightMode;
+
     @Override
     public void onBindView(NoticeHolder holder, NoticeBean data, int position, int size) {
         // Only the article name is bound. Nothing is written to tvExtra.
         holder. tvMessage.setText(data.getArticle_name());
+        holder.tvMessage.setTextColor(nightMode ? 0xFFB0B0B0 : 0xFF333333);
     }
 
     class NoticeHolder extends RecyclerView.ViewHolder {

@@ -1,0 +1,35 @@
+package com.zenleno.ireader.home.ui.presenter;
+
+import com.zenleno.ireader.home.server.HomeServer;
+import com.zenleno.ireader.home.server.entity.BookPoster;
+import com.zenleno.ireader.home.ui.contract.SortContract;
+
+import java.util.List;
+
+import mvp.BasePresenter;
+
+public class SortPresenter extends BasePresenter<SortContract.SortView> {
+    private final HomeServer server = new HomeServer();
+    private int type;
+
+    public SortPresenter(SortContract.SortView view) {
+        super(view);
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    /** The books recommended in the sort set by setType, in the server's order. */
+    public void loadBooks() {
+        addDisposable(server.api().getSortList(type)
+                .compose(server.<List<BookPoster>>applyScheduler())
+                .subscribe(list -> {
+                    view.onBooksLoaded(list);
+                    view.onLoadFinished();
+                }, throwable -> {
+                    view.showMessage(throwable.getMessage());
+                    view.onLoadFinished();
+                }));
+    }
+}
