@@ -1,6 +1,8 @@
 package com.zenleno.libbase.base.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
@@ -34,6 +36,11 @@ public abstract class BaseMultiAdapter<E, VH extends BaseViewHolder> extends Bas
     }
 
     protected abstract VH createMultiViewHolder(ViewGroup parent, int viewType);
+
+    /** The row layout inflated into the list, not attached (the 2.x list library's helper). */
+    protected View getItemView(int layoutResId, ViewGroup parent) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+    }
 
     protected abstract int getMultiItemViewType(int position);
 
