@@ -3,6 +3,7 @@ package com.zenleno.ireader;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.ireader.home.ui.activity.MoreTypeActivity;
 import com.zenleno.ireader.home.ui.activity.RankActivity;
 import com.zenleno.ireader.home.ui.activity.TagWallActivity;
+import com.zenleno.ireader.rank.ui.activity.LatestActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -40,17 +42,47 @@ import static org.junit.Assert.assertTrue;
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z05StoreTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"novels\": ["
-      + " {\"novel_id\": 1, \"novel_name\": \"冷门仙书\", \"novel_author\": \"甲\", \"second_type\": 5, \"novel_hotvalue\": 10, \"novel_sex\": 1, \"novel_tag\": \"修真\"},"
-      + " {\"novel_id\": 2, \"novel_name\": \"热门仙书\", \"novel_author\": \"乙\", \"second_type\": 5, \"novel_hotvalue\": 90, \"novel_sex\": 1, \"novel_tag\": \"重生\"},"
+      + " {\"novel_id\": 1, \"novel_name\": \"冷门仙书\", \"novel_author\": \"甲\", \"second_type\": 5, \"novel_hotvalue\": 10, \"novel_sex\": 1, \"novel_tag\": \"修真\", \"novel_uptime\": 300},"
+      + " {\"novel_id\": 2, \"novel_name\": \"热门仙书\", \"novel_author\": \"乙\", \"second_type\": 5, \"novel_hotvalue\": 90, \"novel_sex\": 1, \"novel_tag\": \"重生\", \"novel_uptime\": 100},"
       + " {\"novel_id\": 3, \"novel_name\": \"都市之王\", \"novel_author\": \"丙\", \"second_type\": 6, \"novel_hotvalue\": 50, \"novel_sex\": 2}],"
+      + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [2, 1]},"
+      + " \"zblj\": {\"name\": \"主编力荐\", \"type\": 4, \"novel_ids\": [3]}}],"
       + " \"tags\": [{\"tag_tag\": \"修真\", \"type_id\": 5}, {\"tag_tag\": \"重生\", \"type_id\": 5}, {\"tag_tag\": \"商战\", \"type_id\": 6}]}";
 
   /** The older start: splash, then MainActivity; the screen is opened from there through its route. */
+  private Activity main;
+
   @Before
   public void setUp() {
     OlderStart.seed(SEED, false);
     OlderStart.splash();
-    assertEquals(MainActivity.class, OlderStart.next(8000).getClass());
+    main = OlderStart.next(8000);
+    assertEquals(MainActivity.class, main.getClass());
+  }
+
+  /** The store tab of the main screen: the boys' page with the server's sections. */
+  private View storeTab() {
+    Screens.view(main, "tv_recommend").performClick();
+    View root = main.getWindow().getDecorView();
+    assertTrue("sections listed", StubBackend.idleUntil(() -> text(root, "热点推荐") != null, 8000));
+    return root;
+  }
+
+  @Test
+  public void theStoreTabListsTheServersSections() {
+    View root = storeTab();
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/v1/appBoyIndex")));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/v1/appGirlIndex")));
+    // the first section's books in its order, then the next section
+    TextView hot = text(root, "热门仙书");
+    TextView cold = text(root, "冷门仙书");
+    assertTrue(hot.getParent() != null && cold.getParent() != null);
+    int[] a = new int[2];
+    int[] b = new int[2];
+    hot.getLocationOnScreen(a);
+    cold.getLocationOnScreen(b);
+    assertTrue("server's order", a[1] < b[1]);
+    assertTrue(StubBackend.idleUntil(() -> text(root, "主编力荐") != null, 2000));
   }
 
   @Test
@@ -69,12 +101,13 @@ public class Z05StoreTest {
   }
 
   /**
-   * The rankings ("/main/rank", by route: the store page's rank links are not in yet): the boys'
-   * best sellers in the server's order, the girls' tab, another ranking, a book opens its detail.
+   * The rankings (the store page's 排行 link): the boys' best sellers in the server's order, the
+   * girls' tab, another ranking, a book opens its detail.
    */
   @Test
   public void theRankingsListTheServersBooksInItsOrder() {
-    Activity rank = Screens.open(ARouter.getInstance().build("/main/rank").withInt("novel_sex", 1), RankActivity.class);
+    text(storeTab(), "排行").performClick();
+    Activity rank = Screens.opened(RankActivity.class);
     View root = rank.getWindow().getDecorView();
     assertTrue("ranked", StubBackend.idleUntil(() -> Screens.containing(root, "热门仙书") != null, 5000));
     RecyclerView list = rank.findViewById(R.id.rv_list);
@@ -121,5 +154,18 @@ public class Z05StoreTest {
     RecyclerView list = box.findViewById(R.id.rv_list);
     assertEquals(2, list.getAdapter().getItemCount());
     assertEquals("热门仙书", String.valueOf(((android.widget.TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name)).getText()));
+  }
+
+  /** The store page's 最新 link: the channel's books, the latest updated first. */
+  @Test
+  public void theLatestLinkListsTheChannelsBooksLatestFirst() {
+    text(storeTab(), "最新").performClick();
+    Activity latest = Screens.opened(LatestActivity.class);
+    View root = latest.getWindow().getDecorView();
+    assertTrue("books listed", StubBackend.idleUntil(() -> text(root, "热门仙书") != null, 5000));
+    RecyclerView list = latest.findViewById(R.id.rv_list);
+    assertEquals(2, list.getAdapter().getItemCount());
+    assertEquals("冷门仙书", String.valueOf(((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_novel)).getText()));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/newNovelUpdateList") && r.contains("novel_sex=1")));
   }
 }

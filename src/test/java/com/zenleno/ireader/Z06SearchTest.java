@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import co.lujun.androidtagview.TagContainerLayout;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.home.manager.SearchHistoryManager;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
@@ -33,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Z06 search (older version): a keyword lists the server's matches and is kept in the history; an
- * empty keyword sends nothing. From the older start (splash, MainActivity), then through its route /main/search.
+ * empty keyword sends nothing. From the older start (splash, MainActivity), its store tab's search button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,17 +41,28 @@ public class Z06SearchTest {
       + " {\"novel_id\": 1, \"novel_name\": \"仙侠奇缘\", \"novel_author\": \"甲\", \"type_name\": \"仙侠\"},"
       + " {\"novel_id\": 2, \"novel_name\": \"都市之王\", \"novel_author\": \"乙\", \"type_name\": \"都市\"}]}";
 
-  /** The older start: splash, then MainActivity; the screen is opened from there through its route. */
+  private Activity main;
+
+  /** The older start: splash, then MainActivity. */
   @Before
   public void setUp() {
     OlderStart.seed(SEED, false);
     OlderStart.splash();
-    assertEquals(MainActivity.class, OlderStart.next(8000).getClass());
+    main = OlderStart.next(8000);
+    assertEquals(MainActivity.class, main.getClass());
+  }
+
+  /** The search, from the store tab's search button. */
+  private Activity openSearch() {
+    Screens.view(main, "tv_recommend").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    main.findViewById(R.id.iv_search).performClick();
+    return Screens.opened(SearchActivity.class);
   }
 
   @Test
   public void aKeywordListsTheServersMatchesAndIsKept() {
-    Activity search = Screens.open(ARouter.getInstance().build("/main/search"), SearchActivity.class);
+    Activity search = openSearch();
     View root = search.getWindow().getDecorView();
 
     // an empty keyword is refused: nothing is asked of the server
@@ -69,7 +79,8 @@ public class Z06SearchTest {
 
     // the history is shown on the next visit
     search.finish();
-    Activity again = Screens.open(ARouter.getInstance().build("/main/search"), SearchActivity.class);
+    shadowOf(Looper.getMainLooper()).idle();
+    Activity again = openSearch();
     TagContainerLayout history = again.findViewById(R.id.tagContainer);
     assertEquals(Collections.singletonList("仙侠"), history.getTags());
   }

@@ -39,8 +39,12 @@ import com.zenleno.ireader.home.ui.activity.SearchActivity;
 import com.zenleno.ireader.home.ui.activity.SuggestionActivity;
 import com.zenleno.ireader.home.ui.activity.TagWallActivity;
 import com.zenleno.ireader.home.ui.fragment.PreferenceFragment;
+import com.zenleno.ireader.home.ui.fragment.RecommendFragment;
 import com.zenleno.ireader.home.ui.fragment.RepoFragment;
 import com.zenleno.ireader.home.ui.fragment.SortListFragment;
+import com.zenleno.ireader.home.ui.fragment.UpListFragment;
+import com.zenleno.ireader.rank.ui.activity.LatestActivity;
+import com.zenleno.ireader.rank.ui.activity.UpdateActivity;
 import com.zenleno.ireader.author.ui.activity.WriterActivity;
 import com.zenleno.ireader.book.ui.activity.ChapterActivity;
 import com.zenleno.ireader.book.ui.activity.HurryActivity;
@@ -65,6 +69,13 @@ public class ARouter$$Group$$main implements IRouteGroup {
         put("uri", 8); }}, -1, -2147483648));
     // home
     atlas.put("/main/guide", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/main/guide", "main", null, -1, -2147483648));
+    atlas.put("/main/recommend", RouteMeta.build(RouteType.FRAGMENT, RecommendFragment.class, "/main/recommend", "main", null, -1, -2147483648));
+    atlas.put("/main/recommend_list", RouteMeta.build(RouteType.FRAGMENT, UpListFragment.class, "/main/recommend_list", "main", new HashMap<String, Integer>() {{
+        put("type", 3); }}, -1, -2147483648));
+    // the store tab's column, audiobook and empty pages: no file holds the first two, the empty page is RepoFragment
+    atlas.put("/main/recommend_column_index", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/recommend_column_index", "main", null, -1, -2147483648));
+    atlas.put("/main/recommend_listen_index", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/recommend_listen_index", "main", null, -1, -2147483648));
+    atlas.put("/main/recommend_empty", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/recommend_empty", "main", null, -1, -2147483648));
     atlas.put("/main/repo", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/repo", "main", null, -1, -2147483648));
     atlas.put("/main/search", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/main/search", "main", null, -1, -2147483648));
     atlas.put("/main/activity_preference", RouteMeta.build(RouteType.ACTIVITY, PreferenceActivity.class, "/main/activity_preference", "main", new HashMap<String, Integer>() {{
@@ -72,6 +83,10 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/fragment_preference", RouteMeta.build(RouteType.FRAGMENT, PreferenceFragment.class, "/main/fragment_preference", "main", new HashMap<String, Integer>() {{
         put("type", 3); }}, -1, -2147483648));
     atlas.put("/main/fragment_sort_list", RouteMeta.build(RouteType.FRAGMENT, SortListFragment.class, "/main/fragment_sort_list", "main", new HashMap<String, Integer>() {{
+        put("type", 3); }}, -1, -2147483648));
+    atlas.put("/main/update", RouteMeta.build(RouteType.ACTIVITY, UpdateActivity.class, "/main/update", "main", new HashMap<String, Integer>() {{
+        put("type", 3); }}, -1, -2147483648));
+    atlas.put("/main/latest", RouteMeta.build(RouteType.ACTIVITY, LatestActivity.class, "/main/latest", "main", new HashMap<String, Integer>() {{
         put("type", 3); }}, -1, -2147483648));
     atlas.put("/main/rank", RouteMeta.build(RouteType.ACTIVITY, RankActivity.class, "/main/rank", "main", new HashMap<String, Integer>() {{
         put("novel_sex", 3); }}, -1, -2147483648));

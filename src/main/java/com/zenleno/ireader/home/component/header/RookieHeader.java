@@ -67,8 +67,7 @@ public class RookieHeader extends BaseView {
 	}
 
 	@Override
-	protected void initViews() {
-		super.initViews();
+	protected void initView() {
 		adapter = new BookAlikeAdapter(getContext());
 		// Four columns: for example, eight books fill two rows.
 		rvList.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -79,8 +78,7 @@ public class RookieHeader extends BaseView {
 	protected void initData() {}
 
 	@Override
-	protected void bindListeners() {
-		super.bindListeners();
+	protected void initListener() {
 		// The lambda parameter shadows the adapter field, so the tapped item is read from the
 		// adapter that fired the event.
 		adapter.setOnItemClickListener((adapter, view, position) -> openBookDetail(adapter, view, position));

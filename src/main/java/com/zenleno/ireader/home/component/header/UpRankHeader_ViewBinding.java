@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.zenleno.libbase.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.zenleno.ireader.R;
@@ -53,7 +53,7 @@ public class UpRankHeader_ViewBinding implements Unbinder {
     target.qmuifl = Utils.findRequiredViewAsType(source, R.id.qmuifl, "field 'qmuifl'", QMUIFrameLayout.class);
     // The same tab views as btHot..btUpdate, in the order setRankIndex() indexes them. Reordering
     // these ids changes which tab an index selects.
-    target.mRankViews = Utils.listOf(
+    target.mRankViews = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.bt_hot, "field 'mRankViews'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.bt_month, "field 'mRankViews'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.bt_reward, "field 'mRankViews'", TextView.class), 

@@ -19,6 +19,7 @@ public class BookPoster extends BasicPoster implements Serializable, Parcelable 
     private String second_type_name;
     private int novel_wordnumber;
     private String novel_process;
+    private String user_head;
     private int novel_uptime;
     private int novel_createtime;
     private String novel_newcname;
@@ -91,6 +92,10 @@ public class BookPoster extends BasicPoster implements Serializable, Parcelable 
 
     public int getNovel_wordnumber() {
         return novel_wordnumber;
+    }
+
+    public String getUser_head() {
+        return user_head;
     }
 
     public String getNovel_process() {

@@ -327,10 +327,10 @@ public class UpMultiAdapter extends BaseMultiAdapter<BasicPoster, com.chad.libra
                 // the order held by the BasicPoster item itself.
                 List<BookPoster> finalData = shuffleBooks(datas);
                 final CarouselLayoutManager layoutManager = new CarouselLayoutManager.Builder(context, ScreenUtils.dpToPx(30))
-                        .k(5)
-                        .o(true)
+                        .setMaxVisibleItemCount(5)
+                        .setReverseLayout(true)
                         .build();
-                layoutManager.M(true);
+                layoutManager.setInfinite(true);
                 // The holder may still show the previous carousel, so its children are dropped
                 // before the new layout manager is set.
                 girlHotHolder.mRV.removeAllViews();
@@ -347,9 +347,9 @@ public class UpMultiAdapter extends BaseMultiAdapter<BasicPoster, com.chad.libra
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
-                        // The info panel always shows the entry at index layoutManager.n() of this
+                        // The info panel always shows the entry at index layoutManager.getCurrentPosition() of this
                         // adapter's data.
-                        int position = layoutManager.n();
+                        int position = layoutManager.getCurrentPosition();
                         BookPoster poster = imageAdapter.getData().get(position);
                         bindGirlHotInfo(poster, girlHotHolder);
                     }
@@ -421,29 +421,29 @@ public class UpMultiAdapter extends BaseMultiAdapter<BasicPoster, com.chad.libra
     protected int getMultiItemViewType(int position) {
         // Maps the row's newType to a view type. Any value not listed, such as 1026, becomes
         // TYPE_TITLE. The mapping must stay consistent with createMultiViewHolder and convertItem.
-        if (mData.get(position).getNewType() == 0) {
+        if (getData().get(position).getNewType() == 0) {
             return TYPE_CONTENT;
         }
-        if (mData.get(position).getNewType() == 1024) {
+        if (getData().get(position).getNewType() == 1024) {
             return TYPE_BANNER;
         }
-        if (mData.get(position).getNewType() == 1025) {
+        if (getData().get(position).getNewType() == 1025) {
             return TYPE_GIRL_HOT_BANNER;
 
         }
-        if (mData.get(position).getNewType() == 1027) {
+        if (getData().get(position).getNewType() == 1027) {
             return TYPE_AI;
 
         }
-        if (mData.get(position).getNewType() == 1023) {
+        if (getData().get(position).getNewType() == 1023) {
             return TYPE_LIKE;
 
         }
-        if (mData.get(position).getNewType() == 1028) {
+        if (getData().get(position).getNewType() == 1028) {
             return TYPE_LIJIE;
 
         }
-        if (mData.get(position).getNewType() == 1029) {
+        if (getData().get(position).getNewType() == 1029) {
             return TYPE_GIRL_HOT;
 
         }
@@ -532,7 +532,7 @@ public class UpMultiAdapter extends BaseMultiAdapter<BasicPoster, com.chad.libra
 
     private static void onCarouselItemClick(BannerListHolder holder, CarouselLayoutManager layoutManager, ImageAdapter imageAdapter, BaseQuickAdapter adapter, View view, int position) {
         // Navigation starts alongside the scroll and does not wait for it to finish.
-        holder.mRV.smoothScrollBy(layoutManager.B(position), 0);
+        holder.mRV.smoothScrollBy(layoutManager.getOffsetToPosition(position), 0);
         ARouter.getInstance().build("/main/book_detail")
                 .withParcelable("book", (BookPoster) imageAdapter.getData().get(position))
                 .navigation();
@@ -540,12 +540,12 @@ public class UpMultiAdapter extends BaseMultiAdapter<BasicPoster, com.chad.libra
 
 
     /**
-     * Opens the same entry the info panel shows, using the index layoutManager.n(), so the panel
+     * Opens the same entry the info panel shows, using the index layoutManager.getCurrentPosition(), so the panel
      * text and the target always match.
      */
     private static void onGirlLayoutClick(ImageAdapter imageAdapter, CarouselLayoutManager layoutManager, View view) {
         ARouter.getInstance().build("/main/book_detail")
-                .withParcelable("book", (BookPoster) imageAdapter.getData().get(layoutManager.n()))
+                .withParcelable("book", (BookPoster) imageAdapter.getData().get(layoutManager.getCurrentPosition()))
                 .navigation();
     }
 

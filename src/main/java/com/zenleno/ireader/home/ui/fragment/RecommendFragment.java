@@ -197,7 +197,7 @@ public class RecommendFragment extends BaseRxFragment implements PageAction {
     @Override
     protected void initView() {
         super.initView();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) rlTab.getLayoutParams();
         // The tab bar is pushed down by the status bar height because the status bar is drawn
         // transparent over the content.
@@ -205,6 +205,7 @@ public class RecommendFragment extends BaseRxFragment implements PageAction {
         rlTab.setLayoutParams(marginLayoutParams);
         // Child fragment manager, so the tab pages belong to this fragment.
         tabAdapter = new FragmentPagerTabAdapter<>(getChildFragmentManager());
+        initContent();
     }
 
     @Override
@@ -260,8 +261,7 @@ public class RecommendFragment extends BaseRxFragment implements PageAction {
         }
     }
 
-    @Override
-    protected void initContent() {
+    private void initContent() {
         initFragments();
         // The limit equals the tab count, so all four pages stay alive when swiping. initFragments
         // must run first, or the count is 0.
@@ -289,8 +289,8 @@ public class RecommendFragment extends BaseRxFragment implements PageAction {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 PagerTitleView title = new PagerTitleView(context, index);
-                // Assumes every entry in getTitles is a TitledFragment.
-                title.setText(((FragmentPagerTabAdapter.TitledFragment) tabAdapter.getTitles().get(index)).getTitle());
+                // Assumes every entry in getTitles is a TabTitle.
+                title.setText(((FragmentPagerTabAdapter.TabTitle) tabAdapter.getTitles().get(index)).getTitle());
                 title.setTextSize(22);
                 // The selected title is drawn at 22 and the others at 16.
                 title.setSelectedSize(22);
@@ -318,7 +318,7 @@ public class RecommendFragment extends BaseRxFragment implements PageAction {
 
             @Override
             public void onPageSelected(int position) {
-                mTvTab.c(position);
+                mTvTab.onPageSelected(position);
                 // Kept so that the search button and the tab style follow the visible page.
                 currentPosition = position;
                 updateTabStyle(position);
@@ -326,7 +326,7 @@ public class RecommendFragment extends BaseRxFragment implements PageAction {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                mTvTab.a(state);
+                mTvTab.onPageScrollStateChanged(state);
             }
         });
         mVpPager.setCurrentItem(currentPosition);
@@ -335,7 +335,7 @@ public class RecommendFragment extends BaseRxFragment implements PageAction {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -366,11 +366,11 @@ public class RecommendFragment extends BaseRxFragment implements PageAction {
             // Only the background resource is swapped here; its visibility is still decided by
             // updateTabStyle.
             titleBgView.setBackgroundResource(R.mipmap.recommend_index_woman_bg_night);
-            navigatorAdapter.e();
+            navigatorAdapter.notifyDataSetChanged();
         } else {
             clContent.setBackgroundColor(getResources().getColor(R.color.color_background));
             titleBgView.setBackgroundResource(R.mipmap.recommend_index_woman_bg);
-            navigatorAdapter.e();
+            navigatorAdapter.notifyDataSetChanged();
         }
     }
 
