@@ -39,6 +39,20 @@ public class SpeechManager {
         return INSTANCE;
     }
 
+    /** The folder the files go to. */
+    public void init() {
+        new File(Utils.getApp().getFilesDir(), "speech").mkdirs();
+    }
+
+    public void loadFont(String url) {
+        if (!isFontReady(url)) download(url, listener);
+    }
+
+    /** The voice at this index of the configuration's list. */
+    public void loadVoice(int index, String url) {
+        if (!isVoiceReady(url)) download(url, listener);
+    }
+
     private File file(String path) {
         String name = path == null ? "" : path.substring(path.lastIndexOf('/') + 1);
         return new File(new File(Utils.getApp().getFilesDir(), "speech"), name);
