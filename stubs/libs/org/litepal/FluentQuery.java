@@ -12,6 +12,7 @@ public class FluentQuery {
     private final String[] args;
     private String order;
     private String limit;
+    private int offset;
 
     FluentQuery(String[] conditions) {
         where = conditions.length > 0 ? conditions[0] : null;
@@ -28,6 +29,12 @@ public class FluentQuery {
         return this;
     }
 
+    /** Rows skipped before the first one returned (with a limit). */
+    public FluentQuery offset(int n) {
+        offset = n;
+        return this;
+    }
+
     public <T> List<T> find(Class<T> cls) {
         return find(cls, false);
     }
@@ -36,7 +43,7 @@ public class FluentQuery {
     public <T> List<T> find(Class<T> cls, boolean isEager) {
         Table t = Table.of(cls);
         List<T> out = new ArrayList<>();
-        try (Cursor c = LitePal.getDatabase().query(t.name, null, where, args, null, null, order, limit)) {
+        try (Cursor c = LitePal.getDatabase().query(t.name, null, where, args, null, null, order, limit != null && offset > 0 ? offset + "," + limit : limit)) {
             while (c.moveToNext()) out.add(t.read(c, isEager));
         }
         return out;

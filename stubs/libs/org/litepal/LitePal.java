@@ -35,6 +35,11 @@ public final class LitePal {
         return new FluentQuery(conditions);
     }
 
+    /** A query of at most n rows. */
+    public static FluentQuery limit(int n) {
+        return new FluentQuery(new String[0]).limit(n);
+    }
+
     public static <T> java.util.List<T> findAll(Class<T> cls) {
         return new FluentQuery(new String[0]).find(cls);
     }

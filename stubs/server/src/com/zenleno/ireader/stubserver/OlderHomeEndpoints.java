@@ -3,9 +3,12 @@
  * the current program's lines don't already serve: lines for StubServer. The type lists
  * (api/appTypeMore) and feedback (api/addUserFeedback) are StoreEndpoints' and MsgSetEndpoints'
  * lines. Tables: novels (NovelEndpoints' fields; novel_tag: its tags, "," between them).
+ * The shelf (UserApi's shelf and group lines) is NovelEndpoints' bookshelf and shelf_groups
+ * tables: the older app asks some of its paths with PUT/DELETE and by coll_id, answered here.
  */
 package com.zenleno.ireader.stubserver;
 
+import static com.zenleno.ireader.stubserver.StubServer.remove;
 import static com.zenleno.ireader.stubserver.StubServer.where;
 
 import com.google.gson.JsonObject;
@@ -20,6 +23,31 @@ final class OlderHomeEndpoints {
   static void register(StubServer s) {
     // search: type 1 a book's name, 2 its author, 3 tags (all of the keyword's "," parts); a page of the matches
     s.on("GET", "api/search", (q, db) -> StubServer.page(search(where(db, "novels"), q.str("keyword"), q.integer("type", 1)), q));
+    // shelf: the same lines as the current program's, under the older methods
+    s.on("PUT", "api/bookshelfUpNew", s.handler("POST", "api/bookshelfUpNew"));
+    s.on("PUT", "api/updateGroupNameNew", s.handler("POST", "api/updateGroupNameNew"));
+    s.on("PUT", "api/updateShelfGroupNew", s.handler("POST", "api/updateShelfGroupNew"));
+    s.on("DELETE", "api/delShelfGroupNew", s.handler("GET", "api/delShelfGroupNew"));
+    // the shelf rows named by coll_id (a "," list) leave the shelf; by novel_id as the current program asks
+    StubServer.Handler byNovel = s.handler("POST", "api/delBookshelfNew");
+    s.on("DELETE", "api/delBookshelfNew", (q, db) -> {
+      if (q.str("coll_id") == null) return byNovel.handle(q, db);
+      int n = 0;
+      for (String id : q.str("coll_id").split(",")) {
+        if (!id.trim().isEmpty()) n += remove(db, "bookshelf", "user_id", myId(db, q), "coll_id", id.trim());
+      }
+      return n == 0 ? StubServer.Reply.fail(404, "not on the shelf") : (Object) "ok";
+    });
+    // update news of a shelf row (coll_push 1 on, 0 off) by its coll_id
+    s.on("PUT", "api/bookshelfPushNew", (q, db) -> {
+      List<JsonObject> rows = where(db, "bookshelf", "user_id", myId(db, q), "coll_id", q.str("coll_id"));
+      for (JsonObject b : rows) b.addProperty("coll_push", q.integer("coll_push", 0));
+      return rows.isEmpty() ? StubServer.Reply.fail(404, "not on the shelf") : (Object) "ok";
+    });
+  }
+
+  private static String myId(JsonObject db, StubServer.Req q) {
+    return ColumnEndpoints.me(db, q).get("user_id").getAsString();
   }
 
   private static List<JsonObject> search(List<JsonObject> novels, String keyword, int type) {

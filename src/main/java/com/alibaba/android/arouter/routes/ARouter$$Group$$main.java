@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenleno.ireader.home.ui.activity.GroupManageActivity;
 import com.zenleno.ireader.home.ui.activity.GuideActivity;
 import com.zenleno.ireader.community.ui.activity.BlockMineActivity;
 import com.zenleno.ireader.community.ui.activity.CategorySelectActivity;
@@ -65,6 +66,9 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/suggest", RouteMeta.build(RouteType.ACTIVITY, SuggestionActivity.class, "/main/suggest", "main", null, -1, -2147483648));
     atlas.put("/main/type_more", RouteMeta.build(RouteType.ACTIVITY, MoreTypeActivity.class, "/main/type_more", "main", new HashMap<String, Integer>() {{
         put("id", 3); put("type", 8); put("type_name", 8); }}, -1, -2147483648));
+    // home: the shelf tab and its groups
+    atlas.put("/main/group_manage", RouteMeta.build(RouteType.ACTIVITY, GroupManageActivity.class, "/main/group_manage", "main", new HashMap<String, Integer>() {{
+        put("group_id", 3); put("isListen", 0); put("group_name", 8); put("group_count", 3); }}, -1, -2147483648));
 
     // book, listen, author
     atlas.put("/main/activity_listen_list", RouteMeta.build(RouteType.ACTIVITY, ListenListActivity.class, "/main/activity_listen_list", "main", new HashMap<String, Integer>() {{

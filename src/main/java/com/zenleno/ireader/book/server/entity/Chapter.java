@@ -23,6 +23,20 @@ public class Chapter implements Parcelable {
     public Chapter() {
     }
 
+    /**
+     * The chapter a reader stopped at, from a shelf row or a book's detail: its id, order, pay and
+     * subscribe flags, name, price and version (the chapter's update time, kept as chapter_time).
+     */
+    public Chapter(int chapterId, int order, int isPay, int isSubscribe, String name, String price, int version) {
+        chapter_id = chapterId;
+        chapter_order = order;
+        chapter_ispay = isPay;
+        is_subscribe = isSubscribe;
+        chapter_name = name;
+        chapter_price = price;
+        chapter_time = version;
+    }
+
     protected Chapter(Parcel in) {
         chapter_id = in.readInt();
         chapter_nid = in.readInt();

@@ -40,13 +40,13 @@ public class GroupDialog extends BaseBottomPopupView {
      */
     private List<Group> groups = new ArrayList<>();
 
-    @BindView(2131298041)
+    @BindView(com.zenleno.ireader.R.id.rv_list)
     RecyclerView rvList;
     @BindView(com.shuyu.waveview.R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.ll_content)
     LinearLayout llContent;
-    @BindView(com.zenleno.ireader.R.id.tv_add)
+    @BindView(com.zenleno.ireader.R.id.tv_group_add)
     TextView tvAdd;
 
     private GroupAdapter adapter;
@@ -131,12 +131,12 @@ public class GroupDialog extends BaseBottomPopupView {
         }
     }
 
-    @OnClick({2131298433, 2131297138})
+    @OnClick({com.zenleno.ireader.R.id.tv_group_add, com.zenleno.ireader.R.id.iv_group_close})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == com.zenleno.ireader.R.id.iv_close) {
+        if (id == com.zenleno.ireader.R.id.iv_group_close) {
             dismiss();
-        } else if (id == com.zenleno.ireader.R.id.tv_add) {
+        } else if (id == com.zenleno.ireader.R.id.tv_group_add) {
             if (listener != null) {
                 // Height passed on for the add step: 154dp plus 50dp per group, counting at most 3
                 // groups. For example, 5 groups give 154 + 150 = 304dp, converted to px.

@@ -40,8 +40,8 @@ public class GroupDialog_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.llContent = Utils.findRequiredViewAsType(source, com.zenleno.libservice.R.id.ll_content, "field 'llContent'", LinearLayout.class);
     target.rvList = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-    target.tvAdd = Utils.castView(view, com.zenleno.ireader.R.id.tv_add, "field 'tvAdd'", TextView.class);
+    view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_group_add, "field 'tvAdd' and method 'onViewClicked'");
+    target.tvAdd = Utils.castView(view, com.zenleno.ireader.R.id.tv_group_add, "field 'tvAdd'", TextView.class);
     viewTvAdd = view;
     // A debouncing listener drops clicks that arrive before the previous click has been processed.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class GroupDialog_ViewBinding implements Unbinder {
       }
     });
     // iv_close has no field. Only its view is kept, so unbind can remove the listener.
-    view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.iv_group_close, "method 'onViewClicked'");
     viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

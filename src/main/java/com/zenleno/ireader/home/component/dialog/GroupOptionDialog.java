@@ -30,7 +30,7 @@ public class GroupOptionDialog extends BaseAttachPopupView {
     TextView tvAdjust;
     @BindView(R.id.tv_rename)
     TextView tvRename;
-    @BindView(com.lzf.easyfloat.R.id.tv_delete)
+    @BindView(com.zenleno.ireader.R.id.tv_delete)
     TextView tvDelete;
 
     private OnOptionSelectedListener listener;
@@ -59,7 +59,7 @@ public class GroupOptionDialog extends BaseAttachPopupView {
         super.initPopupContent();
     }
 
-    @OnClick({R.id.tv_adjust, com.lzf.easyfloat.R.id.tv_delete, R.id.tv_rename})
+    @OnClick({R.id.tv_adjust, com.zenleno.ireader.R.id.tv_delete, R.id.tv_rename})
     public void onViewClicked(View view) {
         // Codes sent to the listener: 0 adjust, 1 rename, 2 delete. Listeners depend on these
         // numbers. Each option closes the popup even without a listener.
@@ -79,7 +79,7 @@ public class GroupOptionDialog extends BaseAttachPopupView {
                 }
                 dismiss();
                 break;
-            case com.lzf.easyfloat.R.id.tv_delete:
+            case com.zenleno.ireader.R.id.tv_delete:
                 // 删除分组
                 if (listener != null) {
                     listener.onOptionSelected(2);

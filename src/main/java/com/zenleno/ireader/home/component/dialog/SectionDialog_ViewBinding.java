@@ -62,8 +62,8 @@ public class SectionDialog_ViewBinding implements Unbinder {
           target.onViewClicked(p0);
         }
       });
-    view = Utils.findRequiredView(source, com.lzf.easyfloat.R.id.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
-    target.tvDelete = Utils.castView(view, com.lzf.easyfloat.R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
+    target.tvDelete = Utils.castView(view, com.zenleno.ireader.R.id.tv_delete, "field 'tvDelete'", TextView.class);
     tvDeleteView=view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -150,8 +150,8 @@ public class ShellDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, com.lzf.easyfloat.R.id.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
-        target.tvDelete = Utils.castView(view, com.lzf.easyfloat.R.id.tv_delete, "field 'tvDelete'", TextView.class);
+        view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
+        target.tvDelete = Utils.castView(view, com.zenleno.ireader.R.id.tv_delete, "field 'tvDelete'", TextView.class);
         deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.zenleno.ireader.R;
 import com.zenleno.libservice.ui.dialog.BaseAttachPopupView;
 
-import prefs.ThemeManager;
+import theme.ThemeManager;
 
 /**
  * Attached popup offering the mode, adjust, sort and history actions. Every action is forwarded to
@@ -53,11 +53,11 @@ public class ShellOptionDialog extends BaseAttachPopupView {
         super.doAfterShow();
         boolean isGrid,isReadSort;
         if (isListen){
-            isGrid= ThemeManager.getInstance().isListenGridMode();
-            isReadSort=ThemeManager.getInstance().isListenReadTimeSort();
+            isGrid= !ThemeManager.getInstance().isListenShellVertical();
+            isReadSort=!ThemeManager.getInstance().isListenShellSortByUpdate();
         }else {
-            isGrid= ThemeManager.getInstance().isGridMode();
-            isReadSort=ThemeManager.getInstance().isReadTimeSort();
+            isGrid= !ThemeManager.getInstance().isShellVertical();
+            isReadSort=!ThemeManager.getInstance().isShellSortByUpdate();
         }
         String mode=isGrid?"\u7f51\u683c\u6a21\u5f0f":"\u5217\u8868\u6a21\u5f0f";
         tvMode.setText(mode);

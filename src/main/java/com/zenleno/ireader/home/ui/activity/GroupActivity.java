@@ -27,6 +27,7 @@ import com.zenleno.ireader.book.component.dialog.SubscribeDialog;
 import com.zenleno.ireader.book.server.entity.BookDetail;
 import com.zenleno.ireader.book.server.entity.Chapter;
 import com.zenleno.ireader.book.server.entity.DirectoryBean;
+import com.zenleno.ireader.config.PlatformManager;
 import com.zenleno.ireader.home.component.dialog.AddGroupDialog;
 import com.zenleno.ireader.home.component.dialog.GroupDialog;
 import com.zenleno.ireader.home.component.dialog.GroupOptionDialog;
@@ -55,7 +56,7 @@ import com.zenleno.libservice.server.entity.share.ShareBean;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 
-import contract.GroupContract;
+import com.zenleno.ireader.home.ui.contract.GroupContract;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +73,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import theme.ThemeManager;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @describe 分组详情
@@ -187,8 +188,8 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
     }
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void initListener() {
+        super.initListener();
         barView.setOnRightClickListener(new BarView.OnRightClickListener() {
             @Override
             public void onRightClick() {
@@ -281,7 +282,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
     /**
      * 下拉刷新
      */
-    private void refreshData(RefreshEvent event) {
+    private void refreshData(RefreshLayout event) {
         // Resetting to 1 makes showPage replace the rows instead of appending them.
         pageNum = 1;
         loadData();
@@ -382,7 +383,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
                 // fromRead true, and onDirectoryLoaded then opens the first chapter.
                 if (TextUtils.isEmpty(example.getChapter_name())) {
                     //获取书的目录
-                    getPresenter().getDirectory(example.getNovel_id(), UserManager.getInstance().getToken(), example.getIs_popup(), example.getAuto_subscribe(), example, true);
+                    getPresenter().getDirectory(example.getNovel_id(), UserManager.getInstance().getUserId(), example.getIs_popup(), example.getAuto_subscribe(), example, true);
                 } else {
                     // Resumes at the stored chapter without a directory request. The reader
                     // receives both the book and the chapter built from the shelf row.
@@ -433,7 +434,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
                         shellDialog.dismiss();
                         // position is passed along so the presenter can report back against the
                         // row.
-                        getPresenter().setTop(UserManager.getInstance().getToken(), shell.getColl_id(), isTop ? 1 : 0, position);
+                        getPresenter().setTop(UserManager.getInstance().getUserId(), shell.getColl_id(), isTop ? 1 : 0, position);
                     }
 
                     @Override
@@ -449,11 +450,11 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
                     }
 
                     private void deleteShell(Shell shell, int position) {
-                        getPresenter().delete(UserManager.getInstance().getToken(), shell.getColl_id(), position);
+                        getPresenter().delete(UserManager.getInstance().getUserId(), shell.getColl_id(), position);
                     }
 
                     @Override
-                    public void onNoTraceClick() {
+                    public void onSubscribe() {
                         // When auto subscribe is off, the user must confirm, and the confirm path
                         // sends 0. Otherwise 1 is sent with no prompt. onAutoSubscribeSuccess
                         // shows the outcome and reloads.
@@ -476,7 +477,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
                     }
 
                     @Override
-                    public void onRetrospectiveClick() {
+                    public void onRetrospective() {
                         // A prompt appears only when auto_subscribe is 0. Both paths send the
                         // shell's current auto_subscribe value.
                         if (shell.getAuto_subscribe() == 0) {
@@ -500,7 +501,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
                     }
 
                     @Override
-                    public void onRewardClick() {
+                    public void onReward() {
                         // The balance string is truncated to an int, for example "12.8" becomes
                         // 12. A string that is not numeric throws NumberFormatException.
                         interactDialog.showTab(2, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
@@ -512,17 +513,17 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
                     }
 
                     @Override
-                    public void onMoveGroupClick() {
+                    public void onGroup() {
                         getPresenter().getGroups(shell);
                     }
 
                     @Override
-                    public void onShareClick() {
+                    public void onShare() {
                         showShareDialog(shell);
                     }
 
                     @Override
-                    public void onBatchDownloadClick() {
+                    public void onReport() {
                         // Batch download requires finance level 3 or above. Lower levels only see
                         // the tips dialog.
                         if (UserManager.getInstance().getUser().getUser_finance_level() >= 3) {
@@ -544,7 +545,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
                     }
 
                     @Override
-                    public void onRecommendTicketClick() {
+                    public void onRecommend() {
                         new XPopup.Builder(GroupActivity.this)
                                 .popupType(PopupType.Bottom)
                                 .dismissOnTouchOutside(Boolean.TRUE)
@@ -557,7 +558,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
                     }
 
                     @Override
-                    public void onGiftClick() {
+                    public void onGift() {
                         interactDialog.showTab(3, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                         new XPopup.Builder(GroupActivity.this)
                                 .popupType(PopupType.Bottom)
@@ -567,7 +568,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
                     }
 
                     @Override
-                    public void onUrgeClick() {
+                    public void onHurry() {
                         interactDialog.showTab(4, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                         new XPopup.Builder(GroupActivity.this)
                                 .popupType(PopupType.Bottom)
@@ -577,7 +578,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
                     }
 
                     @Override
-                    public void onMonthTicketClick() {
+                    public void onMonth() {
                         interactDialog.showTab(1, Integer.parseInt(UserManager.getInstance().getMonthTicket()));
                         new XPopup.Builder(GroupActivity.this)
                                 .popupType(PopupType.Bottom)
@@ -587,12 +588,12 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
                     }
 
                     @Override
-                    public void onSubscribeClick() {
+                    public void onDownload() {
                         // Fetches the directory with fromRead false, so onDirectoryLoaded opens
                         // the subscribe dialog instead of the reader.
                         Shell shell = (Shell) adapter.getItem(position);
                         if (shell != null) {
-                            getPresenter().getDirectory(shell.getNovel_id(), UserManager.getInstance().getToken(), shell.getIs_popup(), shell.getAuto_subscribe(), shell, false);
+                            getPresenter().getDirectory(shell.getNovel_id(), UserManager.getInstance().getUserId(), shell.getIs_popup(), shell.getAuto_subscribe(), shell, false);
                         }
                     }
                 });
@@ -631,7 +632,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
             public void onTopChanged(boolean isTop) {
                 BaseShell shell = (BaseShell) adapter.getItem(position);
                 shellDialog.dismiss();
-                getPresenter().setTop(UserManager.getInstance().getToken(), shell.getColl_id(), isTop ? 1 : 0, position);
+                getPresenter().setTop(UserManager.getInstance().getUserId(), shell.getColl_id(), isTop ? 1 : 0, position);
             }
 
             @Override
@@ -647,12 +648,12 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
             }
 
             private void deleteShell(Shell shell, int position) {
-                getPresenter().delete(UserManager.getInstance().getToken(), shell.getColl_id(), position);
+                getPresenter().delete(UserManager.getInstance().getUserId(), shell.getColl_id(), position);
 
             }
 
             @Override
-            public void onNoTraceClick() {
+            public void onSubscribe() {
                 if (!shell.isAutoSubscribe()) {
                     new XPopup.Builder(GroupActivity.this)
                             .asConfirm("开启无痕订阅最新章节？"
@@ -672,7 +673,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
             }
 
             @Override
-            public void onRetrospectiveClick() {
+            public void onRetrospective() {
                 if (shell.getAuto_subscribe() == 0) {
                     new XPopup
                             .Builder(GroupActivity.this)
@@ -694,7 +695,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
             }
 
             @Override
-            public void onRewardClick() {
+            public void onReward() {
                 interactDialog.showTab(2, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                 new XPopup.Builder(GroupActivity.this)
                         .popupType(PopupType.Bottom)
@@ -704,17 +705,17 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
             }
 
             @Override
-            public void onMoveGroupClick() {
+            public void onGroup() {
                 getPresenter().getGroups(shell);
             }
 
             @Override
-            public void onShareClick() {
+            public void onShare() {
                 showShareDialog(shell);
             }
 
             @Override
-            public void onBatchDownloadClick() {
+            public void onReport() {
                 if (UserManager.getInstance().getUser().getUser_finance_level() >= 3) {
                     Shell shell = (Shell) adapter.getItem(position);
                     if (shell != null) {
@@ -730,7 +731,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
             }
 
             @Override
-            public void onRecommendTicketClick() {
+            public void onRecommend() {
                 new XPopup.Builder(GroupActivity.this)
                         .popupType(PopupType.Bottom)
                         .dismissOnTouchOutside(Boolean.TRUE)
@@ -740,7 +741,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
             }
 
             @Override
-            public void onGiftClick() {
+            public void onGift() {
                 interactDialog.showTab(3, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                 new XPopup.Builder(GroupActivity.this)
                         .popupType(PopupType.Bottom)
@@ -750,7 +751,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
             }
 
             @Override
-            public void onUrgeClick() {
+            public void onHurry() {
                 interactDialog.showTab(4, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                 new XPopup.Builder(GroupActivity.this)
                         .popupType(PopupType.Bottom)
@@ -760,7 +761,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
             }
 
             @Override
-            public void onMonthTicketClick() {
+            public void onMonth() {
                 interactDialog.showTab(1, Integer.parseInt(UserManager.getInstance().getMonthTicket()));
                 new XPopup.Builder(GroupActivity.this)
                         .popupType(PopupType.Bottom)
@@ -770,10 +771,10 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
             }
 
             @Override
-            public void onSubscribeClick() {
+            public void onDownload() {
                 Shell shell = (Shell) adapter.getItem(position);
                 if (shell != null) {
-                    getPresenter().getDirectory(shell.getNovel_id(), UserManager.getInstance().getToken(), shell.getIs_popup(), shell.getAuto_subscribe(), shell, false);
+                    getPresenter().getDirectory(shell.getNovel_id(), UserManager.getInstance().getUserId(), shell.getIs_popup(), shell.getAuto_subscribe(), shell, false);
                 }
             }
         });
@@ -1099,13 +1100,13 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
                 .dismissOnTouchOutside(Boolean.FALSE)
                 .asLoading("订阅中···")
                 .show();
-        getPresenter().subscribeChapters(UserManager.getInstance().getToken(), shell.getAuthor_id(), list);
+        getPresenter().subscribeChapters(UserManager.getInstance().getUserId(), shell.getAuthor_id(), list);
     }
 
     @Override
     public void onUrgeSelected(int votes) {
         // All interact sends use selectedNovelId, which is set when the book's menu opened.
-        getPresenter().sendUrgeTicket(UserManager.getInstance().getToken(), selectedNovelId, votes);
+        getPresenter().sendUrgeTicket(UserManager.getInstance().getUserId(), selectedNovelId, votes);
     }
 
     @Override
@@ -1120,13 +1121,13 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
     @Override
     public void onRewardSelected(int votes) {
-        getPresenter().reward(UserManager.getInstance().getToken(), selectedNovelId, votes);
+        getPresenter().reward(UserManager.getInstance().getUserId(), selectedNovelId, votes);
     }
 
     @Override
     public void onGiftSelected(int propId) {
         // Always sends a single gift of the chosen prop.
-        getPresenter().sendGift(UserManager.getInstance().getToken(), selectedNovelId, 1, propId, "");
+        getPresenter().sendGift(UserManager.getInstance().getUserId(), selectedNovelId, 1, propId, "");
     }
 
     @Override
@@ -1136,7 +1137,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
     @Override
     public void onRecommendTicketSelected(int votes) {
-        getPresenter().sendRecommendTicket(UserManager.getInstance().getToken(), selectedNovelId, votes);
+        getPresenter().sendRecommendTicket(UserManager.getInstance().getUserId(), selectedNovelId, votes);
     }
 
     @Override
@@ -1146,7 +1147,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
     @Override
     public void onMonthTicketSelected(int votes) {
-        getPresenter().sendMonthTicket(UserManager.getInstance().getToken(), selectedNovelId, votes);
+        getPresenter().sendMonthTicket(UserManager.getInstance().getUserId(), selectedNovelId, votes);
     }
 
     @Override
@@ -1194,15 +1195,15 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
         if (shell != null) {
             // Share content is fetched per channel and novel before the share starts. A failed
             // fetch only shows a toast.
-            ShareManager.getInstance().loadShareInfo(shareChannel, shell.getNovel_id(), new ShareManager.ShareCallback() {
+            ShareManager.getInstance().getShareInfo(shareChannel, shell.getNovel_id(), new ShareManager.ShareCallback() {
                 @Override
-                public void onSuccess(int type, ShareBean bean) {
-                    com.zenleno.ireader.config.ShareHelper.getInstance().share(shareChannel, bean, GroupActivity.this);
+                public void onShareSuccess(int type, ShareBean bean) {
+                    PlatformManager.getInstance().share(shareChannel, bean, GroupActivity.this);
 
                 }
 
                 @Override
-                public void onFailure(String msg) {
+                public void onShareFailed(String msg) {
                     ToastUtils.showShort("分享失败，请稍后重试！");
                 }
             });

@@ -34,14 +34,14 @@ import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.zenleno.libservice.manager.UserManager;
 import com.shuyu.waveview.R;
 
-import contract.GroupManageContract;
+import com.zenleno.ireader.home.ui.contract.GroupManageContract;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import z6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Opened by route path; the extras isListen, group_id, group_name and group_count are injected
@@ -61,7 +61,7 @@ public class GroupManageActivity extends BasePresenterActivity<GroupManagePresen
     MyRecyclerView rvList;
     @BindView(com.zenleno.ireader.R.id.tv_move)
     TextView tvMove;
-    @BindView(com.lzf.easyfloat.R.id.tv_delete)
+    @BindView(com.zenleno.ireader.R.id.tv_delete)
     TextView tvDelete;
     @BindView(com.zenleno.ireader.R.id.state_view)
     StateView stateView;
@@ -96,7 +96,7 @@ public class GroupManageActivity extends BasePresenterActivity<GroupManagePresen
     private boolean allSelected = true;
 
 
-    @OnClick({R.id.tv_cancel, com.zenleno.ireader.R.id.tv_all, com.zenleno.ireader.R.id.tv_move, com.lzf.easyfloat.R.id.tv_delete})
+    @OnClick({R.id.tv_cancel, com.zenleno.ireader.R.id.tv_all, com.zenleno.ireader.R.id.tv_move, com.zenleno.ireader.R.id.tv_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
@@ -128,7 +128,7 @@ public class GroupManageActivity extends BasePresenterActivity<GroupManagePresen
                 // Only the move path sets the flag; delete only reads it.
                 requesting = true;
                 break;
-            case com.lzf.easyfloat.R.id.tv_delete:
+            case com.zenleno.ireader.R.id.tv_delete:
                 if (shellAdapter.getSelectedPositions().isEmpty()) {
                     ToastUtils.showShort("请选择要操作的书籍");
                     return;
@@ -234,7 +234,7 @@ public class GroupManageActivity extends BasePresenterActivity<GroupManagePresen
 
     @Override
     public void showShells(PageResult result) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         stateView.showContent();
         // A first page replaces all rows, so old selected positions would point at the wrong
         // shells and are cleared.
@@ -268,7 +268,7 @@ public class GroupManageActivity extends BasePresenterActivity<GroupManagePresen
 
     @Override
     public void showLoadComplete() {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
 
         // An empty first page shows the empty state; on later pages it only ends load-more.
         if (pageIndex == 1) {
@@ -285,7 +285,7 @@ public class GroupManageActivity extends BasePresenterActivity<GroupManagePresen
 
     @Override
     public void showEmpty() {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         stateView.showEmpty();
     }
 
@@ -326,11 +326,11 @@ public class GroupManageActivity extends BasePresenterActivity<GroupManagePresen
     }
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void initListener() {
+        super.initListener();
         // Load-more and pull-to-refresh both go through loadData() with the shared pageIndex.
         shellAdapter.setOnLoadMoreListener(this::loadNextPage, rvList);
-        mFreshView.s(this::refreshData);
+        mFreshView.setOnRefreshListener(this::refreshData);
         shellAdapter.setOnItemClickListener(this::onShellItemSelected);
     }
 
@@ -344,7 +344,7 @@ public class GroupManageActivity extends BasePresenterActivity<GroupManagePresen
         tvCount.setText("已选择 " + shellAdapter.getSelectedPositions().size() + " 本");
     }
 
-    private void refreshData(f_2 refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadData();
     }
@@ -368,6 +368,6 @@ public class GroupManageActivity extends BasePresenterActivity<GroupManagePresen
         super.onDestroy();
         // Sends a GroupChangedEvent through the default EventBus on every destroy, even if nothing
         // was moved or deleted.
-        EventBus.getDefault().q(new GroupChangedEvent());
+        EventBus.getDefault().post(new GroupChangedEvent());
     }
 }

@@ -14,6 +14,7 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.util.AdapterUtilsKt;
 import com.zenleno.ireader.R;
 import com.zenleno.libbase.base.adapter.BaseMultiAdapter;
 import com.zenleno.libbase.widget.ImagePressedView;
@@ -49,9 +50,9 @@ public abstract class BaseShellAdapter<E> extends BaseMultiAdapter<E, BaseViewHo
         // Any view type other than TYPE_VERTICAL falls through to the grid layout, including
         // unknown values.
         if (viewType == TYPE_VERTICAL) {
-            return new VerticalViewHolder(getItemView(R.layout.item_home_book_shell_vertical, parent));
+            return new VerticalViewHolder(AdapterUtilsKt.getItemView(parent, R.layout.item_home_book_shell_vertical));
         } else {
-            return new GridViewHolder(getItemView(R.layout.home_book_shell_grid, parent));
+            return new GridViewHolder(AdapterUtilsKt.getItemView(parent, R.layout.home_book_shell_grid));
         }
     }
 

@@ -30,7 +30,7 @@ import theme.ThemeManager;
 public abstract class BaseShellManageAdapter<E extends BaseShell>
         extends BaseAdapter<E, BaseShellManageAdapter.ViewHolder> {
     /**
-     * Positions into mData. They must be refreshed whenever mData is reordered or shrunk.
+     * Positions into getData(). They must be refreshed whenever the data is reordered or shrunk.
      */
     protected List<Integer> selectedPositions = new ArrayList<>();
 
@@ -98,8 +98,8 @@ public abstract class BaseShellManageAdapter<E extends BaseShell>
         // 1 and 3 have group names, the selection becomes [0, 2, 4].
         selectedPositions.clear();
         if (all) {
-            for (int i = 0; i < mData.size(); i++) {
-                if (TextUtils.isEmpty(mData.get(i).getGroupName()))
+            for (int i = 0; i < getData().size(); i++) {
+                if (TextUtils.isEmpty(getData().get(i).getGroupName()))
                     selectedPositions.add(i);
             }
         }
@@ -142,12 +142,12 @@ public abstract class BaseShellManageAdapter<E extends BaseShell>
      * @return List<Integer>
      */
     public List<Integer> getSelectedIds() {
-        // Each position is resolved against mData as it is now. A stale position may point at
+        // Each position is resolved against getData() as it is now. A stale position may point at
         // another item or go out of range.
         selectedIds.clear();
         if (!selectedPositions.isEmpty()) {
             for (int i = 0; i < selectedPositions.size(); i++) {
-                BaseShell shellTb = mData.get(selectedPositions.get(i));
+                BaseShell shellTb = getData().get(selectedPositions.get(i));
                 // listenMode decides whether the listen id or the collection id is reported.
                 selectedIds.add(listenMode ? shellTb.getListen_id() : shellTb.getColl_id());
             }

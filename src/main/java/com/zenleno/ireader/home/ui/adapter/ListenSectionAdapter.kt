@@ -7,7 +7,7 @@ import com.zenleno.ireader.home.server.entity.ListenShell
 import com.zenleno.libbase.utils.image.MyGlideApp
 
 class ListenSectionAdapter(context: Context):BaseSectionAdapter<ListenShell>(context){
-    override fun convert(holder: ViewHolder, item: ListenShell) {
+    override fun convertItem(holder: ViewHolder, item: ListenShell) {
         holder.mTvName.text  = item.listen.title
 
         holder.mTvUpdate.text = "更新至：" +item.last_episode_title

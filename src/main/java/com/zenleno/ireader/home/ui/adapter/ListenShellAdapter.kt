@@ -15,7 +15,7 @@ import com.zenleno.libbase.utils.image.MyGlideApp
  * item's state stays visible.
  */
 class ListenShellAdapter(context: Context) : BaseShellAdapter<ListenShell>(context) {
-    override fun convert(holder: BaseViewHolder, item: ListenShell) {
+    override fun convertItem(holder: BaseViewHolder, item: ListenShell) {
         // The holder class alone picks the layout; the item decides only which branch fills it.
         if (holder is VerticalViewHolder) {
             MyGlideApp.with(context).load(R.mipmap.listen_shell_grid_bg).into(holder.mIvPoster)
@@ -54,17 +54,17 @@ class ListenShellAdapter(context: Context) : BaseShellAdapter<ListenShell>(conte
                 if (item.group_listen != null && item.group_listen.isNotEmpty()) {
                     holder.llGroup.visibility = View.VISIBLE
                     holder.llGroup.setPadding(
-                        ScreenUtils.dpToPx(2),
-                        ScreenUtils.dpToPx(20),
-                        ScreenUtils.dpToPx(2),
-                        ScreenUtils.dpToPx(4)
+                        ScreenUtils.dpToPx(2f),
+                        ScreenUtils.dpToPx(20f),
+                        ScreenUtils.dpToPx(2f),
+                        ScreenUtils.dpToPx(4f)
                     )
                     // There are always four thumbnail slots, so groupViews must hold at least four
                     // views.
                     for (i in 0..3) {
                         val ivBg = holder.groupViews[i]
                         val mLp = ivBg.layoutParams as ViewGroup.MarginLayoutParams
-                        mLp.setMargins(ScreenUtils.dpToPx(1), 0, ScreenUtils.dpToPx(1), 0)
+                        mLp.setMargins(ScreenUtils.dpToPx(1f), 0, ScreenUtils.dpToPx(1f), 0)
                         ivBg.layoutParams = mLp
                         ivBg.setBackgroundResource(R.color.transparent)
                         // Slots past the list size are blanked so old covers don't stay. For
@@ -136,24 +136,24 @@ class ListenShellAdapter(context: Context) : BaseShellAdapter<ListenShell>(conte
                 holder.tvStatus.text = item.number.toString() + "本"
                 holder.ivTop.visibility = View.GONE
                 val mLp = holder.mLLBottom.getLayoutParams() as ViewGroup.MarginLayoutParams
-                mLp.setMargins(0, ScreenUtils.dpToPx(4), 0, ScreenUtils.dpToPx(4))
+                mLp.setMargins(0, ScreenUtils.dpToPx(4f), 0, ScreenUtils.dpToPx(4f))
                 holder.mLLBottom.setLayoutParams(mLp)
                 if (item.group_listen != null && item.group_listen.isNotEmpty()) {
                     holder.llGroup.visibility = View.VISIBLE
                     // The grid group area uses a fixed height of 95dp.
                     val params = holder.llGroup.layoutParams
-                    params.height = ScreenUtils.dpToPx(95)
+                    params.height = ScreenUtils.dpToPx(95f)
                     holder.llGroup.layoutParams = params
                     holder.llGroup.setPadding(
-                        ScreenUtils.dpToPx(3),
+                        ScreenUtils.dpToPx(3f),
                         0,
-                        ScreenUtils.dpToPx(3),
-                        ScreenUtils.dpToPx(2)
+                        ScreenUtils.dpToPx(3f),
+                        ScreenUtils.dpToPx(2f)
                     )
                     for (i in 0..3) {
                         val ivBg = holder.groupViews[i]
                         val mLp = ivBg.layoutParams as ViewGroup.MarginLayoutParams
-                        mLp.setMargins(ScreenUtils.dpToPx(2), 0, 0, 0)
+                        mLp.setMargins(ScreenUtils.dpToPx(2f), 0, 0, 0)
                         ivBg.layoutParams = mLp
                         ivBg.setBackgroundResource(R.color.transparent)
                         if (item.group_listen.size > i) {

@@ -11,7 +11,7 @@ import com.zenleno.libbase.utils.image.MyGlideApp
  */
 class ListenShellManageAdapter(context: Context) :
     BaseShellManageAdapter<ListenShell>(context, true) {
-    override fun convert(holder: ViewHolder, item: ListenShell) {
+    override fun convertItem(holder: ViewHolder, item: ListenShell) {
         // Only type "group" is a group. Any other type, including unknown ones, takes the
         // single-title path.
         val isGroup = item.type == "group"

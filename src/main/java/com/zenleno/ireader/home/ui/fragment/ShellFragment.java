@@ -60,7 +60,7 @@ import com.zenleno.libservice.server.entity.share.ShareBean;
 import com.shuyu.waveview.R;
 import com.umeng.analytics.MobclickAgent;
 
-import contract.ShellContract;
+import com.zenleno.ireader.home.ui.contract.ShellContract;
 
 import event.ShellRefreshEvent;
 
@@ -79,11 +79,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
-import setting.ThemeManager;
+import theme.ThemeManager;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import theme.ThemeEvent;
+import event.ThemeEvent;
 
 /**
  * 书架fragment
@@ -163,7 +163,8 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
      */
     private List<Chapter> chapters=new ArrayList<>();
 
-    private void loadData() {
+    @Override
+    protected void loadData() {
         if (listenMode) {
             getPresenter().getListenShellList(page, 0, sortType == 2? "read_episode_time": "last_episode_time");
         } else {
@@ -175,7 +176,7 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
      * Resets to page 1. A logged-out user gets an empty list and the empty header without a shelf
      * request.
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page=1;
         getPresenter().getShellRecommend();
         if (!UserManager.getInstance().isLogin()) {
@@ -199,7 +200,7 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
             LoginManager.getInstance().toLogin(getActivity());
             return;
         }
-        SubscribeManager.getInstance().addShell(TokenManager.getInstance().getUserId(), id,() -> reloadHeader());
+        SubscribeManager.getInstance().addToShelf(TokenManager.getInstance().getUserId(), id,() -> reloadHeader());
 
     }
 

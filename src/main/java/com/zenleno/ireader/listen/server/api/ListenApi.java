@@ -1,12 +1,17 @@
 package com.zenleno.ireader.listen.server.api;
 
 import com.zenleno.ireader.book.server.entity.Hurry;
+import com.zenleno.ireader.home.server.entity.Group;
+import com.zenleno.ireader.home.server.entity.ListenShell;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
 import com.zenleno.ireader.listen.server.entity.ListenItemBean;
 import com.zenleno.libbase.server.entity.ServerResult;
 
 import io.reactivex.Observable;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 /**
@@ -28,4 +33,32 @@ public interface ListenApi {
     /** 听书催更: who urged the audiobook this month */
     @GET("listenurge")
     Observable<ServerResult<PageResult<Hurry>>> getListenHurry(@Query("listen_id") int listenId, @Query("page") int page);
+
+    /** 听书书架: the top level (group_id 0) or one group, in the order given */
+    @GET("listenBookshelfList")
+    Observable<ServerResult<PageResult<ListenShell>>> listenShelfList(@Query("page") int page, @Query("group_id") int groupId, @Query("order_field") String order);
+
+    /** 听书书架分组列表 */
+    @GET("listenShelfGroupList")
+    Observable<ServerResult<PageResult<Group>>> listenShellGroup(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    /** 创建听书分组 */
+    @POST("addListenShelfGroup")
+    Observable<ServerResult<Group>> createListenGroup(@Query("title") String title);
+
+    /** 移动到听书分组 (group 0: out of its group) */
+    @PUT("updateListenShelfGroup")
+    Observable<ServerResult<String>> addListenGroup(@Query("listen_ids") String listenIds, @Query("group_id") int groupId);
+
+    /** 听书分组改名 */
+    @PUT("updateListenGroupName")
+    Observable<ServerResult<String>> renameListenGroup(@Query("group_id") int groupId, @Query("title") String title);
+
+    /** 解散听书分组 */
+    @DELETE("delListenShelfGroup")
+    Observable<ServerResult<String>> deleteListenGroup(@Query("group_id") int groupId);
+
+    /** 从听书书架删除 */
+    @DELETE("delListenBookshelf")
+    Observable<ServerResult<String>> deleteListenShelf(@Query("listen_ids") String listenIds);
 }

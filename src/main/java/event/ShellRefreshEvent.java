@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the shelf to reload its list from the first page.
+ */
+public class ShellRefreshEvent {
+}
