@@ -7,7 +7,7 @@
  * refuses an empty success). Paths only the older version calls are added on the same tables:
  *   forum_threads, forum_posts, forum_likes (ForumEndpoints); column_posts, column_post_likes
  *   (ColumnEndpoints); booklists (DetailEndpoints); forum_ads {ad_img, ad_url, type_id};
- *   reports {user_id, thread_id, post_id, type, content}; articles, columns (ColumnEndpoints) for search.
+ *   reports {user_id, thread_id, post_id, zhuanlan_id, comment_id, reply_id, type, remark, reason, content}; articles, columns (ColumnEndpoints) for search.
  */
 package com.zenleno.ireader.stubserver;
 
@@ -68,6 +68,9 @@ final class OlderCommunityEndpoints {
     s.on("GET", "api/forum/ad_list", (q, db) -> ads(db, q.integer("type_id", 0)));
     s.on("GET", "api/forum/thread/comment", (q, db) -> single(db, q.integer("post_id", 0)));
     s.on("GET", "api/report", (q, db) -> report(db, q));
+    // the report screen (/main/new_report): what is reported, the reason's kind (remark) and words
+    s.on("POST", "api/report", (q, db) -> q.str("reason") == null || q.str("reason").trim().isEmpty()
+        ? StubServer.Reply.fail(400, "请选择举报理由") : report(db, q));
     // the community tab: hot threads, column articles, banners
     s.on("GET", "api/communityHome", (q, db) -> home(db));
     // Z14 column search: articles, columns and writers whose title or name holds the words
@@ -241,9 +244,12 @@ final class OlderCommunityEndpoints {
   private static Object report(JsonObject db, StubServer.Req q) {
     JsonObject r = new JsonObject();
     r.addProperty("user_id", ForumEndpoints.me(db));
-    for (String k : new String[] {"thread_id", "post_id", "article_id", "type"}) r.addProperty(k, q.integer(k, 0));
+    for (String k : new String[] {"thread_id", "post_id", "article_id", "type", "zhuanlan_id", "comment_id", "comment_type", "reply_id", "remark"}) {
+      r.addProperty(k, q.integer(k, 0));
+    }
     r.addProperty("content", q.str("content") == null ? "" : q.str("content"));
-    insert(db, "reports", r, "id");
-    return "举报成功";
+    r.addProperty("reason", q.str("reason") == null ? "" : q.str("reason"));
+    JsonObject row = insert(db, "reports", r, "id");
+    return "GET".equals(q.method) ? "举报成功" : row;
   }
 }

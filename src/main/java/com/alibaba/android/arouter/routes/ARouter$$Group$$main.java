@@ -4,6 +4,12 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zenleno.ireader.home.ui.activity.GuideActivity;
+import com.zenleno.ireader.community.ui.activity.AddTagActivity;
+import com.zenleno.ireader.community.ui.activity.BlogDetailActivity;
+import com.zenleno.ireader.community.ui.activity.BlogReplyActivity;
+import com.zenleno.ireader.community.ui.activity.ColumnDetailActivity;
+import com.zenleno.ireader.community.ui.activity.ColumnReplyActivity;
+import com.zenleno.ireader.community.ui.activity.ReportActivity;
 import com.zenleno.ireader.community.ui.activity.BlockMineActivity;
 import com.zenleno.ireader.community.ui.activity.CategorySelectActivity;
 import com.zenleno.ireader.community.ui.activity.ColumnInteractActivity;
@@ -80,6 +86,11 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/column_comment_my", RouteMeta.build(RouteType.ACTIVITY, CommentColumnActivity.class, "/main/column_comment_my", "main", null, -1, -2147483648));
     atlas.put("/main/column_like_my", RouteMeta.build(RouteType.ACTIVITY, LikeColumnActivity.class, "/main/column_like_my", "main", null, -1, -2147483648));
     atlas.put("/main/column_star_my", RouteMeta.build(RouteType.ACTIVITY, StarColumnActivity.class, "/main/column_star_my", "main", null, -1, -2147483648));
+    atlas.put("/main/community_add_tag", RouteMeta.build(RouteType.ACTIVITY, AddTagActivity.class, "/main/community_add_tag", "main", new HashMap<String, Integer>(){{put("id", 3); put("category", 8); put("isModify", 0); put("blog_content", 8); put("blog_title", 8); put("blog_id", 3); }}, -1, -2147483648));
+    atlas.put("/main/community_blog_detail", RouteMeta.build(RouteType.ACTIVITY, BlogDetailActivity.class, "/main/community_blog_detail", "main", new HashMap<String, Integer>(){{put("id", 3); put("blog", 10); put("fromHome", 0); put("toComment", 0); }}, -1, -2147483648));
+    atlas.put("/main/community_blog_reply", RouteMeta.build(RouteType.ACTIVITY, BlogReplyActivity.class, "/main/community_blog_reply", "main", new HashMap<String, Integer>(){{put("post_id", 3); put("thread_id", 3); put("owner_id", 3); }}, -1, -2147483648));
+    atlas.put("/main/community_column_detail", RouteMeta.build(RouteType.ACTIVITY, ColumnDetailActivity.class, "/main/community_column_detail", "main", new HashMap<String, Integer>(){{put("article_id", 3); put("column_id", 3); }}, -1, -2147483648));
+    atlas.put("/main/community_column_reply", RouteMeta.build(RouteType.ACTIVITY, ColumnReplyActivity.class, "/main/community_column_reply", "main", new HashMap<String, Integer>(){{put("column_comment", 9); put("owner_id", 3); put("article_id", 3); put("column_id", 3); }}, -1, -2147483648));
     atlas.put("/main/community_block_my", RouteMeta.build(RouteType.ACTIVITY, BlockMineActivity.class, "/main/community_block_my", "main", null, -1, -2147483648));
     atlas.put("/main/community_category_select", RouteMeta.build(RouteType.ACTIVITY, CategorySelectActivity.class, "/main/community_category_select", "main", null, -1, -2147483648));
     atlas.put("/main/community_column_interact", RouteMeta.build(RouteType.ACTIVITY, ColumnInteractActivity.class, "/main/community_column_interact", "main", new HashMap<String, Integer>(){{put("hurry", 3); put("word", 3); put("column_id", 3); }}, -1, -2147483648));
@@ -102,6 +113,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/fragment_column_hurry", RouteMeta.build(RouteType.FRAGMENT, ColumnHurryFragment.class, "/main/fragment_column_hurry", "main", new HashMap<String, Integer>(){{put("column_id", 3); put("word", 3); put("hurry", 3); }}, -1, -2147483648));
     atlas.put("/main/investor_list", RouteMeta.build(RouteType.ACTIVITY, InvestorListActivity.class, "/main/investor_list", "main", null, -1, -2147483648));
     atlas.put("/main/investor_list_fragment", RouteMeta.build(RouteType.FRAGMENT, InvestorListFragment.class, "/main/investor_list_fragment", "main", new HashMap<String, Integer>(){{put("type", 8); }}, -1, -2147483648));
+    atlas.put("/main/new_report", RouteMeta.build(RouteType.ACTIVITY, ReportActivity.class, "/main/new_report", "main", new HashMap<String, Integer>(){{put("type", 3); put("reportRequest", 11); put("title", 8); }}, -1, -2147483648));
     atlas.put("/main/topics", RouteMeta.build(RouteType.ACTIVITY, TopicActivity.class, "/main/topics", "main", null, -1, -2147483648));
 
     // user, message, mall

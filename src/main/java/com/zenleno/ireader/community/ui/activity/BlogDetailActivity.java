@@ -196,7 +196,7 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
                 ivStar.setImageResource(R.mipmap.icon_tag_star_selected);
             }else{
                 ivStar.setImageResource(R.mipmap.icon_tag_star);
-                if(ThemeManager.getInstance().isDarkMode()){
+                if(ThemeManager.getInstance().isNightMode()){
                     ivStar.setColorFilter(getResources().getColor(R.color.gray_999));
                 }else{
                     ivStar.clearColorFilter();
@@ -415,7 +415,7 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
         // Page 1 replaces the list; later pages append. Loading more ends on page 1 when last_page
         // is 1, when the page just loaded equals last_page, or when a page comes back empty.
         if(page == 1){
-            commentAdapter.setNewData(result.getData(),false);
+            commentAdapter.setNewData(result.getData());
             if(result.getLast_page() == 1){
                 commentAdapter.loadMoreEnd();
             }
@@ -467,8 +467,8 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
      * 初始化监听
      */
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void initListener() {
+        super.initListener();
         mFreshView.setOnRefreshListener(this::onRefreshComments);
         barView.setOnRightClickListener(new BarView.OnRightClickListener() {
             @Override
@@ -551,13 +551,13 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
                 }
             }
         });
-        commentAdapter.setOnItemClick((adapter, view, position) -> {
+        commentAdapter.setOnItemClickListener((adapter, view, position) -> {
             BlogComment comment = commentAdapter.getItem(position);
             if(comment != null && comment.getUser() != null){
                 showCommentDialog(comment,position,1);
             }
         });
-        commentAdapter.setOnItemChildClick((adapter, view, position) -> {
+        commentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Every child action needs a token. A logged-out tap goes to login and does nothing
             // else.
             if(TokenManager.getInstance().getToken() == null){
@@ -663,7 +663,7 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
                     break;
             }
         });
-        commentAdapter.setOnLoadMore(this::loadMoreComments,rvList);
+        commentAdapter.setOnLoadMoreListener(this::loadMoreComments,rvList);
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

@@ -51,7 +51,7 @@ import com.zenleno.ireader.home.event.HomeSwitchEvent;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.libbase.base.activity.BasePresenterActivity;
-import com.zenleno.libbase.base.adapter.MyBaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenleno.libbase.base.application.BaseApplication;
 import com.zenleno.libbase.server.manager.TokenManager;
 import com.zenleno.libbase.utils.ScreenUtils;
@@ -228,7 +228,7 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnPresenter>
         }
     }
 
-    private void onCommentItemClick(MyBaseQuickAdapter adapter, View view, int position) {
+    private void onCommentItemClick(BaseQuickAdapter adapter, View view, int position) {
         ColumnComment comment = commentAdapter.getItem(position);
         if (comment == null || comment.getUser() == null) {
             return;
@@ -236,7 +236,7 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnPresenter>
         showCommentDialog(comment,position,1);
     }
 
-    private void onCommentChildClick(MyBaseQuickAdapter adapter, View view, int position) {
+    private void onCommentChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (TokenManager.getInstance().getToken() == null) {
             LoginManager.getInstance().login(this);
             return;
@@ -575,7 +575,7 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnPresenter>
     }
 
     @Override
-    public void onRewardSent(int id, int type) {
+    public void onReward(int id, int type) {
         // An article id of 0 sends no reward request.
         if(articleId != 0){
             getPresenter().rewardColumn(articleId,id,type);
@@ -666,9 +666,9 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnPresenter>
                         .offsetY(ScreenUtils.dpToPx(-10))
                         .popupPosition(PopupPosition.Right)
                         .atView(rlBar)
-                        .asCustom(new ColumnOptionDialog(this, columnDetail != null? columnDetail.getUser_id() : 0, new ColumnOptionDialog.OptionItemClickListener() {
+                        .asCustom(new ColumnOptionDialog(this, columnDetail != null? columnDetail.getUser_id() : 0, new ColumnOptionDialog.OnOptionClickListener() {
                             @Override
-                            public void onItemClick(int index) {
+                            public void onOptionClick(int index) {
                                 handleOptionMenu(index);
                             }
                         })).show();
@@ -839,7 +839,6 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnPresenter>
                 .show();
     }
 
-    @Override
     public void requestRewardUsers() {
         getPresenter().fetchRewardUsers(articleId);
     }
@@ -966,8 +965,8 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnPresenter>
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
+    protected void initLifecycle() {
+        super.initLifecycle();
         ImmersionBar.with(this)
                 .reset()
                 .statusBarDarkFont(false)
@@ -1001,7 +1000,6 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnPresenter>
         switchTab(0);
     }
 
-    @Override
     public void onReloadRequested() {
         reloadData();
     }
@@ -1149,7 +1147,7 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnPresenter>
         // Page 1 replaces the whole list, so a sort change, a pull-to-refresh or a block change
         // never keeps rows from the previous order.
         if(page == 1){
-            commentAdapter.setNewData(comments.getData(),false);
+            commentAdapter.setNewData(comments.getData());
             if(comments.getLast_page() == 1){
                 commentAdapter.loadMoreEnd();
             }
