@@ -1,8 +1,8 @@
 package com.zenleno.ireader.message.server;
 
-import b9.GET;
-import b9.POST;
-import b9.Query;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.zenleno.ireader.home.server.entity.NoticeBean;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
