@@ -37,6 +37,11 @@ public class SuperTextView extends LinearLayout {
         addView(leftView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(rightView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         addView(rightImageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // a layout's android:text is the row's label
+        String label = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
+        if (label != null) {
+            leftView.setText(label);
+        }
     }
 
     public SuperTextView setLeftString(CharSequence text) {

@@ -23,6 +23,9 @@ public class PreferManager {
         void onSuccess(PreferConfig config);
 
         void onFailure();
+
+        /** After onSuccess or onFailure. */
+        void onComplete();
     }
 
     public static PreferManager getInstance() {
@@ -54,10 +57,12 @@ public class PreferManager {
                     Hawk.put(TAG_HAWK_PREFER, config);
                     if (callback != null) {
                         callback.onSuccess(config);
+                        callback.onComplete();
                     }
                 }, throwable -> {
                     if (callback != null) {
                         callback.onFailure();
+                        callback.onComplete();
                     }
                 });
     }

@@ -89,11 +89,12 @@ public class MainActivity extends BaseActivity {
         } else {
             transaction.show(pages[index]);
         }
+        // the page asks getCurrentTab() when it resumes, within the commit
+        currentTab = index;
         transaction.commitNowAllowingStateLoss();
         for (int i = 0; i < mTabViews.size(); i++) {
             mTabViews.get(i).setSelected(i == index);
         }
-        currentTab = index;
     }
 
     /** The tab showing: 0 shelf, 1 store, 2 community, 3 me. */
