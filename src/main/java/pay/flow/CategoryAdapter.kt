@@ -5,6 +5,9 @@ package pay.flow
  */
 class CategoryAdapter(rawResult: Map<String?, String?>) {
     private val resultStatus: String = rawResult["resultStatus"] ?: ""
+    private val result: String = rawResult["result"] ?: ""
 
     fun getResultStatus(): String = resultStatus
+
+    fun getResult(): String = result
 }

@@ -1,17 +1,24 @@
 package com.zenleno.ireader;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 import com.zenleno.ireader.user.ui.activity.AccountActivity;
+import com.zenleno.ireader.user.ui.activity.EditInfoActivity;
 import com.zenleno.ireader.user.ui.activity.NicknameActivity;
 import com.zenleno.ireader.user.ui.activity.SignatureActivity;
 import com.zenleno.libbase.server.entity.TokenInfo;
@@ -26,40 +33,50 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 /**
- * Z17 me (older version): the account shows the signed-in user's coins; an empty nickname is
- * refused and a new one reaches the server; a new signature reaches the server. Opened through
- * their routes /main/account, /main/nickname, /main/signature (MainActivity is not merged yet).
+ * Z17 me (older version), from its start: splash, MainActivity, the me tab (UserFragment) shows
+ * the signed-in user's name, level and coins as the server has them; from there the account
+ * (coins), the info page's nickname (an empty one refused) and signature reach the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z17MeTest {
-  private static final String USER = "{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\", \"user_nickchance\": 1, \"user_gold2\": \"1500\"}";
+  private static final String USER = "{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\", \"user_nickchance\": 1,"
+      + " \"user_gold2\": \"1500\", \"user_exp\": 120, \"ticket_month\": 2, \"ticket_rec\": 5}";
 
   @Before
   public void setUp() {
-    OlderStart.seed("{\"users\": [" + USER + "]}", false);
+    OlderStart.seed("{\"ad_platforms\": [], \"ads\": [], \"users\": [" + USER + "],"
+        + " \"user_levels\": [{\"userlevelorder\": 1, \"userlevel\": \"书童\", \"userlevel_end\": 100},"
+        + "                   {\"userlevelorder\": 2, \"userlevel\": \"书生\", \"userlevel_end\": 500}]}", false);
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
-    UserManager.getInstance().saveUser(new Gson().fromJson(USER, UserBean.class));
+    // what the app kept from an earlier sign-in: the me tab asks the server again
+    UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\": 7, \"user_nickname\": \"旧名\", \"user_gold2\": \"0\"}", UserBean.class));
   }
 
   @Test
-  public void theAccountShowsTheUsersCoins() {
-    Activity account = Screens.open(ARouter.getInstance().build("/main/account"), AccountActivity.class);
+  public void theMeTabShowsTheServersAccount() {
+    View me = meTab();
+    assertTrue("name from the server", StubBackend.idleUntil(() -> "读者".equals(text(me, R.id.tv_login)), 5000));
+    assertEquals("Lv.2  书生", text(me, R.id.tv_exp_name));
+    assertEquals("1", text(me, R.id.tv_coin_count)); // user_gold2 less its last three digits
+    assertEquals("2", text(me, R.id.tv_month_count));
+    assertEquals("5", text(me, R.id.tv_rec_count));
+
+    me.findViewById(R.id.ll_coin).performClick();
+    Activity account = Screens.opened(AccountActivity.class);
     assertEquals("1500", ((TextView) account.findViewById(R.id.tv_account)).getText().toString());
   }
 
   @Test
   public void anEmptyNicknameIsRefusedAndANewOneReachesTheServer() {
-    Activity screen = Screens.open(ARouter.getInstance().build("/main/nickname"), NicknameActivity.class);
+    Activity screen = fromInfoPage(R.id.tv_nickname, NicknameActivity.class);
     TextView save = ((BarView) screen.findViewById(R.id.barView)).getRightTextView();
     save.performClick();
     assertEquals("请输入昵称！", Screens.toast());
 
     ((EditText) screen.findViewById(R.id.et_nickname)).setText("新读者");
+    shadowOf(Looper.getMainLooper()).idle();
     save.performClick();
     assertTrue("nickname stored", StubBackend.idleUntil(() -> "新读者".equals(user().get("user_nickname").getAsString()), 5000));
     assertEquals(0, user().get("user_nickchance").getAsInt());
@@ -69,11 +86,36 @@ public class Z17MeTest {
 
   @Test
   public void aNewSignatureReachesTheServer() {
-    Activity screen = Screens.open(ARouter.getInstance().build("/main/signature"), SignatureActivity.class);
+    Activity screen = fromInfoPage(R.id.tv_signature, SignatureActivity.class);
     ((EditText) screen.findViewById(R.id.et_sign)).setText("每天读一章");
     ((BarView) screen.findViewById(R.id.barView)).getRightTextView().performClick();
     assertTrue("signature stored", StubBackend.idleUntil(() -> user().has("user_sign"), 5000));
     assertEquals("每天读一章", user().get("user_sign").getAsString());
+  }
+
+  /** Splash, MainActivity, the me tab once it has the server's account. */
+  static View meTab() {
+    OlderStart.splash();
+    MainActivity main = (MainActivity) OlderStart.next(8000);
+    Screens.view(main, "tv_mine").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    View me = main.getWindow().getDecorView();
+    assertTrue("account loaded", StubBackend.idleUntil(() -> UserManager.getInstance().getUser().getUserlevel() != null, 5000));
+    shadowOf(Looper.getMainLooper()).idle();
+    return me;
+  }
+
+  /** The me tab's info row, then this row of the info page. */
+  private static Activity fromInfoPage(int row, Class<? extends Activity> screen) {
+    meTab().findViewById(R.id.tv_info).performClick();
+    Activity info = Screens.opened(EditInfoActivity.class);
+    shadowOf(Looper.getMainLooper()).idle();
+    info.findViewById(row).performClick();
+    return Screens.opened(screen);
+  }
+
+  private static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
   }
 
   private static JsonObject user() {

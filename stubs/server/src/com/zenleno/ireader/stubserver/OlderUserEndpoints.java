@@ -29,5 +29,10 @@ final class OlderUserEndpoints {
       u.addProperty("user_sign", q.str("user_sign"));
       return "修改成功";
     }));
+    // the avatar: an uploaded picture's path or a default head's
+    s.on("POST", "api/changeAvatar", (q, db) -> signedIn(q, db, u -> {
+      u.addProperty("user_head", q.str("avatar"));
+      return "修改成功";
+    }));
   }
 }

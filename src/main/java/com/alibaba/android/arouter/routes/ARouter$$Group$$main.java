@@ -44,6 +44,12 @@ import com.zenleno.ireader.mall.ui.activity.MallActivity;
 import com.zenleno.ireader.user.ui.activity.AccountActivity;
 import com.zenleno.ireader.user.ui.activity.NicknameActivity;
 import com.zenleno.ireader.user.ui.activity.SignatureActivity;
+import com.zenleno.ireader.user.ui.activity.AvatarActivity;
+import com.zenleno.ireader.user.ui.activity.ChargeActivity;
+import com.zenleno.ireader.user.ui.activity.EditInfoActivity;
+import com.zenleno.ireader.home.ui.activity.OtherBindActivity;
+import com.zenleno.ireader.home.ui.activity.ResignActivity;
+import com.zenleno.ireader.user.ui.fragment.UserFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,5 +116,11 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/mall_home", RouteMeta.build(RouteType.ACTIVITY, MallActivity.class, "/main/mall_home", "main", null, -1, -2147483648));
     atlas.put("/main/nickname", RouteMeta.build(RouteType.ACTIVITY, NicknameActivity.class, "/main/nickname", "main", null, -1, -2147483648));
     atlas.put("/main/signature", RouteMeta.build(RouteType.ACTIVITY, SignatureActivity.class, "/main/signature", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_user", RouteMeta.build(RouteType.FRAGMENT, UserFragment.class, "/main/fragment_user", "main", null, -1, -2147483648));
+    atlas.put("/main/avatar", RouteMeta.build(RouteType.ACTIVITY, AvatarActivity.class, "/main/avatar", "main", null, -1, -2147483648));
+    atlas.put("/main/edit", RouteMeta.build(RouteType.ACTIVITY, EditInfoActivity.class, "/main/edit", "main", null, -1, -2147483648));
+    atlas.put("/main/activity_other_bind", RouteMeta.build(RouteType.ACTIVITY, OtherBindActivity.class, "/main/activity_other_bind", "main", null, -1, -2147483648));
+    atlas.put("/main/activity_resign", RouteMeta.build(RouteType.ACTIVITY, ResignActivity.class, "/main/activity_resign", "main", null, -1, -2147483648));
+    atlas.put("/main/charge", RouteMeta.build(RouteType.ACTIVITY, ChargeActivity.class, "/main/charge", "main", null, -1, -2147483648));
   }
 }

@@ -30,7 +30,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import contract.BindContract;
+import com.zenleno.ireader.home.ui.contract.BindContract;
 
 import java.util.Map;
 
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.WxAuthEvent;
+import app.model2.WxAuthEvent;
 
 /**
  * Screen for linking and unlinking WeChat, QQ and Weibo logins on the current account. It also
@@ -146,7 +146,7 @@ public class OtherBindActivity extends BasePresenterActivity<OtherBindPresenter>
         // Weibo flows never finish.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         if (wbApi != null) {
-            wbApi.authorizeCallback(requestCode, resultCode, data);
+            wbApi.authorizeCallback(this, requestCode, resultCode, data);
         }
     }
 
@@ -273,7 +273,7 @@ public class OtherBindActivity extends BasePresenterActivity<OtherBindPresenter>
             }
         } else {
             if (wbApi.isWBAppInstalled()) {
-                wbApi.authorizeClient(new WbAuthListener() {
+                wbApi.authorizeClient(this, new WbAuthListener() {
                     @Override
                     public void onComplete(Oauth2AccessToken oauth2AccessToken) {
                         // Weibo binds with its access token. Errors and cancels are only logged.

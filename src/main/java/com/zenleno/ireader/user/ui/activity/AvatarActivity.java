@@ -26,8 +26,8 @@ import com.zenleno.libbase.base.application.BaseApplication;
 import com.zenleno.libbase.utils.image.MyGlideApp;
 import com.zenleno.libbase.utils.image.SmartPictureSelector;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
-import com.zenleno.libservice.manager.ImageUploader;
-import com.zenleno.libservice.manager.LoginManager;
+import com.dalrevex.modulecommon.utils.UploadManager;
+import com.zenleno.libservice.manager.login.LoginManager;
 import com.zenleno.libservice.manager.UserManager;
 
 import java.io.File;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import theme.ThemeManager;
 
-import contract.AvatarContract;
+import com.zenleno.ireader.user.ui.contract.AvatarContract;
 
 import event.ChangeAvatarEvent;
 
@@ -174,7 +174,7 @@ public class AvatarActivity extends BasePresenterActivity<AvatarPresenter> imple
                 if(LoginManager.getInstance().getUser()!=null){
                     openPicturePicker();
                 }else {
-                    LoginManager.getInstance().login();
+                    LoginManager.getInstance().login(this);
                 }
                 break;
             case R.id.tv_save:
@@ -200,8 +200,8 @@ public class AvatarActivity extends BasePresenterActivity<AvatarPresenter> imple
      */
     private void uploadAvatar(String path) {
         // Position 0 is used because only one image is uploaded, and the callbacks echo it back.
-        ImageUploader.getInstance().upload(BaseApplication.getContext(), 0, new File(path),
-                new ImageUploader.UploadCallback() {
+        UploadManager.getInstance().uploadAvatar(BaseApplication.getContext(), 0, new File(path),
+                new UploadManager.UploadCallback() {
                     @Override
                     public void onSuccess(int position, String uploadPath, String imageUrl) {
                         // A leading slash is added, so "a/b.jpg" becomes "/a/b.jpg". The path is

@@ -23,12 +23,12 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.XPopup;
 import com.zenleno.ireader.R;
-import com.zenleno.ireader.home.server.entity.pay.WechatPay;
+import pay.result.WXPayResult;
 import com.zenleno.ireader.user.server.ChargeBean;
 import com.zenleno.ireader.user.server.entity.pay.AuthResult;
-import com.zenleno.ireader.user.server.entity.pay.PayResult;
+import pay.flow.CategoryAdapter;
 import com.zenleno.ireader.user.ui.adatper.ChargeAdapter;
-import com.zenleno.ireader.user.ui.adatper.decoration.SpacesItemDecoration;
+import com.dalrevex.modulecommon.ui.widget.SpaceItemDecoration;
 import com.zenleno.ireader.user.ui.dialog.CouponDialog;
 import com.zenleno.ireader.user.ui.presenter.ChargePresenter;
 import com.zenleno.libbase.base.activity.BasePresenterActivity;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import pay.PayStateManager;
 
-import contract.ReaderSettings;
+import com.zenleno.ireader.user.ui.contract.ChargeContract;
 
 import config.ImageConfig;
 
@@ -63,7 +63,7 @@ import config.ImageConfig;
  * amount rather than reloaded.
  */
 @Route(path = "/main/charge")
-public class ChargeActivity extends BasePresenterActivity<ChargePresenter> implements ReaderSettings.ChargeView {
+public class ChargeActivity extends BasePresenterActivity<ChargePresenter> implements ChargeContract.ChargeView {
 
     /**
      * These are the payMode values sent to the presenter and checked in onPayOrderCreated.
@@ -158,7 +158,7 @@ public class ChargeActivity extends BasePresenterActivity<ChargePresenter> imple
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_PAY_RESULT: {
-                    PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+                    CategoryAdapter payResult = new CategoryAdapter((Map<String, String>) msg.obj);
 
                     String resultInfo = payResult.getResult();
 
@@ -226,14 +226,14 @@ public class ChargeActivity extends BasePresenterActivity<ChargePresenter> imple
             finish();
         }
         selectedCouponTv.setVisibility(View.VISIBLE);
-        org.greenrobot.eventbus.EventBus.getDefault().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // The app id registered here must match the appId set on each PayReq in onPayOrderCreated.
         wxApi = WXAPIFactory.createWXAPI(ChargeActivity.this, null);
         wxApi.registerApp(ImageConfig.WECHAT_APP_ID);
         chargeAdapter=new ChargeAdapter(this);
         rvList.setLayoutManager(new GridLayoutManager(this,3));
         rvList.setAdapter(chargeAdapter);
-        rvList.addItemDecoration(new SpacesItemDecoration(SizeUtils.dp2px(15)));
+        rvList.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(15)));
     }
 
     @Override
@@ -245,7 +245,7 @@ public class ChargeActivity extends BasePresenterActivity<ChargePresenter> imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.getDefault().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -304,7 +304,7 @@ public class ChargeActivity extends BasePresenterActivity<ChargePresenter> imple
             Thread payThread = new Thread(payRunnable);
             payThread.start();
         }else {
-            WechatPay wechat_pay = new Gson().fromJson(payStr, new TypeToken<WechatPay>() {
+            WXPayResult wechat_pay = new Gson().fromJson(payStr, new TypeToken<WXPayResult>() {
             }.getType());
             // If the JSON yields no object, no request is sent to WeChat.
             if (wechat_pay != null) {

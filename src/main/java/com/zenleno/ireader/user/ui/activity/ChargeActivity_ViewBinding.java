@@ -39,37 +39,37 @@ public class ChargeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAccount = Utils.f(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-    target.rvList = Utils.f(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
     // Each clickable row is kept in a field of its own so that unbind can detach its listener.
-    view = Utils.e(source, R.id.rl_ali, "field 'rlAli' and method 'onViewClicked'");
-    target.rlAli = Utils.c(view, R.id.rl_ali, "field 'rlAli'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_ali, "field 'rlAli' and method 'onViewClicked'");
+    target.rlAli = Utils.castView(view, R.id.rl_ali, "field 'rlAli'", RelativeLayout.class);
     rlAliView = view;
     // Clicks go through DebouncingOnClickListener, which filters rapid repeated taps before
     // onViewClicked sees them.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.rl_wechat, "field 'rlWechat' and method 'onViewClicked'");
-    target.rlWechat = Utils.c(view, R.id.rl_wechat, "field 'rlWechat'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_wechat, "field 'rlWechat' and method 'onViewClicked'");
+    target.rlWechat = Utils.castView(view, R.id.rl_wechat, "field 'rlWechat'", RelativeLayout.class);
     rlWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
-    target.mPaypalTv = Utils.f(source, R.id.mPaypalTv, "field 'mPaypalTv'", TextView.class);
-    view = Utils.e(source, R.id.selected_coupon_tv, "field 'selectedCouponTv' and method 'onViewClicked'");
-    target.selectedCouponTv = Utils.c(view, R.id.selected_coupon_tv, "field 'selectedCouponTv'", TextView.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
+    target.mPaypalTv = Utils.findRequiredViewAsType(source, R.id.mPaypalTv, "field 'mPaypalTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.selected_coupon_tv, "field 'selectedCouponTv' and method 'onViewClicked'");
+    target.selectedCouponTv = Utils.castView(view, R.id.selected_coupon_tv, "field 'selectedCouponTv'", TextView.class);
     selectedCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -128,38 +128,38 @@ public class EditInfoActivity extends BaseRxActivity {
      */
     private  void  bindUser(UserBean user){
 
-        tvNickname.m1(user.getUser_nickname());
-        tvId.m1(String.valueOf(user.getUser_id()));
+        tvNickname.setRightString(user.getUser_nickname());
+        tvId.setRightString(String.valueOf(user.getUser_id()));
         // TextUtils.isEmpty covers both null and "", so a missing phone shows as an empty row.
-        tvPhone.m1(TextUtils.isEmpty(user.getUser_tel()) ? "" : user.getUser_tel());
-        tvLevel.m1(user.getUserlevel());
-        tvLevelInfo.m1(user.getUser_exp() +"/"+ user.getUserlevel_end());
-        tvLastLogin.m1(TimeUtils.formatMinute(user.getUser_logintime()));
-        tvShell.m1(user.getShelf_count() +"/"+ user.getShelf_num());
-        tvMonthLeft.m1(user.getTicket_month() +" 张");
-        tvRecommendLeft.m1("剩余 "+ user.getTicket_rec() +" 张");
+        tvPhone.setRightString(TextUtils.isEmpty(user.getUser_tel()) ? "" : user.getUser_tel());
+        tvLevel.setRightString(user.getUserlevel());
+        tvLevelInfo.setRightString(user.getUser_exp() +"/"+ user.getUserlevel_end());
+        tvLastLogin.setRightString(TimeUtils.formatMinute(user.getUser_logintime()));
+        tvShell.setRightString(user.getShelf_count() +"/"+ user.getShelf_num());
+        tvMonthLeft.setRightString(user.getTicket_month() +" 张");
+        tvRecommendLeft.setRightString("剩余 "+ user.getTicket_rec() +" 张");
         // The ticket value may arrive as a decimal string. Empty or null counts as "0", and the
         // int cast drops the fraction toward zero: "12.7" becomes 12 and shows as
         // "12/<monthprogress>". A non-numeric string makes parseDouble throw
         // NumberFormatException.
         int value = (int) Double.parseDouble(TextUtils.isEmpty(user.getUser_finance_gold2_ticket()) ? "0" :user.getUser_finance_gold2_ticket());
-        tvMonthNext.m1(value +"/"+ user.getMonthprogress());
-        tvCoin.m1(user.getUser_gold2() +" 个");
-        tvReply.m1(user.getUser_retopic() +" 条");
-        tvComment.m1(user.getUser_replay() +" 条");
-        tvSign.m1(user.getSign_sum() +" 天");
+        tvMonthNext.setRightString(value +"/"+ user.getMonthprogress());
+        tvCoin.setRightString(user.getUser_gold2() +" 个");
+        tvReply.setRightString(user.getUser_retopic() +" 条");
+        tvComment.setRightString(user.getUser_replay() +" 条");
+        tvSign.setRightString(user.getSign_sum() +" 天");
 
         // Shows the same exp/level_end pair as tvLevelInfo.
-        tvExpInfo.m1(user.getUser_exp() +"/"+ user.getUserlevel_end());
+        tvExpInfo.setRightString(user.getUser_exp() +"/"+ user.getUserlevel_end());
 
         MyGlideApp.with(this).loadRound(user.getUser_head()).into(ivHead);
 
-        tvFinanceLevel.m1(getVipLevelName(user.getUser_finance_level()));
+        tvFinanceLevel.setRightString(getVipLevelName(user.getUser_finance_level()));
 
-        tvPay365.m1(String.valueOf(user.getUser_finance_exp()));
+        tvPay365.setRightString(String.valueOf(user.getUser_finance_exp()));
 
         // signatures longer than 10 characters are cut and marked with "..."
-        tvSignature.m1(TextUtils.isEmpty(user.getUser_sign()) ? "我已加入星河书屋大家庭！" :(user.getUser_sign().length()>10? user.getUser_sign().substring(0,10) :user.getUser_sign()) + (user.getUser_sign().length()>10?"...":""));
+        tvSignature.setRightString(TextUtils.isEmpty(user.getUser_sign()) ? "我已加入星河书屋大家庭！" :(user.getUser_sign().length()>10? user.getUser_sign().substring(0,10) :user.getUser_sign()) + (user.getUser_sign().length()>10?"...":""));
 
 
     }
@@ -231,7 +231,7 @@ public class EditInfoActivity extends BaseRxActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserUpdateEvent event) {
         if (UserManager.getInstance().getUser() != null) {
-            tvPhone.m1(UserManager.getInstance().getUser().getUser_tel());
+            tvPhone.setRightString(UserManager.getInstance().getUser().getUser_tel());
         }
     }
 
@@ -242,7 +242,7 @@ public class EditInfoActivity extends BaseRxActivity {
         // Runs on every return to the screen, so a nickname or avatar changed on its own page
         // shows up here. Every other row keeps the value bound in initData.
         if (UserManager.getInstance().isLogin() && tvNickname != null && UserManager.getInstance().getUser() != null) {
-            tvNickname.m1(UserManager.getInstance().getUser().getUser_nickname());
+            tvNickname.setRightString(UserManager.getInstance().getUser().getUser_nickname());
             MyGlideApp.with(this).loadRound(UserManager.getInstance().getUser().getUser_head()).into(ivHead);
         }
     }
@@ -313,7 +313,7 @@ public class EditInfoActivity extends BaseRxActivity {
         // signature shows its first 10 followed by "...".
         if (UserManager.getInstance().getUser() != null) {
             UserBean user = UserManager.getInstance().getUser();
-            tvSignature.m1(TextUtils.isEmpty(user.getUser_sign()) ? "我已加入星河书屋大家庭！" :(user.getUser_sign().length()>10? user.getUser_sign().substring(0,10) : user.getUser_sign()) + (user.getUser_sign().length()>10?"...":""));
+            tvSignature.setRightString(TextUtils.isEmpty(user.getUser_sign()) ? "我已加入星河书屋大家庭！" :(user.getUser_sign().length()>10? user.getUser_sign().substring(0,10) : user.getUser_sign()) + (user.getUser_sign().length()>10?"...":""));
         }
     }
 

@@ -36,15 +36,15 @@ public class ExpActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
-    target.progress = Utils.f(source, R.id.progress, "field 'progress'", ArcProgress.class);
-    target.tvLevel = Utils.f(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
-    target.tvExp = Utils.f(source, R.id.tv_exp, "field 'tvExp'", TextView.class);
-    target.tvTip = Utils.f(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-    target.tvCondition = Utils.f(source, R.id.tv_condition, "field 'tvCondition'", TextView.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ArcProgress.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+    target.tvExp = Utils.findRequiredViewAsType(source, R.id.tv_exp, "field 'tvExp'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvCondition = Utils.findRequiredViewAsType(source, R.id.tv_condition, "field 'tvCondition'", TextView.class);
     // The view is kept in tvInfoView so unbind can detach its listener later.
     view = Utils.findRequiredView(source, R.id.tv_info, "field 'tvInfo' and method 'onViewClicked'");
-    target.tvInfo = Utils.c(view, R.id.tv_info, "field 'tvInfo'", SuperTextView.class);
+    target.tvInfo = Utils.castView(view, R.id.tv_info, "field 'tvInfo'", SuperTextView.class);
     tvInfoView = view;
     // The listener holds the activity. DebouncingOnClickListener drops clicks that arrive too soon
     // after another.
@@ -54,9 +54,9 @@ public class ExpActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.expView = Utils.f(source, R.id.expView, "field 'expView'", ExpView.class);
-    target.llInfo = Utils.f(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
-    target.tvAuthorLevel = Utils.f(source, R.id.tv_author_level, "field 'tvAuthorLevel'", TextView.class);
+    target.expView = Utils.findRequiredViewAsType(source, R.id.expView, "field 'expView'", ExpView.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
+    target.tvAuthorLevel = Utils.findRequiredViewAsType(source, R.id.tv_author_level, "field 'tvAuthorLevel'", TextView.class);
   }
 
   @Override

@@ -42,10 +42,10 @@ public class InviteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mContentLayout = Utils.f(source, R.id.contentLayout, "field 'mContentLayout'", LinearLayout.class);
-    target.mTvRight = Utils.f(source, R.id.text_right, "field 'mTvRight'", TextView.class);
-    target.leftImage = Utils.f(source, R.id.left_image, "field 'leftImage'", ImagePressedView.class);
-    target.llBottom = Utils.f(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.mContentLayout = Utils.findRequiredViewAsType(source, R.id.contentLayout, "field 'mContentLayout'", LinearLayout.class);
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.text_right, "field 'mTvRight'", TextView.class);
+    target.leftImage = Utils.findRequiredViewAsType(source, R.id.left_image, "field 'leftImage'", ImagePressedView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     // All four listeners call the same onClick with the clicked view, so that method has to tell
     // them apart by id.
     view = Utils.findRequiredView(source, R.id.tv_wechat, "method 'onClick'");

@@ -31,31 +31,31 @@ public class MemberActivity_ViewBinding implements Unbinder {
   public MemberActivity_ViewBinding(MemberActivity target, View source) {
     this.target = target;
 
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
     // The iv* fields are typed RelativeLayout, not ImageView; only ivAvatar is an ImageView.
-    target.ivNormal = Utils.f(source, R.id.iv_normal, "field 'ivNormal'", RelativeLayout.class);
-    target.tvNormal = Utils.f(source, R.id.tv_normal, "field 'tvNormal'", TextView.class);
-    target.rlNormal = Utils.f(source, R.id.rl_normal, "field 'rlNormal'", RelativeLayout.class);
-    target.ivHigh = Utils.f(source, R.id.iv_high, "field 'ivHigh'", RelativeLayout.class);
-    target.tvHigh = Utils.f(source, R.id.tv_high, "field 'tvHigh'", TextView.class);
-    target.rlHigh = Utils.f(source, R.id.rl_high, "field 'rlHigh'", RelativeLayout.class);
-    target.ivVip = Utils.f(source, R.id.iv_vip, "field 'ivVip'", RelativeLayout.class);
-    target.tvVip = Utils.f(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
-    target.rlVip = Utils.f(source, R.id.rl_vip, "field 'rlVip'", RelativeLayout.class);
-    target.ivVipHigh = Utils.f(source, R.id.iv_vip_high, "field 'ivVipHigh'", RelativeLayout.class);
-    target.tvVipHigh = Utils.f(source, R.id.tv_vip_high, "field 'tvVipHigh'", TextView.class);
-    target.rlVipHigh = Utils.f(source, R.id.rl_vip_high, "field 'rlVipHigh'", RelativeLayout.class);
-    target.ivVipTop = Utils.f(source, R.id.iv_vip_top, "field 'ivVipTop'", RelativeLayout.class);
-    target.tvVipTop = Utils.f(source, R.id.tv_vip_top, "field 'tvVipTop'", TextView.class);
-    target.rlVipTop = Utils.f(source, R.id.rl_vip_top, "field 'rlVipTop'", RelativeLayout.class);
-    target.normal = Utils.f(source, R.id.normal, "field 'normal'", TextView.class);
-    target.memberHigh = Utils.f(source, R.id.member_high, "field 'memberHigh'", TextView.class);
-    target.memberVip = Utils.f(source, R.id.member_vip, "field 'memberVip'", TextView.class);
-    target.memberVipHigh = Utils.f(source, R.id.member_vip_high, "field 'memberVipHigh'", TextView.class);
-    target.memberVipTop = Utils.f(source, R.id.member_vip_top, "field 'memberVipTop'", TextView.class);
-    target.ivAvatar = Utils.f(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvInfo = Utils.f(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.ivNormal = Utils.findRequiredViewAsType(source, R.id.iv_normal, "field 'ivNormal'", RelativeLayout.class);
+    target.tvNormal = Utils.findRequiredViewAsType(source, R.id.tv_normal, "field 'tvNormal'", TextView.class);
+    target.rlNormal = Utils.findRequiredViewAsType(source, R.id.rl_normal, "field 'rlNormal'", RelativeLayout.class);
+    target.ivHigh = Utils.findRequiredViewAsType(source, R.id.iv_high, "field 'ivHigh'", RelativeLayout.class);
+    target.tvHigh = Utils.findRequiredViewAsType(source, R.id.tv_high, "field 'tvHigh'", TextView.class);
+    target.rlHigh = Utils.findRequiredViewAsType(source, R.id.rl_high, "field 'rlHigh'", RelativeLayout.class);
+    target.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'ivVip'", RelativeLayout.class);
+    target.tvVip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
+    target.rlVip = Utils.findRequiredViewAsType(source, R.id.rl_vip, "field 'rlVip'", RelativeLayout.class);
+    target.ivVipHigh = Utils.findRequiredViewAsType(source, R.id.iv_vip_high, "field 'ivVipHigh'", RelativeLayout.class);
+    target.tvVipHigh = Utils.findRequiredViewAsType(source, R.id.tv_vip_high, "field 'tvVipHigh'", TextView.class);
+    target.rlVipHigh = Utils.findRequiredViewAsType(source, R.id.rl_vip_high, "field 'rlVipHigh'", RelativeLayout.class);
+    target.ivVipTop = Utils.findRequiredViewAsType(source, R.id.iv_vip_top, "field 'ivVipTop'", RelativeLayout.class);
+    target.tvVipTop = Utils.findRequiredViewAsType(source, R.id.tv_vip_top, "field 'tvVipTop'", TextView.class);
+    target.rlVipTop = Utils.findRequiredViewAsType(source, R.id.rl_vip_top, "field 'rlVipTop'", RelativeLayout.class);
+    target.normal = Utils.findRequiredViewAsType(source, R.id.normal, "field 'normal'", TextView.class);
+    target.memberHigh = Utils.findRequiredViewAsType(source, R.id.member_high, "field 'memberHigh'", TextView.class);
+    target.memberVip = Utils.findRequiredViewAsType(source, R.id.member_vip, "field 'memberVip'", TextView.class);
+    target.memberVipHigh = Utils.findRequiredViewAsType(source, R.id.member_vip_high, "field 'memberVipHigh'", TextView.class);
+    target.memberVipTop = Utils.findRequiredViewAsType(source, R.id.member_vip_top, "field 'memberVipTop'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
   }
 
   @Override

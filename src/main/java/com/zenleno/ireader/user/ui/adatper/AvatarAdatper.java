@@ -31,7 +31,7 @@ public class AvatarAdatper extends BaseAdapter<DefaultHead, AvatarAdatper.ViewHo
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, DefaultHead item) {
+    protected void convertItem(ViewHolder holder, DefaultHead item) {
         MyGlideApp.with(context).loadRound(item.getHead_src()).into(holder.ivAvatar);
         // Selection follows the adapter position, not the item, so inserting or removing items
         // moves it.

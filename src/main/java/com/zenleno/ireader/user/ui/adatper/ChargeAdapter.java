@@ -42,7 +42,7 @@ public class ChargeAdapter extends BaseAdapter<ChargeBean, ChargeAdapter.ViewHol
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, ChargeBean item) {
+    protected void convertItem(ViewHolder holder, ChargeBean item) {
         // For example, price 6 shows "¥6", or "$6USD" when paypal is set.
         holder.mTvPrice.setText((paypal?"$":"¥")+ item.getPrice()+(paypal?"USD":""));
         // The bonus line is hidden when give is zero or negative.

@@ -31,7 +31,7 @@ class CouponListAdapter : BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layout.
             text=status_str
             // The colour is chosen by comparing label text, so this literal must match the "立即使用"
             // labels above exactly.
-            setTextColor(ContextCompat.getColor(mContext,if (status_str=="立\n即\n使\n用") R.color.xr_color else R.color.color_bc))
+            setTextColor(ContextCompat.getColor(context,if (status_str=="立\n即\n使\n用") R.color.xr_color else R.color.color_bc))
         }
         // Status 1 (used) shows the use date, and every other status shows the validity range.
         helper.setText(R.id.time_tv, if (item.status == 1) "使用日期：${item.use_time}" else "有效期：${item.start_time}-${item.end_time}")

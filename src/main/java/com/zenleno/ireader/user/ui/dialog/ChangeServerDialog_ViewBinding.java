@@ -31,8 +31,8 @@ public class ChangeServerDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.test_btn, "field 'testBtn' and method 'onClick'");
-    target.testBtn = Utils.c(view, R.id.test_btn, "field 'testBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.test_btn, "field 'testBtn' and method 'onClick'");
+    target.testBtn = Utils.castView(view, R.id.test_btn, "field 'testBtn'", Button.class);
     testBtnView = view;
     // The debouncing listener collapses rapid repeat taps. Both buttons route to the same onClick,
     // which switches on the view id.
@@ -42,8 +42,8 @@ public class ChangeServerDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.online_btn, "field 'onlineBtn' and method 'onClick'");
-    target.onlineBtn = Utils.c(view, R.id.online_btn, "field 'onlineBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.online_btn, "field 'onlineBtn' and method 'onClick'");
+    target.onlineBtn = Utils.castView(view, R.id.online_btn, "field 'onlineBtn'", Button.class);
     onlineBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class ChangeServerDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvNow = Utils.f(source, R.id.tv_now, "field 'tvNow'", TextView.class);
+    target.tvNow = Utils.findRequiredViewAsType(source, R.id.tv_now, "field 'tvNow'", TextView.class);
   }
 
   @Override

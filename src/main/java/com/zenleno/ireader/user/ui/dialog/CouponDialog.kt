@@ -7,7 +7,7 @@ import android.widget.ImageButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.core.BottomPopupView
 import com.zenleno.ireader.R
-import com.zenleno.ireader.ext.showToast
+import com.dalrevex.union_basic.ext.showToast
 import com.zenleno.ireader.user.ui.adatper.CouponListAdapter
 import com.zenleno.libbase.widget.StateView
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView

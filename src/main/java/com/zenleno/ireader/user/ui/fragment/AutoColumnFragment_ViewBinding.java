@@ -25,12 +25,12 @@ public class AutoColumnFragment_ViewBinding implements Unbinder {
   public AutoColumnFragment_ViewBinding(AutoColumnFragment target, View source) {
     this.target = target;
 
-    target.rvList = Utils.f(source, com.zenleno.ireader.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-    target.stateView = Utils.f(source, com.zenleno.ireader.R.id.stateView, "field 'stateView'", StateView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.stateView, "field 'stateView'", StateView.class);
     // mFreshView resolves against the imported com.shuyu.waveview.R. The other ids name
     // com.zenleno.ireader.R explicitly.
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.cancleTv = Utils.f(source, com.zenleno.ireader.R.id.cancle_tv, "field 'cancleTv'", TextView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.cancleTv = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.cancle_tv, "field 'cancleTv'", TextView.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ import com.lxj.xpopup.enums.PopupType;
 import com.zenleno.ireader.R;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.user.server.entity.SignInfo;
-import com.zenleno.ireader.user.ui.adatper.EventCenterAdapter;
+import com.zenleno.ireader.community.ui.adapter.AdAdapter;
 import com.zenleno.ireader.user.ui.dialog.ChangeServerDialog;
 import com.zenleno.ireader.user.ui.presenter.UserPresenter2;
 import com.zenleno.libbase.base.fragment.BasePresenterFragment;
@@ -58,7 +58,7 @@ import theme.ThemeManager;
 
 import ad.AdClickHandler;
 
-import contract.UserContract;
+import com.zenleno.ireader.user.ui.contract.UserContract;
 
 /**
  * @Desc: 用户页
@@ -140,7 +140,7 @@ public class UserFragment extends BasePresenterFragment<UserPresenter2> implemen
     @BindView(R.id.line_7)
     View line7;
     @BindView(R.id.banner)
-    Banner<FloatingAd, EventCenterAdapter> mBanner;
+    Banner<FloatingAd, AdAdapter> mBanner;
     @BindView(R.id.level_icon_iv)
     ImageView levelIconIv;
     @BindView(R.id.ll_bottom)
@@ -156,7 +156,7 @@ public class UserFragment extends BasePresenterFragment<UserPresenter2> implemen
     @BindView(R.id.view_padding)
     View viewPadding;
 
-    private  EventCenterAdapter bannerAdapter;
+    private  AdAdapter bannerAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -214,11 +214,6 @@ public class UserFragment extends BasePresenterFragment<UserPresenter2> implemen
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
-    }
-
-    @Override
     protected void initData() {
         // Guest state: the level pill loses its background and padding and shows a prompt instead,
         // and all counters read "0".
@@ -248,7 +243,7 @@ public class UserFragment extends BasePresenterFragment<UserPresenter2> implemen
                     .into(ivHead);
         }
 
-        bannerAdapter=  new EventCenterAdapter(getContext());
+        bannerAdapter=  new AdAdapter(getContext());
         // The lifecycle observer casts getContext() to LifecycleOwner, so the fragment must be
         // attached to a lifecycle-aware activity. The adapter is set here, and showBanner later
         // only replaces its data.
@@ -518,11 +513,11 @@ public class UserFragment extends BasePresenterFragment<UserPresenter2> implemen
             llBottom.setBackgroundColor(getResources().getColor(R.color.color_bar_night));
             tvLogin.setTextColor(getResources().getColor(R.color.color_title_night));
 
-            tvInfo.Q0(getResources().getColor(R.color.color_title_night));
-            tvAuthor.Q0(getResources().getColor(R.color.color_title_night));
-            tvHelp.Q0(getResources().getColor(R.color.color_title_night));
-            tvShop.Q0(getResources().getColor(R.color.color_title_night));
-            tvFeedback.Q0(getResources().getColor(R.color.color_title_night));
+            tvInfo.setLeftTextColor(getResources().getColor(R.color.color_title_night));
+            tvAuthor.setLeftTextColor(getResources().getColor(R.color.color_title_night));
+            tvHelp.setLeftTextColor(getResources().getColor(R.color.color_title_night));
+            tvShop.setLeftTextColor(getResources().getColor(R.color.color_title_night));
+            tvFeedback.setLeftTextColor(getResources().getColor(R.color.color_title_night));
 
             tvMonthCount.setTextColor(getResources().getColor(R.color.my_title_night));
             tvRecCount.setTextColor(getResources().getColor(R.color.my_title_night));
@@ -548,11 +543,11 @@ public class UserFragment extends BasePresenterFragment<UserPresenter2> implemen
 
             tvExpName.setTextColor(getResources().getColor(R.color.text_white_night));
 
-            tvInfo.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvAuthor.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvHelp.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvShop.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvFeedback.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvInfo.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvAuthor.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvHelp.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvShop.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvFeedback.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
 
             viewPadding.setBackgroundColor(getResources().getColor(R.color.color_bar_night));
 
@@ -601,11 +596,11 @@ public class UserFragment extends BasePresenterFragment<UserPresenter2> implemen
             llBottom.setBackgroundColor(getResources().getColor(R.color.color_background));
             tvLogin.setTextColor(getResources().getColor(R.color.white));
 
-            tvInfo.Q0(getResources().getColor(R.color.color_title));
-            tvAuthor.Q0(getResources().getColor(R.color.color_title));
-            tvHelp.Q0(getResources().getColor(R.color.color_title));
-            tvShop.Q0(getResources().getColor(R.color.color_title));
-            tvFeedback.Q0(getResources().getColor(R.color.color_title));
+            tvInfo.setLeftTextColor(getResources().getColor(R.color.color_title));
+            tvAuthor.setLeftTextColor(getResources().getColor(R.color.color_title));
+            tvHelp.setLeftTextColor(getResources().getColor(R.color.color_title));
+            tvShop.setLeftTextColor(getResources().getColor(R.color.color_title));
+            tvFeedback.setLeftTextColor(getResources().getColor(R.color.color_title));
 
             tvMonthCount.setTextColor(getResources().getColor(R.color.white));
             tvRecCount.setTextColor(getResources().getColor(R.color.white));
@@ -632,11 +627,11 @@ public class UserFragment extends BasePresenterFragment<UserPresenter2> implemen
 
             tvExpName.setTextColor(getResources().getColor(R.color.white));
 
-            tvInfo.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvAuthor.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvHelp.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvShop.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvFeedback.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvInfo.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvAuthor.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvHelp.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvShop.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvFeedback.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
 
             viewPadding.setBackgroundColor(getResources().getColor(R.color.color_f9));
 
@@ -695,17 +690,17 @@ public class UserFragment extends BasePresenterFragment<UserPresenter2> implemen
 
             userBgView.setBackgroundResource(R.mipmap.user_bg_night);
 
-            tvInfo.N0(getResources().getDrawable(R.mipmap.user_shape_my_info_night));
-            tvAuthor.N0(getResources().getDrawable(R.mipmap.user_shape_my_author_night));
-            tvHelp.N0(getResources().getDrawable(R.mipmap.user_shape_my_help_night));
-            tvShop.N0(getResources().getDrawable(R.mipmap.user_shape_my_shop_night));
-            tvFeedback.N0(getResources().getDrawable(R.mipmap.user_shape_my_feedback_night));
+            tvInfo.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_info_night));
+            tvAuthor.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_author_night));
+            tvHelp.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_help_night));
+            tvShop.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_shop_night));
+            tvFeedback.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_feedback_night));
 
-            tvInfo.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvAuthor.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvHelp.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvShop.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvFeedback.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvInfo.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvAuthor.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvHelp.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvShop.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvFeedback.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
 
             ivCharge.setImageResource(R.mipmap.user_charge_night);
             ivSign.setImageResource(R.mipmap.user_sign_night);
@@ -717,17 +712,17 @@ public class UserFragment extends BasePresenterFragment<UserPresenter2> implemen
 
             ivCharge.setImageResource(R.mipmap.user_charge);
 
-            tvInfo.N0(getResources().getDrawable(R.mipmap.user_shape_my_info));
-            tvAuthor.N0(getResources().getDrawable(R.mipmap.user_shape_my_author));
-            tvHelp.N0(getResources().getDrawable(R.mipmap.user_shape_my_help));
-            tvShop.N0(getResources().getDrawable(R.mipmap.user_shape_my_shop));
-            tvFeedback.N0(getResources().getDrawable(R.mipmap.user_shape_my_feedback));
+            tvInfo.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_info));
+            tvAuthor.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_author));
+            tvHelp.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_help));
+            tvShop.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_shop));
+            tvFeedback.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_feedback));
 
-            tvInfo.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvAuthor.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvHelp.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvShop.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvFeedback.z1( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvInfo.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvAuthor.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvHelp.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvShop.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvFeedback.setRightIcon( getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
             ivSign.setImageResource(R.mipmap.user_sign);
 
         }

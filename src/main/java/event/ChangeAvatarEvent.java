@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the avatar page to open the picture picker, as a tap on the avatar does.
+ */
+public class ChangeAvatarEvent {
+}
