@@ -59,7 +59,7 @@ final class OlderBaseEndpoints {
   }
 
   /** The older app's requests carry its device id and no device model (the current app sends one). */
-  private static boolean isOlder(Req q) {
+  static boolean isOlder(Req q) {
     return q.header("deviceIdentify") != null && q.header("deviceModel") == null;
   }
 

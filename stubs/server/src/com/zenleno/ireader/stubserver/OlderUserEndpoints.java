@@ -29,6 +29,12 @@ final class OlderUserEndpoints {
       u.addProperty("user_sign", q.str("user_sign"));
       return "修改成功";
     }));
+    // charge orders (WalletEndpoints' lines): the older Alipay order is appPay; its WeChatPay wants
+    // WeChat's pay request, which the current app asks of zhishuAppPay
+    StubServer.Handler alipay = s.handler("POST", "api/WeChatPay");
+    StubServer.Handler wechat = s.handler("POST", "api/zhishuAppPay");
+    s.on("POST", "api/appPay", alipay);
+    s.on("POST", "api/WeChatPay", (q, db) -> (OlderBaseEndpoints.isOlder(q) ? wechat : alipay).handle(q, db));
     // the avatar: an uploaded picture's path or a default head's
     s.on("POST", "api/changeAvatar", (q, db) -> signedIn(q, db, u -> {
       u.addProperty("user_head", q.str("avatar"));

@@ -1,0 +1,92 @@
+package com.zenleno.ireader;
+
+import static com.zenleno.ireader.testing.Screens.anyText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.testing.OlderStart;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+import com.zenleno.ireader.user.ui.activity.ChargeActivity;
+import com.zenleno.libbase.server.entity.TokenInfo;
+import com.zenleno.libbase.server.manager.TokenManager;
+import com.zenleno.libservice.manager.UserManager;
+import com.zenleno.libservice.server.entity.UserBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Z18 wallet (older version), from its start's me tab: the charge page lists the server's
+ * packages; a package with a coupon that applies to it makes an Alipay order on the server at the
+ * reduced price, which the pay stand-in leaves unpaid (the balance stays).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class Z18WalletTest {
+  private static final String USER = "{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\", \"user_gold2\": \"1500\"}";
+
+  @Before
+  public void setUp() {
+    OlderStart.seed("{\"ad_platforms\": [], \"ads\": [], \"users\": [" + USER + "],"
+        + " \"user_levels\": [{\"userlevelorder\": 1, \"userlevel\": \"书童\", \"userlevel_end\": 100}],"
+        + " \"recharge_packages\": [{\"type\": 1, \"price\": 6, \"total\": 600, \"give\": 0, \"site\": \"1\"},"
+        + "                         {\"type\": 2, \"price\": 30, \"total\": 3300, \"give\": 300, \"site\": \"1\"}],"
+        + " \"coupons\": [{\"coupon_receive_id\": 5, \"user_id\": 7, \"status\": 0, \"money\": 5, \"full_money\": 20,"
+        + "               \"title\": \"满20减5\", \"info\": \"满20元可用\", \"start_time\": \"2026-12-01\", \"end_time\": \"2026-12-31\"}]}", false);
+    TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
+    UserManager.getInstance().saveUser(new Gson().fromJson(USER, UserBean.class));
+  }
+
+  @Test
+  public void aPackageWithACouponMakesAnUnpaidOrder() {
+    View root = chargePage();
+    assertTrue("the server's packages", StubBackend.idleUntil(() -> anyText(root, "3300书币") != null && anyText(root, "600书币") != null, 5000));
+    assertTrue(anyText(root, "送300书币") != null);
+
+    Screens.rowOf(anyText(root, "3300书币")).performClick();
+    root.findViewById(R.id.selected_coupon_tv).performClick();
+    assertTrue("the coupon for this package", StubBackend.idleUntil(() -> Screens.roots().stream().anyMatch(v -> anyText(v, "满20减5") != null), 5000));
+    View coupon = Screens.roots().stream().map(v -> anyText(v, "满20减5")).filter(v -> v != null).findFirst().get();
+    Screens.rowOf(coupon).performClick();
+    assertEquals("满20元可用", ((TextView) root.findViewById(R.id.selected_coupon_tv)).getText().toString());
+
+    shadowOf(Looper.getMainLooper()).idle();
+    root.findViewById(R.id.rl_ali).performClick();
+    assertTrue("an order", StubBackend.idleUntil(() -> StubBackend.table("recharge_orders").size() == 1, 5000));
+    JsonObject order = StubBackend.table("recharge_orders").get(0).getAsJsonObject();
+    assertEquals(2, order.get("type").getAsInt());
+    assertEquals(25.0, order.get("price").getAsDouble(), 0.001);
+    assertEquals(5, order.get("coupon_receive_id").getAsInt());
+    StubBackend.idleUntil(() -> false, 500);
+    assertEquals("unpaid", 0, order.get("status").getAsInt());
+    assertEquals("账户余额：1500书币", ((TextView) root.findViewById(R.id.tv_account)).getText().toString());
+  }
+
+  @Test
+  public void noOrderWithoutAPackage() {
+    View root = chargePage();
+    root.findViewById(R.id.rl_ali).performClick();
+    assertEquals("请选择要充值的金额", Screens.toast());
+    StubBackend.idleUntil(() -> false, 300);
+    assertEquals(0, StubBackend.table("recharge_orders").size());
+  }
+
+  private static View chargePage() {
+    Z17MeTest.meTab().findViewById(R.id.iv_charge).performClick();
+    Activity charge = Screens.opened(ChargeActivity.class);
+    return charge.getWindow().getDecorView();
+  }
+}
