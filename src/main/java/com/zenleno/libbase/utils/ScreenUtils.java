@@ -18,6 +18,11 @@ public class ScreenUtils {
         return Math.round(dp * getDisplayMetrics().density);
     }
 
+    /** The same for a whole number of dp (Kotlin callers pass Int literals). */
+    public static int dpToPx(int dp) {
+        return dpToPx((float) dp);
+    }
+
     public static int getScreenWidth() {
         return getDisplayMetrics().widthPixels;
     }

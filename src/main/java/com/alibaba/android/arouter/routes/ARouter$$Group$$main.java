@@ -41,6 +41,17 @@ import com.zenleno.ireader.book.ui.activity.ChapterActivity;
 import com.zenleno.ireader.book.ui.activity.HurryActivity;
 import com.zenleno.ireader.listen.ui.activity.ListenListActivity;
 import com.zenleno.ireader.mall.ui.activity.MallActivity;
+import com.zenleno.ireader.message.ui.activity.BookCommentIndexActivity;
+import com.zenleno.ireader.message.ui.activity.MsgIndexActivity;
+import com.zenleno.ireader.message.ui.activity.MsgIndexFragmentActivity;
+import com.zenleno.ireader.message.ui.fragment.ATIndexFragment;
+import com.zenleno.ireader.message.ui.fragment.MsgBookFragment;
+import com.zenleno.ireader.message.ui.fragment.MsgFeedBackFragment;
+import com.zenleno.ireader.message.ui.fragment.MsgOfficialFragmentNew;
+import com.zenleno.ireader.message.ui.fragment.MsgShopFragment;
+import com.zenleno.ireader.message.ui.fragment.NoticeFragment;
+import com.zenleno.ireader.message.ui.fragment.SystemFragment;
+import com.zenleno.ireader.user.ui.fragment.MsgATFragment;
 import com.zenleno.ireader.user.ui.activity.AccountActivity;
 import com.zenleno.ireader.user.ui.activity.NicknameActivity;
 import com.zenleno.ireader.user.ui.activity.SignatureActivity;
@@ -110,5 +121,16 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/mall_home", RouteMeta.build(RouteType.ACTIVITY, MallActivity.class, "/main/mall_home", "main", null, -1, -2147483648));
     atlas.put("/main/nickname", RouteMeta.build(RouteType.ACTIVITY, NicknameActivity.class, "/main/nickname", "main", null, -1, -2147483648));
     atlas.put("/main/signature", RouteMeta.build(RouteType.ACTIVITY, SignatureActivity.class, "/main/signature", "main", null, -1, -2147483648));
+    atlas.put("/main/message_index", RouteMeta.build(RouteType.ACTIVITY, MsgIndexActivity.class, "/main/message_index", "main", null, -1, -2147483648));
+    atlas.put("/main/message_fragment_index", RouteMeta.build(RouteType.ACTIVITY, MsgIndexFragmentActivity.class, "/main/message_fragment_index", "main", null, -1, -2147483648));
+    atlas.put("/main/message_comment_index", RouteMeta.build(RouteType.ACTIVITY, BookCommentIndexActivity.class, "/main/message_comment_index", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_msg_book", RouteMeta.build(RouteType.FRAGMENT, MsgBookFragment.class, "/main/fragment_msg_book", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_at_list", RouteMeta.build(RouteType.FRAGMENT, ATIndexFragment.class, "/main/fragment_at_list", "main", new HashMap<String, Integer>(){{put("atMessageCountBean", 11); }}, -1, -2147483648));
+    atlas.put("/main/message_fragment_at", RouteMeta.build(RouteType.FRAGMENT, MsgATFragment.class, "/main/message_fragment_at", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_msg_feedback", RouteMeta.build(RouteType.FRAGMENT, MsgFeedBackFragment.class, "/main/fragment_msg_feedback", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_msg_official_new", RouteMeta.build(RouteType.FRAGMENT, MsgOfficialFragmentNew.class, "/main/fragment_msg_official_new", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_msg_shop", RouteMeta.build(RouteType.FRAGMENT, MsgShopFragment.class, "/main/fragment_msg_shop", "main", null, -1, -2147483648));
+    atlas.put("/main/message_notice", RouteMeta.build(RouteType.FRAGMENT, NoticeFragment.class, "/main/message_notice", "main", null, -1, -2147483648));
+    atlas.put("/main/message_system", RouteMeta.build(RouteType.FRAGMENT, SystemFragment.class, "/main/message_system", "main", null, -1, -2147483648));
   }
 }

@@ -40,7 +40,7 @@ public class CommentDetailHeader_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_book_more, "field 'ivBookMore' and method 'onViewClicked'");
-    target.ivBookMore = Utils.a(view, R.id.iv_book_more, "field 'ivBookMore'", ImagePressedView.class);
+    target.ivBookMore = Utils.castView(view, R.id.iv_book_more, "field 'ivBookMore'", ImagePressedView.class);
     // The clickable views are kept so unbind can remove their listeners.
     bookMoreView = view;
     // DebouncingOnClickListener drops rapid repeat taps before they reach onViewClicked.
@@ -50,14 +50,14 @@ public class CommentDetailHeader_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivHead = Utils.c(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tagView = Utils.c(source, R.id.tagView, "field 'tagView'", TagView.class);
-    target.levelView = Utils.c(source, R.id.levelView, "field 'levelView'", LevelView.class);
-    target.tvContent = Utils.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivHead = Utils.castView(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
+    target.tvName = Utils.castView(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tagView = Utils.castView(source, R.id.tagView, "field 'tagView'", TagView.class);
+    target.levelView = Utils.castView(source, R.id.levelView, "field 'levelView'", LevelView.class);
+    target.tvContent = Utils.castView(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTime = Utils.castView(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onViewClicked'");
-    target.tvMore = Utils.a(view, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
     moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,10 +65,10 @@ public class CommentDetailHeader_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvNovel = Utils.c(source, R.id.tv_novel, "field 'tvNovel'", TextView.class);
-    target.tvAuthor = Utils.c(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+    target.tvNovel = Utils.castView(source, R.id.tv_novel, "field 'tvNovel'", TextView.class);
+    target.tvAuthor = Utils.castView(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_poster, "field 'ivPoster' and method 'onViewClicked'");
-    target.ivPoster = Utils.a(view, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
+    target.ivPoster = Utils.castView(view, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
     posterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,6 +19,8 @@ import butterknife.Unbinder;
 public abstract class BaseActivity extends AppCompatActivity {
     protected final String TAG = getClass().getSimpleName();
     private Unbinder unbinder;
+    /** Set once the screen was left (stopped): a screen that reads it reloads when it is back. */
+    protected boolean needRefresh;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -64,6 +66,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void loadData() {
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        needRefresh = true;
     }
 
     @Override

@@ -1,11 +1,14 @@
 package com.zenleno.ireader.home.server.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
 /**
  * A comment on a notice.
  */
-public class NoticeComment implements Serializable {
+public class NoticeComment implements Serializable, Parcelable {
     private int id;
     private int form_uid;
     private String user_nickname;
@@ -13,6 +16,21 @@ public class NoticeComment implements Serializable {
     private String comment_content;
     private int like_num;
     private String create_time;
+    private int fanslevel;
+    private int isding;
+
+    public NoticeComment(String user_nickname, String user_head, int fanslevel, int id, int form_uid,
+                         String comment_content, int like_num, String create_time, int isding) {
+        this.user_nickname = user_nickname;
+        this.user_head = user_head;
+        this.fanslevel = fanslevel;
+        this.id = id;
+        this.form_uid = form_uid;
+        this.comment_content = comment_content;
+        this.like_num = like_num;
+        this.create_time = create_time;
+        this.isding = isding;
+    }
 
     public int getId() {
         return id;
@@ -41,4 +59,43 @@ public class NoticeComment implements Serializable {
     public String getCreate_time() {
         return create_time;
     }
+
+    public int getFanslevel() {
+        return fanslevel;
+    }
+
+    public int getIsding() {
+        return isding;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(user_nickname);
+        dest.writeString(user_head);
+        dest.writeInt(fanslevel);
+        dest.writeInt(id);
+        dest.writeInt(form_uid);
+        dest.writeString(comment_content);
+        dest.writeInt(like_num);
+        dest.writeString(create_time);
+        dest.writeInt(isding);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<NoticeComment> CREATOR = new Creator<NoticeComment>() {
+        @Override
+        public NoticeComment createFromParcel(Parcel in) {
+            return new NoticeComment(in.readString(), in.readString(), in.readInt(), in.readInt(), in.readInt(),
+                    in.readString(), in.readInt(), in.readString(), in.readInt());
+        }
+
+        @Override
+        public NoticeComment[] newArray(int size) {
+            return new NoticeComment[size];
+        }
+    };
 }

@@ -63,7 +63,7 @@ public class NewMsgOfficialHeader_ViewBinding implements Unbinder {
     });
     // Order must stay station, then comment, matching @BindViews; tab indices in the header depend
     // on it.
-    target.mTvTabs = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.tv_notice_station, "field 'mTvTabs'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_notice_comment, "field 'mTvTabs'", TextView.class));
+    target.mTvTabs = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.tv_notice_station, "field 'mTvTabs'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_notice_comment, "field 'mTvTabs'", TextView.class));
   }
 
   @Override

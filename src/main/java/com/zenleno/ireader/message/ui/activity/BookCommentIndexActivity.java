@@ -22,12 +22,12 @@ import com.zenleno.libservice.component.tab.FragmentPagerTabAdapter;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
-import navigator.NavigatorAdapter;
 
 /**
  * Opened by this route path. Callers must pass exactly this string to ARouter.
@@ -53,7 +53,7 @@ public class BookCommentIndexActivity extends BaseRxActivity  {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                indicator.a(state);
+                indicator.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -65,7 +65,7 @@ public class BookCommentIndexActivity extends BaseRxActivity  {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                indicator.c(position);
+                indicator.onPageSelected(position);
             }
         });
     }
@@ -76,7 +76,7 @@ public class BookCommentIndexActivity extends BaseRxActivity  {
      */
     private BaseFragment createFragment(String title) {
         return (BaseFragment) ARouter.getInstance().build("/main/fragment_msg_book")
-                .withParcelable("index",new MsgCountBook(0,0,0)).navigation();
+                .withParcelable("index",new MsgCountBook(0,0,0)).withString("title", title).navigation();
     }
 
     /**
@@ -104,7 +104,7 @@ public class BookCommentIndexActivity extends BaseRxActivity  {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // The fraction of the navigator width, here 90%, where the selected title is scrolled to.
         commonNavigator.setScrollPivotX(0.9f);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             private void selectItem(int position, View view) {
                 indexVp.setCurrentItem(position);
@@ -117,7 +117,7 @@ public class BookCommentIndexActivity extends BaseRxActivity  {
             }
 
             @Override
-            public IPagerIndicator createIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setLineWidth(ScreenUtils.dpToPx(40));
                 indicator.setRoundRadius(ScreenUtils.dpToPx(2));
@@ -129,7 +129,7 @@ public class BookCommentIndexActivity extends BaseRxActivity  {
             }
 
             @Override
-            public IPagerTitleView createTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 // index stays below getCount, so it is in range as long as the titles list does
                 // not change after setup.

@@ -30,9 +30,9 @@ public class BookCommentIndexActivity_ViewBinding implements Unbinder {
   public BookCommentIndexActivity_ViewBinding(BookCommentIndexActivity target, View source) {
     this.target = target;
 
-    target.ivReturn = Utils.f(source, R.id.iv_return, "field 'ivReturn'", ImageButton.class);
-    target.indexMi = Utils.f(source, R.id.index_mi, "field 'indexMi'", MagicIndicator.class);
-    target.indexVp = Utils.f(source, R.id.index_vp, "field 'indexVp'", ViewPager.class);
+    target.ivReturn = Utils.findRequiredViewAsType(source, R.id.iv_return, "field 'ivReturn'", ImageButton.class);
+    target.indexMi = Utils.findRequiredViewAsType(source, R.id.index_mi, "field 'indexMi'", MagicIndicator.class);
+    target.indexVp = Utils.findRequiredViewAsType(source, R.id.index_vp, "field 'indexVp'", ViewPager.class);
   }
 
   @Override

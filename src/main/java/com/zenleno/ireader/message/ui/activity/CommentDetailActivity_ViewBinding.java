@@ -33,10 +33,10 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
   public CommentDetailActivity_ViewBinding(final CommentDetailActivity target, View source) {
     this.target = target;
 
-    target.rvList = Utils.f(source, com.zenleno.ireader.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-    target.stateView = Utils.f(source, com.zenleno.ireader.R.id.stateView, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    firstClickView = Utils.e(source, com.zenleno.ireader.R.id.iv_zan, "method 'onViewClicked'");
+    target.rvList = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.stateView, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    firstClickView = Utils.findRequiredView(source, com.zenleno.ireader.R.id.iv_zan, "method 'onViewClicked'");
     // The debouncing listener drops a tap that arrives before the previous one has cleared, so
     // repeat taps do not reach onViewClicked.
     firstClickView.setOnClickListener(new DebouncingClickListener() {
@@ -47,7 +47,7 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
     });
     // The reply view calls the same onViewClicked as the like view, so that method must tell them
     // apart by the view it receives.
-    replyView = Utils.e(source, com.zenleno.ireader.R.id.tv_reply, "method 'onViewClicked'");
+    replyView = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_reply, "method 'onViewClicked'");
     replyView.setOnClickListener(new DebouncingClickListener() {
       @Override
       public void doClick(View p0) {

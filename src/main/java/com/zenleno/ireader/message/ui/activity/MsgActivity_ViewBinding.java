@@ -48,42 +48,42 @@ public class MsgActivity_ViewBinding implements Unbinder {
   public MsgActivity_ViewBinding(final MsgActivity target, View source) {
     this.target = target;
 
-    target.tvMessageCount = Utils.f(source, R.id.tv_message_count, "field 'tvMessageCount'", TextView.class);
-    target.tvLikeCount = Utils.f(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
-    target.tvCommunityCount = Utils.f(source, R.id.tv_community_count, "field 'tvCommunityCount'", TextView.class);
-    target.tvOfficialCount = Utils.f(source, R.id.tv_official_count, "field 'tvOfficialCount'", TextView.class);
-    target.tvFeedbackCount = Utils.f(source, R.id.tv_feedback_count, "field 'tvFeedbackCount'", TextView.class);
-    target.viewPager = Utils.f(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.mFreshView = Utils.f(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    bookView = Utils.e(source, R.id.rl_book, "method 'onClick'");
+    target.tvMessageCount = Utils.findRequiredViewAsType(source, R.id.tv_message_count, "field 'tvMessageCount'", TextView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+    target.tvCommunityCount = Utils.findRequiredViewAsType(source, R.id.tv_community_count, "field 'tvCommunityCount'", TextView.class);
+    target.tvOfficialCount = Utils.findRequiredViewAsType(source, R.id.tv_official_count, "field 'tvOfficialCount'", TextView.class);
+    target.tvFeedbackCount = Utils.findRequiredViewAsType(source, R.id.tv_feedback_count, "field 'tvFeedbackCount'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    bookView = Utils.findRequiredView(source, R.id.rl_book, "method 'onClick'");
     bookView.setOnClickListener(new DebouncingClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    likeView = Utils.e(source, R.id.rl_like, "method 'onClick'");
+    likeView = Utils.findRequiredView(source, R.id.rl_like, "method 'onClick'");
     likeView.setOnClickListener(new DebouncingClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    communityView = Utils.e(source, R.id.rl_community, "method 'onClick'");
+    communityView = Utils.findRequiredView(source, R.id.rl_community, "method 'onClick'");
     communityView.setOnClickListener(new DebouncingClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    officialView = Utils.e(source, R.id.rl_official, "method 'onClick'");
+    officialView = Utils.findRequiredView(source, R.id.rl_official, "method 'onClick'");
     officialView.setOnClickListener(new DebouncingClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    feedbackView = Utils.e(source, R.id.rl_feedback, "method 'onClick'");
+    feedbackView = Utils.findRequiredView(source, R.id.rl_feedback, "method 'onClick'");
     feedbackView.setOnClickListener(new DebouncingClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class MsgActivity_ViewBinding implements Unbinder {
       }
     });
     // The clear area also calls onClick, so it is the sixth id that method has to handle.
-    clearView = Utils.e(source, R.id.ll_clear, "method 'onClick'");
+    clearView = Utils.findRequiredView(source, R.id.ll_clear, "method 'onClick'");
     clearView.setOnClickListener(new DebouncingClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,18 +101,18 @@ public class MsgActivity_ViewBinding implements Unbinder {
 
     // Both lists follow the same order: book, like, community, official, feedback. An index picks
     // the same tab in each, and reordering one list without the other breaks that match.
-    target.mTabViews = Utils.j(
-        Utils.f(source, R.id.iv_book, "field 'mTabViews'", ModeImageView.class),
-        Utils.f(source, R.id.iv_like, "field 'mTabViews'", ModeImageView.class),
-        Utils.f(source, R.id.iv_community, "field 'mTabViews'", ModeImageView.class),
-        Utils.f(source, R.id.iv_official, "field 'mTabViews'", ModeImageView.class),
-        Utils.f(source, R.id.iv_feedback, "field 'mTabViews'", ModeImageView.class));
-    target.mTvTabs = Utils.j(
-        Utils.f(source, R.id.tv_book, "field 'mTvTabs'", TextView.class),
-        Utils.f(source, R.id.tv_like, "field 'mTvTabs'", TextView.class),
-        Utils.f(source, R.id.tv_community, "field 'mTvTabs'", TextView.class),
-        Utils.f(source, R.id.tv_official, "field 'mTvTabs'", TextView.class),
-        Utils.f(source, R.id.tv_feedback, "field 'mTvTabs'", TextView.class));
+    target.mTabViews = Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.iv_book, "field 'mTabViews'", ModeImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'mTabViews'", ModeImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.iv_community, "field 'mTabViews'", ModeImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.iv_official, "field 'mTabViews'", ModeImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.iv_feedback, "field 'mTabViews'", ModeImageView.class));
+    target.mTvTabs = Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.tv_book, "field 'mTvTabs'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'mTvTabs'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tv_community, "field 'mTvTabs'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tv_official, "field 'mTvTabs'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tv_feedback, "field 'mTvTabs'", TextView.class));
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.zenleno.libbase.widget.MyRefreshLayout;
 
 import java.util.ArrayList;
 
-import contract.MsgIndexContract;
+import com.zenleno.ireader.message.ui.contract.MsgIndexContract;
 
 /**
  * 消息首页

@@ -25,17 +25,17 @@ public class MsgBookAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public MsgBookAdapter$ViewHolder_ViewBinding(MsgBookAdapter.ViewHolder holder, View source) {
         this.holder = holder;
-        holder.ivHead = Utils.f(source, R.id.iv_head, "field 'ivHead'", HeaderView.class);
-        holder.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        holder.tvFrom = Utils.f(source, R.id.tv_from, "field 'tvFrom'", TextView.class);
-        holder.tvReply = Utils.f(source, R.id.tv_reply, "field 'tvReply'", TextView.class);
-        holder.tvCommentUser = Utils.f(source, R.id.tv_comment_user, "field 'tvCommentUser'", TextView.class);
-        holder.tvComment = Utils.f(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
-        holder.tvItem = Utils.f(source, R.id.tv_item, "field 'tvItem'", TextView.class);
-        holder.tvBook = Utils.f(source, R.id.tv_book, "field 'tvBook'", TextView.class);
-        holder.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        holder.tvReplyTo = Utils.f(source, R.id.tv_reply_to, "field 'tvReplyTo'", TextView.class);
-        holder.levelView = Utils.f(source, R.id.levelView, "field 'levelView'", LevelView.class);
+        holder.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", HeaderView.class);
+        holder.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        holder.tvFrom = Utils.findRequiredViewAsType(source, R.id.tv_from, "field 'tvFrom'", TextView.class);
+        holder.tvReply = Utils.findRequiredViewAsType(source, R.id.tv_reply, "field 'tvReply'", TextView.class);
+        holder.tvCommentUser = Utils.findRequiredViewAsType(source, R.id.tv_comment_user, "field 'tvCommentUser'", TextView.class);
+        holder.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+        holder.tvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
+        holder.tvBook = Utils.findRequiredViewAsType(source, R.id.tv_book, "field 'tvBook'", TextView.class);
+        holder.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        holder.tvReplyTo = Utils.findRequiredViewAsType(source, R.id.tv_reply_to, "field 'tvReplyTo'", TextView.class);
+        holder.levelView = Utils.findRequiredViewAsType(source, R.id.levelView, "field 'levelView'", LevelView.class);
     }
 
     /**

@@ -54,14 +54,14 @@ public class MsgBookAdapter extends BaseAdapter<MsgComment, MsgBookAdapter.ViewH
         }
         // A null reply becomes an empty string before HTML conversion.
         String reply_content = TextUtils.isEmpty(item.getReply_content()) ? "" : item.getReply_content();
-        HtmlConverter.setText(reply_content,viewHolder.tvReply);
+        HtmlConverter.setHtmlText(reply_content,viewHolder.tvReply);
         viewHolder.tvTime.setText(TimeUtils.getStrTimeNew(item.getCreate_time()));
 
         Comment comment = item.getComment();
         if (comment != null) {
             // An empty comment is shown as a single space.
             String content = TextUtils.isEmpty(comment.getComment_content()) ? " " : comment.getComment_content();
-            HtmlConverter.setText(content,viewHolder.tvComment);
+            HtmlConverter.setHtmlText(content,viewHolder.tvComment);
         }
         Chapter chapter =item.getChapter();
         // The chapter line is hidden whenever the message has no chapter.

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import contract.FeedbackContract;
+import com.zenleno.ireader.message.ui.contract.FeedbackContract;
 
 /**
  * <Pre>

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import contract.MsgOfficialContract;
+import com.zenleno.ireader.message.ui.contract.MsgOfficialContract;
 
 @Route(path = "/main/fragment_msg_official")
 public class MsgOfficialFragment extends BasePresenterFragment<MsgPresenter> implements MsgOfficialContract.OfficialView, MsgOfficialHeader.OnMsgOfficialListener {

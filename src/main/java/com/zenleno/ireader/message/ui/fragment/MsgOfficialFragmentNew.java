@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import contract.MsgOfficialContract;
+import com.zenleno.ireader.message.ui.contract.MsgOfficialContract;
 
 /**
  * Message screen whose header switches between two lists on one shared RecyclerView. msgType 0
@@ -70,8 +70,8 @@ public class MsgOfficialFragmentNew extends BasePresenterFragment<MsgPresenter>
     private int page = 1;
 
     @Override
-    protected void registerEvents() {
-        super.registerEvents();
+    protected void initEvent() {
+        super.initEvent();
         // Unregistered in onDestroy. The @Subscribe handlers below receive count and refresh
         // events only while this registration holds.
         EventBus.getDefault().register(this);
@@ -85,8 +85,8 @@ public class MsgOfficialFragmentNew extends BasePresenterFragment<MsgPresenter>
 
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void initListener() {
+        super.initListener();
         headerMsgOfficial.setOnMsgOfficialListener(this);
         // Uses the adapters built in initViews, which are null until it has run.
         noticeAdapter.setOnItemClickListener((adapter, view, position) -> onNoticeItemClick(adapter, view, position));

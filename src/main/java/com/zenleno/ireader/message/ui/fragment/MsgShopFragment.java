@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import contract.MsgOfficialContract;
+import com.zenleno.ireader.message.ui.contract.MsgOfficialContract;
 
 /**
  * Shop message list. It requests official messages with 2 as the second argument and pages them
@@ -50,8 +50,8 @@ public class MsgShopFragment extends BasePresenterFragment<MsgPresenter>
 
 
     @Override
-    protected void registerEvents() {
-        super.registerEvents();
+    protected void initEvent() {
+        super.initEvent();
         EventBus.getDefault().register(this);
     }
 
@@ -66,8 +66,8 @@ public class MsgShopFragment extends BasePresenterFragment<MsgPresenter>
 
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void initListener() {
+        super.initListener();
         // Uses the adapter built in initViews, which is null until it has run.
         officialAdapter.setOnLoadMoreListener(() -> loadMore(), rvList);
 

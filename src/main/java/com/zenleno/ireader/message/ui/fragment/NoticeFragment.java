@@ -21,9 +21,9 @@ import com.shuyu.waveview.R;
 
 import java.util.List;
 
-import contract.NoticeContract;
+import com.zenleno.ireader.message.ui.contract.NoticeContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Notice list with pull-to-refresh and no paging. The adapter is attached once, and each
@@ -43,8 +43,8 @@ public class NoticeFragment extends BasePresenterFragment<NoticePresenter> imple
 
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void initListener() {
+        super.initListener();
         noticeAdapter.setOnItemClickListener((adapter, view, position) -> onNoticeItemClick(adapter, view, position));
         mFreshView.setOnRefreshListener(layout -> onRefresh(layout));
     }
@@ -92,7 +92,7 @@ public class NoticeFragment extends BasePresenterFragment<NoticePresenter> imple
     /**
      * The event argument is unused. A refresh always reloads the full notice list.
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         getPresenter().loadNotices();
     }
 

@@ -12,7 +12,7 @@ import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.shuyu.waveview.R;
 
-import contract.SystemContract;
+import com.zenleno.ireader.message.ui.contract.SystemContract;
 
 @Route(path = "/main/message_system")
 public class SystemFragment extends BasePresenterFragment<SystemPresenter> implements SystemContract.View2 {
@@ -40,8 +40,8 @@ public class SystemFragment extends BasePresenterFragment<SystemPresenter> imple
     }
 
     @Override
-    protected void registerEvents() {
-        super.registerEvents();
+    protected void initEvent() {
+        super.initEvent();
 
     }
 

@@ -31,7 +31,7 @@ class MsgATAdapter(list: MutableList<ATMessageBean>) : BaseQuickAdapter<ATMessag
             tvContent.visibility = View.GONE
         } else {
             tvContent.visibility = View.VISIBLE
-            HtmlConverter.setText(item.content, tvContent)
+            HtmlConverter.setHtmlText(item.content, tvContent)
         }
         helper.setText(R.id.tv_time, TimeUtils.getStrTimeNew(item.create_time))
         item.filter_option.run {
@@ -59,7 +59,7 @@ class MsgATAdapter(list: MutableList<ATMessageBean>) : BaseQuickAdapter<ATMessag
                     desc_params.setMargins(0, 0, 0, ScreenUtils.dpToPx(20))
                     desc_tv.layoutParams = desc_params
                     helper.setText(R.id.forum_content_tv,filter_option.author_nickname+"·"+ BookTextFormat.formatNumber(filter_option.word_number)+"字")
-                    MyGlideApp.with(mContext)
+                    MyGlideApp.with(context)
                         .loadCorner(filter_option.img, 4)
                         .into(cover_iv)
 
@@ -70,13 +70,13 @@ class MsgATAdapter(list: MutableList<ATMessageBean>) : BaseQuickAdapter<ATMessag
                     title_tv.maxLines = 2
                     // Listen items reuse word_number as the count shown before "集".
                     helper.setText(R.id.forum_content_tv,filter_option.author_nickname+"·"+ BookTextFormat.formatNumber(filter_option.word_number)+"集")
-                    MyGlideApp.with(mContext)
+                    MyGlideApp.with(context)
                         .loadCorner(filter_option.img, 4)
                         .into(cover_iv)
                 }else {
                     helper.setText(R.id.forum_content_tv, filter_option.content)
                     // Fallback items load the cover without rounded corners.
-                    MyGlideApp.with(mContext)
+                    MyGlideApp.with(context)
                         .load(filter_option.img)
                         .into(cover_iv)
                 }

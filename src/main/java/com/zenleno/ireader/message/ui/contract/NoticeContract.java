@@ -1,0 +1,18 @@
+package com.zenleno.ireader.message.ui.contract;
+
+import com.zenleno.ireader.home.server.entity.NoticeBean;
+
+import java.util.List;
+
+/**
+ * The notices page.
+ */
+public interface NoticeContract {
+    interface View2 extends mvp.IView {
+        void showToast(String message);
+
+        void onNoticesLoaded(List<NoticeBean> noticeBeanList);
+
+        void onError();
+    }
+}
