@@ -99,6 +99,8 @@ public final class StubServer implements AutoCloseable {
     OlderBookEndpoints.register(this);
     // older version, community (com.zenleno CommunityApi): on the lines above, older names added: OlderCommunityEndpoints
     OlderCommunityEndpoints.register(this);
+    // older version, messages (com.zenleno MessageApi): on the lines above, older fields added: OlderMessageEndpoints
+    OlderMessageEndpoints.register(this);
   }
 
   // ---------------------------------------------------------------------------------------------

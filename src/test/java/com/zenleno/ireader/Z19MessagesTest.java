@@ -1,0 +1,100 @@
+package com.zenleno.ireader;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.message.ui.activity.MsgIndexActivity;
+import com.zenleno.ireader.message.ui.activity.MsgIndexFragmentActivity;
+import com.zenleno.ireader.testing.OlderStart;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+import com.zenleno.libbase.server.entity.TokenInfo;
+import com.zenleno.libbase.server.manager.TokenManager;
+import com.zenleno.libbase.widget.BarView;
+import com.zenleno.libservice.manager.UserManager;
+import com.zenleno.libservice.server.entity.UserBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Z19 messages (older version): the index lists the kinds of the user's messages with the unread
+ * total; opening a kind shows its messages and the server marks them read; read-all clears the
+ * total. Opened through its route /main/message_index (its caller, the me tab's UserFragment, is
+ * not in the build yet).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class Z19MessagesTest {
+  private static final String USER = "{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\"}";
+  private static final String SEED = "{\"users\": [" + USER + "], \"messages\": ["
+      + "{\"id\": 1, \"user_id\": 7, \"type\": \"system\", \"is_read\": 0, \"content\": \"欢迎来到书城\", \"created_at\": \"2026-12-01 10:00:00\"},"
+      + "{\"id\": 2, \"user_id\": 7, \"type\": \"system\", \"is_read\": 0, \"content\": \"系统维护通知\", \"created_at\": \"2026-12-02 10:00:00\"},"
+      + "{\"id\": 3, \"user_id\": 7, \"type\": \"shop\", \"is_read\": 0, \"content\": \"订单已发货\", \"created_at\": \"2026-12-03 10:00:00\"},"
+      + "{\"id\": 4, \"user_id\": 8, \"type\": \"system\", \"is_read\": 0, \"content\": \"别人的消息\", \"created_at\": \"2026-12-03 10:00:00\"}]}";
+
+  @Before
+  public void setUp() {
+    OlderStart.seed(SEED, false);
+    TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
+    UserManager.getInstance().saveUser(new Gson().fromJson(USER, UserBean.class));
+  }
+
+  @Test
+  public void theIndexCountsTheUnreadAndOpeningAKindShowsAndReadsIt() {
+    Activity index = Screens.open(ARouter.getInstance().build("/main/message_index"), MsgIndexActivity.class);
+    RecyclerView kinds = index.findViewById(R.id.msg_rv);
+    assertTrue("kinds shown", StubBackend.idleUntil(() -> kinds.getAdapter().getItemCount() == 2, 5000));
+    assertEquals("3", ((TextView) index.findViewById(R.id.tv_msg_count)).getText().toString());
+    layout(kinds);
+    assertNotNull(Screens.text(kinds, "商城"));
+
+    Screens.rowOf(Screens.text(kinds, "系统通知")).performClick();
+    Activity page = Screens.opened(MsgIndexFragmentActivity.class);
+    RecyclerView list = page.findViewById(R.id.rv_list);
+    assertTrue("messages shown", StubBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2, 5000));
+    layout(list);
+    assertNotNull(Screens.text(list, "系统维护通知"));
+    assertNotNull(Screens.text(list, "欢迎来到书城"));
+    assertEquals("the system messages read, the shop's and others' not", "1,1,0,0", readFlags());
+  }
+
+  @Test
+  public void readAllClearsTheUnreadTotal() {
+    Activity index = Screens.open(ARouter.getInstance().build("/main/message_index"), MsgIndexActivity.class);
+    TextView total = index.findViewById(R.id.tv_msg_count);
+    assertTrue("total shown", StubBackend.idleUntil(() -> "3".contentEquals(total.getText()), 5000));
+    ((BarView) index.findViewById(R.id.barview)).getRightTextView().performClick();
+    assertTrue("total cleared", StubBackend.idleUntil(() -> total.getVisibility() == View.GONE, 5000));
+    assertEquals("1,1,1,0", readFlags());
+  }
+
+  private static void layout(RecyclerView list) {
+    ShadowLooper.idleMainLooper();
+    list.measure(0, 0);
+    list.layout(0, 0, 720, 4000);
+  }
+
+  private static String readFlags() {
+    StringBuilder out = new StringBuilder();
+    for (JsonElement m : StubBackend.table("messages")) {
+      out.append(out.length() == 0 ? "" : ",").append(m.getAsJsonObject().get("is_read").getAsInt());
+    }
+    return out.toString();
+  }
+}

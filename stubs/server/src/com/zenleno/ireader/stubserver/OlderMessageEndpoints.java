@@ -1,0 +1,144 @@
+/*
+ * The older version's message endpoints (com.zenleno.ireader.message.server.MessageApi, and the @
+ * list of its CommunityApi) on MsgSetEndpoints' messages table: where a path is one the current
+ * program serves (api/myMessageNotice, api/setAllRead, api/myGet*Reply), that line answers and older
+ * requests get the fields the older app reads besides. Tables:
+ *   messages {id, user_id, type, is_read, content, created_at, from_user_id, target_type, target_id}:
+ *          an @ message (type "at") names where it was written: target_type novel_at, listen_at,
+ *          column_at or thread_at, and target_id the book (novels), audiobook (listens), column
+ *          (columns) or thread (threads).
+ *   articles (MsgSetEndpoints): the notices (type_id 1) the notice page lists.
+ */
+package com.zenleno.ireader.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zenleno.ireader.stubserver.StubServer.Handler;
+import com.zenleno.ireader.stubserver.StubServer.Req;
+
+import java.util.List;
+
+import static com.zenleno.ireader.stubserver.MyEndpoints.signedIn;
+import static com.zenleno.ireader.stubserver.StubServer.page;
+import static com.zenleno.ireader.stubserver.StubServer.where;
+
+final class OlderMessageEndpoints {
+  private OlderMessageEndpoints() {
+  }
+
+  /** The @ places, as the @ tabs name them, and the unread-count field of each. */
+  private static final String[][] AT_PLACES = {{"novel_at", "new_novel_at_message_num"},
+      {"listen_at", "new_listen_at_message_num"}, {"column_at", "new_column_at_message_num"},
+      {"thread_at", "new_forum_at_message_num"}};
+
+  static void register(StubServer s) {
+    // the unread counts: the total (current line) and, for the older app, by kind
+    Handler unread = s.handler("GET", "api/myMessageNotice");
+    s.on("GET", "api/myMessageNotice", (q, db) -> {
+      Object r = unread.handle(q, db);
+      JsonObject u = MyEndpoints.currentUser(q, db);
+      if (!isOlder(q) || u == null || !(r instanceof JsonObject)) return r;
+      JsonObject out = (JsonObject) r;
+      out.addProperty("new_user_message_num", unread(db, u, "system").size());
+      out.addProperty("new_shop_message_num", unread(db, u, "shop").size());
+      out.addProperty("new_reply_notice_comment_num", unread(db, u, "at").size());
+      for (String[] place : AT_PLACES) {
+        out.addProperty(place[1], (int) unread(db, u, "at").stream().filter(m -> place[0].equals(str(m, "target_type"))).count());
+      }
+      return out;
+    });
+    // read all: the older app takes an answer without data as a failure
+    Handler readAll = s.handler("POST", "api/setAllRead");
+    s.on("POST", "api/setAllRead", (q, db) -> {
+      Object r = readAll.handle(q, db);
+      return r == null && isOlder(q) ? "ok" : r;
+    });
+    // replies to my book, chapter and paragraph comments: who (formuser) and what (reply_content)
+    for (String path : new String[] {"api/myGetNovelReply", "api/myGetChapterReply", "api/myGetSegmentReply"}) {
+      Handler replies = s.handler("GET", path);
+      s.on("GET", path, (q, db) -> {
+        Object r = replies.handle(q, db);
+        if (isOlder(q) && r instanceof JsonObject && ((JsonObject) r).has("data")) {
+          for (JsonElement e : ((JsonObject) r).getAsJsonArray("data")) {
+            JsonObject row = e.getAsJsonObject();
+            row.add("formuser", row.get("user"));
+            row.add("reply_content", row.get("content"));
+          }
+        }
+        return r;
+      });
+    }
+    // the notices (the notice page)
+    s.on("GET", "api/getArticle", (q, db) -> where(db, "articles", "type_id", 1));
+    // the messages that @ me in one place, newest first; the page shown becomes read
+    s.on("GET", "api/atMeList", (q, db) -> signedIn(q, db, u -> {
+      List<JsonObject> ms = where(db, "messages", "user_id", u.get("user_id").getAsLong(), "type", "at");
+      ms.removeIf(m -> q.str("type") != null && !q.str("type").equals(str(m, "target_type")));
+      ms.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+      JsonObject out = page(ms, q);
+      for (int i = 0; i < out.getAsJsonArray("data").size(); i++) {
+        JsonObject m = out.getAsJsonArray("data").get(i).getAsJsonObject();
+        m.addProperty("is_read", 1);
+        out.getAsJsonArray("data").set(i, at(db, m));
+      }
+      return out;
+    }));
+  }
+
+  private static boolean isOlder(Req q) {
+    return q.header("deviceIdentify") != null && q.header("deviceModel") == null;
+  }
+
+  private static List<JsonObject> unread(JsonObject db, JsonObject user, String kind) {
+    List<JsonObject> ms = where(db, "messages", "user_id", user.get("user_id").getAsLong(), "type", kind);
+    ms.removeIf(m -> m.has("is_read") && m.get("is_read").getAsInt() != 0);
+    return ms;
+  }
+
+  /** An @ message as the list shows it: who wrote it, and the book, audiobook, column or thread. */
+  private static JsonObject at(JsonObject db, JsonObject m) {
+    JsonObject row = m.deepCopy();
+    List<JsonObject> from = where(db, "users", "user_id", m.has("from_user_id") ? m.get("from_user_id").getAsLong() : 0);
+    JsonObject user = new JsonObject();
+    if (!from.isEmpty()) {
+      for (String f : new String[] {"user_id", "user_nickname", "user_head"}) user.add(f, from.get(0).get(f));
+    }
+    row.add("fromuser", user);
+    if (!m.has("create_time") && !str(m, "created_at").isEmpty()) {
+      row.addProperty("create_time", java.time.LocalDateTime.parse(str(m, "created_at").replace(' ', 'T'))
+          .atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
+    }
+    String type = str(m, "target_type");
+    long id = m.has("target_id") ? m.get("target_id").getAsLong() : 0;
+    JsonObject target = new JsonObject();
+    if (type.startsWith("novel")) {
+      for (JsonObject n : where(db, "novels", "novel_id", id)) {
+        target.add("title", n.get("novel_name"));
+        target.add("img", n.get("novel_cover"));
+        target.add("author_nickname", n.get("novel_author"));
+        target.add("word_number", n.get("novel_wordnumber"));
+      }
+    } else if (type.startsWith("listen")) {
+      for (JsonObject l : where(db, "listens", "id", id)) {
+        target.add("title", l.get("title"));
+        target.add("img", l.get("cover"));
+        target.add("author_nickname", l.get("author"));
+        target.add("word_number", l.get("episode_count"));
+      }
+    } else {
+      for (JsonObject t : where(db, type.startsWith("column") ? "columns" : "threads", "id", id)) {
+        target.add("title", t.get("title"));
+        target.add("img", t.get("img"));
+        target.add("content", t.get("content"));
+        target.add("reply_number", t.get("reply_number"));
+      }
+    }
+    target.addProperty("id", id);
+    row.add("filter_option", target);
+    return row;
+  }
+
+  private static String str(JsonObject row, String field) {
+    return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
+  }
+}
