@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A notice (article) of the store; handed to the notice page as a parcel.
+ * A notice (article) of the store.
  */
 public class NoticeBean implements Parcelable {
     private int article_id;
@@ -12,36 +12,6 @@ public class NoticeBean implements Parcelable {
     private String article_info;
     private long article_addtime;
     private String create_time;
-
-    protected NoticeBean(Parcel in) {
-        article_id = in.readInt();
-        article_name = in.readString();
-        create_time = in.readString();
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(article_id);
-        dest.writeString(article_name);
-        dest.writeString(create_time);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<NoticeBean> CREATOR = new Creator<NoticeBean>() {
-        @Override
-        public NoticeBean createFromParcel(Parcel in) {
-            return new NoticeBean(in);
-        }
-
-        @Override
-        public NoticeBean[] newArray(int size) {
-            return new NoticeBean[size];
-        }
-    };
 
     protected NoticeBean(Parcel in) {
         article_id = in.readInt();
