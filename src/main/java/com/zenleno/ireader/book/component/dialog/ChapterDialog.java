@@ -28,7 +28,7 @@ import com.zenleno.ireader.book.component.header.ChapterCommentHeader;
 import com.zenleno.ireader.book.server.entity.chapter.ChapterComment;
 import com.zenleno.ireader.book.ui.adapter.BaseChapterCommentAdapter;
 import com.zenleno.ireader.book.ui.adapter.ChapterCommentAdapter;
-import com.zenleno.ireader.home.server.entity.base.BaseChapterPageResult;
+import com.zenleno.ireader.home.server.entity.base.PageChapterReplyResult;
 import com.zenleno.ireader.listen.adapter.ListenChapterCommentAdapter;
 import com.zenleno.ireader.listen.server.entity.Post;
 import com.zenleno.libbase.utils.ScreenUtils;
@@ -278,7 +278,7 @@ public class ChapterDialog extends BaseBottomPopupView {
      *
      * @param pageResult 文本章评分页
      */
-    public void setPageResult(BaseChapterPageResult pageResult) {
+    public void setPageResult(PageChapterReplyResult pageResult) {
         // Server page 1 replaces the list, and if it is also the last page, loading stops. A page
         // equal to last_page is appended and loading ends. Otherwise an empty page ends loading
         // and rolls page back, and a non-empty one is appended. For example, with last_page 3,

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -101,6 +102,8 @@ public class SubscribeDialog extends BaseBottomPopupView {
     @Override
     protected void addInnerContent() {
         super.addInnerContent();
+        // Views must be bound before the balance and the price are written into them.
+        ButterKnife.bind(this);
         refreshBalance();
         // Shows the stored price, which is 0 until a batch has been priced.
         setPrice(price);
