@@ -1,9 +1,15 @@
 package comment;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.zenleno.ireader.book.server.entity.NovelComment;
+import com.zenleno.ireader.book.server.entity.NovelReply;
 import com.zenleno.ireader.community.server.api.DeleteApi;
+import com.zenleno.ireader.listen.server.entity.Post;
 import com.zenleno.ireader.user.server.entity.DelBookListBean;
 import com.zenleno.libbase.server.entity.ServerResult;
 import com.zenleno.libservice.server.interfaces.ServerApi;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 
@@ -37,6 +43,24 @@ public class CommentApi extends ServerApi<DeleteApi> {
                 });
     }
 
+    /** A book comment of the user's; the answer is the comment as it stands after (deleted). */
+    public void deleteNovelComment(int id, Callback<NovelComment> callback) {
+        mApi.delNovelComment(id).compose(this.<NovelComment>applyScheduler())
+                .subscribe(callback::onDeleted, e -> ToastUtils.showShort(e.getMessage()));
+    }
+
+    /** A reply under a book comment. */
+    public void deleteReply(int id, Callback<NovelReply> callback) {
+        mApi.delNovelReply(id).compose(this.<NovelReply>applyScheduler())
+                .subscribe(callback::onDeleted, e -> ToastUtils.showShort(e.getMessage()));
+    }
+
+    /** An audiobook post or a reply under one. */
+    public void deletePost(int id, Callback<Post<List<String>>> callback) {
+        mApi.delListenPost(id).compose(this.<Post<List<String>>>applyScheduler())
+                .subscribe(callback::onDeleted, e -> ToastUtils.showShort(e.getMessage()));
+    }
+
     private void done(Observable<ServerResult<Boolean>> request, DeleteCallback callback) {
         request.compose(this.<Boolean>applyScheduler())
                 .subscribe(callback::onDeleted, e -> callback.onDeleted(false));
@@ -44,6 +68,11 @@ public class CommentApi extends ServerApi<DeleteApi> {
 
     public interface DeleteCallback {
         void onDeleted(boolean success);
+    }
+
+    /** The deleted item as the server answers it. */
+    public interface Callback<T> {
+        void onDeleted(T item);
     }
 
     public interface ListCallback {

@@ -3,6 +3,7 @@ package com.zenleno.ireader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.server.entity.BookDetail;
+import com.zenleno.ireader.book.ui.activity.InterMarkActivity;
+import com.zenleno.ireader.community.component.rich.RichText;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -34,7 +37,8 @@ public class Z08BookDetailTest {
       + "{\"chapter_id\": 32, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 2, \"chapter_order\": 2, \"chapter_name\": \"第二章 渡河\", \"chapter_ispay\": 1, \"price\": 10, \"chapter_price\": \"10\"}],"
       + " \"novel_fans\": ["
       + "{\"novel_id\": 3, \"user_id\": 8, \"user_nickname\": \"催更甲\", \"user_head\": \"\", \"urgeNumber\": 2},"
-      + "{\"novel_id\": 3, \"user_id\": 9, \"user_nickname\": \"催更乙\", \"user_head\": \"\", \"urgeNumber\": 5}]}";
+      + "{\"novel_id\": 3, \"user_id\": 9, \"user_nickname\": \"催更乙\", \"user_head\": \"\", \"urgeNumber\": 5}],"
+      + " \"chip_ins\": [{\"id\": 4, \"novel_id\": 3, \"chapter_id\": 31, \"segment_id\": 2, \"title\": \"作者说：出城\", \"content\": \"<p>这一段写了三遍</p>\"}]}";
 
   private static void start() {
     OlderStart.seed(SEED, false);
@@ -71,5 +75,14 @@ public class Z08BookDetailTest {
     assertEquals("1.催更乙", text(list, 0, R.id.tv_name));
     assertEquals("5", text(list, 0, R.id.tv_value));
     assertEquals("2.催更甲", text(list, 1, R.id.tv_name));
+  }
+
+  @Test
+  public void interMarkShowsTheAuthorsWordOnTheParagraph() {
+    start();
+    Activity screen = Screens.open(ARouter.getInstance().build("/main/activity_inter_mark")
+        .withInt("novel_id", 3).withInt("chapter_id", 31).withInt("segment_id", 2), InterMarkActivity.class);
+    assertTrue(StubBackend.idleUntil(() -> Screens.text(screen.getWindow().getDecorView(), "作者说：出城") != null, 5000));
+    assertEquals("<p>这一段写了三遍</p>", ((RichText) screen.findViewById(R.id.richText)).getHtml());
   }
 }

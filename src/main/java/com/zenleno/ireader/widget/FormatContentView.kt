@@ -206,6 +206,11 @@ class FormatContentView : QMUIQQFaceView {
     }
 
 
+    /** A reply: the prefix word, the replied user's name (tapping it opens their page), then the content. */
+    fun setReplyContent(content: String?, replyUser: String, replyId: Int, prefix: String) {
+        renderContent(content ?: "", replyUser, replyId, prefix)
+    }
+
     /**
      * 设置内容
      */

@@ -65,6 +65,10 @@ public class StateView extends LinearLayout {
         show("暂无内容", false);
     }
 
+    public void showEmpty(String message) {
+        show(message, false);
+    }
+
     public void showEmptyWithIcon(int iconRes, String message) {
         show(message, false);
         icon.setImageResource(iconRes);

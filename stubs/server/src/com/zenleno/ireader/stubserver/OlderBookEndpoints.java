@@ -6,11 +6,27 @@
  *                audiobook this month.
  *   props {props_id, type, props_name, props_gold2, ...}: the gifts (the current program's table);
  *                a book's gift list is the "listen_props" rows, as the current program's gift tab shows.
+ * Z08 an author's word on a paragraph: ReadEndpoints' chip_ins, found by novel_id, chapter_id, segment_id.
+ * Z10 comments on a book are CommentEndpoints' lines and table (novel_comments); for the older client
+ * their rows gain its names (form_uid, isding, count, reply_content, a comment's img as a list), likes
+ * and deletes answer with data (it refuses an empty success), and a comment's replies come in two
+ * levels: the first-level replies (reply_rid 0) with their first sub-replies (child_reply) and count,
+ * or, with reply_id, the sub-replies under that reply.
  */
 package com.zenleno.ireader.stubserver;
 
 import static com.zenleno.ireader.stubserver.StubServer.page;
 import static com.zenleno.ireader.stubserver.StubServer.where;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zenleno.ireader.stubserver.StubServer.Handler;
+import com.zenleno.ireader.stubserver.StubServer.Reply;
+import com.zenleno.ireader.stubserver.StubServer.Req;
+
+import java.util.ArrayList;
+import java.util.List;
 
 final class OlderBookEndpoints {
   private OlderBookEndpoints() {
@@ -23,5 +39,134 @@ final class OlderBookEndpoints {
       return out;
     });
     s.on("GET", "api/listenurge", (q, db) -> page(where(db, "listen_urges", "listen_id", q.integer("listen_id", 0)), q));
+    // Z08 the author's word on a paragraph: the older client names it by book, chapter and paragraph
+    Handler chipIn = s.handler("GET", "api/chipInDetail");
+    s.on("GET", "api/chipInDetail", (q, db) -> q.str("id") != null ? chipIn.handle(q, db)
+        : StubServer.one(db, "chip_ins", "novel_id", q.str("novel_id"), "chapter_id", q.str("chapter_id"), "segment_id", q.str("segment_id")));
+    // Z10 comments and replies on a book
+    older(s, "GET", "api/novelCommentList", (q, db, r) -> rows((JsonObject) r, db, q));
+    older(s, "POST", "api/addnovelcomment", (q, db, r) -> named((JsonObject) r, db, q));
+    older(s, "POST", "api/addnovelreply", (q, db, r) -> named((JsonObject) r, db, q));
+    older(s, "POST", "api/novellike", (q, db, r) -> q.integer("like_type", 1) == 1 ? "点赞成功" : "已取消点赞");
+    Handler replies = s.handler("GET", "api/novelReplyList");
+    s.on("GET", "api/novelReplyList", (q, db) -> isOlder(q) ? replies(db, q) : replies.handle(q, db));
+    for (String path : new String[] {"api/delNovelComment", "api/delNovelReply"}) {
+      Handler delete = s.handler("POST", path);
+      s.on("POST", path, (q, db) -> {
+        JsonObject row = first(where(db, "novel_comments", "id", q.str("id")));
+        Object r = delete.handle(q, db);
+        if (!isOlder(q) || r instanceof Reply) return r;
+        JsonObject gone = named(row, db, q);
+        gone.addProperty("is_delete", 1);
+        return gone;
+      });
+    }
+  }
+
+  interface Older {
+    Object shape(Req q, JsonObject db, Object currentAnswer);
+  }
+
+  /** The older app's requests carry its device id and no device model (the current app sends one). */
+  private static boolean isOlder(Req q) {
+    return q.header("deviceIdentify") != null && q.header("deviceModel") == null;
+  }
+
+  /** The path's current line; an older request's answer (not a refusal) reshaped. */
+  private static void older(StubServer s, String method, String path, Older older) {
+    Handler current = s.handler(method, path);
+    s.on(method, path, (q, db) -> {
+      Object r = current.handle(q, db);
+      return !isOlder(q) || r instanceof Reply ? r : older.shape(q, db, r);
+    });
+  }
+
+  /** A page of comments with each row and the comment above them under the older names. */
+  private static JsonObject rows(JsonObject page, JsonObject db, Req q) {
+    JsonArray data = new JsonArray();
+    for (JsonElement e : page.getAsJsonArray("data")) data.add(named(e.getAsJsonObject(), db, q));
+    page.add("data", data);
+    if (page.has("comment") && page.get("comment").isJsonObject()) page.add("comment", named(page.getAsJsonObject("comment"), db, q));
+    return page;
+  }
+
+  /** A copy of a comment or reply row with the names the older entities read. */
+  private static JsonObject named(JsonObject row, JsonObject db, Req q) {
+    JsonObject o = row.deepCopy();
+    JsonObject me = MyEndpoints.currentUser(q, db);
+    boolean liked = me != null && !where(db, "comment_likes", "kind", "novel_comments", "target_id", str(o, "id"),
+        "user_id", str(me, "user_id")).isEmpty();
+    o.add("form_uid", o.get("user_id"));
+    o.addProperty("isding", liked ? 1 : 0);
+    o.addProperty("count", num(o, "reply_count"));
+    if (num(o, "comment_id") == 0) {
+      JsonArray img = new JsonArray();
+      if (str(o, "img") != null && !str(o, "img").isEmpty()) img.add(str(o, "img"));
+      o.add("img", img);
+    } else {
+      o.add("reply_content", o.get("comment_content"));
+      o.addProperty("reply_type", num(o, "reply_rid") == 0 ? 1 : 2);
+    }
+    return o;
+  }
+
+  /** A comment's first-level replies (each with its first three sub-replies), or the sub-replies under reply_id. */
+  private static Object replies(JsonObject db, Req q) {
+    JsonObject comment = first(where(db, "novel_comments", "id", q.str("comment_id")));
+    if (comment == null) return Reply.fail(404, "评论不存在");
+    List<JsonObject> all = where(db, "novel_comments", "comment_id", q.str("comment_id"));
+    long replyId = q.integer("reply_id", 0);
+    JsonObject reply = replyId == 0 ? null : first(where(db, "novel_comments", "id", replyId));
+    if (replyId != 0 && reply == null) return Reply.fail(404, "回复不存在");
+    List<JsonObject> rows = new ArrayList<>();
+    for (JsonObject r : all) {
+      if (replyId == 0 ? num(r, "reply_rid") == 0 : num(r, "reply_rid") != 0 && num(root(db, r), "id") == replyId) rows.add(named(r, db, q));
+    }
+    if (replyId == 0) {
+      for (JsonObject r : rows) {
+        JsonArray children = new JsonArray();
+        int count = 0;
+        for (JsonObject c : all) {
+          if (num(c, "reply_rid") != 0 && num(root(db, c), "id") == num(r, "id")) {
+            if (count++ < 3) children.add(named(c, db, q));
+          }
+        }
+        r.add("child_reply", children);
+        r.addProperty("count", count);
+      }
+    }
+    JsonObject out = page(rows, q);
+    out.add("comment", named(comment, db, q));
+    if (reply != null) out.add("reply", named(reply, db, q));
+    return out;
+  }
+
+  /** The first-level reply a reply hangs under (itself when it answers the comment). */
+  private static JsonObject root(JsonObject db, JsonObject r) {
+    JsonObject at = r;
+    for (int i = 0; i < 100 && num(at, "reply_rid") != 0; i++) {
+      JsonObject up = first(where(db, "novel_comments", "id", num(at, "reply_rid")));
+      if (up == null) break;
+      at = up;
+    }
+    return at;
+  }
+
+  private static JsonObject first(List<JsonObject> rows) {
+    return rows.isEmpty() ? null : rows.get(0);
+  }
+
+  private static String str(JsonObject row, String field) {
+    JsonElement e = row == null ? null : row.get(field);
+    return e == null || e.isJsonNull() ? null : e.getAsString();
+  }
+
+  private static long num(JsonObject row, String field) {
+    String v = str(row, field);
+    try {
+      return v == null || v.isEmpty() ? 0 : (long) Double.parseDouble(v);
+    } catch (NumberFormatException e) {
+      return 0;
+    }
   }
 }

@@ -47,6 +47,10 @@ import com.zenleno.ireader.book.ui.activity.ChapterActivity;
 import com.zenleno.ireader.book.ui.activity.CustomReadBgActivity;
 import com.zenleno.ireader.book.ui.activity.ExplainActivity;
 import com.zenleno.ireader.book.ui.activity.HurryActivity;
+import com.zenleno.ireader.book.ui.activity.InterMarkActivity;
+import com.zenleno.ireader.book.ui.activity.ReplyActivity;
+import com.zenleno.ireader.book.ui.activity.ReplyListActivity;
+import com.zenleno.ireader.book.ui.fragment.CommentAllFragment;
 import com.zenleno.ireader.listen.ui.activity.ListenListActivity;
 import com.zenleno.ireader.mall.ui.activity.MallActivity;
 import com.zenleno.ireader.user.ui.activity.AccountActivity;
@@ -84,6 +88,14 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/writer", RouteMeta.build(RouteType.ACTIVITY, WriterActivity.class, "/main/writer", "main", null, -1, -2147483648));
     atlas.put("/main/custom_read_bg", RouteMeta.build(RouteType.ACTIVITY, CustomReadBgActivity.class, "/main/custom_read_bg", "main", null, -1, -2147483648));
     atlas.put("/main/explain", RouteMeta.build(RouteType.ACTIVITY, ExplainActivity.class, "/main/explain", "main", null, -1, -2147483648));
+    atlas.put("/main/activity_inter_mark", RouteMeta.build(RouteType.ACTIVITY, InterMarkActivity.class, "/main/activity_inter_mark", "main", new HashMap<String, Integer>() {{
+        put("novel_id", 3); put("chapter_id", 3); put("segment_id", 3); }}, -1, -2147483648));
+    atlas.put("/main/fragment_comment_all", RouteMeta.build(RouteType.FRAGMENT, CommentAllFragment.class, "/main/fragment_comment_all", "main", new HashMap<String, Integer>() {{
+        put("novel_id", 3); put("listen_id", 3); put("isbest", 3); put("is_author", 3); put("index", 3); }}, -1, -2147483648));
+    atlas.put("/main/reply_list", RouteMeta.build(RouteType.ACTIVITY, ReplyListActivity.class, "/main/reply_list", "main", new HashMap<String, Integer>() {{
+        put("commentId", 3); put("postId", 3); put("listenId", 3); put("showTitle", 0); put("novelId", 3); put("novelData", 11); }}, -1, -2147483648));
+    atlas.put("/main/reply", RouteMeta.build(RouteType.ACTIVITY, ReplyActivity.class, "/main/reply", "main", new HashMap<String, Integer>() {{
+        put("commentId", 3); put("replyId", 3); put("novelId", 3); put("novelData", 11); put("postId", 3); put("listenId", 3); put("showTitle", 0); }}, -1, -2147483648));
 
     // community
     atlas.put("/main/fragment_community", RouteMeta.build(RouteType.FRAGMENT, CommunityReaderFragment.class, "/main/fragment_community", "main", null, -1, -2147483648));

@@ -22,6 +22,15 @@ public class HtmlConverter {
         textView.setText(text);
     }
 
+    /** imageSize: the size inline images (emoticons) would take; the text is set as above. */
+    public static void setSpannableText(CharSequence text, int imageSize, TextView textView) {
+        setSpannableText(text, textView);
+    }
+
+    public static void setHtml(String html, int imageSize, TextView textView) {
+        setHtmlText(html, imageSize, textView);
+    }
+
     /** Drops the paragraph wrapper Html.toHtml puts around typed text, and the trailing newline. */
     public static String convert(String html) {
         String s = html.trim();

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.previewlibrary.b_2
+import com.previewlibrary.GPreviewBuilder
 import com.zenleno.ireader.R
 import com.zenleno.ireader.book.ui.adapter.BaseReplyAdapter
 import com.zenleno.ireader.community.component.HeaderView
@@ -22,7 +22,7 @@ import config.ImageConfig
 import theme.ThemeManager
 
 class ListenReplyAdapter(context: Context) : BaseReplyAdapter<Post<MutableList<String>>>(context) {
-    override fun bindReply(holder: BaseReplyAdapter.ViewHolder, item: Post<MutableList<String>>) {
+    override fun convertItem(holder: BaseReplyAdapter.ViewHolder, item: Post<MutableList<String>>) {
         holder.setText(R.id.tv_name,item.user.user_nickname)
         holder.getView<HeaderView>(R.id.iv_head).run {
             setUrl(item.user.user_head)
@@ -119,11 +119,11 @@ class ListenReplyAdapter(context: Context) : BaseReplyAdapter<Post<MutableList<S
         imagePreviews.clear()
         imagePreviews.add(imagePreview)
         // context must be an Activity, or this cast throws.
-        b_2.a(context as Activity).f(imagePreviews)
-            .k(true)
-            .q(PreviewFragment::class.java)
-            .n(true)
-            .e(0)
-            .p(b_2.a.Dot).r()
+        GPreviewBuilder.from(context as Activity).setData(imagePreviews)
+            .setSingleFling(true)
+            .setUserFragment(PreviewFragment::class.java)
+            .setDrag(true)
+            .setCurrentIndex(0)
+            .setType(GPreviewBuilder.IndicatorType.Dot).start()
     }
 }

@@ -32,14 +32,14 @@ import com.zenleno.libbase.widget.ModeImageView
 import com.zenleno.libservice.component.image.ImagePreview
 import com.zenleno.libservice.component.image.PreviewFragment
 import com.alibaba.android.arouter.launcher.ARouter
-import com.previewlibrary.b_2
+import com.previewlibrary.GPreviewBuilder
 import theme.ThemeManager
 import config.ImageConfig
 
 /**
  * 听书评论列表, 每条评论下最多预览三条回复.
  */
-class ListenReplyListAdapter(context: Context) : BaseReplyListAdapter(context) {
+class ListenReplyListAdapter(context: Context) : BaseReplyListAdapter<Post<List<String>>>(context) {
 
 
     private fun bindReplyText(replyPost: Post<List<String>>, textView: TextView) {
@@ -118,22 +118,22 @@ class ListenReplyListAdapter(context: Context) : BaseReplyListAdapter(context) {
                             location.top = ScreenUtils.getScreenHeight() / 2
                             location.right = ScreenUtils.getScreenWidth() / 2
                             location.bottom = ScreenUtils.getScreenHeight() / 2
-                            imagePreview = ImagePreview(ImageConfig.oss_head + replyPost.img!![0])
-                            imagePreview!!.sourceRect = location
+                            previewImage = ImagePreview(ImageConfig.oss_head + replyPost.img!![0])
+                            previewImage!!.setBounds(location)
                             // The list is shared across rows, so it is cleared to preview only
                             // this reply's first image.
-                            previewList.clear()
-                            previewList.add(imagePreview!!)
+                            imagePreviews.clear()
+                            imagePreviews.add(previewImage!!)
                             // Precondition: the adapter's context must be an Activity, or this
                             // cast throws.
-                            b_2.a(context as Activity)
-                                    .f(previewList)
-                                    .k(true)
-                                    .q(PreviewFragment::class.java)
-                                    .n(true)
-                                    .e(0)
-                                    .p(b_2.a.Dot)
-                                    .r()
+                            GPreviewBuilder.from(context as Activity)
+                                    .setData(imagePreviews)
+                                    .setSingleFling(true)
+                                    .setUserFragment(PreviewFragment::class.java)
+                                    .setDrag(true)
+                                    .setCurrentIndex(0)
+                                    .setType(GPreviewBuilder.IndicatorType.Dot)
+                                    .start()
                         }
 
                         // Keeps the link blue with no underline or shadow, matching the nickname.
@@ -152,9 +152,9 @@ class ListenReplyListAdapter(context: Context) : BaseReplyListAdapter(context) {
         }
 
 
-        HtmlConverter.setSpannedText(
+        HtmlConverter.setSpannableText(
                 spannableString,
-                ScreenUtils.dpToPx(20),
+                ScreenUtils.dpToPx(20f),
                 textView
         )
 
@@ -165,7 +165,7 @@ class ListenReplyListAdapter(context: Context) : BaseReplyListAdapter(context) {
     /**
      * 绑定单条评论.
      */
-    override fun bindReplyItem(holder: ViewHolder, item: Post<List<String>>) {
+    override fun convertItem(holder: ViewHolder, item: Post<List<String>>) {
         val headerView = holder.getView<HeaderView>(R.id.iv_head)
         headerView.setUrl(item.user.user_head)
         headerView.setUser_id(item.user_id)
@@ -226,7 +226,7 @@ class ListenReplyListAdapter(context: Context) : BaseReplyListAdapter(context) {
         holder.setText(R.id.tv_like_num, item.like_count.toString())
 
         val mIvLike = holder.getView<ModeImageView>(R.id.iv_like)
-        mIvLike.isFilterRed = item.is_like
+        mIvLike.setFilterRed(item.is_like)
         // A liked icon never gets a filter. An unliked one is greyed only in night mode, and
         // otherwise any filter left by recycling is cleared.
         if (item.is_like) {
@@ -248,18 +248,18 @@ class ListenReplyListAdapter(context: Context) : BaseReplyListAdapter(context) {
                 val location = Rect()
                 // The preview expands from the thumbnail's on-screen rect.
                 replyImg.getGlobalVisibleRect(location)
-                imagePreview = ImagePreview(ImageConfig.oss_head + item.img!![0])
-                imagePreview!!.sourceRect = location
-                previewList.clear()
-                previewList.add(imagePreview!!)
-                b_2.a(context as Activity)
-                        .f(previewList)
-                        .k(true)
-                        .q(PreviewFragment::class.java)
-                        .n(true)
-                        .e(0)
-                        .p(b_2.a.Dot)
-                        .r()
+                previewImage = ImagePreview(ImageConfig.oss_head + item.img!![0])
+                previewImage!!.setBounds(location)
+                imagePreviews.clear()
+                imagePreviews.add(previewImage!!)
+                GPreviewBuilder.from(context as Activity)
+                        .setData(imagePreviews)
+                        .setSingleFling(true)
+                        .setUserFragment(PreviewFragment::class.java)
+                        .setDrag(true)
+                        .setCurrentIndex(0)
+                        .setType(GPreviewBuilder.IndicatorType.Dot)
+                        .start()
             }
         }
 

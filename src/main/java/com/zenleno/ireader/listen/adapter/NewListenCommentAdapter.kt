@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jaeger.ninegridimageview.NineGridImageView
+import com.zenleno.libservice.component.image.ImagePreview
 import com.zenleno.ireader.R
 import com.zenleno.ireader.book.ui.adapter.BaseCommentAdapter
 import com.zenleno.ireader.community.component.HeaderView
@@ -18,9 +19,9 @@ import theme.ThemeManager
  * Binds one comment row. Holders are recycled, so every colour and visibility that depends on the
  * item is set in both branches.
  */
-class NewListenCommentAdapter(context: Context) : BaseCommentAdapter(context) {
+class NewListenCommentAdapter(context: Context) : BaseCommentAdapter<Post<List<String>>>(context) {
 
-    override fun convert(holder: BaseCommentAdapter.ViewHolder, item: Post<List<String>>) {
+    override fun convertItem(holder: BaseCommentAdapter.ViewHolder, item: Post<List<String>>) {
 
         holder.setText(R.id.tv_name, item.user.user_nickname)
 
@@ -32,11 +33,11 @@ class NewListenCommentAdapter(context: Context) : BaseCommentAdapter(context) {
 
         // Only is_delete == 1 greys the text; the content is still shown either way.
         if (1 == item.is_delete) {
-            formatContentView.setTextColor(mContext.resources
+            formatContentView.setTextColor(context.resources
                     .getColor(if (ThemeManager.getInstance().isNightMode) R.color.hint_999_night else R.color.hint_999))
 
         } else {
-            formatContentView.setTextColor(mContext.resources
+            formatContentView.setTextColor(context.resources
                     .getColor(if (ThemeManager.getInstance().isNightMode) R.color.gray_333_night else R.color.gray_333))
         }
         formatContentView.setContent(item.content)
@@ -84,13 +85,13 @@ class NewListenCommentAdapter(context: Context) : BaseCommentAdapter(context) {
 
         //图片
         val images = item.img
-        val mNineGridLayout = holder.getView<NineGridImageView>(R.id.ngl_images)
+        val mNineGridLayout = holder.getView<NineGridImageView<ImagePreview>>(R.id.ngl_images)
         // A null or empty list hides the grid, so a recycled row keeps no earlier images.
         if (null != images && images.isNotEmpty()) {
             mNineGridLayout.visibility = View.VISIBLE
             // 填充参数
             val previews = toImagePreviews(images)
-            mNineGridLayout.o(previews, 0)
+            mNineGridLayout.setImagesData(previews, 0)
             mNineGridLayout.setSingleImgSize(imageWidth)
         } else {
             mNineGridLayout.visibility = View.GONE

@@ -47,7 +47,7 @@ import com.zenleno.libbase.utils.image.MyGlideApp;
 import com.zenleno.libbase.utils.image.SmartPictureSelector;
 import com.zenleno.libbase.utils.logger.LoggerManager;
 import com.zenleno.libbase.widget.ModeImageView;
-import com.zenleno.libservice.manager.ImageUploader;
+import com.dalrevex.modulecommon.utils.UploadManager;
 import com.zenleno.libservice.ui.dialog.BaseBottomPopupView;
 
 import java.io.File;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import emoji.EmojiDataLoader;
+import emoji.EmojiManager;
 
 import config.ImageConfig;
 
@@ -174,7 +174,7 @@ public class CommentDialog extends BaseBottomPopupView {
     private void loadEmojis() {
         ArrayList<View> ivList = new ArrayList<>();
         if (EmojiConstant.EMOJI_DATA_LIST.size() <= 0) {
-            EmojiDataLoader.getInstance().loadEmojiData(flag -> onEmojiDataLoaded(ivList, flag));
+            EmojiManager.getInstance().loadEmoji(flag -> onEmojiDataLoaded(ivList, flag));
         } else {
             buildEmojiViews(ivList);
         }
@@ -194,7 +194,7 @@ public class CommentDialog extends BaseBottomPopupView {
             Object[] emojiArray = dataList.values().toArray();
             BaseQuickAdapter adapter = new EmojiAdapter(new ArrayList(Arrays.asList(emojiArray)));
             recyclerView.setAdapter(adapter);
-            adapter.setOnItemClickListener((BaseQuickAdapter adapter1, View view, int position) -> insertEmoji(dataList, adapter1, view, position));
+            adapter.setOnItemClickListener((adapter1, view, position) -> insertEmoji(dataList, adapter1, view, position));
             ivList.add(recyclerView);
         }
         ArrayMap<String, String> emojiTitles = EmojiConstant.EMOJI_LIST;
@@ -261,7 +261,7 @@ public class CommentDialog extends BaseBottomPopupView {
         LoadingPopupView loading = (LoadingPopupView) new XPopup.Builder(getContext()).dismissOnTouchOutside(false).asLoading("上传中···").show();
         ArrayList<Integer> tmp = new ArrayList<>();
         for (int pos = 0; pos < pictures.size(); pos++) {
-            ImageUploader.getInstance().upload(BaseApplication.getContext(), pos, "comment/", new File(pictures.get(pos)), new ImageUploader.UploadCallback() {
+            UploadManager.getInstance().uploadImage(BaseApplication.getContext(), pos, "comment/", new File(pictures.get(pos)), new UploadManager.UploadCallback() {
                 @Override
                 public void onSuccess(int position, String uploadPath, String netUrl) {
                     ((AppCompatActivity) getContext()).runOnUiThread(() -> onUploadSuccess(tmp, position, netUrl, pictures, loading));

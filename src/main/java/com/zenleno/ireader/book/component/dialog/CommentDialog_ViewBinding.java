@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.zenleno.libbase.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.zenleno.ireader.R;
 import com.zenleno.libbase.widget.ModeImageView;

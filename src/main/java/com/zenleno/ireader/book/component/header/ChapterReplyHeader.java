@@ -1,5 +1,6 @@
 package com.zenleno.ireader.book.component.header;
 
+import com.previewlibrary.GPreviewBuilder;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
@@ -219,14 +220,14 @@ public class ChapterReplyHeader extends BaseView  {
         previewImage.setBounds(bounds);
         List<ImagePreview> images = new ArrayList<>();
         images.add(previewImage);
-        com.previewlibrary.b_2.a((Activity) getContext())
-                .f(images)
-                .k(true)
-                .q(PreviewFragment.class)
-                .n(true)
-                .e(0)
-                .p(com.previewlibrary.b_2.a.Dot)
-                .r();
+        GPreviewBuilder.from((Activity) getContext())
+                .setData(images)
+                .setSingleFling(true)
+                .setUserFragment(PreviewFragment.class)
+                .setDrag(true)
+                .setCurrentIndex(0)
+                .setType(GPreviewBuilder.IndicatorType.Dot)
+                .start();
 
     }
 

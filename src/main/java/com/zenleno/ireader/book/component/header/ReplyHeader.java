@@ -42,12 +42,12 @@ import java.util.List;
 
 import theme.ThemeManager;
 
-import api.CommentApi;
+import comment.CommentApi;
 
 import config.ImageConfig;
 
 /**
- * Header shown above a reply list for either a NovelComment or a Post. In refreshData, every value
+ * Header shown above a reply list for either a NovelComment or a Post. In bindData, every value
  * is read from the comment when one is set, and from the post otherwise.
  */
 public class ReplyHeader extends BaseView {
@@ -90,7 +90,7 @@ public class ReplyHeader extends BaseView {
 
     /**
      * Stores comment, post and listener after super() returns. Either comment or post must be
-     * non-null before refreshData runs.
+     * non-null before bindData runs.
      */
     public ReplyHeader(@NonNull Context context,NovelComment comment,Post<List<String>> post,ReplyActionListener onCallBackListener) {
         super(context, null, 0);
@@ -100,7 +100,7 @@ public class ReplyHeader extends BaseView {
     }
 
     /**
-     * Leaves comment, post and the listener null, so refreshData throws unless a setComment call
+     * Leaves comment, post and the listener null, so bindData throws unless a setComment call
      * supplies one first.
      */
     public ReplyHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -114,7 +114,7 @@ public class ReplyHeader extends BaseView {
 
 
     @Override
-    protected void refreshData() {
+    protected void bindData() {
         // Precondition: when comment is null, post and post.getUser() must be non-null, or these
         // fallbacks throw.
         String nickname= comment!=null?comment.getUser_nickname(): post.getUser().getUser_nickname();
@@ -235,9 +235,9 @@ public class ReplyHeader extends BaseView {
         prepareImagePreviews(imagePreviewDTOS);
         GPreviewBuilder.from((Activity) context)
                 .setData(imagePreviewDTOS)
-                .k(true)
+                .setSingleFling(true)
                 .setUserFragment(PreviewFragment.class)
-                .n(true)
+                .setDrag(true)
                 .setCurrentIndex(index)
                 .setType(GPreviewBuilder.IndicatorType.Dot).start();
     }
@@ -265,12 +265,12 @@ public class ReplyHeader extends BaseView {
 
                     @Override
                     public void delete() {
-                        // Here a set post is checked first, while refreshData reads the comment
+                        // Here a set post is checked first, while bindData reads the comment
                         // first.
                         if (null!= post){
                             CommentApi.getInstance().deletePost(post.getId(),this::handlePostDeleted);
                         }else {
-                            CommentApi.getInstance().deleteComment(comment.getId(),this::handleCommentDeleted);
+                            CommentApi.getInstance().deleteNovelComment(comment.getId(),this::handleCommentDeleted);
                         }
 
                     }
@@ -317,11 +317,11 @@ public class ReplyHeader extends BaseView {
         }
     }
     /**
-     * Re-renders the whole header. Passing null makes refreshData fall back to the post.
+     * Re-renders the whole header. Passing null makes bindData fall back to the post.
      */
     public void  setComment(NovelComment comment){
         this.comment=comment;
-        refreshData();
+        bindData();
     }
     public void setCommentTotal(int count){
         tvCount.setText(count+" 条评论");
@@ -352,7 +352,7 @@ public class ReplyHeader extends BaseView {
      */
     public void setComment(Post post){
         this.post=post;
-        refreshData();
+        bindData();
     }
     public interface ReplyActionListener {
         void  onReply(String comment, List<String> images, int post_id);

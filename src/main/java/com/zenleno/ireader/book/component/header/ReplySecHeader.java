@@ -38,7 +38,7 @@ import java.util.List;
 
 import theme.ThemeManager;
 
-import api.CommentApi;
+import comment.CommentApi;
 
 import config.ImageConfig;
 
@@ -294,15 +294,15 @@ public class ReplySecHeader extends BaseView {
         //返回动画传递矩形位置
         fillPreviewRects(list);
         // The cast requires the context handed over by the grid to be an Activity.
-        com.previewlibrary.b_2
-                .a((Activity) context)
-                .f(list)
-                .k(true)
-                .q(PreviewFragment.class)
-                .n(true)
-                .e(index)
-                .p(com.previewlibrary.b_2.a.Dot)
-                .r();
+        com.previewlibrary.GPreviewBuilder
+                .from((Activity) context)
+                .setData(list)
+                .setSingleFling(true)
+                .setUserFragment(PreviewFragment.class)
+                .setDrag(true)
+                .setCurrentIndex(index)
+                .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Dot)
+                .start();
     }
     /**
      * The popup is destroyed on dismiss, so a new dialog is built on every tap. The owner id

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupType;
 import com.lxj.xpopup.impl.LoadingPopupView;
-import com.previewlibrary.b_2;
+import com.previewlibrary.GPreviewBuilder;
 import com.zenleno.ireader.R;
 import com.zenleno.ireader.book.component.dialog.InputDialog;
 import com.zenleno.ireader.book.server.entity.ReportRequestBean;
@@ -163,14 +163,14 @@ public class SegmentReplyHeader extends BaseView {
             List<ImagePreview> simpleImagePreviews = new ArrayList<>();
             simpleImagePreviews.add(imagePreview);
 
-            b_2.a(((Activity) getContext()))
-                    .f(simpleImagePreviews)
-                    .k(true)
-                    .q(PreviewFragment.class)
-                    .n(true)
-                    .e(0)
-                    .p(b_2.a.Dot)
-                    .r();
+            GPreviewBuilder.from(((Activity) getContext()))
+                    .setData(simpleImagePreviews)
+                    .setSingleFling(true)
+                    .setUserFragment(PreviewFragment.class)
+                    .setDrag(true)
+                    .setCurrentIndex(0)
+                    .setType(GPreviewBuilder.IndicatorType.Dot)
+                    .start();
         }
     }
 

@@ -836,4 +836,22 @@ public interface BookApi {
      */
     @GET("listenPropsList")
     Observable<ServerResult<List<GiftItem>>> getListenProps(@Query("type") String type);
+
+    /**
+     * The replies under a book comment (reply_id 0: the first-level replies, each with its first
+     * sub-replies), or under one of its replies.
+     */
+    @GET("novelReplyList")
+    Observable<ServerResult<PageReplyResult<NovelReply>>> getReplies(@Query("comment_id") int comment_id,
+                                                                @Query("reply_id") int reply_id,
+                                                                @Query("page") int page);
+
+    /** A reply under a book comment; reply_rid the reply answered (0: the comment). */
+    @FormUrlEncoded
+    @POST("addnovelreply")
+    Observable<ServerResult<NovelReply>> replyComment(@Field("comment_id") int comment_id,
+                                                @Field("reply_rid") int reply_rid,
+                                                @Field("reply_content") String reply_content,
+                                                @Field("img") String img);
 }
+

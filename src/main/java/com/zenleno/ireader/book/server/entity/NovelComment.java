@@ -3,6 +3,7 @@ package com.zenleno.ireader.book.server.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A comment on a book: who wrote it, its text and time, its likes and replies.
@@ -16,6 +17,17 @@ public class NovelComment implements Parcelable, Serializable {
     private long create_time;
     private int like_num;
     private int count;
+    private int novel_id;
+    /** The writer's user id (form_uid is the same id under the name the list rows use). */
+    public int user_id;
+    private int istop;
+    private int isbest;
+    private int isding;
+    private int is_author;
+    private int is_delete;
+    private int fanslevel;
+    private String fanslevelname;
+    private List<String> img;
 
     protected NovelComment(Parcel in) {
         id = in.readInt();
@@ -26,6 +38,16 @@ public class NovelComment implements Parcelable, Serializable {
         create_time = in.readLong();
         like_num = in.readInt();
         count = in.readInt();
+        novel_id = in.readInt();
+        user_id = in.readInt();
+        istop = in.readInt();
+        isbest = in.readInt();
+        isding = in.readInt();
+        is_author = in.readInt();
+        is_delete = in.readInt();
+        fanslevel = in.readInt();
+        fanslevelname = in.readString();
+        img = in.createStringArrayList();
     }
 
     @Override
@@ -38,6 +60,16 @@ public class NovelComment implements Parcelable, Serializable {
         dest.writeLong(create_time);
         dest.writeInt(like_num);
         dest.writeInt(count);
+        dest.writeInt(novel_id);
+        dest.writeInt(user_id);
+        dest.writeInt(istop);
+        dest.writeInt(isbest);
+        dest.writeInt(isding);
+        dest.writeInt(is_author);
+        dest.writeInt(is_delete);
+        dest.writeInt(fanslevel);
+        dest.writeString(fanslevelname);
+        dest.writeStringList(img);
     }
 
     @Override
@@ -87,5 +119,58 @@ public class NovelComment implements Parcelable, Serializable {
 
     public int getCount() {
         return count;
+    }
+
+    public void setLike_num(int like_num) {
+        this.like_num = like_num;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public int getNovel_id() {
+        return novel_id;
+    }
+
+    public void setNovel_id(int novel_id) {
+        this.novel_id = novel_id;
+    }
+
+    public boolean isTop() {
+        return istop == 1;
+    }
+
+    /** 精华: a best comment. */
+    public boolean isStar() {
+        return isbest == 1;
+    }
+
+    public boolean isDing() {
+        return isding != 0;
+    }
+
+    public void setDing(boolean ding) {
+        isding = ding ? 1 : 0;
+    }
+
+    public boolean isAuthor() {
+        return is_author == 1;
+    }
+
+    public int getIs_delete() {
+        return is_delete;
+    }
+
+    public int getFanslevel() {
+        return fanslevel;
+    }
+
+    public String getFanslevelname() {
+        return fanslevelname;
+    }
+
+    public List<String> getImg() {
+        return img;
     }
 }

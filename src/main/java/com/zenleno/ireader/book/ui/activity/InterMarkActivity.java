@@ -14,7 +14,7 @@ import com.zenleno.libbase.widget.BarView;
 
 import theme.ThemeManager;
 
-import contract.InterMarkContract;
+import com.zenleno.ireader.book.ui.contract.InterMarkContract;
 
 @Route(path = "/main/activity_inter_mark")
 public class InterMarkActivity extends BasePresenterActivity<InterMarkPresenter> implements InterMarkContract.InterMarkView {

@@ -48,11 +48,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import contract.ReplyContract;
+import com.zenleno.ireader.book.ui.contract.ReplyContract;
 
-import api.CommentApi;
+import comment.CommentApi;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Reply detail screen for one top-level reply and its sub-replies. It has two modes: novel
@@ -144,7 +144,7 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter>
             // carried. Later pages only update its total.
             header = new ReplySecHeader(this, topReply,listenComment, new ReplySecHeader.ReplyActionListener() {
                 @Override
-                public void onLike() {
+                public void onCommentClicked() {
                     // The last argument toggles the like: 2 when the item is already liked, 1
                     // otherwise. Index -1 routes the result to the header branch of onLikeChanged.
                     if (listenComment != null) {
@@ -168,7 +168,7 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter>
 
 
                 @Override
-                public void onDeleted(NovelReply reply) {
+                public void onReplyDeleted(NovelReply reply) {
                     ToastUtils.showShort("删除成功");
                     // A null reply means the top item itself is gone, so the screen is closed.
                     if (reply == null) {
@@ -181,7 +181,7 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter>
 
 
                 @Override
-                public void onReply(String s, ArrayList<String> imgs, int id) {
+                public void onQuote(String s, ArrayList<String> imgs, int id) {
                     // This flag makes onReplySent and onCommentSent replace the header content
                     // instead of refreshing the list.
                     isReplyToComment = true;
@@ -225,8 +225,8 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter>
 
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void initListener() {
+        super.initListener();
         // Adapter positions passed to these listeners exclude the header view.
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         commentDialog.setOnCommentSendListener((text, hint, position) -> sendReply(text, hint, position));
@@ -261,7 +261,7 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter>
     /**
      * 刷新
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page = 1;
         loadData();
     }
@@ -570,7 +570,7 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter>
                             userId,
                             new BlogCommentOptionDialog.OptionClickListener() {
                                 @Override
-                                public void onReply() {
+                                public void onEdit() {
                                     int commentId;
                                     String content;
                                     // The dialog is prefilled with the item's content and images,
@@ -646,7 +646,7 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter>
                                 }
 
                                 @Override
-                                public void onRefresh() {
+                                public void onBlockChanged() {
                                     page = 1;
                                     loadData();
                                 }

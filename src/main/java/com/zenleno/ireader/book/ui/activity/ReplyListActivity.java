@@ -48,11 +48,11 @@ import com.zenleno.libservice.server.entity.UserBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.ReplyContract;
+import com.zenleno.ireader.book.ui.contract.ReplyContract;
 
-import api.CommentApi;
+import comment.CommentApi;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 评论详情
@@ -413,7 +413,7 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
      * 刷新事件
      * @param refreshEvent
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         page=1;
         loadData();
     }
@@ -475,7 +475,7 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
                         .dismissOnTouchOutside(true)
                         .asCustom(new BlogCommentOptionDialog(this,userId,new BlogCommentOptionDialog.OptionClickListener() {
                             @Override
-                            public void onQuote() {
+                            public void onEdit() {
                                 List<String> images=new ArrayList<>();
                                 String content;
                                 String atNickname;
@@ -564,7 +564,7 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
                             }
 
                             @Override
-                            public void onReload() {
+                            public void onBlockChanged() {
                                 page=1;
                                 loadData();
                             }

@@ -126,12 +126,12 @@ public abstract class BaseCommentAdapter<E> extends BaseAdapter<E, BaseCommentAd
             GPreviewBuilder.from((Activity) context)
                     .setData(imagePreviews)
 
-                    .k(true)
-                    .q(PreviewFragment.class)
-                    .n(true)
-                    .e(index)
+                    .setSingleFling(true)
+                    .setUserFragment(PreviewFragment.class)
+                    .setDrag(true)
+                    .setCurrentIndex(index)
                     .setType(GPreviewBuilder.IndicatorType.Dot)
-                    .r();
+                    .start();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zenleno.ireader.book.ui.adapter;
 
+import com.previewlibrary.GPreviewBuilder;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
@@ -43,14 +44,14 @@ public class ChapterCommentAdapter extends BaseChapterCommentAdapter<ChapterComm
             imagePreview.setBounds(bounds);
             ArrayList data = new ArrayList<>();
             data.add(imagePreview);
-            com.previewlibrary.b_2.a((Activity) context)
-                    .f(data)
-                    .k(true)
-                    .q(PreviewFragment.class)
-                    .n(true)
-                    .e(0)
-                    .p(com.previewlibrary.b_2.a.Dot)
-                    .r();
+            GPreviewBuilder.from((Activity) context)
+                    .setData(data)
+                    .setSingleFling(true)
+                    .setUserFragment(PreviewFragment.class)
+                    .setDrag(true)
+                    .setCurrentIndex(0)
+                    .setType(GPreviewBuilder.IndicatorType.Dot)
+                    .start();
         }
     }
 
@@ -79,7 +80,7 @@ public class ChapterCommentAdapter extends BaseChapterCommentAdapter<ChapterComm
         } else {
             holder.ivJing.setVisibility(View.GONE);
         }
-        holder.tagView.setFansLevel(item.getFanslevel(), item.getFanslevelname());
+        holder.tagView.setTagLevel(item.getFanslevel(), item.getFanslevelname());
         // Taps on the like count go to the adapter's item-child click listener, not to the row
         // click.
         holder.addOnClickListener(R.id.tv_thumb_num);

@@ -1,5 +1,6 @@
 package com.zenleno.ireader.book.ui.adapter;
 
+import com.previewlibrary.GPreviewBuilder;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
@@ -42,14 +43,14 @@ public class ChapterReplyAdapter extends BaseChapterReplyAdapter<ChapterReply> {
             imagePreview.setBounds(bounds);
             ArrayList data = new ArrayList<>();
             data.add(imagePreview);
-            com.previewlibrary.b_2.a((Activity) context)
-                    .f(data)
-                    .k(true)
-                    .q(PreviewFragment.class)
-                    .n(true)
-                    .e(0)
-                    .p(com.previewlibrary.b_2.a.Dot)
-                    .r();
+            GPreviewBuilder.from((Activity) context)
+                    .setData(data)
+                    .setSingleFling(true)
+                    .setUserFragment(PreviewFragment.class)
+                    .setDrag(true)
+                    .setCurrentIndex(0)
+                    .setType(GPreviewBuilder.IndicatorType.Dot)
+                    .start();
         }
     }
 
@@ -77,7 +78,7 @@ public class ChapterReplyAdapter extends BaseChapterReplyAdapter<ChapterReply> {
             holder.tvTo.setVisibility(View.VISIBLE);
             holder.tvTo.setText(new StringBuilder().append("回复@").append(item.getTouser_nickname()));
         }
-        holder.tagView.setFansLevel(item.getFanslevel(), item.getFanslevelname());
+        holder.tagView.setTagLevel(item.getFanslevel(), item.getFanslevelname());
         // Both the like count and the option icon report taps through the item-child click
         // listener.
         holder.addOnClickListener(R.id.tv_thumb_num);

@@ -11,7 +11,7 @@ import com.zenleno.libbase.utils.TimeUtils;
 
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import theme.ThemeManager;
 
 /**
@@ -64,7 +64,7 @@ public class CommentAdapter extends BaseCommentAdapter<NovelComment> {
             } else {
                 holder.rlAuthor.setVisibility(View.GONE);
                 holder.tagView.setVisibility(View.VISIBLE);
-                holder.tagView.setFansLevel(item.getFanslevel(), item.getFanslevelname());
+                holder.tagView.setTagLevel(item.getFanslevel(), item.getFanslevelname());
             }
         }
         List<String> imgList = item.getImg();
@@ -72,7 +72,7 @@ public class CommentAdapter extends BaseCommentAdapter<NovelComment> {
             holder.ngl_images.setVisibility(View.VISIBLE);
             // The whole list is converted to previews. imageWidth from the base adapter sizes the
             // single-image case.
-            holder.ngl_images.setImageList(toImagePreviews(imgList), 0);
+            holder.ngl_images.setImagesData(toImagePreviews(imgList), 0);
             holder.ngl_images.setSingleImgSize(imageWidth);
         } else {
             holder.ngl_images.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.zenleno.libbase.utils.image.MyGlideApp;
 import com.zenleno.libservice.component.image.ImagePreview;
 import com.zenleno.libservice.component.image.PreviewFragment;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 import config.ImageConfig;
 import theme.ThemeManager;
 
@@ -33,7 +33,7 @@ public class ReplyAdapter extends BaseReplyAdapter<NovelReply> {
 
 
     @Override
-    protected void convert(ViewHolder helper, final NovelReply item) {
+    protected void convertItem(ViewHolder helper, final NovelReply item) {
         helper.tvName.setText(item.getUser_nickname());
         helper.ivHead.setUrl(item.getUser_head());
         helper.ivHead.setUser_id(item.getForm_uid());
@@ -57,7 +57,7 @@ public class ReplyAdapter extends BaseReplyAdapter<NovelReply> {
                 helper.tvContent.setReplyContent(item.getReply_content(),"@"+item.getTouser_nickname()+":",item.getTo_uid(),"回复");
             }
         }
-        helper.tagView.setFansLevel(item.getFanslevel(), item.getFanslevelname());
+        helper.tagView.setTagLevel(item.getFanslevel(), item.getFanslevelname());
         helper.addOnClickListener(R.id.tv_thumb_num);
         helper.addOnClickListener(com.shuyu.waveview.R.id.tv_content);
         helper.addOnClickListener(R.id.iv_option);
@@ -67,7 +67,7 @@ public class ReplyAdapter extends BaseReplyAdapter<NovelReply> {
         }else {
             helper.rlAuthor.setVisibility(View.GONE);
             helper.tagView.setVisibility(View.VISIBLE);
-            helper.tagView.setFansLevel(item.getFanslevel(), item.getFanslevelname());
+            helper.tagView.setTagLevel(item.getFanslevel(), item.getFanslevelname());
         }
         // The image and its click listener are set only when img is non-empty. Otherwise the image
         // is hidden, so a listener left from an earlier item cannot be tapped.
@@ -90,15 +90,15 @@ public class ReplyAdapter extends BaseReplyAdapter<NovelReply> {
         if (!TextUtils.isEmpty(item.img)){
             Rect bounds = new Rect();
             helper.ivCommentExtra.getGlobalVisibleRect(bounds);
-            previewImage = new ImagePreview(ImageConfig.baseUrl+item.img);
-            previewImage.setBounds(bounds);
+            imagePreview = new ImagePreview(ImageConfig.baseUrl+item.img);
+            imagePreview.setBounds(bounds);
             imagePreviews.clear();
-            imagePreviews.add(previewImage);
-            GPreviewBuilder.from((Activity) context).setData(imagePreviews).k(true).setUserFragment(PreviewFragment.class)
-                    .n(true)
-                    .e(0)
+            imagePreviews.add(imagePreview);
+            GPreviewBuilder.from((Activity) context).setData(imagePreviews).setSingleFling(true).setUserFragment(PreviewFragment.class)
+                    .setDrag(true)
+                    .setCurrentIndex(0)
                     .setType(GPreviewBuilder.IndicatorType.Dot)
-                    .r();
+                    .start();
         }
     }
 

@@ -29,7 +29,7 @@ import com.zenleno.libservice.component.image.PreviewFragment;
 
 import java.util.List;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 import config.ImageConfig;
 import theme.ThemeManager;
 
@@ -45,7 +45,7 @@ public class ReplyListAdapter extends BaseReplyListAdapter<NovelReply> {
 
 
     @Override
-    protected void convert(ViewHolder helper, final NovelReply item) {
+    protected void convertItem(ViewHolder helper, final NovelReply item) {
         helper.ivHead.setUrl(item.getUser_head());
         helper.ivHead.setUser_id(item.getForm_uid());
         helper.tvName.setText(item.getUser_nickname());
@@ -62,7 +62,7 @@ public class ReplyListAdapter extends BaseReplyListAdapter<NovelReply> {
         }else {
             helper.rlAuthor.setVisibility(View.GONE);
             helper.tagView.setVisibility(View.VISIBLE);
-            helper.tagView.setFansLevel(item.getFanslevel(), item.getFanslevelname());
+            helper.tagView.setTagLevel(item.getFanslevel(), item.getFanslevelname());
         }
         // preview of up to three child replies
         List<NovelReply> childReply = item.child_reply;
@@ -143,11 +143,11 @@ public class ReplyListAdapter extends BaseReplyListAdapter<NovelReply> {
                             // context must be an Activity.
                             imagePreviews.clear();
                             imagePreviews.add(previewImage);
-                            GPreviewBuilder.from((Activity) context).setData(imagePreviews).k(true).setUserFragment(PreviewFragment.class)
-                                    .n(true)
-                                    .e(0)
+                            GPreviewBuilder.from((Activity) context).setData(imagePreviews).setSingleFling(true).setUserFragment(PreviewFragment.class)
+                                    .setDrag(true)
+                                    .setCurrentIndex(0)
                                     .setType(GPreviewBuilder.IndicatorType.Dot)
-                                    .r();
+                                    .start();
                         }
 
                         @Override
@@ -222,11 +222,11 @@ public class ReplyListAdapter extends BaseReplyListAdapter<NovelReply> {
                             previewImage.setBounds(bounds);
                             imagePreviews.clear();
                             imagePreviews.add(previewImage);
-                            GPreviewBuilder.from((Activity) context).setData(imagePreviews).k(true).setUserFragment(PreviewFragment.class)
-                                    .n(true)
-                                    .e(0)
+                            GPreviewBuilder.from((Activity) context).setData(imagePreviews).setSingleFling(true).setUserFragment(PreviewFragment.class)
+                                    .setDrag(true)
+                                    .setCurrentIndex(0)
                                     .setType(GPreviewBuilder.IndicatorType.Dot)
-                                    .r();
+                                    .start();
                         }
 
                         @Override
@@ -295,11 +295,11 @@ public class ReplyListAdapter extends BaseReplyListAdapter<NovelReply> {
                             previewImage.setBounds(bounds);
                             imagePreviews.clear();
                             imagePreviews.add(previewImage);
-                            GPreviewBuilder.from((Activity) context).setData(imagePreviews).k(true).setUserFragment(PreviewFragment.class)
-                                    .n(true)
-                                    .e(0)
+                            GPreviewBuilder.from((Activity) context).setData(imagePreviews).setSingleFling(true).setUserFragment(PreviewFragment.class)
+                                    .setDrag(true)
+                                    .setCurrentIndex(0)
                                     .setType(GPreviewBuilder.IndicatorType.Dot)
-                                    .r();
+                                    .start();
                         }
 
                         @Override
@@ -380,11 +380,11 @@ public class ReplyListAdapter extends BaseReplyListAdapter<NovelReply> {
             previewImage.setBounds(bounds);
             imagePreviews.clear();
             imagePreviews.add(previewImage);
-            GPreviewBuilder.from((Activity) context).setData(imagePreviews).k(true).setUserFragment(PreviewFragment.class)
-                    .n(true)
-                    .e(0)
+            GPreviewBuilder.from((Activity) context).setData(imagePreviews).setSingleFling(true).setUserFragment(PreviewFragment.class)
+                    .setDrag(true)
+                    .setCurrentIndex(0)
                     .setType(GPreviewBuilder.IndicatorType.Dot)
-                    .r();
+                    .start();
         }
     }
 

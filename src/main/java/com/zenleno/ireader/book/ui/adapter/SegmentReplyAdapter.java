@@ -104,10 +104,10 @@ public class SegmentReplyAdapter extends BaseAdapter<SegmentReply, SegmentReplyA
              // context must be an Activity, or this cast throws ClassCastException.
              GPreviewBuilder.from((Activity) context)
                     .setData(datas)
-                    .k(true)
-                    .q(PreviewFragment.class)
-                    .n(true)
-                    .e(0)
+                    .setSingleFling(true)
+                    .setUserFragment(PreviewFragment.class)
+                    .setDrag(true)
+                    .setCurrentIndex(0)
                     .setType(GPreviewBuilder.IndicatorType.Dot)
                     .start();
         }

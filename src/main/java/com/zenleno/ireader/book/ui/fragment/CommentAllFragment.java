@@ -42,7 +42,7 @@ import event.CommentLoadedEvent;
 import event.CommentRefreshEvent;
 import event.OpenCommentEvent;
 
-import contract.CommentContract;
+import com.zenleno.ireader.book.ui.contract.CommentContract;
 
 /**
  * Paged comment list for either a listen item or a novel. A listenId above 0 selects the listen

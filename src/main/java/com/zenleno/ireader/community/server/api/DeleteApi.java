@@ -12,6 +12,10 @@ import com.zenleno.ireader.home.server.entity.NoticeReply;
 import com.zenleno.ireader.user.server.entity.DelBookListBean;
 import com.zenleno.libbase.server.entity.ServerResult;
 
+import com.zenleno.ireader.listen.server.entity.Post;
+
+import java.util.List;
+
 import io.reactivex.Observable;
 
 /**
@@ -70,4 +74,8 @@ public interface DeleteApi {
 
     @POST("delNoticeReply")
     Observable<ServerResult<NoticeReply>> delNoticeReply(@Query("id") int id);
+
+    /** An audiobook post or a reply under one. */
+    @POST("delListenPost")
+    Observable<ServerResult<Post<List<String>>>> delListenPost(@Query("id") int id);
 }

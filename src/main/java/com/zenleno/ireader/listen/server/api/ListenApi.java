@@ -1,5 +1,11 @@
 package com.zenleno.ireader.listen.server.api;
 
+import com.zenleno.ireader.home.server.entity.base.PageListenReplyResult;
+import com.zenleno.ireader.listen.server.entity.Post;
+import java.util.List;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import com.zenleno.ireader.book.server.entity.Hurry;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
 import com.zenleno.ireader.listen.server.entity.ListenItemBean;
@@ -28,4 +34,21 @@ public interface ListenApi {
     /** 听书催更: who urged the audiobook this month */
     @GET("listenurge")
     Observable<ServerResult<PageResult<Hurry>>> getListenHurry(@Query("listen_id") int listenId, @Query("page") int page);
+
+    /** An audiobook's posts (comment_post_id 0), or the replies under one post, with the post and the audiobook. */
+    @GET("listenPostsList")
+    Observable<ServerResult<PageListenReplyResult<Post<List<String>>>>> getPosts(@Query("listen_id") int listenId,
+            @Query("comment_post_id") int commentPostId, @Query("page") int page, @Query("sort_field") String sortField,
+            @Query("is_best") int isBest, @Query("is_author") int isAuthor);
+
+    /** A post on an audiobook, or a reply to one of its posts (reply_post_id). */
+    @FormUrlEncoded
+    @POST("addListenPost")
+    Observable<ServerResult<Post<List<String>>>> addPost(@Field("listen_id") int listenId, @Field("content") String content,
+            @Field("img") String img, @Field("reply_post_id") int replyPostId, @Field("is_author") int isAuthor);
+
+    /** like_type 1 likes the post, 2 takes the like back. */
+    @POST("doListenPostLike")
+    Observable<ServerResult<String>> likePost(@Query("post_id") int postId, @Query("like_type") int likeType);
 }
+

@@ -1,7 +1,14 @@
 package com.zenleno.ireader.home.server.entity.base;
 
+import com.zenleno.ireader.book.server.entity.chapter.ChapterComment;
+
 /**
- * One page of a list with the extra counts this answer carries.
+ * One page of a chapter's comments, or of the replies under one of them (comment: that comment).
  */
 public class PageChapterReplyResult<T> extends PageResult<T> {
+    private ChapterComment comment;
+
+    public ChapterComment getComment() {
+        return comment;
+    }
 }
