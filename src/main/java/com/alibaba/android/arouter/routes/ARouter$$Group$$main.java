@@ -4,6 +4,12 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zenleno.ireader.home.ui.activity.GuideActivity;
+import com.zenleno.ireader.community.ui.activity.AddTagActivity;
+import com.zenleno.ireader.community.ui.activity.BlogDetailActivity;
+import com.zenleno.ireader.community.ui.activity.BlogReplyActivity;
+import com.zenleno.ireader.community.ui.activity.ColumnDetailActivity;
+import com.zenleno.ireader.community.ui.activity.ColumnReplyActivity;
+import com.zenleno.ireader.community.ui.activity.ReportActivity;
 import com.zenleno.ireader.community.ui.activity.BlockMineActivity;
 import com.zenleno.ireader.community.ui.activity.CategorySelectActivity;
 import com.zenleno.ireader.community.ui.activity.ColumnInteractActivity;
@@ -41,6 +47,10 @@ import com.zenleno.ireader.book.ui.activity.ChapterActivity;
 import com.zenleno.ireader.book.ui.activity.CustomReadBgActivity;
 import com.zenleno.ireader.book.ui.activity.ExplainActivity;
 import com.zenleno.ireader.book.ui.activity.HurryActivity;
+import com.zenleno.ireader.book.ui.activity.InterMarkActivity;
+import com.zenleno.ireader.book.ui.activity.ReplyActivity;
+import com.zenleno.ireader.book.ui.activity.ReplyListActivity;
+import com.zenleno.ireader.book.ui.fragment.CommentAllFragment;
 import com.zenleno.ireader.listen.ui.activity.ListenListActivity;
 import com.zenleno.ireader.mall.ui.activity.MallActivity;
 import com.zenleno.ireader.user.ui.activity.AccountActivity;
@@ -78,12 +88,25 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/writer", RouteMeta.build(RouteType.ACTIVITY, WriterActivity.class, "/main/writer", "main", null, -1, -2147483648));
     atlas.put("/main/custom_read_bg", RouteMeta.build(RouteType.ACTIVITY, CustomReadBgActivity.class, "/main/custom_read_bg", "main", null, -1, -2147483648));
     atlas.put("/main/explain", RouteMeta.build(RouteType.ACTIVITY, ExplainActivity.class, "/main/explain", "main", null, -1, -2147483648));
+    atlas.put("/main/activity_inter_mark", RouteMeta.build(RouteType.ACTIVITY, InterMarkActivity.class, "/main/activity_inter_mark", "main", new HashMap<String, Integer>() {{
+        put("novel_id", 3); put("chapter_id", 3); put("segment_id", 3); }}, -1, -2147483648));
+    atlas.put("/main/fragment_comment_all", RouteMeta.build(RouteType.FRAGMENT, CommentAllFragment.class, "/main/fragment_comment_all", "main", new HashMap<String, Integer>() {{
+        put("novel_id", 3); put("listen_id", 3); put("isbest", 3); put("is_author", 3); put("index", 3); }}, -1, -2147483648));
+    atlas.put("/main/reply_list", RouteMeta.build(RouteType.ACTIVITY, ReplyListActivity.class, "/main/reply_list", "main", new HashMap<String, Integer>() {{
+        put("commentId", 3); put("postId", 3); put("listenId", 3); put("showTitle", 0); put("novelId", 3); put("novelData", 11); }}, -1, -2147483648));
+    atlas.put("/main/reply", RouteMeta.build(RouteType.ACTIVITY, ReplyActivity.class, "/main/reply", "main", new HashMap<String, Integer>() {{
+        put("commentId", 3); put("replyId", 3); put("novelId", 3); put("novelData", 11); put("postId", 3); put("listenId", 3); put("showTitle", 0); }}, -1, -2147483648));
 
     // community
     atlas.put("/main/fragment_community", RouteMeta.build(RouteType.FRAGMENT, CommunityReaderFragment.class, "/main/fragment_community", "main", null, -1, -2147483648));
     atlas.put("/main/column_comment_my", RouteMeta.build(RouteType.ACTIVITY, CommentColumnActivity.class, "/main/column_comment_my", "main", null, -1, -2147483648));
     atlas.put("/main/column_like_my", RouteMeta.build(RouteType.ACTIVITY, LikeColumnActivity.class, "/main/column_like_my", "main", null, -1, -2147483648));
     atlas.put("/main/column_star_my", RouteMeta.build(RouteType.ACTIVITY, StarColumnActivity.class, "/main/column_star_my", "main", null, -1, -2147483648));
+    atlas.put("/main/community_add_tag", RouteMeta.build(RouteType.ACTIVITY, AddTagActivity.class, "/main/community_add_tag", "main", new HashMap<String, Integer>(){{put("id", 3); put("category", 8); put("isModify", 0); put("blog_content", 8); put("blog_title", 8); put("blog_id", 3); }}, -1, -2147483648));
+    atlas.put("/main/community_blog_detail", RouteMeta.build(RouteType.ACTIVITY, BlogDetailActivity.class, "/main/community_blog_detail", "main", new HashMap<String, Integer>(){{put("id", 3); put("blog", 10); put("fromHome", 0); put("toComment", 0); }}, -1, -2147483648));
+    atlas.put("/main/community_blog_reply", RouteMeta.build(RouteType.ACTIVITY, BlogReplyActivity.class, "/main/community_blog_reply", "main", new HashMap<String, Integer>(){{put("post_id", 3); put("thread_id", 3); put("owner_id", 3); }}, -1, -2147483648));
+    atlas.put("/main/community_column_detail", RouteMeta.build(RouteType.ACTIVITY, ColumnDetailActivity.class, "/main/community_column_detail", "main", new HashMap<String, Integer>(){{put("article_id", 3); put("column_id", 3); }}, -1, -2147483648));
+    atlas.put("/main/community_column_reply", RouteMeta.build(RouteType.ACTIVITY, ColumnReplyActivity.class, "/main/community_column_reply", "main", new HashMap<String, Integer>(){{put("column_comment", 9); put("owner_id", 3); put("article_id", 3); put("column_id", 3); }}, -1, -2147483648));
     atlas.put("/main/community_block_my", RouteMeta.build(RouteType.ACTIVITY, BlockMineActivity.class, "/main/community_block_my", "main", null, -1, -2147483648));
     atlas.put("/main/community_category_select", RouteMeta.build(RouteType.ACTIVITY, CategorySelectActivity.class, "/main/community_category_select", "main", null, -1, -2147483648));
     atlas.put("/main/community_column_interact", RouteMeta.build(RouteType.ACTIVITY, ColumnInteractActivity.class, "/main/community_column_interact", "main", new HashMap<String, Integer>(){{put("hurry", 3); put("word", 3); put("column_id", 3); }}, -1, -2147483648));
@@ -106,6 +129,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/fragment_column_hurry", RouteMeta.build(RouteType.FRAGMENT, ColumnHurryFragment.class, "/main/fragment_column_hurry", "main", new HashMap<String, Integer>(){{put("column_id", 3); put("word", 3); put("hurry", 3); }}, -1, -2147483648));
     atlas.put("/main/investor_list", RouteMeta.build(RouteType.ACTIVITY, InvestorListActivity.class, "/main/investor_list", "main", null, -1, -2147483648));
     atlas.put("/main/investor_list_fragment", RouteMeta.build(RouteType.FRAGMENT, InvestorListFragment.class, "/main/investor_list_fragment", "main", new HashMap<String, Integer>(){{put("type", 8); }}, -1, -2147483648));
+    atlas.put("/main/new_report", RouteMeta.build(RouteType.ACTIVITY, ReportActivity.class, "/main/new_report", "main", new HashMap<String, Integer>(){{put("type", 3); put("reportRequest", 11); put("title", 8); }}, -1, -2147483648));
     atlas.put("/main/topics", RouteMeta.build(RouteType.ACTIVITY, TopicActivity.class, "/main/topics", "main", null, -1, -2147483648));
 
     // user, message, mall
