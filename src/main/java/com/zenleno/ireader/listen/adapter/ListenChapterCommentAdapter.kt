@@ -10,12 +10,12 @@ import com.zenleno.ireader.user.ui.widget.TagView
 import com.zenleno.libbase.utils.TimeUtils
 
 class ListenChapterCommentAdapter( context: Context) : BaseChapterCommentAdapter<Post<String>>(context){
-    override fun convert(holder: ViewHolder, item: Post<String>) {
+    override fun convertItem(holder: ViewHolder, item: Post<String>) {
         holder.setText(R.id.tv_name, item.user?.user_nickname)
         val headerView = holder.getView<HeaderView>(R.id.iv_head)
         // The id comes from the post itself, while the name and head come from the user, which may
         // be null.
-        headerView.user_id = item.user_id
+        headerView.setUser_id(item.user_id)
         headerView.setUrl(item.user?.user_head)
         holder.setText(R.id.tv_content, item.content)
         holder.setText(R.id.tv_time, TimeUtils.formatMinute(item.create_time))

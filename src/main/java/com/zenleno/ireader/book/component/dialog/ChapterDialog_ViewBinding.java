@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.zenleno.libbase.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.zenleno.ireader.R;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;

@@ -5,7 +5,7 @@ import com.zenleno.ireader.book.server.entity.chapter.ChapterComment;
 /**
  * One page of a chapter's comments, or of the replies under one of them (comment: that comment).
  */
-public class PageChapterReplyResult<T> extends PageResult<T> {
+public class PageChapterReplyResult<T> extends PageResult<T> implements BaseChapterPageResult {
     private ChapterComment comment;
 
     public ChapterComment getComment() {
