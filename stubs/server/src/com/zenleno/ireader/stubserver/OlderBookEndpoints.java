@@ -6,6 +6,8 @@
  *                audiobook this month.
  *   props {props_id, type, props_name, props_gold2, ...}: the gifts (the current program's table);
  *                a book's gift list is the "listen_props" rows, as the current program's gift tab shows.
+ * api/readNew (the older reader's chapter text) answers as the current api/readWithEncrypt does:
+ * the text encoded the same way, a paid chapter not bought cut to its first paragraph.
  * Z08 an author's word on a paragraph: ReadEndpoints' chip_ins, found by novel_id, chapter_id, segment_id.
  * Z10 comments on a book are CommentEndpoints' lines and table (novel_comments); for the older client
  * their rows gain its names (form_uid, isding, count, reply_content, a comment's img as a list), likes
@@ -39,6 +41,7 @@ final class OlderBookEndpoints {
       return out;
     });
     s.on("GET", "api/listenurge", (q, db) -> page(where(db, "listen_urges", "listen_id", q.integer("listen_id", 0)), q));
+    s.on("GET", "api/readNew", (q, db) -> ReadEndpoints.chapter(db, q));
     // Z08 the author's word on a paragraph: the older client names it by book, chapter and paragraph
     Handler chipIn = s.handler("GET", "api/chipInDetail");
     s.on("GET", "api/chipInDetail", (q, db) -> q.str("id") != null ? chipIn.handle(q, db)
