@@ -3637,7 +3637,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         bottomButtonRight.setOnClickListener(this::openCustomReadBg);
         bottomButtonLeft = foot.findViewById(R.id.tv_font_color);
         bottomButtonLeft.setOnClickListener(this::showColorPicker);
-        bookButtonAdapter.addFooterView(foot, -1, 2);
+        bookButtonAdapter.addFooterView(foot, -1, LinearLayout.HORIZONTAL);
         rvColors.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvColors.addItemDecoration(new SpacesItemDecoration(ScreenUtils.dpToPx(20)));
         rvColors.setAdapter(bookButtonAdapter);

@@ -1,0 +1,144 @@
+package com.zenleno.ireader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.book.component.page.PageLoader;
+import com.zenleno.ireader.book.server.entity.BookDetail;
+import com.zenleno.ireader.book.server.entity.Chapter;
+import com.zenleno.ireader.testing.OlderStart;
+import com.zenleno.ireader.testing.Screens;
+import com.zenleno.ireader.testing.StubBackend;
+import com.zenleno.libbase.server.entity.TokenInfo;
+import com.zenleno.libbase.server.manager.TokenManager;
+import com.zenleno.libservice.manager.UserManager;
+import com.zenleno.libservice.server.entity.UserBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Z09 read a chapter (ReadActivity, by its route /main/book_read: the book detail that opens it
+ * is not in the build yet): the server's chapter text, encoded as the reader decodes it, laid out
+ * into pages; a tap turns the page, the last page turns into the next chapter; a paid chapter
+ * shows its first paragraph and the charge panel, buying it spends the user's coins, too few coins
+ * are refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class Z09ReadTest {
+  private static String text(String sentence, int paragraphs) {
+    StringBuilder b = new StringBuilder();
+    for (int i = 1; i <= paragraphs; i++) {
+      b.append("第").append(i).append("段。").append(sentence).append(sentence).append("\\n");
+    }
+    return b.toString();
+  }
+
+  private static final String SEED = "{"
+      + "\"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"30\", \"token\": \"tk5\"}],"
+      + "\"novels\": [{\"novel_id\": 3, \"novel_name\": \"夜行\", \"novel_author\": \"老周\"}],"
+      + "\"bookshelf\": [{\"user_id\": 5, \"novel_id\": 3, \"is_popup\": 1}],"
+      + "\"chapters\": ["
+      + "  {\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\", \"chapter_ispay\": 0, \"price\": 0,"
+      + "   \"text\": \"" + text("天还没亮，他就出了城。", 40) + "\"},"
+      + "  {\"chapter_id\": 32, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 2, \"chapter_order\": 2, \"chapter_name\": \"第二章 渡河\", \"chapter_ispay\": 0, \"price\": 0,"
+      + "   \"text\": \"" + text("河面很宽，渡船只有一条。", 10) + "\"},"
+      + "  {\"chapter_id\": 33, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 3, \"chapter_order\": 3, \"chapter_name\": \"第三章 夜宿\", \"chapter_ispay\": 1, \"price\": 15, \"chapter_price\": \"15\","
+      + "   \"text\": \"" + text("客栈里只剩一间房。", 10) + "\"}],"
+      + "\"volumes\": [{\"volume_id\": 1, \"volume_name\": \"正文\", \"volume_desc\": \"\"}],"
+      + "\"subscriptions\": []"
+      + "}";
+
+  private static Activity open(String balance, String chapterJson) {
+    OlderStart.seed(SEED.replace("\"user_gold2\": \"30\"", "\"user_gold2\": \"" + balance + "\""), false);
+    LitePal.initialize(RuntimeEnvironment.getApplication());
+    TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"tk5\", \"user_id\": 5}", TokenInfo.class));
+    UserManager.getInstance().saveUser(new Gson().fromJson(
+        "{\"user_id\": 5, \"token\": \"tk5\", \"user_nickname\": \"读者\", \"user_gold2\": \"" + balance + "\"}", UserBean.class));
+    Chapter chapter = new Gson().fromJson(chapterJson, Chapter.class);
+    // on the shelf, update pushes on (the not-enough-coins path asks to charge, not to push)
+    BookDetail book = new BookDetail(0, 3, 1, true, "", "夜行", "老周", 9, "", 0, 0, 0, 1);
+    return Screens.open(ARouter.getInstance().build("/main/book_read").withParcelable("book", book).withParcelable("mChapter", chapter));
+  }
+
+  private static PageLoader loader(Activity reader) {
+    return ReflectionHelpers.getField(reader, "pageController");
+  }
+
+  private static boolean showing(PageLoader loader, String part) {
+    return loader.getStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null
+        && loader.getCurPage().getText().contains(part);
+  }
+
+  /** A tap near the page's bottom right corner (a turn forward). */
+  private static void tapForward(View page) {
+    float x = page.getWidth() * 0.9f;
+    float y = page.getHeight() * 0.9f;
+    long t = SystemClock.uptimeMillis();
+    page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void chapterTextShowsInPagesThatTurnIntoTheNextChapter() {
+    Activity reader = open("30", "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}");
+    PageLoader loader = loader(reader);
+    assertNotNull(loader);
+    assertTrue("decoded text", StubBackend.idleUntil(() -> showing(loader, "第1段。天还没亮，他就出了城。"), 8000));
+    assertTrue("several pages", loader.getPageCount() > 2);
+    assertEquals("第一章 出城", loader.getCurPage().getTitle());
+
+    View page = Screens.find("pageView");
+    tapForward(page);
+    assertEquals(1, loader.getPosition());
+
+    loader.skipToPage(loader.getPageCount() - 1);
+    tapForward(page);
+    assertTrue("next chapter", StubBackend.idleUntil(() -> showing(loader, "第1段。河面很宽，渡船只有一条。"), 8000));
+    assertEquals(0, loader.getPosition());
+    assertEquals("第二章 渡河", ((TextView) Screens.find("tv_scroll_chapter")).getText().toString());
+  }
+
+  @Test
+  public void paidChapterIsBoughtWithTheUsersCoins() {
+    Activity reader = open("30", "{\"chapter_id\": 33, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 3, \"chapter_name\": \"第三章 夜宿\", \"chapter_ispay\": 1, \"chapter_price\": \"15\"}");
+    PageLoader loader = loader(reader);
+    assertTrue("first paragraph only", StubBackend.idleUntil(() -> showing(loader, "第1段。客栈里只剩一间房。")
+        && Screens.find("ll_charge").getVisibility() == View.VISIBLE, 8000));
+    assertTrue(!loader.getCurPage().getText().contains("第2段"));
+
+    Screens.find("tv_single").performClick();
+    assertTrue("bought on the server", StubBackend.idleUntil(() -> StubBackend.table("subscriptions").size() == 1, 5000));
+    assertEquals("15", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
+    assertTrue("the whole text", StubBackend.idleUntil(() -> showing(loader, "第2段。客栈里只剩一间房。"), 8000));
+  }
+
+  @Test
+  public void tooFewCoinsAreRefused() {
+    open("10", "{\"chapter_id\": 33, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 3, \"chapter_name\": \"第三章 夜宿\", \"chapter_ispay\": 1, \"chapter_price\": \"15\"}");
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("ll_charge").getVisibility() == View.VISIBLE, 8000));
+    Screens.find("tv_single").performClick();
+    assertTrue("asked to charge", StubBackend.idleUntil(() -> Screens.text("您的书币已不足，是否前往充值？") != null, 3000));
+    assertEquals(0, StubBackend.table("subscriptions").size());
+    assertEquals("10", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
+  }
+}
