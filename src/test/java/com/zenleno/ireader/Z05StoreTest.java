@@ -12,15 +12,19 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.home.ui.activity.FilterActivity;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.ireader.home.ui.activity.MoreTypeActivity;
 import com.zenleno.ireader.home.ui.activity.RankActivity;
+import com.zenleno.ireader.home.ui.activity.SortActivity;
 import com.zenleno.ireader.home.ui.activity.TagWallActivity;
+import com.zenleno.ireader.home.ui.activity.TypeActivity;
 import com.zenleno.ireader.rank.ui.activity.LatestActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
+import com.zenleno.libbase.widget.BarView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +35,7 @@ import org.robolectric.annotation.Config;
 import static com.zenleno.ireader.testing.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -42,11 +47,12 @@ import static org.junit.Assert.assertTrue;
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z05StoreTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"novels\": ["
-      + " {\"novel_id\": 1, \"novel_name\": \"冷门仙书\", \"novel_author\": \"甲\", \"second_type\": 5, \"novel_hotvalue\": 10, \"novel_sex\": 1, \"novel_tag\": \"修真\", \"novel_uptime\": 300},"
-      + " {\"novel_id\": 2, \"novel_name\": \"热门仙书\", \"novel_author\": \"乙\", \"second_type\": 5, \"novel_hotvalue\": 90, \"novel_sex\": 1, \"novel_tag\": \"重生\", \"novel_uptime\": 100},"
+      + " {\"novel_id\": 1, \"novel_name\": \"冷门仙书\", \"novel_author\": \"甲\", \"second_type\": 5, \"novel_hotvalue\": 10, \"novel_sex\": 1, \"novel_tag\": \"修真\", \"novel_uptime\": 300, \"novel_process\": 2},"
+      + " {\"novel_id\": 2, \"novel_name\": \"热门仙书\", \"novel_author\": \"乙\", \"second_type\": 5, \"novel_hotvalue\": 90, \"novel_sex\": 1, \"novel_tag\": \"重生\", \"novel_uptime\": 100, \"novel_process\": 1},"
       + " {\"novel_id\": 3, \"novel_name\": \"都市之王\", \"novel_author\": \"丙\", \"second_type\": 6, \"novel_hotvalue\": 50, \"novel_sex\": 2}],"
       + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [2, 1]},"
       + " \"zblj\": {\"name\": \"主编力荐\", \"type\": 4, \"novel_ids\": [3]}}],"
+      + " \"novel_types\": [{\"type_id\": 5, \"type_name\": \"仙侠\", \"parent_id\": 1}, {\"type_id\": 8, \"type_name\": \"宫斗\", \"parent_id\": 2}],"
       + " \"tags\": [{\"tag_tag\": \"修真\", \"type_id\": 5}, {\"tag_tag\": \"重生\", \"type_id\": 5}, {\"tag_tag\": \"商战\", \"type_id\": 6}]}";
 
   /** The older start: splash, then MainActivity; the screen is opened from there through its route. */
@@ -167,5 +173,46 @@ public class Z05StoreTest {
     assertEquals(2, list.getAdapter().getItemCount());
     assertEquals("冷门仙书", String.valueOf(((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_novel)).getText()));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/newNovelUpdateList") && r.contains("novel_sex=1")));
+  }
+
+  /**
+   * The store page's 分类: the channel's sorts; one opens its type page (its sections), whose 筛选
+   * link opens the filter page and 标签 the type's tag wall.
+   */
+  @Test
+  public void aSortOpensItsTypesPageAndItsTagWall() {
+    text(storeTab(), "分类").performClick();
+    Activity sorts = Screens.opened(SortActivity.class);
+    View sortRoot = sorts.getWindow().getDecorView();
+    assertTrue("sorts listed", StubBackend.idleUntil(() -> text(sortRoot, "仙侠") != null, 5000));
+    assertNull(text(sortRoot, "宫斗"));
+    Screens.rowOf(text(sortRoot, "仙侠")).performClick();
+    Activity type = Screens.opened(TypeActivity.class);
+    View root = type.getWindow().getDecorView();
+    assertTrue("sections listed", StubBackend.idleUntil(() -> text(root, "分类强推") != null && text(root, "最新上架") != null, 5000));
+    assertNotNull(text(root, "热门仙书"));
+    assertNull(text(root, "都市之王"));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/v1/appTypeIndex") && r.contains("type_id=5")));
+
+    // 筛选: the type's books, then only the finished ones (完本) once chosen in the drawer
+    text(root, "筛选").performClick();
+    Activity filter = Screens.opened(FilterActivity.class);
+    View filterRoot = filter.getWindow().getDecorView();
+    assertTrue("filtered", StubBackend.idleUntil(() -> text(filterRoot, "热门仙书") != null && text(filterRoot, "冷门仙书") != null, 5000));
+    // the bar's button slides the drawer open (the slide is drawn, which a test does not do)
+    ((BarView) filter.findViewById(R.id.barView)).getRightIv().performClick();
+    View drawer = filter.findViewById(R.id.filterView);
+    View finished = ((RecyclerView) drawer.findViewById(R.id.rv_process)).findViewHolderForAdapterPosition(2).itemView;
+    assertEquals("完本", String.valueOf(((TextView) finished.findViewById(R.id.tv_item)).getText()));
+    finished.performClick();
+    drawer.findViewById(R.id.tv_done).performClick();
+    assertTrue("finished only", StubBackend.idleUntil(() -> text(filterRoot, "热门仙书") == null && text(filterRoot, "冷门仙书") != null, 5000));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/getTypeNovel") && r.contains("second_type=5")));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/getTypeNovel") && r.contains("novel_process=2")));
+
+    shadowOf(Looper.getMainLooper()).idle();
+    text(root, "标签").performClick();
+    Activity wall = Screens.opened(TagWallActivity.class);
+    assertTrue("the type's tags", StubBackend.idleUntil(() -> text(wall.getWindow().getDecorView(), "重生") != null, 5000));
   }
 }

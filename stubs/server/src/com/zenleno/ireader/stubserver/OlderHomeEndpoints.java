@@ -2,7 +2,8 @@
  * Stand-in for the older version's home endpoints (com.zenleno.ireader.home.server.HomeApi) that
  * the current program's lines don't already serve: lines for StubServer. The type lists
  * (api/appTypeMore) and feedback (api/addUserFeedback) are StoreEndpoints' and MsgSetEndpoints'
- * lines, as are the rankings (NovelEndpoints), tags (api/tagsList) and the preference types and
+ * lines, as are the rankings (NovelEndpoints), tags (api/tagsList), the filter (api/v1/getTypeNovel
+ * also answers the older api/getTypeNovel), a type's page (api/v1/appTypeIndex) and the preference types and
  * saving (api/novelType, api/userPrivacySet). Tables: novels (NovelEndpoints' fields; novel_tag: its
  * tags, "," between them; second_type: the type a book is listed under).
  */
@@ -24,6 +25,8 @@ final class OlderHomeEndpoints {
   static void register(StubServer s) {
     // search: type 1 a book's name, 2 its author, 3 tags (all of the keyword's "," parts); a page of the matches
     s.on("GET", "api/search", (q, db) -> StubServer.page(search(where(db, "novels"), q.str("keyword"), q.integer("type", 1)), q));
+    // the filter page's books (FilterActivity): the older unversioned path, answered by StoreEndpoints' line
+    s.on("GET", "api/getTypeNovel", s.handler("GET", "api/v1/getTypeNovel"));
     // a sort's recommended books (SortListFragment): the type's books, the hottest first
     s.on("GET", "api/sameRecommend", (q, db) -> {
       List<JsonObject> rows = new ArrayList<>(where(db, "novels", "second_type", q.str("type_id")));

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenleno.ireader.home.ui.activity.FilterActivity;
 import com.zenleno.ireader.home.ui.activity.GuideActivity;
 import com.zenleno.ireader.community.ui.activity.BlockMineActivity;
 import com.zenleno.ireader.community.ui.activity.CategorySelectActivity;
@@ -36,8 +37,10 @@ import com.zenleno.ireader.home.ui.activity.MoreTypeActivity;
 import com.zenleno.ireader.home.ui.activity.PreferenceActivity;
 import com.zenleno.ireader.home.ui.activity.RankActivity;
 import com.zenleno.ireader.home.ui.activity.SearchActivity;
+import com.zenleno.ireader.home.ui.activity.SortActivity;
 import com.zenleno.ireader.home.ui.activity.SuggestionActivity;
 import com.zenleno.ireader.home.ui.activity.TagWallActivity;
+import com.zenleno.ireader.home.ui.activity.TypeActivity;
 import com.zenleno.ireader.home.ui.fragment.PreferenceFragment;
 import com.zenleno.ireader.home.ui.fragment.RecommendFragment;
 import com.zenleno.ireader.home.ui.fragment.RepoFragment;
@@ -68,6 +71,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/main/main", "main", new HashMap<String, Integer>() {{
         put("uri", 8); }}, -1, -2147483648));
     // home
+    atlas.put("/main/filter", RouteMeta.build(RouteType.ACTIVITY, FilterActivity.class, "/main/filter", "main", new HashMap<String, Integer>() {{
+        put("secondType", 3); put("type", 3); put("title", 8); put("process", 3); }}, -1, -2147483648));
     atlas.put("/main/guide", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/main/guide", "main", null, -1, -2147483648));
     atlas.put("/main/recommend", RouteMeta.build(RouteType.FRAGMENT, RecommendFragment.class, "/main/recommend", "main", null, -1, -2147483648));
     atlas.put("/main/recommend_list", RouteMeta.build(RouteType.FRAGMENT, UpListFragment.class, "/main/recommend_list", "main", new HashMap<String, Integer>() {{
@@ -78,6 +83,10 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/recommend_empty", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/recommend_empty", "main", null, -1, -2147483648));
     atlas.put("/main/repo", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/repo", "main", null, -1, -2147483648));
     atlas.put("/main/search", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/main/search", "main", null, -1, -2147483648));
+    atlas.put("/main/activity_sort", RouteMeta.build(RouteType.ACTIVITY, SortActivity.class, "/main/activity_sort", "main", new HashMap<String, Integer>() {{
+        put("novel_sex", 3); }}, -1, -2147483648));
+    atlas.put("/main/activity_type", RouteMeta.build(RouteType.ACTIVITY, TypeActivity.class, "/main/activity_type", "main", new HashMap<String, Integer>() {{
+        put("type_name", 8); put("type_id", 3); put("sex", 3); }}, -1, -2147483648));
     atlas.put("/main/activity_preference", RouteMeta.build(RouteType.ACTIVITY, PreferenceActivity.class, "/main/activity_preference", "main", new HashMap<String, Integer>() {{
         put("type", 3); put("single", 0); }}, -1, -2147483648));
     atlas.put("/main/fragment_preference", RouteMeta.build(RouteType.FRAGMENT, PreferenceFragment.class, "/main/fragment_preference", "main", new HashMap<String, Integer>() {{

@@ -20,6 +20,7 @@ public class BookPoster extends BasicPoster implements Serializable, Parcelable 
     private int novel_wordnumber;
     private String novel_process;
     private String user_head;
+    private String third_type_name;
     private int novel_uptime;
     private int novel_createtime;
     private String novel_newcname;
@@ -92,6 +93,10 @@ public class BookPoster extends BasicPoster implements Serializable, Parcelable 
 
     public int getNovel_wordnumber() {
         return novel_wordnumber;
+    }
+
+    public String getThird_type_name() {
+        return third_type_name;
     }
 
     public String getUser_head() {

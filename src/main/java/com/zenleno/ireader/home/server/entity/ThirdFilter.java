@@ -6,6 +6,8 @@ package com.zenleno.ireader.home.server.entity;
 public class ThirdFilter {
     private int id;
     private String name;
+    private int type_id;
+    private String type_name;
 
     public int getId() {
         return id;
@@ -13,5 +15,13 @@ public class ThirdFilter {
 
     public String getName() {
         return name;
+    }
+
+    public int getType_id() {
+        return type_id;
+    }
+
+    public String getType_name() {
+        return type_name;
     }
 }

@@ -32,9 +32,9 @@ import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 
-import contract.FilterContract;
+import com.zenleno.ireader.home.ui.contract.FilterContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Route(path = "/main/filter")
 public class FilterActivity extends BasePresenterActivity<FilterPresenter> implements FilterContract.FilterView2 {
@@ -83,7 +83,7 @@ public class FilterActivity extends BasePresenterActivity<FilterPresenter> imple
     private int page = 1;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_filter;
     }
 
@@ -228,7 +228,7 @@ public class FilterActivity extends BasePresenterActivity<FilterPresenter> imple
     }
 
     //刷新
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         // Until initData has built filterRequest, refresh and load-more do nothing.
         if (filterRequest != null) {
             page = 1;

@@ -25,13 +25,13 @@ import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.shuyu.waveview.R;
 
-import contract.TypeContract;
+import com.zenleno.ireader.home.ui.contract.TypeContract;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Opened by this router path. The extras type_name, type_id and sex fill the three injected fields
@@ -200,7 +200,7 @@ public class TypeActivity extends BasePresenterActivity<TypePresenter> implement
     /**
      * 刷新
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         getPresenter().loadTypeData(typeId,sex);
     }
 

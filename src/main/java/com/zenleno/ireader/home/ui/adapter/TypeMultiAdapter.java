@@ -78,7 +78,7 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
                                              BaseQuickAdapter adapter1,
                                              View view,
                                              int position) {
-        holder.mRV.smoothScrollBy(layoutManager.B(position), 0);
+        holder.mRV.smoothScrollBy(layoutManager.getOffsetToPosition(position), 0);
         ARouter.getInstance().build("/main/book_detail")
                 .withParcelable("book", rechargeAdapter.getData().get(position))
                 .navigation();
@@ -89,7 +89,7 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
      * manager returns.
      */
     private static void onGirlLayoutClick(ImageAdapter adapter, CarouselLayoutManager layoutManager, View v) {
-        int position = layoutManager.n();
+        int position = layoutManager.getCurrentPosition();
         ARouter.getInstance().build("/main/book_detail")
                 .withParcelable("book", adapter.getData().get(position))
                 .navigation();
@@ -119,7 +119,7 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
 
 
     @Override
-    protected void convert41(BaseViewHolder holder, BasicPoster defaultPoster) {
+    protected void convertItem(BaseViewHolder holder, BasicPoster defaultPoster) {
 
         switch (holder.getItemViewType()) {
             case TYPE_TITLE:
@@ -161,8 +161,8 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
                             bookPosters = bookPosters.subList(0, 5);
                         }
 
-                        CarouselLayoutManager layoutManager = new CarouselLayoutManager.a(context, ScreenUtils.dpToPx(30)).k(5).o(true).i();
-                        layoutManager.M(true);
+                        CarouselLayoutManager layoutManager = new CarouselLayoutManager.Builder(context, ScreenUtils.dpToPx(30)).setMaxVisibleItemCount(5).setReverseLayout(true).build();
+                        layoutManager.setInfinite(true);
                         // A new layout manager and adapter are built on every bind. Old child
                         // views are dropped first so the new layout starts clean.
                         titleHolder.mRV.removeAllViews();
@@ -181,7 +181,7 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
                                 // The index from the layout manager is used directly on
                                 // imageAdapter's data. It must stay within the posters passed to
                                 // setNewData.
-                                BookPoster imageAdapterPos = imageAdapter.getData().get(layoutManager.n());
+                                BookPoster imageAdapterPos = imageAdapter.getData().get(layoutManager.getCurrentPosition());
                                 bindTitle(imageAdapterPos, titleHolder);
 
                             }
@@ -311,7 +311,7 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
      */
     @Override
     protected int getMultiItemViewType(int position) {
-        BasicPoster defaultPoster = mData.get(position);
+        BasicPoster defaultPoster = getData().get(position);
         if (defaultPoster.getNewType() == 0) {
             return TYPE_CONTENT;
         } else {

@@ -1,106 +1,20 @@
 package com.zenleno.ireader.rank.ui.activity;
 
-import android.os.Parcelable;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.ToastUtils;
-import com.zenleno.ireader.R;
-import com.zenleno.ireader.home.server.entity.BookPoster;
-import com.zenleno.ireader.home.server.entity.base.PageResult;
-import com.zenleno.ireader.rank.ui.adapter.UpdateAdapter;
-import com.zenleno.ireader.rank.ui.contract.UpdateContract;
-import com.zenleno.ireader.rank.ui.presenter.UpdatePresenter;
-import com.zenleno.libbase.base.activity.BasePresenterActivity;
-import com.zenleno.libbase.widget.BarView;
-import com.zenleno.libbase.widget.MyRefreshLayout;
-import com.zenleno.libbase.widget.StateView;
 
 /**
- * The channel's lately updated books ("/main/latest", extra type: 1 boys, 2 girls): in the server's order, a page at a time; a book opens its detail.
+ * The channel's lately updated books ("/main/latest", extra type: 1 boys, 2 girls): the list of
+ * UpdateActivity with another request.
  */
 @Route(path = "/main/latest")
-public class LatestActivity extends BasePresenterActivity<UpdatePresenter> implements UpdateContract.View {
-    BarView barView;
-    RecyclerView rvList;
-    MyRefreshLayout mFreshView;
-    StateView stateView;
-
-    @Autowired(name = "type")
-    int type = 1;
-
-    private UpdateAdapter adapter;
-    private int page = 1;
-
+public class LatestActivity extends UpdateActivity {
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_update_list;
+    protected String title() {
+        return "最新";
     }
 
     @Override
-    protected void initView() {
-        barView.setTitle("最新");
-        adapter = new UpdateAdapter(this);
-        rvList.setLayoutManager(new LinearLayoutManager(this));
-        rvList.setAdapter(adapter);
-    }
-
-    @Override
-    protected void initListener() {
-        super.initListener();
-        adapter.setOnItemClickListener((a, view, position) -> ARouter.getInstance().build("/main/book_detail")
-                .withParcelable("book", (Parcelable) adapter.getData().get(position)).navigation());
-        mFreshView.setOnRefreshListener(refreshLayout -> {
-            page = 1;
-            getPresenter().loadLatest(type, page);
-        });
-        mFreshView.setOnLoadMoreListener(refreshLayout -> {
-            page++;
-            getPresenter().loadLatest(type, page);
-        });
-    }
-
-    @Override
-    protected void loadData() {
-        super.loadData();
-        stateView.showLoading();
+    protected void load() {
         getPresenter().loadLatest(type, page);
-    }
-
-    @Override
-    public void showBooks(PageResult<BookPoster> result) {
-        mFreshView.finishRefresh();
-        mFreshView.finishLoadMore();
-        if (page == 1) {
-            adapter.setNewData(result.getData());
-        } else if (result.getData() != null) {
-            adapter.addData(result.getData());
-        }
-        mFreshView.setEnableLoadMore(result.getCurrent_page() < result.getLast_page());
-        if (adapter.getData().isEmpty()) {
-            stateView.showEmpty();
-        } else {
-            stateView.showContent();
-        }
-    }
-
-    @Override
-    public void showFailed() {
-        mFreshView.finishRefresh();
-        mFreshView.finishLoadMore();
-        if (page > 1) {
-            page--;
-        } else {
-            stateView.showRetry();
-        }
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        ToastUtils.showShort(msg);
     }
 }

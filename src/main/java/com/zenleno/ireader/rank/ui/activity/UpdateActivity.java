@@ -21,7 +21,8 @@ import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.StateView;
 
 /**
- * The books with new VIP chapters ("/main/update", extra type: the store page's channel): in the server's order, a page at a time; a book opens its detail.
+ * The books with new VIP chapters ("/main/update", extra type: the store page's channel): in the
+ * server's order, a page at a time; a book opens its detail. LatestActivity lists another list so.
  */
 @Route(path = "/main/update")
 public class UpdateActivity extends BasePresenterActivity<UpdatePresenter> implements UpdateContract.View {
@@ -34,7 +35,7 @@ public class UpdateActivity extends BasePresenterActivity<UpdatePresenter> imple
     int type = 1;
 
     private UpdateAdapter adapter;
-    private int page = 1;
+    int page = 1;
 
     @Override
     protected int getLayoutId() {
@@ -43,7 +44,7 @@ public class UpdateActivity extends BasePresenterActivity<UpdatePresenter> imple
 
     @Override
     protected void initView() {
-        barView.setTitle("更新");
+        barView.setTitle(title());
         adapter = new UpdateAdapter(this);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
@@ -56,11 +57,11 @@ public class UpdateActivity extends BasePresenterActivity<UpdatePresenter> imple
                 .withParcelable("book", (Parcelable) adapter.getData().get(position)).navigation());
         mFreshView.setOnRefreshListener(refreshLayout -> {
             page = 1;
-            getPresenter().loadUpdate(type, page);
+            load();
         });
         mFreshView.setOnLoadMoreListener(refreshLayout -> {
             page++;
-            getPresenter().loadUpdate(type, page);
+            load();
         });
     }
 
@@ -68,6 +69,15 @@ public class UpdateActivity extends BasePresenterActivity<UpdatePresenter> imple
     protected void loadData() {
         super.loadData();
         stateView.showLoading();
+        load();
+    }
+
+    protected String title() {
+        return "更新";
+    }
+
+    /** Asks for the page of the list. */
+    protected void load() {
         getPresenter().loadUpdate(type, page);
     }
 

@@ -13,7 +13,7 @@ import com.zenleno.libbase.utils.image.MyGlideApp;
 import java.util.List;
 
 /**
- * The store's 风华 row (two rows scrolled sideways): each book's cover, name and author; the name in the channel's colour
+ * The store's 风华 row (two rows scrolled sideways; the 力荐 row too): each book's cover, name and author; the name in the channel's colour
  * (novelSex 1 the primary colour, else pink), the text light at night.
  */
 public class FengHuaAdapter extends BaseQuickAdapter<BookPoster, BaseViewHolder> {
@@ -21,7 +21,7 @@ public class FengHuaAdapter extends BaseQuickAdapter<BookPoster, BaseViewHolder>
     private boolean nightMode;
 
     public FengHuaAdapter(List<BookPoster> data, int novelSex) {
-        super(R.layout.item_up_fenghua_book, data);
+        super(R.layout.item_up_book, data);
         this.novelSex = novelSex;
     }
 
