@@ -2,6 +2,8 @@ package com.zenleno.libservice.application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.orhanobut.hawk.Hawk;
+
+import org.litepal.LitePal;
 import com.zenleno.libbase.server.manager.ServerManager;
 import com.zenleno.libbase.utils.manager.ActivityCollector;
 import com.zenleno.libservice.manager.PreferManager;
@@ -9,7 +11,7 @@ import com.zenleno.libservice.manager.PreferManager;
 import config.ImageConfig;
 
 /**
- * Sets up what every screen of the older version leans on: Hawk storage, routes, the server
+ * Sets up what every screen of the older version leans on: Hawk storage, LitePal's tables, routes, the server
  * clients and the list of open activities.
  */
 public class BaseApplication extends com.zenleno.libbase.base.application.BaseApplication {
@@ -17,6 +19,8 @@ public class BaseApplication extends com.zenleno.libbase.base.application.BaseAp
     public void onCreate() {
         super.onCreate();
         Hawk.init(this).build();
+        // the shelf keeps its last rows (Shell, GroupItem) in LitePal's tables
+        LitePal.initialize(this);
         ARouter.init(this);
         applyBaseUrl();
         registerActivityLifecycleCallbacks(ActivityCollector.get());

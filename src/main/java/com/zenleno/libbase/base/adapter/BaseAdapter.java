@@ -95,6 +95,19 @@ public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuic
 
     protected abstract void convertItem(VH helper, E item);
 
+    /**
+     * 2.x setNewData: the list shown from now on, redrawn even when it is the list the adapter
+     * already holds (3.x skips that case, so a list refilled in place would not show).
+     */
+    @Override
+    public void setNewData(@Nullable List<E> data) {
+        if (data != null && data == getData()) {
+            notifyDataSetChanged();
+        } else {
+            super.setNewData(data);
+        }
+    }
+
     public void clear() {
         getData().clear();
         notifyDataSetChanged();
