@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenleno.ireader.home.ui.activity.GroupActivity;
 import com.zenleno.ireader.home.ui.activity.GroupManageActivity;
 import com.zenleno.ireader.home.ui.activity.GuideActivity;
 import com.zenleno.ireader.community.ui.activity.BlockMineActivity;
@@ -37,6 +38,7 @@ import com.zenleno.ireader.home.ui.activity.MoreTypeActivity;
 import com.zenleno.ireader.home.ui.activity.SearchActivity;
 import com.zenleno.ireader.home.ui.activity.SuggestionActivity;
 import com.zenleno.ireader.home.ui.fragment.RepoFragment;
+import com.zenleno.ireader.home.ui.fragment.ShellFragment;
 import com.zenleno.ireader.author.ui.activity.WriterActivity;
 import com.zenleno.ireader.book.ui.activity.ChapterActivity;
 import com.zenleno.ireader.book.ui.activity.HurryActivity;
@@ -67,6 +69,10 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/type_more", RouteMeta.build(RouteType.ACTIVITY, MoreTypeActivity.class, "/main/type_more", "main", new HashMap<String, Integer>() {{
         put("id", 3); put("type", 8); put("type_name", 8); }}, -1, -2147483648));
     // home: the shelf tab and its groups
+    atlas.put("/main/fragment_shell", RouteMeta.build(RouteType.FRAGMENT, ShellFragment.class, "/main/fragment_shell", "main", new HashMap<String, Integer>() {{
+        put("isListen", 0); }}, -1, -2147483648));
+    atlas.put("/main/group", RouteMeta.build(RouteType.ACTIVITY, GroupActivity.class, "/main/group", "main", new HashMap<String, Integer>() {{
+        put("group_id", 3); put("isListen", 0); put("group_name", 8); put("group_count", 3); }}, -1, -2147483648));
     atlas.put("/main/group_manage", RouteMeta.build(RouteType.ACTIVITY, GroupManageActivity.class, "/main/group_manage", "main", new HashMap<String, Integer>() {{
         put("group_id", 3); put("isListen", 0); put("group_name", 8); put("group_count", 3); }}, -1, -2147483648));
 
