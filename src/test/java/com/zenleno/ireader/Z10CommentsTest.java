@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.ui.activity.ReplyListActivity;
 import com.zenleno.ireader.testing.OlderCommunity;
@@ -51,6 +53,20 @@ public class Z10CommentsTest {
     return n;
   }
 
+  /** The shown text view (or comment text) whose text holds this (comment text is indented), or null. */
+  private static View shown(View v, String part) {
+    CharSequence text = v instanceof TextView ? ((TextView) v).getText()
+        : v instanceof QMUIQQFaceView ? ((QMUIQQFaceView) v).getText() : null;
+    if (text != null && text.toString().contains(part) && v.isShown()) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = shown(((ViewGroup) v).getChildAt(i), part);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
   private static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
   }
@@ -59,14 +75,14 @@ public class Z10CommentsTest {
   public void aBooksCommentsListPostAndLike() {
     OlderCommunity.start(SEED, "tk1", 1);
     View box = Screens.host(ARouter.getInstance().build("/main/fragment_comment_all").withInt("novel_id", 3));
-    assertTrue(StubBackend.idleUntil(() -> Screens.anyText(box, "这书好看") != null, 5000));
+    assertTrue(StubBackend.idleUntil(() -> shown(box, "这书好看") != null, 5000));
     assertEquals("1条书评", ((TextView) box.findViewById(R.id.tv_count)).getText().toString());
 
     // like: the server counts it, the row shows it
-    TextView thumb = (TextView) Screens.near(Screens.anyText(box, "这书好看"), "tv_thumb_num");
+    TextView thumb = (TextView) Screens.near(shown(box, "这书好看"), "tv_thumb_num");
     thumb.performClick();
     assertTrue(StubBackend.idleUntil(() -> StubBackend.table("comment_likes").size() == 1, 5000));
-    assertTrue(StubBackend.idleUntil(() -> "1".contentEquals(thumb.getText()), 3000));
+    assertTrue(StubBackend.idleUntil(() -> "1".contentEquals(((TextView) Screens.near(shown(box, "这书好看"), "tv_thumb_num")).getText()), 3000));
 
     // the comment box: an empty comment is not sent, a written one is posted and listed first
     EventBus.getDefault().post(new OpenCommentEvent());
@@ -80,7 +96,7 @@ public class Z10CommentsTest {
     Screens.find("tv_send").performClick();
     assertTrue(StubBackend.idleUntil(() -> StubBackend.table("novel_comments").size() == 3, 5000));
     assertEquals(1, count("comment_content", "read it twice"));
-    assertTrue(StubBackend.idleUntil(() -> Screens.anyText(box, "read it twice") != null, 3000));
+    assertTrue(StubBackend.idleUntil(() -> shown(box, "read it twice") != null, 3000));
     assertEquals("2条书评", ((TextView) box.findViewById(R.id.tv_count)).getText().toString());
   }
 
@@ -91,17 +107,17 @@ public class Z10CommentsTest {
         .withInt("commentId", 1).withInt("novelId", 3), ReplyListActivity.class);
     View root = screen.getWindow().getDecorView();
     // the comment above, its reply below
-    assertTrue(StubBackend.idleUntil(() -> Screens.anyText(root, "这书好看") != null && Screens.anyText(root, "同感") != null, 5000));
+    assertTrue(StubBackend.idleUntil(() -> shown(root, "这书好看") != null && shown(root, "同感") != null, 5000));
 
     // reply to the comment
-    screen.findViewById(R.id.tv_comment).performClick();
+    screen.findViewById(R.id.tv_reply).performClick();
     idle();
     ((EditText) Screens.find("etContent")).setText("me too");
     Screens.find("tv_send").performClick();
     assertTrue(StubBackend.idleUntil(() -> count("comment_id", "1") == 2, 5000));
 
     // delete my first reply through its options
-    View row = Screens.rowOf(Screens.anyText(root, "同感"));
+    View row = Screens.rowOf(shown(root, "同感"));
     row.findViewById(R.id.iv_option).performClick();
     idle();
     Screens.find("ll_delete").performClick();
