@@ -17,6 +17,8 @@ import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 import com.zenleno.ireader.user.ui.activity.ChargeActivity;
+import com.zenleno.ireader.user.ui.activity.EventActivity;
+import com.zenleno.ireader.user.ui.activity.ExpActivity;
 import com.zenleno.libbase.server.entity.TokenInfo;
 import com.zenleno.libbase.server.manager.TokenManager;
 import com.zenleno.libservice.manager.UserManager;
@@ -31,7 +33,8 @@ import org.robolectric.annotation.Config;
 /**
  * Z18 wallet (older version), from its start's me tab: the charge page lists the server's
  * packages; a package with a coupon that applies to it makes an Alipay order on the server at the
- * reduced price, which the pay stand-in leaves unpaid (the balance stays).
+ * reduced price, which the pay stand-in leaves unpaid (the balance stays); the events page lists
+ * the server's events, the experience page the user's level.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,7 +48,8 @@ public class Z18WalletTest {
         + " \"recharge_packages\": [{\"type\": 1, \"price\": 6, \"total\": 600, \"give\": 0, \"site\": \"1\"},"
         + "                         {\"type\": 2, \"price\": 30, \"total\": 3300, \"give\": 300, \"site\": \"1\"}],"
         + " \"coupons\": [{\"coupon_receive_id\": 5, \"user_id\": 7, \"status\": 0, \"money\": 5, \"full_money\": 20,"
-        + "               \"title\": \"满20减5\", \"info\": \"满20元可用\", \"start_time\": \"2026-12-01\", \"end_time\": \"2026-12-31\"}]}", false);
+        + "               \"title\": \"满20减5\", \"info\": \"满20元可用\", \"start_time\": \"2026-12-01\", \"end_time\": \"2026-12-31\"}],"
+        + " \"events\": [{\"ad_id\": 1, \"ad_title\": \"新春读书活动\", \"ad_img\": \"\"}]}", false);
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
     UserManager.getInstance().saveUser(new Gson().fromJson(USER, UserBean.class));
   }
@@ -82,6 +86,20 @@ public class Z18WalletTest {
     assertEquals("请选择要充值的金额", Screens.toast());
     StubBackend.idleUntil(() -> false, 300);
     assertEquals(0, StubBackend.table("recharge_orders").size());
+  }
+
+  @Test
+  public void theMeTabOpensTheServersEventsAndTheUsersExperience() {
+    View me = Z17MeTest.meTab();
+    me.findViewById(R.id.tv_activity).performClick();
+    View events = Screens.opened(EventActivity.class).getWindow().getDecorView();
+    assertTrue("the server's events", StubBackend.idleUntil(() -> anyText(events, "新春读书活动") != null, 5000));
+
+    shadowOf(Looper.getMainLooper()).idle();
+    me.findViewById(R.id.tv_exp_name).performClick();
+    View exp = Screens.opened(ExpActivity.class).getWindow().getDecorView();
+    assertEquals("Lv.1", ((TextView) exp.findViewById(R.id.tv_author_level)).getText().toString());
+    assertEquals("累计达到 100 经验值", ((TextView) exp.findViewById(R.id.tv_condition)).getText().toString());
   }
 
   private static View chargePage() {

@@ -47,6 +47,9 @@ import com.zenleno.ireader.user.ui.activity.SignatureActivity;
 import com.zenleno.ireader.user.ui.activity.AvatarActivity;
 import com.zenleno.ireader.user.ui.activity.ChargeActivity;
 import com.zenleno.ireader.user.ui.activity.EditInfoActivity;
+import com.zenleno.ireader.user.ui.activity.EventActivity;
+import com.zenleno.ireader.user.ui.activity.ExpActivity;
+import com.zenleno.ireader.user.ui.activity.MemberActivity;
 import com.zenleno.ireader.home.ui.activity.OtherBindActivity;
 import com.zenleno.ireader.home.ui.activity.ResignActivity;
 import com.zenleno.ireader.user.ui.fragment.UserFragment;
@@ -122,5 +125,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/activity_other_bind", RouteMeta.build(RouteType.ACTIVITY, OtherBindActivity.class, "/main/activity_other_bind", "main", null, -1, -2147483648));
     atlas.put("/main/activity_resign", RouteMeta.build(RouteType.ACTIVITY, ResignActivity.class, "/main/activity_resign", "main", null, -1, -2147483648));
     atlas.put("/main/charge", RouteMeta.build(RouteType.ACTIVITY, ChargeActivity.class, "/main/charge", "main", null, -1, -2147483648));
+    atlas.put("/main/member", RouteMeta.build(RouteType.ACTIVITY, MemberActivity.class, "/main/member", "main", null, -1, -2147483648));
+    atlas.put("/main/event", RouteMeta.build(RouteType.ACTIVITY, EventActivity.class, "/main/event", "main", null, -1, -2147483648));
+    atlas.put("/main/exp", RouteMeta.build(RouteType.ACTIVITY, ExpActivity.class, "/main/exp", "main", null, -1, -2147483648));
   }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import ad.AdClickHandler;
 
-import contract.EventContract;
+import com.zenleno.ireader.user.ui.contract.EventContract;
 
 /**
  * 活动页面

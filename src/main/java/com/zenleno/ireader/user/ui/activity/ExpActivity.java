@@ -50,11 +50,6 @@ public class ExpActivity extends BaseRxActivity {
     private UserBean user;
 
     @Override
-    protected void initWindow() {
-        super.initWindow();
-    }
-
-    @Override
     protected void initLifecycle() {
         super.initLifecycle();
         // With no stored user there is nothing to show, so the screen closes at once.

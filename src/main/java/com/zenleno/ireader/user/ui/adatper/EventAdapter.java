@@ -27,7 +27,7 @@ public class EventAdapter extends BaseAdapter<FloatingAd,EventAdapter.ViewHolder
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, FloatingAd item) {
+    protected void convertItem(ViewHolder holder, FloatingAd item) {
         holder.tvTitle.setText(item.getAd_title());
         MyGlideApp.with(context).load(item.getAd_img())
                 .into(holder.ivPoster);
