@@ -86,6 +86,9 @@ import com.zenleno.ireader.user.ui.activity.SignatureActivity;
 import com.zenleno.ireader.user.ui.activity.AvatarActivity;
 import com.zenleno.ireader.user.ui.activity.ChargeActivity;
 import com.zenleno.ireader.user.ui.activity.EditInfoActivity;
+import com.zenleno.ireader.user.ui.activity.EventActivity;
+import com.zenleno.ireader.user.ui.activity.ExpActivity;
+import com.zenleno.ireader.user.ui.activity.MemberActivity;
 import com.zenleno.ireader.home.ui.activity.OtherBindActivity;
 import com.zenleno.ireader.home.ui.activity.ResignActivity;
 import com.zenleno.ireader.user.ui.fragment.UserFragment;
@@ -224,5 +227,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/fragment_msg_shop", RouteMeta.build(RouteType.FRAGMENT, MsgShopFragment.class, "/main/fragment_msg_shop", "main", null, -1, -2147483648));
     atlas.put("/main/message_notice", RouteMeta.build(RouteType.FRAGMENT, NoticeFragment.class, "/main/message_notice", "main", null, -1, -2147483648));
     atlas.put("/main/message_system", RouteMeta.build(RouteType.FRAGMENT, SystemFragment.class, "/main/message_system", "main", null, -1, -2147483648));
+    atlas.put("/main/member", RouteMeta.build(RouteType.ACTIVITY, MemberActivity.class, "/main/member", "main", null, -1, -2147483648));
+    atlas.put("/main/event", RouteMeta.build(RouteType.ACTIVITY, EventActivity.class, "/main/event", "main", null, -1, -2147483648));
+    atlas.put("/main/exp", RouteMeta.build(RouteType.ACTIVITY, ExpActivity.class, "/main/exp", "main", null, -1, -2147483648));
   }
 }
