@@ -1,12 +1,21 @@
 package com.zenleno.ireader;
 
 import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.mall.ui.activity.CollectActivity;
 import com.zenleno.ireader.mall.ui.activity.MallActivity;
+import com.zenleno.ireader.mall.ui.activity.MallSearchActivity;
+import com.zenleno.ireader.mall.ui.activity.MyOrderActivity;
+import com.zenleno.ireader.mall.ui.fragment.OrderFragment;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -18,13 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Z20 mall (older version): the mall home lists the server's products under their sections.
- * Opened through its route /main/mall_home (its caller, the me tab, is not in the build yet).
+ * Z20 mall (older version): the mall home lists the server's products under their sections; the
+ * search finds products by name; the collections list the collected ones; my orders show each
+ * status's orders. Opened through their routes (/main/mall_home, /main/mall_mall_search,
+ * /main/mall_collect, /main/mall_order_mine; their caller, the me tab, is not in the build yet).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -32,7 +44,11 @@ public class Z20MallTest {
   private static final String SEED = "{\"shop_products\": ["
       + "{\"id\": 1, \"title\": \"书签套装\", \"price\": \"19.90\", \"tags\": [\"shop_new_recommend\"]},"
       + "{\"id\": 2, \"title\": \"帆布袋\", \"price\": \"39.00\", \"tags\": [\"shop_hotsale_recommend\"]},"
-      + "{\"id\": 3, \"title\": \"不上架\", \"price\": \"1.00\", \"tags\": []}]}";
+      + "{\"id\": 3, \"title\": \"不上架\", \"price\": \"1.00\", \"tags\": []}],"
+      + "\"shop_collects\": [{\"product_id\": 2}],"
+      + "\"shop_orders\": ["
+      + "{\"order_sn\": \"A1\", \"order_status\": 0, \"order_status_name\": \"待付款\", \"order_amount\": \"19.90\"},"
+      + "{\"order_sn\": \"A2\", \"order_status\": 30, \"order_status_name\": \"已收货\", \"order_amount\": \"39.00\"}]}";
 
   @Before
   public void setUp() {
@@ -53,5 +69,62 @@ public class Z20MallTest {
     assertNotNull(Screens.text(list, "帆布袋"));
     assertNotNull(Screens.text(list, "¥39.00"));
     assertNull(Screens.text(list, "不上架"));
+  }
+
+  @Test
+  public void theSearchFindsProductsByName() {
+    Activity search = Screens.open(ARouter.getInstance().build("/main/mall_mall_search"), MallSearchActivity.class);
+    ((EditText) search.findViewById(R.id.et_search)).setText("帆布");
+    search.findViewById(R.id.tv_search).performClick();
+    RecyclerView list = search.findViewById(R.id.rv_list);
+    assertTrue("results shown", StubBackend.idleUntil(() -> rows(list) == 1, 5000));
+    layout(list);
+    assertNotNull(Screens.text(list, "帆布袋"));
+    assertNull(Screens.text(list, "书签套装"));
+  }
+
+  @Test
+  public void theCollectionsListTheCollectedProducts() {
+    Activity collect = Screens.open(ARouter.getInstance().build("/main/mall_collect"), CollectActivity.class);
+    RecyclerView list = collect.findViewById(R.id.rv_list);
+    assertTrue("collected shown", StubBackend.idleUntil(() -> rows(list) == 1, 5000));
+    layout(list);
+    assertNotNull(Screens.text(list, "帆布袋"));
+  }
+
+  @Test
+  public void myOrdersShowEachStatussOrders() {
+    FragmentActivity orders = (FragmentActivity) Screens.open(ARouter.getInstance().build("/main/mall_order_mine"), MyOrderActivity.class);
+    assertTrue("all loaded", StubBackend.idleUntil(() -> count(orders, -1) == 2, 5000));
+    assertTrue("to pay loaded", StubBackend.idleUntil(() -> count(orders, 0) == 1, 5000));
+    assertTrue("done loaded", StubBackend.idleUntil(() -> count(orders, 30) == 1, 5000));
+    assertEquals(0, count(orders, 20));
+    RecyclerView toPay = tab(orders, 0).getView().findViewById(R.id.rv_list);
+    layout(toPay);
+    assertNotNull(Screens.text(toPay, "A1"));
+    assertNotNull(Screens.text(toPay, "待付款"));
+  }
+
+  private static Fragment tab(FragmentActivity orders, int status) {
+    for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+      if (f instanceof OrderFragment && f.getArguments().getInt("status") == status) return f;
+    }
+    throw new AssertionError("no tab of status " + status);
+  }
+
+  private static int count(FragmentActivity orders, int status) {
+    Fragment f = tab(orders, status);
+    RecyclerView list = f.getView() == null ? null : f.getView().findViewById(R.id.rv_list);
+    return list == null || list.getAdapter() == null ? -1 : rows(list);
+  }
+
+  private static int rows(RecyclerView list) {
+    return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+  }
+
+  private static void layout(RecyclerView list) {
+    ShadowLooper.idleMainLooper();
+    list.measure(0, 0);
+    list.layout(0, 0, 720, 4000);
   }
 }

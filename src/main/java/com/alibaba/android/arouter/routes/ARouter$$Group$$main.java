@@ -41,6 +41,11 @@ import com.zenleno.ireader.book.ui.activity.ChapterActivity;
 import com.zenleno.ireader.book.ui.activity.HurryActivity;
 import com.zenleno.ireader.listen.ui.activity.ListenListActivity;
 import com.zenleno.ireader.mall.ui.activity.MallActivity;
+import com.zenleno.ireader.mall.ui.activity.CollectActivity;
+import com.zenleno.ireader.mall.ui.activity.CustomerServiceActivity;
+import com.zenleno.ireader.mall.ui.activity.MallSearchActivity;
+import com.zenleno.ireader.mall.ui.activity.MyOrderActivity;
+import com.zenleno.ireader.mall.ui.fragment.OrderFragment;
 import com.zenleno.ireader.message.ui.activity.BookCommentIndexActivity;
 import com.zenleno.ireader.message.ui.activity.MsgIndexActivity;
 import com.zenleno.ireader.message.ui.activity.MsgIndexFragmentActivity;
@@ -132,5 +137,10 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/fragment_msg_shop", RouteMeta.build(RouteType.FRAGMENT, MsgShopFragment.class, "/main/fragment_msg_shop", "main", null, -1, -2147483648));
     atlas.put("/main/message_notice", RouteMeta.build(RouteType.FRAGMENT, NoticeFragment.class, "/main/message_notice", "main", null, -1, -2147483648));
     atlas.put("/main/message_system", RouteMeta.build(RouteType.FRAGMENT, SystemFragment.class, "/main/message_system", "main", null, -1, -2147483648));
+    atlas.put("/main/mall_mall_search", RouteMeta.build(RouteType.ACTIVITY, MallSearchActivity.class, "/main/mall_mall_search", "main", null, -1, -2147483648));
+    atlas.put("/main/mall_collect", RouteMeta.build(RouteType.ACTIVITY, CollectActivity.class, "/main/mall_collect", "main", null, -1, -2147483648));
+    atlas.put("/main/mall_order_mine", RouteMeta.build(RouteType.ACTIVITY, MyOrderActivity.class, "/main/mall_order_mine", "main", null, -1, -2147483648));
+    atlas.put("/main/mall_customer_service", RouteMeta.build(RouteType.ACTIVITY, CustomerServiceActivity.class, "/main/mall_customer_service", "main", null, -1, -2147483648));
+    atlas.put("/main/mall_order_fragment", RouteMeta.build(RouteType.FRAGMENT, OrderFragment.class, "/main/mall_order_fragment", "main", null, -1, -2147483648));
   }
 }

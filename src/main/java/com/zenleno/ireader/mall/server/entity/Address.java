@@ -10,8 +10,13 @@ public class Address {
     private String province;
     private String city;
     private String county;
+    private String province_code;
     private String address;
     private int is_default;
+
+    public String getProvince_code() {
+        return province_code;
+    }
 
     public int getId() {
         return id;

@@ -8,6 +8,11 @@ public class PreOrder {
     private String order_amount;
     private int order_gold;
     private int order_status;
+    private int pay_status;
+
+    public int getPay_status() {
+        return pay_status;
+    }
 
     public String getOrder_sn() {
         return order_sn;

@@ -20,9 +20,9 @@ import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 
-import contract.CollectContract;
+import com.zenleno.ireader.mall.ui.contract.CollectContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the user's collected products page by page. Pull to refresh restarts at page 1, and
@@ -59,7 +59,7 @@ public class CollectActivity extends BasePresenterActivity<CollectPresenter> imp
     }
 
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // Reset before the request so the answer is handled as a first page and replaces the list.
         currentPage = 1;
         getPresenter().getCollectList(currentPage);

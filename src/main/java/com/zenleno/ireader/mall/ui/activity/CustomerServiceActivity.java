@@ -20,9 +20,9 @@ import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 
-import contract.CustomerServiceContract;
+import com.zenleno.ireader.mall.ui.contract.CustomerServiceContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the user's orders in pages of 50. Tapping a row, or either of its two buttons, opens the
@@ -91,7 +91,7 @@ public class CustomerServiceActivity extends BasePresenterActivity<CustomerServi
         }
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         currentPage = 1;
         getPresenter().getOrderList(pageSize, currentPage);
     }

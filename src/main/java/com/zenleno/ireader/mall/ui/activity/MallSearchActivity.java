@@ -37,11 +37,11 @@ import com.zenleno.libservice.manager.login.LoginManager;
 
 import java.util.ArrayList;
 
-import contract.MallSearchContract;
+import com.zenleno.ireader.mall.ui.contract.MallSearchContract;
 
-import history.SearchHistoryManager;
+import com.zenleno.ireader.home.manager.SearchHistoryManager;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @Desc 商城搜索
@@ -154,7 +154,7 @@ public class MallSearchActivity extends BasePresenterActivity<MallSearchPresente
                 page = 1;
             }
             keyword = etSearch.getEditableText().toString();
-            loadData();
+            searchPage();
         } else if (id == R.id.iv_user) {
             // Without a token the login flow opens instead of the options popup.
             if (TokenManager.getInstance().getToken() == null) {
@@ -212,14 +212,14 @@ public class MallSearchActivity extends BasePresenterActivity<MallSearchPresente
         }
     }
 
-    private void loadData() {
+    private void searchPage() {
         getPresenter().searchProducts(keyword, "", "", page);
         // The keyboard is hidden on every load, including load-more.
         KeyboardUtils.hideSoftInput(this);
         // Only a first-page load records history and hides the suggestion view, so scrolling
         // doesn't add the keyword again.
         if (page == 1) {
-            SearchHistoryManager.getInstance().addHistory(keyword);
+            SearchHistoryManager.getInstance().saveKeyword(keyword);
             searchView.setVisibility(View.GONE);
         }
     }
@@ -239,7 +239,7 @@ public class MallSearchActivity extends BasePresenterActivity<MallSearchPresente
                     page = 1;
                 }
                 keyword = etSearch.getEditableText().toString();
-                loadData();
+                searchPage();
             }
             return false;
         });
@@ -274,14 +274,14 @@ public class MallSearchActivity extends BasePresenterActivity<MallSearchPresente
 
     private void onLoadMore() {
         page++;
-        this.loadData();
+        this.searchPage();
     }
 
     /**
      * Pull-to-refresh reloads the current page. The page counter is not reset here.
      */
-    private void onRefresh(RefreshEvent refresh) {
-        this.loadData();
+    private void onRefresh(RefreshLayout refresh) {
+        this.searchPage();
     }
 
 }

@@ -27,15 +27,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import o8.a;
-import o8.c_2;
-import o8.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @Desc 订单中心
@@ -134,15 +134,15 @@ public class MyOrderActivity extends BaseRxActivity {
         viewPager.setAdapter(tabAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.9f);
-        commonNavigator.setAdapter(new a(){
+        commonNavigator.setAdapter(new CommonNavigatorAdapter(){
             @Override
-            public int a() {
+            public int getCount() {
                 // No titles means zero tabs, not a crash.
                 return tabAdapter.getTitles()==null?0:tabAdapter.getTitles().size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setLineWidth(ScreenUtils.dpToPx(28));
                 linePagerIndicator.setRoundRadius(ScreenUtils.dpToPx(3));
@@ -152,7 +152,7 @@ public class MyOrderActivity extends BaseRxActivity {
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 SimplePagerTitleView titleView = new SimplePagerTitleView(context);
                 titleView.setText(tabAdapter.getTitles().get(index).getTitle());
                 titleView.setTextSize(14);
@@ -217,7 +217,7 @@ public class MyOrderActivity extends BaseRxActivity {
      * Posts the selected tab's index. The spinner keeps running until an OrderRefreshEvent comes
      * back.
      */
-    private void onRefresh(RefreshEvent refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         EventBus.getDefault().post(new OrderStatusEvent(currentPosition));
     }
 }
