@@ -2,6 +2,7 @@ package com.zenleno.ireader;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +16,10 @@ import com.zenleno.ireader.mall.ui.activity.CollectActivity;
 import com.zenleno.ireader.mall.ui.activity.MallActivity;
 import com.zenleno.ireader.mall.ui.activity.MallSearchActivity;
 import com.zenleno.ireader.mall.ui.activity.MyOrderActivity;
+import com.zenleno.ireader.mall.ui.activity.PreOrderActivity;
+import com.zenleno.ireader.mall.server.entity.OrderItem;
+import com.zenleno.ireader.mall.server.entity.ProductSku;
+import com.google.gson.JsonObject;
 import com.zenleno.ireader.mall.ui.fragment.OrderFragment;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
@@ -35,8 +40,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Z20 mall (older version): the mall home lists the server's products under their sections; the
  * search finds products by name; the collections list the collected ones; my orders show each
- * status's orders. Opened through their routes (/main/mall_home, /main/mall_mall_search,
- * /main/mall_collect, /main/mall_order_mine; their caller, the me tab, is not in the build yet).
+ * status's orders; a pre-order goes to the user's address. Opened through their routes (/main/mall_home, /main/mall_mall_search,
+ * /main/mall_collect, /main/mall_order_mine, /main/mall_order_pre; their caller, the me tab, is not in the build yet).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,6 +51,8 @@ public class Z20MallTest {
       + "{\"id\": 2, \"title\": \"帆布袋\", \"price\": \"39.00\", \"tags\": [\"shop_hotsale_recommend\"]},"
       + "{\"id\": 3, \"title\": \"不上架\", \"price\": \"1.00\", \"tags\": []}],"
       + "\"shop_collects\": [{\"product_id\": 2}],"
+      + "\"shop_addresses\": [{\"id\": 5, \"receiver_realname\": \"张三\", \"receiver_mobile\": \"13800000000\", \"province\": \"浙江省\","
+      + " \"province_code\": \"33\", \"city\": \"杭州市\", \"county\": \"西湖区\", \"address\": \"文一路1号\", \"is_default\": 1}],"
       + "\"shop_orders\": ["
       + "{\"order_sn\": \"A1\", \"order_status\": 0, \"order_status_name\": \"待付款\", \"order_amount\": \"19.90\"},"
       + "{\"order_sn\": \"A2\", \"order_status\": 30, \"order_status_name\": \"已收货\", \"order_amount\": \"39.00\"}]}";
@@ -103,6 +110,21 @@ public class Z20MallTest {
     layout(toPay);
     assertNotNull(Screens.text(toPay, "A1"));
     assertNotNull(Screens.text(toPay, "待付款"));
+  }
+
+  @Test
+  public void aPreOrderGoesToTheUsersAddress() {
+    OrderItem line = new OrderItem(new ProductSku("", "19.90", "书签套装", "", 0, 9), 2, "书签套装", "");
+    Activity pre = Screens.open(ARouter.getInstance().build("/main/mall_order_pre").withParcelable("order", line)
+        .withInt("product_id", 1), PreOrderActivity.class);
+    TextView name = pre.findViewById(R.id.tv_name);
+    assertTrue("address shown", StubBackend.idleUntil(() -> "张三".contentEquals(name.getText()), 5000));
+    assertEquals("浙江省 杭州市 西湖区 文一路1号", ((TextView) pre.findViewById(R.id.tv_address)).getText().toString());
+    pre.findViewById(R.id.tv_check).performClick();
+    assertTrue("order made", StubBackend.idleUntil(() -> StubBackend.table("shop_orders").size() == 3, 5000));
+    JsonObject order = StubBackend.table("shop_orders").get(2).getAsJsonObject();
+    assertEquals("张三", order.get("receiver_realname").getAsString());
+    assertEquals(2, order.getAsJsonArray("products").get(0).getAsJsonObject().get("number").getAsInt());
   }
 
   private static Fragment tab(FragmentActivity orders, int status) {

@@ -45,6 +45,7 @@ import com.zenleno.ireader.mall.ui.activity.CollectActivity;
 import com.zenleno.ireader.mall.ui.activity.CustomerServiceActivity;
 import com.zenleno.ireader.mall.ui.activity.MallSearchActivity;
 import com.zenleno.ireader.mall.ui.activity.MyOrderActivity;
+import com.zenleno.ireader.mall.ui.activity.PreOrderActivity;
 import com.zenleno.ireader.mall.ui.fragment.OrderFragment;
 import com.zenleno.ireader.message.ui.activity.BookCommentIndexActivity;
 import com.zenleno.ireader.message.ui.activity.MsgIndexActivity;
@@ -142,5 +143,6 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/mall_order_mine", RouteMeta.build(RouteType.ACTIVITY, MyOrderActivity.class, "/main/mall_order_mine", "main", null, -1, -2147483648));
     atlas.put("/main/mall_customer_service", RouteMeta.build(RouteType.ACTIVITY, CustomerServiceActivity.class, "/main/mall_customer_service", "main", null, -1, -2147483648));
     atlas.put("/main/mall_order_fragment", RouteMeta.build(RouteType.FRAGMENT, OrderFragment.class, "/main/mall_order_fragment", "main", null, -1, -2147483648));
+    atlas.put("/main/mall_order_pre", RouteMeta.build(RouteType.ACTIVITY, PreOrderActivity.class, "/main/mall_order_pre", "main", new HashMap<String, Integer>(){{put("order", 10); put("product_id", 3); put("orderList", 11); put("fromCart", 0); }}, -1, -2147483648));
   }
 }

@@ -27,6 +27,16 @@ public class BookTextFormat {
         return info.replaceAll("\\s*[\\r\\n]+\\s*", " ").trim();
     }
 
+    /** Coins in yuan (100 coins a yuan), two decimals: 250 -> "2.50". */
+    public static String coinToYuan(int coins) {
+        return formatMoney(coins / 100.0);
+    }
+
+    /** An amount of money with two decimals: 39 -> "39.00". */
+    public static String formatMoney(double amount) {
+        return String.format(java.util.Locale.CHINA, "%.2f", amount);
+    }
+
     /** 12345 -> "1.2万"; below ten thousand the number itself. */
     public static String formatNumber(long number) {
         if (number < 10000) {

@@ -45,7 +45,7 @@ public class SkuView extends BaseView {
     TextView tvCount;
 
     @Override
-    protected void refreshData() {
+    protected void bindData() {
         // With no item or no SKU, every view keeps its layout default.
         if (orderItem == null || orderItem.getItem() == null) {
             return;

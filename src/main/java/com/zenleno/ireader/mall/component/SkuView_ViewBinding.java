@@ -28,12 +28,12 @@ public class SkuView_ViewBinding implements Unbinder {
   public SkuView_ViewBinding(SkuView target, View source) {
     this.target = target;
 
-    target.ivPoster = Utils.f(source, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivPoster = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // These ids come from the app's R class. The two above come from the imported R.
-    target.tvAttrs = Utils.f(source, com.zenleno.ireader.R.id.tv_attrs, "field 'tvAttrs'", TextView.class);
-    target.tvPay = Utils.f(source, com.zenleno.ireader.R.id.tv_pay, "field 'tvPay'", TextView.class);
-    target.tvCount = Utils.f(source, com.zenleno.ireader.R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvAttrs = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_attrs, "field 'tvAttrs'", TextView.class);
+    target.tvPay = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_pay, "field 'tvPay'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_count, "field 'tvCount'", TextView.class);
   }
 
   @Override

@@ -1,9 +1,12 @@
 package com.zenleno.ireader.mall.server.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * The order that shop/order/create or shop/order/buy made, before it is paid.
  */
-public class PreOrder {
+public class PreOrder implements Parcelable {
     private String order_sn;
     private String order_amount;
     private int order_gold;
@@ -30,4 +33,38 @@ public class PreOrder {
         return order_status;
     }
 
+
+    protected PreOrder(Parcel in) {
+        order_sn = in.readString();
+        order_amount = in.readString();
+        order_gold = in.readInt();
+        order_status = in.readInt();
+        pay_status = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(order_sn);
+        dest.writeString(order_amount);
+        dest.writeInt(order_gold);
+        dest.writeInt(order_status);
+        dest.writeInt(pay_status);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PreOrder> CREATOR = new Creator<PreOrder>() {
+        @Override
+        public PreOrder createFromParcel(Parcel in) {
+            return new PreOrder(in);
+        }
+
+        @Override
+        public PreOrder[] newArray(int size) {
+            return new PreOrder[size];
+        }
+    };
 }

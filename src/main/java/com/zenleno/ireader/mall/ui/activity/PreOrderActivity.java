@@ -41,9 +41,9 @@ import com.zenleno.libservice.manager.UserManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.RefreshEvent;
+import event.OrderRefreshEvent;
 
-import l5.PreOrderContract;
+import com.zenleno.ireader.mall.ui.contract.PreOrderContract;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -131,6 +131,7 @@ public class PreOrderActivity extends BasePresenterActivity<PreOrderPresenter> i
     protected void initView() {
         // The agreement starts ticked, and submit is refused while it is not selected.
         tvPrivacy.setSelected(true);
+        initPrivacyText();
     }
 
 
@@ -244,13 +245,13 @@ public class PreOrderActivity extends BasePresenterActivity<PreOrderPresenter> i
         List<Integer> data = new ArrayList<>();
         // A null or empty list is joined as an empty list.
         if (carts == null || carts.isEmpty()) {
-            return BookIdUtils.join(data);
+            return BookIdUtils.joinIds(data);
         }
         for (int i = 0; i < carts.size(); i++) {
             data.add(carts.get(i).getId());
         }
 
-        return BookIdUtils.join(data);
+        return BookIdUtils.joinIds(data);
     }
 
     @Override
@@ -386,7 +387,7 @@ public class PreOrderActivity extends BasePresenterActivity<PreOrderPresenter> i
                     .navigation();
             finish();
         } else {
-            EventBus.getDefault().post(new RefreshEvent());
+            EventBus.getDefault().post(new OrderRefreshEvent());
             finish();
         }
     }
@@ -396,9 +397,7 @@ public class PreOrderActivity extends BasePresenterActivity<PreOrderPresenter> i
         ToastUtils.showShort(text);
     }
 
-    @Override
     protected void initPrivacyText() {
-        super.initPrivacyText();
         // The ClickableSpan receives taps only with LinkMovementMethod set.
         tvPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
         SpannableString spannableString = new SpannableString("我同意云帆阅读站读者商城购买协议");
