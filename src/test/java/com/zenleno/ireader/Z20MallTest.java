@@ -19,7 +19,12 @@ import com.zenleno.ireader.mall.ui.activity.MyOrderActivity;
 import com.zenleno.ireader.mall.ui.activity.PreOrderActivity;
 import com.zenleno.ireader.mall.server.entity.OrderItem;
 import com.zenleno.ireader.mall.server.entity.ProductSku;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zenleno.libbase.server.entity.TokenInfo;
+import com.zenleno.libbase.server.manager.TokenManager;
+import com.zenleno.libservice.manager.UserManager;
+import com.zenleno.libservice.server.entity.UserBean;
 import com.zenleno.ireader.mall.ui.fragment.OrderFragment;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
@@ -40,13 +45,17 @@ import static org.junit.Assert.assertTrue;
 /**
  * Z20 mall (older version): the mall home lists the server's products under their sections; the
  * search finds products by name; the collections list the collected ones; my orders show each
- * status's orders; a pre-order goes to the user's address. Opened through their routes (/main/mall_home, /main/mall_mall_search,
- * /main/mall_collect, /main/mall_order_mine, /main/mall_order_pre; their caller, the me tab, is not in the build yet).
+ * status's orders; a pre-order goes to the user's address. The home from the start (splash,
+ * MainActivity, the me tab's mall row); the others through their routes (/main/mall_mall_search,
+ * /main/mall_collect, /main/mall_order_mine, /main/mall_order_pre: the mall's own menu leads there).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z20MallTest {
-  private static final String SEED = "{\"shop_products\": ["
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
+      + " \"users\": [{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\", \"user_gold2\": \"0\"}],"
+      + " \"user_levels\": [{\"userlevelorder\": 1, \"userlevel\": \"书童\", \"userlevel_end\": 100}],"
+      + " \"shop_products\": ["
       + "{\"id\": 1, \"title\": \"书签套装\", \"price\": \"19.90\", \"tags\": [\"shop_new_recommend\"]},"
       + "{\"id\": 2, \"title\": \"帆布袋\", \"price\": \"39.00\", \"tags\": [\"shop_hotsale_recommend\"]},"
       + "{\"id\": 3, \"title\": \"不上架\", \"price\": \"1.00\", \"tags\": []}],"
@@ -60,11 +69,14 @@ public class Z20MallTest {
   @Before
   public void setUp() {
     OlderStart.seed(SEED, false);
+    TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
+    UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\": 7, \"user_gold2\": \"0\"}", UserBean.class));
   }
 
   @Test
   public void theHomeListsTheServersProductsBySection() {
-    Activity mall = Screens.open(ARouter.getInstance().build("/main/mall_home"), MallActivity.class);
+    Z17MeTest.meTab().findViewById(R.id.tv_shop).performClick();
+    Activity mall = Screens.opened(MallActivity.class);
     RecyclerView list = mall.findViewById(R.id.rv_list);
     assertTrue("index shown", StubBackend.idleUntil(() -> list.getAdapter().getItemCount() == 5, 5000));
     ShadowLooper.idleMainLooper();

@@ -61,6 +61,15 @@ import com.zenleno.ireader.user.ui.fragment.MsgATFragment;
 import com.zenleno.ireader.user.ui.activity.AccountActivity;
 import com.zenleno.ireader.user.ui.activity.NicknameActivity;
 import com.zenleno.ireader.user.ui.activity.SignatureActivity;
+import com.zenleno.ireader.user.ui.activity.AvatarActivity;
+import com.zenleno.ireader.user.ui.activity.ChargeActivity;
+import com.zenleno.ireader.user.ui.activity.EditInfoActivity;
+import com.zenleno.ireader.user.ui.activity.EventActivity;
+import com.zenleno.ireader.user.ui.activity.ExpActivity;
+import com.zenleno.ireader.user.ui.activity.MemberActivity;
+import com.zenleno.ireader.home.ui.activity.OtherBindActivity;
+import com.zenleno.ireader.home.ui.activity.ResignActivity;
+import com.zenleno.ireader.user.ui.fragment.UserFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -144,5 +153,14 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/mall_customer_service", RouteMeta.build(RouteType.ACTIVITY, CustomerServiceActivity.class, "/main/mall_customer_service", "main", null, -1, -2147483648));
     atlas.put("/main/mall_order_fragment", RouteMeta.build(RouteType.FRAGMENT, OrderFragment.class, "/main/mall_order_fragment", "main", null, -1, -2147483648));
     atlas.put("/main/mall_order_pre", RouteMeta.build(RouteType.ACTIVITY, PreOrderActivity.class, "/main/mall_order_pre", "main", new HashMap<String, Integer>(){{put("order", 10); put("product_id", 3); put("orderList", 11); put("fromCart", 0); }}, -1, -2147483648));
+    atlas.put("/main/fragment_user", RouteMeta.build(RouteType.FRAGMENT, UserFragment.class, "/main/fragment_user", "main", null, -1, -2147483648));
+    atlas.put("/main/avatar", RouteMeta.build(RouteType.ACTIVITY, AvatarActivity.class, "/main/avatar", "main", null, -1, -2147483648));
+    atlas.put("/main/edit", RouteMeta.build(RouteType.ACTIVITY, EditInfoActivity.class, "/main/edit", "main", null, -1, -2147483648));
+    atlas.put("/main/activity_other_bind", RouteMeta.build(RouteType.ACTIVITY, OtherBindActivity.class, "/main/activity_other_bind", "main", null, -1, -2147483648));
+    atlas.put("/main/activity_resign", RouteMeta.build(RouteType.ACTIVITY, ResignActivity.class, "/main/activity_resign", "main", null, -1, -2147483648));
+    atlas.put("/main/charge", RouteMeta.build(RouteType.ACTIVITY, ChargeActivity.class, "/main/charge", "main", null, -1, -2147483648));
+    atlas.put("/main/member", RouteMeta.build(RouteType.ACTIVITY, MemberActivity.class, "/main/member", "main", null, -1, -2147483648));
+    atlas.put("/main/event", RouteMeta.build(RouteType.ACTIVITY, EventActivity.class, "/main/event", "main", null, -1, -2147483648));
+    atlas.put("/main/exp", RouteMeta.build(RouteType.ACTIVITY, ExpActivity.class, "/main/exp", "main", null, -1, -2147483648));
   }
 }
