@@ -35,14 +35,15 @@ import static org.junit.Assert.assertTrue;
 /**
  * Z19 messages (older version): the index lists the kinds of the user's messages with the unread
  * total; opening a kind shows its messages and the server marks them read; read-all clears the
- * total. Opened through its route /main/message_index (its caller, the me tab's UserFragment, is
- * not in the build yet).
+ * total. From the start: splash, MainActivity, the me tab (its badge counts the unread), its
+ * message icon.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z19MessagesTest {
   private static final String USER = "{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\"}";
-  private static final String SEED = "{\"users\": [" + USER + "], \"messages\": ["
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"users\": [" + USER + "],"
+      + " \"user_levels\": [{\"userlevelorder\": 1, \"userlevel\": \"书童\", \"userlevel_end\": 100}], \"messages\": ["
       + "{\"id\": 1, \"user_id\": 7, \"type\": \"system\", \"is_read\": 0, \"content\": \"欢迎来到书城\", \"created_at\": \"2026-12-01 10:00:00\"},"
       + "{\"id\": 2, \"user_id\": 7, \"type\": \"system\", \"is_read\": 0, \"content\": \"系统维护通知\", \"created_at\": \"2026-12-02 10:00:00\"},"
       + "{\"id\": 3, \"user_id\": 7, \"type\": \"shop\", \"is_read\": 0, \"content\": \"订单已发货\", \"created_at\": \"2026-12-03 10:00:00\"},"
@@ -57,7 +58,11 @@ public class Z19MessagesTest {
 
   @Test
   public void theIndexCountsTheUnreadAndOpeningAKindShowsAndReadsIt() {
-    Activity index = Screens.open(ARouter.getInstance().build("/main/message_index"), MsgIndexActivity.class);
+    View me = Z17MeTest.meTab();
+    TextView badge = me.findViewById(R.id.tv_message_count);
+    assertTrue("badge counts the unread", StubBackend.idleUntil(() -> "3".contentEquals(badge.getText()), 5000));
+    me.findViewById(R.id.iv_message).performClick();
+    Activity index = Screens.opened(MsgIndexActivity.class);
     RecyclerView kinds = index.findViewById(R.id.msg_rv);
     assertTrue("kinds shown", StubBackend.idleUntil(() -> kinds.getAdapter().getItemCount() == 2, 5000));
     assertEquals("3", ((TextView) index.findViewById(R.id.tv_msg_count)).getText().toString());

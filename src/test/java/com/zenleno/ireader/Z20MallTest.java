@@ -1,12 +1,31 @@
 package com.zenleno.ireader;
 
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.mall.ui.activity.CollectActivity;
 import com.zenleno.ireader.mall.ui.activity.MallActivity;
+import com.zenleno.ireader.mall.ui.activity.MallSearchActivity;
+import com.zenleno.ireader.mall.ui.activity.MyOrderActivity;
+import com.zenleno.ireader.mall.ui.activity.PreOrderActivity;
+import com.zenleno.ireader.mall.server.entity.OrderItem;
+import com.zenleno.ireader.mall.server.entity.ProductSku;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zenleno.libbase.server.entity.TokenInfo;
+import com.zenleno.libbase.server.manager.TokenManager;
+import com.zenleno.libservice.manager.UserManager;
+import com.zenleno.libservice.server.entity.UserBean;
+import com.zenleno.ireader.mall.ui.fragment.OrderFragment;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -18,30 +37,46 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Z20 mall (older version): the mall home lists the server's products under their sections.
- * Opened through its route /main/mall_home (its caller, the me tab, is not in the build yet).
+ * Z20 mall (older version): the mall home lists the server's products under their sections; the
+ * search finds products by name; the collections list the collected ones; my orders show each
+ * status's orders; a pre-order goes to the user's address. The home from the start (splash,
+ * MainActivity, the me tab's mall row); the others through their routes (/main/mall_mall_search,
+ * /main/mall_collect, /main/mall_order_mine, /main/mall_order_pre: the mall's own menu leads there).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z20MallTest {
-  private static final String SEED = "{\"shop_products\": ["
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
+      + " \"users\": [{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\", \"user_gold2\": \"0\"}],"
+      + " \"user_levels\": [{\"userlevelorder\": 1, \"userlevel\": \"书童\", \"userlevel_end\": 100}],"
+      + " \"shop_products\": ["
       + "{\"id\": 1, \"title\": \"书签套装\", \"price\": \"19.90\", \"tags\": [\"shop_new_recommend\"]},"
       + "{\"id\": 2, \"title\": \"帆布袋\", \"price\": \"39.00\", \"tags\": [\"shop_hotsale_recommend\"]},"
-      + "{\"id\": 3, \"title\": \"不上架\", \"price\": \"1.00\", \"tags\": []}]}";
+      + "{\"id\": 3, \"title\": \"不上架\", \"price\": \"1.00\", \"tags\": []}],"
+      + "\"shop_collects\": [{\"product_id\": 2}],"
+      + "\"shop_addresses\": [{\"id\": 5, \"receiver_realname\": \"张三\", \"receiver_mobile\": \"13800000000\", \"province\": \"浙江省\","
+      + " \"province_code\": \"33\", \"city\": \"杭州市\", \"county\": \"西湖区\", \"address\": \"文一路1号\", \"is_default\": 1}],"
+      + "\"shop_orders\": ["
+      + "{\"order_sn\": \"A1\", \"order_status\": 0, \"order_status_name\": \"待付款\", \"order_amount\": \"19.90\"},"
+      + "{\"order_sn\": \"A2\", \"order_status\": 30, \"order_status_name\": \"已收货\", \"order_amount\": \"39.00\"}]}";
 
   @Before
   public void setUp() {
     OlderStart.seed(SEED, false);
+    TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
+    UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\": 7, \"user_gold2\": \"0\"}", UserBean.class));
   }
 
   @Test
   public void theHomeListsTheServersProductsBySection() {
-    Activity mall = Screens.open(ARouter.getInstance().build("/main/mall_home"), MallActivity.class);
+    Z17MeTest.meTab().findViewById(R.id.tv_shop).performClick();
+    Activity mall = Screens.opened(MallActivity.class);
     RecyclerView list = mall.findViewById(R.id.rv_list);
     assertTrue("index shown", StubBackend.idleUntil(() -> list.getAdapter().getItemCount() == 5, 5000));
     ShadowLooper.idleMainLooper();
@@ -53,5 +88,77 @@ public class Z20MallTest {
     assertNotNull(Screens.text(list, "帆布袋"));
     assertNotNull(Screens.text(list, "¥39.00"));
     assertNull(Screens.text(list, "不上架"));
+  }
+
+  @Test
+  public void theSearchFindsProductsByName() {
+    Activity search = Screens.open(ARouter.getInstance().build("/main/mall_mall_search"), MallSearchActivity.class);
+    ((EditText) search.findViewById(R.id.et_search)).setText("帆布");
+    search.findViewById(R.id.tv_search).performClick();
+    RecyclerView list = search.findViewById(R.id.rv_list);
+    assertTrue("results shown", StubBackend.idleUntil(() -> rows(list) == 1, 5000));
+    layout(list);
+    assertNotNull(Screens.text(list, "帆布袋"));
+    assertNull(Screens.text(list, "书签套装"));
+  }
+
+  @Test
+  public void theCollectionsListTheCollectedProducts() {
+    Activity collect = Screens.open(ARouter.getInstance().build("/main/mall_collect"), CollectActivity.class);
+    RecyclerView list = collect.findViewById(R.id.rv_list);
+    assertTrue("collected shown", StubBackend.idleUntil(() -> rows(list) == 1, 5000));
+    layout(list);
+    assertNotNull(Screens.text(list, "帆布袋"));
+  }
+
+  @Test
+  public void myOrdersShowEachStatussOrders() {
+    FragmentActivity orders = (FragmentActivity) Screens.open(ARouter.getInstance().build("/main/mall_order_mine"), MyOrderActivity.class);
+    assertTrue("all loaded", StubBackend.idleUntil(() -> count(orders, -1) == 2, 5000));
+    assertTrue("to pay loaded", StubBackend.idleUntil(() -> count(orders, 0) == 1, 5000));
+    assertTrue("done loaded", StubBackend.idleUntil(() -> count(orders, 30) == 1, 5000));
+    assertEquals(0, count(orders, 20));
+    RecyclerView toPay = tab(orders, 0).getView().findViewById(R.id.rv_list);
+    layout(toPay);
+    assertNotNull(Screens.text(toPay, "A1"));
+    assertNotNull(Screens.text(toPay, "待付款"));
+  }
+
+  @Test
+  public void aPreOrderGoesToTheUsersAddress() {
+    OrderItem line = new OrderItem(new ProductSku("", "19.90", "书签套装", "", 0, 9), 2, "书签套装", "");
+    Activity pre = Screens.open(ARouter.getInstance().build("/main/mall_order_pre").withParcelable("order", line)
+        .withInt("product_id", 1), PreOrderActivity.class);
+    TextView name = pre.findViewById(R.id.tv_name);
+    assertTrue("address shown", StubBackend.idleUntil(() -> "张三".contentEquals(name.getText()), 5000));
+    assertEquals("浙江省 杭州市 西湖区 文一路1号", ((TextView) pre.findViewById(R.id.tv_address)).getText().toString());
+    pre.findViewById(R.id.tv_check).performClick();
+    assertTrue("order made", StubBackend.idleUntil(() -> StubBackend.table("shop_orders").size() == 3, 5000));
+    JsonObject order = StubBackend.table("shop_orders").get(2).getAsJsonObject();
+    assertEquals("张三", order.get("receiver_realname").getAsString());
+    assertEquals(2, order.getAsJsonArray("products").get(0).getAsJsonObject().get("number").getAsInt());
+  }
+
+  private static Fragment tab(FragmentActivity orders, int status) {
+    for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+      if (f instanceof OrderFragment && f.getArguments().getInt("status") == status) return f;
+    }
+    throw new AssertionError("no tab of status " + status);
+  }
+
+  private static int count(FragmentActivity orders, int status) {
+    Fragment f = tab(orders, status);
+    RecyclerView list = f.getView() == null ? null : f.getView().findViewById(R.id.rv_list);
+    return list == null || list.getAdapter() == null ? -1 : rows(list);
+  }
+
+  private static int rows(RecyclerView list) {
+    return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+  }
+
+  private static void layout(RecyclerView list) {
+    ShadowLooper.idleMainLooper();
+    list.measure(0, 0);
+    list.layout(0, 0, 720, 4000);
   }
 }
