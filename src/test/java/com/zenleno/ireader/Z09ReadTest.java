@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.component.page.PageLoader;
 import com.zenleno.ireader.book.server.entity.BookDetail;
@@ -68,6 +69,7 @@ public class Z09ReadTest {
       + "}";
 
   private static Activity open(String balance, String chapterJson) {
+    Hawk.deleteAll(); // the reading settings an earlier test changed (font size) start over
     OlderStart.seed(SEED.replace("\"user_gold2\": \"30\"", "\"user_gold2\": \"" + balance + "\""), false);
     LitePal.initialize(RuntimeEnvironment.getApplication());
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"tk5\", \"user_id\": 5}", TokenInfo.class));
@@ -116,6 +118,21 @@ public class Z09ReadTest {
     assertTrue("next chapter", StubBackend.idleUntil(() -> showing(loader, "第1段。河面很宽，渡船只有一条。"), 8000));
     assertEquals(0, loader.getPosition());
     assertEquals("第二章 渡河", ((TextView) Screens.find("tv_scroll_chapter")).getText().toString());
+  }
+
+  @Test
+  public void aBiggerFontLaysTheChapterOutOnMorePages() {
+    Activity reader = open("30", "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}");
+    PageLoader loader = loader(reader);
+    assertTrue(StubBackend.idleUntil(() -> showing(loader, "第1段。"), 8000));
+    int pages = loader.getPageCount();
+    for (int i = 0; i < 6; i++) {
+      Screens.find("tv_font_large").performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals("24", ((TextView) Screens.find("tv_font_size")).getText().toString());
+    assertTrue(loader.getPageCount() > pages);
+    assertTrue("still at the chapter's start", showing(loader, "第1段。"));
   }
 
   @Test
