@@ -10,13 +10,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lxj.xpopup.XPopup;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.home.ui.activity.GroupActivity;
 import com.zenleno.ireader.home.ui.activity.GroupManageActivity;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
+import com.zenleno.ireader.home.ui.fragment.ShellFragment;
 import com.zenleno.ireader.testing.OlderCommunity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
@@ -33,7 +36,8 @@ import org.robolectric.annotation.Config;
  * Z04 bookshelf (older version), from its start (splash, MainActivity on the shelf tab): the
  * signed-in user's books from the server; a book's option sheet moves it into a new group and
  * takes another off the shelf; the group's page renames the group, its management takes the book
- * back out, and the group is dissolved. Each step changes the server's tables.
+ * back out, and the group is dissolved. Each step changes the server's tables. The shelf's option
+ * sheet (layout, order) is opened through the tab's getOptionDialog: its opener is in no file.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,13 +54,14 @@ public class Z04ShelfTest {
       + "  {\"coll_id\": 3, \"user_id\": 2, \"novel_id\": 13, \"group_id\": 0, \"add_time\": 1}],"
       + " \"shelf_groups\": []}";
 
+  private MainActivity main;
   private View shelf;
 
   @Before
   public void setUp() {
     OlderCommunity.start(SEED, "tk1", 1);
     OlderStart.splash();
-    MainActivity main = (MainActivity) OlderStart.next(8000);
+    main = (MainActivity) OlderStart.next(8000);
     assertEquals("opens on the shelf", 0, main.getCurrentTab());
     shelf = main.getWindow().getDecorView();
   }
@@ -114,6 +119,21 @@ public class Z04ShelfTest {
     click("tv_confirm");
     assertTrue("dissolved on the server", StubBackend.idleUntil(() -> StubBackend.table("shelf_groups").size() == 0, 5000));
     assertTrue(StubBackend.idleUntil(group::isFinishing, 3000));
+  }
+
+  /** The shelf's option sheet: grid layout, then the other order asked of the server. */
+  @Test
+  public void optionSheetSwitchesLayoutAndOrder() {
+    assertTrue(StubBackend.idleUntil(() -> Screens.text(shelf, "山海行") != null, 5000));
+    ShellFragment tab = (ShellFragment) main.getSupportFragmentManager().findFragmentByTag("/main/fragment_shell");
+    new XPopup.Builder(main).asCustom(tab.getOptionDialog()).show();
+    click("tv_mode");
+    RecyclerView list = (RecyclerView) shelf.findViewById(Screens.id("rv_list"));
+    assertTrue("grid", list.getLayoutManager() instanceof GridLayoutManager);
+    new XPopup.Builder(main).asCustom(tab.getOptionDialog()).show();
+    click("tv_sort");
+    assertTrue("the update order asked", StubBackend.idleUntil(() -> StubBackend.requests().stream()
+        .anyMatch(r -> r.startsWith("GET api/getBookshelfListNew") && r.contains("order_type=1")), 5000));
   }
 
   /** The option icon of the book's row, clicked: its sheet opens. */
