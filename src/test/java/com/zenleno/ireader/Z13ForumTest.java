@@ -3,20 +3,34 @@ package com.zenleno.ireader;
 import static com.zenleno.ireader.testing.Screens.anyText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.community.component.rich.RichEditor;
+import com.zenleno.ireader.community.ui.activity.AddTagActivity;
+import com.zenleno.ireader.community.ui.activity.BlogDetailActivity;
+import com.zenleno.ireader.community.ui.activity.CategorySelectActivity;
 import com.zenleno.ireader.community.ui.activity.ForumHomeActivity;
+import com.zenleno.ireader.community.ui.activity.ReportActivity;
 import com.zenleno.ireader.community.ui.activity.ForumSearchActivity;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.testing.OlderCommunity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +50,8 @@ public class Z13ForumTest {
       + "   \"reply_count\": 2, \"like_count\": 2, \"create_time\": \"2026-12-14 10:00:00\"},"
       + "  {\"id\": 2, \"title\": \"求推荐武侠\", \"category_id\": 1, \"user_id\": 1, \"post\": {\"id\": 102, \"source\": \"金庸以外\", \"html_content\": \"金庸以外\"},"
       + "   \"reply_count\": 0, \"like_count\": 0, \"create_time\": \"2026-12-14 09:00:00\"}],"
-      + "\"forum_posts\": []}";
+      + "\"forum_posts\": [{\"id\": 201, \"thread_id\": 1, \"user_id\": 9, \"content\": \"我也觉得\", \"html_content\": \"我也觉得\","
+      + "   \"comment_post_id\": 0, \"reply_post_id\": 0, \"like_count\": 0, \"create_time\": \"2026-12-14 11:00:00\"}]}";
 
   @Test
   public void fromTheStartTheCommunityTabAndTheForumModules() {
@@ -64,5 +79,112 @@ public class Z13ForumTest {
     root.findViewById(R.id.iv_search).performClick();
     assertTrue("found", StubBackend.idleUntil(() -> anyText(root, "今天读完了三体") != null, 5000));
     assertEquals(null, anyText(root, "求推荐武侠"));
+  }
+
+  /** A click, then the main looper run (ButterKnife's clicks are debounced until it runs). */
+  public static void click(View v) {
+    assertTrue("shown: " + Screens.idName(v), v != null && v.isShown());
+    v.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** From the older start, signed in: the main screen's community tab with the server's hot threads. */
+  static View communityTab() {
+    OlderCommunity.start(SEED, "tk1", 1);
+    OlderStart.splash();
+    MainActivity main = (MainActivity) OlderStart.next(8000);
+    Screens.view(main, "tv_repo").performClick();
+    View root = main.getWindow().getDecorView();
+    shows(root, "今天读完了三体");
+    return root;
+  }
+
+  /** Waits until the screen shows this text (its lists scrolled down till it is laid out); else fails with the screen's views and the requests made. */
+  public static void shows(View root, String text) {
+    if (StubBackend.idleUntil(() -> anyText(root, text) != null || scroll(root), 5000)) return;
+    Screens.dump(root, "", System.out);
+    throw new AssertionError("not shown: " + text + " after " + StubBackend.requests());
+  }
+
+  private static boolean scroll(View v) {
+    if (v instanceof RecyclerView) v.scrollBy(0, 200);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scroll(((ViewGroup) v).getChildAt(i));
+    }
+    return false;
+  }
+
+  /** Waits until the server's table has the row; else fails with the requests made. */
+  public static void stored(String table, String... fieldsAndValues) {
+    if (StubBackend.idleUntil(() -> row(table, fieldsAndValues), 5000)) return;
+    throw new AssertionError("not in " + table + ": " + String.join(",", fieldsAndValues) + " after " + StubBackend.requests());
+  }
+
+  /** Whether the server's table has a row with these fields and values (name, value, name, value...). */
+  public static boolean row(String table, String... fieldsAndValues) {
+    for (JsonElement e : StubBackend.table(table)) {
+      JsonObject r = e.getAsJsonObject();
+      boolean all = true;
+      for (int i = 0; i < fieldsAndValues.length; i += 2) {
+        all &= r.has(fieldsAndValues[i]) && fieldsAndValues[i + 1].equals(r.get(fieldsAndValues[i]).getAsString());
+      }
+      if (all) return true;
+    }
+    return false;
+  }
+
+  @Test
+  public void openABlogReplyLikeAndReport() {
+    View root = communityTab();
+    click(Screens.rowOf(anyText(root, "今天读完了三体")));
+    Activity blog = Screens.opened(BlogDetailActivity.class);
+    View b = blog.getWindow().getDecorView();
+    assertTrue("the blog's comments", StubBackend.idleUntil(() -> anyText(b, "我也觉得") != null, 5000));
+
+    // reply: the comment box sends to the server and the new comment is listed
+    click(Screens.view(blog, "tv_comment"));
+    ((EditText) Screens.find("etComment")).setText("同感");
+    click(Screens.find("tv_send"));
+    stored("forum_posts", "thread_id", "1", "user_id", "1");
+    shows(b, "同感");
+
+    // like the blog (its first post)
+    click(Screens.view(blog, "iv_like"));
+    stored("forum_likes", "post_id", "101");
+
+    // report: refused without a reason, then sent with one
+    click(b.findViewById(Screens.id("right_image")));
+    click(Screens.find("ll_report"));
+    Activity report = Screens.opened(ReportActivity.class);
+    assertTrue(anyText(report.getWindow().getDecorView(), "今天读完了三体") != null);
+    click(Screens.view(report, "tv_submit"));
+    assertEquals("请选择举报理由", Screens.toast());
+    click(Screens.view(report, "tv_reason"));
+    click(Screens.find("ll_ad"));
+    click(Screens.find("tv_confirm"));
+    click(Screens.view(report, "tv_submit"));
+    stored("reports", "thread_id", "1", "remark", "8");
+    assertTrue(report.isFinishing());
+  }
+
+  @Test
+  public void postABlogAnEmptyOneRefused() {
+    View root = communityTab();
+    click(Screens.find("tv_head_more"));
+    Activity forum = Screens.opened(ForumHomeActivity.class);
+    click(Screens.view(forum, "fab_add"));
+    Activity add = Screens.opened(AddTagActivity.class);
+    click(add.findViewById(Screens.id("right_text")));
+    assertEquals("请输入标题", Screens.toast());
+
+    ((EditText) Screens.view(add, "et_title")).setText("新书推荐");
+    ((RichEditor) Screens.view(add, "editor")).setHtml("<p>雪中悍刀行</p>");
+    click(Screens.view(add, "tv_category"));
+    Activity modules = Screens.opened(CategorySelectActivity.class);
+    View m = modules.getWindow().getDecorView();
+    shows(m, "书评");
+    click(Screens.rowOf(anyText(m, "书评")));
+    click(add.findViewById(Screens.id("right_text")));
+    stored("forum_threads", "title", "新书推荐");
   }
 }

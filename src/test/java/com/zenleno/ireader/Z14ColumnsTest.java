@@ -1,7 +1,12 @@
 package com.zenleno.ireader;
 
 import static com.zenleno.ireader.testing.Screens.anyText;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.zenleno.ireader.Z13ForumTest.click;
+import static com.zenleno.ireader.Z13ForumTest.row;
+import static com.zenleno.ireader.Z13ForumTest.shows;
+import static com.zenleno.ireader.Z13ForumTest.stored;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,7 +14,14 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
+import com.google.gson.Gson;
+import com.zenleno.ireader.community.ui.activity.ColumnDetailActivity;
 import com.zenleno.ireader.community.ui.activity.ColumnInteractActivity;
+import com.zenleno.ireader.community.ui.activity.ColumnReplyActivity;
+import com.zenleno.ireader.home.ui.activity.MainActivity;
+import com.zenleno.ireader.testing.OlderStart;
+import com.zenleno.libservice.manager.UserManager;
+import com.zenleno.libservice.server.entity.UserBean;
 import com.zenleno.ireader.community.ui.activity.ColumnPageSearchActivity;
 import com.zenleno.ireader.testing.OlderCommunity;
 import com.zenleno.ireader.testing.Screens;
@@ -26,17 +38,79 @@ import org.robolectric.annotation.Config;
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z14ColumnsTest {
   static final String SEED = "{"
-      + "\"users\": [{\"user_id\": 1, \"token\": \"tk1\", \"user_nickname\": \"书友\", \"user_head\": \"\"},"
+      + "\"users\": [{\"user_id\": 1, \"token\": \"tk1\", \"user_nickname\": \"书友\", \"user_head\": \"\", \"user_gold2\": \"20\"},"
       + "            {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\"}],"
       + "\"columns\": [{\"id\": 3, \"title\": \"江湖闲话\", \"user_id\": 9, \"author_nickname\": \"老周\"}],"
-      + "\"articles\": [{\"id\": 31, \"column_id\": 3, \"title\": \"说说降龙十八掌\", \"info\": \"掌法\", \"user_id\": 9, \"create_time\": 1765700000},"
-      + "              {\"id\": 32, \"column_id\": 3, \"title\": \"明朝那些事\", \"info\": \"历史\", \"user_id\": 9, \"create_time\": 1765700000}],"
+      + "\"articles\": [{\"id\": 31, \"column_id\": 3, \"title\": \"说说降龙十八掌\", \"info\": \"掌法\", \"content\": \"亢龙有悔\", \"price\": \"0\", \"user_id\": 9, \"create_time\": 1765700000},"
+      + "              {\"id\": 32, \"column_id\": 3, \"title\": \"明朝那些事\", \"info\": \"历史\", \"content\": \"洪武元年\", \"price\": \"50\", \"user_id\": 9, \"create_time\": 1765700000},"
+      + "              {\"id\": 33, \"column_id\": 3, \"title\": \"天龙八部\", \"info\": \"武侠\", \"content\": \"青衫磊落险峰行\", \"price\": \"10\", \"user_id\": 9, \"create_time\": 1765700000}],"
+      + "\"column_posts\": [{\"id\": 41, \"article_id\": 31, \"column_id\": 3, \"reply_post_id\": 0, \"user_id\": 9, \"user_nickname\": \"老周\", \"content\": \"写得好\", \"like_count\": 0, \"create_time\": 1765700000},"
+      + "                  {\"id\": 42, \"article_id\": 31, \"column_id\": 3, \"reply_post_id\": 41, \"user_id\": 9, \"user_nickname\": \"老周\", \"content\": \"确实\", \"like_count\": 0, \"create_time\": 1765700000}],"
+      + "\"column_props\": [{\"props_id\": 1, \"props_type\": \"reward\", \"props_name\": \"鲜花\", \"props_gold2\": \"5\"}],"
       + "\"column_fans\": [{\"column_id\": 3, \"user_id\": 1, \"user_nickname\": \"书友\", \"user_head\": \"\", \"fans_exp\": 50, \"fanslevelname\": \"铁粉\"}]}";
 
   @Before
   public void setUp() {
     // opened by their routes: the column screens that link here (article detail) are not in yet
     OlderCommunity.start(SEED, "tk1", 1);
+    UserManager.getInstance().saveUser(new Gson().fromJson(
+        "{\"user_id\": 1, \"user_nickname\": \"书友\", \"user_gold2\": \"20\"}", UserBean.class));
+  }
+
+  /** From the start's community tab, the article of this title opened. */
+  static Activity article(String title) {
+    OlderStart.splash();
+    MainActivity main = (MainActivity) OlderStart.next(8000);
+    Screens.view(main, "tv_repo").performClick();
+    View root = main.getWindow().getDecorView();
+    // the community home's list: scrolled down until the article's row is laid out
+    shows(root, title);
+    click(Screens.rowOf(anyText(root, title)));
+    return Screens.opened(ColumnDetailActivity.class);
+  }
+
+  @Test
+  public void buyAnArticleWithCoinsNotEnoughRefused() {
+    Activity a = article("明朝那些事");
+    shows(a.getWindow().getDecorView(), "明朝那些事");
+    click(Screens.view(a, "tv_pay"));
+    click(Screens.find("tv_subscribe"));
+    assertTrue("asked to recharge", Screens.text("您的书币已不足，是否前往充值？") != null);
+    assertFalse(row("article_subscriptions", "article_id", "32"));
+    a.finish();
+
+    Activity b = article("天龙八部");
+    shows(b.getWindow().getDecorView(), "天龙八部");
+    click(Screens.view(b, "tv_pay"));
+    click(Screens.find("tv_subscribe"));
+    stored("article_subscriptions", "article_id", "33");
+    assertTrue("coins spent", row("users", "user_gold2", "10"));
+  }
+
+  @Test
+  public void anArticleRewardCommentAndReply() {
+    Activity a = article("说说降龙十八掌");
+    View root = a.getWindow().getDecorView();
+    shows(root, "说说降龙十八掌");
+
+    click(Screens.find("tv_reward"));
+    assertTrue(StubBackend.idleUntil(() -> Screens.text("鲜花") != null, 5000));
+    click(Screens.rowOf(Screens.text("鲜花")));
+    click(Screens.find("tv_right"));
+    stored("article_rewards", "props_name", "鲜花");
+
+    click(Screens.view(a, "tv_comment"));
+    ((EditText) Screens.find("etComment")).setText("好文");
+    click(Screens.find("tv_send"));
+    stored("column_posts", "article_id", "31", "user_id", "1", "reply_post_id", "0");
+    shows(root, "写得好");
+
+    click(Screens.near(anyText(root, "写得好"), "ll_reply"));
+    Activity reply = Screens.opened(ColumnReplyActivity.class);
+    click(Screens.view(reply, "tv_comment"));
+    ((EditText) Screens.find("etComment")).setText("同意");
+    click(Screens.find("tv_send"));
+    stored("column_posts", "reply_post_id", "41", "user_id", "1");
   }
 
   @Test

@@ -65,6 +65,8 @@ final class OlderCommunityEndpoints {
     older(s, "GET", "api/forum/thread/comment/list");
     older(s, "POST", "api/forum/thread/reply");
     older(s, "POST", "api/forum/thread/publish");
+    // the modules a new blog can be posted in (the forum's tags)
+    s.on("GET", "api/forum/thread/category/list", (q, db) -> table(db, "forum_tags"));
     s.on("GET", "api/forum/ad_list", (q, db) -> ads(db, q.integer("type_id", 0)));
     s.on("GET", "api/forum/thread/comment", (q, db) -> single(db, q.integer("post_id", 0)));
     s.on("GET", "api/report", (q, db) -> report(db, q));
@@ -77,6 +79,43 @@ final class OlderCommunityEndpoints {
     StubServer.Handler articles = s.handler("GET", "api/columnArticleList");
     s.on("GET", "api/columnArticleList", (q, db) -> words(q) == null ? articles.handle(q, db)
         : page(matching(db, "articles", "title", words(q)), q));
+    // Z14 buying and rewarding an article: the older client reads a message where the current one reads {}
+    said(s, "POST", "api/columnArticleSubscribe", "订阅成功");
+    // the older article detail reads is_pay as "a paid article" (the current line: "may be read")
+    StubServer.Handler detail = s.handler("GET", "api/columnArticleDetail");
+    s.on("GET", "api/columnArticleDetail", (q, db) -> {
+      Object r = detail.handle(q, db);
+      if (q.header("deviceIdentify") != null && q.header("deviceModel") == null && r instanceof JsonObject) {
+        JsonObject a = (JsonObject) r;
+        String price = a.has("price") && !a.get("price").isJsonNull() ? a.get("price").getAsString() : "0";
+        a.addProperty("is_pay", new java.math.BigDecimal(price).signum() > 0 ? 1 : 0);
+      }
+      return r;
+    });
+    said(s, "POST", "api/columnArticleReward", "打赏成功");
+    // an article's comments as the older list reads them: each with its writer and its replies
+    StubServer.Handler posts = s.handler("GET", "api/columnPostList");
+    s.on("GET", "api/columnPostList", (q, db) -> {
+      Object r = posts.handle(q, db);
+      if (r instanceof JsonObject && ((JsonObject) r).has("data")) {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : ((JsonObject) r).getAsJsonArray("data")) {
+          JsonObject c = writer(e.getAsJsonObject().deepCopy());
+          JsonArray replies = new JsonArray();
+          for (JsonObject reply : where(db, "column_posts", "reply_post_id", c.get("id").getAsString())) replies.add(writer(reply.deepCopy()));
+          c.add("replylist", replies);
+          data.add(c);
+        }
+        ((JsonObject) r).add("data", data);
+      }
+      return r;
+    });
+    // a new column comment or reply: the older client sends id=0 (the current line reads an id as an edit)
+    StubServer.Handler post = s.handler("POST", "api/addColumnPost");
+    s.on("POST", "api/addColumnPost", (q, db) -> {
+      if ("0".equals(q.str("id"))) q.params.remove("id");
+      return post.handle(q, db);
+    });
     s.on("GET", "api/hotColumnList", (q, db) -> page(matching(db, "columns", "title", words(q) == null ? "" : words(q)), q));
     s.on("GET", "api/columnSearchAuthor", (q, db) -> page(matching(db, "users", "user_nickname", words(q) == null ? "" : words(q)), q));
   }
@@ -116,6 +155,26 @@ final class OlderCommunityEndpoints {
     s.on(method, path, (q, db) -> {
       Object r = h.handle(q, db);
       return r == null ? "操作成功" : r;
+    });
+  }
+
+  /** The post with its writer as the older entities read it ("user"). */
+  private static JsonObject writer(JsonObject post) {
+    JsonObject user = new JsonObject();
+    for (String k : new String[] {"user_id", "user_nickname", "user_head"}) {
+      if (post.has(k)) user.add(k, post.get(k));
+    }
+    post.add("user", user);
+    return post;
+  }
+
+  /** The path's answer, a message for an older request where it answered an empty object. */
+  private static void said(StubServer s, String method, String path, String message) {
+    StubServer.Handler h = s.handler(method, path);
+    s.on(method, path, (q, db) -> {
+      Object r = h.handle(q, db);
+      boolean older = q.header("deviceIdentify") != null && q.header("deviceModel") == null;
+      return older && r instanceof JsonObject && ((JsonObject) r).size() == 0 ? message : r;
     });
   }
 

@@ -128,6 +128,7 @@ public class ColumnDetailHeader extends BaseView {
     public ColumnDetailHeader(Context context, ColumnDetail columnPage) {
         this(context, null, 0);
         this.columnPage = columnPage;
+        bindData(false);
 
     }
 

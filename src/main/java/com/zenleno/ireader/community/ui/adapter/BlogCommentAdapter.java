@@ -50,7 +50,7 @@ public class BlogCommentAdapter extends BaseAdapter<BlogComment, BaseViewHolder>
         }
         helper.setText(R.id.tv_name, user == null ? "" : user.getUser_nickname());
         helper.getView(R.id.tv_owner).setVisibility(user != null && user.getUser_id() == authorId ? View.VISIBLE : View.GONE);
-        HtmlConverter.setHtmlText(item.getContent(), helper.getView(R.id.tv_comment));
+        HtmlConverter.setHtmlText(item.getContent(), helper.getView(R.id.tv_content));
         ImageView extra = helper.getView(R.id.iv_comment_extra);
         if (item.getImages() != null && !item.getImages().isEmpty() && !TextUtils.isEmpty(item.getImages().get(0).getFile_path())) {
             extra.setVisibility(View.VISIBLE);
@@ -72,9 +72,9 @@ public class BlogCommentAdapter extends BaseAdapter<BlogComment, BaseViewHolder>
     }
 
     static void bindLike(BaseViewHolder helper, int count, boolean liked) {
-        helper.setText(R.id.tv_like_num, String.valueOf(count));
-        helper.getView(R.id.tv_like_num).setSelected(liked);
-        ((ImageView) helper.getView(R.id.iv_like)).setImageResource(liked ? R.mipmap.icon_blog_list_like_selected : R.mipmap.icon_blog_list_like);
+        helper.setText(R.id.tv_item_like_num, String.valueOf(count));
+        helper.getView(R.id.tv_item_like_num).setSelected(liked);
+        ((ImageView) helper.getView(R.id.iv_item_like)).setImageResource(liked ? R.mipmap.icon_blog_list_like_selected : R.mipmap.icon_blog_list_like);
     }
 
     interface ReplyText {

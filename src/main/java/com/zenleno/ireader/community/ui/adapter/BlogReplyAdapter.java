@@ -44,7 +44,7 @@ public class BlogReplyAdapter extends BaseAdapter<BlogComment, BaseViewHolder> {
         if (to != null && to.getUser_id() != ownerId && !TextUtils.isEmpty(to.getUser_nickname())) {
             content = "回复@" + to.getUser_nickname() + "：" + content;
         }
-        HtmlConverter.setHtmlText(content, helper.getView(R.id.tv_comment));
+        HtmlConverter.setHtmlText(content, helper.getView(R.id.tv_content));
         ImageView extra = helper.getView(R.id.iv_comment_extra);
         if (item.getImages() != null && !item.getImages().isEmpty() && !TextUtils.isEmpty(item.getImages().get(0).getFile_path())) {
             extra.setVisibility(View.VISIBLE);

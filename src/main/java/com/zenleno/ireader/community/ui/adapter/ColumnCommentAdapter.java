@@ -52,7 +52,7 @@ public class ColumnCommentAdapter extends BaseAdapter<ColumnComment, BaseViewHol
         }
         helper.setText(R.id.tv_name, user == null ? "" : user.getUser_nickname());
         helper.getView(R.id.tv_owner).setVisibility(item.isAuthor() || (user != null && user.getUser_id() == authorId) ? View.VISIBLE : View.GONE);
-        HtmlConverter.setHtmlText(item.getContent(), helper.getView(R.id.tv_comment));
+        HtmlConverter.setHtmlText(item.getContent(), helper.getView(R.id.tv_content));
         ImageView extra = helper.getView(R.id.iv_comment_extra);
         if (!TextUtils.isEmpty(item.getImg())) {
             extra.setVisibility(View.VISIBLE);
