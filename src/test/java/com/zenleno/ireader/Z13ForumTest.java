@@ -143,6 +143,8 @@ public class Z13ForumTest {
 
     // reply: the comment box sends to the server and the new comment is listed
     click(Screens.view(blog, "tv_comment"));
+    click(Screens.find("tv_send"));
+    assertTrue("an empty comment is not sent", StubBackend.requests().stream().noneMatch(r -> r.startsWith("POST api/forum/thread/reply")));
     ((EditText) Screens.find("etComment")).setText("同感");
     click(Screens.find("tv_send"));
     stored("forum_posts", "thread_id", "1", "user_id", "1");
