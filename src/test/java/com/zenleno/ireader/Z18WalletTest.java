@@ -17,6 +17,7 @@ import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 import com.zenleno.ireader.user.ui.activity.ChargeActivity;
+import com.zenleno.ireader.user.ui.activity.CollectActivity;
 import com.zenleno.ireader.user.ui.activity.EventActivity;
 import com.zenleno.ireader.user.ui.activity.ExpActivity;
 import com.zenleno.libbase.server.entity.TokenInfo;
@@ -34,7 +35,8 @@ import org.robolectric.annotation.Config;
  * Z18 wallet (older version), from its start's me tab: the charge page lists the server's
  * packages; a package with a coupon that applies to it makes an Alipay order on the server at the
  * reduced price, which the pay stand-in leaves unpaid (the balance stays); the events page lists
- * the server's events, the experience page the user's level.
+ * the server's events, the experience page the user's level; the collections page the posts the
+ * user collected.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -49,7 +51,11 @@ public class Z18WalletTest {
         + "                         {\"type\": 2, \"price\": 30, \"total\": 3300, \"give\": 300, \"site\": \"1\"}],"
         + " \"coupons\": [{\"coupon_receive_id\": 5, \"user_id\": 7, \"status\": 0, \"money\": 5, \"full_money\": 20,"
         + "               \"title\": \"满20减5\", \"info\": \"满20元可用\", \"start_time\": \"2026-12-01\", \"end_time\": \"2026-12-31\"}],"
-        + " \"events\": [{\"ad_id\": 1, \"ad_title\": \"新春读书活动\", \"ad_img\": \"\"}]}", false);
+        + " \"events\": [{\"ad_id\": 1, \"ad_title\": \"新春读书活动\", \"ad_img\": \"\"}],"
+        + " \"session\": {\"user_id\": 7}, \"forum_tags\": [{\"id\": 1, \"name\": \"书评\"}],"
+        + " \"forum_threads\": [{\"id\": 1, \"title\": \"今天读完了三体\", \"category_id\": 1, \"user_id\": 9, \"post\": {\"id\": 101, \"source\": \"很好看\"}},"
+        + "                    {\"id\": 2, \"title\": \"求推荐武侠\", \"category_id\": 1, \"user_id\": 9, \"post\": {\"id\": 102, \"source\": \"金庸以外\"}}],"
+        + " \"forum_collects\": [{\"thread_id\": 1, \"user_id\": 7}]}", false);
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
     UserManager.getInstance().saveUser(new Gson().fromJson(USER, UserBean.class));
   }
@@ -100,6 +106,14 @@ public class Z18WalletTest {
     View exp = Screens.opened(ExpActivity.class).getWindow().getDecorView();
     assertEquals("Lv.1", ((TextView) exp.findViewById(R.id.tv_author_level)).getText().toString());
     assertEquals("累计达到 100 经验值", ((TextView) exp.findViewById(R.id.tv_condition)).getText().toString());
+  }
+
+  @Test
+  public void theMeTabOpensTheUsersCollectedPosts() {
+    Z17MeTest.meTab().findViewById(R.id.tv_collect).performClick();
+    View collect = Screens.opened(CollectActivity.class).getWindow().getDecorView();
+    assertTrue("the posts the user collected", StubBackend.idleUntil(() -> anyText(collect, "今天读完了三体") != null, 5000));
+    assertTrue("not the others", anyText(collect, "求推荐武侠") == null);
   }
 
   private static View chargePage() {

@@ -19,8 +19,8 @@ import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libservice.component.tab.FragmentPagerTabAdapter;
 import com.zenleno.ireader.R;
 
+import event.CollectEvent;
 import event.RefreshFinishEvent;
-import event.RefreshPageEvent;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -28,14 +28,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import o8.a;
-import o8.c_2;
-import o8.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import z6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @description: 收藏
@@ -71,20 +71,26 @@ public class CollectActivity extends BaseRxActivity {
     }
 
     /**
-     * The order added here sets the page indices 0 to 3 that currentPage and RefreshPageEvent
+     * The order added here sets the page indices 0 to 3 that currentPage and CollectEvent
      * refer to.
      */
     private void loadTabFragments() {
-        BaseFragment blog = (BaseFragment) ARouter.getInstance().build("/main/fragment_collect_blog").navigation();
-        BaseFragment column = (BaseFragment) ARouter.getInstance().build("/main/fragment_collect_column").navigation();
-        BaseFragment list = (BaseFragment) ARouter.getInstance().build("/main/fragment_collect_list").navigation();
-        BaseFragment mark = (BaseFragment) ARouter.getInstance().build("/main/fragment_mark_directory").navigation();
+        Fragment blog = tabPage("/main/fragment_collect_blog");
+        Fragment column = tabPage("/main/fragment_collect_column");
+        Fragment list = tabPage("/main/fragment_collect_list");
+        Fragment mark = tabPage("/main/fragment_mark_directory");
 
         tabAdapter.addTitledFragment(blog, "帖子");
         tabAdapter.addTitledFragment(column,"专栏");
         tabAdapter.addTitledFragment(list,"书单");
         tabAdapter.addTitledFragment(mark,"书签");
 
+    }
+
+    /** A tab whose route has no page in the build shows an empty page. */
+    private Fragment tabPage(String path) {
+        Object page = ARouter.getInstance().build(path).navigation();
+        return page instanceof BaseFragment ? (Fragment) page : new Fragment();
     }
 
     private void setupTabIndicator() {
@@ -97,14 +103,14 @@ public class CollectActivity extends BaseRxActivity {
         commonNavigator.setScrollPivotX(0.9f);
         // The overrides return the tab count (0 when there are no titles), build the shared line
         // indicator, and build one title view per index.
-        a adapter = new a() {
+        CommonNavigatorAdapter adapter = new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabAdapter.getTitles() == null ? 0 : tabAdapter.getTitles().size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setLineWidth(ScreenUtils.dpToPx(18));
                 indicator.setLineHeight(ScreenUtils.dpToPx(2));
@@ -115,7 +121,7 @@ public class CollectActivity extends BaseRxActivity {
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView view = new SimplePagerTitleView(context);
                 view.setText(tabAdapter.getTitles().get(index).getTitle());
                 view.setTextSize(16);
@@ -156,9 +162,9 @@ public class CollectActivity extends BaseRxActivity {
      * The argument is not used. The event carries only currentPage, so listeners can tell which
      * tab was pulled.
      */
-    private void postRefreshEvent(f_2 refreshEvent) {
+    private void postRefreshEvent(RefreshLayout refreshEvent) {
         org.greenrobot.eventbus.EventBus.getDefault()
-                .q(new RefreshPageEvent(currentPage));
+                .post(new CollectEvent(currentPage));
     }
 
     @Override
@@ -172,7 +178,7 @@ public class CollectActivity extends BaseRxActivity {
         // initView fills this adapter and hands it to the ViewPager, so it must be created here
         // first.
         tabAdapter=new FragmentPagerTabAdapter<>(getSupportFragmentManager());
-        org.greenrobot.eventbus.EventBus.getDefault().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -187,17 +193,17 @@ public class CollectActivity extends BaseRxActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.getDefault().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshFinishEvent creatBookEvent) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
 
     }
     @Override
     protected void initListener() {
         super.initListener();
-        mFreshView.s(this::postRefreshEvent);
+        mFreshView.setOnRefreshListener(this::postRefreshEvent);
     }
 }

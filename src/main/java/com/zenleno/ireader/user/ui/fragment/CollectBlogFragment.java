@@ -25,13 +25,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import event.CollectEvent;
-import event.RefreshDoneEvent;
+import event.RefreshFinishEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import starmine.StarMineContract;
+import com.zenleno.ireader.community.ui.contract.StarMineContract;
 
 /**
  * Lists collected posts with paging. A tap opens either a column article or a forum post, and a
@@ -131,9 +131,9 @@ public class CollectBlogFragment extends BasePresenterFragment<BlogListPresenter
     }
 
     @Override
-    protected void beforeInit() {
-        super.beforeInit();
-        EventBus.f().v(this);
+    protected void initBefore() {
+        super.initBefore();
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -166,14 +166,18 @@ public class CollectBlogFragment extends BasePresenterFragment<BlogListPresenter
     }
 
     @Override
+    public void showError() {
+        onEmpty();
+    }
+
     public void onEmpty() {
         stateView.showEmpty();
-        EventBus.f().q(new RefreshDoneEvent());
+        EventBus.getDefault().post(new RefreshFinishEvent());
     }
 
     @Override
-    public void onLoadSuccess(PageResult<Blog> data) {
-        EventBus.f().q(new RefreshDoneEvent());
+    public void showList(PageResult<Blog> data) {
+        EventBus.getDefault().post(new RefreshFinishEvent());
         stateView.showSuccess();
         if (data.getCurrent_page() == 1) {
             blogAdapter.setNewData(data.getData());
@@ -201,7 +205,7 @@ public class CollectBlogFragment extends BasePresenterFragment<BlogListPresenter
             blogAdapter.stopAudio();
         }
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
     /**
      * Delivered on the main thread, so the presenter is called from the UI thread.
