@@ -9,13 +9,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.server.entity.BookDetail;
 import com.zenleno.ireader.book.ui.activity.InterMarkActivity;
+import com.zenleno.ireader.book.ui.activity.NovelActivity;
+import com.zenleno.ireader.book.ui.activity.ReadActivity;
 import com.zenleno.ireader.community.component.rich.RichText;
+import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
+import com.zenleno.libbase.server.entity.TokenInfo;
+import com.zenleno.libbase.server.manager.TokenManager;
+import com.zenleno.libservice.manager.UserManager;
+import com.zenleno.libservice.server.entity.UserBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,5 +92,35 @@ public class Z08BookDetailTest {
         .withInt("novel_id", 3).withInt("chapter_id", 31).withInt("segment_id", 2), InterMarkActivity.class);
     assertTrue(StubBackend.idleUntil(() -> Screens.text(screen.getWindow().getDecorView(), "作者说：出城") != null, 5000));
     assertEquals("<p>这一段写了三遍</p>", ((RichText) screen.findViewById(R.id.richText)).getHtml());
+  }
+
+  /**
+   * The detail (by route /main/book_detail): the server's name, author and intro, the catalogue
+   * asked for; 加入书架 puts the book on the signed-in reader's shelf; 试读 opens the reader.
+   */
+  @Test
+  public void detailShowsTheServersBookAndPutsItOnTheShelf() {
+    OlderStart.seed(SEED.replace("{\"volumes\"", "{\"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"tk5\"}],"
+        + " \"bookshelf\": [], \"novels\": [{\"novel_id\": 3, \"novel_name\": \"出山记\", \"novel_author\": \"老周\", \"novel_info\": \"少年出山，一路向南。\"}],"
+        + " \"volumes\""), false);
+    TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"tk5\", \"user_id\": 5}", TokenInfo.class));
+    UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\": 5, \"token\": \"tk5\", \"user_nickname\": \"读者\"}", UserBean.class));
+    Activity detail = Screens.open(ARouter.getInstance().build("/main/book_detail").withParcelable("book", new BookPoster(3)), NovelActivity.class);
+    TextView name = detail.findViewById(R.id.tv_novel);
+    assertTrue(StubBackend.idleUntil(() -> "出山记".equals(name.getText().toString()), 5000));
+    assertEquals("作者：老周", ((TextView) detail.findViewById(R.id.tv_author)).getText().toString());
+    assertEquals("少年出山，一路向南。", ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
+    assertTrue(StubBackend.awaitRequest("api/novelDirectory", 5000));
+
+    detail.findViewById(R.id.tv_shell).performClick();
+    assertTrue(StubBackend.idleUntil(() -> StubBackend.table("bookshelf").size() == 1, 5000));
+    assertEquals(3, StubBackend.table("bookshelf").get(0).getAsJsonObject().get("novel_id").getAsInt());
+    assertTrue(StubBackend.idleUntil(() -> "已在书架".equals(((TextView) detail.findViewById(R.id.tv_shell)).getText().toString()), 3000));
+
+    detail.findViewById(R.id.tv_trial).performClick();
+    android.content.Intent[] read = new android.content.Intent[1];
+    assertTrue("reader opened", StubBackend.idleUntil(() -> (read[0] = Screens.nextStartedActivity()) != null, 3000));
+    assertEquals(ReadActivity.class.getName(), read[0].getComponent().getClassName());
+    assertEquals(3, ((BookDetail) read[0].getParcelableExtra("book")).getNovel_id());
   }
 }

@@ -51,6 +51,10 @@ final class OlderBookEndpoints {
     older(s, "POST", "api/addnovelcomment", (q, db, r) -> named((JsonObject) r, db, q));
     older(s, "POST", "api/addnovelreply", (q, db, r) -> named((JsonObject) r, db, q));
     older(s, "POST", "api/novellike", (q, db, r) -> q.integer("like_type", 1) == 1 ? "点赞成功" : "已取消点赞");
+    // the book detail's shelf and purchase switches: the older app reads a message as the answer
+    older(s, "POST", "api/addBookshelfNew", (q, db, r) -> "加入书架成功");
+    older(s, "POST", "api/changePopup", (q, db, r) -> "设置成功");
+    older(s, "POST", "api/changeNovelAutoSubcribe", (q, db, r) -> "设置成功");
     Handler replies = s.handler("GET", "api/novelReplyList");
     s.on("GET", "api/novelReplyList", (q, db) -> isOlder(q) ? replies(db, q) : replies.handle(q, db));
     for (String path : new String[] {"api/delNovelComment", "api/delNovelReply"}) {

@@ -67,6 +67,7 @@ import com.zenleno.ireader.book.ui.activity.ReplyActivity;
 import com.zenleno.ireader.book.ui.activity.ReplyListActivity;
 import com.zenleno.ireader.book.ui.fragment.CommentAllFragment;
 import com.zenleno.ireader.book.ui.activity.ReadActivity;
+import com.zenleno.ireader.book.ui.activity.NovelActivity;
 import com.zenleno.ireader.listen.ui.activity.ListenListActivity;
 import com.zenleno.ireader.mall.ui.activity.MallActivity;
 import com.zenleno.ireader.mall.ui.activity.CollectActivity;
@@ -174,6 +175,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
         put("commentId", 3); put("replyId", 3); put("novelId", 3); put("novelData", 11); put("postId", 3); put("listenId", 3); put("showTitle", 0); }}, -1, -2147483648));
     atlas.put("/main/book_read", RouteMeta.build(RouteType.ACTIVITY, ReadActivity.class, "/main/book_read", "main", new HashMap<String, Integer>() {{
         put("book", 10); put("mChapter", 10); put("book_mark", 9); put("segment_id", 3); put("listen", 0); }}, -1, -2147483648));
+    atlas.put("/main/book_detail", RouteMeta.build(RouteType.ACTIVITY, NovelActivity.class, "/main/book_detail", "main", new HashMap<String, Integer>() {{
+        put("book", 10); put("novel_id", 3); put("search", 0); put("isLast", 0); }}, -1, -2147483648));
 
     // community
     atlas.put("/main/fragment_community", RouteMeta.build(RouteType.FRAGMENT, CommunityReaderFragment.class, "/main/fragment_community", "main", null, -1, -2147483648));

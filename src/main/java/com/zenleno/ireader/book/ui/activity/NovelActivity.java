@@ -48,9 +48,9 @@ import com.zenleno.ireader.book.ui.presenter.NovelPresenter;
 import com.zenleno.ireader.book.utils.BookTextFormat;
 import com.zenleno.ireader.community.component.dialog.ThumbDialog;
 import com.zenleno.ireader.community.server.entity.list.BookList;
-import com.zenleno.ireader.config.ShareHelper;
-import com.zenleno.ireader.home.event.BackShelfEvent;
-import com.zenleno.ireader.home.event.HomeEvent;
+import com.zenleno.ireader.config.PlatformManager;
+import com.zenleno.ireader.home.event.HomeSwitchEvent;
+import com.zenleno.ireader.home.event.BackHomeEvent;
 import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.libbase.base.activity.BasePresenterActivity;
 import com.zenleno.libbase.server.manager.TokenManager;
@@ -88,17 +88,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import reader.ChapterHelper;
-import reader.ThemeManager;
+import com.zenleno.ireader.book.utils.ChapterHelper;
+import theme.ThemeManager;
 
-import contract.NovelContract;
+import com.zenleno.ireader.book.ui.contract.NovelContract;
 
 import config.ImageConfig;
 
 import event.BookShelfEvent;
 import event.ReloadEvent;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Route(path = "/main/book_detail")
 public class NovelActivity extends BasePresenterActivity<NovelPresenter> implements NovelContract.ReadView, InteractDialog.InteractListener {
@@ -390,7 +390,7 @@ public class NovelActivity extends BasePresenterActivity<NovelPresenter> impleme
 
     @Override
     protected void initView() {
-        GlideApp.get(this).c();
+        GlideApp.get(this).clearMemory();
         interactDialog = new InteractDialog(this, 0);
         recommendAdapter = new BookAlikeAdapter(this);
         // Four columns, matching the page size of four used by showAlikeBooks, so each page fills
@@ -436,8 +436,8 @@ public class NovelActivity extends BasePresenterActivity<NovelPresenter> impleme
     }
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void initListener() {
+        super.initListener();
         scView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
         mFreshView.setOnRefreshListener(this::refreshDetail);
 
@@ -448,12 +448,12 @@ public class NovelActivity extends BasePresenterActivity<NovelPresenter> impleme
         listAdapter.setOnItemChildClickListener(this::onListChildClick);
         tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // Opens the tag list for the tapped tag's text. The other tag callbacks do
                 // nothing.
                 ARouter.getInstance().build("/main/tag_list").withString("tag", text).navigation();
@@ -465,7 +465,7 @@ public class NovelActivity extends BasePresenterActivity<NovelPresenter> impleme
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });
@@ -508,7 +508,7 @@ public class NovelActivity extends BasePresenterActivity<NovelPresenter> impleme
     /**
      * A pull-to-refresh reloads only the detail. The directory is not requested again.
      */
-    private void refreshDetail(RefreshEvent refreshEvent) {
+    private void refreshDetail(RefreshLayout refreshLayout) {
         if (bookPoster != null){
             getPresenter().loadBookDetail(bookPoster.getNovel_id(),isSearch);
         }
@@ -644,10 +644,10 @@ public class NovelActivity extends BasePresenterActivity<NovelPresenter> impleme
                         getPresenter().addToShelf(UserManager.getInstance().getUserId(), bookPoster.getNovel_id());
                 break;
             case R.id.back_bookshelf_ibtn:
-                // Navigates to the main screen, then posts BackShelfEvent so that screen can
+                // Navigates to the main screen, then posts HomeSwitchEvent so that screen can
                 // switch to the shelf, then closes this one.
                 ARouter.getInstance().build("/main/main").navigation();
-                EventBus.getDefault().post(new BackShelfEvent());
+                EventBus.getDefault().post(new HomeSwitchEvent());
                 finish();
                 break;
             case R.id.ll_listen:
@@ -861,19 +861,19 @@ public class NovelActivity extends BasePresenterActivity<NovelPresenter> impleme
     }
 
     private void onOptionSelected(int option) {
-        // The option index follows the menu order: 0 goes home and passes novelSex in a HomeEvent,
+        // The option index follows the menu order: 0 goes home to the store (BackHomeEvent),
         // 1 goes back to the shelf, 2 shares, 3 searches and 4 reports the book.
         switch (option) {
             case 0:
                 // The event is posted before navigating so the main screen can receive it when it
                 // resumes.
-                EventBus.getDefault().post(new HomeEvent(novelSex));
+                EventBus.getDefault().post(new BackHomeEvent());
                 ARouter.getInstance().build("/main/main").navigation();
                 finish();
                 break;
             case 1:
                 ARouter.getInstance().build("/main/main").navigation();
-                EventBus.getDefault().post(new BackShelfEvent());
+                EventBus.getDefault().post(new HomeSwitchEvent());
                 finish();
                 break;
             case 2:
@@ -921,12 +921,12 @@ public class NovelActivity extends BasePresenterActivity<NovelPresenter> impleme
         // toast.
         ShareManager.getInstance().getShareInfo(platform, bookDetail.getNovel_id(), new ShareManager.ShareCallback() {
             @Override
-            public void onSuccess(int share_media, ShareBean shareBean) {
-                ShareHelper.getInstance().share(platform, shareBean, NovelActivity.this);
+            public void onShareSuccess(int share_media, ShareBean shareBean) {
+                PlatformManager.getInstance().share(platform, shareBean, NovelActivity.this);
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onShareFailed(String message) {
                 ToastUtils.showShort("分享失败，请稍后重试！");
             }
         });
@@ -958,9 +958,9 @@ public class NovelActivity extends BasePresenterActivity<NovelPresenter> impleme
             // Tags are a comma-separated string, so "a,b,c" becomes three tags. A value without
             // commas is shown as one tag, and an empty value leaves the container unchanged.
             if (bookDetail.getNovel_tags().contains(",")) {
-                tagContainer.setTags(bookDetail.getNovel_tags().split(","));
+                tagContainer.setTags(java.util.Arrays.asList(bookDetail.getNovel_tags().split(",")));
             } else {
-                tagContainer.setTags(bookDetail.getNovel_tags());
+                tagContainer.setTags(java.util.Collections.singletonList(bookDetail.getNovel_tags()));
             }
         }
 

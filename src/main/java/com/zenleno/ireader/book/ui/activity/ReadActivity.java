@@ -5474,7 +5474,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                     barVisible = true;
                     // The most recent NovelActivity is finished before the book detail is opened
                     // with isLast set.
-                    ActivityCollector.get().finishRecent("NovelActivity");
+                    ActivityCollector.get().finishRecent(NovelActivity.class.getSimpleName());
                     ARouter.getInstance().build("/main/book_detail")
                             .withParcelable("book", new BookPoster(bookDetail.getNovel_id()))
                             .withBoolean("isLast", true)

@@ -29,7 +29,7 @@ public class DetailListAdapter extends BaseAdapter<BookList, DetailListAdapter.V
         holder.headView.setUser_id(item.getUser_id());
         // Appends "的" to the nickname, so a nickname "A" shows "A的".
         holder.tvName.setText(new StringBuilder().append(item.getUser_nickname()).append("的"));
-        holder.tvDesc.setText(item.getRemark());
+        holder.tvDesc.setText(item.getInfo());
         // For example, 3 novels and 10 collections show "3部小说 · 10人收藏".
         holder.tvInfo.setText(new StringBuilder().append(item.getNovel_num()).append("部小说")
                 .append(" · ").append(item.getColl_num()).append("人收藏"));
