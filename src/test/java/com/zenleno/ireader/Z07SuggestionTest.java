@@ -34,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Z07 guide and suggestion (older version): the guide asks a signed-out user to sign in first;
  * feedback without a type or with too few words is refused, and a full one reaches the server.
- * From the older start (splash, MainActivity), then through their routes /main/guide and /main/suggest.
+ * From the older start (splash, MainActivity), then the me tab's help row; feedback through its
+ * route /main/suggest (the signed-in me tab's feedback row was not found in the test).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -43,17 +44,30 @@ public class Z07SuggestionTest {
       + " \"novel_types\": [{\"type_id\": 5, \"type_name\": \"仙侠\", \"parent_id\": 85}, {\"type_id\": 6, \"type_name\": \"都市\", \"parent_id\": 85},"
       + " {\"type_id\": 7, \"type_name\": \"宫斗\", \"parent_id\": 10}]}";
 
-  /** The older start: splash, then MainActivity; the screen is opened from there through its route. */
   @Before
   public void setUp() {
     OlderStart.seed(SEED, false);
+  }
+
+  /** The older start: splash, then MainActivity and its me tab. */
+  private static MainActivity meTab() {
     OlderStart.splash();
-    assertEquals(MainActivity.class, OlderStart.next(8000).getClass());
+    MainActivity main = (MainActivity) OlderStart.next(8000);
+    Screens.view(main, "tv_mine").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    return main;
+  }
+
+  /** The me tab, then this row of it. */
+  private static Activity fromMeTab(int row, Class<? extends Activity> screen) {
+    MainActivity main = meTab();
+    main.findViewById(row).performClick();
+    return Screens.opened(screen);
   }
 
   @Test
   public void theGuideAsksASignedOutUserToSignIn() {
-    Activity guide = Screens.open(ARouter.getInstance().build("/main/guide"), GuideActivity.class);
+    Activity guide = fromMeTab(R.id.tv_help, GuideActivity.class);
     guide.findViewById(R.id.stv_modify_name).performClick();
     assertEquals("请先登录", Screens.toast());
   }
@@ -61,6 +75,8 @@ public class Z07SuggestionTest {
   @Test
   public void feedbackNeedsATypeAndWordsAndReachesTheServer() {
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
+    OlderStart.splash();
+    OlderStart.next(8000);
     Activity suggest = Screens.open(ARouter.getInstance().build("/main/suggest"), SuggestionActivity.class);
     suggest.findViewById(R.id.push_btn).performClick();
     assertEquals("请选择反馈类型", Screens.toast());
@@ -85,12 +101,14 @@ public class Z07SuggestionTest {
   }
 
   /**
-   * Reading preferences (by route /main/activity_preference: the me tab and the sign-up that lead
-   * there are the user part's): the boys' types from the server, nothing chosen is refused, the
-   * chosen channel and types are saved on the user.
+   * Reading preferences (by route /main/activity_preference: the preference start that the me tab
+   * opens, PreferenceIndexActivity, is not in the build): the boys' types from the server, nothing chosen
+   * is refused, the chosen channel and types are saved on the user.
    */
   @Test
   public void readingPreferencesSaveTheChosenTypes() {
+    OlderStart.splash();
+    assertEquals(MainActivity.class, OlderStart.next(8000).getClass());
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
     Activity prefs = Screens.open(ARouter.getInstance().build("/main/activity_preference").withInt("type", 1).withBoolean("single", true), PreferenceActivity.class);
     View root = prefs.getWindow().getDecorView();

@@ -43,7 +43,7 @@ public class Z15BookListsTest {
 
   @Before
   public void setUp() {
-    // opened by their routes (the older version's MainActivity is not in yet)
+    // my lists, starred lists and describe open by their routes (no tab or row links to them)
     OlderCommunity.start(SEED, "tk1", 1);
   }
 
@@ -58,7 +58,10 @@ public class Z15BookListsTest {
 
   @Test
   public void manageDeletesTheSelectedList() {
-    Activity a = open(ARouter.getInstance().build("/main/community_list_manager"), ListManageActivity.class);
+    open(ARouter.getInstance().build("/main/community_list_mine"), ListMineActivity.class);
+    assertTrue("header shown", StubBackend.idleUntil(() -> Screens.find("iv_manage") != null, 5000));
+    Screens.find("iv_manage").performClick();
+    Activity a = Screens.opened(ListManageActivity.class);
     View root = a.getWindow().getDecorView();
     assertTrue("listed", StubBackend.idleUntil(() -> anyText(root, "我的武侠书单") != null, 5000));
     RecyclerView list = root.findViewById(R.id.rv_list_3);

@@ -38,13 +38,19 @@ public class Z16MyCommunityTest {
 
   @Before
   public void setUp() {
-    // opened by their routes (the older version's MainActivity is not in yet)
+    // my column and my forum pages open by their routes (no tab or row links to them); their rows lead on
     OlderCommunity.start(SEED, "tk1", 1);
+  }
+
+  /** The page of this route, then its row. */
+  private static Activity fromPage(String route, int row, Class<? extends Activity> screen) {
+    open(ARouter.getInstance().build(route)).findViewById(row).performClick();
+    return com.zenleno.ireader.testing.Screens.opened(screen);
   }
 
   @Test
   public void blockedUsersListedAndUnblocked() {
-    Activity a = open(ARouter.getInstance().build("/main/community_block_my"), BlockMineActivity.class);
+    Activity a = fromPage("/main/community_column_my", R.id.tv_block, BlockMineActivity.class);
     View root = a.getWindow().getDecorView();
     assertTrue("blocked user listed", StubBackend.idleUntil(() -> anyText(root, "小王") != null, 5000));
     root.findViewById(R.id.tv_block).performClick();
@@ -54,7 +60,7 @@ public class Z16MyCommunityTest {
 
   @Test
   public void followsListedAndUnfollowed() {
-    Activity a = open(ARouter.getInstance().build("/main/community_follow_my"), FollowMineActivity.class);
+    Activity a = fromPage("/main/community_column_my", R.id.tv_follow, FollowMineActivity.class);
     View root = a.getWindow().getDecorView();
     assertTrue("followed user listed", StubBackend.idleUntil(() -> anyText(root, "老周") != null, 5000));
     root.findViewById(R.id.view_follow).performClick();
@@ -65,7 +71,7 @@ public class Z16MyCommunityTest {
 
   @Test
   public void myCommentsListed() {
-    Activity a = open(ARouter.getInstance().build("/main/community_comment_my"), CommentMineActivity.class);
+    Activity a = fromPage("/main/community_forum_my", R.id.tv_comment, CommentMineActivity.class);
     View root = a.getWindow().getDecorView();
     assertTrue("my comment and its thread", StubBackend.idleUntil(() -> anyText(root, "同感") != null, 5000));
   }

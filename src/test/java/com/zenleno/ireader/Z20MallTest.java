@@ -46,8 +46,9 @@ import static org.junit.Assert.assertTrue;
  * Z20 mall (older version): the mall home lists the server's products under their sections; the
  * search finds products by name; the collections list the collected ones; my orders show each
  * status's orders; a pre-order goes to the user's address. The home from the start (splash,
- * MainActivity, the me tab's mall row); the others through their routes (/main/mall_mall_search,
- * /main/mall_collect, /main/mall_order_mine, /main/mall_order_pre: the mall's own menu leads there).
+ * MainActivity, the me tab's mall row); the search from the home's search bar; collections and
+ * orders from the home's option menu; the pre-order through its route /main/mall_order_pre (the
+ * product page's buy dialog leads there).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -73,15 +74,27 @@ public class Z20MallTest {
     UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\": 7, \"user_gold2\": \"0\"}", UserBean.class));
   }
 
-  @Test
-  public void theHomeListsTheServersProductsBySection() {
+  /** The me tab's mall row: the mall home, its list shown and laid out. */
+  private static RecyclerView mallHome() {
     Z17MeTest.meTab().findViewById(R.id.tv_shop).performClick();
     Activity mall = Screens.opened(MallActivity.class);
     RecyclerView list = mall.findViewById(R.id.rv_list);
     assertTrue("index shown", StubBackend.idleUntil(() -> list.getAdapter().getItemCount() == 5, 5000));
+    layout(list);
+    return list;
+  }
+
+  /** The mall home's option menu, then this entry of it. */
+  private static Activity fromMenu(String entry, Class<? extends Activity> screen) {
+    ((Activity) mallHome().getContext()).findViewById(R.id.iv_option).performClick();
     ShadowLooper.idleMainLooper();
-    list.measure(0, 0);
-    list.layout(0, 0, 720, 4000);
+    Screens.find(entry).performClick();
+    return Screens.opened(screen);
+  }
+
+  @Test
+  public void theHomeListsTheServersProductsBySection() {
+    RecyclerView list = mallHome();
     assertNotNull(Screens.text(list, "新品推荐"));
     assertNotNull(Screens.text(list, "书签套装"));
     assertNotNull(Screens.text(list, "热销推荐"));
@@ -92,7 +105,8 @@ public class Z20MallTest {
 
   @Test
   public void theSearchFindsProductsByName() {
-    Activity search = Screens.open(ARouter.getInstance().build("/main/mall_mall_search"), MallSearchActivity.class);
+    mallHome().findViewById(R.id.tv_search).performClick();
+    Activity search = Screens.opened(MallSearchActivity.class);
     ((EditText) search.findViewById(R.id.et_search)).setText("帆布");
     search.findViewById(R.id.tv_search).performClick();
     RecyclerView list = search.findViewById(R.id.rv_list);
@@ -104,7 +118,7 @@ public class Z20MallTest {
 
   @Test
   public void theCollectionsListTheCollectedProducts() {
-    Activity collect = Screens.open(ARouter.getInstance().build("/main/mall_collect"), CollectActivity.class);
+    Activity collect = fromMenu("tv_collect", CollectActivity.class);
     RecyclerView list = collect.findViewById(R.id.rv_list);
     assertTrue("collected shown", StubBackend.idleUntil(() -> rows(list) == 1, 5000));
     layout(list);
@@ -113,7 +127,7 @@ public class Z20MallTest {
 
   @Test
   public void myOrdersShowEachStatussOrders() {
-    FragmentActivity orders = (FragmentActivity) Screens.open(ARouter.getInstance().build("/main/mall_order_mine"), MyOrderActivity.class);
+    FragmentActivity orders = (FragmentActivity) fromMenu("tv_order", MyOrderActivity.class);
     assertTrue("all loaded", StubBackend.idleUntil(() -> count(orders, -1) == 2, 5000));
     assertTrue("to pay loaded", StubBackend.idleUntil(() -> count(orders, 0) == 1, 5000));
     assertTrue("done loaded", StubBackend.idleUntil(() -> count(orders, 30) == 1, 5000));

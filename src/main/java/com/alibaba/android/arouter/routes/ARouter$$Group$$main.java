@@ -94,7 +94,6 @@ import com.zenleno.ireader.user.ui.activity.ChargeActivity;
 import com.zenleno.ireader.user.ui.activity.EditInfoActivity;
 import com.zenleno.ireader.user.ui.activity.EventActivity;
 import com.zenleno.ireader.user.ui.activity.ExpActivity;
-import com.zenleno.ireader.user.ui.activity.CollectActivity;
 import com.zenleno.ireader.user.ui.fragment.CollectBlogFragment;
 import com.zenleno.ireader.user.ui.activity.MemberActivity;
 import com.zenleno.ireader.home.ui.activity.OtherBindActivity;
@@ -244,7 +243,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/member", RouteMeta.build(RouteType.ACTIVITY, MemberActivity.class, "/main/member", "main", null, -1, -2147483648));
     atlas.put("/main/event", RouteMeta.build(RouteType.ACTIVITY, EventActivity.class, "/main/event", "main", null, -1, -2147483648));
     atlas.put("/main/exp", RouteMeta.build(RouteType.ACTIVITY, ExpActivity.class, "/main/exp", "main", null, -1, -2147483648));
-    atlas.put("/main/collect", RouteMeta.build(RouteType.ACTIVITY, CollectActivity.class, "/main/collect", "main", null, -1, -2147483648));
+    atlas.put("/main/collect", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.CollectActivity.class, "/main/collect", "main", null, -1, -2147483648));
     atlas.put("/main/fragment_collect_blog", RouteMeta.build(RouteType.FRAGMENT, CollectBlogFragment.class, "/main/fragment_collect_blog", "main", null, -1, -2147483648));
   }
 }
