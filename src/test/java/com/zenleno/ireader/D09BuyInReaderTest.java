@@ -32,6 +32,9 @@ public class D09BuyInReaderTest {
   private void open(String balance) {
     StubBackend.seed(D08ReadChapterTest.SEED.replace("\"user_gold2\": \"30\"", "\"user_gold2\": \"" + balance + "\""));
     LitePal.initialize(RuntimeEnvironment.getApplication());
+    // the reader's book stays in ReadBook between tests of one run: start as a new process would
+    ReadBook.INSTANCE.setCurBook(null);
+    ReadBook.INSTANCE.clearPages();
     StorageUtil.INSTANCE.put("user_token_key", "tk5");
     StorageUtil.INSTANCE.put("user_info_key", "{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"0\"}");
     Screens.open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3).withInt("mChapterId", 33));

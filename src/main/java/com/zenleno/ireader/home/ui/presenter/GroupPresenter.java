@@ -1,6 +1,5 @@
 package com.zenleno.ireader.home.ui.presenter;
 
-import com.zenleno.ireader.book.server.entity.BookContent;
 import com.zenleno.ireader.book.server.entity.DirectoryBean;
 import com.zenleno.ireader.home.server.entity.Group;
 import com.zenleno.ireader.home.server.entity.ListenShell;
@@ -8,7 +7,6 @@ import com.zenleno.ireader.home.server.entity.Shell;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
 import com.zenleno.ireader.home.ui.contract.GroupContract;
 import com.zenleno.ireader.listen.server.ListenServer;
-import com.zenleno.libbase.server.manager.TokenManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,21 +105,16 @@ public class GroupPresenter extends BasePresenter<GroupContract.View> {
                 .subscribe(s -> view.onPushSuccess(push), e -> view.showMessage(e.getMessage())));
     }
 
-    /**
-     * Silent subscription: the flag is the book's state now (0 off, 1 on) and is_popup takes it,
-     * so 0 turns the popup off (silent on) and 1 turns it back on.
-     */
+    /** Silent subscription: current is the book's state now (0 off, 1 on). */
     public void setNoTraceSubscribe(String novelId, int current, int position) {
-        addDisposable(calls.book.api().autoSubscribe(novelId, current)
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.silentSubscribe(novelId, current)
                 .subscribe(s -> view.onAutoSubscribeSuccess(current == 0, position), e -> view.showMessage(e.getMessage())));
     }
 
     /** Auto-follow: current is the book's auto_subscribe now; the other value is sent. */
     public void setRetrospective(String novelId, int current) {
         int wanted = current == 1 ? 0 : 1;
-        addDisposable(calls.book.api().changeNovelAutoSubcribe(novelId, wanted)
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.autoFollow(novelId, wanted)
                 .subscribe(s -> view.onRetrospectiveSuccess(wanted), e -> view.showMessage(e.getMessage())));
     }
 
@@ -161,14 +154,12 @@ public class GroupPresenter extends BasePresenter<GroupContract.View> {
     }
 
     public void downloadChapter(int chapterId, int nid, int vid, boolean isPay, int position) {
-        addDisposable(calls.book.api().readChapter(TokenManager.getInstance().getUserId(), chapterId, nid, 0, vid, 0, 1)
-                .compose(calls.book.<BookContent>applyScheduler())
+        addDisposable(calls.chapter(chapterId, nid, vid)
                 .subscribe(c -> view.onDownloadProgress(position, true), e -> view.onDownloadProgress(position, false)));
     }
 
     public void subscribeChapters(int userId, int authorId, List<?> chosen) {
-        addDisposable(calls.book.api().batchSubscribe(userId, authorId, ShelfCalls.chapterIds(chosen))
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.subscribe(userId, authorId, chosen)
                 .subscribe(s -> view.onSubscribeSuccess(), e -> {
                     view.showMessage(e.getMessage());
                     view.onSubscribeFailed();
@@ -176,32 +167,27 @@ public class GroupPresenter extends BasePresenter<GroupContract.View> {
     }
 
     public void sendUrgeTicket(int userId, int novelId, int votes) {
-        addDisposable(calls.book.api().sendHurry(userId, novelId, votes)
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.urge(userId, novelId, votes)
                 .subscribe(s -> view.onUrgeSent(), e -> view.showMessage(e.getMessage())));
     }
 
     public void reward(int userId, int novelId, int rewardType) {
-        addDisposable(calls.book.api().sendCoin(userId, novelId, rewardType)
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.reward(userId, novelId, rewardType)
                 .subscribe(s -> view.onRewardSuccess(), e -> view.showMessage(e.getMessage())));
     }
 
     public void sendGift(int userId, int novelId, int number, int propsType, String remark) {
-        addDisposable(calls.book.api().sendGift(userId, novelId, number, propsType, remark)
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.gift(userId, novelId, number, propsType, remark)
                 .subscribe(s -> view.onGiftSuccess(), e -> view.showMessage(e.getMessage())));
     }
 
     public void sendRecommendTicket(int userId, int novelId, int number) {
-        addDisposable(calls.book.api().sendRec(userId, novelId, number)
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.recommendTicket(userId, novelId, number)
                 .subscribe(s -> view.onRecommendTicketSuccess(), e -> view.showMessage(e.getMessage())));
     }
 
     public void sendMonthTicket(int userId, int novelId, int number) {
-        addDisposable(calls.book.api().sendMonth(userId, novelId, number)
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.monthTicket(userId, novelId, number)
                 .subscribe(s -> view.onMonthTicketSuccess(), e -> view.showMessage(e.getMessage())));
     }
 }

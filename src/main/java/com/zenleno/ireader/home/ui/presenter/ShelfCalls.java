@@ -1,9 +1,12 @@
 package com.zenleno.ireader.home.ui.presenter;
 
 import com.zenleno.ireader.book.server.BookServer;
+import com.zenleno.ireader.book.server.entity.BookContent;
 import com.zenleno.ireader.book.server.entity.Chapter;
 import com.zenleno.ireader.book.server.entity.DirectoryBean;
 import com.zenleno.ireader.user.server.UserServer;
+import com.zenleno.libbase.server.manager.TokenManager;
+import com.zenleno.libbase.server.entity.ServerResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,8 +14,9 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * The requests the shelf and a group's page share: a book's chapters in reading order, and the
- * chapter ids a subscribe sheet hands back, joined as the server takes them.
+ * The requests the shelf and a group's page share: a book's chapters in reading order, a chapter to
+ * download, a subscription of the chapter ids a subscribe sheet hands back (joined as the server
+ * takes them), and the interact sheet's rewards, urges, gifts and tickets.
  */
 final class ShelfCalls {
     final UserServer user = new UserServer();
@@ -45,5 +49,51 @@ final class ShelfCalls {
             ids.append(o instanceof Chapter ? ((Chapter) o).getChapter_id() : o);
         }
         return ids.toString();
+    }
+
+    Observable<BookContent> chapter(int chapterId, int nid, int vid) {
+        return book.api().readChapter(TokenManager.getInstance().getUserId(), chapterId, nid, 0, vid, 0, 1)
+                .compose(book.<BookContent>applyScheduler());
+    }
+
+    Observable<String> subscribe(int userId, int authorId, List<?> chosen) {
+        return answered(book.api().batchSubscribe(userId, authorId, chapterIds(chosen)));
+    }
+
+    /**
+     * Silent subscription: the flag is the book's state now (0 off, 1 on) and is_popup takes it,
+     * so 0 turns the popup off (silent on) and 1 turns it back on.
+     */
+    Observable<String> silentSubscribe(String novelId, int current) {
+        return answered(book.api().autoSubscribe(novelId, current));
+    }
+
+    /** Auto-follow: wanted is the book's auto_subscribe to set. */
+    Observable<String> autoFollow(String novelId, int wanted) {
+        return answered(book.api().changeNovelAutoSubcribe(novelId, wanted));
+    }
+
+    Observable<String> reward(int userId, int novelId, int rewardType) {
+        return answered(book.api().sendCoin(userId, novelId, rewardType));
+    }
+
+    Observable<String> urge(int userId, int novelId, int urgeType) {
+        return answered(book.api().sendHurry(userId, novelId, urgeType));
+    }
+
+    Observable<String> gift(int userId, int novelId, int number, int propsType, String remark) {
+        return answered(book.api().sendGift(userId, novelId, number, propsType, remark));
+    }
+
+    Observable<String> recommendTicket(int userId, int novelId, int number) {
+        return answered(book.api().sendRec(userId, novelId, number));
+    }
+
+    Observable<String> monthTicket(int userId, int novelId, int number) {
+        return answered(book.api().sendMonth(userId, novelId, number));
+    }
+
+    private Observable<String> answered(Observable<ServerResult<String>> call) {
+        return call.compose(book.<String>applyScheduler());
     }
 }

@@ -1,6 +1,5 @@
 package com.zenleno.ireader.home.ui.presenter;
 
-import com.zenleno.ireader.book.server.entity.BookContent;
 import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.ireader.home.server.entity.Group;
 import com.zenleno.ireader.home.server.entity.ListenShell;
@@ -8,7 +7,6 @@ import com.zenleno.ireader.home.server.entity.Shell;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
 import com.zenleno.ireader.home.ui.contract.ShellContract;
 import com.zenleno.ireader.listen.server.ListenServer;
-import com.zenleno.libbase.server.manager.TokenManager;
 
 import java.util.List;
 
@@ -69,21 +67,16 @@ public class ShellPresenter extends BasePresenter<ShellContract.ShellView> {
                 .subscribe(s -> view.onPushStateChanged(push), e -> view.showToast(e.getMessage())));
     }
 
-    /**
-     * Silent subscription: the flag is the book's state now (0 off, 1 on) and is_popup takes it,
-     * so 0 turns the popup off (silent on) and 1 turns it back on.
-     */
+    /** Silent subscription: current is the book's state now (0 off, 1 on). */
     public void changeAutoSubscribe(String novelId, int current, int index) {
-        addDisposable(calls.book.api().autoSubscribe(novelId, current)
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.silentSubscribe(novelId, current)
                 .subscribe(s -> view.onAutoSubscribeChanged(current == 0, index), e -> view.showToast(e.getMessage())));
     }
 
     /** Auto-follow: current is the book's auto_subscribe now; the other value is sent. */
     public void changeRetrospective(String novelId, int current) {
         int wanted = current == 1 ? 0 : 1;
-        addDisposable(calls.book.api().changeNovelAutoSubcribe(novelId, wanted)
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.autoFollow(novelId, wanted)
                 .subscribe(s -> view.onAutoFollowChanged(wanted), e -> view.showToast(e.getMessage())));
     }
 
@@ -122,14 +115,12 @@ public class ShellPresenter extends BasePresenter<ShellContract.ShellView> {
 
     /** Fetches one chapter of a batch; position is its index in the batch. */
     public void downloadChapter(int chapterId, int nid, int vid, boolean isPay, int position) {
-        addDisposable(calls.book.api().readChapter(TokenManager.getInstance().getUserId(), chapterId, nid, 0, vid, 0, 1)
-                .compose(calls.book.<BookContent>applyScheduler())
+        addDisposable(calls.chapter(chapterId, nid, vid)
                 .subscribe(c -> view.onDownloadProgress(position, true), e -> view.onDownloadProgress(position, false)));
     }
 
     public void subscribeChapters(int userId, int authorId, List<?> chosen) {
-        addDisposable(calls.book.api().batchSubscribe(userId, authorId, ShelfCalls.chapterIds(chosen))
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.subscribe(userId, authorId, chosen)
                 .subscribe(s -> view.onSubscribeSuccess(), e -> {
                     view.showToast(e.getMessage());
                     view.onSubscribeFailed();
@@ -137,32 +128,27 @@ public class ShellPresenter extends BasePresenter<ShellContract.ShellView> {
     }
 
     public void reward(int userId, int novelId, int rewardType) {
-        addDisposable(calls.book.api().sendCoin(userId, novelId, rewardType)
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.reward(userId, novelId, rewardType)
                 .subscribe(s -> view.onRewardSuccess(), e -> view.showToast(e.getMessage())));
     }
 
     public void urge(int userId, int novelId, int urgeType) {
-        addDisposable(calls.book.api().sendHurry(userId, novelId, urgeType)
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.urge(userId, novelId, urgeType)
                 .subscribe(s -> view.onUrgeSuccess(), e -> view.showToast(e.getMessage())));
     }
 
     public void giveGift(int userId, int novelId, int number, int propsType, String remark) {
-        addDisposable(calls.book.api().sendGift(userId, novelId, number, propsType, remark)
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.gift(userId, novelId, number, propsType, remark)
                 .subscribe(s -> view.onGiftSuccess(), e -> view.showToast(e.getMessage())));
     }
 
     public void giveRecommendTicket(int userId, int novelId, int number) {
-        addDisposable(calls.book.api().sendRec(userId, novelId, number)
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.recommendTicket(userId, novelId, number)
                 .subscribe(s -> view.onRecommendTicketSuccess(), e -> view.showToast(e.getMessage())));
     }
 
     public void giveMonthTicket(int userId, int novelId, int number) {
-        addDisposable(calls.book.api().sendMonth(userId, novelId, number)
-                .compose(calls.book.<String>applyScheduler())
+        addDisposable(calls.monthTicket(userId, novelId, number)
                 .subscribe(s -> view.onMonthlyTicketSuccess(), e -> view.showToast(e.getMessage())));
     }
 }
