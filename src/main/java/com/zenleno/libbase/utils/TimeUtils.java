@@ -18,6 +18,15 @@ public class TimeUtils {
         return format(seconds, "yyyy-MM-dd HH:mm");
     }
 
+    /** The same for epoch seconds sent as text; other text is shown as it came. */
+    public static String formatMinute(String seconds) {
+        try {
+            return formatMinute(Long.parseLong(seconds));
+        } catch (NumberFormatException e) {
+            return seconds;
+        }
+    }
+
     /** 2024-03-05 14:07:09 */
     public static String formatSecond(long seconds) {
         return format(seconds, "yyyy-MM-dd HH:mm:ss");
