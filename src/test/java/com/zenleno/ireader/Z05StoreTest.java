@@ -2,7 +2,9 @@ package com.zenleno.ireader;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.view.View;
 
@@ -16,6 +18,7 @@ import com.zenleno.ireader.home.ui.activity.FilterActivity;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.ireader.home.ui.activity.MoreTypeActivity;
+import com.zenleno.ireader.home.ui.activity.NoticeActivity;
 import com.zenleno.ireader.home.ui.activity.RankActivity;
 import com.zenleno.ireader.home.ui.activity.SortActivity;
 import com.zenleno.ireader.home.ui.activity.TagWallActivity;
@@ -24,13 +27,18 @@ import com.zenleno.ireader.rank.ui.activity.LatestActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
+import com.zenleno.libbase.server.entity.TokenInfo;
+import com.zenleno.libbase.server.manager.TokenManager;
 import com.zenleno.libbase.widget.BarView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.zenleno.ireader.testing.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +59,10 @@ public class Z05StoreTest {
       + " {\"novel_id\": 2, \"novel_name\": \"热门仙书\", \"novel_author\": \"乙\", \"second_type\": 5, \"novel_hotvalue\": 90, \"novel_sex\": 1, \"novel_tag\": \"重生\", \"novel_uptime\": 100, \"novel_process\": 1},"
       + " {\"novel_id\": 3, \"novel_name\": \"都市之王\", \"novel_author\": \"丙\", \"second_type\": 6, \"novel_hotvalue\": 50, \"novel_sex\": 2}],"
       + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [2, 1]},"
-      + " \"zblj\": {\"name\": \"主编力荐\", \"type\": 4, \"novel_ids\": [3]}}],"
+      + " \"zblj\": {\"name\": \"主编力荐\", \"type\": 4, \"novel_ids\": [3]}, \"gonggao\": [{\"article_id\": 1, \"article_name\": \"新版上线\"}]}],"
+      + " \"articles\": [{\"article_id\": 1, \"article_name\": \"新版上线\", \"article_content\": \"<p>更新说明</p>\", \"type_id\": 1, \"article_addtime\": 1700000000}],"
+      + " \"notice_comments\": [{\"id\": 1, \"notice_id\": 1, \"comment_content\": \"支持一下\", \"form_uid\": 8, \"user_nickname\": \"写书人\", \"create_time\": 1700000200}],"
+      + " \"users\": [{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\"}],"
       + " \"novel_types\": [{\"type_id\": 5, \"type_name\": \"仙侠\", \"parent_id\": 1}, {\"type_id\": 8, \"type_name\": \"宫斗\", \"parent_id\": 2}],"
       + " \"tags\": [{\"tag_tag\": \"修真\", \"type_id\": 5}, {\"tag_tag\": \"重生\", \"type_id\": 5}, {\"tag_tag\": \"商战\", \"type_id\": 6}]}";
 
@@ -138,6 +149,37 @@ public class Z05StoreTest {
     Intent[] detail = new Intent[1];
     assertTrue("detail opened", StubBackend.idleUntil(() -> (detail[0] = Screens.nextStartedActivity()) != null, 5000));
     assertEquals(3, ((BookPoster) detail[0].getParcelableExtra("book")).getNovel_id());
+  }
+
+  /**
+   * A notice from the store page's ticker: its text and comments; a signed-in reader's comment
+   * reaches the server and is listed, an empty one is not sent.
+   */
+  @Test
+  public void aNoticeShowsItsCommentsAndTakesANewOne() {
+    View store = storeTab();
+    assertTrue("ticker", StubBackend.idleUntil(() -> text(store, "新版上线") != null, 5000));
+    Screens.rowOf(text(store, "新版上线")).performClick();
+    Activity notice = Screens.opened(NoticeActivity.class);
+    View root = notice.getWindow().getDecorView();
+    assertTrue("comments listed", StubBackend.idleUntil(() -> text(root, "支持一下") != null, 5000));
+    assertNotNull(text(root, "1 条评论"));
+    assertNotNull(text(root, "写书人"));
+
+    TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
+    notice.findViewById(R.id.toolbar).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Dialog box = ShadowDialog.getLatestDialog();
+    box.findViewById(R.id.tv_send).performClick();
+    assertTrue("empty text keeps the box open", box.isShowing());
+    ((EditText) box.findViewById(R.id.etComment)).setText("期待新功能");
+    shadowOf(Looper.getMainLooper()).idle();
+    box.findViewById(R.id.tv_send).performClick();
+    assertTrue("listed", StubBackend.idleUntil(() -> text(root, "期待新功能") != null, 5000));
+    assertNotNull(text(root, "2 条评论"));
+    JsonObject added = StubBackend.table("notice_comments").get(1).getAsJsonObject();
+    assertEquals(7, added.get("form_uid").getAsInt());
+    assertEquals(1, added.get("notice_id").getAsInt());
   }
 
   /** A type's tag wall (by route /main/type_tag_wall): its tags; the first chosen, then another, each listing its books. */

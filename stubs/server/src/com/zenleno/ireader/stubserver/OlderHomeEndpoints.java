@@ -8,6 +8,7 @@
  * tags, "," between them; second_type: the type a book is listed under).
  * The shelf (UserApi's shelf and group lines) is NovelEndpoints' bookshelf and shelf_groups
  * tables: the older app asks some of its paths with PUT/DELETE and by coll_id, answered here.
+ * A notice's new comments and likes go to MsgSetEndpoints' notice_comments (its lines list them).
  */
 package com.zenleno.ireader.stubserver;
 
@@ -59,6 +60,27 @@ final class OlderHomeEndpoints {
       for (JsonObject b : rows) b.addProperty("coll_push", q.integer("coll_push", 0));
       return rows.isEmpty() ? StubServer.Reply.fail(404, "not on the shelf") : (Object) "ok";
     });
+    // a notice's new comment (MsgSetEndpoints' notice_comments) by the signed-in user; the row comes back
+    s.on("POST", "api/addnoticecomment", (q, db) -> MyEndpoints.signedIn(q, db, u -> {
+      JsonObject c = new JsonObject();
+      c.addProperty("notice_id", q.integer("notice_id", 0));
+      c.addProperty("comment_content", q.str("comment_content"));
+      c.add("form_uid", u.get("user_id"));
+      c.add("user_nickname", u.get("user_nickname"));
+      c.add("user_head", u.get("user_head"));
+      c.addProperty("create_time", System.currentTimeMillis() / 1000);
+      c.addProperty("like_num", 0);
+      return StubServer.insert(db, "notice_comments", c, "id");
+    }));
+    // a like of a notice comment (type 2, by its id): its count goes up and it shows as liked
+    s.on("POST", "api/noticelike", (q, db) -> MyEndpoints.signedIn(q, db, u -> {
+      List<JsonObject> rows = where(db, "notice_comments", "id", q.integer("id", 0));
+      for (JsonObject c : rows) {
+        c.addProperty("like_num", (c.has("like_num") ? c.get("like_num").getAsInt() : 0) + 1);
+        c.addProperty("isding", 1);
+      }
+      return rows.isEmpty() ? StubServer.Reply.fail(404, "no such comment") : (Object) "ok";
+    }));
   }
 
   private static String myId(JsonObject db, StubServer.Req q) {

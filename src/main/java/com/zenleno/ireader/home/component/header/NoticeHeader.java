@@ -49,8 +49,8 @@ public class NoticeHeader extends BaseView {
 	}
 
 	@Override
-	protected void fillContent() {
-		super.fillContent();
+	protected void bindData() {
+		super.bindData();
 		if (notice != null) {
 			tvTitle.setText(notice.getArticle_name());
 			// Empty content is not passed on, so the rich text view keeps whatever it already

@@ -12,6 +12,7 @@ public class NoticeBean implements Parcelable {
     private String article_info;
     private long article_addtime;
     private String create_time;
+    private String article_content;
 
     protected NoticeBean(Parcel in) {
         article_id = in.readInt();
@@ -19,6 +20,7 @@ public class NoticeBean implements Parcelable {
         article_info = in.readString();
         article_addtime = in.readLong();
         create_time = in.readString();
+        article_content = in.readString();
     }
 
     public int getArticle_id() {
@@ -41,6 +43,10 @@ public class NoticeBean implements Parcelable {
         return create_time;
     }
 
+    public String getArticle_content() {
+        return article_content;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(article_id);
@@ -48,6 +54,7 @@ public class NoticeBean implements Parcelable {
         dest.writeString(article_info);
         dest.writeLong(article_addtime);
         dest.writeString(create_time);
+        dest.writeString(article_content);
     }
 
     @Override

@@ -18,6 +18,8 @@ public class NoticeComment implements Serializable, Parcelable {
     private String create_time;
     private int fanslevel;
     private int isding;
+    private int count;
+    private int user_finance_level;
 
     public NoticeComment(String user_nickname, String user_head, int fanslevel, int id, int form_uid,
                          String comment_content, int like_num, String create_time, int isding) {
@@ -62,6 +64,18 @@ public class NoticeComment implements Serializable, Parcelable {
 
     public int getFanslevel() {
         return fanslevel;
+    }
+
+    public boolean isDing() {
+        return isding == 1;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getUser_finance_level() {
+        return user_finance_level;
     }
 
     public int getIsding() {

@@ -37,13 +37,13 @@ public class NoticeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvList = Utils.findRequiredViewAsType(source, 2131298041, "field 'rvList'", MyRecyclerView.class);
-        target.stateView = Utils.findRequiredViewAsType(source, 2131298206, "field 'stateView'", StateView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.replyListView, "field 'rvList'", MyRecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view_2, "field 'stateView'", StateView.class);
         target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-        target.barView = Utils.findRequiredViewAsType(source, 2131296457, "field 'barView'", BarView.class);
+        target.barView = Utils.findRequiredViewAsType(source, R.id.bar_view, "field 'barView'", BarView.class);
         // This view is required only for its click; the activity never gets a field for it and
         // sees it only as v in onViewClicked.
-        view = Utils.findRequiredView(source, 2131298509, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.toolbar, "method 'onViewClicked'");
         commentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
