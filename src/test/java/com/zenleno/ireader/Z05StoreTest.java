@@ -6,7 +6,9 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.view.View;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -20,7 +22,9 @@ import com.zenleno.ireader.home.ui.activity.RankActivity;
 import com.zenleno.ireader.home.ui.activity.SortActivity;
 import com.zenleno.ireader.home.ui.activity.TagWallActivity;
 import com.zenleno.ireader.home.ui.activity.TypeActivity;
+import com.zenleno.ireader.book.ui.activity.HotRankActivity;
 import com.zenleno.ireader.rank.ui.activity.LatestActivity;
+import com.zenleno.ireader.rank.ui.activity.YoungActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -173,6 +177,32 @@ public class Z05StoreTest {
     assertEquals(2, list.getAdapter().getItemCount());
     assertEquals("冷门仙书", String.valueOf(((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_novel)).getText()));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/newNovelUpdateList") && r.contains("novel_sex=1")));
+  }
+
+  /** The store page's 完本 link: the channel's finished books only. */
+  @Test
+  public void theFinishedLinkListsTheChannelsFinishedBooks() {
+    text(storeTab(), "完本").performClick();
+    Activity finished = Screens.opened(YoungActivity.class);
+    View root = finished.getWindow().getDecorView();
+    assertTrue("books listed", StubBackend.idleUntil(() -> text(root, "冷门仙书") != null, 5000));
+    assertNull(text(root, "热门仙书"));
+    assertEquals(1, ((RecyclerView) finished.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/finishNovel") && r.contains("novel_sex=1")));
+  }
+
+  /** The hot list (by route /main/activity_hot_rank: no link names it): each channel's tab, the hottest first. */
+  @Test
+  public void theHotListListsEachChannelsBooksHottestFirst() {
+    Activity hot = Screens.open(ARouter.getInstance().build("/main/activity_hot_rank"), HotRankActivity.class);
+    FragmentStatePagerAdapter tabs = (FragmentStatePagerAdapter) ((ViewPager) hot.findViewById(R.id.viewPager)).getAdapter();
+    View boys = tabs.getItem(0).getView();
+    View girls = tabs.getItem(1).getView();
+    assertTrue("books listed", StubBackend.idleUntil(() -> text(boys, "1.冷门仙书") != null && text(girls, "0.都市之王") != null, 5000));
+    RecyclerView list = boys.findViewById(R.id.rv_list);
+    assertEquals(2, list.getAdapter().getItemCount());
+    assertEquals("0.热门仙书", String.valueOf(((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_novel)).getText()));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/hotSearchRanklist") && r.contains("novel_sex=2")));
   }
 
   /**

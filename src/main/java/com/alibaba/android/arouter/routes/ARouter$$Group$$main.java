@@ -56,6 +56,9 @@ import com.zenleno.ireader.home.ui.fragment.SortListFragment;
 import com.zenleno.ireader.home.ui.fragment.UpListFragment;
 import com.zenleno.ireader.rank.ui.activity.LatestActivity;
 import com.zenleno.ireader.rank.ui.activity.UpdateActivity;
+import com.zenleno.ireader.rank.ui.activity.YoungActivity;
+import com.zenleno.ireader.book.ui.activity.HotRankActivity;
+import com.zenleno.ireader.book.ui.fragment.HotRankFragment;
 import com.zenleno.ireader.home.ui.fragment.ShellFragment;
 import com.zenleno.ireader.author.ui.activity.WriterActivity;
 import com.zenleno.ireader.book.ui.activity.ChapterActivity;
@@ -141,6 +144,11 @@ public class ARouter$$Group$$main implements IRouteGroup {
         put("type", 3); }}, -1, -2147483648));
     atlas.put("/main/latest", RouteMeta.build(RouteType.ACTIVITY, LatestActivity.class, "/main/latest", "main", new HashMap<String, Integer>() {{
         put("type", 3); }}, -1, -2147483648));
+    atlas.put("/main/finish_index", RouteMeta.build(RouteType.ACTIVITY, YoungActivity.class, "/main/finish_index", "main", new HashMap<String, Integer>() {{
+        put("novel_sex", 3); }}, -1, -2147483648));
+    atlas.put("/main/activity_hot_rank", RouteMeta.build(RouteType.ACTIVITY, HotRankActivity.class, "/main/activity_hot_rank", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_hot_rank", RouteMeta.build(RouteType.FRAGMENT, HotRankFragment.class, "/main/fragment_hot_rank", "main", new HashMap<String, Integer>() {{
+        put("sex", 3); }}, -1, -2147483648));
     atlas.put("/main/rank", RouteMeta.build(RouteType.ACTIVITY, RankActivity.class, "/main/rank", "main", new HashMap<String, Integer>() {{
         put("novel_sex", 3); }}, -1, -2147483648));
     atlas.put("/main/suggest", RouteMeta.build(RouteType.ACTIVITY, SuggestionActivity.class, "/main/suggest", "main", null, -1, -2147483648));

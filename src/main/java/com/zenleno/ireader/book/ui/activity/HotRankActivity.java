@@ -19,7 +19,7 @@ import com.zenleno.libbase.base.fragment.BaseFragment;
 import com.zenleno.libbase.widget.ModeImageView;
 import com.zenleno.libservice.component.tab.FragmentPagerTabAdapter;
 
-import util.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -27,9 +27,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Hot-ranking screen with two tabs, one fragment per "sex" value, switched by a pager and a tab
@@ -63,7 +63,7 @@ public class HotRankActivity extends BaseRxActivity {
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         viewPager.setAdapter(pagerAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // Guards against a null title list; with no titles the indicator shows no tabs.
@@ -71,10 +71,10 @@ public class HotRankActivity extends BaseRxActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setTextSize(17);
-                simplePagerTitleView.setPadding(DensityUtil.dp2px(context, 24), 0, DensityUtil.dp2px(context, 24), 0);
+                simplePagerTitleView.setPadding(UIUtil.dip2px(context, 24), 0, UIUtil.dip2px(context, 24), 0);
                 // Colours follow the stored "modeNight" flag, which defaults to false when unset
                 // and is read each time a title view is built.
                 simplePagerTitleView.setNormalColor(getResources().getColor(Hawk.get("modeNight", false) ? R.color.gray_666 : R.color.gray_666_night));
@@ -87,11 +87,11 @@ public class HotRankActivity extends BaseRxActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineWidth(DensityUtil.dp2px(context, 17));
-                indicator.setRoundRadius(DensityUtil.dp2px(context, 3));
+                indicator.setLineWidth(UIUtil.dip2px(context, 17));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setColors(getResources().getColor(R.color.home_color));
                 return indicator;
             }

@@ -6,7 +6,7 @@ import com.zenleno.ireader.home.server.entity.base.PageResult;
 import mvp.IView;
 
 /**
- * A page of the lately updated books (UpdateActivity, LatestActivity).
+ * A page of the lately updated books (UpdateActivity, LatestActivity), the finished books (YoungActivity), the hot list (HotRankFragment).
  */
 public interface UpdateContract {
     interface View extends IView {
