@@ -23,6 +23,7 @@ import com.zenleno.ireader.home.ui.activity.SortActivity;
 import com.zenleno.ireader.home.ui.activity.TagWallActivity;
 import com.zenleno.ireader.home.ui.activity.TypeActivity;
 import com.zenleno.ireader.book.ui.activity.HotRankActivity;
+import com.zenleno.ireader.community.ui.adapter.ColumnListAdapter;
 import com.zenleno.ireader.rank.ui.activity.LatestActivity;
 import com.zenleno.ireader.rank.ui.activity.YoungActivity;
 import com.zenleno.ireader.testing.OlderStart;
@@ -57,7 +58,12 @@ public class Z05StoreTest {
       + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [2, 1]},"
       + " \"zblj\": {\"name\": \"主编力荐\", \"type\": 4, \"novel_ids\": [3]}}],"
       + " \"novel_types\": [{\"type_id\": 5, \"type_name\": \"仙侠\", \"parent_id\": 1}, {\"type_id\": 8, \"type_name\": \"宫斗\", \"parent_id\": 2}],"
-      + " \"tags\": [{\"tag_tag\": \"修真\", \"type_id\": 5}, {\"tag_tag\": \"重生\", \"type_id\": 5}, {\"tag_tag\": \"商战\", \"type_id\": 6}]}";
+      + " \"tags\": [{\"tag_tag\": \"修真\", \"type_id\": 5}, {\"tag_tag\": \"重生\", \"type_id\": 5}, {\"tag_tag\": \"商战\", \"type_id\": 6}],"
+      + " \"columns\": [{\"id\": 7, \"title\": \"仙侠专栏\", \"user_id\": 2}],"
+      + " \"column_sections\": [{\"section_id\": 1, \"name\": \"原创区\"}, {\"section_id\": 2, \"name\": \"杂谈区\"}],"
+      + " \"articles\": [{\"id\": 11, \"column_id\": 7, \"section_id\": 1, \"title\": \"第一篇\"}, {\"id\": 12, \"column_id\": 7, \"section_id\": 1, \"title\": \"第二篇\"},"
+      + " {\"id\": 13, \"column_id\": 7, \"section_id\": 2, \"title\": \"别区文章\"}, {\"id\": 14, \"column_id\": 7, \"section_id\": 2, \"title\": \"主编选文\"}],"
+      + " \"column_blocks\": [{\"block\": \"zbtj\", \"column_id\": 7}, {\"block\": \"zblj\", \"column_id\": 7, \"article_id\": 14}]}";
 
   /** The older start: splash, then MainActivity; the screen is opened from there through its route. */
   private Activity main;
@@ -177,6 +183,22 @@ public class Z05StoreTest {
     assertEquals(2, list.getAdapter().getItemCount());
     assertEquals("冷门仙书", String.valueOf(((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_novel)).getText()));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/newNovelUpdateList") && r.contains("novel_sex=1")));
+  }
+
+  /** The store tab's 专栏 page: the server's column index in its head, then the first section's articles in the server's order. */
+  @Test
+  public void theColumnPageListsTheIndexAndTheFirstSectionsArticles() {
+    View root = storeTab();
+    text(root, "专栏").performClick();
+    assertTrue("index listed", StubBackend.idleUntil(() -> text(root, "仙侠专栏") != null && text(root, "主编选文") != null, 5000));
+    View list = text(root, "仙侠专栏");
+    while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+    ColumnListAdapter articles = (ColumnListAdapter) ((RecyclerView) list).getAdapter();
+    assertTrue("section's articles", StubBackend.idleUntil(() -> articles.getData().size() == 2, 5000));
+    assertEquals("第一篇", articles.getData().get(0).getTitle());
+    assertEquals("第二篇", articles.getData().get(1).getTitle());
+    assertNotNull(text(root, "杂谈区"));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/homeColumnArticleList") && r.contains("section_id=1")));
   }
 
   /** The store page's 完本 link: the channel's finished books only. */

@@ -57,6 +57,8 @@ import com.zenleno.ireader.home.ui.fragment.UpListFragment;
 import com.zenleno.ireader.rank.ui.activity.LatestActivity;
 import com.zenleno.ireader.rank.ui.activity.UpdateActivity;
 import com.zenleno.ireader.rank.ui.activity.YoungActivity;
+import com.zenleno.ireader.home.ui.fragment.ColumnIndexFragment;
+import com.zenleno.ireader.home.ui.activity.ColumnArticleListActivity;
 import com.zenleno.ireader.book.ui.activity.HotRankActivity;
 import com.zenleno.ireader.book.ui.fragment.HotRankFragment;
 import com.zenleno.ireader.home.ui.fragment.ShellFragment;
@@ -124,8 +126,10 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/recommend", RouteMeta.build(RouteType.FRAGMENT, RecommendFragment.class, "/main/recommend", "main", null, -1, -2147483648));
     atlas.put("/main/recommend_list", RouteMeta.build(RouteType.FRAGMENT, UpListFragment.class, "/main/recommend_list", "main", new HashMap<String, Integer>() {{
         put("type", 3); }}, -1, -2147483648));
-    // the store tab's column, audiobook and empty pages: no file holds the first two, the empty page is RepoFragment
-    atlas.put("/main/recommend_column_index", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/recommend_column_index", "main", null, -1, -2147483648));
+    // the store tab's column page (written), audiobook and empty pages: no file holds the audiobook page, the empty page is RepoFragment
+    atlas.put("/main/recommend_column_index", RouteMeta.build(RouteType.FRAGMENT, ColumnIndexFragment.class, "/main/recommend_column_index", "main", null, -1, -2147483648));
+    atlas.put("/main/activity_column_article_list", RouteMeta.build(RouteType.ACTIVITY, ColumnArticleListActivity.class, "/main/activity_column_article_list", "main", new HashMap<String, Integer>() {{
+        put("type", 3); }}, -1, -2147483648));
     atlas.put("/main/recommend_listen_index", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/recommend_listen_index", "main", null, -1, -2147483648));
     atlas.put("/main/recommend_empty", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/recommend_empty", "main", null, -1, -2147483648));
     atlas.put("/main/repo", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/repo", "main", null, -1, -2147483648));

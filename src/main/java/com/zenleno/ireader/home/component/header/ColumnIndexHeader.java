@@ -34,7 +34,7 @@ import com.zenleno.ireader.home.server.entity.NoticeBean;
 import com.zenleno.ireader.home.server.entity.SectionBean;
 import com.zenleno.ireader.home.ui.activity.ColumnArticleListActivity;
 import com.zenleno.ireader.home.ui.banner.adapter.MyBannerAdapter;
-import com.zenleno.ireader.home.ui.banner.adapter.NoticeAdapter;
+import com.zenleno.ireader.home.ui.banner.adapter.NoticeApater;
 import com.zenleno.ireader.home.widget.CustomSimplePagerTitleView;
 import com.zenleno.libbase.base.view.BaseView;
 import com.zenleno.libbase.utils.ScreenUtils;
@@ -47,9 +47,10 @@ import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-
-import o8.a;
 
 import theme.ThemeManager;
 
@@ -59,7 +60,7 @@ import theme.ThemeManager;
 public class ColumnIndexHeader extends BaseView {
 
     @BindView(R.id.notice)
-    Banner<NoticeBean, NoticeAdapter> mNotice;
+    Banner<NoticeBean, NoticeApater> mNotice;
     @BindView(R.id.mMagicIndicator)
     MagicIndicator mMagicIndicator;
     @BindView(R.id.tv_sort)
@@ -164,18 +165,18 @@ public class ColumnIndexHeader extends BaseView {
 
         // The notice banner scrolls vertically as a ticker, with no indicator or lifecycle
         // observer, unlike the two image banners.
-        mNotice.setAdapter(new NoticeAdapter(getContext()))
+        mNotice.setAdapter(new NoticeApater(getContext()))
                 .setOrientation(Banner.VERTICAL)
                 .setOnBannerListener(ColumnIndexHeader::openNoticeBanner);
 
         SpannableString relistTitle = new SpannableString("重榜推荐");
         // The bold span covers the whole title, from 0 to its length.
         relistTitle.setSpan(new StyleSpan(Typeface.BOLD), 0, relistTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        relistTitleCtv.P(relistTitle);
+        relistTitleCtv.setLeftTextString(relistTitle);
         relistTitleCtv.setOnClickListener(ColumnIndexHeader::openColumnList);
         SpannableString editTitle = new SpannableString("主编力荐");
         editTitle.setSpan(new StyleSpan(Typeface.BOLD), 0, editTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        editTitleCtv.P(editTitle);
+        editTitleCtv.setLeftTextString(editTitle);
         editTitleCtv.setOnClickListener(ColumnIndexHeader::openArticleList);
     }
 
@@ -280,14 +281,14 @@ public class ColumnIndexHeader extends BaseView {
     public void setSections(ArrayList<SectionBean> sections) {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setScrollPivotX(0.9f);
-        commonNavigator.setAdapter(new a() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return sections.size();
             }
 
             @Override
-            public o8.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setLineWidth(ScreenUtils.dpToPx(18));
                 indicator.setLineHeight(ScreenUtils.dpToPx(3));
@@ -298,7 +299,7 @@ public class ColumnIndexHeader extends BaseView {
             }
 
             @Override
-            public o8.d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 CustomSimplePagerTitleView simplePagerTitleView = new CustomSimplePagerTitleView(ColumnIndexHeader.this.getContext());
                 simplePagerTitleView.setText(sections.get(index).getName());
                 simplePagerTitleView.setSelectedTextSize(16);
@@ -307,7 +308,7 @@ public class ColumnIndexHeader extends BaseView {
                 simplePagerTitleView.setNormalColor(ColumnIndexHeader.this.getResources().getColor(R.color.gray_666));
                 simplePagerTitleView.setSelectedColor(ColumnIndexHeader.this.getResources().getColor(R.color.xr_color_primary));
                 simplePagerTitleView.setOnClickListener(v -> {
-                    mMagicIndicator.c(index);
+                    mMagicIndicator.onPageSelected(index);
                     // The listener receives the section's id, not its tab position. With no
                     // listener set, only the indicator call above runs.
                     if (sectionListener != null) {
@@ -448,10 +449,10 @@ public class ColumnIndexHeader extends BaseView {
             tvUpdate.setTextColor(getResources().getColor(R.color.color_title_night));
             tvLatest.setTextColor(getResources().getColor(R.color.color_title_night));
 
-            relistTitleCtv.N(getResources().getColor(R.color.edit_333_night));
-            editTitleCtv.N(getResources().getColor(R.color.edit_333_night));
-            relistTitleCtv.Y(getResources().getColor(R.color.gray_666_night));
-            editTitleCtv.Y(getResources().getColor(R.color.gray_666_night));
+            relistTitleCtv.setLeftTextColor(getResources().getColor(R.color.edit_333_night));
+            editTitleCtv.setLeftTextColor(getResources().getColor(R.color.edit_333_night));
+            relistTitleCtv.setRightTextColor(getResources().getColor(R.color.gray_666_night));
+            editTitleCtv.setRightTextColor(getResources().getColor(R.color.gray_666_night));
 
             relistTitleCtv.setBackgroundColor(getResources().getColor(R.color.color_background_night));
             editTitleCtv.setBackgroundColor(getResources().getColor(R.color.color_background_night));
@@ -499,10 +500,10 @@ public class ColumnIndexHeader extends BaseView {
             tvUpdate.setTextColor(getResources().getColor(R.color.color_title));
             tvLatest.setTextColor(getResources().getColor(R.color.color_title));
 
-            relistTitleCtv.N(getResources().getColor(R.color.edit_333));
-            editTitleCtv.N(getResources().getColor(R.color.edit_333));
-            relistTitleCtv.Y(getResources().getColor(R.color.gray_666));
-            editTitleCtv.Y(getResources().getColor(R.color.gray_666));
+            relistTitleCtv.setLeftTextColor(getResources().getColor(R.color.edit_333));
+            editTitleCtv.setLeftTextColor(getResources().getColor(R.color.edit_333));
+            relistTitleCtv.setRightTextColor(getResources().getColor(R.color.gray_666));
+            editTitleCtv.setRightTextColor(getResources().getColor(R.color.gray_666));
 
             relistTitleCtv.setBackgroundColor(getResources().getColor(R.color.color_background));
             editTitleCtv.setBackgroundColor(getResources().getColor(R.color.color_background));

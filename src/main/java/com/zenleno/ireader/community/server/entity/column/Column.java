@@ -16,6 +16,12 @@ public class Column implements Serializable {
     private String user_head;
     private int user_id;
     private String visits;
+    // an article's fields, where the column index lists articles in this type (ColumnItemBean.article)
+    private int column_id;
+    private String info;
+    private String section_name;
+    private int like_count;
+    private int comment_count;
 
     public int getArticle_count() {
         return article_count;
@@ -119,5 +125,25 @@ public class Column implements Serializable {
 
     public void setVisits(String visits) {
         this.visits = visits;
+    }
+
+    public int getColumn_id() {
+        return column_id;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public String getSection_name() {
+        return section_name;
+    }
+
+    public int getLike_count() {
+        return like_count;
+    }
+
+    public int getComment_count() {
+        return comment_count;
     }
 }

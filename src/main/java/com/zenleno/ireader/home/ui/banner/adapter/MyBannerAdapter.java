@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.zenleno.ireader.home.server.entity.BannerBean;
 import com.zenleno.ireader.home.server.entity.BookPoster;
+import com.zenleno.ireader.home.server.entity.ColumnItemBean;
 import com.zenleno.ireader.home.ui.banner.viewholder.ImageHolder;
 import com.zenleno.libbase.utils.image.MyGlideApp;
 import com.zenleno.libservice.server.entity.Topic;
@@ -40,6 +41,8 @@ public class MyBannerAdapter<T> extends BannerAdapter<T, ImageHolder> {
             return ((BookPoster) data).getNovel_cover();
         } else if (data instanceof BannerBean) {
             return ((BannerBean) data).getRec_img();
+        } else if (data instanceof ColumnItemBean) {
+            return ((ColumnItemBean) data).getImage();
         } else if (data instanceof Topic) {
             return ((Topic) data).getImg();
         }
