@@ -185,7 +185,7 @@ public class Z05StoreTest {
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/newNovelUpdateList") && r.contains("novel_sex=1")));
   }
 
-  /** The store tab's 专栏 page: the server's column index in its head, then the first section's articles in the server's order. */
+  /** The store tab's 专栏 page: the server's column index in its head, then the first section's articles in the server's order; a section's tab lists its own. */
   @Test
   public void theColumnPageListsTheIndexAndTheFirstSectionsArticles() {
     View root = storeTab();
@@ -197,8 +197,10 @@ public class Z05StoreTest {
     assertTrue("section's articles", StubBackend.idleUntil(() -> articles.getData().size() == 2, 5000));
     assertEquals("第一篇", articles.getData().get(0).getTitle());
     assertEquals("第二篇", articles.getData().get(1).getTitle());
-    assertNotNull(text(root, "杂谈区"));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/homeColumnArticleList") && r.contains("section_id=1")));
+    // another section's tab lists its articles instead
+    text(root, "杂谈区").performClick();
+    assertTrue("other section", StubBackend.idleUntil(() -> articles.getData().size() == 2 && "别区文章".equals(articles.getData().get(0).getTitle()), 5000));
   }
 
   /** The store page's 完本 link: the channel's finished books only. */
