@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.home.ui.activity.ColumnSectionActivity;
 import com.zenleno.ireader.home.ui.activity.FilterActivity;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.home.server.entity.BookPoster;
@@ -61,7 +62,8 @@ public class Z05StoreTest {
       + " \"tags\": [{\"tag_tag\": \"修真\", \"type_id\": 5}, {\"tag_tag\": \"重生\", \"type_id\": 5}, {\"tag_tag\": \"商战\", \"type_id\": 6}],"
       + " \"columns\": [{\"id\": 7, \"title\": \"仙侠专栏\", \"user_id\": 2}],"
       + " \"column_sections\": [{\"section_id\": 1, \"name\": \"原创区\"}, {\"section_id\": 2, \"name\": \"杂谈区\"}],"
-      + " \"articles\": [{\"id\": 11, \"column_id\": 7, \"section_id\": 1, \"title\": \"第一篇\"}, {\"id\": 12, \"column_id\": 7, \"section_id\": 1, \"title\": \"第二篇\"},"
+      + " \"articles\": [{\"id\": 11, \"column_id\": 7, \"section_id\": 1, \"title\": \"第一篇\", \"create_time\": 100},"
+      + " {\"id\": 12, \"column_id\": 7, \"section_id\": 1, \"title\": \"第二篇\", \"create_time\": 300},"
       + " {\"id\": 13, \"column_id\": 7, \"section_id\": 2, \"title\": \"别区文章\"}, {\"id\": 14, \"column_id\": 7, \"section_id\": 2, \"title\": \"主编选文\"}],"
       + " \"column_blocks\": [{\"block\": \"zbtj\", \"column_id\": 7}, {\"block\": \"zblj\", \"column_id\": 7, \"article_id\": 14}]}";
 
@@ -201,6 +203,23 @@ public class Z05StoreTest {
     // another section's tab lists its articles instead
     text(root, "杂谈区").performClick();
     assertTrue("other section", StubBackend.idleUntil(() -> articles.getData().size() == 2 && "别区文章".equals(articles.getData().get(0).getTitle()), 5000));
+  }
+
+  /** The column page's 版块 link: a page each section, its articles the newest first. */
+  @Test
+  public void theSectionsLinkListsEachSectionsArticlesNewestFirst() {
+    View root = storeTab();
+    text(root, "专栏").performClick();
+    assertTrue("index listed", StubBackend.idleUntil(() -> text(root, "版块") != null, 5000));
+    text(root, "版块").performClick();
+    ColumnSectionActivity sections = (ColumnSectionActivity) Screens.opened(ColumnSectionActivity.class);
+    assertTrue("sections", StubBackend.idleUntil(() -> sections.getFragments().size() == 2 && sections.getFragments().get(0).getView() != null, 5000));
+    RecyclerView list = sections.getFragments().get(0).getView().findViewById(R.id.rv_list);
+    assertTrue("articles", StubBackend.idleUntil(() -> list.getAdapter().getItemCount() == 2, 5000));
+    ColumnListAdapter articles = (ColumnListAdapter) list.getAdapter();
+    assertEquals("第二篇", articles.getData().get(0).getTitle());
+    assertEquals("第一篇", articles.getData().get(1).getTitle());
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnArticleList") && r.contains("order=create_time") && r.contains("section_id=1")));
   }
 
   /** The store page's 完本 link: the channel's finished books only. */

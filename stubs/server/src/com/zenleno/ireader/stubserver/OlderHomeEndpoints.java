@@ -5,7 +5,8 @@
  * lines, as are the rankings (NovelEndpoints), tags (api/tagsList), the filter (api/v1/getTypeNovel
  * also answers the older api/getTypeNovel), a type's page (api/v1/appTypeIndex) and the preference types and
  * saving (api/novelType, api/userPrivacySet). Tables: novels (NovelEndpoints' fields; novel_tag: its
- * tags, "," between them; second_type: the type a book is listed under).
+ * tags, "," between them; second_type: the type a book is listed under); articles (ColumnEndpoints':
+ * section_id, column_id, create_time, hot_value) for a column section's page.
  * The shelf (UserApi's shelf and group lines) is NovelEndpoints' bookshelf and shelf_groups
  * tables: the older app asks some of its paths with PUT/DELETE and by coll_id, answered here.
  */
@@ -37,6 +38,24 @@ final class OlderHomeEndpoints {
       JsonArray out = new JsonArray();
       rows.forEach(out::add);
       return out;
+    });
+    // a column section's articles (ColumnArticleListFragment): the older call sends 0 for each filter it
+    // is not given and the order field (create_time, hot_value), the highest first
+    StubServer.Handler articles = s.handler("GET", "api/columnArticleList");
+    s.on("GET", "api/columnArticleList", (q, db) -> {
+      if (q.str("order") == null || q.header("deviceModel") != null) return articles.handle(q, db);
+      List<JsonObject> rows = new ArrayList<>();
+      for (JsonObject a : where(db, "articles")) {
+        boolean keep = true;
+        for (String f : new String[] {"section_id", "column_id", "group_id", "user_id"}) {
+          String want = q.str(f);
+          keep &= want == null || "0".equals(want) || want.equals(text(a, f));
+        }
+        if (keep) rows.add(a);
+      }
+      String field = q.str("order");
+      rows.sort(Comparator.comparingDouble((JsonObject a) -> a.has(field) ? a.get(field).getAsDouble() : 0).reversed());
+      return StubServer.page(rows, q);
     });
     // shelf: the same lines as the current program's, under the older methods
     s.on("PUT", "api/bookshelfUpNew", s.handler("POST", "api/bookshelfUpNew"));

@@ -59,6 +59,8 @@ import com.zenleno.ireader.rank.ui.activity.UpdateActivity;
 import com.zenleno.ireader.rank.ui.activity.YoungActivity;
 import com.zenleno.ireader.home.ui.fragment.ColumnIndexFragment;
 import com.zenleno.ireader.home.ui.activity.ColumnArticleListActivity;
+import com.zenleno.ireader.home.ui.activity.ColumnSectionActivity;
+import com.zenleno.ireader.home.ui.fragment.ColumnArticleListFragment;
 import com.zenleno.ireader.book.ui.activity.HotRankActivity;
 import com.zenleno.ireader.book.ui.fragment.HotRankFragment;
 import com.zenleno.ireader.home.ui.fragment.ShellFragment;
@@ -128,6 +130,9 @@ public class ARouter$$Group$$main implements IRouteGroup {
         put("type", 3); }}, -1, -2147483648));
     // the store tab's column page (written), audiobook and empty pages: no file holds the audiobook page, the empty page is RepoFragment
     atlas.put("/main/recommend_column_index", RouteMeta.build(RouteType.FRAGMENT, ColumnIndexFragment.class, "/main/recommend_column_index", "main", null, -1, -2147483648));
+    atlas.put("/main/column_section", RouteMeta.build(RouteType.ACTIVITY, ColumnSectionActivity.class, "/main/column_section", "main", null, -1, -2147483648));
+    atlas.put("/main/column_article_list", RouteMeta.build(RouteType.FRAGMENT, ColumnArticleListFragment.class, "/main/column_article_list", "main", new HashMap<String, Integer>() {{
+        put("sectionId", 3); }}, -1, -2147483648));
     atlas.put("/main/activity_column_article_list", RouteMeta.build(RouteType.ACTIVITY, ColumnArticleListActivity.class, "/main/activity_column_article_list", "main", new HashMap<String, Integer>() {{
         put("type", 3); }}, -1, -2147483648));
     atlas.put("/main/recommend_listen_index", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/recommend_listen_index", "main", null, -1, -2147483648));

@@ -13,14 +13,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
 import com.zenleno.ireader.R
 import com.zenleno.ireader.home.server.entity.SectionBean
-import com.zenleno.ireader.home.ui.dialog.ColumnSelectBubblePopup
+import com.dalrevex.module_column.ui.dialog.ColumnSelectBubblePopup
 import com.zenleno.ireader.home.ui.fragment.ColumnArticleListFragment
 import com.zenleno.ireader.home.ui.presenter.ColumnSectionPresenter
-import com.zenleno.ireader.home.widget.ColumnTitleView
+import com.dalrevex.module_column.ui.widget.ColumnTitleView
 import com.zenleno.libbase.base.activity.BasePresenterActivity
 import com.zenleno.libbase.utils.ScreenUtils
 import com.zenleno.libbase.widget.BarView
-import contract.ColumnSectionContract
+import com.zenleno.ireader.home.ui.contract.ColumnSectionContract
 import kotlinx.android.synthetic.main.activity_column_section_index.*
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
