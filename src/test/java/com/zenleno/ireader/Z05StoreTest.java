@@ -8,12 +8,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.view.View;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.home.ui.activity.ColumnSectionActivity;
 import com.zenleno.ireader.home.ui.activity.FilterActivity;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.home.server.entity.BookPoster;
@@ -23,7 +26,10 @@ import com.zenleno.ireader.home.ui.activity.RankActivity;
 import com.zenleno.ireader.home.ui.activity.SortActivity;
 import com.zenleno.ireader.home.ui.activity.TagWallActivity;
 import com.zenleno.ireader.home.ui.activity.TypeActivity;
+import com.zenleno.ireader.book.ui.activity.HotRankActivity;
+import com.zenleno.ireader.community.ui.adapter.ColumnListAdapter;
 import com.zenleno.ireader.rank.ui.activity.LatestActivity;
+import com.zenleno.ireader.rank.ui.activity.YoungActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -64,7 +70,13 @@ public class Z05StoreTest {
       + " \"notice_comments\": [{\"id\": 1, \"notice_id\": 1, \"comment_content\": \"支持一下\", \"form_uid\": 8, \"user_nickname\": \"写书人\", \"create_time\": 1700000200}],"
       + " \"users\": [{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\"}],"
       + " \"novel_types\": [{\"type_id\": 5, \"type_name\": \"仙侠\", \"parent_id\": 1}, {\"type_id\": 8, \"type_name\": \"宫斗\", \"parent_id\": 2}],"
-      + " \"tags\": [{\"tag_tag\": \"修真\", \"type_id\": 5}, {\"tag_tag\": \"重生\", \"type_id\": 5}, {\"tag_tag\": \"商战\", \"type_id\": 6}]}";
+      + " \"tags\": [{\"tag_tag\": \"修真\", \"type_id\": 5}, {\"tag_tag\": \"重生\", \"type_id\": 5}, {\"tag_tag\": \"商战\", \"type_id\": 6}],"
+      + " \"columns\": [{\"id\": 7, \"title\": \"仙侠专栏\", \"user_id\": 2}],"
+      + " \"column_sections\": [{\"section_id\": 1, \"name\": \"原创区\"}, {\"section_id\": 2, \"name\": \"杂谈区\"}],"
+      + " \"articles\": [{\"id\": 11, \"column_id\": 7, \"section_id\": 1, \"title\": \"第一篇\", \"create_time\": 100},"
+      + " {\"id\": 12, \"column_id\": 7, \"section_id\": 1, \"title\": \"第二篇\", \"create_time\": 300},"
+      + " {\"id\": 13, \"column_id\": 7, \"section_id\": 2, \"title\": \"别区文章\"}, {\"id\": 14, \"column_id\": 7, \"section_id\": 2, \"title\": \"主编选文\"}],"
+      + " \"column_blocks\": [{\"block\": \"zbtj\", \"column_id\": 7}, {\"block\": \"zblj\", \"column_id\": 7, \"article_id\": 14}]}";
 
   /** The older start: splash, then MainActivity; the screen is opened from there through its route. */
   private Activity main;
@@ -215,6 +227,67 @@ public class Z05StoreTest {
     assertEquals(2, list.getAdapter().getItemCount());
     assertEquals("冷门仙书", String.valueOf(((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_novel)).getText()));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/newNovelUpdateList") && r.contains("novel_sex=1")));
+  }
+
+  /** The store tab's 专栏 page: the server's column index in its head, then the first section's articles in the server's order; a section's tab lists its own. */
+  @Test
+  public void theColumnPageListsTheIndexAndTheFirstSectionsArticles() {
+    View root = storeTab();
+    text(root, "专栏").performClick();
+    assertTrue("index listed", StubBackend.idleUntil(() -> text(root, "仙侠专栏") != null && text(root, "主编选文") != null, 5000));
+    View list = text(root, "仙侠专栏");
+    while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+    ColumnListAdapter articles = (ColumnListAdapter) ((RecyclerView) list).getAdapter();
+    assertTrue("section's articles", StubBackend.idleUntil(() -> articles.getData().size() == 2, 5000));
+    assertEquals("第一篇", articles.getData().get(0).getTitle());
+    assertEquals("第二篇", articles.getData().get(1).getTitle());
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/homeColumnArticleList") && r.contains("section_id=1")));
+    // another section's tab lists its articles instead
+    text(root, "杂谈区").performClick();
+    assertTrue("other section", StubBackend.idleUntil(() -> articles.getData().size() == 2 && "别区文章".equals(articles.getData().get(0).getTitle()), 5000));
+  }
+
+  /** The column page's 版块 link: a page each section, its articles the newest first. */
+  @Test
+  public void theSectionsLinkListsEachSectionsArticlesNewestFirst() {
+    View root = storeTab();
+    text(root, "专栏").performClick();
+    assertTrue("index listed", StubBackend.idleUntil(() -> text(root, "版块") != null, 5000));
+    text(root, "版块").performClick();
+    ColumnSectionActivity sections = (ColumnSectionActivity) Screens.opened(ColumnSectionActivity.class);
+    assertTrue("sections", StubBackend.idleUntil(() -> sections.getFragments().size() == 2 && sections.getFragments().get(0).getView() != null, 5000));
+    RecyclerView list = sections.getFragments().get(0).getView().findViewById(R.id.rv_list);
+    assertTrue("articles", StubBackend.idleUntil(() -> list.getAdapter().getItemCount() == 2, 5000));
+    ColumnListAdapter articles = (ColumnListAdapter) list.getAdapter();
+    assertEquals("第二篇", articles.getData().get(0).getTitle());
+    assertEquals("第一篇", articles.getData().get(1).getTitle());
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnArticleList") && r.contains("order=create_time") && r.contains("section_id=1")));
+  }
+
+  /** The store page's 完本 link: the channel's finished books only. */
+  @Test
+  public void theFinishedLinkListsTheChannelsFinishedBooks() {
+    text(storeTab(), "完本").performClick();
+    Activity finished = Screens.opened(YoungActivity.class);
+    View root = finished.getWindow().getDecorView();
+    assertTrue("books listed", StubBackend.idleUntil(() -> text(root, "冷门仙书") != null, 5000));
+    assertNull(text(root, "热门仙书"));
+    assertEquals(1, ((RecyclerView) finished.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/finishNovel") && r.contains("novel_sex=1")));
+  }
+
+  /** The hot list (by route /main/activity_hot_rank: no link names it): each channel's tab, the hottest first. */
+  @Test
+  public void theHotListListsEachChannelsBooksHottestFirst() {
+    Activity hot = Screens.open(ARouter.getInstance().build("/main/activity_hot_rank"), HotRankActivity.class);
+    FragmentStatePagerAdapter tabs = (FragmentStatePagerAdapter) ((ViewPager) hot.findViewById(R.id.viewPager)).getAdapter();
+    View boys = tabs.getItem(0).getView();
+    View girls = tabs.getItem(1).getView();
+    assertTrue("books listed", StubBackend.idleUntil(() -> text(boys, "1.冷门仙书") != null && text(girls, "0.都市之王") != null, 5000));
+    RecyclerView list = boys.findViewById(R.id.rv_list);
+    assertEquals(2, list.getAdapter().getItemCount());
+    assertEquals("0.热门仙书", String.valueOf(((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_novel)).getText()));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/hotSearchRanklist") && r.contains("novel_sex=2")));
   }
 
   /**

@@ -56,6 +56,13 @@ import com.zenleno.ireader.home.ui.fragment.SortListFragment;
 import com.zenleno.ireader.home.ui.fragment.UpListFragment;
 import com.zenleno.ireader.rank.ui.activity.LatestActivity;
 import com.zenleno.ireader.rank.ui.activity.UpdateActivity;
+import com.zenleno.ireader.rank.ui.activity.YoungActivity;
+import com.zenleno.ireader.home.ui.fragment.ColumnIndexFragment;
+import com.zenleno.ireader.home.ui.activity.ColumnArticleListActivity;
+import com.zenleno.ireader.home.ui.activity.ColumnSectionActivity;
+import com.zenleno.ireader.home.ui.fragment.ColumnArticleListFragment;
+import com.zenleno.ireader.book.ui.activity.HotRankActivity;
+import com.zenleno.ireader.book.ui.fragment.HotRankFragment;
 import com.zenleno.ireader.home.ui.fragment.ShellFragment;
 import com.zenleno.ireader.author.ui.activity.WriterActivity;
 import com.zenleno.ireader.book.ui.activity.ChapterActivity;
@@ -121,8 +128,13 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/recommend", RouteMeta.build(RouteType.FRAGMENT, RecommendFragment.class, "/main/recommend", "main", null, -1, -2147483648));
     atlas.put("/main/recommend_list", RouteMeta.build(RouteType.FRAGMENT, UpListFragment.class, "/main/recommend_list", "main", new HashMap<String, Integer>() {{
         put("type", 3); }}, -1, -2147483648));
-    // the store tab's column, audiobook and empty pages: no file holds the first two, the empty page is RepoFragment
-    atlas.put("/main/recommend_column_index", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/recommend_column_index", "main", null, -1, -2147483648));
+    // the store tab's column page (written), audiobook and empty pages: no file holds the audiobook page, the empty page is RepoFragment
+    atlas.put("/main/recommend_column_index", RouteMeta.build(RouteType.FRAGMENT, ColumnIndexFragment.class, "/main/recommend_column_index", "main", null, -1, -2147483648));
+    atlas.put("/main/column_section", RouteMeta.build(RouteType.ACTIVITY, ColumnSectionActivity.class, "/main/column_section", "main", null, -1, -2147483648));
+    atlas.put("/main/column_article_list", RouteMeta.build(RouteType.FRAGMENT, ColumnArticleListFragment.class, "/main/column_article_list", "main", new HashMap<String, Integer>() {{
+        put("sectionId", 3); }}, -1, -2147483648));
+    atlas.put("/main/activity_column_article_list", RouteMeta.build(RouteType.ACTIVITY, ColumnArticleListActivity.class, "/main/activity_column_article_list", "main", new HashMap<String, Integer>() {{
+        put("type", 3); }}, -1, -2147483648));
     atlas.put("/main/recommend_listen_index", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/recommend_listen_index", "main", null, -1, -2147483648));
     atlas.put("/main/recommend_empty", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/recommend_empty", "main", null, -1, -2147483648));
     atlas.put("/main/repo", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/repo", "main", null, -1, -2147483648));
@@ -141,6 +153,11 @@ public class ARouter$$Group$$main implements IRouteGroup {
         put("type", 3); }}, -1, -2147483648));
     atlas.put("/main/latest", RouteMeta.build(RouteType.ACTIVITY, LatestActivity.class, "/main/latest", "main", new HashMap<String, Integer>() {{
         put("type", 3); }}, -1, -2147483648));
+    atlas.put("/main/finish_index", RouteMeta.build(RouteType.ACTIVITY, YoungActivity.class, "/main/finish_index", "main", new HashMap<String, Integer>() {{
+        put("novel_sex", 3); }}, -1, -2147483648));
+    atlas.put("/main/activity_hot_rank", RouteMeta.build(RouteType.ACTIVITY, HotRankActivity.class, "/main/activity_hot_rank", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_hot_rank", RouteMeta.build(RouteType.FRAGMENT, HotRankFragment.class, "/main/fragment_hot_rank", "main", new HashMap<String, Integer>() {{
+        put("sex", 3); }}, -1, -2147483648));
     atlas.put("/main/rank", RouteMeta.build(RouteType.ACTIVITY, RankActivity.class, "/main/rank", "main", new HashMap<String, Integer>() {{
         put("novel_sex", 3); }}, -1, -2147483648));
     atlas.put("/main/suggest", RouteMeta.build(RouteType.ACTIVITY, SuggestionActivity.class, "/main/suggest", "main", null, -1, -2147483648));
