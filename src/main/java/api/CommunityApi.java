@@ -1,9 +1,19 @@
 package api;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.zenleno.ireader.book.server.BookServer;
+import com.zenleno.ireader.book.server.entity.chapter.ChapterComment;
+import com.zenleno.ireader.book.server.entity.chapter.ChapterReply;
+import com.zenleno.ireader.book.server.entity.segment.SegmentComment;
+import com.zenleno.ireader.book.server.entity.segment.SegmentReply;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
+import com.zenleno.ireader.listen.server.ListenServer;
+import com.zenleno.ireader.listen.server.entity.Post;
 import com.zenleno.ireader.user.server.UserServer;
 import com.zenleno.ireader.user.server.entity.CouponBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Requests the older version's dialogs make with a callback instead of a presenter: the server's
@@ -26,5 +36,50 @@ public class CommunityApi {
         server.api().getUserCouponReceiveListByRecharge(type)
                 .compose(server.<PageResult<CouponBean>>applyScheduler())
                 .subscribe(callback::onResult, throwable -> ToastUtils.showShort(throwable.getMessage()));
+    }
+
+    /** Edits a reply under a chapter comment (id: the reply); the answer is the reply as saved. */
+    public void editChapterReply(int commentId, int replyRid, String content, String img, int id, Function1<ChapterReply, Unit> callback) {
+        BookServer server = new BookServer();
+        server.api().addchapterreply(commentId, replyRid, content, img, id)
+                .compose(server.<ChapterReply>applyScheduler())
+                .subscribe(callback::invoke, throwable -> ToastUtils.showShort(throwable.getMessage()));
+    }
+
+    /** Edits a chapter comment (id). */
+    public void editChapterComment(int novelId, int chapterId, String content, String img, int id, Function1<ChapterComment, Unit> callback) {
+        BookServer server = new BookServer();
+        server.api().chapterComment(novelId, chapterId, content, img, id)
+                .compose(server.<ChapterComment>applyScheduler())
+                .subscribe(callback::invoke, throwable -> ToastUtils.showShort(throwable.getMessage()));
+    }
+
+    /** Edits a reply under a paragraph comment (id). */
+    public void editReply(int commentId, int replyRid, String content, String img, int id, Function1<SegmentReply, Unit> callback) {
+        BookServer server = new BookServer();
+        server.api().addsegmentreply(commentId, replyRid, content, img, id)
+                .compose(server.<SegmentReply>applyScheduler())
+                .subscribe(callback::invoke, throwable -> ToastUtils.showShort(throwable.getMessage()));
+    }
+
+    /** Edits a paragraph comment (id) through the paragraph comment request. */
+    public void replySegmentComment(int novelId, int chapterId, int segmentId, int userId, String content, String segmentContent,
+                                    String img, int isSync, int id, Function1<SegmentComment, Unit> callback) {
+        BookServer server = new BookServer();
+        server.api().addSegmentComment(novelId, chapterId, segmentId, userId, content, segmentContent, img, isSync, id)
+                .compose(server.<SegmentComment>applyScheduler())
+                .subscribe(callback::invoke, throwable -> ToastUtils.showShort(throwable.getMessage()));
+    }
+
+    /** Edits a post or reply (id) on an audiobook episode. */
+    public void editListenReply(int listenId, int episodeId, String content, int replyPostId, int id, Function1<Post<String>, Unit> callback) {
+        ListenServer server = new ListenServer();
+        server.api().addEpisodePost(listenId, episodeId, content, replyPostId, id)
+                .compose(server.<Post<String>>applyScheduler())
+                .subscribe(callback::invoke, throwable -> ToastUtils.showShort(throwable.getMessage()));
+    }
+
+    public void editPostReply(int listenId, int episodeId, String content, int replyPostId, int id, Function1<Post<String>, Unit> callback) {
+        editListenReply(listenId, episodeId, content, replyPostId, id, callback);
     }
 }

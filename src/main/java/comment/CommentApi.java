@@ -3,6 +3,8 @@ package comment;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zenleno.ireader.book.server.entity.NovelComment;
 import com.zenleno.ireader.book.server.entity.NovelReply;
+import com.zenleno.ireader.book.server.entity.chapter.ChapterComment;
+import com.zenleno.ireader.book.server.entity.segment.SegmentComment;
 import com.zenleno.ireader.community.server.api.DeleteApi;
 import com.zenleno.ireader.listen.server.entity.Post;
 import com.zenleno.ireader.user.server.entity.DelBookListBean;
@@ -59,6 +61,40 @@ public class CommentApi extends ServerApi<DeleteApi> {
     public void deletePost(int id, Callback<Post<List<String>>> callback) {
         mApi.delListenPost(id).compose(this.<Post<List<String>>>applyScheduler())
                 .subscribe(callback::onDeleted, e -> ToastUtils.showShort(e.getMessage()));
+    }
+
+    /** A chapter comment of the user's. */
+    public void deleteChapterComment(int id, Callback<ChapterComment> callback) {
+        mApi.delChapterComment(id).compose(this.<ChapterComment>applyScheduler())
+                .subscribe(callback::onDeleted, e -> ToastUtils.showShort(e.getMessage()));
+    }
+
+    /** A reply under a chapter comment. */
+    public void deleteChapterReply(int id, Callback<ChapterComment> callback) {
+        mApi.delChapterReply(id).compose(this.<ChapterComment>applyScheduler())
+                .subscribe(callback::onDeleted, e -> ToastUtils.showShort(e.getMessage()));
+    }
+
+    /** A paragraph comment of the user's. */
+    public void deleteSegmentComment(int id, Callback<SegmentComment> callback) {
+        mApi.delSegmentComment(id).compose(this.<SegmentComment>applyScheduler())
+                .subscribe(callback::onDeleted, e -> ToastUtils.showShort(e.getMessage()));
+    }
+
+    /** A reply under a paragraph comment. */
+    public void deleteSegmentReply(int id, Callback<SegmentComment> callback) {
+        mApi.delSegmentReply(id).compose(this.<SegmentComment>applyScheduler())
+                .subscribe(callback::onDeleted, e -> ToastUtils.showShort(e.getMessage()));
+    }
+
+    /** A post or reply on an audiobook episode. */
+    public void deleteListenReply(int id, Callback<Post<String>> callback) {
+        mApi.delListenEpisodePost(id).compose(this.<Post<String>>applyScheduler())
+                .subscribe(callback::onDeleted, e -> ToastUtils.showShort(e.getMessage()));
+    }
+
+    public void deletePostReply(int id, Callback<Post<String>> callback) {
+        deleteListenReply(id, callback);
     }
 
     private void done(Observable<ServerResult<Boolean>> request, DeleteCallback callback) {

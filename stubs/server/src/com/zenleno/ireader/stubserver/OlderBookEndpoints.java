@@ -14,6 +14,10 @@
  * and deletes answer with data (it refuses an empty success), and a comment's replies come in two
  * levels: the first-level replies (reply_rid 0) with their first sub-replies (child_reply) and count,
  * or, with reply_id, the sub-replies under that reply.
+ * Z10 comments on a chapter and a paragraph (chapter_comments, segment_comments) and an episode's posts
+ * are CommentEndpoints' lines too, with the same older names (every img a list); the older client sends
+ * id 0 for a new reply, which is a new one, not an edit. api/getChapterInfo: the book a chapter belongs
+ * to (chapters.chapter_nid, novels), with the chapter's name.
  */
 package com.zenleno.ireader.stubserver;
 
@@ -57,6 +61,32 @@ final class OlderBookEndpoints {
     older(s, "POST", "api/changeNovelAutoSubcribe", (q, db, r) -> "设置成功");
     Handler replies = s.handler("GET", "api/novelReplyList");
     s.on("GET", "api/novelReplyList", (q, db) -> isOlder(q) ? replies(db, q) : replies.handle(q, db));
+    // Z10 comments and replies on a chapter and on a paragraph
+    older(s, "GET", "api/chaptercomment", (q, db, r) -> rows((JsonObject) r, db, q, "chapter_comments"));
+    older(s, "GET", "api/chapterreply", (q, db, r) -> rows((JsonObject) r, db, q, "chapter_comments"));
+    older(s, "GET", "api/segmentreply", (q, db, r) -> rows((JsonObject) r, db, q, "segment_comments"));
+    for (String path : new String[] {"api/addchaptercomment", "api/addchapterreply", "api/addsegmentcomment", "api/addsegmentreply"}) {
+      Handler add = s.handler("POST", path);
+      String table = path.contains("chapter") ? "chapter_comments" : "segment_comments";
+      s.on("POST", path, (q, db) -> {
+        if (!isOlder(q)) return add.handle(q, db);
+        if ("0".equals(q.str("id"))) q.params.remove("id");
+        Object r = add.handle(q, db);
+        return r instanceof Reply ? r : named((JsonObject) r, db, q, table);
+      });
+    }
+    older(s, "POST", "api/chapterlike", (q, db, r) -> q.integer("like_type", 1) == 1 ? "点赞成功" : "已取消点赞");
+    older(s, "POST", "api/segmentlike", (q, db, r) -> q.integer("like_type", 1) == 1 ? "点赞成功" : "已取消点赞");
+    s.on("GET", "api/getChapterInfo", (q, db) -> {
+      JsonObject chapter = first(where(db, "chapters", "chapter_id", q.str("chapter_id")));
+      JsonObject novel = chapter == null ? null : first(where(db, "novels", "novel_id", str(chapter, "chapter_nid")));
+      if (novel == null) return Reply.fail(404, "章节不存在");
+      JsonObject out = novel.deepCopy();
+      out.add("chapter_name", chapter.get("chapter_name"));
+      return out;
+    });
+    deleted(s, "chapter_comments", "api/delChapterComment", "api/delChapterReply");
+    deleted(s, "segment_comments", "api/delSegmentComment", "api/delSegmentReply");
     for (String path : new String[] {"api/delNovelComment", "api/delNovelReply"}) {
       Handler delete = s.handler("POST", path);
       s.on("POST", path, (q, db) -> {
@@ -64,6 +94,21 @@ final class OlderBookEndpoints {
         Object r = delete.handle(q, db);
         if (!isOlder(q) || r instanceof Reply) return r;
         JsonObject gone = named(row, db, q);
+        gone.addProperty("is_delete", 1);
+        return gone;
+      });
+    }
+  }
+
+  /** Deletes answer the older client with the row, marked deleted (it refuses an empty success). */
+  private static void deleted(StubServer s, String table, String... paths) {
+    for (String path : paths) {
+      Handler delete = s.handler("POST", path);
+      s.on("POST", path, (q, db) -> {
+        JsonObject row = first(where(db, table, "id", q.str("id")));
+        Object r = delete.handle(q, db);
+        if (!isOlder(q) || r instanceof Reply) return r;
+        JsonObject gone = named(row, db, q, table);
         gone.addProperty("is_delete", 1);
         return gone;
       });
@@ -90,27 +135,37 @@ final class OlderBookEndpoints {
 
   /** A page of comments with each row and the comment above them under the older names. */
   private static JsonObject rows(JsonObject page, JsonObject db, Req q) {
+    return rows(page, db, q, "novel_comments");
+  }
+
+  private static JsonObject rows(JsonObject page, JsonObject db, Req q, String table) {
     JsonArray data = new JsonArray();
-    for (JsonElement e : page.getAsJsonArray("data")) data.add(named(e.getAsJsonObject(), db, q));
+    for (JsonElement e : page.getAsJsonArray("data")) data.add(named(e.getAsJsonObject(), db, q, table));
     page.add("data", data);
-    if (page.has("comment") && page.get("comment").isJsonObject()) page.add("comment", named(page.getAsJsonObject("comment"), db, q));
+    if (page.has("comment") && page.get("comment").isJsonObject()) page.add("comment", named(page.getAsJsonObject("comment"), db, q, table));
     return page;
   }
 
   /** A copy of a comment or reply row with the names the older entities read. */
   private static JsonObject named(JsonObject row, JsonObject db, Req q) {
+    return named(row, db, q, "novel_comments");
+  }
+
+  /** Replies on a chapter or paragraph carry their pictures as a list too. */
+  private static JsonObject named(JsonObject row, JsonObject db, Req q, String table) {
     JsonObject o = row.deepCopy();
     JsonObject me = MyEndpoints.currentUser(q, db);
-    boolean liked = me != null && !where(db, "comment_likes", "kind", "novel_comments", "target_id", str(o, "id"),
+    boolean liked = me != null && !where(db, "comment_likes", "kind", table, "target_id", str(o, "id"),
         "user_id", str(me, "user_id")).isEmpty();
     o.add("form_uid", o.get("user_id"));
     o.addProperty("isding", liked ? 1 : 0);
     o.addProperty("count", num(o, "reply_count"));
-    if (num(o, "comment_id") == 0) {
+    if ((num(o, "comment_id") == 0 || !"novel_comments".equals(table)) && !(o.has("img") && o.get("img").isJsonArray())) {
       JsonArray img = new JsonArray();
       if (str(o, "img") != null && !str(o, "img").isEmpty()) img.add(str(o, "img"));
       o.add("img", img);
-    } else {
+    }
+    if (num(o, "comment_id") != 0) {
       o.add("reply_content", o.get("comment_content"));
       o.addProperty("reply_type", num(o, "reply_rid") == 0 ? 1 : 2);
     }

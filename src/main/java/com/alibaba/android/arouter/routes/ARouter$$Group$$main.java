@@ -65,6 +65,8 @@ import com.zenleno.ireader.book.ui.activity.HurryActivity;
 import com.zenleno.ireader.book.ui.activity.InterMarkActivity;
 import com.zenleno.ireader.book.ui.activity.ReplyActivity;
 import com.zenleno.ireader.book.ui.activity.ReplyListActivity;
+import com.zenleno.ireader.book.ui.activity.ChapterReplyActivity;
+import com.zenleno.ireader.book.ui.activity.SegmentReplyActivity;
 import com.zenleno.ireader.book.ui.fragment.CommentAllFragment;
 import com.zenleno.ireader.book.ui.activity.ReadActivity;
 import com.zenleno.ireader.book.ui.activity.NovelActivity;
@@ -174,6 +176,10 @@ public class ARouter$$Group$$main implements IRouteGroup {
         put("commentId", 3); put("postId", 3); put("listenId", 3); put("showTitle", 0); put("novelId", 3); put("novelData", 11); }}, -1, -2147483648));
     atlas.put("/main/reply", RouteMeta.build(RouteType.ACTIVITY, ReplyActivity.class, "/main/reply", "main", new HashMap<String, Integer>() {{
         put("commentId", 3); put("replyId", 3); put("novelId", 3); put("novelData", 11); put("postId", 3); put("listenId", 3); put("showTitle", 0); }}, -1, -2147483648));
+    atlas.put("/main/reply_chapter", RouteMeta.build(RouteType.ACTIVITY, ChapterReplyActivity.class, "/main/reply_chapter", "main", new HashMap<String, Integer>() {{
+        put("novelId", 3); put("chapterCommentId", 3); put("listenPostId", 3); put("listenId", 3); put("episodeId", 3); put("fromMsg", 0); put("book", 10); put("mChapter", 10); put("novelData", 11); put("showTitle", 0); }}, -1, -2147483648));
+    atlas.put("/main/reply_segment", RouteMeta.build(RouteType.ACTIVITY, SegmentReplyActivity.class, "/main/reply_segment", "main", new HashMap<String, Integer>() {{
+        put("segmentCommentid", 3); put("segmentContent", 8); put("novelId", 3); put("segment_id", 3); put("novelData", 11); put("book", 10); put("mChapter", 10); put("fromMsg", 0); put("showTitle", 0); }}, -1, -2147483648));
     atlas.put("/main/book_read", RouteMeta.build(RouteType.ACTIVITY, ReadActivity.class, "/main/book_read", "main", new HashMap<String, Integer>() {{
         put("book", 10); put("mChapter", 10); put("book_mark", 9); put("segment_id", 3); put("listen", 0); }}, -1, -2147483648));
     atlas.put("/main/book_detail", RouteMeta.build(RouteType.ACTIVITY, NovelActivity.class, "/main/book_detail", "main", new HashMap<String, Integer>() {{

@@ -66,4 +66,8 @@ public class HeaderView extends BaseView {
     public void setUser_id(int user_id) {
         this.userId=user_id;
     }
+
+    public int getUser_id() {
+        return userId;
+    }
 }

@@ -16,7 +16,7 @@ import com.zenleno.libbase.utils.TimeUtils
 class ListenChapterReplyAdapter(context: Context) :
     BaseChapterReplyAdapter<Post<String>>(context) {
 
-    override fun convert(holder: ViewHolder, item: Post<String>) {
+    override fun convertItem(holder: ViewHolder, item: Post<String>) {
 
         holder.setText(R.id.tv_name, item.user.user_nickname)
         val headerView = holder.getView<HeaderView>(R.id.iv_head)

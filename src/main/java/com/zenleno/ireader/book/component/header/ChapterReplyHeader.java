@@ -33,7 +33,7 @@ import com.zenleno.libbase.utils.image.MyGlideApp;
 import com.zenleno.libbase.utils.image.SmartPictureSelector;
 import com.zenleno.libservice.component.image.ImagePreview;
 import com.zenleno.libservice.component.image.PreviewFragment;
-import com.zenleno.libservice.manager.ImageUploader;
+import com.dalrevex.modulecommon.utils.UploadManager;
 import com.zenleno.libservice.manager.UserManager;
 import com.zenleno.libservice.manager.login.LoginManager;
 
@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import community.CommunityApi;
+import api.CommunityApi;
 
 import comment.CommentApi;
 
@@ -427,7 +427,7 @@ public class ChapterReplyHeader extends BaseView  {
                 .asLoading("上传中···").show();
 
         // The file goes into the "forum/" folder as position 0.
-        ImageUploader.getInstance().upload(BaseApplication.getContext(), 0, "forum/", new File(filePath), new ImageUploader.UploadCallback() {
+        UploadManager.getInstance().uploadImage(BaseApplication.getContext(), 0, "forum/", new File(filePath), new UploadManager.UploadCallback() {
             @Override
             public void onFailure(int position) {
                 // The failure title stays visible for 200 ms before the popup closes.

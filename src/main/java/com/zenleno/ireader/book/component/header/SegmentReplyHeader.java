@@ -32,7 +32,7 @@ import com.zenleno.libbase.utils.image.MyGlideApp;
 import com.zenleno.libbase.utils.image.SmartPictureSelector;
 import com.zenleno.libservice.component.image.ImagePreview;
 import com.zenleno.libservice.component.image.PreviewFragment;
-import com.zenleno.libservice.manager.ImageUploader;
+import com.dalrevex.modulecommon.utils.UploadManager;
 import com.zenleno.libservice.manager.UserManager;
 import com.zenleno.libservice.manager.login.LoginManager;
 
@@ -44,9 +44,9 @@ import kotlin.Unit;
 
 import theme.ThemeManager;
 
-import community.CommunityApi;
+import api.CommunityApi;
 
-import comments.CommentApi;
+import comment.CommentApi;
 
 import config.ImageConfig;
 
@@ -159,7 +159,7 @@ public class SegmentReplyHeader extends BaseView {
             Rect rect = new Rect();
             ivCommentExtra.getGlobalVisibleRect(rect);
             imagePreview = new ImagePreview(ImageConfig.BASE_URL + imgs.get(0));
-            imagePreview.setStartBounds(rect);
+            imagePreview.setBounds(rect);
             List<ImagePreview> simpleImagePreviews = new ArrayList<>();
             simpleImagePreviews.add(imagePreview);
 
@@ -254,7 +254,7 @@ public class SegmentReplyHeader extends BaseView {
                     @Override
                     public void delete() {
                         CommentApi.getInstance()
-                                .deleteComment(comment.getId(), this::onCommentDeleted);
+                                .deleteSegmentComment(comment.getId(), this::onCommentDeleted);
                     }
 
                     private void onCommentDeleted(SegmentComment comment) {
@@ -285,8 +285,8 @@ public class SegmentReplyHeader extends BaseView {
                 .asLoading("上传中···").show();
         File file = new File(path);
         // The image goes under the "forum/" folder.
-        ImageUploader.getInstance().upload(BaseApplication.getContext(), 0,
-                "forum/", file, new ImageUploader.UploadCallback() {
+        UploadManager.getInstance().uploadImage(BaseApplication.getContext(), 0,
+                "forum/", file, new UploadManager.UploadCallback() {
                     @Override
                     public void onSuccess(
                             int success, String target, String result) {

@@ -773,6 +773,13 @@ public interface BookApi {
      * @return
      */
 
+    /**
+     * The book a chapter (and paragraph) belongs to, for the reply pages' book card.
+     */
+    @GET("getChapterInfo")
+    Observable<ServerResult<BookDetail>> getChapterInfo(@Query("chapter_id") int chapter_id,
+                                                  @Query("segment_id") int segment_id);
+
     @POST("chapterlike")
     Observable<ServerResult<String>> chapterLike(@Query("type") int type,
                                            @Query("id") int id,

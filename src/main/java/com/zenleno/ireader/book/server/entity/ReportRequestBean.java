@@ -11,6 +11,8 @@ public class ReportRequestBean implements Serializable {
     private int zhuanlan_id;
     private int novel_id;
     private int chapter_id;
+    private int listen_id;
+    private int episode_id;
 
     public int getComment_id() {
         return comment_id;
@@ -74,5 +76,13 @@ public class ReportRequestBean implements Serializable {
 
     public void setChapter_id(int chapter_id) {
         this.chapter_id = chapter_id;
+    }
+
+    public void setListen_id(int listen_id) {
+        this.listen_id = listen_id;
+    }
+
+    public void setEpisode_id(int episode_id) {
+        this.episode_id = episode_id;
     }
 }

@@ -47,18 +47,18 @@ import com.zenleno.libbase.utils.image.SmartPictureSelector;
 import com.zenleno.libbase.widget.BarView;
 import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
-import com.zenleno.libservice.manager.ImageUploader;
+import com.dalrevex.modulecommon.utils.UploadManager;
 import com.zenleno.libservice.manager.UserManager;
 
 import java.io.File;
 
-import contract.ChapterReplyContract;
+import com.zenleno.ireader.book.ui.contract.ChapterReplyContract;
 
-import community.CommunityApi;
+import api.CommunityApi;
 
 import comment.CommentApi;
 
-import z6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the replies under one chapter comment or one listen post. A listenPostId above zero
@@ -221,7 +221,7 @@ public class ChapterReplyActivity extends BasePresenterActivity<ChapterReplyPres
     protected void initListener() {
         super.initListener();
         adapter.setOnItemClickListener(this::onItemClick);
-        mFreshView.s(this::onRefresh);
+        mFreshView.setOnRefreshListener(this::onRefresh);
         adapter.setOnLoadMoreListener(this::onLoadMore, rvList);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
         barView.setOnLeftClickListener(this::exitPage);
@@ -247,7 +247,7 @@ public class ChapterReplyActivity extends BasePresenterActivity<ChapterReplyPres
     private int page = 1;
     private int commentTotal = 0;
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
@@ -442,7 +442,7 @@ public class ChapterReplyActivity extends BasePresenterActivity<ChapterReplyPres
                 .show();
 
         // Uploads go under the "forum/" folder.
-        ImageUploader.getInstance().upload(BaseApplication.getContext(), 0, "forum/", new File(path), new ImageUploader.UploadCallback() {
+        UploadManager.getInstance().uploadImage(BaseApplication.getContext(), 0, "forum/", new File(path), new UploadManager.UploadCallback() {
             @Override
             public void onFailure(int errorCode) {
                 loadingPopup.setTitle("上传失败！");
@@ -629,13 +629,13 @@ public class ChapterReplyActivity extends BasePresenterActivity<ChapterReplyPres
 
     @Override
     public void onError(String msg) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         ToastUtils.showShort(msg);
     }
 
     @Override
     public void showChapterReplies(PageChapterReplyResult data) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         commentTotal = data.getTotal();
         this.chapterComment = data.getComment();
         bindHeader(null,null);
@@ -673,7 +673,7 @@ public class ChapterReplyActivity extends BasePresenterActivity<ChapterReplyPres
 
     @Override
     public void showListenReplies(PageListenChapterReplyResult data) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         commentTotal = data.getTotal();
         this.post = data.getComment();
         bindHeader(data.getListen(),data.getEpisode());

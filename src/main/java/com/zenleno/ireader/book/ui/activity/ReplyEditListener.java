@@ -5,7 +5,7 @@ import com.zenleno.ireader.book.server.entity.segment.SegmentReply;
 
 import kotlin.Unit;
 
-import community.CommunityApi;
+import api.CommunityApi;
 
 /**
  * Callbacks of the edit dialog opened from a reply's options. The edit is applied to

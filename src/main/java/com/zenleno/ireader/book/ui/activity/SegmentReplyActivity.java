@@ -43,14 +43,14 @@ import com.zenleno.libbase.utils.image.SmartPictureSelector;
 import com.zenleno.libbase.widget.BarView;
 import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
-import com.zenleno.libservice.manager.ImageUploader;
+import com.dalrevex.modulecommon.utils.UploadManager;
 import com.zenleno.libservice.manager.UserManager;
 
 import java.io.File;
 
-import contract.SegmentReplyContract;
+import com.zenleno.ireader.book.ui.contract.SegmentReplyContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Route(path = "/main/reply_segment")
 public class SegmentReplyActivity extends BasePresenterActivity<SegmentReplyPresenter> implements SegmentReplyContract.View {
@@ -267,7 +267,7 @@ public class SegmentReplyActivity extends BasePresenterActivity<SegmentReplyPres
         barView.setOnLeftClickListener(() -> exit());
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page=1;
         loadData();
     }
@@ -371,7 +371,7 @@ public class SegmentReplyActivity extends BasePresenterActivity<SegmentReplyPres
                 .dismissOnTouchOutside(false)
                 .asLoading("上传中···")
                 .show();
-        ImageUploader.getInstance().upload(BaseApplication.getContext(), 0, "forum/", new File(path), new ImageUploader.UploadCallback() {
+        UploadManager.getInstance().uploadImage(BaseApplication.getContext(), 0, "forum/", new File(path), new UploadManager.UploadCallback() {
                 @Override
                 public void onSuccess(int sessionId, String path, String url) {
                     // Success hops to the UI thread before touching the dialogs.

@@ -18,7 +18,7 @@ import com.zenleno.libservice.component.image.PreviewFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import config.ImageConfig;
 import theme.ThemeManager;
 

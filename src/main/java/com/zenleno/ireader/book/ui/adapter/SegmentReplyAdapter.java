@@ -45,7 +45,7 @@ public class SegmentReplyAdapter extends BaseAdapter<SegmentReply, SegmentReplyA
     }
 
     @Override
-    protected void convert(ViewHolder holder, SegmentReply item) {
+    protected void convertItem(ViewHolder holder, SegmentReply item) {
         holder.tvName.setText(item.getUser_nickname());
         holder.ivHead.setUrl(item.getUser_head());
         holder.ivHead.setUser_id(item.getForm_uid());

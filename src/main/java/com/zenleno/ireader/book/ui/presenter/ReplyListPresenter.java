@@ -94,7 +94,7 @@ public class ReplyListPresenter extends BasePresenter<ReplyContract.ReplyContrac
                 .subscribe(r -> view.onLikeChanged(position, likeType == 1), e -> view.showError(e.getMessage())));
     }
 
-    private static NovelData novelData(BookDetail d) {
+    static NovelData novelData(BookDetail d) {
         NovelData data = new NovelData();
         data.setNovelId(d.getNovel_id());
         data.setNovelName(d.getNovel_name());
@@ -102,8 +102,8 @@ public class ReplyListPresenter extends BasePresenter<ReplyContract.ReplyContrac
         data.setNovelAuthor(d.getNovel_author());
         data.setAuthorId(d.getAuthor_id());
         data.setChapter_name(d.getChapter_name());
-        data.setNovelProcess(d.getNovel_process());
-        data.setNovelWordnumber(String.valueOf(d.getNovel_wordnumber()));
+        data.setNovelProcess(d.getProcess());
+        data.setNovelWordnumber(d.getNovel_wordnumber());
         data.setNovelCreatetime(d.getNovel_createtime());
         return data;
     }

@@ -78,4 +78,7 @@ public interface DeleteApi {
     /** An audiobook post or a reply under one. */
     @POST("delListenPost")
     Observable<ServerResult<Post<List<String>>>> delListenPost(@Query("id") int id);
+
+    @POST("delListenEpisodePost")
+    Observable<ServerResult<Post<String>>> delListenEpisodePost(@Query("id") int id);
 }

@@ -1,5 +1,6 @@
 package com.zenleno.ireader.listen.server.api;
 
+import com.zenleno.ireader.home.server.entity.base.PageListenChapterReplyResult;
 import com.zenleno.ireader.home.server.entity.base.PageListenReplyResult;
 import com.zenleno.ireader.listen.server.entity.Post;
 import java.util.List;
@@ -83,5 +84,18 @@ public interface ListenApi {
     /** like_type 1 likes the post, 2 takes the like back. */
     @POST("doListenPostLike")
     Observable<ServerResult<String>> likePost(@Query("post_id") int postId, @Query("like_type") int likeType);
-}
 
+    /** An episode's posts (comment_post_id 0), or the replies under one, with the post, the audiobook and the episode. */
+    @GET("listenEpisodePostsList")
+    Observable<ServerResult<PageListenChapterReplyResult<Post<String>>>> getEpisodePosts(@Query("listen_id") int listenId,
+            @Query("episode_id") int episodeId, @Query("page") int page, @Query("comment_post_id") int commentPostId);
+
+    /** A reply to a post on an episode (reply_post_id the post answered); with id, that post edited. */
+    @FormUrlEncoded
+    @POST("addListenEpisodePost")
+    Observable<ServerResult<Post<String>>> addEpisodePost(@Field("listen_id") int listenId, @Field("episode_id") int episodeId,
+            @Field("content") String content, @Field("reply_post_id") int replyPostId, @Field("id") Integer id);
+
+    @POST("doListenEpisodePostLike")
+    Observable<ServerResult<String>> likeEpisodePost(@Query("post_id") int postId, @Query("like_type") int likeType);
+}

@@ -10,9 +10,9 @@ public class NovelData implements Serializable {
     private String novelAuthor;
     private int authorId;
     private String chapter_name;
-    private String novelProcess;
-    private String novelWordnumber;
-    private long novelCreatetime;
+    private int novelProcess;
+    private int novelWordnumber;
+    private int novelCreatetime;
 
     public int getNovelId() {
         return novelId;
@@ -62,26 +62,26 @@ public class NovelData implements Serializable {
         this.chapter_name = chapter_name;
     }
 
-    public String getNovelProcess() {
+    public int getNovelProcess() {
         return novelProcess;
     }
 
-    public void setNovelProcess(String novelProcess) {
+    public void setNovelProcess(int novelProcess) {
         this.novelProcess = novelProcess;
     }
 
-    public String getNovelWordnumber() {
+    public int getNovelWordnumber() {
         return novelWordnumber;
     }
 
-    public void setNovelWordnumber(String novelWordnumber) {
+    public void setNovelWordnumber(int novelWordnumber) {
         this.novelWordnumber = novelWordnumber;
     }
 
-    public long getNovelCreatetime() {
+    public int getNovelCreatetime() {
         return novelCreatetime;
     }
 
-    public void setNovelCreatetime(long novelCreatetime) {
+    public void setNovelCreatetime(int novelCreatetime) {
         this.novelCreatetime = novelCreatetime;
     }}
