@@ -14,7 +14,12 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.book.server.entity.BookDetail;
+import com.zenleno.ireader.book.server.entity.Chapter;
+import com.zenleno.ireader.book.ui.activity.ChapterReplyActivity;
 import com.zenleno.ireader.book.ui.activity.ReplyListActivity;
 import com.zenleno.ireader.testing.OlderCommunity;
 import com.zenleno.ireader.testing.Screens;
@@ -23,7 +28,9 @@ import com.zenleno.ireader.testing.StubBackend;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import event.OpenCommentEvent;
@@ -63,6 +70,15 @@ public class Z10CommentsTest {
         View found = shown(((ViewGroup) v).getChildAt(i), part);
         if (found != null) return found;
       }
+    }
+    return null;
+  }
+
+  /** shown(root, part) in the topmost window that has it (a dialog over its screen). */
+  private static View shownAnywhere(String part) {
+    for (int i = Screens.roots().size() - 1; i >= 0; i--) {
+      View found = shown(Screens.roots().get(i), part);
+      if (found != null) return found;
     }
     return null;
   }
@@ -122,5 +138,76 @@ public class Z10CommentsTest {
     idle();
     Screens.find("ll_delete").performClick();
     assertTrue(StubBackend.idleUntil(() -> count("id", "2") == 0, 5000));
+  }
+
+  private static final String CHAPTER_SEED = "{\"users\": [{\"user_id\": 1, \"token\": \"tk1\", \"user_nickname\": \"书友\", \"user_head\": \"\"},"
+      + " {\"user_id\": 2, \"token\": \"tk2\", \"user_nickname\": \"老读者\", \"user_head\": \"\"}],"
+      + " \"novels\": [{\"novel_id\": 3, \"novel_name\": \"山河\", \"novel_author\": \"甲\"}],"
+      + " \"bookshelf\": [{\"user_id\": 1, \"novel_id\": 3, \"is_popup\": 1}],"
+      + " \"volumes\": [{\"volume_id\": 1, \"volume_name\": \"正文\", \"volume_desc\": \"\"}],"
+      + " \"chapters\": [{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 1, \"chapter_order\": 1,"
+      + " \"chapter_name\": \"第一章 出城\", \"chapter_ispay\": 0, \"price\": 0, \"text\": \"天还没亮，他就出了城。\\n\"}],"
+      + " \"chapter_comments\": ["
+      + "{\"id\": 1, \"novel_id\": 3, \"chapter_id\": 31, \"comment_id\": 0, \"reply_rid\": 0, \"comment_content\": \"这章精彩\", \"img\": \"\", \"user_id\": 2,"
+      + " \"user_nickname\": \"老读者\", \"like_num\": 0, \"reply_count\": 1, \"create_time\": 1700000000, \"is_delete\": 0},"
+      + "{\"id\": 2, \"novel_id\": 3, \"chapter_id\": 31, \"comment_id\": 1, \"reply_rid\": 0, \"comment_content\": \"确实\", \"img\": \"\", \"user_id\": 1,"
+      + " \"user_nickname\": \"书友\", \"like_num\": 0, \"reply_count\": 0, \"create_time\": 1700000100, \"is_delete\": 0}]}";
+
+  private static int chapterRows(String field, String value) {
+    int n = 0;
+    for (JsonElement e : StubBackend.table("chapter_comments")) {
+      if (value.equals(e.getAsJsonObject().get(field).getAsString())) n++;
+    }
+    return n;
+  }
+
+  /**
+   * The reader's chapter comment dialog (ChapterDialog) -> a comment's replies (/main/reply_chapter):
+   * like the comment, an empty reply is not sent, a written one is posted and listed first, my
+   * reply deleted through its options. The reader is opened by its route.
+   */
+  @Test
+  public void aChapterCommentsRepliesFromTheReader() {
+    Hawk.deleteAll();
+    OlderCommunity.start(CHAPTER_SEED, "tk1", 1);
+    LitePal.initialize(RuntimeEnvironment.getApplication());
+    BookDetail book = new BookDetail(0, 3, 1, true, "", "山河", "甲", 9, "", 0, 0, 0, 1);
+    Chapter chapter = new Gson().fromJson("{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}", Chapter.class);
+    Screens.open(ARouter.getInstance().build("/main/book_read").withParcelable("book", book).withParcelable("mChapter", chapter));
+    assertTrue(StubBackend.idleUntil(() -> StubBackend.requests().stream().anyMatch(r -> r.contains("api/readNew")), 5000));
+    Screens.find("iv_comment").performClick();
+    idle();
+    assertTrue(StubBackend.idleUntil(() -> shownAnywhere("这章精彩") != null, 5000));
+    Screens.rowOf(shownAnywhere("这章精彩")).performClick();
+    ChapterReplyActivity replies = (ChapterReplyActivity) Screens.opened(ChapterReplyActivity.class);
+    View root = replies.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> shown(root, "这章精彩") != null && shown(root, "确实") != null, 5000));
+    assertEquals("1 条评论", ((TextView) root.findViewById(R.id.tv_count)).getText().toString());
+
+    // like the comment at the top: the server counts it, the header shows it
+    ((View) Screens.near(shown(root, "这章精彩"), "tv_thumb_num")).performClick();
+    assertTrue(StubBackend.idleUntil(() -> StubBackend.table("comment_likes").size() == 1, 5000));
+    assertTrue(StubBackend.idleUntil(() -> "1".contentEquals(((TextView) Screens.near(shown(root, "这章精彩"), "tv_thumb_num")).getText()), 3000));
+
+    // the reply box: an empty reply is not sent, a written one is posted and listed first
+    idle();
+    replies.findViewById(R.id.tv_comment).performClick();
+    idle();
+    EditText input = (EditText) Screens.find("etComment");
+    Screens.find("tv_send").performClick();
+    idle();
+    assertEquals(2, StubBackend.table("chapter_comments").size());
+    input.setText("好看");
+    idle();
+    Screens.find("tv_send").performClick();
+    assertTrue(StubBackend.idleUntil(() -> chapterRows("comment_content", "好看") == 1, 5000));
+    assertTrue(StubBackend.idleUntil(() -> shown(root, "好看") != null, 3000));
+    assertEquals("2 条评论", ((TextView) root.findViewById(R.id.tv_count)).getText().toString());
+
+    // delete my reply through its options
+    Screens.rowOf(shown(root, "确实")).findViewById(R.id.iv_option).performClick();
+    idle();
+    Screens.find("ll_delete").performClick();
+    assertTrue(StubBackend.idleUntil(() -> chapterRows("id", "2") == 0, 5000));
   }
 }
