@@ -17,6 +17,22 @@ public class LoginHelper {
         return INSTANCE;
     }
 
+    /**
+     * The keyword a search posts (EventBus) to its result tabs; the singleton carries none.
+     */
+    private String keyword;
+
+    public LoginHelper() {
+    }
+
+    public LoginHelper(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
     public void quickLogin(Activity activity) {
         LoginManager.getInstance().quickLogin(activity);
     }
