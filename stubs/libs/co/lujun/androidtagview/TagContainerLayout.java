@@ -49,6 +49,12 @@ public class TagContainerLayout extends ViewGroup {
         }
     }
 
+    public void addTag(String text) {
+        List<String> list = getTags();
+        list.add(text);
+        setTags(list);
+    }
+
     public List<String> getTags() {
         return new ArrayList<>(tags);
     }

@@ -32,6 +32,10 @@ public class TagView extends TextView {
         setBackground(border);
     }
 
+    public void setTagBackgroundColor(int color) {
+        setBackgroundColor(color);
+    }
+
     public void setTagTextColor(int color) {
         setTextColor(color);
     }

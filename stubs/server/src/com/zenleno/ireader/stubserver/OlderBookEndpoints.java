@@ -40,6 +40,11 @@ final class OlderBookEndpoints {
       where(db, "props", "type", "listen_props").forEach(out::add);
       return out;
     });
+    // Z06 the search's authors and users tabs (api/searchAll, search_type author or user): the users
+    // whose nickname holds the keyword (authors: those with books), under the older names
+    Handler search = s.handler("GET", "api/searchAll");
+    s.on("GET", "api/searchAll", (q, db) -> isOlder(q) && ("author".equals(q.str("search_type")) || "user".equals(q.str("search_type")))
+        ? page(people(db, q, "author".equals(q.str("search_type"))), q) : search.handle(q, db));
     s.on("GET", "api/listenurge", (q, db) -> page(where(db, "listen_urges", "listen_id", q.integer("listen_id", 0)), q));
     s.on("GET", "api/readNew", (q, db) -> ReadEndpoints.chapter(db, q));
     // Z08 the author's word on a paragraph: the older client names it by book, chapter and paragraph
@@ -72,6 +77,28 @@ final class OlderBookEndpoints {
 
   interface Older {
     Object shape(Req q, JsonObject db, Object currentAnswer);
+  }
+
+  /** Users whose nickname holds the keyword: their books (novel_author), fans, and whether I follow them. */
+  private static List<JsonObject> people(JsonObject db, Req q, boolean authors) {
+    String key = q.str("search_value") == null ? "" : q.str("search_value");
+    List<JsonObject> me = q.header("token") == null ? new ArrayList<>() : where(db, "users", "token", q.header("token"));
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject u : where(db, "users")) {
+      String name = u.has("user_nickname") ? u.get("user_nickname").getAsString() : "";
+      int books = where(db, "novels", "novel_author", name).size();
+      if (!name.contains(key) || (authors && books == 0)) continue;
+      JsonObject r = new JsonObject();
+      r.add("user_id", u.get("user_id"));
+      r.addProperty("user_nickname", name);
+      r.addProperty("author_nickname", name);
+      r.add("user_head", u.get("user_head"));
+      r.addProperty("novel_number", books);
+      r.addProperty("fans_number", where(db, "follows", "to_user_id", u.get("user_id")).size());
+      r.addProperty("is_follow", !me.isEmpty() && !where(db, "follows", "user_id", me.get(0).get("user_id"), "to_user_id", u.get("user_id")).isEmpty() ? 1 : 0);
+      out.add(r);
+    }
+    return out;
   }
 
   /** The older app's requests carry its device id and no device model (the current app sends one). */

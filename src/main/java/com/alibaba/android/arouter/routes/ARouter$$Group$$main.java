@@ -44,7 +44,6 @@ import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.home.ui.activity.MoreTypeActivity;
 import com.zenleno.ireader.home.ui.activity.PreferenceActivity;
 import com.zenleno.ireader.home.ui.activity.RankActivity;
-import com.zenleno.ireader.home.ui.activity.SearchActivity;
 import com.zenleno.ireader.home.ui.activity.SortActivity;
 import com.zenleno.ireader.home.ui.activity.SuggestionActivity;
 import com.zenleno.ireader.home.ui.activity.TagWallActivity;
@@ -126,7 +125,6 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/recommend_listen_index", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/recommend_listen_index", "main", null, -1, -2147483648));
     atlas.put("/main/recommend_empty", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/recommend_empty", "main", null, -1, -2147483648));
     atlas.put("/main/repo", RouteMeta.build(RouteType.FRAGMENT, RepoFragment.class, "/main/repo", "main", null, -1, -2147483648));
-    atlas.put("/main/search", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/main/search", "main", null, -1, -2147483648));
     atlas.put("/main/activity_sort", RouteMeta.build(RouteType.ACTIVITY, SortActivity.class, "/main/activity_sort", "main", new HashMap<String, Integer>() {{
         put("novel_sex", 3); }}, -1, -2147483648));
     atlas.put("/main/activity_type", RouteMeta.build(RouteType.ACTIVITY, TypeActivity.class, "/main/activity_type", "main", new HashMap<String, Integer>() {{
@@ -178,6 +176,17 @@ public class ARouter$$Group$$main implements IRouteGroup {
         put("book", 10); put("mChapter", 10); put("book_mark", 9); put("segment_id", 3); put("listen", 0); }}, -1, -2147483648));
     atlas.put("/main/book_detail", RouteMeta.build(RouteType.ACTIVITY, NovelActivity.class, "/main/book_detail", "main", new HashMap<String, Integer>() {{
         put("book", 10); put("novel_id", 3); put("search", 0); put("isLast", 0); }}, -1, -2147483648));
+    // (s21) the search: /main/search is the book part's SearchAllActivity (the Z06 tabs: books, authors,
+    // columns, book lists, posts, users; history, hot keywords), the fuller of the two search pages
+    // (home's SearchActivity: books, authors, tags)
+    atlas.put("/main/search", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.book.ui.activity.SearchAllActivity.class, "/main/search", "main", null, -1, -2147483648));
+    atlas.put("/main/activity_search_column_new", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.book.ui.activity.SearchColumnActivity.class, "/main/activity_search_column_new", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_search_novel", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.book.ui.fragment.SearchNovelFragment.class, "/main/fragment_search_novel", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_search_author", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.book.ui.fragment.SearchAuthorFragment.class, "/main/fragment_search_author", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_search_column", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.book.ui.fragment.SearchColumnFragment.class, "/main/fragment_search_column", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_search_list", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.book.ui.fragment.SearchListFragment.class, "/main/fragment_search_list", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_search_tag", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.book.ui.fragment.SearchTagFragment.class, "/main/fragment_search_tag", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_search_user", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.book.ui.fragment.SearchUserFragment.class, "/main/fragment_search_user", "main", null, -1, -2147483648));
 
     // community
     atlas.put("/main/fragment_community", RouteMeta.build(RouteType.FRAGMENT, CommunityReaderFragment.class, "/main/fragment_community", "main", null, -1, -2147483648));

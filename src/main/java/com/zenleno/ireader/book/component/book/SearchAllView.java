@@ -74,11 +74,11 @@ public class SearchAllView extends BaseView {
      * only when clearing.
      */
     @Override
-    protected void initViews() {
+    protected void initView() {
         tagHistory.setTags(SearchHistoryManager.getInstance().getHistory());
         tagHistory.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void a(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
 
@@ -90,20 +90,20 @@ public class SearchAllView extends BaseView {
             // Only this callback forwards the tag text. The other callbacks ignore the event.
             // Clicks are dropped while no listener is set.
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 if(searchListener != null){
                     searchListener.onHistoryTagClick(text);
                 }
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
         });
         tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void a(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
 
@@ -115,14 +115,14 @@ public class SearchAllView extends BaseView {
             // The extra tag appended in setSearchIndex also reaches this callback, as a hot-tag
             // click carrying its own text.
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 if(searchListener != null){
                     searchListener.onHotTagClick(text);
                 }
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
         });

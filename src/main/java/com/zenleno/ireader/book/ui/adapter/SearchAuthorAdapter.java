@@ -28,7 +28,7 @@ public class SearchAuthorAdapter extends BaseAdapter<SearchAuthor, SearchAuthorA
     }
 
     @Override
-    protected void bindData(ViewHolder holder, SearchAuthor data) {
+    protected void convertItem(ViewHolder holder, SearchAuthor data) {
         holder.tvTitle.setText(data.getAuthor_nickname());
         // With 12 novels and 340 fans this reads "12部作品 · 340粉丝". A null count would show as the
         // text "null".

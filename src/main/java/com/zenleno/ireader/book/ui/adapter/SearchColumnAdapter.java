@@ -26,7 +26,7 @@ public class SearchColumnAdapter extends BaseAdapter<Column, SearchColumnAdapter
     }
 
     @Override
-    protected void bindData(ViewHolder holder, Column data) {
+    protected void convertItem(ViewHolder holder, Column data) {
         MyGlideApp.with(context).loadCorner(data.getCover(), 4).into(holder.ivColumn);
         holder.tvTitle.setText(data.getTitle());
     }

@@ -31,12 +31,12 @@ public class SearchNovelAdapter extends BaseAdapter<BookPoster, SearchNovelAdapt
      * from the previous book.
      */
     @Override
-    protected void bindData(ViewHolder holder, BookPoster data) {
+    protected void convertItem(ViewHolder holder, BookPoster data) {
         MyGlideApp.with(context).load(data.getNovel_cover()).into(holder.ivPoster);
         holder.tvTitle.setText(data.getNovel_name());
         // Joins author, second-level type, progress and the formatted word count with " · ". Any
         // null field shows as the text "null".
-        holder.tvInfo.setText(data.getNovel_author() + " · " + data.getSecond_type_name() + " · " + data.getNovel_process() + " · " + BookTextFormat.format(data.getNovel_wordnumber()));
+        holder.tvInfo.setText(data.getNovel_author() + " · " + data.getSecond_type_name() + " · " + data.getNovel_process() + " · " + BookTextFormat.formatWordNumber(data.getNovel_wordnumber()));
         holder.tvDesc.setText(data.getNovel_info());
     }
 

@@ -26,7 +26,7 @@ public class SearchSpecialAdapter extends BaseAdapter<FloatingAd, SearchSpecialA
     }
 
     @Override
-    protected void bindData(ViewHolder holder, FloatingAd data) {
+    protected void convertItem(ViewHolder holder, FloatingAd data) {
         holder.tvTitle.setText(data.getAd_title());
         MyGlideApp.with(context).loadCorner(data.getAd_img(), 4).into(holder.ivPoster);
     }

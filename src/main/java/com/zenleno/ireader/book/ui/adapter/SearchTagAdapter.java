@@ -22,11 +22,11 @@ import com.zenleno.libbase.utils.image.MyGlideApp;
 public class SearchTagAdapter extends BaseAdapter<BookPoster, SearchTagAdapter.ViewHolder> {
 
     public SearchTagAdapter(@NonNull Context context) {
-        super(context, R.layout.item_search_tag);
+        super(context, R.layout.item_search_poster);
     }
 
     @Override
-    protected void bindData(ViewHolder holder, BookPoster data) {
+    protected void convertItem(ViewHolder holder, BookPoster data) {
         holder.tvName.setText(data.getNovel_name());
         MyGlideApp.with(context).load(data.getNovel_cover()).into(holder.ivPoster);
         // Integer division runs before the multiply, so the height is truncated. A width of 250

@@ -27,7 +27,7 @@ public class SearchUserAdapter extends BaseAdapter<SearchUser, SearchUserAdapter
     }
 
     @Override
-    protected void bindData(ViewHolder holder, SearchUser data) {
+    protected void convertItem(ViewHolder holder, SearchUser data) {
         holder.tvTitle.setText(data.getUser_nickname());
         // With 340 fans this reads "340粉丝".
         holder.tvDesc.setText(data.getFans_number() + "粉丝");

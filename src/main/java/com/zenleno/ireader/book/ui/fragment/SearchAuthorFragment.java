@@ -24,13 +24,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.LoginHelper;
+import com.zenleno.libservice.manager.login.LoginHelper;
 
-import contract.SearchAuthorContract;
+import com.zenleno.ireader.book.ui.contract.SearchAuthorContract;
 
 import helper.FollowHelper;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 作者搜索结果fragment
@@ -38,7 +38,7 @@ import refresh.RefreshEvent;
 @Route(path = "/main/fragment_search_author")
 public class SearchAuthorFragment extends BasePresenterFragment<SearchAuthorPresenter> implements SearchAuthorContract.View {
 
-    @BindView(com.zenleno.ireader.R.id.rv_list)
+    @BindView(com.zenleno.ireader.R.id.rvList)
     MyRecyclerView rvList;
     @BindView(R.id.mFreshView)
     MyRefreshLayout mFreshView;
@@ -99,7 +99,7 @@ public class SearchAuthorFragment extends BasePresenterFragment<SearchAuthorPres
         getPresenter().searchAuthor(key,page);
     }
 
-    private void refreshAuthors(RefreshEvent e) {
+    private void refreshAuthors(RefreshLayout e) {
         // Refresh restarts at page 1, and showAuthors then replaces the list instead of appending.
         page=1;
         getPresenter().searchAuthor(key,page);

@@ -32,9 +32,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.LoginHelper;
+import com.zenleno.libservice.manager.login.LoginHelper;
 
-import contract.SearchColumnContract;
+import com.zenleno.ireader.book.ui.contract.SearchColumnContract;
 
 /**
  * 专栏搜索结果fragment
@@ -42,7 +42,7 @@ import contract.SearchColumnContract;
 @Route(path = "/main/fragment_search_column")
 public class SearchColumnFragment extends BasePresenterFragment<SearchColumnPresenter> implements SearchColumnContract.View {
 
-    @BindView(com.zenleno.ireader.R.id.rv_list)
+    @BindView(com.zenleno.ireader.R.id.rvList)
     MyRecyclerView rvList;
     @BindView(R.id.mFreshView)
     MyRefreshLayout mFreshView;

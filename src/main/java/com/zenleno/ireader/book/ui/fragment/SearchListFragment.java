@@ -26,11 +26,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.LoginHelper;
+import com.zenleno.libservice.manager.login.LoginHelper;
 
-import contract.SearchListContract;
+import com.zenleno.ireader.book.ui.contract.SearchListContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 书单搜索结果fragment
@@ -38,7 +38,7 @@ import refresh.RefreshEvent;
 @Route(path = "/main/fragment_search_list")
 public class SearchListFragment extends BasePresenterFragment<SearchListPresenter> implements SearchListContract.View {
 
-    @BindView(com.zenleno.ireader.R.id.rv_list)
+    @BindView(com.zenleno.ireader.R.id.rvList)
     MyRecyclerView rvList;
     @BindView(R.id.mFreshView)
     MyRefreshLayout mFreshView;
@@ -90,7 +90,7 @@ public class SearchListFragment extends BasePresenterFragment<SearchListPresente
         getPresenter().searchList(key,page);
     }
 
-    private void refreshLists(RefreshEvent e) {
+    private void refreshLists(RefreshLayout e) {
     	 // With no keyword, nothing is requested and showLists never runs, so the refresh spinner
     	 // has to be stopped here.
     	 if (TextUtils.isEmpty(key)) {

@@ -29,11 +29,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.LoginHelper;
+import com.zenleno.libservice.manager.login.LoginHelper;
 
-import contract.SearchNovelContract;
+import com.zenleno.ireader.book.ui.contract.SearchNovelContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 小说搜索结果fragment
@@ -41,7 +41,7 @@ import refresh.RefreshEvent;
 @Route(path = "/main/fragment_search_novel")
 public class SearchNovelFragment extends BasePresenterFragment<SearchNovelPresenter> implements SearchNovelContract.View {
 
-    @BindView(com.zenleno.ireader.R.id.rv_list)
+    @BindView(com.zenleno.ireader.R.id.rvList)
     MyRecyclerView rvList;
     @BindView(R.id.mFreshView)
     MyRefreshLayout mFreshView;
@@ -106,7 +106,7 @@ public class SearchNovelFragment extends BasePresenterFragment<SearchNovelPresen
      * 刷新搜索结果小说
      * @param e 刷新事件
      */
-    private void refreshNovels(RefreshEvent e) {
+    private void refreshNovels(RefreshLayout e) {
         // Refresh reloads both the header and page 1. With no keyword yet, nothing is requested,
         // so the spinner is stopped here instead of in showNovels.
         if (!TextUtils.isEmpty(keyword)) {

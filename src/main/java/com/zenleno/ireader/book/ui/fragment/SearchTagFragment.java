@@ -29,11 +29,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.LoginHelper;
+import com.zenleno.libservice.manager.login.LoginHelper;
 
-import contract.SearchTagContract;
+import com.zenleno.ireader.book.ui.contract.SearchTagContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 功能：标签搜索
@@ -128,7 +128,7 @@ public class SearchTagFragment extends BasePresenterFragment<SearchTagPresenter>
         super.onDestroy();
         // adapter is still null if initView never ran.
         if (adapter != null)
-            adapter.release();
+            adapter.stopAudio();
         EventBus.getDefault().unregister(this);
     }
 
@@ -174,7 +174,7 @@ public class SearchTagFragment extends BasePresenterFragment<SearchTagPresenter>
         }
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         // With no keyword yet there is nothing to reload, so only the refresh spinner is stopped.
         if (TextUtils.isEmpty(keyword)) {
             mFreshView.finishRefresh();

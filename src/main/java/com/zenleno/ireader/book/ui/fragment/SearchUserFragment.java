@@ -23,13 +23,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.LoginHelper;
+import com.zenleno.libservice.manager.login.LoginHelper;
 
-import contract.SearchUserContract;
+import com.zenleno.ireader.book.ui.contract.SearchUserContract;
 
 import helper.FollowHelper;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 功能：社区用户搜索
@@ -164,7 +164,7 @@ public class SearchUserFragment extends BasePresenterFragment<SearchUserPresente
         }
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         // Always restarts at page 1 with the current keyword, which stays null until the first
         // LoginHelper event.
         page = 1;
