@@ -60,6 +60,7 @@ public class XPopup {
         }
 
         public Builder autoDismiss(Boolean value) {
+            popupInfo.autoDismiss = value;
             return this;
         }
 

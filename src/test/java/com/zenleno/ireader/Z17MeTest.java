@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.testing.OlderStart;
@@ -20,6 +23,8 @@ import com.zenleno.ireader.testing.StubBackend;
 import com.zenleno.ireader.user.ui.activity.AccountActivity;
 import com.zenleno.ireader.user.ui.activity.EditInfoActivity;
 import com.zenleno.ireader.user.ui.activity.NicknameActivity;
+import com.zenleno.ireader.user.ui.activity.ScanLoginActivity;
+import com.zenleno.ireader.user.ui.activity.ScanLoginWebActivity;
 import com.zenleno.ireader.user.ui.activity.SignatureActivity;
 import com.zenleno.libbase.server.entity.TokenInfo;
 import com.zenleno.libbase.server.manager.TokenManager;
@@ -31,12 +36,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * Z17 me (older version), from its start: splash, MainActivity, the me tab (UserFragment) shows
  * the signed-in user's name, level and coins as the server has them; from there the account
- * (coins), the info page's nickname (an empty one refused) and signature reach the server.
+ * (coins), the info page's nickname (an empty one refused) and signature reach the server; the
+ * scanner's web sign-in code, confirmed, signs that web page in on the server (an expired one is turned down).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -48,7 +55,8 @@ public class Z17MeTest {
   public void setUp() {
     OlderStart.seed("{\"ad_platforms\": [], \"ads\": [], \"users\": [" + USER + "],"
         + " \"user_levels\": [{\"userlevelorder\": 1, \"userlevel\": \"书童\", \"userlevel_end\": 100},"
-        + "                   {\"userlevelorder\": 2, \"userlevel\": \"书生\", \"userlevel_end\": 500}]}", false);
+        + "                   {\"userlevelorder\": 2, \"userlevel\": \"书生\", \"userlevel_end\": 500}],"
+        + " \"web_logins\": [{\"uuid\": \"u-1\", \"status\": \"waiting\"}]}", false);
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
     // what the app kept from an earlier sign-in: the me tab asks the server again
     UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\": 7, \"user_nickname\": \"旧名\", \"user_gold2\": \"0\"}", UserBean.class));
@@ -93,6 +101,37 @@ public class Z17MeTest {
     assertEquals("每天读一章", user().get("user_sign").getAsString());
   }
 
+  @Test
+  public void aScannedWebCodeConfirmedSignsTheWebPageIn() {
+    ScanLoginWebActivity scanner = scanner();
+    long expire = System.currentTimeMillis() / 1000 + 600;
+    scanner.getCameraScan().onResult(new Result("{\"uuid\": \"u-1\", \"expire\": " + expire + ", \"platform\": \"web\"}",
+        null, null, BarcodeFormat.QR_CODE));
+    Activity confirm = Screens.opened(ScanLoginActivity.class);
+    assertTrue(scanner.isFinishing());
+    confirm.findViewById(R.id.login_btn).performClick();
+    assertTrue("confirmed on the server", StubBackend.idleUntil(() -> "confirmed".equals(webLogin().get("status").getAsString()), 5000));
+    assertEquals(7, webLogin().get("user_id").getAsInt());
+    assertTrue("the page tells and closes", StubBackend.idleUntil(() -> "登录成功".equals(Screens.toast()) && confirm.isFinishing(), 5000));
+  }
+
+  @Test
+  public void anExpiredWebCodeIsTurnedDown() {
+    ScanLoginWebActivity scanner = scanner();
+    scanner.getCameraScan().onResult(new Result("{\"uuid\": \"u-1\", \"expire\": 1, \"platform\": \"web\"}",
+        null, null, BarcodeFormat.QR_CODE));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(Screens.roots().stream().anyMatch(v -> Screens.anyText(v, "二维码已过期，请重新刷新") != null));
+    assertTrue("the scanner stays", !scanner.isFinishing());
+  }
+
+  /** The me tab's scan button, the camera allowed. */
+  private static ScanLoginWebActivity scanner() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    meTab().findViewById(R.id.scan_iv).performClick();
+    return (ScanLoginWebActivity) Screens.opened(ScanLoginWebActivity.class);
+  }
+
   /** Splash, MainActivity, the me tab once it has the server's account. */
   static View meTab() {
     OlderStart.splash();
@@ -116,6 +155,10 @@ public class Z17MeTest {
 
   private static String text(View root, int id) {
     return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  private static JsonObject webLogin() {
+    return StubBackend.table("web_logins").get(0).getAsJsonObject();
   }
 
   private static JsonObject user() {

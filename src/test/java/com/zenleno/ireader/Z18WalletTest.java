@@ -16,10 +16,13 @@ import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
+import com.zenleno.ireader.user.ui.activity.AccountActivity;
 import com.zenleno.ireader.user.ui.activity.ChargeActivity;
 import com.zenleno.ireader.user.ui.activity.CollectActivity;
 import com.zenleno.ireader.user.ui.activity.EventActivity;
 import com.zenleno.ireader.user.ui.activity.ExpActivity;
+import com.zenleno.ireader.user.ui.activity.PrizeActivity;
+import com.zenleno.ireader.user.ui.activity.RecordActivity;
 import com.zenleno.libbase.server.entity.TokenInfo;
 import com.zenleno.libbase.server.manager.TokenManager;
 import com.zenleno.libservice.manager.UserManager;
@@ -36,7 +39,8 @@ import org.robolectric.annotation.Config;
  * packages; a package with a coupon that applies to it makes an Alipay order on the server at the
  * reduced price, which the pay stand-in leaves unpaid (the balance stays); the events page lists
  * the server's events, the experience page the user's level; the collections page the posts the
- * user collected.
+ * user collected; the charge records the user's paid orders of this month; the prizes page the
+ * user's medals and fan titles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,7 +49,12 @@ public class Z18WalletTest {
 
   @Before
   public void setUp() {
-    OlderStart.seed("{\"ad_platforms\": [], \"ads\": [], \"users\": [" + USER + "],"
+    seed("");
+  }
+
+  /** The server's tables, with these more ("\"name\": [...], "). */
+  private static void seed(String more) {
+    OlderStart.seed("{" + more + "\"ad_platforms\": [], \"ads\": [], \"users\": [" + USER + "],"
         + " \"user_levels\": [{\"userlevelorder\": 1, \"userlevel\": \"书童\", \"userlevel_end\": 100}],"
         + " \"recharge_packages\": [{\"type\": 1, \"price\": 6, \"total\": 600, \"give\": 0, \"site\": \"1\"},"
         + "                         {\"type\": 2, \"price\": 30, \"total\": 3300, \"give\": 300, \"site\": \"1\"}],"
@@ -55,7 +64,10 @@ public class Z18WalletTest {
         + " \"session\": {\"user_id\": 7}, \"forum_tags\": [{\"id\": 1, \"name\": \"书评\"}],"
         + " \"forum_threads\": [{\"id\": 1, \"title\": \"今天读完了三体\", \"category_id\": 1, \"user_id\": 9, \"post\": {\"id\": 101, \"source\": \"很好看\"}},"
         + "                    {\"id\": 2, \"title\": \"求推荐武侠\", \"category_id\": 1, \"user_id\": 9, \"post\": {\"id\": 102, \"source\": \"金庸以外\"}}],"
-        + " \"forum_collects\": [{\"thread_id\": 1, \"user_id\": 7}]}", false);
+        + " \"forum_collects\": [{\"thread_id\": 1, \"user_id\": 7}],"
+        + " \"medals\": [{\"id\": 1, \"name\": \"书虫勋章\", \"image\": \"\", \"active_image\": \"\"}, {\"id\": 2, \"name\": \"作家勋章\"}],"
+        + " \"user_medals\": [{\"user_id\": 7, \"medal_id\": 1}],"
+        + " \"fan_titles\": [{\"id\": 1, \"user_id\": 7, \"fanslevel\": 3, \"fanslevelname\": \"铁粉\", \"title\": \"三体迷\", \"type\": 1}]}", false);
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
     UserManager.getInstance().saveUser(new Gson().fromJson(USER, UserBean.class));
   }
@@ -114,6 +126,28 @@ public class Z18WalletTest {
     View collect = Screens.opened(CollectActivity.class).getWindow().getDecorView();
     assertTrue("the posts the user collected", StubBackend.idleUntil(() -> anyText(collect, "今天读完了三体") != null, 5000));
     assertTrue("not the others", anyText(collect, "求推荐武侠") == null);
+  }
+
+  @Test
+  public void theChargeRecordsShowTheUsersPaidOrders() {
+    String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+    seed("\"recharge_orders\": [{\"order_sn\": \"SN1\", \"user_id\": 7, \"total\": 600, \"status\": 1, \"pay_time\": 0, \"month\": \"" + month + "\"},"
+        + " {\"order_sn\": \"SN2\", \"user_id\": 7, \"total\": 3300, \"status\": 0, \"month\": \"" + month + "\"}], ");
+    Z17MeTest.meTab().findViewById(R.id.ll_coin).performClick();
+    Screens.opened(AccountActivity.class).findViewById(R.id.tv_charge_record).performClick();
+    View records = Screens.opened(RecordActivity.class).getWindow().getDecorView();
+    assertTrue("the paid order", StubBackend.idleUntil(() -> anyText(records, "充值600书币") != null, 5000));
+    assertTrue(anyText(records, "订单号:SN1") != null && anyText(records, "+600书币") != null);
+    assertTrue("not the unpaid one", anyText(records, "订单号:SN2") == null);
+  }
+
+  @Test
+  public void thePrizesPageShowsTheUsersMedalsAndTitles() {
+    Z17MeTest.meTab().findViewById(R.id.tv_honor).performClick();
+    View prizes = Screens.opened(PrizeActivity.class).getWindow().getDecorView();
+    assertTrue("the user's medal", StubBackend.idleUntil(() -> anyText(prizes, "书虫勋章") != null, 5000));
+    assertTrue(anyText(prizes, "· 共获得1个勋章 ·") != null && anyText(prizes, "作家勋章") == null);
+    assertTrue("the fan titles", StubBackend.idleUntil(() -> anyText(prizes, "三体迷") != null, 5000));
   }
 
   private static View chargePage() {

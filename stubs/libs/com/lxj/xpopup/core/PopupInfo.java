@@ -20,5 +20,6 @@ public class PopupInfo {
     public int offsetX;
     public int offsetY;
     public boolean enableDrag = true;
+    public Boolean autoDismiss = true;
     public XPopupCallback xPopupCallback;
 }

@@ -4,6 +4,7 @@
  * MyEndpoints' (users table, token header); api/getUserInfo, api/defaultAvatar,
  * api/isBindThirdAccount, api/userAuthorizedLogin and api/logoff are MyEndpoints' and
  * ProfileEndpoints' lines. A change answers a text: the older app takes a 200 without data as an error.
+ * Tables: record_logs (below); web_logins (ProfileEndpoints).
  */
 package com.zenleno.ireader.stubserver;
 
@@ -35,6 +36,16 @@ final class OlderUserEndpoints {
     StubServer.Handler wechat = s.handler("POST", "api/zhishuAppPay");
     s.on("POST", "api/appPay", alipay);
     s.on("POST", "api/WeChatPay", (q, db) -> (OlderBaseEndpoints.isOlder(q) ? wechat : alipay).handle(q, db));
+    // the record page's lists (orderlist and getLotteryLogList are WalletEndpoints'): record_logs {list (the
+    // path), user_id, month "yyyy-MM", title, novel_name, money, create_time}, a month of one list's rows
+    for (String list : new String[] {"sublogList", "rewardlogList", "propslogList", "urgelogList", "columnSublog",
+        "columnRewardLog", "columnPropsLog", "columnUrgeLog", "listenSublog", "listenRewardLog", "listenPropsLog",
+        "listenUrgeLog", "shop/user/gold/record"}) {
+      s.on("GET", "api/" + list, (q, db) -> signedIn(q, db, u -> StubServer.page(StubServer.where(db, "record_logs",
+          "list", list, "user_id", u.get("user_id").getAsInt(), "month", q.str("date")), q)));
+    }
+    // web sign-in: the older app confirms a scanned code with a GET (ProfileEndpoints' line)
+    s.on("GET", "api/userAuthorizedLogin", s.handler("POST", "api/userAuthorizedLogin"));
     // the avatar: an uploaded picture's path or a default head's
     s.on("POST", "api/changeAvatar", (q, db) -> signedIn(q, db, u -> {
       u.addProperty("user_head", q.str("avatar"));

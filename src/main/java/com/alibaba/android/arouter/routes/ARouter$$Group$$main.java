@@ -248,5 +248,10 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/exp", RouteMeta.build(RouteType.ACTIVITY, ExpActivity.class, "/main/exp", "main", null, -1, -2147483648));
     atlas.put("/main/collect", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.CollectActivity.class, "/main/collect", "main", null, -1, -2147483648));
     atlas.put("/main/fragment_collect_blog", RouteMeta.build(RouteType.FRAGMENT, CollectBlogFragment.class, "/main/fragment_collect_blog", "main", null, -1, -2147483648));
+    atlas.put("/main/record", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.RecordActivity.class, "/main/record", "main", new HashMap<String, Integer>(){{put("type", 3); put("title", 8); }}, -1, -2147483648));
+    atlas.put("/main/activity_prize", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.PrizeActivity.class, "/main/activity_prize", "main", new HashMap<String, Integer>(){{put("user_id", 3); put("author_id", 3); put("index", 3); }}, -1, -2147483648));
+    atlas.put("/main/fragment_decor", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.DecorFragment.class, "/main/fragment_decor", "main", new HashMap<String, Integer>(){{put("user_id", 3); put("author_id", 3); put("index", 3); }}, -1, -2147483648));
+    atlas.put("/main/fragment_title", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.TitleFragment.class, "/main/fragment_title", "main", new HashMap<String, Integer>(){{put("user_id", 3); }}, -1, -2147483648));
+    atlas.put("/main/subscribe", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.SubscribeActivity.class, "/main/subscribe", "main", new HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
   }
 }

@@ -41,7 +41,7 @@ public class MedalHeader extends BaseView {
     }
 
     @Override
-    protected void h() {
+    protected void bindData() {
         llButton.setVisibility(GONE);
         // 0 selects the author tab and every other value selects the reader tab.
         setAuthor(initialTab == 0);

@@ -33,12 +33,12 @@ public class MedalHeader_ViewBinding implements Unbinder {
   public MedalHeader_ViewBinding(final MedalHeader target, View source) {
     this.target = target;
 
-    target.tvCount = Utils.f(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
     View view;
     // tv_author and tv_reader must exist in the layout. The same view serves as both tvAuthor and
     // the click source.
     view = Utils.findRequiredView(source, R.id.tv_author, "field 'tvAuthor' and method 'onClick'");
-    target.tvAuthor = Utils.c(view, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+    target.tvAuthor = Utils.castView(view, R.id.tv_author, "field 'tvAuthor'", TextView.class);
     authorView = view;
     // Debounced, so a rapid second tap is dropped before it reaches onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class MedalHeader_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_reader, "field 'tvReader' and method 'onClick'");
-    target.tvReader = Utils.c(view, R.id.tv_reader, "field 'tvReader'", TextView.class);
+    target.tvReader = Utils.castView(view, R.id.tv_reader, "field 'tvReader'", TextView.class);
     readerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class MedalHeader_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.llButton = Utils.f(source, R.id.ll_button, "field 'llButton'", LinearLayout.class);
+    target.llButton = Utils.findRequiredViewAsType(source, R.id.ll_button, "field 'llButton'", LinearLayout.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.zenleno.libbase.base.fragment.BaseFragment;
 import com.zenleno.libbase.widget.ModeImageView;
 import com.zenleno.libservice.component.tab.FragmentPagerTabAdapter;
 
-import util.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -148,8 +148,8 @@ public class PrizeActivity extends BaseRxActivity {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY gives the line a fixed 17dp width instead of the title's width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineWidth(DensityUtil.dp2px(context, 17));
-                indicator.setRoundRadius(DensityUtil.dp2px(context, 3));
+                indicator.setLineWidth(UIUtil.dip2px(context, 17));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setColors(getResources().getColor(Hawk.get("modeNight",false)?R.color.color_title_night:R.color.color_title));
                 return indicator;
             }
@@ -158,7 +158,7 @@ public class PrizeActivity extends BaseRxActivity {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setTextSize(17);
-                titleView.setPadding(DensityUtil.dp2px(context, 24), 0, DensityUtil.dp2px(context, 24), 0);
+                titleView.setPadding(UIUtil.dip2px(context, 24), 0, UIUtil.dip2px(context, 24), 0);
                 titleView.setNormalColor(getResources().getColor(Hawk.get("modeNight",false)?R.color.gray_666:R.color.gray_666_night));
                 titleView.setSelectedColor(getResources().getColor(Hawk.get("modeNight",false)?R.color.color_title_night:R.color.color_title));
                 titleView.setText(tabAdapter.getTitles().get(index).getTitle());

@@ -12,15 +12,15 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
-import com.google.zxing.r_2
+import com.google.zxing.Result
 import com.king.zxing.CaptureActivity
-import com.king.zxing.analyze.e_2
-import com.king.zxing.f_2
-import com.king.zxing.g_2
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
+import com.king.zxing.analyze.MultiFormatAnalyzer
 import com.lxj.xpopup.XPopup
 import com.zenleno.ireader.R
-import com.zenleno.ireader.user.server.entity.ScanLoginBean
-import com.zenleno.ireader.user.ui.dialog.TipsDialog
+import app.bean.ScanLoginBean
+import com.dalrevex.modulemy.ui.dialog.TipsDialog
 
 /**
  *  扫码登录
@@ -32,14 +32,13 @@ class ScanLoginWebActivity : CaptureActivity() {
      * 提示弹窗，关闭后恢复扫描
      */
     private val mTipsDialog by lazy {
-        // Runs when the dialog closes and passes true to g3().o(), the call the result handler
-        // makes with false.
+        // Runs when the dialog closes: scanning resumes, which the result handler turned off.
         TipsDialog(this) {
-            g3().o(true)
+            cameraScan.setAnalyzeImage(true)
         }
     }
 
-    override fun G3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_qr_code
     }
 
@@ -50,8 +49,8 @@ class ScanLoginWebActivity : CaptureActivity() {
         finish()
     }
 
-    override fun D4() {
-        super.D4()
+    override fun initCameraScan() {
+        super.initCameraScan()
 
         // The status bar gets a semi-transparent grey tint, and the title bar is pushed below it
         // by a top margin equal to the status bar height.
@@ -60,17 +59,17 @@ class ScanLoginWebActivity : CaptureActivity() {
 
 
         // 扫描取景参数
-        val scanningParent = f_2()
-        scanningParent.q(g_2.c)
-            .p(true)
-            .n(0.8f)
-            .o(0)
-            .m(0)
+        val scanningParent = DecodeConfig()
+        scanningParent.setHints(DecodeFormatManager.QR_CODE_HINTS)
+            .setFullAreaScan(true)
+            .setAreaRectRatio(0.8f)
+            .setAreaRectHorizontalOffset(0)
+            .setAreaRectVerticalOffset(0)
 
-        g3()
-            .x(true)
-            .t(true)
-            .p(e_2(scanningParent))
+        cameraScan
+            .setPlayBeep(true)
+            .setVibrate(true)
+            .setAnalyzer(MultiFormatAnalyzer(scanningParent))
         val permissionTips = findViewById<TextView>(R.id.permission_tips_tv)
         // Places the tips under the 48dp title area plus the status bar. For example, at density 3
         // with a 72px status bar, 144 + 72 = 216px.
@@ -91,7 +90,7 @@ class ScanLoginWebActivity : CaptureActivity() {
         }
     }
 
-    override fun h5(result: r_2?): Boolean {
+    override fun onScanResultCallback(result: Result?): Boolean {
         LogUtils.d("onScanResultCallback:${result}")
         // A parse failure yields "" instead of a bean. Non-JSON text and a null result both end up
         // in the raw-text branch below.
@@ -119,7 +118,7 @@ class ScanLoginWebActivity : CaptureActivity() {
                         tipsContent = "二维码已过期，请重新刷新"
                     }).show()
             } else {
-                g3().o(false)
+                cameraScan.setAnalyzeImage(false)
                 ARouter.getInstance()
                     .build("/activity/scan_login")
                     .withString("mUUID", scanBean.uuid)
@@ -135,7 +134,7 @@ class ScanLoginWebActivity : CaptureActivity() {
                 }).show()
         }
         // Reached on every path, including after finish() in the valid-code branch.
-        g3().o(false)
+        cameraScan.setAnalyzeImage(false)
         return true
     }
 

@@ -28,7 +28,7 @@ public class DecorAdapter extends BaseAdapter<UserMedal,DecorAdapter.ViewHolder>
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, UserMedal item) {
+    protected void convertItem(ViewHolder holder, UserMedal item) {
         holder.tvTitle.setText(item.getName());
         ViewGroup.LayoutParams params = holder.ivMedal.getLayoutParams();
         // The height is 12/13 of one column width, with three columns across the screen minus

@@ -33,10 +33,10 @@ public class MonthDialog_ViewBinding implements Unbinder {
     View view;
     // tv_title resolves against the imported com.shuyu.waveview.R. The other ids name
     // com.zenleno.ireader.R explicitly.
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.recyclerView = Utils.f(source, com.zenleno.ireader.R.id.recyclerView, "field 'recyclerView'", VerticalRecyclerView.class);
-    view = Utils.e(source, com.zenleno.ireader.R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.c(view, com.zenleno.ireader.R.id.iv_close, "field 'ivClose'", ImagePressedView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.recyclerView, "field 'recyclerView'", VerticalRecyclerView.class);
+    view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, com.zenleno.ireader.R.id.iv_close, "field 'ivClose'", ImagePressedView.class);
     ivCloseView = view;
     // Only the close icon gets a listener here. Row taps are handled by the adapter.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class MonthDialog_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.llRoot = Utils.f(source, com.zenleno.ireader.R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.ll_root, "field 'llRoot'", LinearLayout.class);
   }
 
   @Override
