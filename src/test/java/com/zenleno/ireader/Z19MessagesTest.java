@@ -2,6 +2,7 @@ package com.zenleno.ireader;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.message.ui.activity.MsgIndexActivity;
 import com.zenleno.ireader.message.ui.activity.MsgIndexFragmentActivity;
+import com.zenleno.ireader.message.ui.activity.MsgSuggestActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -47,7 +50,9 @@ public class Z19MessagesTest {
       + "{\"id\": 1, \"user_id\": 7, \"type\": \"system\", \"is_read\": 0, \"content\": \"欢迎来到书城\", \"created_at\": \"2026-12-01 10:00:00\"},"
       + "{\"id\": 2, \"user_id\": 7, \"type\": \"system\", \"is_read\": 0, \"content\": \"系统维护通知\", \"created_at\": \"2026-12-02 10:00:00\"},"
       + "{\"id\": 3, \"user_id\": 7, \"type\": \"shop\", \"is_read\": 0, \"content\": \"订单已发货\", \"created_at\": \"2026-12-03 10:00:00\"},"
-      + "{\"id\": 4, \"user_id\": 8, \"type\": \"system\", \"is_read\": 0, \"content\": \"别人的消息\", \"created_at\": \"2026-12-03 10:00:00\"}]}";
+      + "{\"id\": 4, \"user_id\": 8, \"type\": \"system\", \"is_read\": 0, \"content\": \"别人的消息\", \"created_at\": \"2026-12-03 10:00:00\"}],"
+      + " \"feedback\": [{\"id\": 1, \"user_id\": 7, \"status\": 4, \"status_name\": \"bug提交\", \"remark\": \"翻页闪退\", \"parent_feedback_id\": 0, \"is_self\": 1},"
+      + "{\"id\": 2, \"user_id\": 0, \"status\": 4, \"remark\": \"已修复，请更新\", \"parent_feedback_id\": 1, \"is_self\": 0}]}";
 
   @Before
   public void setUp() {
@@ -87,6 +92,45 @@ public class Z19MessagesTest {
     ((BarView) index.findViewById(R.id.barview)).getRightTextView().performClick();
     assertTrue("total cleared", StubBackend.idleUntil(() -> total.getVisibility() == View.GONE, 5000));
     assertEquals("1,1,1,0", readFlags());
+  }
+
+  /** The messages' feedback kind, a feedback of it: its thread, then the user's reply (an empty one is not sent). */
+  @Test
+  public void theFeedbackThreadShowsTheServersRepliesAndSendsOne() {
+    StubBackend.seed(SEED.replace("\"messages\": [", "\"messages\": [{\"id\": 5, \"user_id\": 7, \"type\": \"feedback\","
+        + " \"is_read\": 1, \"content\": \"反馈已回复\", \"created_at\": \"2026-12-04 10:00:00\"},"));
+    Activity index = Screens.open(ARouter.getInstance().build("/main/message_index"), MsgIndexActivity.class);
+    RecyclerView kinds = index.findViewById(R.id.msg_rv);
+    assertTrue("kinds shown", StubBackend.idleUntil(() -> kinds.getAdapter().getItemCount() == 3, 5000));
+    layout(kinds);
+    Screens.rowOf(Screens.text(kinds, "反馈")).performClick();
+    Activity page = Screens.opened(MsgIndexFragmentActivity.class);
+    RecyclerView feedbacks = page.findViewById(R.id.rv_list);
+    assertTrue("feedback shown", StubBackend.idleUntil(() -> feedbacks.getAdapter() != null && feedbacks.getAdapter().getItemCount() >= 1, 5000));
+    layout(feedbacks);
+    feedbacks.getChildAt(0).performClick();
+    Activity thread = Screens.opened(MsgSuggestActivity.class);
+    RecyclerView list = thread.findViewById(R.id.rv_list);
+    assertTrue("thread shown", StubBackend.idleUntil(() -> list.getAdapter().getItemCount() == 3, 5000));
+    layout(list);
+    assertNotNull(Screens.text(list, "bug提交"));
+    assertNotNull(Screens.text(list, "翻页闪退"));
+    assertNotNull(Screens.text(list, "已修复，请更新"));
+
+    thread.findViewById(R.id.et_input).performClick();
+    ShadowLooper.idleMainLooper();
+    Screens.find("tv_send").performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals("an empty reply is not sent", 2, StubBackend.table("feedback").size());
+    ((EditText) Screens.find("et_comment")).setText("更新后好了");
+    Screens.find("tv_send").performClick();
+    assertTrue("reply stored", StubBackend.idleUntil(() -> StubBackend.table("feedback").size() == 3, 5000));
+    JsonObject reply = StubBackend.table("feedback").get(2).getAsJsonObject();
+    assertEquals(1, reply.get("parent_feedback_id").getAsInt());
+    assertEquals(4, reply.get("status").getAsInt());
+    assertTrue("reply shown", StubBackend.idleUntil(() -> list.getAdapter().getItemCount() == 4, 5000));
+    layout(list);
+    assertNotNull(Screens.text(list, "更新后好了"));
   }
 
   private static void layout(RecyclerView list) {

@@ -1,6 +1,7 @@
 package com.zenleno.ireader;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,13 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.mall.ui.activity.CartActivity;
 import com.zenleno.ireader.mall.ui.activity.CollectActivity;
+import com.zenleno.ireader.mall.ui.activity.MallAddressActivity;
 import com.zenleno.ireader.mall.ui.activity.MallActivity;
 import com.zenleno.ireader.mall.ui.activity.MallSearchActivity;
 import com.zenleno.ireader.mall.ui.activity.MyOrderActivity;
 import com.zenleno.ireader.mall.ui.activity.PreOrderActivity;
-import com.zenleno.ireader.mall.server.entity.OrderItem;
-import com.zenleno.ireader.mall.server.entity.ProductSku;
+import com.zenleno.ireader.mall.ui.activity.OrderDescActivity;
+import com.zenleno.ireader.mall.ui.activity.PaymentActivity;
+import com.zenleno.ireader.mall.ui.activity.ProductActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenleno.libbase.server.entity.TokenInfo;
@@ -47,8 +51,8 @@ import static org.junit.Assert.assertTrue;
  * search finds products by name; the collections list the collected ones; my orders show each
  * status's orders; a pre-order goes to the user's address. The home from the start (splash,
  * MainActivity, the me tab's mall row); the search from the home's search bar; collections and
- * orders from the home's option menu; the pre-order through its route /main/mall_order_pre (the
- * product page's buy dialog leads there).
+ * orders from the home's option menu; a product's page from the home's rows, its buy dialog on
+ * to the pre-order.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -57,14 +61,16 @@ public class Z20MallTest {
       + " \"users\": [{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\", \"user_gold2\": \"0\"}],"
       + " \"user_levels\": [{\"userlevelorder\": 1, \"userlevel\": \"书童\", \"userlevel_end\": 100}],"
       + " \"shop_products\": ["
-      + "{\"id\": 1, \"title\": \"书签套装\", \"price\": \"19.90\", \"tags\": [\"shop_new_recommend\"]},"
+      + "{\"id\": 1, \"title\": \"书签套装\", \"subtitle\": \"五枚一套\", \"price\": \"19.90\", \"tags\": [\"shop_new_recommend\"],"
+      + " \"spec_list\": [{\"id\": 1, \"spec_name\": \"款式\", \"values\": [{\"id\": 1, \"spec_value\": \"竹林\"}]}],"
+      + " \"sku_list\": [{\"sku_id\": 11, \"sku_spec\": \"竹林\", \"price\": \"19.90\", \"stock\": 9}]},"
       + "{\"id\": 2, \"title\": \"帆布袋\", \"price\": \"39.00\", \"tags\": [\"shop_hotsale_recommend\"]},"
       + "{\"id\": 3, \"title\": \"不上架\", \"price\": \"1.00\", \"tags\": []}],"
       + "\"shop_collects\": [{\"product_id\": 2}],"
       + "\"shop_addresses\": [{\"id\": 5, \"receiver_realname\": \"张三\", \"receiver_mobile\": \"13800000000\", \"province\": \"浙江省\","
       + " \"province_code\": \"33\", \"city\": \"杭州市\", \"county\": \"西湖区\", \"address\": \"文一路1号\", \"is_default\": 1}],"
       + "\"shop_orders\": ["
-      + "{\"order_sn\": \"A1\", \"order_status\": 0, \"order_status_name\": \"待付款\", \"order_amount\": \"19.90\"},"
+      + "{\"order_sn\": \"A1\", \"order_status\": 0, \"order_status_name\": \"待付款\", \"order_amount\": \"19.90\", \"pay_amount\": \"19.90\"},"
       + "{\"order_sn\": \"A2\", \"order_status\": 30, \"order_status_name\": \"已收货\", \"order_amount\": \"39.00\"}]}";
 
   @Before
@@ -138,11 +144,20 @@ public class Z20MallTest {
     assertNotNull(Screens.text(toPay, "待付款"));
   }
 
+  /** A product of the home: its page (the server's name and price), buy, a pre-order to the user's address. */
   @Test
-  public void aPreOrderGoesToTheUsersAddress() {
-    OrderItem line = new OrderItem(new ProductSku("", "19.90", "书签套装", "", 0, 9), 2, "书签套装", "");
-    Activity pre = Screens.open(ARouter.getInstance().build("/main/mall_order_pre").withParcelable("order", line)
-        .withInt("product_id", 1), PreOrderActivity.class);
+  public void aProductsPageBuysThroughAPreOrderToTheUsersAddress() {
+    RecyclerView home = mallHome();
+    Screens.rowOf(Screens.text(home, "书签套装")).performClick();
+    Activity product = Screens.opened(ProductActivity.class);
+    assertTrue("product shown", StubBackend.idleUntil(() -> Screens.text(product.getWindow().getDecorView(), "书签套装") != null, 5000));
+    assertNotNull(Screens.text(product.getWindow().getDecorView(), "19.90"));
+    assertNotNull(Screens.text(product.getWindow().getDecorView(), "五枚一套"));
+    product.findViewById(R.id.tv_buy).performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals("库存9件", Screens.text("库存9件").getText().toString());
+    Screens.find("tv_buy").performClick();
+    Activity pre = Screens.opened(PreOrderActivity.class);
     TextView name = pre.findViewById(R.id.tv_name);
     assertTrue("address shown", StubBackend.idleUntil(() -> "张三".contentEquals(name.getText()), 5000));
     assertEquals("浙江省 杭州市 西湖区 文一路1号", ((TextView) pre.findViewById(R.id.tv_address)).getText().toString());
@@ -150,7 +165,83 @@ public class Z20MallTest {
     assertTrue("order made", StubBackend.idleUntil(() -> StubBackend.table("shop_orders").size() == 3, 5000));
     JsonObject order = StubBackend.table("shop_orders").get(2).getAsJsonObject();
     assertEquals("张三", order.get("receiver_realname").getAsString());
-    assertEquals(2, order.getAsJsonArray("products").get(0).getAsJsonObject().get("number").getAsInt());
+    JsonObject line = order.getAsJsonArray("products").get(0).getAsJsonObject();
+    assertEquals("书签套装", line.get("name").getAsString());
+    assertEquals("竹林", line.get("skuSpec").getAsString());
+    // the order made is to pay: the payment page, whose Alipay stand-in answers unpaid
+    Activity payment = Screens.opened(PaymentActivity.class);
+    assertEquals("¥19.90", ((TextView) payment.findViewById(R.id.tv_price)).getText().toString());
+    payment.findViewById(R.id.tv_payment).performClick();
+    assertTrue("unpaid told", StubBackend.idleUntil(() -> "支付未完成".equals(Screens.toast()), 5000));
+    JsonObject paid = StubBackend.table("shop_orders").get(2).getAsJsonObject();
+    assertEquals("alipay", paid.get("payment").getAsString());
+    assertEquals(0, paid.get("order_status").getAsInt());
+  }
+
+  /** A product added to the cart from its page; the cart from the page's cart button: chosen, counted, bought. */
+  @Test
+  public void aProductAddedToTheCartIsBoughtFromTheCart() {
+    Activity product = Screens.open(ARouter.getInstance().build("/main/mall_product").withInt("product_id", 1), ProductActivity.class);
+    assertTrue("product shown", StubBackend.idleUntil(() -> Screens.text(product.getWindow().getDecorView(), "书签套装") != null, 5000));
+    product.findViewById(R.id.tv_add_cart).performClick();
+    ShadowLooper.idleMainLooper();
+    Screens.find("tv_cart").performClick();
+    assertTrue("in the cart", StubBackend.idleUntil(() -> StubBackend.table("shop_cart").size() == 1, 5000));
+    product.findViewById(R.id.iv_cart).performClick();
+    Activity cart = Screens.opened(CartActivity.class);
+    RecyclerView list = cart.findViewById(R.id.rv_list);
+    assertTrue("lines shown", StubBackend.idleUntil(() -> rows(list) == 1, 5000));
+    layout(list);
+    list.findViewById(R.id.tv_add).performClick();
+    assertTrue("count raised", StubBackend.idleUntil(() -> StubBackend.table("shop_cart").get(0).getAsJsonObject().get("num").getAsInt() == 2, 5000));
+    cart.findViewById(R.id.tv_settle).performClick();
+    assertEquals("请选择商品", Screens.toast());
+    layout(list);
+    list.findViewById(R.id.iv_check).performClick();
+    assertEquals("合计：¥39.80", ((TextView) cart.findViewById(R.id.tv_total)).getText().toString());
+    cart.findViewById(R.id.tv_settle).performClick();
+    Activity pre = Screens.opened(PreOrderActivity.class);
+    TextView name = pre.findViewById(R.id.tv_name);
+    assertTrue("address shown", StubBackend.idleUntil(() -> "张三".contentEquals(name.getText()), 5000));
+    pre.findViewById(R.id.tv_check).performClick();
+    assertTrue("order made", StubBackend.idleUntil(() -> StubBackend.table("shop_orders").size() == 3, 5000));
+    assertEquals(0, StubBackend.table("shop_cart").size());
+    assertEquals(2, StubBackend.table("shop_orders").get(2).getAsJsonObject().getAsJsonArray("products").get(0).getAsJsonObject().get("number").getAsInt());
+  }
+
+  /** The addresses from the home's option menu: their count; one deleted, on the server too. */
+  @Test
+  public void theAddressesCountAndDeleteTheUsers() {
+    Activity addresses = fromMenu("tv_address", MallAddressActivity.class);
+    RecyclerView list = addresses.findViewById(R.id.rv_list);
+    assertTrue("addresses shown", StubBackend.idleUntil(() -> rows(list) == 1, 5000));
+    layout(list);
+    assertNotNull(Screens.text(list, "共1条，最多保存10条"));
+    assertNotNull(Screens.text(list, "浙江省 杭州市 西湖区 文一路1号"));
+    list.findViewById(R.id.tv_delete).performClick();
+    assertTrue("deleted", StubBackend.idleUntil(() -> rows(list) == 0, 5000));
+    assertEquals(0, StubBackend.table("shop_addresses").size());
+  }
+
+  /** My orders' row: the order's detail; cancelled there (with a reason), on the server too. */
+  @Test
+  public void anOrdersDetailFromMyOrdersCancelsIt() {
+    FragmentActivity orders = (FragmentActivity) fromMenu("tv_order", MyOrderActivity.class);
+    assertTrue("to pay loaded", StubBackend.idleUntil(() -> count(orders, 0) == 1, 5000));
+    RecyclerView toPay = tab(orders, 0).getView().findViewById(R.id.rv_list);
+    layout(toPay);
+    Screens.rowOf(Screens.text(toPay, "A1")).performClick();
+    Activity detail = Screens.opened(OrderDescActivity.class);
+    TextView status = detail.findViewById(R.id.tv_status);
+    assertEquals("待付款", status.getText().toString());
+    assertEquals("订单编号：A1", ((TextView) detail.findViewById(R.id.tv_order)).getText().toString());
+    assertEquals("¥19.90", ((TextView) detail.findViewById(R.id.tv_final)).getText().toString());
+    detail.findViewById(R.id.tv_left).performClick();
+    ShadowLooper.idleMainLooper();
+    Screens.find("tv_cancel").performClick();
+    assertTrue("cancelled shown", StubBackend.idleUntil(() -> "已取消".contentEquals(status.getText()), 5000));
+    assertEquals(40, StubBackend.table("shop_orders").get(0).getAsJsonObject().get("order_status").getAsInt());
+    assertEquals(View.GONE, detail.findViewById(R.id.ll_option).getVisibility());
   }
 
   private static Fragment tab(FragmentActivity orders, int status) {

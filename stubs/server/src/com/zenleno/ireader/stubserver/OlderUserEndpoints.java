@@ -9,6 +9,7 @@ package com.zenleno.ireader.stubserver;
 
 import static com.zenleno.ireader.stubserver.MyEndpoints.signedIn;
 
+import com.google.gson.JsonObject;
 import com.zenleno.ireader.stubserver.StubServer.Reply;
 
 final class OlderUserEndpoints {
@@ -35,6 +36,17 @@ final class OlderUserEndpoints {
     StubServer.Handler wechat = s.handler("POST", "api/zhishuAppPay");
     s.on("POST", "api/appPay", alipay);
     s.on("POST", "api/WeChatPay", (q, db) -> (OlderBaseEndpoints.isOlder(q) ? wechat : alipay).handle(q, db));
+    // the mall (MallEndpoints' lines): the older MallApi asks to pay and for a refund with a GET, to
+    // delete an address with a POST, and
+    // takes a cancel's answer as a text (the order's new state)
+    s.on("GET", "api/shop/order/pay", s.handler("POST", "api/shop/order/pay"));
+    s.on("GET", "api/shop/order/refund", s.handler("POST", "api/shop/order/refund"));
+    s.on("POST", "api/shop/address/delete", s.handler("GET", "api/shop/address/delete"));
+    StubServer.Handler cancel = s.handler("GET", "api/shop/order/cancel");
+    s.on("GET", "api/shop/order/cancel", (q, db) -> {
+      Object order = cancel.handle(q, db);
+      return OlderBaseEndpoints.isOlder(q) && order instanceof JsonObject ? ((JsonObject) order).get("order_status_name").getAsString() : order;
+    });
     // the avatar: an uploaded picture's path or a default head's
     s.on("POST", "api/changeAvatar", (q, db) -> signedIn(q, db, u -> {
       u.addProperty("user_head", q.str("avatar"));

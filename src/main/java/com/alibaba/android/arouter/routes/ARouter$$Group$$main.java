@@ -243,6 +243,12 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/mall_customer_service", RouteMeta.build(RouteType.ACTIVITY, CustomerServiceActivity.class, "/main/mall_customer_service", "main", null, -1, -2147483648));
     atlas.put("/main/mall_order_fragment", RouteMeta.build(RouteType.FRAGMENT, OrderFragment.class, "/main/mall_order_fragment", "main", null, -1, -2147483648));
     atlas.put("/main/mall_order_pre", RouteMeta.build(RouteType.ACTIVITY, PreOrderActivity.class, "/main/mall_order_pre", "main", new HashMap<String, Integer>(){{put("order", 10); put("product_id", 3); put("orderList", 11); put("fromCart", 0); }}, -1, -2147483648));
+    atlas.put("/main/activity_msg_suggest", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.message.ui.activity.MsgSuggestActivity.class, "/main/activity_msg_suggest", "main", new HashMap<String, Integer>(){{put("id", 3); put("title", 8); }}, -1, -2147483648));
+    atlas.put("/main/mall_order", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.mall.ui.activity.OrderDescActivity.class, "/main/mall_order", "main", new HashMap<String, Integer>(){{put("order", 10); }}, -1, -2147483648));
+    atlas.put("/main/mall_payment", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.mall.ui.activity.PaymentActivity.class, "/main/mall_payment", "main", new HashMap<String, Integer>(){{put("order", 10); }}, -1, -2147483648));
+    atlas.put("/main/mall_cart", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.mall.ui.activity.CartActivity.class, "/main/mall_cart", "main", null, -1, -2147483648));
+    atlas.put("/main/mall_address", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.mall.ui.activity.MallAddressActivity.class, "/main/mall_address", "main", new HashMap<String, Integer>(){{put("select", 0); }}, -1, -2147483648));
+    atlas.put("/main/mall_product", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.mall.ui.activity.ProductActivity.class, "/main/mall_product", "main", new HashMap<String, Integer>(){{put("product_id", 3); }}, -1, -2147483648));
     atlas.put("/main/member", RouteMeta.build(RouteType.ACTIVITY, MemberActivity.class, "/main/member", "main", null, -1, -2147483648));
     atlas.put("/main/event", RouteMeta.build(RouteType.ACTIVITY, EventActivity.class, "/main/event", "main", null, -1, -2147483648));
     atlas.put("/main/exp", RouteMeta.build(RouteType.ACTIVITY, ExpActivity.class, "/main/exp", "main", null, -1, -2147483648));

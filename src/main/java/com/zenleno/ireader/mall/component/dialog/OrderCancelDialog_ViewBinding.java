@@ -43,9 +43,9 @@ public class OrderCancelDialog_ViewBinding implements Unbinder {
 
     View view;
     // The item images are bound only as fields. Taps are taken by the surrounding rl_item rows.
-    target.ivItem1 = Utils.f(source, R.id.iv_item_1, "field 'ivItem1'", ImageView.class);
+    target.ivItem1 = Utils.findRequiredViewAsType(source, R.id.iv_item_1, "field 'ivItem1'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_item_1, "field 'rlItem1' and method 'onClick'");
-    target.rlItem1 = Utils.c(view, R.id.rl_item_1, "field 'rlItem1'", RelativeLayout.class);
+    target.rlItem1 = Utils.castView(view, R.id.rl_item_1, "field 'rlItem1'", RelativeLayout.class);
     itemClickView1 = view;
     // ButterKnife's debouncing listener drops rapid repeat taps, so a fast double tap on confirm
     // reports once.
@@ -55,9 +55,9 @@ public class OrderCancelDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ivItem2 = Utils.f(source, R.id.iv_item_2, "field 'ivItem2'", ImageView.class);
+    target.ivItem2 = Utils.findRequiredViewAsType(source, R.id.iv_item_2, "field 'ivItem2'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_item_2, "field 'rlItem2' and method 'onClick'");
-    target.rlItem2 = Utils.c(view, R.id.rl_item_2, "field 'rlItem2'", RelativeLayout.class);
+    target.rlItem2 = Utils.castView(view, R.id.rl_item_2, "field 'rlItem2'", RelativeLayout.class);
     itemClickView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class OrderCancelDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = Utils.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -46,7 +46,7 @@ public class RefundDialog_ViewBinding implements Unbinder {
     View view;
     // Unlike in OrderCancelDialog, iv_close is both a field and a click target here.
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
-    target.ivClose = Utils.c(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     closeView = view;
     // ButterKnife's debouncing listener drops rapid repeat taps, so a fast double tap on confirm
     // reports once.
@@ -57,9 +57,9 @@ public class RefundDialog_ViewBinding implements Unbinder {
       }
     });
     // The images are fields only. Taps land on the rl_item rows around them.
-    target.ivItem1 = Utils.f(source, R.id.iv_item_1, "field 'ivItem1'", ImageView.class);
+    target.ivItem1 = Utils.findRequiredViewAsType(source, R.id.iv_item_1, "field 'ivItem1'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_item_1, "field 'rlItem1' and method 'onClick'");
-    target.rlItem1 = Utils.c(view, R.id.rl_item_1, "field 'rlItem1'", RelativeLayout.class);
+    target.rlItem1 = Utils.castView(view, R.id.rl_item_1, "field 'rlItem1'", RelativeLayout.class);
     itemClickView1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,9 +67,9 @@ public class RefundDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ivItem2 = Utils.f(source, R.id.iv_item_2, "field 'ivItem2'", ImageView.class);
+    target.ivItem2 = Utils.findRequiredViewAsType(source, R.id.iv_item_2, "field 'ivItem2'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_item_2, "field 'rlItem2' and method 'onClick'");
-    target.rlItem2 = Utils.c(view, R.id.rl_item_2, "field 'rlItem2'", RelativeLayout.class);
+    target.rlItem2 = Utils.castView(view, R.id.rl_item_2, "field 'rlItem2'", RelativeLayout.class);
     itemClickView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class RefundDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ivItem3 = Utils.f(source, R.id.iv_item_3, "field 'ivItem3'", ImageView.class);
+    target.ivItem3 = Utils.findRequiredViewAsType(source, R.id.iv_item_3, "field 'ivItem3'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_item_3, "field 'rlItem3' and method 'onClick'");
-    target.rlItem3 = Utils.c(view, R.id.rl_item_3, "field 'rlItem3'", RelativeLayout.class);
+    target.rlItem3 = Utils.castView(view, R.id.rl_item_3, "field 'rlItem3'", RelativeLayout.class);
     itemClickView3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class RefundDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onClick'");
-    target.tvConfirm = Utils.c(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

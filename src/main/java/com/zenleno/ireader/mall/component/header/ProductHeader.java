@@ -72,8 +72,9 @@ public class ProductHeader extends BaseRxView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Filled on the first attach: productDetail is set only after the constructor's initView. */
     @Override
-    protected void initView() {
+    protected void bindData() {
 
         bannerAdapter = new ProductBannerAdapter(getContext());
         // isAutoLoop(false) keeps the images still until swiped, and a round of 0 leaves square

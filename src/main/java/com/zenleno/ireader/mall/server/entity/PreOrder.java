@@ -34,6 +34,13 @@ public class PreOrder implements Parcelable {
     }
 
 
+    /** An order of my orders still to pay, as the payment page takes it. */
+    public PreOrder(String order_sn, String order_amount, int order_gold) {
+        this.order_sn = order_sn;
+        this.order_amount = order_amount;
+        this.order_gold = order_gold;
+    }
+
     protected PreOrder(Parcel in) {
         order_sn = in.readString();
         order_amount = in.readString();

@@ -1,5 +1,9 @@
 package com.zenleno.ireader.mall.server.entity;
 
+import java.util.List;
+
+import app.refund.ProductImageBean;
+
 /**
  * A product's page (shop/product/detail).
  */
@@ -10,7 +14,11 @@ public class ProductDetail {
     private String price;
     private String market_price;
     private String cover;
-    private int is_collect;
+    private boolean is_collect;
+    private List<ProductImageBean> images;
+    private List<ProductImageBean> detail_images;
+    private List<ProductSpec> spec_list;
+    private List<ProductSku> sku_list;
 
     public int getId() {
         return id;
@@ -32,12 +40,33 @@ public class ProductDetail {
         return market_price;
     }
 
-    public String getCover() {
+    /** The product's cover (the dialog's poster, an order line's picture). */
+    public String getImage() {
         return cover;
     }
 
-    public int getIs_collect() {
+    public boolean getIs_collect() {
         return is_collect;
+    }
+
+    public void setIs_collect(boolean is_collect) {
+        this.is_collect = is_collect;
+    }
+
+    public List<ProductImageBean> getImages() {
+        return images;
+    }
+
+    public List<ProductImageBean> getDetail_images() {
+        return detail_images;
+    }
+
+    public List<ProductSpec> getSpec_list() {
+        return spec_list;
+    }
+
+    public List<ProductSku> getSku_list() {
+        return sku_list;
     }
 
 }

@@ -9,6 +9,7 @@ import android.os.Parcelable;
 public class ProductSku implements Parcelable {
     private String sku_spec;
     private String price;
+    private String market_price;
     private String title;
     private String image;
     private int sku_id;
@@ -29,6 +30,10 @@ public class ProductSku implements Parcelable {
 
     public String getPrice() {
         return price;
+    }
+
+    public String getMarket_price() {
+        return market_price;
     }
 
     public String getTitle() {
@@ -55,6 +60,7 @@ public class ProductSku implements Parcelable {
         dest.writeString(image);
         dest.writeInt(sku_id);
         dest.writeInt(stock);
+        dest.writeString(market_price);
     }
 
     @Override
@@ -65,7 +71,9 @@ public class ProductSku implements Parcelable {
     public static final Creator<ProductSku> CREATOR = new Creator<ProductSku>() {
         @Override
         public ProductSku createFromParcel(Parcel in) {
-            return new ProductSku(in.readString(), in.readString(), in.readString(), in.readString(), in.readInt(), in.readInt());
+            ProductSku sku = new ProductSku(in.readString(), in.readString(), in.readString(), in.readString(), in.readInt(), in.readInt());
+            sku.market_price = in.readString();
+            return sku;
         }
 
         @Override
