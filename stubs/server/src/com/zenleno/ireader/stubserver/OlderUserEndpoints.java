@@ -10,6 +10,7 @@ package com.zenleno.ireader.stubserver;
 
 import static com.zenleno.ireader.stubserver.MyEndpoints.signedIn;
 
+import com.google.gson.JsonObject;
 import com.zenleno.ireader.stubserver.StubServer.Reply;
 
 final class OlderUserEndpoints {
@@ -46,6 +47,17 @@ final class OlderUserEndpoints {
     }
     // web sign-in: the older app confirms a scanned code with a GET (ProfileEndpoints' line)
     s.on("GET", "api/userAuthorizedLogin", s.handler("POST", "api/userAuthorizedLogin"));
+    // the mall (MallEndpoints' lines): the older MallApi asks to pay and for a refund with a GET, to
+    // delete an address with a POST, and
+    // takes a cancel's answer as a text (the order's new state)
+    s.on("GET", "api/shop/order/pay", s.handler("POST", "api/shop/order/pay"));
+    s.on("GET", "api/shop/order/refund", s.handler("POST", "api/shop/order/refund"));
+    s.on("POST", "api/shop/address/delete", s.handler("GET", "api/shop/address/delete"));
+    StubServer.Handler cancel = s.handler("GET", "api/shop/order/cancel");
+    s.on("GET", "api/shop/order/cancel", (q, db) -> {
+      Object order = cancel.handle(q, db);
+      return OlderBaseEndpoints.isOlder(q) && order instanceof JsonObject ? ((JsonObject) order).get("order_status_name").getAsString() : order;
+    });
     // the avatar: an uploaded picture's path or a default head's
     s.on("POST", "api/changeAvatar", (q, db) -> signedIn(q, db, u -> {
       u.addProperty("user_head", q.str("avatar"));
