@@ -19,6 +19,8 @@ import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.ireader.home.ui.activity.MoreTypeActivity;
 import com.zenleno.ireader.home.ui.activity.NoticeActivity;
+import com.zenleno.ireader.home.ui.activity.NoticeReplyActivity;
+import com.zenleno.ireader.home.server.entity.NoticeBean;
 import com.zenleno.ireader.home.ui.activity.RankActivity;
 import com.zenleno.ireader.home.ui.activity.SortActivity;
 import com.zenleno.ireader.home.ui.activity.TagWallActivity;
@@ -61,7 +63,8 @@ public class Z05StoreTest {
       + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [2, 1]},"
       + " \"zblj\": {\"name\": \"主编力荐\", \"type\": 4, \"novel_ids\": [3]}, \"gonggao\": [{\"article_id\": 1, \"article_name\": \"新版上线\"}]}],"
       + " \"articles\": [{\"article_id\": 1, \"article_name\": \"新版上线\", \"article_content\": \"<p>更新说明</p>\", \"type_id\": 1, \"article_addtime\": 1700000000}],"
-      + " \"notice_comments\": [{\"id\": 1, \"notice_id\": 1, \"comment_content\": \"支持一下\", \"form_uid\": 8, \"user_nickname\": \"写书人\", \"create_time\": 1700000200}],"
+      + " \"notice_comments\": [{\"id\": 1, \"notice_id\": 1, \"comment_content\": \"支持一下\", \"form_uid\": 8, \"user_nickname\": \"写书人\", \"create_time\": 1700000200},"
+      + "  {\"id\": 2, \"replyPid\": 1, \"comment_content\": \"同感\", \"form_uid\": 9, \"user_nickname\": \"评论家\", \"create_time\": 1700000300}],"
       + " \"users\": [{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\"}],"
       + " \"novel_types\": [{\"type_id\": 5, \"type_name\": \"仙侠\", \"parent_id\": 1}, {\"type_id\": 8, \"type_name\": \"宫斗\", \"parent_id\": 2}],"
       + " \"tags\": [{\"tag_tag\": \"修真\", \"type_id\": 5}, {\"tag_tag\": \"重生\", \"type_id\": 5}, {\"tag_tag\": \"商战\", \"type_id\": 6}]}";
@@ -177,9 +180,34 @@ public class Z05StoreTest {
     box.findViewById(R.id.tv_send).performClick();
     assertTrue("listed", StubBackend.idleUntil(() -> text(root, "期待新功能") != null, 5000));
     assertNotNull(text(root, "2 条评论"));
-    JsonObject added = StubBackend.table("notice_comments").get(1).getAsJsonObject();
+    JsonObject added = StubBackend.table("notice_comments").get(2).getAsJsonObject();
     assertEquals(7, added.get("form_uid").getAsInt());
     assertEquals(1, added.get("notice_id").getAsInt());
+  }
+
+  /** A notice comment's replies (its 评论 on the notice page): listed; a signed-in reader's reply is added under it. */
+  @Test
+  public void aNoticeCommentsRepliesListAndTakeANewOne() {
+    TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
+    Activity notice = Screens.open(ARouter.getInstance().build("/main/activity_notice")
+        .withParcelable("notice", new Gson().fromJson("{\"article_id\": 1, \"article_name\": \"新版上线\"}", NoticeBean.class)), NoticeActivity.class);
+    View page = notice.getWindow().getDecorView();
+    assertTrue("comments listed", StubBackend.idleUntil(() -> text(page, "支持一下") != null, 5000));
+    Screens.near(text(page, "支持一下"), "tv_comment_num").performClick();
+    Activity replies = Screens.opened(NoticeReplyActivity.class);
+    View root = replies.getWindow().getDecorView();
+    assertTrue("replies listed", StubBackend.idleUntil(() -> text(root, "同感") != null, 5000));
+
+    replies.findViewById(R.id.toolbar).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Dialog box = ShadowDialog.getLatestDialog();
+    ((EditText) box.findViewById(R.id.etComment)).setText("说得对");
+    shadowOf(Looper.getMainLooper()).idle();
+    box.findViewById(R.id.tv_send).performClick();
+    assertTrue("reply listed", StubBackend.idleUntil(() -> text(root, "说得对") != null, 5000));
+    JsonObject added = StubBackend.table("notice_comments").get(2).getAsJsonObject();
+    assertEquals(1, added.get("replyPid").getAsInt());
+    assertEquals(8, added.get("to_uid").getAsInt());
   }
 
   /** A type's tag wall (by route /main/type_tag_wall): its tags; the first chosen, then another, each listing its books. */

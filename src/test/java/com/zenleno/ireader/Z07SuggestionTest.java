@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -15,11 +14,15 @@ import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.home.ui.activity.PreferenceActivity;
 import com.zenleno.ireader.home.ui.activity.SuggestionActivity;
 import com.zenleno.ireader.testing.OlderStart;
+import com.zenleno.libservice.server.entity.UserBean;
+import com.zenleno.ireader.user.ui.activity.PreferenceIndexActivity;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 import com.zenleno.ireader.widget.CustomEditView;
 import com.zenleno.libbase.server.entity.TokenInfo;
 import com.zenleno.libbase.server.manager.TokenManager;
+import com.zenleno.libservice.manager.PreferManager;
+import com.zenleno.libservice.manager.UserManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,13 +37,13 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Z07 guide and suggestion (older version): the guide asks a signed-out user to sign in first;
  * feedback without a type or with too few words is refused, and a full one reaches the server.
- * From the older start (splash, MainActivity), then the me tab's help row; feedback through its
- * route /main/suggest (the signed-in me tab's feedback row was not found in the test).
+ * From the older start (splash, MainActivity), then the me tab's rows: help, and signed in,
+ * feedback; the preference start opens from the signed-in me tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z07SuggestionTest {
-  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"users\": [{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\"}], \"feedback\": [],"
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"users\": [{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\", \"second_type_set\": \"仙侠\"}], \"feedback\": [],"
       + " \"novel_types\": [{\"type_id\": 5, \"type_name\": \"仙侠\", \"parent_id\": 85}, {\"type_id\": 6, \"type_name\": \"都市\", \"parent_id\": 85},"
       + " {\"type_id\": 7, \"type_name\": \"宫斗\", \"parent_id\": 10}]}";
 
@@ -53,6 +56,18 @@ public class Z07SuggestionTest {
   private static MainActivity meTab() {
     OlderStart.splash();
     MainActivity main = (MainActivity) OlderStart.next(8000);
+    Screens.view(main, "tv_mine").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    return main;
+  }
+
+  /** The me tab of a reader the app kept signed in, once the start has fetched the reader's settings. */
+  private static MainActivity signedInMeTab() {
+    TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
+    UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\": 7, \"user_nickname\": \"读者\"}", UserBean.class));
+    OlderStart.splash();
+    MainActivity main = (MainActivity) OlderStart.next(8000);
+    assertTrue("settings", StubBackend.idleUntil(() -> PreferManager.getInstance().getConfig() != null, 5000));
     Screens.view(main, "tv_mine").performClick();
     shadowOf(Looper.getMainLooper()).idle();
     return main;
@@ -74,10 +89,8 @@ public class Z07SuggestionTest {
 
   @Test
   public void feedbackNeedsATypeAndWordsAndReachesTheServer() {
-    TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
-    OlderStart.splash();
-    OlderStart.next(8000);
-    Activity suggest = Screens.open(ARouter.getInstance().build("/main/suggest"), SuggestionActivity.class);
+    signedInMeTab().findViewById(R.id.tv_feedback).performClick();
+    Activity suggest = Screens.opened(SuggestionActivity.class);
     suggest.findViewById(R.id.push_btn).performClick();
     assertEquals("请选择反馈类型", Screens.toast());
 
@@ -101,16 +114,17 @@ public class Z07SuggestionTest {
   }
 
   /**
-   * Reading preferences (by route /main/activity_preference: the preference start that the me tab
-   * opens, PreferenceIndexActivity, is not in the build): the boys' types from the server, nothing chosen
-   * is refused, the chosen channel and types are saved on the user.
+   * Reading preferences: a signed-in reader with none set gets the preference start as the me tab
+   * opens, the boys' types from the server, nothing
+   * chosen is refused, the chosen channel and types are saved on the user.
    */
   @Test
   public void readingPreferencesSaveTheChosenTypes() {
-    OlderStart.splash();
-    assertEquals(MainActivity.class, OlderStart.next(8000).getClass());
-    TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
-    Activity prefs = Screens.open(ARouter.getInstance().build("/main/activity_preference").withInt("type", 1).withBoolean("single", true), PreferenceActivity.class);
+    OlderStart.seed(SEED.replace("仙侠\"}]", "\"}]"), false);
+    signedInMeTab();
+    Activity index = Screens.opened(PreferenceIndexActivity.class);
+    Screens.text(index.getWindow().getDecorView(), "男生").performClick();
+    Activity prefs = Screens.opened(PreferenceActivity.class);
     View root = prefs.getWindow().getDecorView();
     assertTrue("types listed", StubBackend.idleUntil(() -> Screens.text(root, "都市") != null, 5000));
     assertEquals(null, Screens.text(root, "宫斗"));

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z17MeTest {
-  private static final String USER = "{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\", \"user_nickchance\": 1,"
+  private static final String USER = "{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\", \"user_nickchance\": 1, \"second_type_set\": \"仙侠\","
       + " \"user_gold2\": \"1500\", \"user_exp\": 120, \"ticket_month\": 2, \"ticket_rec\": 5}";
 
   @Before

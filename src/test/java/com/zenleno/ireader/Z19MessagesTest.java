@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z19MessagesTest {
-  private static final String USER = "{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\"}";
+  private static final String USER = "{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\", \"second_type_set\": \"仙侠\"}";
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"users\": [" + USER + "],"
       + " \"user_levels\": [{\"userlevelorder\": 1, \"userlevel\": \"书童\", \"userlevel_end\": 100}], \"messages\": ["
       + "{\"id\": 1, \"user_id\": 7, \"type\": \"system\", \"is_read\": 0, \"content\": \"欢迎来到书城\", \"created_at\": \"2026-12-01 10:00:00\"},"

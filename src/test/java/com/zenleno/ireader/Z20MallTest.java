@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z20MallTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
-      + " \"users\": [{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\", \"user_gold2\": \"0\"}],"
+      + " \"users\": [{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\", \"user_gold2\": \"0\", \"second_type_set\": \"仙侠\"}],"
       + " \"user_levels\": [{\"userlevelorder\": 1, \"userlevel\": \"书童\", \"userlevel_end\": 100}],"
       + " \"shop_products\": ["
       + "{\"id\": 1, \"title\": \"书签套装\", \"price\": \"19.90\", \"tags\": [\"shop_new_recommend\"]},"

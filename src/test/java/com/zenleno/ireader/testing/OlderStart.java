@@ -11,7 +11,11 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.orhanobut.hawk.Hawk;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 /** The older version's (com.zenleno.*) start, for tests run with @Config(application = MyApplication.class). */
 public final class OlderStart {
@@ -24,6 +28,15 @@ public final class OlderStart {
     com.blankj.utilcode.util.Utils.init(app);
     if (!firstRun) Hawk.put("isInit", false);
     StubBackend.seed(seed);
+    // ButterKnife takes the next click once a main-thread message of the last one has run: a test
+    // that ended on a click left it unrun, and the next test's first click (a tab) was dropped
+    try {
+      Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+      enabled.setAccessible(true);
+      enabled.setBoolean(null, true);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** Launches the start screen, /service/splash, through its route. */

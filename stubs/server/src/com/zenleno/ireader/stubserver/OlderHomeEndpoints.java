@@ -62,16 +62,33 @@ final class OlderHomeEndpoints {
     });
     // a notice's new comment (MsgSetEndpoints' notice_comments) by the signed-in user; the row comes back
     s.on("POST", "api/addnoticecomment", (q, db) -> MyEndpoints.signedIn(q, db, u -> {
-      JsonObject c = new JsonObject();
+      JsonObject c = written(u, q.str("comment_content"));
       c.addProperty("notice_id", q.integer("notice_id", 0));
-      c.addProperty("comment_content", q.str("comment_content"));
-      c.add("form_uid", u.get("user_id"));
-      c.add("user_nickname", u.get("user_nickname"));
-      c.add("user_head", u.get("user_head"));
-      c.addProperty("create_time", System.currentTimeMillis() / 1000);
-      c.addProperty("like_num", 0);
       return StubServer.insert(db, "notice_comments", c, "id");
     }));
+    // a reply to a notice comment (a notice_comments row whose replyPid is the comment); the row comes back
+    s.on("POST", "api/addnoticereply", (q, db) -> MyEndpoints.signedIn(q, db, u -> {
+      JsonObject c = written(u, q.str("reply_content"));
+      c.addProperty("replyPid", q.integer("comment_id", 0));
+      c.addProperty("reply_rid", q.integer("reply_rid", 0));
+      c.addProperty("reply_type", q.integer("reply_type", 0));
+      c.addProperty("to_uid", q.integer("to_uid", 0));
+      return StubServer.insert(db, "notice_comments", c, "id");
+    }));
+    // the replies as MsgSetEndpoints lists them, with the text also under the older reply_content
+    StubServer.Handler replies = s.handler("GET", "api/noticereply");
+    s.on("GET", "api/noticereply", (q, db) -> {
+      Object out = replies.handle(q, db);
+      if (!(out instanceof JsonObject)) return out;
+      JsonArray rows = new JsonArray();
+      for (com.google.gson.JsonElement r : ((JsonObject) out).getAsJsonArray("data")) {
+        JsonObject row = r.getAsJsonObject().deepCopy();
+        row.add("reply_content", row.get("comment_content"));
+        rows.add(row);
+      }
+      ((JsonObject) out).add("data", rows);
+      return out;
+    });
     // a like of a notice comment (type 2, by its id): its count goes up and it shows as liked
     s.on("POST", "api/noticelike", (q, db) -> MyEndpoints.signedIn(q, db, u -> {
       List<JsonObject> rows = where(db, "notice_comments", "id", q.integer("id", 0));
@@ -81,6 +98,18 @@ final class OlderHomeEndpoints {
       }
       return rows.isEmpty() ? StubServer.Reply.fail(404, "no such comment") : (Object) "ok";
     }));
+  }
+
+  /** A new notice_comments row: the text, its writer, now, no likes. */
+  private static JsonObject written(JsonObject user, String text) {
+    JsonObject c = new JsonObject();
+    c.addProperty("comment_content", text);
+    c.add("form_uid", user.get("user_id"));
+    c.add("user_nickname", user.get("user_nickname"));
+    c.add("user_head", user.get("user_head"));
+    c.addProperty("create_time", System.currentTimeMillis() / 1000);
+    c.addProperty("like_num", 0);
+    return c;
   }
 
   private static String myId(JsonObject db, StubServer.Req q) {

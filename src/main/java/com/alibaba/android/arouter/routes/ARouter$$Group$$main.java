@@ -148,9 +148,11 @@ public class ARouter$$Group$$main implements IRouteGroup {
         put("id", 3); put("type", 8); put("type_name", 8); }}, -1, -2147483648));
     atlas.put("/main/type_more", RouteMeta.build(RouteType.ACTIVITY, MoreTypeActivity.class, "/main/type_more", "main", new HashMap<String, Integer>() {{
         put("id", 3); put("type", 8); put("type_name", 8); }}, -1, -2147483648));
-    // home: a notice (UpHeader's ticker, the message pages), the reading preference start
+    // home: a notice (UpHeader's ticker, the message pages), a notice comment's replies, the reading preference start
     atlas.put("/main/activity_notice", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.home.ui.activity.NoticeActivity.class, "/main/activity_notice", "main", new HashMap<String, Integer>() {{
         put("notice", 10); }}, -1, -2147483648));
+    atlas.put("/main/activity_notice_reply", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.home.ui.activity.NoticeReplyActivity.class, "/main/activity_notice_reply", "main", new HashMap<String, Integer>() {{
+        put("notice_comment", 10); }}, -1, -2147483648));
     atlas.put("/main/preference_index", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.PreferenceIndexActivity.class, "/main/preference_index", "main", null, -1, -2147483648));
     // home: the shelf tab and its groups
     atlas.put("/main/fragment_shell", RouteMeta.build(RouteType.FRAGMENT, ShellFragment.class, "/main/fragment_shell", "main", new HashMap<String, Integer>() {{

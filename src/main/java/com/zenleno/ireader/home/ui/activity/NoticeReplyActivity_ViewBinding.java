@@ -34,13 +34,13 @@ public class NoticeReplyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.barView = Utils.findRequiredViewAsType(source, 2131296457, "field 'barView'", BarView.class);
-        target.rvList = Utils.findRequiredViewAsType(source, 2131298041, "field 'rvList'", MyRecyclerView.class);
+        target.barView = Utils.findRequiredViewAsType(source, R.id.bar_view, "field 'barView'", BarView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.replyListView, "field 'rvList'", MyRecyclerView.class);
         target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
         // One lookup serves both the field and the click. castView then checks that it is a
         // TextView and throws if not.
-        view = Utils.findRequiredView(source, 2131298509, "field 'tvComment' and method 'onViewClicked'");
-        target.tvComment = Utils.castView(view, 2131298509, "field 'tvComment'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.toolbar, "field 'tvComment' and method 'onViewClicked'");
+        target.tvComment = Utils.castView(view, R.id.toolbar, "field 'tvComment'", TextView.class);
         commentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
