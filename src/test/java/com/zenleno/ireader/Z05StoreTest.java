@@ -62,8 +62,8 @@ public class Z05StoreTest {
       + " \"tags\": [{\"tag_tag\": \"修真\", \"type_id\": 5}, {\"tag_tag\": \"重生\", \"type_id\": 5}, {\"tag_tag\": \"商战\", \"type_id\": 6}],"
       + " \"columns\": [{\"id\": 7, \"title\": \"仙侠专栏\", \"user_id\": 2}],"
       + " \"column_sections\": [{\"section_id\": 1, \"name\": \"原创区\"}, {\"section_id\": 2, \"name\": \"杂谈区\"}],"
-      + " \"articles\": [{\"id\": 11, \"column_id\": 7, \"section_id\": 1, \"title\": \"第一篇\", \"create_time\": 100},"
-      + " {\"id\": 12, \"column_id\": 7, \"section_id\": 1, \"title\": \"第二篇\", \"create_time\": 300},"
+      + " \"articles\": [{\"id\": 11, \"column_id\": 7, \"section_id\": 1, \"title\": \"第一篇\", \"create_time\": 100, \"hot_value\": 9},"
+      + " {\"id\": 12, \"column_id\": 7, \"section_id\": 1, \"title\": \"第二篇\", \"create_time\": 300, \"hot_value\": 1},"
       + " {\"id\": 13, \"column_id\": 7, \"section_id\": 2, \"title\": \"别区文章\"}, {\"id\": 14, \"column_id\": 7, \"section_id\": 2, \"title\": \"主编选文\"}],"
       + " \"column_blocks\": [{\"block\": \"zbtj\", \"column_id\": 7}, {\"block\": \"zblj\", \"column_id\": 7, \"article_id\": 14}]}";
 
@@ -205,7 +205,7 @@ public class Z05StoreTest {
     assertTrue("other section", StubBackend.idleUntil(() -> articles.getData().size() == 2 && "别区文章".equals(articles.getData().get(0).getTitle()), 5000));
   }
 
-  /** The column page's 版块 link: a page each section, its articles the newest first. */
+  /** The column page's 版块 link: a page each section, its articles the newest first, or the hottest once chosen. */
   @Test
   public void theSectionsLinkListsEachSectionsArticlesNewestFirst() {
     View root = storeTab();
@@ -220,6 +220,12 @@ public class Z05StoreTest {
     assertEquals("第二篇", articles.getData().get(0).getTitle());
     assertEquals("第一篇", articles.getData().get(1).getTitle());
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnArticleList") && r.contains("order=create_time") && r.contains("section_id=1")));
+    // the bar's sort bubble: 最热 lists the page again, the hottest first
+    ((BarView) sections.findViewById(R.id.barView)).getRightTextView().performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.text("最热").performClick();
+    assertTrue("hottest first", StubBackend.idleUntil(() -> "第一篇".equals(articles.getData().get(0).getTitle()), 5000));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnArticleList") && r.contains("order=hot_value")));
   }
 
   /** The store page's 完本 link: the channel's finished books only. */
