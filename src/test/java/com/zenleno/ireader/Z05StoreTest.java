@@ -8,10 +8,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.book.ui.activity.NovelActivity;
 import com.zenleno.ireader.home.ui.activity.FilterActivity;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.home.server.entity.BookPoster;
@@ -129,14 +128,12 @@ public class Z05StoreTest {
     assertTrue(StubBackend.awaitRequest("api/monthTicketListNew", 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/monthTicketListNew") && r.contains("novel_sex=2")));
 
-    // the detail page is the book part's: a stand-in route catches what the click hands on
-    assertTrue(ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/main/book_detail",
-        RouteMeta.build(RouteType.ACTIVITY, Activity.class, "/main/book_detail", "main", null, -1, Integer.MIN_VALUE))));
     text(root, "女生").performClick();
     assertTrue(StubBackend.idleUntil(() -> Screens.containing(root, "都市之王") != null, 5000));
     Screens.rowOf(Screens.containing(root, "都市之王")).performClick();
     Intent[] detail = new Intent[1];
     assertTrue("detail opened", StubBackend.idleUntil(() -> (detail[0] = Screens.nextStartedActivity()) != null, 5000));
+    assertEquals(NovelActivity.class.getName(), detail[0].getComponent().getClassName());
     assertEquals(3, ((BookPoster) detail[0].getParcelableExtra("book")).getNovel_id());
   }
 

@@ -2,9 +2,18 @@ package com.zenleno.ireader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
+import android.os.Looper;
+import android.view.View;
+import com.zenleno.ireader.book.ui.activity.FansActivity;
+import com.zenleno.ireader.book.ui.activity.HonorActivity;
+import com.zenleno.ireader.book.ui.activity.CommentNewActivity;
+import com.zenleno.ireader.book.ui.activity.TagListActivity;
+import com.zenleno.ireader.home.ui.activity.MainActivity;
+import com.zenleno.ireader.home.ui.activity.RankActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +25,6 @@ import com.zenleno.ireader.book.ui.activity.InterMarkActivity;
 import com.zenleno.ireader.book.ui.activity.NovelActivity;
 import com.zenleno.ireader.book.ui.activity.ReadActivity;
 import com.zenleno.ireader.community.component.rich.RichText;
-import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -31,10 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Z08 book detail, the parts in the build (the detail screen itself waits for the reader): the
- * catalogue (/main/chapter) lists the server's volumes and chapters; the urge page (/main/hurry)
- * ranks the readers who urged the book. Opened through their routes until the older start
- * reaches them.
+ * Z08 book detail: the detail, its fans and honours from the older start (splash, the store's
+ * ranking, the book); the catalogue (/main/chapter) lists the server's volumes and chapters, the
+ * urge page (/main/hurry) ranks the readers who urged the book, the author's word on a paragraph:
+ * these three through their routes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,8 +52,8 @@ public class Z08BookDetailTest {
       + "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\", \"chapter_ispay\": 0, \"price\": 0},"
       + "{\"chapter_id\": 32, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 2, \"chapter_order\": 2, \"chapter_name\": \"第二章 渡河\", \"chapter_ispay\": 1, \"price\": 10, \"chapter_price\": \"10\"}],"
       + " \"novel_fans\": ["
-      + "{\"novel_id\": 3, \"user_id\": 8, \"user_nickname\": \"催更甲\", \"user_head\": \"\", \"urgeNumber\": 2},"
-      + "{\"novel_id\": 3, \"user_id\": 9, \"user_nickname\": \"催更乙\", \"user_head\": \"\", \"urgeNumber\": 5}],"
+      + "{\"novel_id\": 3, \"user_id\": 8, \"user_nickname\": \"催更甲\", \"user_head\": \"\", \"urgeNumber\": 2, \"fans_exp\": 300, \"fans_level\": 5, \"level_name\": \"学徒\"},"
+      + "{\"novel_id\": 3, \"user_id\": 9, \"user_nickname\": \"催更乙\", \"user_head\": \"\", \"urgeNumber\": 5, \"fans_exp\": 100, \"fans_level\": 1, \"level_name\": \"见习\"}],"
       + " \"chip_ins\": [{\"id\": 4, \"novel_id\": 3, \"chapter_id\": 31, \"segment_id\": 2, \"title\": \"作者说：出城\", \"content\": \"<p>这一段写了三遍</p>\"}]}";
 
   private static void start() {
@@ -95,17 +103,43 @@ public class Z08BookDetailTest {
   }
 
   /**
-   * The detail (by route /main/book_detail): the server's name, author and intro, the catalogue
-   * asked for; 加入书架 puts the book on the signed-in reader's shelf; 试读 opens the reader.
+   * The older start to a book's detail: splash, MainActivity, the store tab, its 排行 link, the
+   * book's row in the boys' ranking. The seed holds the store's sections and the book (novel_sex 1).
+   */
+  static Activity detailFromTheStore(String book) {
+    OlderStart.splash();
+    Activity main = OlderStart.next(8000);
+    assertEquals(MainActivity.class, main.getClass());
+    Screens.view(main, "tv_recommend").performClick();
+    View store = main.getWindow().getDecorView();
+    assertTrue("store shown", StubBackend.idleUntil(() -> Screens.text(store, "排行") != null, 8000));
+    Screens.text(store, "排行").performClick();
+    View rank = Screens.opened(RankActivity.class).getWindow().getDecorView();
+    assertTrue("ranked", StubBackend.idleUntil(() -> Screens.containing(rank, book) != null, 5000));
+    Screens.rowOf(Screens.containing(rank, book)).performClick();
+    return Screens.opened(NovelActivity.class);
+  }
+
+  private static final String STORE = "{\"ad_platforms\": [], \"ads\": [],"
+      + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [3]}}],"
+      + " \"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"tk5\"}],"
+      + " \"bookshelf\": [], \"novels\": [{\"novel_id\": 3, \"novel_name\": \"出山记\", \"novel_author\": \"老周\", \"novel_info\": \"少年出山，一路向南。\","
+      + " \"novel_sex\": 1, \"novel_hotvalue\": 10, \"novel_tags\": \"江湖\"}, {\"novel_id\": 4, \"novel_name\": \"剑雨\", \"novel_sex\": 2, \"novel_tags\": \"江湖\"}],";
+
+  private static Activity signedInDetail(String tables) {
+    OlderStart.seed(SEED.replace("{\"volumes\"", STORE + tables + " \"volumes\""), false);
+    TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"tk5\", \"user_id\": 5}", TokenInfo.class));
+    UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\": 5, \"token\": \"tk5\", \"user_nickname\": \"读者\"}", UserBean.class));
+    return detailFromTheStore("出山记");
+  }
+
+  /**
+   * The detail from the older start (the store's ranking): the server's name, author and intro,
+   * the catalogue asked for; 加入书架 puts the book on the signed-in reader's shelf; 试读 opens the reader.
    */
   @Test
   public void detailShowsTheServersBookAndPutsItOnTheShelf() {
-    OlderStart.seed(SEED.replace("{\"volumes\"", "{\"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"tk5\"}],"
-        + " \"bookshelf\": [], \"novels\": [{\"novel_id\": 3, \"novel_name\": \"出山记\", \"novel_author\": \"老周\", \"novel_info\": \"少年出山，一路向南。\"}],"
-        + " \"volumes\""), false);
-    TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"tk5\", \"user_id\": 5}", TokenInfo.class));
-    UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\": 5, \"token\": \"tk5\", \"user_nickname\": \"读者\"}", UserBean.class));
-    Activity detail = Screens.open(ARouter.getInstance().build("/main/book_detail").withParcelable("book", new BookPoster(3)), NovelActivity.class);
+    Activity detail = signedInDetail("");
     TextView name = detail.findViewById(R.id.tv_novel);
     assertTrue(StubBackend.idleUntil(() -> "出山记".equals(name.getText().toString()), 5000));
     assertEquals("作者：老周", ((TextView) detail.findViewById(R.id.tv_author)).getText().toString());
@@ -122,5 +156,53 @@ public class Z08BookDetailTest {
     assertTrue("reader opened", StubBackend.idleUntil(() -> (read[0] = Screens.nextStartedActivity()) != null, 3000));
     assertEquals(ReadActivity.class.getName(), read[0].getComponent().getClassName());
     assertEquals(3, ((BookDetail) read[0].getParcelableExtra("book")).getNovel_id());
+  }
+
+  /**
+   * Fans and honours from the detail: its fans row ranks the book's fans by fans value, the first
+   * three on top; its honours row shows the book's medals and, on the second tab, its road of growth.
+   */
+  @Test
+  public void fansAndHonoursShowWhatTheServerHolds() {
+    Activity detail = signedInDetail(" \"novel_medals\": [{\"novel_id\": 3, \"name\": \"万人追读\", \"is_get\": 1}],"
+        + " \"novel_grow_road\": [{\"novel_id\": 3, \"date\": \"2024-03-01\", \"list\": [{\"remark\": \"签约上架\"}]}],");
+    detail.findViewById(R.id.rl_fans).performClick();
+    Activity fans = Screens.opened(FansActivity.class);
+    RecyclerView list = fans.findViewById(R.id.rv_list);
+    assertTrue("fans listed", StubBackend.idleUntil(() -> list.getChildCount() >= 2, 5000));
+    assertEquals("催更甲", ((TextView) fans.findViewById(R.id.tv_top)).getText().toString());
+    assertEquals("学徒", ((TextView) fans.findViewById(R.id.tv_tag_top)).getText().toString());
+    assertEquals("催更乙", ((TextView) fans.findViewById(R.id.tv_second)).getText().toString());
+    assertEquals("1.催更甲", text(list, 0, R.id.tv_name));
+    assertEquals("300", text(list, 0, R.id.tv_value));
+    assertEquals("2.催更乙", text(list, 1, R.id.tv_name));
+
+    shadowOf(Looper.getMainLooper()).idle();
+    detail.findViewById(R.id.rl_honor).performClick();
+    View honor = Screens.opened(HonorActivity.class).getWindow().getDecorView();
+    assertTrue("medals", StubBackend.idleUntil(() -> Screens.text(honor, "万人追读") != null, 5000));
+    Screens.text(honor, "成长之路").performClick();
+    assertTrue("road of growth", StubBackend.idleUntil(() -> Screens.text(honor, "签约上架") != null && Screens.text(honor, "2024年") != null, 5000));
+  }
+
+  /**
+   * The detail's tag lists the server's books of that tag; its comments' 更多 opens the book's
+   * comments page with the server's comments counted.
+   */
+  @Test
+  public void aTagListsItsBooksAndMoreOpensTheComments() {
+    Activity detail = signedInDetail(" \"novel_comments\": [{\"id\": 1, \"novel_id\": 3, \"comment_id\": 0, \"reply_rid\": 0,"
+        + " \"comment_content\": \"这书好看\", \"img\": \"\", \"user_id\": 5, \"user_nickname\": \"读者\", \"reply_count\": 0, \"is_delete\": 0}],");
+    View root = detail.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> Screens.text(root, "江湖") != null, 5000));
+    Screens.text(root, "江湖").performClick();
+    View tag = Screens.opened(TagListActivity.class).getWindow().getDecorView();
+    assertTrue("the tag's books", StubBackend.idleUntil(() -> Screens.text(tag, "剑雨") != null && Screens.text(tag, "出山记") != null, 5000));
+
+    shadowOf(Looper.getMainLooper()).idle();
+    detail.findViewById(R.id.tv_comment_more).performClick();
+    Activity comments = Screens.opened(CommentNewActivity.class);
+    assertEquals("出山记", ((TextView) comments.findViewById(R.id.tv_novel)).getText().toString());
+    assertTrue("counted", StubBackend.idleUntil(() -> "1条书评".equals(((TextView) comments.findViewById(R.id.tv_count)).getText().toString()), 5000));
   }
 }

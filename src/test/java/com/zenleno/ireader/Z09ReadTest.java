@@ -12,6 +12,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenleno.ireader.book.ui.activity.ReadActivity;
+import java.util.List;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
@@ -36,9 +39,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Z09 read a chapter (ReadActivity, by its route /main/book_read: the book detail that opens it
- * is not in the build yet): the server's chapter text, encoded as the reader decodes it, laid out
- * into pages; a tap turns the page, the last page turns into the next chapter; a paid chapter
+ * Z09 read a chapter (ReadActivity; the first test from the older start through the store's
+ * ranking and the book's detail, the others by its route /main/book_read): the server's chapter
+ * text, encoded as the reader decodes it, laid out into pages; a tap turns the page, the last page turns into the next chapter; a paid chapter
  * shows its first paragraph and the charge panel, buying it spends the user's coins, too few coins
  * are refused.
  */
@@ -55,7 +58,8 @@ public class Z09ReadTest {
 
   private static final String SEED = "{"
       + "\"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"30\", \"token\": \"tk5\"}],"
-      + "\"novels\": [{\"novel_id\": 3, \"novel_name\": \"夜行\", \"novel_author\": \"老周\"}],"
+      + "\"ad_platforms\": [], \"ads\": [],"
+      + "\"novels\": [{\"novel_id\": 3, \"novel_name\": \"夜行\", \"novel_author\": \"老周\", \"novel_sex\": 1, \"novel_hotvalue\": 10}],"
       + "\"bookshelf\": [{\"user_id\": 5, \"novel_id\": 3, \"is_popup\": 1}],"
       + "\"chapters\": ["
       + "  {\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\", \"chapter_ispay\": 0, \"price\": 0,"
@@ -68,13 +72,18 @@ public class Z09ReadTest {
       + "\"subscriptions\": []"
       + "}";
 
-  private static Activity open(String balance, String chapterJson) {
+  private static void signIn(String balance) {
     Hawk.deleteAll(); // the reading settings an earlier test changed (font size) start over
     OlderStart.seed(SEED.replace("\"user_gold2\": \"30\"", "\"user_gold2\": \"" + balance + "\""), false);
     LitePal.initialize(RuntimeEnvironment.getApplication());
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"tk5\", \"user_id\": 5}", TokenInfo.class));
     UserManager.getInstance().saveUser(new Gson().fromJson(
         "{\"user_id\": 5, \"token\": \"tk5\", \"user_nickname\": \"读者\", \"user_gold2\": \"" + balance + "\"}", UserBean.class));
+  }
+
+  /** The reader by its route /main/book_read, on the given chapter. */
+  private static Activity open(String balance, String chapterJson) {
+    signIn(balance);
     Chapter chapter = new Gson().fromJson(chapterJson, Chapter.class);
     // on the shelf, update pushes on (the not-enough-coins path asks to charge, not to push)
     BookDetail book = new BookDetail(0, 3, 1, true, "", "夜行", "老周", 9, "", 0, 0, 0, 1);
@@ -100,9 +109,14 @@ public class Z09ReadTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** From the older start: the store's ranking, the book's detail, 试读 once its catalogue is in. */
   @Test
   public void chapterTextShowsInPagesThatTurnIntoTheNextChapter() {
-    Activity reader = open("30", "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}");
+    signIn("30");
+    Activity detail = Z08BookDetailTest.detailFromTheStore("夜行");
+    assertTrue("catalogue", StubBackend.idleUntil(() -> !((List<?>) ReflectionHelpers.getField(detail, "chapters")).isEmpty(), 5000));
+    detail.findViewById(R.id.tv_trial).performClick();
+    Activity reader = Screens.opened(ReadActivity.class);
     PageLoader loader = loader(reader);
     assertNotNull(loader);
     assertTrue("decoded text", StubBackend.idleUntil(() -> showing(loader, "第1段。天还没亮，他就出了城。"), 8000));

@@ -3,12 +3,14 @@ package com.zenleno.ireader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.book.ui.activity.AuthorActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -23,7 +25,7 @@ import org.robolectric.annotation.Config;
 /**
  * Z12 writer page (/main/writer, opened through its route until the older start reaches it): a
  * signed-in reader who agrees to the protocol applies under a pen name; the server stores the
- * author record.
+ * author record and the new writer's page (/main/author) shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,6 +48,11 @@ public class Z12WriterTest {
     assertEquals("青山客", authors.get(0).getAsJsonObject().get("author_nickname").getAsString());
     assertEquals(5, authors.get(0).getAsJsonObject().get("user_id").getAsInt());
     assertEquals(1, StubBackend.requests().stream().filter(r -> r.startsWith("POST api/addAuthor")).count());
+
+    // then the new writer's page (/main/author): the pen name from the server, no works yet
+    View page = Screens.opened(AuthorActivity.class).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> Screens.text(page, "青山客") != null, 5000));
+    assertEquals(View.VISIBLE, page.findViewById(R.id.tv_empty).getVisibility());
   }
 
   /** Lets the click debouncer (ButterKnife's) re-enable clicks, as the next frame does. */

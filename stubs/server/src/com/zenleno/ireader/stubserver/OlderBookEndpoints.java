@@ -8,6 +8,10 @@
  *                a book's gift list is the "listen_props" rows, as the current program's gift tab shows.
  * api/readNew (the older reader's chapter text) answers as the current api/readWithEncrypt does:
  * the text encoded the same way, a paid chapter not bought cut to its first paragraph.
+ * Z08 fans (CommentEndpoints' novel_fans) gain level_type; the road of growth (novel_grow_road
+ * {novel_id, date, list [{remark}]}) answers one {date, remark, year} a step.
+ * Z12 a writer's page (api/authorPage): the authors row {author_id, user_id, author_nickname, level,
+ * author_info, wordersum, days} with the user's user_head, its novels (by author_id) and novelsum.
  * Z08 an author's word on a paragraph: ReadEndpoints' chip_ins, found by novel_id, chapter_id, segment_id.
  * Z10 comments on a book are CommentEndpoints' lines and table (novel_comments); for the older client
  * their rows gain its names (form_uid, isding, count, reply_content, a comment's img as a list), likes
@@ -55,6 +59,54 @@ final class OlderBookEndpoints {
     older(s, "POST", "api/addBookshelfNew", (q, db, r) -> "加入书架成功");
     older(s, "POST", "api/changePopup", (q, db, r) -> "设置成功");
     older(s, "POST", "api/changeNovelAutoSubcribe", (q, db, r) -> "设置成功");
+    // Z08 the detail's first comments under the older names (its img a list), as the comment list has them
+    older(s, "GET", "api/detail", (q, db, r) -> {
+      JsonObject detail = (JsonObject) r;
+      if (detail.has("commentlist") && detail.get("commentlist").isJsonArray()) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : detail.getAsJsonArray("commentlist")) rows.add(named(e.getAsJsonObject(), db, q));
+        detail.add("commentlist", rows);
+      }
+      return detail;
+    });
+    // Z08 fans and honours: a fan's level under the older name; the road of growth one step a row
+    older(s, "GET", "api/novelfans", (q, db, r) -> {
+      JsonArray data = new JsonArray();
+      for (JsonElement e : ((JsonObject) r).getAsJsonArray("data")) {
+        JsonObject fan = e.getAsJsonObject().deepCopy();
+        fan.add("level_type", fan.get("fans_level"));
+        data.add(fan);
+      }
+      ((JsonObject) r).add("data", data);
+      return r;
+    });
+    older(s, "GET", "api/appNovelGrowRoad", (q, db, r) -> {
+      JsonArray steps = new JsonArray();
+      for (JsonElement day : (JsonArray) r) {
+        String date = str(day.getAsJsonObject(), "date");
+        for (JsonElement e : day.getAsJsonObject().getAsJsonArray("list")) {
+          JsonObject step = new JsonObject();
+          step.addProperty("date", date);
+          step.add("remark", e.getAsJsonObject().get("remark"));
+          step.addProperty("year", Integer.parseInt(date.substring(0, 4)));
+          steps.add(step);
+        }
+      }
+      return steps;
+    });
+    // Z12 a writer's page: the authors row, the user's picture, the writer's works and their count
+    s.on("GET", "api/authorPage", (q, db) -> {
+      JsonObject author = first(where(db, "authors", "author_id", q.str("author_id")));
+      if (author == null) return Reply.fail(404, "作者不存在");
+      JsonObject page = author.deepCopy();
+      JsonObject user = first(where(db, "users", "user_id", str(author, "user_id")));
+      if (user != null) page.add("user_head", user.get("user_head"));
+      JsonArray novels = new JsonArray();
+      where(db, "novels", "author_id", q.str("author_id")).forEach(novels::add);
+      page.add("novels", novels);
+      page.addProperty("novelsum", novels.size());
+      return page;
+    });
     Handler replies = s.handler("GET", "api/novelReplyList");
     s.on("GET", "api/novelReplyList", (q, db) -> isOlder(q) ? replies(db, q) : replies.handle(q, db));
     for (String path : new String[] {"api/delNovelComment", "api/delNovelReply"}) {

@@ -62,6 +62,12 @@ import com.zenleno.ireader.book.ui.activity.ChapterActivity;
 import com.zenleno.ireader.book.ui.activity.CustomReadBgActivity;
 import com.zenleno.ireader.book.ui.activity.ExplainActivity;
 import com.zenleno.ireader.book.ui.activity.HurryActivity;
+import com.zenleno.ireader.book.ui.activity.FansActivity;
+import com.zenleno.ireader.book.ui.activity.HonorActivity;
+import com.zenleno.ireader.book.ui.activity.CustomActivity;
+import com.zenleno.ireader.book.ui.activity.CommentNewActivity;
+import com.zenleno.ireader.book.ui.activity.AuthorActivity;
+import com.zenleno.ireader.book.ui.activity.TagListActivity;
 import com.zenleno.ireader.book.ui.activity.InterMarkActivity;
 import com.zenleno.ireader.book.ui.activity.ReplyActivity;
 import com.zenleno.ireader.book.ui.activity.ReplyListActivity;
@@ -178,6 +184,18 @@ public class ARouter$$Group$$main implements IRouteGroup {
         put("book", 10); put("mChapter", 10); put("book_mark", 9); put("segment_id", 3); put("listen", 0); }}, -1, -2147483648));
     atlas.put("/main/book_detail", RouteMeta.build(RouteType.ACTIVITY, NovelActivity.class, "/main/book_detail", "main", new HashMap<String, Integer>() {{
         put("book", 10); put("novel_id", 3); put("search", 0); put("isLast", 0); }}, -1, -2147483648));
+    atlas.put("/main/fans", RouteMeta.build(RouteType.ACTIVITY, FansActivity.class, "/main/fans", "main", new HashMap<String, Integer>() {{
+        put("novel_id", 3); }}, -1, -2147483648));
+    atlas.put("/main/tag_list", RouteMeta.build(RouteType.ACTIVITY, TagListActivity.class, "/main/tag_list", "main", new HashMap<String, Integer>() {{
+        put("tag", 8); }}, -1, -2147483648));
+    atlas.put("/main/author", RouteMeta.build(RouteType.ACTIVITY, AuthorActivity.class, "/main/author", "main", new HashMap<String, Integer>() {{
+        put("author", 3); }}, -1, -2147483648));
+    atlas.put("/main/comment", RouteMeta.build(RouteType.ACTIVITY, CommentNewActivity.class, "/main/comment", "main", new HashMap<String, Integer>() {{
+        put("book", 10); put("focus", 0); }}, -1, -2147483648));
+    atlas.put("/main/chapter_custom", RouteMeta.build(RouteType.ACTIVITY, CustomActivity.class, "/main/chapter_custom", "main", new HashMap<String, Integer>() {{
+        put("book", 10); put("index", 3); }}, -1, -2147483648));
+    atlas.put("/main/activity_honor", RouteMeta.build(RouteType.ACTIVITY, HonorActivity.class, "/main/activity_honor", "main", new HashMap<String, Integer>() {{
+        put("novel_id", 3); }}, -1, -2147483648));
 
     // community
     atlas.put("/main/fragment_community", RouteMeta.build(RouteType.FRAGMENT, CommunityReaderFragment.class, "/main/fragment_community", "main", null, -1, -2147483648));

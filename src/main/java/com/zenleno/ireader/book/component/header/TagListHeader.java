@@ -18,11 +18,13 @@ public class TagListHeader extends BaseView {
     private String tagText;
 
     /**
-     * The tag text is stored after the delegating constructor returns, and initView displays it.
+     * The delegating constructor runs initView before the tag text is stored, so the text is shown
+     * here once it is.
      */
     public TagListHeader(Context context, String tagText) {
         this(context, null, 0);
         this.tagText = tagText;
+        tvTag.setText(tagText);
     }
 
     public TagListHeader(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -32,7 +32,7 @@ public class FansAdapter extends BaseAdapter<Fans, FansAdapter.ViewHolder> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, Fans bean) {
+    protected void convertItem(ViewHolder holder, Fans bean) {
         // Only the first row shows the tip. Holders are reused, so every other row must hide it
         // explicitly or a recycled first-row holder would keep it.
         if(holder.getAdapterPosition()==0){

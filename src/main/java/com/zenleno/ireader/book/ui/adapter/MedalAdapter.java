@@ -31,7 +31,7 @@ public class MedalAdapter extends BaseAdapter<Medal, MedalAdapter.ViewHolder> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, Medal bean) {
+    protected void convertItem(ViewHolder holder, Medal bean) {
             holder.tvTitle.setText(bean.getName());
             ViewGroup.LayoutParams layoutParams = holder.ivMedal.getLayoutParams();
             // Height is a third of (screen width minus 44dp), scaled by 12/13, using integer

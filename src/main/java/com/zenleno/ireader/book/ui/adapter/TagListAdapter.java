@@ -29,7 +29,7 @@ public class TagListAdapter extends BaseAdapter<BookPoster, TagListAdapter.ViewH
     }
 
     @Override
-    protected void convert(ViewHolder helper, BookPoster item) {
+    protected void convertItem(ViewHolder helper, BookPoster item) {
 
         // The cover URL is loaded as given, with no IMAGE_URL_PREFIX joined to it.
         MyGlideApp.with(context).load(item.getNovel_cover())
