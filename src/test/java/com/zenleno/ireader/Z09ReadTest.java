@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenleno.ireader.book.ui.activity.CustomActivity;
 import com.zenleno.ireader.book.ui.activity.ReadActivity;
 import java.util.List;
 
@@ -43,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
  * ranking and the book's detail, the others by its route /main/book_read): the server's chapter
  * text, encoded as the reader decodes it, laid out into pages; a tap turns the page, the last page turns into the next chapter; a paid chapter
  * shows its first paragraph and the charge panel, buying it spends the user's coins, too few coins
- * are refused.
+ * are refused; the panel's 多章 sheet leads to the 自定义 page, which buys the chapters chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -171,5 +172,28 @@ public class Z09ReadTest {
     assertTrue("asked to charge", StubBackend.idleUntil(() -> Screens.text("您的书币已不足，是否前往充值？") != null, 3000));
     assertEquals(0, StubBackend.table("subscriptions").size());
     assertEquals("10", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
+  }
+
+  /**
+   * The charge panel's 多章 sheet, its 自定义 (/main/chapter_custom): the book's chapters from the
+   * server; the paid one chosen is bought with the user's coins.
+   */
+  @Test
+  public void customSubscriptionBuysTheChosenChapter() {
+    Activity reader = open("30", "{\"chapter_id\": 33, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 3, \"chapter_name\": \"第三章 夜宿\", \"chapter_ispay\": 1, \"chapter_price\": \"15\"}");
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("ll_charge").getVisibility() == View.VISIBLE
+        && !((List<?>) ReflectionHelpers.getField(reader, "chapterList")).isEmpty(), 8000));
+    Screens.find("tv_multi").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("tv_custom").performClick();
+
+    View root = Screens.opened(CustomActivity.class).getWindow().getDecorView();
+    assertTrue("chapters", StubBackend.idleUntil(() -> Screens.text(root, "第三章 夜宿") != null, 5000));
+    Screens.rowOf(Screens.text(root, "第三章 夜宿")).performClick();
+    assertNotNull(Screens.text(root, "合计：15书币"));
+    shadowOf(Looper.getMainLooper()).idle();
+    root.findViewById(R.id.tv_subscribe).performClick();
+    assertTrue("bought", StubBackend.idleUntil(() -> StubBackend.table("subscriptions").size() == 1, 5000));
+    assertEquals("15", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
   }
 }
