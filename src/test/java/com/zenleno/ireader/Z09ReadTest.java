@@ -12,6 +12,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenleno.ireader.book.ui.activity.CustomActivity;
+import com.zenleno.ireader.book.ui.activity.ReadActivity;
+import java.util.List;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
@@ -36,11 +40,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Z09 read a chapter (ReadActivity, by its route /main/book_read: the book detail that opens it
- * is not in the build yet): the server's chapter text, encoded as the reader decodes it, laid out
- * into pages; a tap turns the page, the last page turns into the next chapter; a paid chapter
+ * Z09 read a chapter (ReadActivity; the first test from the older start through the store's
+ * ranking and the book's detail, the others by its route /main/book_read): the server's chapter
+ * text, encoded as the reader decodes it, laid out into pages; a tap turns the page, the last page turns into the next chapter; a paid chapter
  * shows its first paragraph and the charge panel, buying it spends the user's coins, too few coins
- * are refused.
+ * are refused; the panel's 多章 sheet leads to the 自定义 page, which buys the chapters chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -55,7 +59,8 @@ public class Z09ReadTest {
 
   private static final String SEED = "{"
       + "\"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"30\", \"token\": \"tk5\"}],"
-      + "\"novels\": [{\"novel_id\": 3, \"novel_name\": \"夜行\", \"novel_author\": \"老周\"}],"
+      + "\"ad_platforms\": [], \"ads\": [],"
+      + "\"novels\": [{\"novel_id\": 3, \"novel_name\": \"夜行\", \"novel_author\": \"老周\", \"novel_sex\": 1, \"novel_hotvalue\": 10}],"
       + "\"bookshelf\": [{\"user_id\": 5, \"novel_id\": 3, \"is_popup\": 1}],"
       + "\"chapters\": ["
       + "  {\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\", \"chapter_ispay\": 0, \"price\": 0,"
@@ -68,13 +73,18 @@ public class Z09ReadTest {
       + "\"subscriptions\": []"
       + "}";
 
-  private static Activity open(String balance, String chapterJson) {
+  private static void signIn(String balance) {
     Hawk.deleteAll(); // the reading settings an earlier test changed (font size) start over
     OlderStart.seed(SEED.replace("\"user_gold2\": \"30\"", "\"user_gold2\": \"" + balance + "\""), false);
     LitePal.initialize(RuntimeEnvironment.getApplication());
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"tk5\", \"user_id\": 5}", TokenInfo.class));
     UserManager.getInstance().saveUser(new Gson().fromJson(
         "{\"user_id\": 5, \"token\": \"tk5\", \"user_nickname\": \"读者\", \"user_gold2\": \"" + balance + "\"}", UserBean.class));
+  }
+
+  /** The reader by its route /main/book_read, on the given chapter. */
+  private static Activity open(String balance, String chapterJson) {
+    signIn(balance);
     Chapter chapter = new Gson().fromJson(chapterJson, Chapter.class);
     // on the shelf, update pushes on (the not-enough-coins path asks to charge, not to push)
     BookDetail book = new BookDetail(0, 3, 1, true, "", "夜行", "老周", 9, "", 0, 0, 0, 1);
@@ -100,9 +110,14 @@ public class Z09ReadTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** From the older start: the store's ranking, the book's detail, 试读 once its catalogue is in. */
   @Test
   public void chapterTextShowsInPagesThatTurnIntoTheNextChapter() {
-    Activity reader = open("30", "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}");
+    signIn("30");
+    Activity detail = Z08BookDetailTest.detailFromTheStore("夜行");
+    assertTrue("catalogue", StubBackend.idleUntil(() -> !((List<?>) ReflectionHelpers.getField(detail, "chapters")).isEmpty(), 5000));
+    detail.findViewById(R.id.tv_trial).performClick();
+    Activity reader = Screens.opened(ReadActivity.class);
     PageLoader loader = loader(reader);
     assertNotNull(loader);
     assertTrue("decoded text", StubBackend.idleUntil(() -> showing(loader, "第1段。天还没亮，他就出了城。"), 8000));
@@ -157,5 +172,28 @@ public class Z09ReadTest {
     assertTrue("asked to charge", StubBackend.idleUntil(() -> Screens.text("您的书币已不足，是否前往充值？") != null, 3000));
     assertEquals(0, StubBackend.table("subscriptions").size());
     assertEquals("10", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
+  }
+
+  /**
+   * The charge panel's 多章 sheet, its 自定义 (/main/chapter_custom): the book's chapters from the
+   * server; the paid one chosen is bought with the user's coins.
+   */
+  @Test
+  public void customSubscriptionBuysTheChosenChapter() {
+    Activity reader = open("30", "{\"chapter_id\": 33, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 3, \"chapter_name\": \"第三章 夜宿\", \"chapter_ispay\": 1, \"chapter_price\": \"15\"}");
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("ll_charge").getVisibility() == View.VISIBLE
+        && !((List<?>) ReflectionHelpers.getField(reader, "chapterList")).isEmpty(), 8000));
+    Screens.find("tv_multi").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("tv_custom").performClick();
+
+    View root = Screens.opened(CustomActivity.class).getWindow().getDecorView();
+    assertTrue("chapters", StubBackend.idleUntil(() -> Screens.text(root, "第三章 夜宿") != null, 5000));
+    Screens.rowOf(Screens.text(root, "第三章 夜宿")).performClick();
+    assertNotNull(Screens.text(root, "合计：15书币"));
+    shadowOf(Looper.getMainLooper()).idle();
+    root.findViewById(R.id.tv_subscribe).performClick();
+    assertTrue("bought", StubBackend.idleUntil(() -> StubBackend.table("subscriptions").size() == 1, 5000));
+    assertEquals("15", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
   }
 }
