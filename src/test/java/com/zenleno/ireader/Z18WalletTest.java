@@ -39,7 +39,8 @@ import org.robolectric.annotation.Config;
  * packages; a package with a coupon that applies to it makes an Alipay order on the server at the
  * reduced price, which the pay stand-in leaves unpaid (the balance stays); the events page lists
  * the server's events, the experience page the user's level; the collections page the posts the
- * user collected; the charge records the user's paid orders of this month; the prizes page the
+ * user collected; the charge records the user's paid orders of this month, the subscription records
+ * the books' or (switched) the columns'; the prizes page the
  * user's medals and fan titles.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +140,23 @@ public class Z18WalletTest {
     assertTrue("the paid order", StubBackend.idleUntil(() -> anyText(records, "充值600书币") != null, 5000));
     assertTrue(anyText(records, "订单号:SN1") != null && anyText(records, "+600书币") != null);
     assertTrue("not the unpaid one", anyText(records, "订单号:SN2") == null);
+  }
+
+  @Test
+  public void theSubscriptionRecordsSwitchToColumns() {
+    String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+    seed("\"record_logs\": [{\"list\": \"sublogList\", \"user_id\": 7, \"month\": \"" + month + "\", \"title\": \"第一章\", \"money\": \"20\"},"
+        + " {\"list\": \"columnSublog\", \"user_id\": 7, \"month\": \"" + month + "\", \"title\": \"专栏第一篇\", \"money\": \"5\"}], ");
+    Z17MeTest.meTab().findViewById(R.id.ll_coin).performClick();
+    Screens.opened(AccountActivity.class).findViewById(R.id.tv_subscribe_record).performClick();
+    View records = Screens.opened(RecordActivity.class).getWindow().getDecorView();
+    assertTrue("the books' subscriptions", StubBackend.idleUntil(() -> anyText(records, "第一章") != null, 5000));
+    shadowOf(Looper.getMainLooper()).idle();
+    anyText(records, "小说").performClick(); // the switch, shown for this type
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.roots().stream().map(v -> anyText(v, "专栏")).filter(v -> v != null).findFirst().get().performClick();
+    assertTrue("the columns'", StubBackend.idleUntil(() -> anyText(records, "专栏第一篇") != null, 5000));
+    assertTrue(anyText(records, "第一章") == null && anyText(records, "-5书币") != null);
   }
 
   @Test

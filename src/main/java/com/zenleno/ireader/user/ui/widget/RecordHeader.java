@@ -56,12 +56,12 @@ public class RecordHeader extends BaseView {
     }
 
     /**
-     * The type is stored only after the chained constructor returns. Anything run during that
-     * chain sees TYPE_0, including initView if the base class calls it there.
+     * The base constructor runs initView before the type is stored, so it runs again with it.
      */
     public RecordHeader(Context context, int type) {
         this(context, null);
         this.recordType = type;
+        initView();
     }
 
     @Override
