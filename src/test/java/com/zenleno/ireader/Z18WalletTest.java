@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.application.MyApplication;
@@ -35,8 +36,8 @@ import org.robolectric.annotation.Config;
  * Z18 wallet (older version), from its start's me tab: the charge page lists the server's
  * packages; a package with a coupon that applies to it makes an Alipay order on the server at the
  * reduced price, which the pay stand-in leaves unpaid (the balance stays); the events page lists
- * the server's events, the experience page the user's level; the collections page the posts the
- * user collected.
+ * the server's events, the experience page the user's level; the collections page the posts, the
+ * book lists and the marked books of the user; the auto-subscribe list the user's books.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -55,7 +56,12 @@ public class Z18WalletTest {
         + " \"session\": {\"user_id\": 7}, \"forum_tags\": [{\"id\": 1, \"name\": \"书评\"}],"
         + " \"forum_threads\": [{\"id\": 1, \"title\": \"今天读完了三体\", \"category_id\": 1, \"user_id\": 9, \"post\": {\"id\": 101, \"source\": \"很好看\"}},"
         + "                    {\"id\": 2, \"title\": \"求推荐武侠\", \"category_id\": 1, \"user_id\": 9, \"post\": {\"id\": 102, \"source\": \"金庸以外\"}}],"
-        + " \"forum_collects\": [{\"thread_id\": 1, \"user_id\": 7}]}", false);
+        + " \"forum_collects\": [{\"thread_id\": 1, \"user_id\": 7}],"
+        + " \"novels\": [{\"novel_id\": 3, \"novel_name\": \"三体\", \"novel_cover\": \"\"}, {\"novel_id\": 4, \"novel_name\": \"雪中悍刀行\", \"novel_cover\": \"\"}],"
+        + " \"booklists\": [{\"booklist_id\": 2, \"user_id\": 9, \"title\": \"老周的科幻\", \"info\": \"\", \"status\": 1, \"create_time\": 1765700000}],"
+        + " \"booklist_novels\": [], \"booklist_colls\": [{\"user_id\": 7, \"booklist_id\": 2}],"
+        + " \"novel_marks\": [{\"id\": 1, \"user_id\": 7, \"novel_id\": 3}, {\"id\": 2, \"user_id\": 7, \"novel_id\": 3}],"
+        + " \"bookshelf\": [{\"coll_id\": 1, \"user_id\": 7, \"novel_id\": 3, \"is_popup\": 0}, {\"coll_id\": 2, \"user_id\": 7, \"novel_id\": 4, \"is_popup\": 1}]}", false);
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
     UserManager.getInstance().saveUser(new Gson().fromJson(USER, UserBean.class));
   }
@@ -114,6 +120,21 @@ public class Z18WalletTest {
     View collect = Screens.opened(CollectActivity.class).getWindow().getDecorView();
     assertTrue("the posts the user collected", StubBackend.idleUntil(() -> anyText(collect, "今天读完了三体") != null, 5000));
     assertTrue("not the others", anyText(collect, "求推荐武侠") == null);
+
+    Screens.text(collect, "书单").performClick();
+    assertTrue("the lists the user starred", StubBackend.idleUntil(() -> anyText(collect, "老周的科幻") != null, 5000));
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.text(collect, "书签").performClick();
+    assertTrue("the books the user marked, with their mark count", StubBackend.idleUntil(() -> anyText(collect, "2书签") != null, 5000));
+    assertTrue(anyText(collect, "三体") != null && anyText(collect, "雪中悍刀行") == null);
+  }
+
+  /** By route: its page (/main/subscribe, the account page's auto-subscribe row) is not in the build. */
+  @Test
+  public void theAutoSubscribeListShowsTheServersBooks() {
+    View list = Screens.host(ARouter.getInstance().build("/main/fragment_auto_novel").withInt("type", 1));
+    assertTrue("the books subscribed without the pop-up", StubBackend.idleUntil(() -> anyText(list, "三体") != null, 5000));
+    assertTrue("not the others", anyText(list, "雪中悍刀行") == null);
   }
 
   private static View chargePage() {

@@ -248,5 +248,10 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/exp", RouteMeta.build(RouteType.ACTIVITY, ExpActivity.class, "/main/exp", "main", null, -1, -2147483648));
     atlas.put("/main/collect", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.CollectActivity.class, "/main/collect", "main", null, -1, -2147483648));
     atlas.put("/main/fragment_collect_blog", RouteMeta.build(RouteType.FRAGMENT, CollectBlogFragment.class, "/main/fragment_collect_blog", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_collect_column", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.CollectColumnFragment.class, "/main/fragment_collect_column", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_collect_list", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.CollectListFragment.class, "/main/fragment_collect_list", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_mark_directory", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.MarkDirectoryFragment.class, "/main/fragment_mark_directory", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_auto_column", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.AutoColumnFragment.class, "/main/fragment_auto_column", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_auto_novel", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.AutoNovelFragment.class, "/main/fragment_auto_novel", "main", new HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
   }
 }

@@ -1,23 +1,28 @@
 package com.zenleno.ireader.message.server.entity;
 
 /**
- * A book or audiobook the user has marks in (userNovelMarkDirectory / userListenMarkDirectory).
+ * A book or audiobook the user has marks in (userNovelMarkDirectory / userListenMarkDirectory):
+ * the marks tab of the collections page shows its cover, name and mark count.
  */
 public class MarkDirectoryBean {
-    private int id;
-    private String name;
-    private int count;
+    private int novel_id;
+    private String novel_name;
+    private String novel_cover;
+    private int number;
 
-    public int getId() {
-        return id;
+    public int getNovel_id() {
+        return novel_id;
     }
 
-    public String getName() {
-        return name;
+    public String getNovel_name() {
+        return novel_name;
     }
 
-    public int getCount() {
-        return count;
+    public String getNovel_cover() {
+        return novel_cover;
     }
 
+    public int getNumber() {
+        return number;
+    }
 }

@@ -75,22 +75,16 @@ public class CollectActivity extends BaseRxActivity {
      * refer to.
      */
     private void loadTabFragments() {
-        Fragment blog = tabPage("/main/fragment_collect_blog");
-        Fragment column = tabPage("/main/fragment_collect_column");
-        Fragment list = tabPage("/main/fragment_collect_list");
-        Fragment mark = tabPage("/main/fragment_mark_directory");
+        BaseFragment blog = (BaseFragment) ARouter.getInstance().build("/main/fragment_collect_blog").navigation();
+        BaseFragment column = (BaseFragment) ARouter.getInstance().build("/main/fragment_collect_column").navigation();
+        BaseFragment list = (BaseFragment) ARouter.getInstance().build("/main/fragment_collect_list").navigation();
+        BaseFragment mark = (BaseFragment) ARouter.getInstance().build("/main/fragment_mark_directory").navigation();
 
         tabAdapter.addTitledFragment(blog, "帖子");
         tabAdapter.addTitledFragment(column,"专栏");
         tabAdapter.addTitledFragment(list,"书单");
         tabAdapter.addTitledFragment(mark,"书签");
 
-    }
-
-    /** A tab whose route has no page in the build shows an empty page. */
-    private Fragment tabPage(String path) {
-        Object page = ARouter.getInstance().build(path).navigation();
-        return page instanceof BaseFragment ? (Fragment) page : new Fragment();
     }
 
     private void setupTabIndicator() {

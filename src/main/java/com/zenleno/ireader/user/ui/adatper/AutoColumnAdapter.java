@@ -34,7 +34,7 @@ public class AutoColumnAdapter
 
 
     @Override
-    protected void bindItem(ViewHolder holder, AutoColumn item) {
+    protected void convertItem(ViewHolder holder, AutoColumn item) {
         // If an entry has no column, the reused row keeps its previous title, text, cover and
         // time. Only the marker below is set for every row.
         Column column = item.getColumn();

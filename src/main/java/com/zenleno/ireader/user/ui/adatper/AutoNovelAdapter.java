@@ -34,7 +34,7 @@ public class AutoNovelAdapter
 
 
     @Override
-    protected void bindItem(ViewHolder holder, AutoNovel item) {
+    protected void convertItem(ViewHolder holder, AutoNovel item) {
         // If an entry has no novel, the reused row keeps its previous cover, avatar and texts.
         // Only the marker below is set for every row.
         BookDetail novel = item.getNovel();

@@ -24,9 +24,9 @@ import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.shuyu.waveview.R;
 
-import autocolumn.AutoColumnContract;
+import com.zenleno.ireader.user.ui.contract.AutoColumnContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists subscribed columns with paging and pull-to-refresh. Edit mode lets rows be selected and
@@ -60,7 +60,7 @@ public class AutoColumnFragment extends BasePresenterFragment<AutoColumnPresente
     /**
      * 下拉刷新
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page = 1;
         getPresenter().loadColumns(page);
     }
@@ -125,7 +125,7 @@ public class AutoColumnFragment extends BasePresenterFragment<AutoColumnPresente
             if (column.isSelect()) {
                 // Removing shifts later rows down. With rows 1 and 2 selected, removing 1 moves
                 // old row 2 to index 1, and i-- makes the next pass check index 1 again.
-                columnAdapter.removeItem(i);
+                columnAdapter.remove(i);
                 //  防止漏 所以i--
                 i--;
             }

@@ -24,12 +24,12 @@ public class AutoNovelFragment_ViewBinding implements Unbinder {
   public AutoNovelFragment_ViewBinding(AutoNovelFragment target, View source) {
     this.target = target;
 
-    target.rvList = Utils.f(source, com.zenleno.ireader.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-    target.stateView = Utils.f(source, com.zenleno.ireader.R.id.stateView, "field 'stateView'", StateView.class);
-    target.cancleTv = Utils.f(source, com.zenleno.ireader.R.id.cancle_tv, "field 'cancleTv'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.stateView, "field 'stateView'", StateView.class);
+    target.cancleTv = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.cancle_tv, "field 'cancleTv'", TextView.class);
     // mFreshView is looked up through com.shuyu.waveview.R. The other three ids use
     // com.zenleno.ireader.R.
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
   }
 
   @Override

@@ -15,13 +15,13 @@ import com.zenleno.ireader.user.ui.presenter.MarkDirectoryPresenter
 import com.zenleno.libbase.base.fragment.BasePresenterFragment
 import com.zenleno.libbase.ext.maybe
 import com.zenleno.libbase.ext.otherWise
-import events.MarkEvent
-import events.MarkLoadedEvent
+import event.CollectEvent
+import event.RefreshFinishEvent
 import kotlinx.android.synthetic.main.fragment_refresh_layout.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import contract.MarkDirectoryContract
+import com.zenleno.ireader.user.ui.contract.MarkDirectoryContract
 
 /**
  * 书籍标记
@@ -43,7 +43,7 @@ class MarkDirectoryFragment : BasePresenterFragment<MarkDirectoryPresenter>(), M
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the register call in beforeInit.
+        // Pairs with the register call in initBefore.
         EventBus.getDefault().unregister(this)
     }
 
@@ -51,7 +51,7 @@ class MarkDirectoryFragment : BasePresenterFragment<MarkDirectoryPresenter>(), M
      * 事件类型为 3 时从第一页重新加载
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MarkEvent) {
+    fun onMessageEvent(event: CollectEvent) {
         // Reloads page 1 in the current mode.
         if (event.getType() == 3) {
             mPage = 1
@@ -69,8 +69,8 @@ class MarkDirectoryFragment : BasePresenterFragment<MarkDirectoryPresenter>(), M
         }
     }
 
-    override fun beforeInit() {
-        super.beforeInit()
+    override fun initBefore() {
+        super.initBefore()
         EventBus.getDefault().register(this)
     }
 
@@ -136,7 +136,7 @@ class MarkDirectoryFragment : BasePresenterFragment<MarkDirectoryPresenter>(), M
 
     override fun onMarkDirectoryLoaded(result: PageResult<MarkDirectoryBean>) {
         // Posted for every page, before the list is updated.
-        EventBus.getDefault().post(MarkLoadedEvent())
+        EventBus.getDefault().post(RefreshFinishEvent())
         stateview.showContent()
         // Page 1 replaces the whole list. showContent runs first, so an empty first page must
         // switch to the empty view after it.

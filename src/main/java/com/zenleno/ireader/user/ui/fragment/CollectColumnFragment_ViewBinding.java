@@ -1,0 +1,36 @@
+package com.zenleno.ireader.user.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zenleno.ireader.R;
+import com.zenleno.libbase.widget.StateView;
+import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
+
+public class CollectColumnFragment_ViewBinding implements Unbinder {
+  private CollectColumnFragment target;
+
+  @UiThread
+  public CollectColumnFragment_ViewBinding(final CollectColumnFragment target, View source) {
+    this.target = target;
+
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CollectColumnFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvList = null;
+    target.stateView = null;
+  }
+}
