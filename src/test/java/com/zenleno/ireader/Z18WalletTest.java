@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -21,6 +23,7 @@ import com.zenleno.ireader.user.ui.activity.ChargeActivity;
 import com.zenleno.ireader.user.ui.activity.CollectActivity;
 import com.zenleno.ireader.user.ui.activity.EventActivity;
 import com.zenleno.ireader.user.ui.activity.ExpActivity;
+import com.zenleno.ireader.user.ui.fragment.AutoColumnFragment;
 import com.zenleno.libbase.server.entity.TokenInfo;
 import com.zenleno.libbase.server.manager.TokenManager;
 import com.zenleno.libservice.manager.UserManager;
@@ -60,6 +63,8 @@ public class Z18WalletTest {
         + " \"novels\": [{\"novel_id\": 3, \"novel_name\": \"三体\", \"novel_cover\": \"\"}, {\"novel_id\": 4, \"novel_name\": \"雪中悍刀行\", \"novel_cover\": \"\"}],"
         + " \"booklists\": [{\"booklist_id\": 2, \"user_id\": 9, \"title\": \"老周的科幻\", \"info\": \"\", \"status\": 1, \"create_time\": 1765700000}],"
         + " \"booklist_novels\": [], \"booklist_colls\": [{\"user_id\": 7, \"booklist_id\": 2}],"
+        + " \"columns\": [{\"id\": 1, \"title\": \"读书札记\", \"description\": \"\", \"cover\": \"\", \"article_count\": 3}],"
+        + " \"column_auto_subscribe\": [{\"id\": 1, \"column_id\": 1, \"user_id\": 7, \"column\": {\"id\": 1, \"title\": \"读书札记\", \"article_count\": 3}}],"
         + " \"novel_marks\": [{\"id\": 1, \"user_id\": 7, \"novel_id\": 3}, {\"id\": 2, \"user_id\": 7, \"novel_id\": 3}],"
         + " \"bookshelf\": [{\"coll_id\": 1, \"user_id\": 7, \"novel_id\": 3, \"is_popup\": 0}, {\"coll_id\": 2, \"user_id\": 7, \"novel_id\": 4, \"is_popup\": 1}]}", false);
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
@@ -135,6 +140,26 @@ public class Z18WalletTest {
     View list = Screens.host(ARouter.getInstance().build("/main/fragment_auto_novel").withInt("type", 1));
     assertTrue("the books subscribed without the pop-up", StubBackend.idleUntil(() -> anyText(list, "三体") != null, 5000));
     assertTrue("not the others", anyText(list, "雪中悍刀行") == null);
+  }
+
+  /** The auto list's edit mode: nothing selected is refused; the selected column comes off on the server. */
+  @Test
+  public void theAutoColumnListTakesOffTheSelectedColumns() {
+    AutoColumnFragment page = (AutoColumnFragment) ARouter.getInstance().build("/main/fragment_auto_column").navigation();
+    View list = Screens.host(page);
+    assertTrue("the columns subscribed", StubBackend.idleUntil(() -> anyText(list, "读书札记") != null, 5000));
+    page.toggleEditMode();
+    shadowOf(Looper.getMainLooper()).idle();
+    list.findViewById(R.id.cancle_tv).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("未选择专栏", Screens.toast());
+    ((RecyclerView) list.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    list.findViewById(R.id.cancle_tv).performClick();
+    assertTrue("confirm shown", StubBackend.idleUntil(() -> Screens.text("确定") != null, 3000));
+    Screens.text("确定").performClick();
+    assertTrue("off on the server", StubBackend.idleUntil(() -> StubBackend.table("column_auto_subscribe").size() == 0, 5000));
+    assertTrue("off the list", StubBackend.idleUntil(() -> anyText(list, "读书札记") == null, 5000));
   }
 
   private static View chargePage() {

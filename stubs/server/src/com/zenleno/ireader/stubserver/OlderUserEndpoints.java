@@ -35,6 +35,12 @@ final class OlderUserEndpoints {
     StubServer.Handler wechat = s.handler("POST", "api/zhishuAppPay");
     s.on("POST", "api/appPay", alipay);
     s.on("POST", "api/WeChatPay", (q, db) -> (OlderBaseEndpoints.isOlder(q) ? wechat : alipay).handle(q, db));
+    // the auto-subscribe list's columns taken off (ColumnEndpoints' line): the older app reads a text
+    StubServer.Handler columnAuto = s.handler("POST", "api/columnAutomaticSubscribe");
+    s.on("POST", "api/columnAutomaticSubscribe", (q, db) -> {
+      Object r = columnAuto.handle(q, db);
+      return !OlderBaseEndpoints.isOlder(q) || r instanceof Reply ? r : "设置成功";
+    });
     // the avatar: an uploaded picture's path or a default head's
     s.on("POST", "api/changeAvatar", (q, db) -> signedIn(q, db, u -> {
       u.addProperty("user_head", q.str("avatar"));
