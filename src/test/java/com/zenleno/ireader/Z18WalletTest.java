@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.application.MyApplication;
@@ -23,6 +26,7 @@ import com.zenleno.ireader.user.ui.activity.EventActivity;
 import com.zenleno.ireader.user.ui.activity.ExpActivity;
 import com.zenleno.ireader.user.ui.activity.PrizeActivity;
 import com.zenleno.ireader.user.ui.activity.RecordActivity;
+import com.zenleno.ireader.user.ui.fragment.AutoColumnFragment;
 import com.zenleno.libbase.server.entity.TokenInfo;
 import com.zenleno.libbase.server.manager.TokenManager;
 import com.zenleno.libservice.manager.UserManager;
@@ -38,10 +42,11 @@ import org.robolectric.annotation.Config;
  * Z18 wallet (older version), from its start's me tab: the charge page lists the server's
  * packages; a package with a coupon that applies to it makes an Alipay order on the server at the
  * reduced price, which the pay stand-in leaves unpaid (the balance stays); the events page lists
- * the server's events, the experience page the user's level; the collections page the posts the
  * user collected; the charge records the user's paid orders of this month, the subscription records
  * the books' or (switched) the columns'; the prizes page the
  * user's medals and fan titles.
+ * the server's events, the experience page the user's level; the collections page the posts, the
+ * book lists and the marked books of the user; the auto-subscribe list the user's books.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -69,6 +74,14 @@ public class Z18WalletTest {
         + " \"medals\": [{\"id\": 1, \"name\": \"书虫勋章\", \"image\": \"\", \"active_image\": \"\"}, {\"id\": 2, \"name\": \"作家勋章\"}],"
         + " \"user_medals\": [{\"user_id\": 7, \"medal_id\": 1}],"
         + " \"fan_titles\": [{\"id\": 1, \"user_id\": 7, \"fanslevel\": 3, \"fanslevelname\": \"铁粉\", \"title\": \"三体迷\", \"type\": 1}]}", false);
+        + " \"forum_collects\": [{\"thread_id\": 1, \"user_id\": 7}],"
+        + " \"novels\": [{\"novel_id\": 3, \"novel_name\": \"三体\", \"novel_cover\": \"\"}, {\"novel_id\": 4, \"novel_name\": \"雪中悍刀行\", \"novel_cover\": \"\"}],"
+        + " \"booklists\": [{\"booklist_id\": 2, \"user_id\": 9, \"title\": \"老周的科幻\", \"info\": \"\", \"status\": 1, \"create_time\": 1765700000}],"
+        + " \"booklist_novels\": [], \"booklist_colls\": [{\"user_id\": 7, \"booklist_id\": 2}],"
+        + " \"columns\": [{\"id\": 1, \"title\": \"读书札记\", \"description\": \"\", \"cover\": \"\", \"article_count\": 3}],"
+        + " \"column_auto_subscribe\": [{\"id\": 1, \"column_id\": 1, \"user_id\": 7, \"column\": {\"id\": 1, \"title\": \"读书札记\", \"article_count\": 3}}],"
+        + " \"novel_marks\": [{\"id\": 1, \"user_id\": 7, \"novel_id\": 3}, {\"id\": 2, \"user_id\": 7, \"novel_id\": 3}],"
+        + " \"bookshelf\": [{\"coll_id\": 1, \"user_id\": 7, \"novel_id\": 3, \"is_popup\": 0}, {\"coll_id\": 2, \"user_id\": 7, \"novel_id\": 4, \"is_popup\": 1}]}", false);
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
     UserManager.getInstance().saveUser(new Gson().fromJson(USER, UserBean.class));
   }
@@ -127,6 +140,41 @@ public class Z18WalletTest {
     View collect = Screens.opened(CollectActivity.class).getWindow().getDecorView();
     assertTrue("the posts the user collected", StubBackend.idleUntil(() -> anyText(collect, "今天读完了三体") != null, 5000));
     assertTrue("not the others", anyText(collect, "求推荐武侠") == null);
+
+    Screens.text(collect, "书单").performClick();
+    assertTrue("the lists the user starred", StubBackend.idleUntil(() -> anyText(collect, "老周的科幻") != null, 5000));
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.text(collect, "书签").performClick();
+    assertTrue("the books the user marked, with their mark count", StubBackend.idleUntil(() -> anyText(collect, "2书签") != null, 5000));
+    assertTrue(anyText(collect, "三体") != null && anyText(collect, "雪中悍刀行") == null);
+  }
+
+  /** By route: its page (/main/subscribe, the account page's auto-subscribe row) is not in the build. */
+  @Test
+  public void theAutoSubscribeListShowsTheServersBooks() {
+    View list = Screens.host(ARouter.getInstance().build("/main/fragment_auto_novel").withInt("type", 1));
+    assertTrue("the books subscribed without the pop-up", StubBackend.idleUntil(() -> anyText(list, "三体") != null, 5000));
+    assertTrue("not the others", anyText(list, "雪中悍刀行") == null);
+  }
+
+  /** The auto list's edit mode: nothing selected is refused; the selected column comes off on the server. */
+  @Test
+  public void theAutoColumnListTakesOffTheSelectedColumns() {
+    AutoColumnFragment page = (AutoColumnFragment) ARouter.getInstance().build("/main/fragment_auto_column").navigation();
+    View list = Screens.host(page);
+    assertTrue("the columns subscribed", StubBackend.idleUntil(() -> anyText(list, "读书札记") != null, 5000));
+    page.toggleEditMode();
+    shadowOf(Looper.getMainLooper()).idle();
+    list.findViewById(R.id.cancle_tv).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("未选择专栏", Screens.toast());
+    ((RecyclerView) list.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    list.findViewById(R.id.cancle_tv).performClick();
+    assertTrue("confirm shown", StubBackend.idleUntil(() -> Screens.text("确定") != null, 3000));
+    Screens.text("确定").performClick();
+    assertTrue("off on the server", StubBackend.idleUntil(() -> StubBackend.table("column_auto_subscribe").size() == 0, 5000));
+    assertTrue("off the list", StubBackend.idleUntil(() -> anyText(list, "读书札记") == null, 5000));
   }
 
   @Test

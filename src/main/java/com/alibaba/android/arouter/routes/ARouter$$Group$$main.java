@@ -315,5 +315,10 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/fragment_decor", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.DecorFragment.class, "/main/fragment_decor", "main", new HashMap<String, Integer>(){{put("user_id", 3); put("author_id", 3); put("index", 3); }}, -1, -2147483648));
     atlas.put("/main/fragment_title", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.TitleFragment.class, "/main/fragment_title", "main", new HashMap<String, Integer>(){{put("user_id", 3); }}, -1, -2147483648));
     atlas.put("/main/subscribe", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.SubscribeActivity.class, "/main/subscribe", "main", new HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
+    atlas.put("/main/fragment_collect_column", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.CollectColumnFragment.class, "/main/fragment_collect_column", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_collect_list", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.CollectListFragment.class, "/main/fragment_collect_list", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_mark_directory", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.MarkDirectoryFragment.class, "/main/fragment_mark_directory", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_auto_column", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.AutoColumnFragment.class, "/main/fragment_auto_column", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_auto_novel", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.AutoNovelFragment.class, "/main/fragment_auto_novel", "main", new HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
   }
 }
