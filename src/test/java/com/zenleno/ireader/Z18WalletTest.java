@@ -73,8 +73,7 @@ public class Z18WalletTest {
         + " \"forum_collects\": [{\"thread_id\": 1, \"user_id\": 7}],"
         + " \"medals\": [{\"id\": 1, \"name\": \"书虫勋章\", \"image\": \"\", \"active_image\": \"\"}, {\"id\": 2, \"name\": \"作家勋章\"}],"
         + " \"user_medals\": [{\"user_id\": 7, \"medal_id\": 1}],"
-        + " \"fan_titles\": [{\"id\": 1, \"user_id\": 7, \"fanslevel\": 3, \"fanslevelname\": \"铁粉\", \"title\": \"三体迷\", \"type\": 1}]}", false);
-        + " \"forum_collects\": [{\"thread_id\": 1, \"user_id\": 7}],"
+        + " \"fan_titles\": [{\"id\": 1, \"user_id\": 7, \"fanslevel\": 3, \"fanslevelname\": \"铁粉\", \"title\": \"三体迷\", \"type\": 1}],"
         + " \"novels\": [{\"novel_id\": 3, \"novel_name\": \"三体\", \"novel_cover\": \"\"}, {\"novel_id\": 4, \"novel_name\": \"雪中悍刀行\", \"novel_cover\": \"\"}],"
         + " \"booklists\": [{\"booklist_id\": 2, \"user_id\": 9, \"title\": \"老周的科幻\", \"info\": \"\", \"status\": 1, \"create_time\": 1765700000}],"
         + " \"booklist_novels\": [], \"booklist_colls\": [{\"user_id\": 7, \"booklist_id\": 2}],"
