@@ -122,7 +122,7 @@ public class Z19MessagesTest {
     Screens.find("tv_send").performClick();
     ShadowLooper.idleMainLooper();
     assertEquals("an empty reply is not sent", 2, StubBackend.table("feedback").size());
-    ((EditText) Screens.find("et_comment")).setText("更新后好了");
+    ((EditText) Screens.find("etComment")).setText("更新后好了");
     Screens.find("tv_send").performClick();
     assertTrue("reply stored", StubBackend.idleUntil(() -> StubBackend.table("feedback").size() == 3, 5000));
     JsonObject reply = StubBackend.table("feedback").get(2).getAsJsonObject();

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.mall.ui.activity.CartActivity;
@@ -181,7 +180,8 @@ public class Z20MallTest {
   /** A product added to the cart from its page; the cart from the page's cart button: chosen, counted, bought. */
   @Test
   public void aProductAddedToTheCartIsBoughtFromTheCart() {
-    Activity product = Screens.open(ARouter.getInstance().build("/main/mall_product").withInt("product_id", 1), ProductActivity.class);
+    Screens.rowOf(Screens.text(mallHome(), "书签套装")).performClick();
+    Activity product = Screens.opened(ProductActivity.class);
     assertTrue("product shown", StubBackend.idleUntil(() -> Screens.text(product.getWindow().getDecorView(), "书签套装") != null, 5000));
     product.findViewById(R.id.tv_add_cart).performClick();
     ShadowLooper.idleMainLooper();
@@ -193,10 +193,15 @@ public class Z20MallTest {
     assertTrue("lines shown", StubBackend.idleUntil(() -> rows(list) == 1, 5000));
     layout(list);
     list.findViewById(R.id.tv_add).performClick();
-    assertTrue("count raised", StubBackend.idleUntil(() -> StubBackend.table("shop_cart").get(0).getAsJsonObject().get("num").getAsInt() == 2, 5000));
+    assertTrue("count raised", StubBackend.idleUntil(() -> {
+      layout(list);
+      TextView count = list.findViewById(R.id.tv_count);
+      return count != null && "2".contentEquals(count.getText());
+    }, 5000));
+    assertEquals(2, StubBackend.table("shop_cart").get(0).getAsJsonObject().get("num").getAsInt());
     cart.findViewById(R.id.tv_settle).performClick();
     assertEquals("请选择商品", Screens.toast());
-    layout(list);
+    ShadowLooper.idleMainLooper();
     list.findViewById(R.id.iv_check).performClick();
     assertEquals("合计：¥39.80", ((TextView) cart.findViewById(R.id.tv_total)).getText().toString());
     cart.findViewById(R.id.tv_settle).performClick();

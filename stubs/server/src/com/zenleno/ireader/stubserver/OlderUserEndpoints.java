@@ -37,20 +37,27 @@ final class OlderUserEndpoints {
     s.on("POST", "api/appPay", alipay);
     s.on("POST", "api/WeChatPay", (q, db) -> (OlderBaseEndpoints.isOlder(q) ? wechat : alipay).handle(q, db));
     // the mall (MallEndpoints' lines): the older MallApi asks to pay and for a refund with a GET, to
-    // delete an address with a POST, and
-    // takes a cancel's answer as a text (the order's new state)
+    // delete an address with a POST, and takes a cancel's answer as a text (the order's new state),
+    // a cart line's as its count
     s.on("GET", "api/shop/order/pay", s.handler("POST", "api/shop/order/pay"));
     s.on("GET", "api/shop/order/refund", s.handler("POST", "api/shop/order/refund"));
     s.on("POST", "api/shop/address/delete", s.handler("GET", "api/shop/address/delete"));
-    StubServer.Handler cancel = s.handler("GET", "api/shop/order/cancel");
-    s.on("GET", "api/shop/order/cancel", (q, db) -> {
-      Object order = cancel.handle(q, db);
-      return OlderBaseEndpoints.isOlder(q) && order instanceof JsonObject ? ((JsonObject) order).get("order_status_name").getAsString() : order;
-    });
+    asText(s, "GET", "api/shop/order/cancel", "order_status_name");
+    asText(s, "POST", "api/shop/cart/add", "num");
+    asText(s, "POST", "api/shop/cart/update", "num");
     // the avatar: an uploaded picture's path or a default head's
     s.on("POST", "api/changeAvatar", (q, db) -> signedIn(q, db, u -> {
       u.addProperty("user_head", q.str("avatar"));
       return "修改成功";
     }));
+  }
+
+  /** The path's current line; an older request gets this field of its answer, as a text. */
+  private static void asText(StubServer s, String method, String path, String field) {
+    StubServer.Handler current = s.handler(method, path);
+    s.on(method, path, (q, db) -> {
+      Object answer = current.handle(q, db);
+      return OlderBaseEndpoints.isOlder(q) && answer instanceof JsonObject ? ((JsonObject) answer).get(field).getAsString() : answer;
+    });
   }
 }
