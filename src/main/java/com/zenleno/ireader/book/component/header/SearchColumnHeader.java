@@ -54,7 +54,7 @@ public class SearchColumnHeader extends BaseView  {
     }
 
     @Override
-    protected void initView() {
+    protected void bindData() {
 
         adapter = new SearchColumnAdapter(getContext());
         rvColumn.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));

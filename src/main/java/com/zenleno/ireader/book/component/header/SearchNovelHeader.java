@@ -56,7 +56,7 @@ public class SearchNovelHeader extends BaseView  {
     }
 
     @Override
-    protected void initView() {
+    protected void bindData() {
         tvTitle.setText(tag);
         adapter = new SearchTagAdapter(getContext());
         rvTags.setLayoutManager(new GridLayoutManager(getContext(),4));
