@@ -12,6 +12,7 @@ import co.lujun.androidtagview.TagContainerLayout;
 
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.ui.activity.SearchAllActivity;
+import com.zenleno.ireader.book.ui.activity.SearchColumnActivity;
 import com.zenleno.ireader.book.ui.fragment.SearchAuthorFragment;
 import com.zenleno.ireader.book.ui.fragment.SearchColumnFragment;
 import com.zenleno.ireader.book.ui.fragment.SearchListFragment;
@@ -42,8 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Z06 search (older version): a keyword's result tabs (books, authors, columns, book lists, posts,
- * users) list the server's matches, and the keyword is kept in the history; an empty keyword sends
- * nothing. From the older start (splash, MainActivity), its store tab's search button.
+ * users) and the columns' more (SearchColumnActivity) list the server's matches, and the keyword is
+ * kept in the history; an empty keyword sends nothing. From the older start (splash, MainActivity),
+ * its store tab's search button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -121,6 +123,12 @@ public class Z06SearchTest {
     View columns = tab(search, "专栏", SearchColumnFragment.class);
     assertTrue(shows(columns, "仙侠专栏"));
     assertNull(text(columns, "都市专栏"));
+    // the columns header's more: all the keyword's columns
+    text(columns, "查看更多专栏").performClick();
+    Activity more = Screens.opened(SearchColumnActivity.class);
+    assertTrue(shows(more.getWindow().getDecorView(), "仙侠专栏"));
+    more.finish();
+    shadowOf(Looper.getMainLooper()).idle();
     View lists = tab(search, "书单", SearchListFragment.class);
     assertTrue(shows(lists, "仙侠书单"));
     assertNull(text(lists, "都市书单"));
