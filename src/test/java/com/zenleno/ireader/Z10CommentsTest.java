@@ -14,13 +14,12 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
-import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.zenleno.ireader.application.MyApplication;
-import com.zenleno.ireader.book.server.entity.BookDetail;
-import com.zenleno.ireader.book.server.entity.Chapter;
 import com.zenleno.ireader.book.ui.activity.ChapterReplyActivity;
+import com.zenleno.ireader.book.ui.activity.ReadActivity;
 import com.zenleno.ireader.book.ui.activity.ReplyListActivity;
+import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.OlderCommunity;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -37,8 +36,9 @@ import event.OpenCommentEvent;
 
 /**
  * Z10 comments and replies on a book: the book's comment list (/main/fragment_comment_all, the
- * detail page's comment tab) and a comment's replies (/main/reply_list), opened through their
- * routes (the detail page that leads to them is not in the build yet).
+ * detail page's comment tab, by its route: CommentNewActivity, which holds it, is not in the
+ * build), a comment's replies (/main/reply_list) by its route, a chapter comment's replies
+ * (/main/reply_chapter) from the start through the shelf, the reader and its chapter comment dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -116,6 +116,7 @@ public class Z10CommentsTest {
     assertEquals("2条书评", ((TextView) box.findViewById(R.id.tv_count)).getText().toString());
   }
 
+  /** A comment's replies, by route (the detail page's comment rows are not shown under the test yet). */
   @Test
   public void aCommentsRepliesReplyAndDelete() {
     OlderCommunity.start(SEED, "tk1", 1);
@@ -140,10 +141,11 @@ public class Z10CommentsTest {
     assertTrue(StubBackend.idleUntil(() -> count("id", "2") == 0, 5000));
   }
 
-  private static final String CHAPTER_SEED = "{\"users\": [{\"user_id\": 1, \"token\": \"tk1\", \"user_nickname\": \"书友\", \"user_head\": \"\"},"
+  private static final String CHAPTER_SEED = "{\"ad_platforms\": [], \"ads\": [], \"users\": [{\"user_id\": 1, \"token\": \"tk1\", \"user_nickname\": \"书友\", \"user_head\": \"\"},"
       + " {\"user_id\": 2, \"token\": \"tk2\", \"user_nickname\": \"老读者\", \"user_head\": \"\"}],"
       + " \"novels\": [{\"novel_id\": 3, \"novel_name\": \"山河\", \"novel_author\": \"甲\"}],"
-      + " \"bookshelf\": [{\"user_id\": 1, \"novel_id\": 3, \"is_popup\": 1}],"
+      + " \"bookshelf\": [{\"coll_id\": 1, \"user_id\": 1, \"novel_id\": 3, \"group_id\": 0, \"add_time\": 1, \"is_popup\": 1,"
+      + " \"novel_cid\": 31, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}],"
       + " \"volumes\": [{\"volume_id\": 1, \"volume_name\": \"正文\", \"volume_desc\": \"\"}],"
       + " \"chapters\": [{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 1, \"chapter_order\": 1,"
       + " \"chapter_name\": \"第一章 出城\", \"chapter_ispay\": 0, \"price\": 0, \"text\": \"天还没亮，他就出了城。\\n\"}],"
@@ -164,16 +166,18 @@ public class Z10CommentsTest {
   /**
    * The reader's chapter comment dialog (ChapterDialog) -> a comment's replies (/main/reply_chapter):
    * like the comment, an empty reply is not sent, a written one is posted and listed first, my
-   * reply deleted through its options. The reader is opened by its route.
+   * reply deleted through its options. From the start: the shelf's book opens the reader.
    */
   @Test
   public void aChapterCommentsRepliesFromTheReader() {
     Hawk.deleteAll();
     OlderCommunity.start(CHAPTER_SEED, "tk1", 1);
     LitePal.initialize(RuntimeEnvironment.getApplication());
-    BookDetail book = new BookDetail(0, 3, 1, true, "", "山河", "甲", 9, "", 0, 0, 0, 1);
-    Chapter chapter = new Gson().fromJson("{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}", Chapter.class);
-    Screens.open(ARouter.getInstance().build("/main/book_read").withParcelable("book", book).withParcelable("mChapter", chapter));
+    OlderStart.splash();
+    View shelf = OlderStart.next(8000).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> Screens.text(shelf, "山河") != null, 5000));
+    Screens.rowOf(Screens.text(shelf, "山河")).performClick();
+    Screens.opened(ReadActivity.class);
     assertTrue(StubBackend.idleUntil(() -> StubBackend.requests().stream().anyMatch(r -> r.contains("api/readNew")), 5000));
     Screens.find("iv_comment").performClick();
     idle();
