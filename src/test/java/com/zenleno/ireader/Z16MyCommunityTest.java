@@ -10,10 +10,12 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.community.ui.activity.BlockMineActivity;
+import com.zenleno.ireader.community.ui.activity.BlogDetailActivity;
 import com.zenleno.ireader.community.ui.activity.CommentMineActivity;
 import com.zenleno.ireader.community.ui.activity.FollowMineActivity;
 import com.zenleno.ireader.testing.OlderCommunity;
 import com.zenleno.ireader.testing.StubBackend;
+import com.zenleno.ireader.user.ui.activity.HomepageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,5 +76,20 @@ public class Z16MyCommunityTest {
     Activity a = fromPage("/main/community_forum_my", R.id.tv_comment, CommentMineActivity.class);
     View root = a.getWindow().getDecorView();
     assertTrue("my comment and its thread", StubBackend.idleUntil(() -> anyText(root, "同感") != null, 5000));
+  }
+
+  @Test
+  public void aWritersHomepageShowsTheUserAndFollows() {
+    // from the start: the community tab's thread, its writer's head, the writer's homepage
+    View root = Z13ForumTest.communityTab();
+    Z13ForumTest.click(com.zenleno.ireader.testing.Screens.rowOf(anyText(root, "今天读完了三体")));
+    Activity blog = com.zenleno.ireader.testing.Screens.opened(BlogDetailActivity.class);
+    Z13ForumTest.shows(blog.getWindow().getDecorView(), "我也觉得");
+    Z13ForumTest.click(blog.findViewById(R.id.bar_head).findViewById(R.id.view_header));
+    View h = com.zenleno.ireader.testing.Screens.opened(HomepageActivity.class).getWindow().getDecorView();
+    assertTrue("the server's user", StubBackend.idleUntil(() -> anyText(h, "老周") != null, 5000));
+    Z13ForumTest.click(h.findViewById(R.id.bottom_btn));
+    Z13ForumTest.stored("follows", "user_id", "1", "to_user_id", "9");
+    assertTrue("fans count", StubBackend.idleUntil(() -> anyText(h, "粉丝 1") != null, 5000));
   }
 }

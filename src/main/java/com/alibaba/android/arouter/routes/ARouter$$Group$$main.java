@@ -253,5 +253,6 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/fragment_decor", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.DecorFragment.class, "/main/fragment_decor", "main", new HashMap<String, Integer>(){{put("user_id", 3); put("author_id", 3); put("index", 3); }}, -1, -2147483648));
     atlas.put("/main/fragment_title", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.TitleFragment.class, "/main/fragment_title", "main", new HashMap<String, Integer>(){{put("user_id", 3); }}, -1, -2147483648));
     atlas.put("/main/subscribe", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.SubscribeActivity.class, "/main/subscribe", "main", new HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
+    atlas.put("/main/homepage", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.HomepageActivity.class, "/main/homepage", "main", new HashMap<String, Integer>(){{put("id", 3); }}, -1, -2147483648));
   }
 }

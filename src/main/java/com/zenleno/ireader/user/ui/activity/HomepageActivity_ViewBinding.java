@@ -38,18 +38,18 @@ public class HomepageActivity_ViewBinding implements Unbinder {
   public HomepageActivity_ViewBinding(HomepageActivity target, View source) {
     this.target = target;
 
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
-    target.viewHomePage = Utils.f(source, R.id.viewHomePage, "field 'viewHomePage'", HomePageView.class);
-    target.mTvTab = Utils.f(source, R.id.mTvTab, "field 'mTvTab'", MagicIndicator.class);
-    target.appBarLayout = Utils.f(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.viewPager = Utils.f(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.coordinator = Utils.f(source, R.id.coordinator, "field 'coordinator'", CoordinatorLayout.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
+    target.viewHomePage = Utils.findRequiredViewAsType(source, R.id.viewHomePage, "field 'viewHomePage'", HomePageView.class);
+    target.mTvTab = Utils.findRequiredViewAsType(source, R.id.mTvTab, "field 'mTvTab'", MagicIndicator.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.coordinator = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinator'", CoordinatorLayout.class);
     // This id comes from the com.shuyu.waveview library's R class, not the app's, so the layout
     // must use that library's id.
-    target.mFreshView = Utils.f(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.mBottomFl = Utils.f(source, R.id.bottom_fl, "field 'mBottomFl'", FrameLayout.class);
-    target.mBottomBtn = Utils.f(source, R.id.bottom_btn, "field 'mBottomBtn'", Button.class);
-    target.mMoreTv = Utils.f(source, R.id.more_tv, "field 'mMoreTv'", TextView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.mBottomFl = Utils.findRequiredViewAsType(source, R.id.bottom_fl, "field 'mBottomFl'", FrameLayout.class);
+    target.mBottomBtn = Utils.findRequiredViewAsType(source, R.id.bottom_btn, "field 'mBottomBtn'", Button.class);
+    target.mMoreTv = Utils.findRequiredViewAsType(source, R.id.more_tv, "field 'mMoreTv'", TextView.class);
   }
 
   @Override
