@@ -92,4 +92,12 @@ public class Z16MyCommunityTest {
     Z13ForumTest.stored("follows", "user_id", "1", "to_user_id", "9");
     assertTrue("fans count", StubBackend.idleUntil(() -> anyText(h, "粉丝 1") != null, 5000));
   }
+
+  @Test
+  public void myOwnHomepageHasNoFollowButton() {
+    Activity a = fromPage("/main/community_column_my", R.id.tv_publish, HomepageActivity.class);
+    View h = a.getWindow().getDecorView();
+    assertTrue("my own user", StubBackend.idleUntil(() -> anyText(h, "书友") != null, 5000));
+    assertTrue("no follow button", !h.findViewById(R.id.bottom_fl).isShown());
+  }
 }
