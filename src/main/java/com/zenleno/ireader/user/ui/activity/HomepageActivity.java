@@ -100,8 +100,6 @@ public class HomepageActivity extends BasePresenterActivity<HomepagePresenter> i
     protected void initListener() {
         super.initListener();
         mFreshView.setOnRefreshListener(layout -> getPresenter().loadUserInfo(userId));
-        mMoreTv.setOnClickListener(v -> ARouter.getInstance().build("/main/activity_prize")
-                .withInt("user_id", userId).navigation());
         mBottomBtn.setOnClickListener(v -> {
             if (user != null) {
                 getPresenter().follow(userId, !user.isIs_follow());
