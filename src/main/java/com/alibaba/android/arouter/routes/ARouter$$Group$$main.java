@@ -320,5 +320,6 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/fragment_mark_directory", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.MarkDirectoryFragment.class, "/main/fragment_mark_directory", "main", null, -1, -2147483648));
     atlas.put("/main/fragment_auto_column", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.AutoColumnFragment.class, "/main/fragment_auto_column", "main", null, -1, -2147483648));
     atlas.put("/main/fragment_auto_novel", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.AutoNovelFragment.class, "/main/fragment_auto_novel", "main", new HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
+    atlas.put("/main/homepage", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.HomepageActivity.class, "/main/homepage", "main", new HashMap<String, Integer>(){{put("id", 3); }}, -1, -2147483648));
   }
 }
