@@ -118,16 +118,6 @@ final class OlderBookEndpoints {
     });
     Handler replies = s.handler("GET", "api/novelReplyList");
     s.on("GET", "api/novelReplyList", (q, db) -> isOlder(q) ? replies(db, q) : replies.handle(q, db));
-    // the book detail's first comments, under the older names
-    older(s, "GET", "api/detail", (q, db, r) -> {
-      JsonObject d = (JsonObject) r;
-      if (d.has("commentlist") && d.get("commentlist").isJsonArray()) {
-        JsonArray named = new JsonArray();
-        for (JsonElement e : d.getAsJsonArray("commentlist")) named.add(named(e.getAsJsonObject(), db, q));
-        d.add("commentlist", named);
-      }
-      return d;
-    });
     // Z10 comments and replies on a chapter and on a paragraph
     older(s, "GET", "api/chaptercomment", (q, db, r) -> rows((JsonObject) r, db, q, "chapter_comments"));
     older(s, "GET", "api/chapterreply", (q, db, r) -> rows((JsonObject) r, db, q, "chapter_comments"));
