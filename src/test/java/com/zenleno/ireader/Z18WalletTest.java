@@ -26,6 +26,7 @@ import com.zenleno.ireader.user.ui.activity.EventActivity;
 import com.zenleno.ireader.user.ui.activity.ExpActivity;
 import com.zenleno.ireader.user.ui.activity.PrizeActivity;
 import com.zenleno.ireader.user.ui.activity.RecordActivity;
+import com.zenleno.ireader.user.ui.activity.SubscribeActivity;
 import com.zenleno.ireader.user.ui.fragment.AutoColumnFragment;
 import com.zenleno.libbase.server.entity.TokenInfo;
 import com.zenleno.libbase.server.manager.TokenManager;
@@ -148,10 +149,12 @@ public class Z18WalletTest {
     assertTrue(anyText(collect, "三体") != null && anyText(collect, "雪中悍刀行") == null);
   }
 
-  /** By route: its page (/main/subscribe, the account page's auto-subscribe row) is not in the build. */
+  /** From the account page's auto-subscribe row (/main/subscribe), its books' tab. */
   @Test
   public void theAutoSubscribeListShowsTheServersBooks() {
-    View list = Screens.host(ARouter.getInstance().build("/main/fragment_auto_novel").withInt("type", 1));
+    Z17MeTest.meTab().findViewById(R.id.ll_coin).performClick();
+    Screens.opened(AccountActivity.class).findViewById(R.id.tv_auto).performClick();
+    View list = Screens.opened(SubscribeActivity.class).getWindow().getDecorView();
     assertTrue("the books subscribed without the pop-up", StubBackend.idleUntil(() -> anyText(list, "三体") != null, 5000));
     assertTrue("not the others", anyText(list, "雪中悍刀行") == null);
   }

@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.R;
 import com.zenleno.libbase.base.activity.BaseRxActivity;
-import com.zenleno.libbase.base.fragment.BaseFragment;
 import com.zenleno.libbase.utils.ScreenUtils;
 import com.zenleno.libbase.widget.BarView;
 import com.zenleno.libservice.component.tab.FragmentPagerTabAdapter;
@@ -53,9 +52,9 @@ public class SubscribeActivity extends BaseRxActivity {
     protected void initView() {
         titleView.setTitle(type == 2 ? "自动追订" : "自动订阅");
         tabAdapter = new FragmentPagerTabAdapter<>(getSupportFragmentManager());
-        tabAdapter.addTitledFragment(tabPage(ARouter.getInstance().build("/main/fragment_auto_novel")
-                .withInt("type", type == 2 ? 2 : 1).navigation()), "小说");
-        tabAdapter.addTitledFragment(tabPage(ARouter.getInstance().build("/main/fragment_auto_column").navigation()), "专栏");
+        tabAdapter.addTitledFragment((Fragment) ARouter.getInstance().build("/main/fragment_auto_novel")
+                .withInt("type", type == 2 ? 2 : 1).navigation(), "小说");
+        tabAdapter.addTitledFragment((Fragment) ARouter.getInstance().build("/main/fragment_auto_column").navigation(), "专栏");
         viewPager.setOffscreenPageLimit(tabAdapter.getCount());
         viewPager.setAdapter(tabAdapter);
         CommonNavigator navigator = new CommonNavigator(this);
@@ -86,10 +85,5 @@ public class SubscribeActivity extends BaseRxActivity {
         });
         magicIndicator.setNavigator(navigator);
         ViewPagerHelper.bind(magicIndicator, viewPager);
-    }
-
-    /** A tab whose route has no page in the build shows an empty page. */
-    private static Fragment tabPage(Object page) {
-        return page instanceof BaseFragment ? (Fragment) page : new Fragment();
     }
 }
