@@ -115,7 +115,8 @@ public class Z09ReadTest {
   public void chapterTextShowsInPagesThatTurnIntoTheNextChapter() {
     signIn("30");
     Activity detail = Z08BookDetailTest.detailFromTheStore("夜行");
-    assertTrue("catalogue", StubBackend.idleUntil(() -> !((List<?>) ReflectionHelpers.getField(detail, "chapters")).isEmpty(), 5000));
+    assertTrue("book and catalogue", StubBackend.idleUntil(() -> ReflectionHelpers.getField(detail, "bookDetail") != null
+        && !((List<?>) ReflectionHelpers.getField(detail, "chapters")).isEmpty(), 5000));
     detail.findViewById(R.id.tv_trial).performClick();
     Activity reader = Screens.opened(ReadActivity.class);
     PageLoader loader = loader(reader);
@@ -125,8 +126,11 @@ public class Z09ReadTest {
     assertEquals("第一章 出城", loader.getCurPage().getTitle());
 
     View page = Screens.find("pageView");
-    tapForward(page);
-    assertEquals(1, loader.getPosition());
+    // a tap while a panel of the reader is up only closes it: the reader taps again
+    assertTrue("turned", StubBackend.idleUntil(() -> {
+      tapForward(page);
+      return loader.getPosition() == 1;
+    }, 3000));
 
     loader.skipToPage(loader.getPageCount() - 1);
     tapForward(page);
