@@ -1,7 +1,6 @@
 package com.zenleno.ireader.home.ui.presenter;
 
 import com.zenleno.ireader.book.server.entity.DirectoryBean;
-import com.zenleno.ireader.home.server.entity.Group;
 import com.zenleno.ireader.home.server.entity.ListenShell;
 import com.zenleno.ireader.home.server.entity.Shell;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
@@ -85,8 +84,7 @@ public class GroupPresenter extends BasePresenter<GroupContract.View> {
     }
 
     public void delete(int userId, int collId, int position) {
-        addDisposable(calls.user.api().deleteShell(userId, String.valueOf(collId))
-                .compose(calls.user.<String>applyScheduler())
+        addDisposable(calls.removeShell(userId, collId)
                 .subscribe(s -> {
                     view.removeShell(position);
                     EventBus.getDefault().post(new ShellRefreshEvent());
@@ -94,14 +92,12 @@ public class GroupPresenter extends BasePresenter<GroupContract.View> {
     }
 
     public void setTop(int userId, int collId, int isTop, int position) {
-        addDisposable(calls.user.api().setBookTop(userId, collId, isTop)
-                .compose(calls.user.<String>applyScheduler())
+        addDisposable(calls.top(userId, collId, isTop)
                 .subscribe(s -> view.onTopSuccess(isTop, position), e -> view.showMessage(e.getMessage())));
     }
 
     public void setPush(int collId, int push) {
-        addDisposable(calls.user.api().shellPush(collId, push)
-                .compose(calls.user.<String>applyScheduler())
+        addDisposable(calls.push(collId, push)
                 .subscribe(s -> view.onPushSuccess(push), e -> view.showMessage(e.getMessage())));
     }
 
@@ -119,21 +115,18 @@ public class GroupPresenter extends BasePresenter<GroupContract.View> {
     }
 
     public void getGroups(Shell shell) {
-        addDisposable(calls.user.api().shellGroup(1, 100)
-                .compose(calls.user.<PageResult<Group>>applyScheduler())
+        addDisposable(calls.groups()
                 .subscribe(page -> view.showGroups(shell, page.getData()), e -> view.showMessage(e.getMessage())));
     }
 
     public void addGroup(String groupName) {
-        addDisposable(calls.user.api().createGroup(groupName)
-                .compose(calls.user.<Group>applyScheduler())
+        addDisposable(calls.createGroup(groupName)
                 .subscribe(view::onGroupAdded, e -> view.showMessage(e.getMessage())));
     }
 
     /** The book leaves this group for another: the page and the shelf reload. */
     public void moveToGroup(String collIds, int groupId) {
-        addDisposable(calls.user.api().moveGroup(collIds, groupId)
-                .compose(calls.user.<String>applyScheduler())
+        addDisposable(calls.moveGroup(collIds, groupId)
                 .subscribe(s -> {
                     EventBus.getDefault().post(new ShellRefreshEvent());
                     view.onReloadRequired();

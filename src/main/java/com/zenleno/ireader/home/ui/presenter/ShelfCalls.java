@@ -4,6 +4,8 @@ import com.zenleno.ireader.book.server.BookServer;
 import com.zenleno.ireader.book.server.entity.BookContent;
 import com.zenleno.ireader.book.server.entity.Chapter;
 import com.zenleno.ireader.book.server.entity.DirectoryBean;
+import com.zenleno.ireader.home.server.entity.Group;
+import com.zenleno.ireader.home.server.entity.base.PageResult;
 import com.zenleno.ireader.user.server.UserServer;
 import com.zenleno.libbase.server.manager.TokenManager;
 import com.zenleno.libbase.server.entity.ServerResult;
@@ -14,13 +16,43 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * The requests the shelf and a group's page share: a book's chapters in reading order, a chapter to
+ * The requests the shelf and a group's page share: a shelf row's removal, top, push and group
+ * moves, the user's groups, a book's chapters in reading order, a chapter to
  * download, a subscription of the chapter ids a subscribe sheet hands back (joined as the server
  * takes them), and the interact sheet's rewards, urges, gifts and tickets.
  */
 final class ShelfCalls {
     final UserServer user = new UserServer();
     final BookServer book = new BookServer();
+
+    Observable<String> removeShell(int userId, int collId) {
+        return userAnswered(user.api().deleteShell(userId, String.valueOf(collId)));
+    }
+
+    Observable<String> top(int userId, int collId, int isTop) {
+        return userAnswered(user.api().setBookTop(userId, collId, isTop));
+    }
+
+    Observable<String> push(int collId, int push) {
+        return userAnswered(user.api().shellPush(collId, push));
+    }
+
+    /** The user's groups (the first hundred). */
+    Observable<PageResult<Group>> groups() {
+        return user.api().shellGroup(1, 100).compose(user.<PageResult<Group>>applyScheduler());
+    }
+
+    Observable<Group> createGroup(String groupName) {
+        return user.api().createGroup(groupName).compose(user.<Group>applyScheduler());
+    }
+
+    Observable<String> moveGroup(String collIds, int groupId) {
+        return userAnswered(user.api().moveGroup(collIds, groupId));
+    }
+
+    private Observable<String> userAnswered(Observable<ServerResult<String>> call) {
+        return call.compose(user.<String>applyScheduler());
+    }
 
     /** The book's directory, its volumes' chapters one after another. */
     Observable<List<Chapter>> chapters(int novelId) {

@@ -1,7 +1,6 @@
 package com.zenleno.ireader.home.ui.presenter;
 
 import com.zenleno.ireader.home.server.entity.BookPoster;
-import com.zenleno.ireader.home.server.entity.Group;
 import com.zenleno.ireader.home.server.entity.ListenShell;
 import com.zenleno.ireader.home.server.entity.Shell;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
@@ -50,20 +49,17 @@ public class ShellPresenter extends BasePresenter<ShellContract.ShellView> {
 
     /** Takes the shelf row off the shelf; the view drops the row at index. */
     public void delete(int userId, int collId, int index) {
-        addDisposable(calls.user.api().deleteShell(userId, String.valueOf(collId))
-                .compose(calls.user.<String>applyScheduler())
+        addDisposable(calls.removeShell(userId, collId)
                 .subscribe(s -> view.onRemoveShell(index), e -> view.showToast(e.getMessage())));
     }
 
     public void setTop(int userId, int collId, int isTop, int index) {
-        addDisposable(calls.user.api().setBookTop(userId, collId, isTop)
-                .compose(calls.user.<String>applyScheduler())
+        addDisposable(calls.top(userId, collId, isTop)
                 .subscribe(s -> view.onTopChanged(isTop, index), e -> view.showToast(e.getMessage())));
     }
 
     public void setPush(int collId, int push) {
-        addDisposable(calls.user.api().shellPush(collId, push)
-                .compose(calls.user.<String>applyScheduler())
+        addDisposable(calls.push(collId, push)
                 .subscribe(s -> view.onPushStateChanged(push), e -> view.showToast(e.getMessage())));
     }
 
@@ -82,20 +78,17 @@ public class ShellPresenter extends BasePresenter<ShellContract.ShellView> {
 
     /** The user's groups, for moving the shell into one. */
     public void getGroups(Shell shell) {
-        addDisposable(calls.user.api().shellGroup(1, 100)
-                .compose(calls.user.<PageResult<Group>>applyScheduler())
+        addDisposable(calls.groups()
                 .subscribe(page -> view.showGroupDialog(shell, page.getData()), e -> view.showToast(e.getMessage())));
     }
 
     public void addGroup(String groupName) {
-        addDisposable(calls.user.api().createGroup(groupName)
-                .compose(calls.user.<Group>applyScheduler())
+        addDisposable(calls.createGroup(groupName)
                 .subscribe(view::onGroupAdded, e -> view.showToast(e.getMessage())));
     }
 
     public void moveToGroup(String collIds, int groupId) {
-        addDisposable(calls.user.api().moveGroup(collIds, groupId)
-                .compose(calls.user.<String>applyScheduler())
+        addDisposable(calls.moveGroup(collIds, groupId)
                 .subscribe(s -> {
                     view.showToast("移动成功");
                     view.onReload();
