@@ -150,7 +150,8 @@ public class Z09ReadTest {
       shadowOf(Looper.getMainLooper()).idle();
     }
     assertEquals("24", ((TextView) Screens.find("tv_font_size")).getText().toString());
-    assertTrue(loader.getPageCount() > pages);
+    // the new size lays the chapter out again after the click
+    assertTrue("on more pages", StubBackend.idleUntil(() -> loader.getPageCount() > pages, 3000));
     assertTrue("still at the chapter's start", showing(loader, "第1段。"));
   }
 
