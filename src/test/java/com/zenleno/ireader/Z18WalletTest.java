@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.application.MyApplication;
@@ -159,13 +158,18 @@ public class Z18WalletTest {
     assertTrue("not the others", anyText(list, "雪中悍刀行") == null);
   }
 
-  /** The auto list's edit mode: nothing selected is refused; the selected column comes off on the server. */
+  /** The auto list's edit mode (the bar's 编辑): nothing selected is refused; the selected column comes off on the server. */
   @Test
   public void theAutoColumnListTakesOffTheSelectedColumns() {
-    AutoColumnFragment page = (AutoColumnFragment) ARouter.getInstance().build("/main/fragment_auto_column").navigation();
-    View list = Screens.host(page);
+    Z17MeTest.meTab().findViewById(R.id.ll_coin).performClick();
+    Screens.opened(AccountActivity.class).findViewById(R.id.tv_auto).performClick();
+    SubscribeActivity subscribe = (SubscribeActivity) Screens.opened(SubscribeActivity.class);
+    Screens.text(subscribe.getWindow().getDecorView(), "专栏").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    View list = subscribe.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof AutoColumnFragment).findFirst().get().getView();
     assertTrue("the columns subscribed", StubBackend.idleUntil(() -> anyText(list, "读书札记") != null, 5000));
-    page.toggleEditMode();
+    Screens.text(subscribe.getWindow().getDecorView(), "编辑").performClick();
     shadowOf(Looper.getMainLooper()).idle();
     list.findViewById(R.id.cancle_tv).performClick();
     shadowOf(Looper.getMainLooper()).idle();

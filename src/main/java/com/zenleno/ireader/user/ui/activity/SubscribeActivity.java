@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.R;
+import com.zenleno.ireader.user.ui.fragment.AutoColumnFragment;
+import com.zenleno.ireader.user.ui.fragment.AutoNovelFragment;
 import com.zenleno.libbase.base.activity.BaseRxActivity;
 import com.zenleno.libbase.utils.ScreenUtils;
 import com.zenleno.libbase.widget.BarView;
@@ -51,6 +53,12 @@ public class SubscribeActivity extends BaseRxActivity {
     @Override
     protected void initView() {
         titleView.setTitle(type == 2 ? "自动追订" : "自动订阅");
+        // 编辑 turns the shown list's edit mode on or off (its rows get a check, its cancel button shows).
+        titleView.setOnRightTextClickListener(() -> {
+            Fragment page = tabAdapter.getItem(viewPager.getCurrentItem());
+            if (page instanceof AutoNovelFragment) ((AutoNovelFragment) page).toggleEditMode();
+            else if (page instanceof AutoColumnFragment) ((AutoColumnFragment) page).toggleEditMode();
+        });
         tabAdapter = new FragmentPagerTabAdapter<>(getSupportFragmentManager());
         tabAdapter.addTitledFragment((Fragment) ARouter.getInstance().build("/main/fragment_auto_novel")
                 .withInt("type", type == 2 ? 2 : 1).navigation(), "小说");
