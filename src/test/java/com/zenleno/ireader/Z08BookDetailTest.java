@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.widget.TextView;
 import android.os.Looper;
 import android.view.View;
+import com.zenleno.ireader.book.ui.activity.BookOptionActivity;
 import com.zenleno.ireader.book.ui.activity.FansActivity;
 import com.zenleno.ireader.book.ui.activity.HonorActivity;
 import com.zenleno.ireader.book.ui.activity.CommentNewActivity;
@@ -204,5 +205,46 @@ public class Z08BookDetailTest {
     Activity comments = Screens.opened(CommentNewActivity.class);
     assertEquals("出山记", ((TextView) comments.findViewById(R.id.tv_novel)).getText().toString());
     assertTrue("counted", StubBackend.idleUntil(() -> "1条书评".equals(((TextView) comments.findViewById(R.id.tv_count)).getText().toString()), 5000));
+  }
+
+  /**
+   * The detail's catalogue row opens the book option page: the server's volume opens to its
+   * chapters, a chapter tap opens the reader at it; the bookmarks tab lists the reader's mark.
+   */
+  @Test
+  public void catalogueRowOpensTheChaptersAndTheMarks() {
+    Activity detail = signedInDetail(" \"novel_marks\": [{\"id\": 1, \"user_id\": 5, \"novel_id\": 3, \"chapter_id\": 32, \"segment_id\": 2, \"create_time\": 1700000000}],");
+    assertTrue(StubBackend.idleUntil(() -> "出山记".equals(((TextView) detail.findViewById(R.id.tv_novel)).getText().toString()), 5000));
+    detail.findViewById(R.id.rl_catalog).performClick();
+    Activity option = Screens.opened(BookOptionActivity.class);
+    View root = option.getWindow().getDecorView();
+    assertTrue("volume", StubBackend.idleUntil(() -> Screens.text(root, "第一卷 出山") != null, 5000));
+    assertEquals("共2章", ((TextView) option.findViewById(R.id.title_tv_2)).getText().toString());
+    assertEquals(null, Screens.text(root, "第一章 出城"));
+    Screens.rowOf(Screens.text(root, "第一卷 出山")).performClick();
+    assertTrue("chapters", StubBackend.idleUntil(() -> Screens.text(root, "第一章 出城") != null && Screens.text(root, "第二章 渡河") != null, 3000));
+
+    Screens.text(root, "书签").performClick();
+    RecyclerView marks = option.findViewById(R.id.rv_list);
+    assertTrue("marked", StubBackend.idleUntil(() -> marks.getChildCount() >= 1, 5000)); // the mark and the list's end
+    assertEquals("第二章 渡河", text(marks, 0, R.id.tv_name));
+
+    Screens.near(Screens.text(root, "第一章 出城"), "expandchapter_rl").performClick();
+    android.content.Intent[] read = new android.content.Intent[1];
+    assertTrue("reader opened", StubBackend.idleUntil(() -> (read[0] = Screens.nextStartedActivity()) != null, 3000));
+    assertEquals(ReadActivity.class.getName(), read[0].getComponent().getClassName());
+    assertEquals(31, ((com.zenleno.ireader.book.server.entity.Chapter) read[0].getParcelableExtra("mChapter")).getChapter_id());
+  }
+
+  /** The reader's chapter ("index", by the route the reader takes): its volume opened, the chapter in red. */
+  @Test
+  public void theReadersChapterIsOpenedAndHighlighted() {
+    start();
+    Activity option = Screens.open(ARouter.getInstance().build("/main/book_option")
+        .withParcelable("book", new BookDetail(3, 0, 0)).withInt("index", 1), BookOptionActivity.class);
+    View root = option.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> Screens.text(root, "第二章 渡河") != null, 5000));
+    assertEquals(0xFFAA1E24, Screens.text(root, "第二章 渡河").getCurrentTextColor());
+    assertTrue(0xFFAA1E24 != Screens.text(root, "第一章 出城").getCurrentTextColor());
   }
 }

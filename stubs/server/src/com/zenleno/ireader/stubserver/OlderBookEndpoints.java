@@ -12,6 +12,7 @@
  * {novel_id, date, list [{remark}]}) answers one {date, remark, year} a step.
  * Z12 a writer's page (api/authorPage): the authors row {author_id, user_id, author_nickname, level,
  * author_info, wordersum, days} with the user's user_head, its novels (by author_id) and novelsum.
+ * Z08 the book option page's bookmarks: ReadEndpoints' novel_marks, each with its chapter row (no text).
  * Z08 an author's word on a paragraph: ReadEndpoints' chip_ins, found by novel_id, chapter_id, segment_id.
  * Z10 comments on a book are CommentEndpoints' lines and table (novel_comments); for the older client
  * their rows gain its names (form_uid, isding, count, reply_content, a comment's img as a list), likes
@@ -115,6 +116,27 @@ final class OlderBookEndpoints {
       page.add("novels", novels);
       page.addProperty("novelsum", novels.size());
       return page;
+    });
+    // Z08 the book option page's bookmarks (ReadEndpoints' novel_marks): each with its chapter; the
+    // older client deletes them with DELETE and reads the mark it added
+    older(s, "GET", "api/novelMarkList", (q, db, r) -> {
+      JsonArray data = new JsonArray();
+      for (JsonElement e : ((JsonObject) r).getAsJsonArray("data")) {
+        JsonObject mark = e.getAsJsonObject().deepCopy();
+        JsonObject chapter = first(where(db, "chapters", "chapter_id", str(mark, "chapter_id")));
+        if (chapter != null) {
+          mark.add("chapter", chapter.deepCopy());
+          mark.getAsJsonObject("chapter").remove("text");
+        }
+        data.add(mark);
+      }
+      ((JsonObject) r).add("data", data);
+      return r;
+    });
+    s.on("DELETE", "api/delNovelMark", s.handler("POST", "api/delNovelMark"));
+    older(s, "POST", "api/addNovelMark", (q, db, r) -> {
+      List<JsonObject> marks = where(db, "novel_marks", "novel_id", q.str("novel_id"), "chapter_id", q.str("chapter_id"));
+      return marks.get(marks.size() - 1);
     });
     Handler replies = s.handler("GET", "api/novelReplyList");
     s.on("GET", "api/novelReplyList", (q, db) -> isOlder(q) ? replies(db, q) : replies.handle(q, db));

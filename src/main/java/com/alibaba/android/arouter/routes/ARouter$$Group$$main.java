@@ -234,6 +234,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
         put("book", 10); put("index", 3); }}, -1, -2147483648));
     atlas.put("/main/activity_honor", RouteMeta.build(RouteType.ACTIVITY, HonorActivity.class, "/main/activity_honor", "main", new HashMap<String, Integer>() {{
         put("novel_id", 3); }}, -1, -2147483648));
+    atlas.put("/main/book_option", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.book.ui.activity.BookOptionActivity.class, "/main/book_option", "main", new HashMap<String, Integer>() {{
+        put("book", 10); put("index", 3); put("markTitle", 8); }}, -1, -2147483648));
 
     // community
     atlas.put("/main/fragment_community", RouteMeta.build(RouteType.FRAGMENT, CommunityReaderFragment.class, "/main/fragment_community", "main", null, -1, -2147483648));

@@ -17,6 +17,8 @@ public class Chapter implements Parcelable {
     private int is_subscribe;
     private String chapter_price;
     private long chapter_time;
+    /** The chapter text's version (its cached file carries it). */
+    private int chapter_uptime;
     private String volumeName;
     private int chapter_number;
     private int segment_comment_number;
@@ -140,6 +142,10 @@ public class Chapter implements Parcelable {
 
     public long getChapter_time() {
         return chapter_time;
+    }
+
+    public int getChapter_uptime() {
+        return chapter_uptime;
     }
 
     public String getVolumeName() {

@@ -59,28 +59,28 @@ class ExpandChapterAdapter(private var data: List<DirectoryBean>) : ExpandableAd
         this.itemLongClickListener = onItemLongClickListener
     }
 
-    override fun t(): Int {
+    override fun getGroupCount(): Int {
         return data.size
     }
 
-    override fun o(groupPosition: Int): Int {
+    override fun getChildCount(groupPosition: Int): Int {
         // The count field is used rather than chapter_list.size, so count must never exceed
         // chapter_list's length, or the child binding below throws IndexOutOfBoundsException.
         return data[groupPosition].count
     }
 
-    override fun U(viewGroup: ViewGroup, viewType: Int): ExpandableAdapter.ViewHolder {
+    override fun onCreateChildViewHolder(viewGroup: ViewGroup, viewType: Int): ExpandableAdapter.ViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.book_chapter, null)
         return ChapterViewHolder(view)
     }
 
-    override fun V(viewGroup: ViewGroup, viewType: Int): ExpandableAdapter.ViewHolder {
+    override fun onCreateGroupViewHolder(viewGroup: ViewGroup, viewType: Int): ExpandableAdapter.ViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.book_volume_title, null)
         return VolumeViewHolder(view)
     }
 
 
-    override fun Q(holder: ExpandableAdapter.ViewHolder, groupPosition: Int, childPosition: Int, payloads: List<Any>) {
+    override fun onBindChildViewHolder(holder: ExpandableAdapter.ViewHolder, groupPosition: Int, childPosition: Int, payloads: List<Any>) {
         val child: Chapter = data[groupPosition].chapter_list[childPosition]
         // Any non-empty payload skips binding, so partial updates leave the row as it was.
         if (payloads.isEmpty()) {
@@ -161,19 +161,19 @@ class ExpandChapterAdapter(private var data: List<DirectoryBean>) : ExpandableAd
 
     }
 
-    override fun R(holder: ExpandableAdapter.ViewHolder, groupPosition: Int, expand: Boolean, payloads: List<Any>) {
+    override fun onBindGroupViewHolder(holder: ExpandableAdapter.ViewHolder, groupPosition: Int, expand: Boolean, payloads: List<Any>) {
         val parent: DirectoryBean = data[groupPosition]
         if (payloads.isEmpty()) {
             if (holder is VolumeViewHolder) {
                 holder.itemView.findViewById<TextView>(R.id.volume_title_tv).text = (parent.volume_name)
-                // 0 means expanded and -180 means collapsed. Z animates to the same angles, so
+                // 0 means expanded and -180 means collapsed. onGroupViewHolderExpandChange animates to the same angles, so
                 // change both together.
                 holder.itemView.findViewById<ImageView>(R.id.volume_arrow_iv).rotation = (if (expand) 0 else -180).toFloat()
             }
         }
     }
 
-    override fun Z(holder: ExpandableAdapter.ViewHolder, groupPosition: Int, animDuration: Long, expand: Boolean) {
+    override fun onGroupViewHolderExpandChange(holder: ExpandableAdapter.ViewHolder, groupPosition: Int, animDuration: Long, expand: Boolean) {
         val animator = if (expand) ObjectAnimator.ofFloat(holder.itemView.findViewById<ImageView>(R.id.volume_arrow_iv), View.ROTATION, 0f).setDuration(animDuration) else ObjectAnimator.ofFloat<View>(holder.itemView.findViewById<ImageView>(R.id.volume_arrow_iv), View.ROTATION, -180f).setDuration(animDuration)
         animator.start()
     }
@@ -192,12 +192,12 @@ class ExpandChapterAdapter(private var data: List<DirectoryBean>) : ExpandableAd
             data[i].chapter_list = data[i].chapter_list.toMutableList()
         }
         data = data.toMutableList()
-        k()
+        notifyDataSetChanged()
     }
 
     fun setData(newData: List<DirectoryBean>) {
         this.data = newData
-        k()
+        notifyDataSetChanged()
     }
 
     private var selectedChapterId = -1
@@ -207,4 +207,8 @@ class ExpandChapterAdapter(private var data: List<DirectoryBean>) : ExpandableAd
         // Every row is rebound, so the old highlight is cleared and the new one is drawn.
         notifyDataSetChanged()
     }
+
+    class ChapterViewHolder(itemView: View) : ExpandableAdapter.ViewHolder(itemView)
+
+    class VolumeViewHolder(itemView: View) : ExpandableAdapter.ViewHolder(itemView)
 }
