@@ -44,18 +44,20 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
     }
 
     public void expandGroup(int groupPosition) {
-        if (expanded.add(groupPosition)) {
-            int at = groupAdapterPosition(groupPosition);
-            notifyItemChanged(at);
-            notifyItemRangeInserted(at + 1, getChildCount(groupPosition));
-        }
+        setExpand(groupPosition, true, null);
     }
 
     public void collapseGroup(int groupPosition) {
-        if (expanded.remove(groupPosition)) {
+        setExpand(groupPosition, false, null);
+    }
+
+    /** A payload keeps the group row as it is (its holder animated the change itself). */
+    private void setExpand(int groupPosition, boolean expand, Object payload) {
+        if (expand ? expanded.add(groupPosition) : expanded.remove(groupPosition)) {
             int at = groupAdapterPosition(groupPosition);
-            notifyItemChanged(at);
-            notifyItemRangeRemoved(at + 1, getChildCount(groupPosition));
+            notifyItemChanged(at, payload);
+            if (expand) notifyItemRangeInserted(at + 1, getChildCount(groupPosition));
+            else notifyItemRangeRemoved(at + 1, getChildCount(groupPosition));
         }
     }
 
@@ -121,7 +123,7 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
             int group = locate(holder.getBindingAdapterPosition())[0];
             boolean expand = !isExpand(group);
             onGroupViewHolderExpandChange(holder, group, ANIM_DURATION, expand);
-            if (expand) expandGroup(group); else collapseGroup(group);
+            setExpand(group, expand, "expand");
         });
     }
 }
