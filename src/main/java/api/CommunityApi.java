@@ -82,4 +82,26 @@ public class CommunityApi {
     public void editPostReply(int listenId, int episodeId, String content, int replyPostId, int id, Function1<Post<String>, Unit> callback) {
         editListenReply(listenId, episodeId, content, replyPostId, id, callback);
     }
+
+    // the same edits under the names "my posts" calls them by
+    public void postToListen(int listenId, int episodeId, String content, int replyPostId, int id, Function1<Post<String>, Unit> callback) {
+        editListenReply(listenId, episodeId, content, replyPostId, id, callback);
+    }
+
+    public void replyToChapterComment(int commentId, int replyRid, String content, String img, int id, Function1<ChapterReply, Unit> callback) {
+        editChapterReply(commentId, replyRid, content, img, id, callback);
+    }
+
+    public void commentOnChapter(int novelId, int chapterId, String content, String img, int id, Function1<ChapterComment, Unit> callback) {
+        editChapterComment(novelId, chapterId, content, img, id, callback);
+    }
+
+    public void replyToSegmentComment(int commentId, int replyRid, String content, String img, int id, Function1<SegmentReply, Unit> callback) {
+        editReply(commentId, replyRid, content, img, id, callback);
+    }
+
+    public void commentOnSegment(int novelId, int chapterId, int segmentId, int userId, String content, String segmentContent,
+                                 String img, int isSync, int id, Function1<SegmentComment, Unit> callback) {
+        replySegmentComment(novelId, chapterId, segmentId, userId, content, segmentContent, img, isSync, id, callback);
+    }
 }

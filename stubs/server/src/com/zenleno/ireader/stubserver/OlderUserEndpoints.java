@@ -62,11 +62,82 @@ final class OlderUserEndpoints {
     asText(s, "GET", "api/shop/order/cancel", "order_status_name");
     asText(s, "POST", "api/shop/cart/add", "num");
     asText(s, "POST", "api/shop/cart/update", "num");
+    // my posts of a kind on a book or an audiobook (module_id; 0 all): the older list asks userReleaseList with
+    // type novel_post/chapter_post/segment_post/listen_post/episode_post; other types are CommentEndpoints' line
+    StubServer.Handler releases = s.handler("GET", "api/userReleaseList");
+    s.on("GET", "api/userReleaseList", (q, db) -> {
+      String[] kind = RELEASE_KINDS.get(q.str("type"));
+      if (kind == null || !OlderBaseEndpoints.isOlder(q)) return releases.handle(q, db);
+      return signedIn(q, db, u -> StubServer.page(releases(db, q, kind, u.get("user_id").getAsInt()), q));
+    });
     // the avatar: an uploaded picture's path or a default head's
     s.on("POST", "api/changeAvatar", (q, db) -> signedIn(q, db, u -> {
       u.addProperty("user_head", q.str("avatar"));
       return "修改成功";
     }));
+  }
+
+  /** A kind of post: its table, the field of the book or audiobook it is on, what a reply is called. */
+  private static final java.util.Map<String, String[]> RELEASE_KINDS = java.util.Map.of(
+      "novel_post", new String[] {"novel_comments", "novel_id", "reply"},
+      "chapter_post", new String[] {"chapter_comments", "novel_id", "reply"},
+      "segment_post", new String[] {"segment_comments", "novel_id", "reply_comment"},
+      "listen_post", new String[] {"listen_comments", "listen_id", "reply"},
+      "episode_post", new String[] {"episode_comments", "listen_id", "reply"});
+
+  /** The user's posts of a kind, newest first, as the older list's rows (the post answered for a reply). */
+  private static java.util.List<JsonObject> releases(JsonObject db, StubServer.Req q, String[] kind, int userId) {
+    java.util.List<JsonObject> out = new java.util.ArrayList<>();
+    for (JsonObject c : StubServer.where(db, kind[0], "user_id", userId)) {
+      int on = c.has(kind[1]) ? c.get(kind[1]).getAsInt() : 0;
+      if (q.integer("module_id", 0) != 0 && on != q.integer("module_id", 0)) continue;
+      int commentId = num(c, "comment_id");
+      JsonObject option = c.deepCopy();
+      option.addProperty("reply_post_id", commentId);
+      JsonObject work = first(StubServer.where(db, kind[1].equals("novel_id") ? "novels" : "listens", kind[1].equals("novel_id") ? "novel_id" : "id", on));
+      if (work != null && kind[1].equals("novel_id")) {
+        JsonObject novel = new JsonObject();
+        novel.addProperty("novelId", on);
+        novel.add("novelName", work.get("novel_name"));
+        novel.add("novelCover", work.get("novel_cover"));
+        option.add("novel", novel);
+      }
+      if (c.has("chapter_id")) option.add("chapter", first(StubServer.where(db, "chapters", "chapter_id", c.get("chapter_id").getAsInt())));
+      JsonObject row = new JsonObject();
+      row.addProperty("type", q.str("type"));
+      row.addProperty("action", commentId == 0 ? "comment" : kind[2]);
+      row.add("content", c.get("comment_content"));
+      com.google.gson.JsonArray img = new com.google.gson.JsonArray();
+      if (c.has("img") && !c.get("img").getAsString().isEmpty()) for (String i : c.get("img").getAsString().split(",")) img.add(i);
+      row.add("img", img);
+      row.add("title", work == null ? null : work.get(kind[1].equals("novel_id") ? "novel_name" : "title"));
+      row.addProperty("updated_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(num(c, "create_time") * 1000L)));
+      row.addProperty("like_count", num(c, "like_num"));
+      row.addProperty("reply_count", num(c, "reply_count"));
+      row.addProperty("create_time", num(c, "create_time"));
+      JsonObject answered = commentId == 0 ? null
+          : first(StubServer.where(db, kind[0], "id", num(c, "reply_rid") != 0 ? num(c, "reply_rid") : commentId));
+      if (answered != null) {
+        row.add("to_user_id", answered.get("user_id"));
+        row.add("reply_content", answered.get("comment_content"));
+        JsonObject to = new JsonObject();
+        to.add("user_id", answered.get("user_id"));
+        to.add("user_nickname", answered.get("user_nickname"));
+        row.add("touser", to);
+      }
+      row.add("option", option);
+      out.add(row);
+    }
+    out.sort((a, b) -> num(b, "create_time") - num(a, "create_time"));
+    return out;
+  }
+
+  private static int num(JsonObject o, String field) {
+    return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsInt() : 0;
+  }
+
+  private static JsonObject first(java.util.List<JsonObject> rows) {
+    return rows.isEmpty() ? null : rows.get(0);
   }
 
   /** The path's current line; an older request gets this field of its answer, as a text. */

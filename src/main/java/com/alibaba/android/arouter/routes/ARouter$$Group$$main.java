@@ -321,5 +321,10 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/fragment_auto_column", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.AutoColumnFragment.class, "/main/fragment_auto_column", "main", null, -1, -2147483648));
     atlas.put("/main/fragment_auto_novel", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.AutoNovelFragment.class, "/main/fragment_auto_novel", "main", new HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
     atlas.put("/main/homepage", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.HomepageActivity.class, "/main/homepage", "main", new HashMap<String, Integer>(){{put("id", 3); }}, -1, -2147483648));
+    // my posts (Z18): its tabs, each tab's modules, a module's posts (as a page, or a tab's page)
+    atlas.put("/main/activity_my_posted", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.MyPostedActivity.class, "/main/activity_my_posted", "main", null, -1, -2147483648));
+    atlas.put("/main/fragment_my_posted_index", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.MyPostedIndexFragment.class, "/main/fragment_my_posted_index", "main", new HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
+    atlas.put("/main/my_release_list", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.MyPostReleaseListActivity.class, "/main/my_release_list", "main", new HashMap<String, Integer>(){{put("moduleId", 3); put("title", 8); put("module", 8); put("type", 8); }}, -1, -2147483648));
+    atlas.put("/main/fragment_my_release_list", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.activity.MyPostReleaseListFragment.class, "/main/fragment_my_release_list", "main", new HashMap<String, Integer>(){{put("moduleId", 3); put("title", 8); put("module", 8); put("type", 8); }}, -1, -2147483648));
   }
 }

@@ -22,6 +22,7 @@ import com.zenleno.ireader.user.server.entity.DefaultHead;
 import com.zenleno.ireader.user.server.entity.FansTitle;
 import com.zenleno.ireader.user.server.entity.GiveGoldBean;
 import com.zenleno.ireader.user.server.entity.PayPalResult;
+import com.zenleno.ireader.user.server.entity.ReleaseListBean;
 import com.zenleno.ireader.user.server.entity.SignInfo;
 import com.zenleno.ireader.user.server.entity.TicketBean;
 import com.zenleno.ireader.user.server.entity.record.Record;
@@ -439,4 +440,13 @@ public interface UserApi {
      **/
     @POST("logoff")
     Observable<ServerResult<String>> logOff();
+
+    /** My posts: the modules the user has posts in (type 0 posted, 1 replied), how many, the newest. */
+    @GET("userCenterReleaseDirectory")
+    Observable<ServerResult<List<app.bean.PostItemBean>>> releaseDirectory(@Query("type") int type);
+
+    /** My posts of one kind (type) in a module (module_id: its book or audiobook, 0 all). */
+    @GET("userReleaseList")
+    Observable<ServerResult<PageResult<ReleaseListBean>>> userReleaseList(@Query("module_id") int moduleId, @Query("module") String module,
+            @Query("type") String type, @Query("page") int page, @Query("pageSize") int pageSize);
 }

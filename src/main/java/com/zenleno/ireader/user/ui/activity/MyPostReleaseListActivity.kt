@@ -11,7 +11,7 @@ import com.zenleno.ireader.book.component.dialog.CommentDialog
 import com.zenleno.ireader.book.component.dialog.InputDialog
 import com.zenleno.ireader.book.server.entity.BookDetail
 import com.zenleno.ireader.community.component.dialog.BlogCommentOptionDialog
-import com.zenleno.ireader.comment.server.CommentRepository
+import comment.CommentApi as CommentRepository
 import com.zenleno.ireader.home.server.entity.base.PageResult
 import com.zenleno.ireader.post.server.PostRepository
 import com.zenleno.ireader.post.mvp.contract.MyPostContract
@@ -72,7 +72,7 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
 
         // A pull-to-refresh always restarts from page 1. onLoadSuccess then replaces the adapter
         // data instead of appending.
-        findViewById<MyRefreshLayout>(R.id.mFreshView).z {
+        findViewById<MyRefreshLayout>(R.id.mFreshView).setOnRefreshListener {
             mPage = 1
             loadData()
         }
@@ -279,7 +279,7 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
      * page is appended. If page 1 is empty, the empty state is shown instead of the list.
      */
     override fun onLoadSuccess(pageResult: PageResult<ReleaseListBean>) {
-        findViewById<MyRefreshLayout>(R.id.mFreshView).I0()
+        findViewById<MyRefreshLayout>(R.id.mFreshView).finishRefresh()
         if (pageResult.current_page == 1) {
             if (pageResult.data.size > 0) {
                 mReleaseeListAdapter.setNewData(pageResult.data)
@@ -332,12 +332,12 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
             if (bean.action == "reply") {
                 // Deleting a reply always drops the row once the callback runs, whatever it
                 // returns.
-                CommentRepository.getInstance().fetchNovelReply(bean.option.id) {
+                CommentRepository.getInstance().deleteReply(bean.option.id) {
                     mReleaseeListAdapter.remove(position)
 
                 }
             } else {
-                CommentRepository.getInstance().fetchNovelComment(bean.option.id) {
+                CommentRepository.getInstance().deleteNovelComment(bean.option.id) {
                     // A null result drops the row. Otherwise the row stays, its text becomes the
                     // returned comment_content, and its images are cleared.
                     if (it == null) {
@@ -353,11 +353,11 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
             // 章节评论
             // 删除评论
             if (bean.action == "reply") {
-                CommentRepository.getInstance().fetchChapterReply(bean.option.id) {
+                CommentRepository.getInstance().deleteChapterReply(bean.option.id) {
                     mReleaseeListAdapter.remove(position)
                 }
             } else {
-                CommentRepository.getInstance().fetchChapterComment(bean.option.id) {
+                CommentRepository.getInstance().deleteChapterComment(bean.option.id) {
                     // Same null rule as for novel comments, except the row's images are kept.
                     if (it == null) {
                         mReleaseeListAdapter.remove(position)
@@ -373,11 +373,11 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
             if (bean.action == "reply_comment"
                 || bean.action == "reply"
             ) {
-                CommentRepository.getInstance().fetchSegmentReply(bean.option.id) {
+                CommentRepository.getInstance().deleteSegmentReply(bean.option.id) {
                     mReleaseeListAdapter.remove(position)
                 }
             } else {
-                CommentRepository.getInstance().fetchSegmentComment(bean.option.id) {
+                CommentRepository.getInstance().deleteSegmentComment(bean.option.id) {
                     if (it == null) {
                         mReleaseeListAdapter.remove(position)
                     } else {
@@ -388,7 +388,7 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
             }
         } else if (type == MyPostConstant.PostType.LISTEN_POST) {
             // 听书贴
-            CommentRepository.getInstance().fetchListenPost(bean.option.id) {
+            CommentRepository.getInstance().deletePost(bean.option.id) {
                 // A null post drops the row. Otherwise the row's text is replaced by the returned
                 // content and its images are cleared.
                 if (it == null) {
@@ -402,7 +402,7 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
 
         } else if (type == MyPostConstant.PostType.EPISODE_POST) {
             // 听书贴回复
-            CommentRepository.getInstance().fetchEpisodePost(bean.option.id) {
+            CommentRepository.getInstance().deleteListenReply(bean.option.id) {
                 // Same rule as listen posts: null removes the row, and any other result replaces
                 // text and clears images.
                 if (it == null) {
@@ -436,7 +436,7 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
                 )
             // item.img must be an ArrayList at runtime, or this cast throws ClassCastException
             // before the dialog opens.
-            commentDialog?.setData(item.content, item.img as ArrayList<String>, item.option.id)
+            commentDialog?.setCommentData(item.content, item.img as ArrayList<String>, item.option.id)
             XPopup.Builder(this).popupType(PopupType.Bottom).enableDrag(true)
                 .dismissOnTouchOutside(true)
                 .asCustom(commentDialog)
@@ -486,7 +486,7 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
             // 章节评论区
             XPopup.Builder(this).popupType(PopupType.Bottom).enableDrag(true)
                 .dismissOnTouchOutside(true)
-                .asCustom(InputDialog(this, item.content) { dialog, content ->
+                .asCustom(InputDialog(this, false, item.content, null, submitted { dialog, content ->
                     if (item.action == "reply") {
                         // The row's own id is passed last, and only the text changes. Chapter
                         // replies carry no images.
@@ -513,12 +513,12 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
                             mReleaseeListAdapter.setData(position, item)
                         }
                     }
-                }).show()
+                })).show()
         } else if (type == MyPostConstant.PostType.SEGMENT_POST) {
             // 段评区
             XPopup.Builder(this).popupType(PopupType.Bottom).enableDrag(true)
                 .dismissOnTouchOutside(true)
-                .asCustom(InputDialog(this, item.content) { dialog, content ->
+                .asCustom(InputDialog(this, false, item.content, null, submitted { dialog, content ->
                     if (item.action == "reply_comment" || item.action == "reply") {
                         PostRepository.getInstance()
                             .replySegmentComment(
@@ -549,7 +549,7 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
                             mReleaseeListAdapter.setData(position, item)
                         }
                     }
-                }).show()
+                })).show()
         } else if (type == MyPostConstant.PostType.LISTEN_POST) {
             // 听书贴
             commentDialog =
@@ -557,7 +557,7 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
                     this,
                     if (item.action == "reply") 1 else 3
                 )
-            commentDialog?.setData(item.content, item.img as ArrayList<String>, item.option.id)
+            commentDialog?.setCommentData(item.content, item.img as ArrayList<String>, item.option.id)
             XPopup.Builder(this).popupType(PopupType.Bottom).enableDrag(true)
                 .dismissOnTouchOutside(true)
                 .asCustom(commentDialog)
@@ -583,7 +583,7 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
             // 听书贴回复
             XPopup.Builder(this).popupType(PopupType.Bottom).enableDrag(true)
                 .dismissOnTouchOutside(true)
-                .asCustom(InputDialog(this, item.content) { dialog, content ->
+                .asCustom(InputDialog(this, false, item.content, null, submitted { dialog, content ->
                     PostRepository.getInstance().replyEpisodePost(
                         item.option.listenId,
                         item.option.episodeId,
@@ -595,7 +595,15 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
                         item.content = post.content
                         mReleaseeListAdapter.setData(position, item)
                     }
-                }).show()
+                })).show()
+        }
+    }
+
+    /** The edit dialog's send, with the dialog and the text (these edits take no picture). */
+    private fun submitted(send: (InputDialog, String) -> Unit) = object : InputDialog.OnInputCallback {
+        override fun onInputSubmitted(dialog: InputDialog, text: String, pic: String?) = send(dialog, text)
+
+        override fun onPicClick(dialog: InputDialog) {
         }
     }
 
@@ -609,10 +617,10 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
             .isDestroyOnDismiss(true)
             .dismissOnTouchOutside(true)
             .asCustom(BlogCommentOptionDialog(this,
-                TokenManager.instance.userId,
+                TokenManager.getInstance().userId,
                 showEdit,
                 object :
-                    BlogCommentOptionDialog.OptionListener {
+                    BlogCommentOptionDialog.OptionClickListener {
                     override fun onEdit() {
                         editItem(position)
                     }
@@ -621,9 +629,11 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
                         deleteItem(position)
                     }
 
-                    // Cancelling needs no work; the dialog dismisses itself.
-                    override fun onCancel() {
+                    // Reporting and blocking are for others' posts; these are the user's own.
+                    override fun onReport() {
+                    }
 
+                    override fun onBlockChanged() {
                     }
                 })
             )

@@ -74,8 +74,8 @@ class MyPostedActivity : BaseRxActivity() {
                 // The cast throws unless every entry in titles is a TabTitle.
                 titleView.text = (pagerAdapter.titles[index] as FragmentPagerTabAdapter.TabTitle).title
                 titleView.textSize = 17f
-                titleView.selectedSize = 17f
-                titleView.normalSize = 16f
+                titleView.setSelectedSize(17f)
+                titleView.setNormalSize(16f)
 
                 titleView.setPadding(ScreenUtils.dpToPx(20), 0, ScreenUtils.dpToPx(20), 0)
                 titleView.normalColor = resources.getColor(

@@ -2,7 +2,7 @@ package com.zenleno.ireader.user.ui.activity
 
 import com.zenleno.ireader.book.component.dialog.InputDialog
 import com.zenleno.ireader.user.server.entity.ReleaseListBean
-import v5.CommunityApi
+import api.CommunityApi
 
 class ReplyDialogListener(val bean: ReleaseListBean, val fragment: MyPostReleaseListFragment, val position: Int) : InputDialog.OnInputCallback {
     override fun onPicClick(inputDialog: InputDialog) {

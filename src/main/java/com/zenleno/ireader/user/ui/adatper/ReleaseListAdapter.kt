@@ -20,16 +20,19 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jaeger.ninegridimageview.NineGridImageView
-import com.piterwilson.audio.a
-import com.piterwilson.audio.b
+import com.audio.MP3RadioStreamPlayer as b
+import com.audio.PlayStateListener as a
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.LoadMoreModule
+import androidx.recyclerview.widget.RecyclerView
 import com.zenleno.ireader.R
 import com.zenleno.ireader.book.utils.HtmlConverter
 import com.zenleno.ireader.community.ui.adapter.NineGridImageAdapter
-import com.zenleno.ireader.listen.server.entity.User
-import com.zenleno.ireader.user.server.entity.ReleaseListBean
+import com.zenleno.ireader.listen.server.entity.Post.PostUser as User
 import com.zenleno.libbase.ext.MaybeOption
 import com.zenleno.libbase.ext.NoneOption
 import com.zenleno.libbase.ext.SomeOption
+import com.zenleno.ireader.user.server.entity.ReleaseListBean
 import com.zenleno.libbase.utils.ScreenUtils
 import com.zenleno.libservice.component.image.ImagePreview
 import com.zenleno.libservice.component.image.PreviewFragment
@@ -38,8 +41,8 @@ import java.io.IOException
 
 class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<ReleaseListBean,
 
-        BaseViewHolder>(R.layout.item_release_list, lis),
-    a {
+        BaseViewHolder>(R.layout.item_release_list, lis?.filterNotNull()?.toMutableList()),
+    a, LoadMoreModule {
 
     private var player: b? = null
 
@@ -58,6 +61,14 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
 
     }
 
+    fun setOnLoadMoreListener(listener: () -> Unit, recyclerView: RecyclerView) {
+        loadMoreModule.setOnLoadMoreListener(OnLoadMoreListener { listener() })
+    }
+
+    fun loadMoreEnd(gone: Boolean) = loadMoreModule.loadMoreEnd(gone)
+
+    fun loadMoreComplete() = loadMoreModule.loadMoreComplete()
+
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun convert(helper: BaseViewHolder, item: ReleaseListBean) {
         helper.addOnClickListener(R.id.title_tv)
@@ -73,9 +84,9 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
             val audioMemo = helper.getView<TextView>(R.id.tv_audio)
             //audio
             val drawable = if (item.isPlay) {
-                mContext.getDrawable(R.mipmap.audio_play_icon)
+                context.getDrawable(R.mipmap.audio_play_icon)
             } else {
-                mContext.getDrawable(R.mipmap.audio_play_blue)
+                context.getDrawable(R.mipmap.audio_play_blue)
             }
             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             audioMemo.setCompoundDrawables(
@@ -129,7 +140,7 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
                     HtmlConverter.setSpannableText(span, flVideo)
                     span.setSpan(
                         ForegroundColorSpan(
-                            mContext.resources.getColor(R.color.ali_blue)
+                            context.resources.getColor(R.color.ali_blue)
                         ), 0, replyUser.user_nickname.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     span.setSpan(
@@ -193,12 +204,12 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
             nglImage.setItemImageClickListener { context, _, index, list ->
                 updateImageBounds(list, nglImage)
                 val act = context as Activity
-                com.previewlibrary.b.a(act).f(list).k(true)
-                    .q(PreviewFragment::class.java).n(true)
-                    .e(index).p(com.previewlibrary.b.a.Dot)
-                    .r()
+                com.previewlibrary.GPreviewBuilder.from(act).setData(list).setSingleFling(true)
+                    .setUserFragment(PreviewFragment::class.java).setDrag(true)
+                    .setCurrentIndex(index).setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Dot)
+                    .start()
             }
-            nglImage.o(buildPreviewList(item.imgList), 0)
+            nglImage.setImagesData(buildPreviewList(item.imgList), 0)
             nglImage.setSingleImgSize(singleImageSize)
         }
 
@@ -230,7 +241,7 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
                 val imageView = v as ImageView
                 imageView.getGlobalVisibleRect(bounds)
                 list[ig].setBounds(bounds)
-                list[ig].setThumbnailUrl(list[ig].getUrl())
+                list[ig].setUrl(list[ig].getUrl())
             }
         }
     }
@@ -270,11 +281,11 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
     private fun startPlay(audioUrl: String) {
         // Any earlier player is released first, so the adapter holds at most one player.
         releasePlayer()
-        player = com.piterwilson.audio.b()
-        player!!.C(audioUrl)
-        player!!.x(this)
+        player = b()
+        player!!.setUrl(audioUrl)
+        player!!.setListener(this)
         try {
-            player!!.r()
+            player!!.play()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -295,8 +306,8 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
     fun releasePlayer() {
         // Nulling the field makes repeated calls do nothing.
         if (player != null) {
-            player!!.E()
-            player!!.t()
+            player!!.stop()
+            player!!.release()
             player = null
         }
     }
@@ -304,23 +315,23 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
     /**
      * Resetting touches adapter data and views, so it is posted to the UI thread.
      */
-    override fun c(audioPlayer: b?) {
-        (mContext as Activity).runOnUiThread {
+    override fun onPlayStopped(audioPlayer: b?) {
+        (context as Activity).runOnUiThread {
             resetOnStop()
         }
     }
 
-    override fun d(audioPlayer: b?) {
-        (mContext as Activity).runOnUiThread {
+    override fun onPlayError(audioPlayer: b?) {
+        (context as Activity).runOnUiThread {
             resetOnError()
         }
         // The player is released right away; only the row reset is posted.
         releasePlayer()
     }
 
-    override fun b(audioPlayer: b?) {}
+    override fun onPlayStarted(audioPlayer: b?) {}
 
-    override fun e(audioPlayer: b?) {}
+    override fun onPlayProgress(audioPlayer: b?) {}
 
     private fun resetOnError() {
         ToastUtils.showShort("播放错误")
@@ -373,7 +384,7 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = mContext.resources.getColor(R.color.ali_blue)
+            ds.color = context.resources.getColor(R.color.ali_blue)
             // Uses the same blue as the nickname colour span and drops the default link underline.
             ds.isUnderlineText = false
             ds.clearShadowLayer()

@@ -368,7 +368,7 @@ public class UserFragment extends BasePresenterFragment<UserPresenter2> implemen
                         .navigation();
                 break;
             case R.id.tv_publish:
-                ARouter.getInstance().build("/main/activity_my_post_index").navigation();
+                ARouter.getInstance().build("/main/activity_my_posted").navigation();
                 break;
             case R.id.tv_collect:
                 ARouter.getInstance().build("/main/collect").navigation();
