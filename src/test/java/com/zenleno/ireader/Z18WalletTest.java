@@ -24,6 +24,8 @@ import com.zenleno.ireader.user.ui.activity.ChargeActivity;
 import com.zenleno.ireader.user.ui.activity.CollectActivity;
 import com.zenleno.ireader.user.ui.activity.EventActivity;
 import com.zenleno.ireader.user.ui.activity.ExpActivity;
+import com.zenleno.ireader.user.ui.activity.MyPostReleaseListActivity;
+import com.zenleno.ireader.user.ui.activity.MyPostedActivity;
 import com.zenleno.ireader.user.ui.activity.PrizeActivity;
 import com.zenleno.ireader.user.ui.activity.RecordActivity;
 import com.zenleno.ireader.user.ui.activity.SubscribeActivity;
@@ -47,7 +49,8 @@ import org.robolectric.annotation.Config;
  * the books' or (switched) the columns'; the prizes page the
  * user's medals and fan titles.
  * the server's events, the experience page the user's level; the collections page the posts, the
- * book lists and the marked books of the user; the auto-subscribe list the user's books.
+ * book lists and the marked books of the user; the auto-subscribe list the user's books; my posts
+ * the modules the user posted in, a module's list the user's posts there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -216,6 +219,20 @@ public class Z18WalletTest {
     assertTrue("the user's medal", StubBackend.idleUntil(() -> anyText(prizes, "书虫勋章") != null, 5000));
     assertTrue(anyText(prizes, "· 共获得1个勋章 ·") != null && anyText(prizes, "作家勋章") == null);
     assertTrue("the fan titles", StubBackend.idleUntil(() -> anyText(prizes, "三体迷") != null, 5000));
+  }
+
+  @Test
+  public void myPostsListTheUsersPostsOfAModule() {
+    seed("\"booklist_comments\": [{\"id\": 31, \"booklist_id\": 2, \"user_id\": 7, \"comment_id\": 0, \"reply_rid\": 0,"
+        + " \"comment_content\": \"这个书单很全\", \"create_time\": 1765800000},"
+        + " {\"id\": 32, \"booklist_id\": 2, \"user_id\": 9, \"comment_id\": 0, \"comment_content\": \"别人的评论\", \"create_time\": 1765800100}], ");
+    Z17MeTest.meTab().findViewById(R.id.tv_publish).performClick();
+    View posted = Screens.opened(MyPostedActivity.class).getWindow().getDecorView();
+    assertTrue("the modules the user posted in", StubBackend.idleUntil(() -> anyText(posted, "书单评论") != null, 5000));
+    Screens.rowOf(anyText(posted, "书单评论")).performClick();
+    View list = Screens.opened(MyPostReleaseListActivity.class).getWindow().getDecorView();
+    assertTrue("the user's posts there", StubBackend.idleUntil(() -> anyText(list, "这个书单很全") != null, 5000));
+    assertTrue(anyText(list, "老周的科幻") != null && anyText(list, "别人的评论") == null);
   }
 
   private static View chargePage() {

@@ -6,11 +6,14 @@ import app.bean.PostItemBean
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dalrevex.modulemy.ui.activity.PostListAdapter
+import com.blankj.utilcode.util.TimeUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.zenleno.ireader.R
 import com.zenleno.ireader.user.server.UserServer
 import com.zenleno.ireader.user.server.entity.MyPostConstant
 import com.zenleno.libbase.base.fragment.BaseRxFragment
+import com.zenleno.libbase.utils.image.MyGlideApp
 import com.zenleno.libbase.widget.StateView
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView
 
@@ -27,7 +30,7 @@ class MyPostedIndexFragment : BaseRxFragment() {
 
     private val server = UserServer()
 
-    private val mAdapter by lazy { PostListAdapter(R.layout.my_item_post_list) }
+    private val mAdapter by lazy { ModuleAdapter() }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_my_posted_index
@@ -67,5 +70,15 @@ class MyPostedIndexFragment : BaseRxFragment() {
                 if (it.isEmpty()) stateView.showEmpty() else stateView.showContent()
                 mAdapter.setList(it)
             }, { stateView.showRetry() })
+    }
+}
+
+/** A module's row: its cover, name, when the newest post was and how many there are. */
+private class ModuleAdapter : BaseQuickAdapter<PostItemBean, BaseViewHolder>(R.layout.my_item_post_list) {
+    override fun convert(holder: BaseViewHolder, item: PostItemBean) {
+        MyGlideApp.with(context).load(item.cover).into(holder.getView(R.id.cover_iv))
+        holder.setText(R.id.title_tv, item.title)
+        holder.setText(R.id.time_tv, TimeUtils.millis2String(item.lastTime * 1000L, "yyyy-MM-dd HH:mm:ss"))
+        holder.setText(R.id.count_tv, "${item.number}条")
     }
 }
