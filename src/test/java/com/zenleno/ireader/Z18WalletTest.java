@@ -235,6 +235,21 @@ public class Z18WalletTest {
     assertTrue(anyText(list, "老周的科幻") != null && anyText(list, "别人的评论") == null);
   }
 
+  /** By route (the book module's list opens from part B's page of books): a post deleted from its options. */
+  @Test
+  public void aPostDeletedFromItsOptionsLeavesTheServer() {
+    seed("\"novel_comments\": [{\"id\": 41, \"novel_id\": 3, \"user_id\": 7, \"comment_id\": 0, \"reply_rid\": 0,"
+        + " \"comment_content\": \"三体真好看\", \"img\": \"\", \"create_time\": 1765800000}], ");
+    View list = Screens.open(ARouter.getInstance().build("/main/my_release_list").withString("module", "novel")
+        .withString("type", "novel_post"), MyPostReleaseListActivity.class).getWindow().getDecorView();
+    assertTrue("the user's book comment", StubBackend.idleUntil(() -> anyText(list, "三体真好看") != null, 5000));
+    assertTrue(anyText(list, "三体") != null);
+    Screens.rowOf(anyText(list, "三体真好看")).findViewById(R.id.iv_option).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("ll_delete").performClick();
+    assertTrue("gone from the server", StubBackend.idleUntil(() -> StubBackend.table("novel_comments").size() == 0, 5000));
+  }
+
   private static View chargePage() {
     Z17MeTest.meTab().findViewById(R.id.iv_charge).performClick();
     Activity charge = Screens.opened(ChargeActivity.class);
