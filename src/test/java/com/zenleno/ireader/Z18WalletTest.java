@@ -23,6 +23,8 @@ import com.zenleno.ireader.user.ui.activity.ChargeActivity;
 import com.zenleno.ireader.user.ui.activity.CollectActivity;
 import com.zenleno.ireader.user.ui.activity.EventActivity;
 import com.zenleno.ireader.user.ui.activity.ExpActivity;
+import com.zenleno.ireader.user.ui.activity.MyPostReleaseListActivity;
+import com.zenleno.ireader.user.ui.activity.MyPostedActivity;
 import com.zenleno.ireader.user.ui.activity.PrizeActivity;
 import com.zenleno.ireader.user.ui.activity.RecordActivity;
 import com.zenleno.ireader.user.ui.activity.SubscribeActivity;
@@ -46,7 +48,8 @@ import org.robolectric.annotation.Config;
  * the books' or (switched) the columns'; the prizes page the
  * user's medals and fan titles.
  * the server's events, the experience page the user's level; the collections page the posts, the
- * book lists and the marked books of the user; the auto-subscribe list the user's books.
+ * book lists and the marked books of the user; the auto-subscribe list the user's books; my posts
+ * the modules the user posted in, a module's list the user's posts there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -220,6 +223,35 @@ public class Z18WalletTest {
     assertTrue("the user's medal", StubBackend.idleUntil(() -> anyText(prizes, "书虫勋章") != null, 5000));
     assertTrue(anyText(prizes, "· 共获得1个勋章 ·") != null && anyText(prizes, "作家勋章") == null);
     assertTrue("the fan titles", StubBackend.idleUntil(() -> anyText(prizes, "三体迷") != null, 5000));
+  }
+
+  @Test
+  public void myPostsListTheUsersPostsOfAModule() {
+    seed("\"booklist_comments\": [{\"id\": 31, \"booklist_id\": 2, \"user_id\": 7, \"comment_id\": 0, \"reply_rid\": 0,"
+        + " \"comment_content\": \"这个书单很全\", \"create_time\": 1765800000},"
+        + " {\"id\": 32, \"booklist_id\": 2, \"user_id\": 9, \"comment_id\": 0, \"comment_content\": \"别人的评论\", \"create_time\": 1765800100}], ");
+    Z17MeTest.meTab().findViewById(R.id.tv_publish).performClick();
+    View posted = Screens.opened(MyPostedActivity.class).getWindow().getDecorView();
+    assertTrue("the modules the user posted in", StubBackend.idleUntil(() -> anyText(posted, "书单评论") != null, 5000));
+    Screens.rowOf(anyText(posted, "书单评论")).performClick();
+    View list = Screens.opened(MyPostReleaseListActivity.class).getWindow().getDecorView();
+    assertTrue("the user's posts there", StubBackend.idleUntil(() -> anyText(list, "这个书单很全") != null, 5000));
+    assertTrue(anyText(list, "老周的科幻") != null && anyText(list, "别人的评论") == null);
+  }
+
+  /** By route (the book module's list opens from part B's page of books): a post deleted from its options. */
+  @Test
+  public void aPostDeletedFromItsOptionsLeavesTheServer() {
+    seed("\"novel_comments\": [{\"id\": 41, \"novel_id\": 3, \"user_id\": 7, \"comment_id\": 0, \"reply_rid\": 0,"
+        + " \"comment_content\": \"三体真好看\", \"img\": \"\", \"create_time\": 1765800000}], ");
+    View list = Screens.open(ARouter.getInstance().build("/main/my_release_list").withString("module", "novel")
+        .withString("type", "novel_post"), MyPostReleaseListActivity.class).getWindow().getDecorView();
+    assertTrue("the user's book comment", StubBackend.idleUntil(() -> anyText(list, "三体真好看") != null, 5000));
+    assertTrue(anyText(list, "三体") != null);
+    Screens.rowOf(anyText(list, "三体真好看")).findViewById(R.id.iv_option).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("ll_delete").performClick();
+    assertTrue("gone from the server", StubBackend.idleUntil(() -> StubBackend.table("novel_comments").size() == 0, 5000));
   }
 
   private static View chargePage() {
