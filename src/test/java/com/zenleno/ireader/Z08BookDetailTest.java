@@ -5,6 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import com.zenleno.ireader.book.component.page.PageLoader;
+import com.zenleno.ireader.book.ui.activity.HurryActivity;
+import java.util.List;
+import org.robolectric.util.ReflectionHelpers;
 import android.widget.TextView;
 import android.os.Looper;
 import android.view.View;
@@ -39,17 +47,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Z08 book detail: the detail, its fans and honours from the older start (splash, the store's
- * ranking, the book); the catalogue (/main/chapter) lists the server's volumes and chapters, the
- * urge page (/main/hurry) ranks the readers who urged the book, the author's word on a paragraph:
- * these three through their routes.
+ * Z08 book detail: the detail, its fans and honours, the urge page (/main/hurry: it ranks the
+ * readers who urged the book) from the older start (splash, the store's ranking, the book); the
+ * author's word on a paragraph from the reader the detail opens; the catalogue (/main/chapter) lists
+ * the server's volumes and chapters, through its route (neither the detail nor the reader links it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z08BookDetailTest {
   private static final String SEED = "{\"volumes\": [{\"volume_id\": 1, \"volume_name\": \"第一卷 出山\"}],"
       + " \"chapters\": ["
-      + "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\", \"chapter_ispay\": 0, \"price\": 0},"
+      + "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\", \"chapter_ispay\": 0, \"price\": 0, \"text\": \"天还没亮，他就出了城。\\n城外的路很长。\\n\"},"
       + "{\"chapter_id\": 32, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 2, \"chapter_order\": 2, \"chapter_name\": \"第二章 渡河\", \"chapter_ispay\": 1, \"price\": 10, \"chapter_price\": \"10\"}],"
       + " \"novel_fans\": ["
       + "{\"novel_id\": 3, \"user_id\": 8, \"user_nickname\": \"催更甲\", \"user_head\": \"\", \"urgeNumber\": 2, \"fans_exp\": 300, \"fans_level\": 5, \"level_name\": \"学徒\"},"
@@ -80,10 +88,13 @@ public class Z08BookDetailTest {
     assertTrue(StubBackend.idleUntil(() -> "第二章 渡河".equals(text(list, 1, R.id.tv_chapter)), 3000));
   }
 
+  /** From the detail (the older start): its urge row. */
   @Test
   public void urgePageRanksTheReadersWhoUrged() {
-    start();
-    Screens.open(ARouter.getInstance().build("/main/hurry").withInt("novel_id", 3).withInt("hurry", 7).withInt("word", 12345));
+    Activity detail = signedInDetail("");
+    assertTrue(StubBackend.idleUntil(() -> ReflectionHelpers.getField(detail, "bookDetail") != null, 5000));
+    detail.findViewById(R.id.rl_hurry).performClick();
+    Screens.opened(HurryActivity.class);
     RecyclerView list = (RecyclerView) Screens.find("rv_list");
     assertTrue(StubBackend.idleUntil(() -> list.getChildCount() >= 2, 5000)); // the two rows and the list's end
     assertEquals("本月已收到催更票：7 张", ((TextView) Screens.find("tv_ticket")).getText().toString());
@@ -93,11 +104,28 @@ public class Z08BookDetailTest {
     assertEquals("2.催更甲", text(list, 1, R.id.tv_name));
   }
 
+  /** From the reader (the detail's 试读): the author's mark beside the second paragraph. */
   @Test
   public void interMarkShowsTheAuthorsWordOnTheParagraph() {
-    start();
-    Activity screen = Screens.open(ARouter.getInstance().build("/main/activity_inter_mark")
-        .withInt("novel_id", 3).withInt("chapter_id", 31).withInt("segment_id", 2), InterMarkActivity.class);
+    Activity detail = signedInDetail("");
+    assertTrue(StubBackend.idleUntil(() -> ReflectionHelpers.getField(detail, "bookDetail") != null
+        && !((List<?>) ReflectionHelpers.getField(detail, "chapters")).isEmpty(), 5000));
+    detail.findViewById(R.id.tv_trial).performClick();
+    PageLoader loader = ReflectionHelpers.getField(Screens.opened(ReadActivity.class), "pageController");
+    View page = Screens.find("pageView");
+    assertTrue("the mark", StubBackend.idleUntil(() -> loader.getNoteRects().size() > 1 && !loader.getNoteRects().get(1).isEmpty(), 8000));
+    Rect mark = loader.getNoteRects().get(1);
+    Intent[] next = {null};
+    // a tap while a panel of the reader is up only closes it: the reader taps again
+    assertTrue("opened", StubBackend.idleUntil(() -> {
+      long t = SystemClock.uptimeMillis();
+      page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, mark.exactCenterX(), mark.exactCenterY(), 0));
+      page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, mark.exactCenterX(), mark.exactCenterY(), 0));
+      shadowOf(Looper.getMainLooper()).idle();
+      return (next[0] = Screens.nextStartedActivity()) != null;
+    }, 3000));
+    Activity screen = Screens.launch(next[0]);
+    assertEquals(InterMarkActivity.class, screen.getClass());
     assertTrue(StubBackend.idleUntil(() -> Screens.text(screen.getWindow().getDecorView(), "作者说：出城") != null, 5000));
     assertEquals("<p>这一段写了三遍</p>", ((RichText) screen.findViewById(R.id.richText)).getHtml());
   }
@@ -124,7 +152,7 @@ public class Z08BookDetailTest {
       + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [3]}}],"
       + " \"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"tk5\"}],"
       + " \"bookshelf\": [], \"novels\": [{\"novel_id\": 3, \"novel_name\": \"出山记\", \"novel_author\": \"老周\", \"novel_info\": \"少年出山，一路向南。\","
-      + " \"novel_sex\": 1, \"novel_hotvalue\": 10, \"novel_tags\": \"江湖\"}, {\"novel_id\": 4, \"novel_name\": \"剑雨\", \"novel_sex\": 2, \"novel_tags\": \"江湖\"}],";
+      + " \"novel_sex\": 1, \"novel_hotvalue\": 10, \"novel_tags\": \"江湖\", \"urgenum\": 7, \"vipwordnum\": 12345}, {\"novel_id\": 4, \"novel_name\": \"剑雨\", \"novel_sex\": 2, \"novel_tags\": \"江湖\"}],";
 
   private static Activity signedInDetail(String tables) {
     OlderStart.seed(SEED.replace("{\"volumes\"", STORE + tables + " \"volumes\""), false);

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +22,8 @@ import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.ui.activity.ChapterReplyActivity;
 import com.zenleno.ireader.book.ui.activity.ReadActivity;
 import com.zenleno.ireader.book.ui.activity.ReplyListActivity;
+import com.zenleno.ireader.book.ui.activity.SegmentReplyActivity;
+import com.zenleno.ireader.book.component.page.PageLoader;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.OlderCommunity;
 import com.zenleno.ireader.testing.Screens;
@@ -31,21 +36,24 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import event.OpenCommentEvent;
 
 /**
  * Z10 comments and replies on a book: the book's comment list (/main/fragment_comment_all, the
- * detail page's comment tab, by its route: CommentNewActivity, which holds it, is not in the
- * build), a comment's replies (/main/reply_list) by its route, a chapter comment's replies
- * (/main/reply_chapter) from the start through the shelf, the reader and its chapter comment dialog.
+ * detail page's comment tab, by its route), a comment's replies (/main/reply_list) from the start
+ * through the store's ranking and the book's detail; a chapter comment's replies (/main/reply_chapter)
+ * and a paragraph comment's (/main/reply_segment) from the start through the shelf, the reader and
+ * its comment dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z10CommentsTest {
-  private static final String SEED = "{\"users\": [{\"user_id\": 1, \"token\": \"tk1\", \"user_nickname\": \"书友\", \"user_head\": \"\"},"
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"bookshelf\": [],"
+      + " \"users\": [{\"user_id\": 1, \"token\": \"tk1\", \"user_nickname\": \"书友\", \"user_head\": \"\"},"
       + " {\"user_id\": 2, \"token\": \"tk2\", \"user_nickname\": \"老读者\", \"user_head\": \"\"}],"
-      + " \"novels\": [{\"novel_id\": 3, \"novel_name\": \"山河\", \"novel_author\": \"甲\"}],"
+      + " \"novels\": [{\"novel_id\": 3, \"novel_name\": \"山河\", \"novel_author\": \"甲\", \"novel_sex\": 1, \"novel_hotvalue\": 10}],"
       + " \"novel_comments\": ["
       + "{\"id\": 1, \"novel_id\": 3, \"comment_id\": 0, \"reply_rid\": 0, \"comment_content\": \"这书好看\", \"img\": \"\", \"user_id\": 2,"
       + " \"user_nickname\": \"老读者\", \"like_num\": 0, \"reply_count\": 1, \"create_time\": 1700000000, \"is_delete\": 0},"
@@ -116,12 +124,14 @@ public class Z10CommentsTest {
     assertEquals("2条书评", ((TextView) box.findViewById(R.id.tv_count)).getText().toString());
   }
 
-  /** A comment's replies, by route (the detail page's comment rows are not shown under the test yet). */
+  /** A comment's replies, from the start: the store's ranking, the book's detail, its comment's row. */
   @Test
   public void aCommentsRepliesReplyAndDelete() {
     OlderCommunity.start(SEED, "tk1", 1);
-    ReplyListActivity screen = (ReplyListActivity) Screens.open(ARouter.getInstance().build("/main/reply_list")
-        .withInt("commentId", 1).withInt("novelId", 3), ReplyListActivity.class);
+    View detail = Z08BookDetailTest.detailFromTheStore("山河").getWindow().getDecorView();
+    assertTrue("the detail's comments", StubBackend.idleUntil(() -> shown(detail, "这书好看") != null, 5000));
+    Screens.rowOf(shown(detail, "这书好看")).performClick();
+    ReplyListActivity screen = (ReplyListActivity) Screens.opened(ReplyListActivity.class);
     View root = screen.getWindow().getDecorView();
     // the comment above, its reply below
     assertTrue(StubBackend.idleUntil(() -> shown(root, "这书好看") != null && shown(root, "同感") != null, 5000));
@@ -155,6 +165,20 @@ public class Z10CommentsTest {
       + "{\"id\": 2, \"novel_id\": 3, \"chapter_id\": 31, \"comment_id\": 1, \"reply_rid\": 0, \"comment_content\": \"确实\", \"img\": \"\", \"user_id\": 1,"
       + " \"user_nickname\": \"书友\", \"like_num\": 0, \"reply_count\": 0, \"create_time\": 1700000100, \"is_delete\": 0}]}";
 
+  /** The start (splash, the shelf tab) to the reader: the shelf's book, its chapter asked for. */
+  private static ReadActivity readerFromTheShelf(String seed) {
+    Hawk.deleteAll();
+    OlderCommunity.start(seed, "tk1", 1);
+    LitePal.initialize(RuntimeEnvironment.getApplication());
+    OlderStart.splash();
+    View shelf = OlderStart.next(8000).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> Screens.text(shelf, "山河") != null, 5000));
+    Screens.rowOf(Screens.text(shelf, "山河")).performClick();
+    ReadActivity reader = (ReadActivity) Screens.opened(ReadActivity.class);
+    assertTrue(StubBackend.idleUntil(() -> StubBackend.requests().stream().anyMatch(r -> r.contains("api/readNew")), 5000));
+    return reader;
+  }
+
   private static int chapterRows(String field, String value) {
     int n = 0;
     for (JsonElement e : StubBackend.table("chapter_comments")) {
@@ -170,15 +194,7 @@ public class Z10CommentsTest {
    */
   @Test
   public void aChapterCommentsRepliesFromTheReader() {
-    Hawk.deleteAll();
-    OlderCommunity.start(CHAPTER_SEED, "tk1", 1);
-    LitePal.initialize(RuntimeEnvironment.getApplication());
-    OlderStart.splash();
-    View shelf = OlderStart.next(8000).getWindow().getDecorView();
-    assertTrue(StubBackend.idleUntil(() -> Screens.text(shelf, "山河") != null, 5000));
-    Screens.rowOf(Screens.text(shelf, "山河")).performClick();
-    Screens.opened(ReadActivity.class);
-    assertTrue(StubBackend.idleUntil(() -> StubBackend.requests().stream().anyMatch(r -> r.contains("api/readNew")), 5000));
+    readerFromTheShelf(CHAPTER_SEED);
     Screens.find("iv_comment").performClick();
     idle();
     assertTrue(StubBackend.idleUntil(() -> shownAnywhere("这章精彩") != null, 5000));
@@ -213,5 +229,54 @@ public class Z10CommentsTest {
     idle();
     Screens.find("ll_delete").performClick();
     assertTrue(StubBackend.idleUntil(() -> chapterRows("id", "2") == 0, 5000));
+  }
+
+  private static final String SEGMENT_SEED = CHAPTER_SEED.replace("\"chapter_comments\": [", "\"segment_comments\": ["
+      + "{\"id\": 1, \"novel_id\": 3, \"chapter_id\": 31, \"segment_id\": 1, \"comment_id\": 0, \"reply_rid\": 0, \"comment_content\": \"这段写得好\", \"img\": \"\","
+      + " \"user_id\": 2, \"user_nickname\": \"老读者\", \"like_num\": 0, \"reply_count\": 1, \"create_time\": 1700000000, \"is_delete\": 0},"
+      + "{\"id\": 2, \"novel_id\": 3, \"chapter_id\": 31, \"segment_id\": 1, \"comment_id\": 1, \"reply_rid\": 0, \"comment_content\": \"同意\", \"img\": \"\","
+      + " \"user_id\": 1, \"user_nickname\": \"书友\", \"like_num\": 0, \"reply_count\": 0, \"create_time\": 1700000100, \"is_delete\": 0}],"
+      + " \"chapter_comments\": [");
+
+  /**
+   * The reader's paragraph comment mark (the server's count) opens the paragraph's comments
+   * (SegmentDialog); a comment's row opens its replies (/main/reply_segment): the comment and the
+   * server's reply show; a reply written there is held by the server. From the start through the shelf.
+   */
+  @Test
+  public void aParagraphCommentsRepliesFromTheReader() {
+    ReadActivity reader = readerFromTheShelf(SEGMENT_SEED);
+    PageLoader loader = ReflectionHelpers.getField(reader, "pageController");
+    View page = Screens.find("pageView");
+    assertTrue("the paragraph's mark", StubBackend.idleUntil(() -> !loader.getSegmentRects().isEmpty() && !loader.getSegmentRects().get(0).isEmpty(), 5000));
+    Rect mark = loader.getSegmentRects().get(0);
+    // a tap while a panel of the reader is up only closes it: the reader taps again
+    assertTrue("the dialog asks", StubBackend.idleUntil(() -> {
+      tap(page, mark.exactCenterX(), mark.exactCenterY());
+      return StubBackend.requests().stream().anyMatch(r -> r.contains("api/segmentcomment"));
+    }, 3000));
+    assertTrue("the paragraph's comments", StubBackend.idleUntil(() -> shownAnywhere("这段写得好") != null, 5000));
+    Screens.rowOf(shownAnywhere("这段写得好")).performClick();
+    SegmentReplyActivity replies = (SegmentReplyActivity) Screens.opened(SegmentReplyActivity.class);
+    View root = replies.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> shown(root, "这段写得好") != null && shown(root, "同意") != null, 5000));
+    assertEquals("1 条评论", ((TextView) root.findViewById(R.id.tv_count)).getText().toString());
+
+    replies.findViewById(R.id.tvComment).performClick();
+    idle();
+    ((EditText) Screens.find("etComment")).setText("说得对");
+    Screens.find("tv_send").performClick();
+    assertTrue(StubBackend.idleUntil(() -> StubBackend.table("segment_comments").size() == 3, 5000));
+    JsonElement reply = StubBackend.table("segment_comments").get(2);
+    assertEquals("说得对", reply.getAsJsonObject().get("comment_content").getAsString());
+    assertEquals(1, reply.getAsJsonObject().get("comment_id").getAsInt());
+    assertTrue(StubBackend.idleUntil(() -> shown(root, "说得对") != null, 3000));
+  }
+
+  private static void tap(View page, float x, float y) {
+    long t = SystemClock.uptimeMillis();
+    page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    idle();
   }
 }

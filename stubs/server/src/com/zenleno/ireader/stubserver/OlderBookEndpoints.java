@@ -12,7 +12,8 @@
  * {novel_id, date, list [{remark}]}) answers one {date, remark, year} a step.
  * Z12 a writer's page (api/authorPage): the authors row {author_id, user_id, author_nickname, level,
  * author_info, wordersum, days} with the user's user_head, its novels (by author_id) and novelsum.
- * Z08 an author's word on a paragraph: ReadEndpoints' chip_ins, found by novel_id, chapter_id, segment_id.
+ * Z08 an author's word on a paragraph: ReadEndpoints' chip_ins, found by novel_id, chapter_id, segment_id;
+ * the reader marks the paragraphs of a chapter's chip_ins (api/chapterChipInList).
  * Z10 comments on a book are CommentEndpoints' lines and table (novel_comments); for the older client
  * their rows gain its names (form_uid, isding, count, reply_content, a comment's img as a list), likes
  * and deletes answer with data (it refuses an empty success), and a comment's replies come in two
@@ -20,8 +21,8 @@
  * or, with reply_id, the sub-replies under that reply.
  * Z10 comments on a chapter and a paragraph (chapter_comments, segment_comments) and an episode's posts
  * are CommentEndpoints' lines too, with the same older names (every img a list); the older client sends
- * id 0 for a new reply, which is a new one, not an edit. api/getChapterInfo: the book a chapter belongs
- * to (chapters.chapter_nid, novels), with the chapter's name.
+ * id 0 for a new reply, which is a new one, not an edit; a paragraph's text comment carries type 1.
+ * api/getChapterInfo: the book a chapter belongs to (chapters.chapter_nid, novels), with the chapter's name.
  */
 package com.zenleno.ireader.stubserver;
 
@@ -121,7 +122,14 @@ final class OlderBookEndpoints {
     // Z10 comments and replies on a chapter and on a paragraph
     older(s, "GET", "api/chaptercomment", (q, db, r) -> rows((JsonObject) r, db, q, "chapter_comments"));
     older(s, "GET", "api/chapterreply", (q, db, r) -> rows((JsonObject) r, db, q, "chapter_comments"));
+    older(s, "GET", "api/segmentcomment", (q, db, r) -> rows((JsonObject) r, db, q, "segment_comments"));
     older(s, "GET", "api/segmentreply", (q, db, r) -> rows((JsonObject) r, db, q, "segment_comments"));
+    // Z08 the reader's author's-word marks: the chapter's chip_ins
+    older(s, "GET", "api/chapterChipInList", (q, db, r) -> {
+      JsonArray marks = new JsonArray();
+      where(db, "chip_ins", "novel_id", q.str("novel_id"), "chapter_id", q.str("chapter_id")).forEach(marks::add);
+      return marks;
+    });
     for (String path : new String[] {"api/addchaptercomment", "api/addchapterreply", "api/addsegmentcomment", "api/addsegmentreply"}) {
       Handler add = s.handler("POST", path);
       String table = path.contains("chapter") ? "chapter_comments" : "segment_comments";
@@ -244,6 +252,8 @@ final class OlderBookEndpoints {
       if (str(o, "img") != null && !str(o, "img").isEmpty()) img.add(str(o, "img"));
       o.add("img", img);
     }
+    // a paragraph's comment is a text one (type 1) unless it is a dubbing (type 2)
+    if ("segment_comments".equals(table) && !o.has("type")) o.addProperty("type", 1);
     if (num(o, "comment_id") != 0) {
       o.add("reply_content", o.get("comment_content"));
       o.addProperty("reply_type", num(o, "reply_rid") == 0 ? 1 : 2);

@@ -81,8 +81,8 @@ public class SegmentReplyHeader extends BaseView {
     private LoadingPopupView loadingPopup;
 
     /**
-     * The comment is stored only after the three-argument constructor has returned, and it is
-     * never null-checked before initView reads it.
+     * The comment is stored after the three-argument constructor has returned; bindData reads it
+     * once the header is attached.
      */
     public SegmentReplyHeader(Context context, SegmentComment comment) {
         this(context, null, 0);
@@ -102,7 +102,7 @@ public class SegmentReplyHeader extends BaseView {
      * Fills the header from the stored comment and wires the image-preview and option-menu clicks.
      */
     @Override
-    protected void initView() {
+    protected void bindData() {
         tvName.setText(comment.getUser_nickname());
 
         ivOption.setVisibility(VISIBLE);
@@ -354,7 +354,7 @@ public class SegmentReplyHeader extends BaseView {
 
     public void setComment(SegmentComment comment) {
         this.comment = comment;
-        // Unlike initView, a count of 0 is shown here as "0" rather than "赞".
+        // Unlike bindData, a count of 0 is shown here as "0" rather than "赞".
         tvThumbNum.setText(String.valueOf(comment.getLike_num()));
         tvThumbNum.setSelected(comment.isDing());
     }
