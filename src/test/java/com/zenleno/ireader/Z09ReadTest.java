@@ -16,12 +16,12 @@ import com.zenleno.ireader.book.ui.activity.CustomActivity;
 import com.zenleno.ireader.book.ui.activity.ReadActivity;
 import java.util.List;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.component.page.PageLoader;
-import com.zenleno.ireader.book.server.entity.BookDetail;
 import com.zenleno.ireader.book.server.entity.Chapter;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Z09 read a chapter (ReadActivity; the first test from the older start through the store's
- * ranking and the book's detail, the others by its route /main/book_read): the server's chapter
+ * ranking and the book's detail, the others from the start through the shelf): the server's chapter
  * text, encoded as the reader decodes it, laid out into pages; a tap turns the page, the last page turns into the next chapter; a paid chapter
  * shows its first paragraph and the charge panel, buying it spends the user's coins, too few coins
  * are refused; the panel's 多章 sheet leads to the 自定义 page, which buys the chapters chosen.
@@ -74,21 +74,43 @@ public class Z09ReadTest {
       + "}";
 
   private static void signIn(String balance) {
+    signIn(balance, SHELF_ROW);
+  }
+
+  private static final String SHELF_ROW = "{\"user_id\": 5, \"novel_id\": 3, \"is_popup\": 1}";
+
+  /** Signed in with these coins, the book on the shelf as this row has it. */
+  private static void signIn(String balance, String shelfRow) {
     Hawk.deleteAll(); // the reading settings an earlier test changed (font size) start over
-    OlderStart.seed(SEED.replace("\"user_gold2\": \"30\"", "\"user_gold2\": \"" + balance + "\""), false);
+    OlderStart.seed(SEED.replace("\"user_gold2\": \"30\"", "\"user_gold2\": \"" + balance + "\"").replace(SHELF_ROW, shelfRow), false);
     LitePal.initialize(RuntimeEnvironment.getApplication());
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"tk5\", \"user_id\": 5}", TokenInfo.class));
     UserManager.getInstance().saveUser(new Gson().fromJson(
         "{\"user_id\": 5, \"token\": \"tk5\", \"user_nickname\": \"读者\", \"user_gold2\": \"" + balance + "\"}", UserBean.class));
   }
 
-  /** The reader by its route /main/book_read, on the given chapter. */
+  /**
+   * From the start (splash, the shelf tab) the shelf's book opens the reader on the chapter its
+   * row last read, the given one; on the shelf, update pushes on (the not-enough-coins path asks
+   * to charge, not to push).
+   */
   private static Activity open(String balance, String chapterJson) {
-    signIn(balance);
     Chapter chapter = new Gson().fromJson(chapterJson, Chapter.class);
-    // on the shelf, update pushes on (the not-enough-coins path asks to charge, not to push)
-    BookDetail book = new BookDetail(0, 3, 1, true, "", "夜行", "老周", 9, "", 0, 0, 0, 1);
-    return Screens.open(ARouter.getInstance().build("/main/book_read").withParcelable("book", book).withParcelable("mChapter", chapter));
+    JsonObject row = JsonParser.parseString(SHELF_ROW).getAsJsonObject();
+    row.addProperty("coll_id", 1);
+    row.addProperty("group_id", 0);
+    row.addProperty("coll_push", 1);
+    row.addProperty("novel_cid", chapter.getChapter_id());
+    row.addProperty("chapter_order", chapter.getChapter_order());
+    row.addProperty("chapter_name", chapter.getChapter_name());
+    row.addProperty("chapter_ispay", chapter.isPay() ? 1 : 0);
+    row.addProperty("price", chapter.getChapter_price());
+    signIn(balance, row.toString());
+    OlderStart.splash();
+    View shelf = OlderStart.next(8000).getWindow().getDecorView();
+    assertTrue("on the shelf", StubBackend.idleUntil(() -> Screens.text(shelf, "夜行") != null, 5000));
+    Screens.rowOf(Screens.text(shelf, "夜行")).performClick();
+    return Screens.opened(ReadActivity.class);
   }
 
   private static PageLoader loader(Activity reader) {
