@@ -1,7 +1,6 @@
 package com.zenleno.ireader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,35 +9,26 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.lxj.xpopup.XPopup;
 import com.zenleno.ireader.application.MyApplication;
-import com.zenleno.ireader.book.component.dialog.SubscribeDialog;
-import com.zenleno.ireader.book.server.entity.BookDetail;
-import com.zenleno.ireader.book.server.entity.Chapter;
 import com.zenleno.ireader.book.server.entity.page.PageStyle;
-import com.zenleno.ireader.testing.OlderStart;
+import com.zenleno.ireader.book.ui.activity.CustomReadBgActivity;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
-import com.zenleno.libservice.manager.UserManager;
-import com.zenleno.libservice.server.entity.UserBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import theme.ThemeManager;
 
 /**
- * Z09 the reader's dialogs and pages that r2 brings (the reader itself opens them; until it is in,
- * they are opened by route or on a screen that is): the custom background page sets the page style
- * picked, and subscribing refuses a batch the user's coins cannot pay.
+ * Z09 the reader's dialogs and pages, from the reader (opened from the start through the shelf):
+ * its colours' 自定义背景 page sets the page style picked, and its 多章 sheet refuses a batch the
+ * user's coins cannot pay.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,9 +36,14 @@ public class Z09ReadDialogsTest {
 
   @Test
   public void customBackgroundPicksAPresetStyle() {
-    OlderStart.seed("{}", false);
+    Z09ReadTest.open("30", "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}");
     ThemeManager.getInstance().setBgImagePath("/pictures/bg.png");
-    Screens.open(ARouter.getInstance().build("/main/custom_read_bg"));
+    // the colours row's end: its 自定义背景
+    RecyclerView colours = (RecyclerView) Screens.find("rv_colors");
+    colours.scrollToPosition(colours.getAdapter().getItemCount() - 1);
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("tv_custom_bg").performClick();
+    Screens.opened(CustomReadBgActivity.class);
     RecyclerView styles = (RecyclerView) Screens.find("style_rv");
     assertTrue(StubBackend.idleUntil(() -> styles.getChildCount() == 8, 3000));
 
@@ -59,26 +54,16 @@ public class Z09ReadDialogsTest {
 
   @Test
   public void subscribeRefusesABatchTheCoinsCannotPay() {
-    OlderStart.seed("{}", false);
-    UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\": 1, \"user_gold2\": \"15\"}", UserBean.class));
-    Activity activity = Screens.open(ARouter.getInstance().build("/main/explain"));
-    List<Chapter> chapters = new Gson().fromJson("[{\"chapter_id\": 31, \"chapter_ispay\": 1, \"chapter_price\": \"10\"},"
-        + " {\"chapter_id\": 32, \"chapter_ispay\": 1, \"chapter_price\": \"10\"}]", new TypeToken<List<Chapter>>() { }.getType());
-    List<List<Integer>> bought = new ArrayList<>();
-    SubscribeDialog dialog = new SubscribeDialog(activity, chapters, new BookDetail(3, 0, 0), ids -> bought.add(new ArrayList<>(ids)));
-    new XPopup.Builder(activity).asCustom(dialog).show();
+    Activity reader = Z09ReadTest.open("10", "{\"chapter_id\": 33, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 3, \"chapter_name\": \"第三章 夜宿\", \"chapter_ispay\": 1, \"chapter_price\": \"15\"}");
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("ll_charge") != null
+        && !((List<?>) ReflectionHelpers.getField(reader, "chapterList")).isEmpty(), 8000));
+    Screens.find("tv_multi").performClick();
     shadowOf(Looper.getMainLooper()).idle();
 
-    // 20 coins for the two chapters, 15 in the wallet: the recharge prompt instead of buying
-    dialog.findViewById(R.id.tv_download).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(bought.isEmpty());
-    assertNotNull(Screens.text("您的书币已不足，是否前往充值？"));
-
-    UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\": 1, \"user_gold2\": \"30\"}", UserBean.class));
-    dialog.findViewById(R.id.tv_download).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(1, bought.size());
-    assertEquals(List.of(31, 32), bought.get(0));
+    // 15 coins for the book's paid chapter, 10 in the wallet: the recharge prompt instead of buying
+    Screens.find("tv_download").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.text("您的书币已不足，是否前往充值？") != null, 3000));
+    assertEquals(0, StubBackend.table("subscriptions").size());
+    assertEquals("10", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
   }
 }

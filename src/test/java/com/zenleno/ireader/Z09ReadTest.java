@@ -94,7 +94,7 @@ public class Z09ReadTest {
    * row last read, the given one; on the shelf, update pushes on (the not-enough-coins path asks
    * to charge, not to push).
    */
-  private static Activity open(String balance, String chapterJson) {
+  static Activity open(String balance, String chapterJson) {
     Chapter chapter = new Gson().fromJson(chapterJson, Chapter.class);
     JsonObject row = JsonParser.parseString(SHELF_ROW).getAsJsonObject();
     row.addProperty("coll_id", 1);
