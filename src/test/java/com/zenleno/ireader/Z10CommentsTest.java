@@ -14,12 +14,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.orhanobut.hawk.Hawk;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.ui.activity.ChapterReplyActivity;
+import com.zenleno.ireader.book.ui.activity.CommentNewActivity;
 import com.zenleno.ireader.book.ui.activity.ReadActivity;
 import com.zenleno.ireader.book.ui.activity.ReplyListActivity;
 import com.zenleno.ireader.book.ui.activity.SegmentReplyActivity;
@@ -29,7 +29,6 @@ import com.zenleno.ireader.testing.OlderCommunity;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -38,12 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-import event.OpenCommentEvent;
-
 /**
  * Z10 comments and replies on a book: the book's comment list (/main/fragment_comment_all, the
- * detail page's comment tab, by its route), a comment's replies (/main/reply_list) from the start
- * through the store's ranking and the book's detail; a chapter comment's replies (/main/reply_chapter)
+ * comments page's tab) and a comment's replies (/main/reply_list) from the start through the
+ * store's ranking and the book's detail; a chapter comment's replies (/main/reply_chapter)
  * and a paragraph comment's (/main/reply_segment) from the start through the shelf, the reader and
  * its comment dialogs.
  */
@@ -95,10 +92,14 @@ public class Z10CommentsTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** From the start: the store's ranking, the book's detail, its comments' 更多 (the comments page's all-comments tab). */
   @Test
   public void aBooksCommentsListPostAndLike() {
     OlderCommunity.start(SEED, "tk1", 1);
-    View box = Screens.host(ARouter.getInstance().build("/main/fragment_comment_all").withInt("novel_id", 3));
+    View detail = Z08BookDetailTest.detailFromTheStore("山河").getWindow().getDecorView();
+    assertTrue("the detail's comments", StubBackend.idleUntil(() -> shown(detail, "这书好看") != null, 5000));
+    detail.findViewById(R.id.tv_comment_more).performClick();
+    View box = Screens.opened(CommentNewActivity.class).getWindow().getDecorView();
     assertTrue(StubBackend.idleUntil(() -> shown(box, "这书好看") != null, 5000));
     assertEquals("1条书评", ((TextView) box.findViewById(R.id.tv_count)).getText().toString());
 
@@ -109,7 +110,8 @@ public class Z10CommentsTest {
     assertTrue(StubBackend.idleUntil(() -> "1".contentEquals(((TextView) Screens.near(shown(box, "这书好看"), "tv_thumb_num")).getText()), 3000));
 
     // the comment box: an empty comment is not sent, a written one is posted and listed first
-    EventBus.getDefault().post(new OpenCommentEvent());
+    idle();
+    box.findViewById(R.id.fab_add).performClick();
     idle();
     EditText input = (EditText) Screens.find("etContent");
     assertNotNull(input);
