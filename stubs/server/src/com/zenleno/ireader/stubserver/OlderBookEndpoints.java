@@ -12,8 +12,7 @@
  * {novel_id, date, list [{remark}]}) answers one {date, remark, year} a step.
  * Z12 a writer's page (api/authorPage): the authors row {author_id, user_id, author_nickname, level,
  * author_info, wordersum, days} with the user's user_head, its novels (by author_id) and novelsum.
- * Z08 an author's word on a paragraph: ReadEndpoints' chip_ins, found by novel_id, chapter_id, segment_id;
- * the reader marks the paragraphs of a chapter's chip_ins (api/chapterChipInList).
+ * Z08 an author's word on a paragraph: ReadEndpoints' chip_ins, found by novel_id, chapter_id, segment_id.
  * Z10 comments on a book are CommentEndpoints' lines and table (novel_comments); for the older client
  * their rows gain its names (form_uid, isding, count, reply_content, a comment's img as a list), likes
  * and deletes answer with data (it refuses an empty success), and a comment's replies come in two
@@ -23,6 +22,7 @@
  * are CommentEndpoints' lines too, with the same older names (every img a list); the older client sends
  * id 0 for a new reply, which is a new one, not an edit; a paragraph's text comment carries type 1.
  * api/getChapterInfo: the book a chapter belongs to (chapters.chapter_nid, novels), with the chapter's name.
+ * Z08 the reader marks the paragraphs that have an author's word: the chapter's chip_ins (api/chapterChipInList).
  */
 package com.zenleno.ireader.stubserver;
 
