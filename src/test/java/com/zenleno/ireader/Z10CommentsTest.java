@@ -243,7 +243,8 @@ public class Z10CommentsTest {
   /**
    * The reader's paragraph comment mark (the server's count) opens the paragraph's comments
    * (SegmentDialog); a comment's row opens its replies (/main/reply_segment): the comment and the
-   * server's reply show; a reply written there is held by the server. From the start through the shelf.
+   * server's reply show; liking the comment and a reply written there are held by the server. From
+   * the start through the shelf.
    */
   @Test
   public void aParagraphCommentsRepliesFromTheReader() {
@@ -264,6 +265,12 @@ public class Z10CommentsTest {
     assertTrue(StubBackend.idleUntil(() -> shown(root, "这段写得好") != null && shown(root, "同意") != null, 5000));
     assertEquals("1 条评论", ((TextView) root.findViewById(R.id.tv_count)).getText().toString());
 
+    // like the comment at the top: the server counts it, the header shows it
+    Screens.near(shown(root, "这段写得好"), "tv_thumb_num").performClick();
+    assertTrue(StubBackend.idleUntil(() -> StubBackend.table("comment_likes").size() == 1, 5000));
+    assertTrue(StubBackend.idleUntil(() -> "1".contentEquals(((TextView) Screens.near(shown(root, "这段写得好"), "tv_thumb_num")).getText()), 3000));
+
+    idle();
     replies.findViewById(R.id.tvComment).performClick();
     idle();
     ((EditText) Screens.find("etComment")).setText("说得对");
