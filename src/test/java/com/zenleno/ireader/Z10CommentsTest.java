@@ -254,9 +254,9 @@ public class Z10CommentsTest {
     assertTrue("the paragraph's mark", StubBackend.idleUntil(() -> !loader.getSegmentRects().isEmpty() && !loader.getSegmentRects().get(0).isEmpty(), 5000));
     Rect mark = loader.getSegmentRects().get(0);
     // a tap while a panel of the reader is up only closes it: the reader taps again
-    assertTrue("the dialog asks", StubBackend.idleUntil(() -> {
+    assertTrue("the dialog", StubBackend.idleUntil(() -> {
       tap(page, mark.exactCenterX(), mark.exactCenterY());
-      return StubBackend.requests().stream().anyMatch(r -> r.contains("api/segmentcomment"));
+      return ReflectionHelpers.getField(reader, "segmentDialog") != null;
     }, 3000));
     assertTrue("the paragraph's comments", StubBackend.idleUntil(() -> shownAnywhere("这段写得好") != null, 5000));
     Screens.rowOf(shownAnywhere("这段写得好")).performClick();
