@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -30,6 +31,7 @@ import com.zenleno.ireader.user.ui.activity.PrizeActivity;
 import com.zenleno.ireader.user.ui.activity.RecordActivity;
 import com.zenleno.ireader.user.ui.activity.SubscribeActivity;
 import com.zenleno.ireader.user.ui.fragment.AutoColumnFragment;
+import com.zenleno.ireader.user.ui.fragment.MyPostedIndexFragment;
 import com.zenleno.libbase.server.entity.TokenInfo;
 import com.zenleno.libbase.server.manager.TokenManager;
 import com.zenleno.libservice.manager.UserManager;
@@ -50,7 +52,8 @@ import org.robolectric.annotation.Config;
  * user's medals and fan titles.
  * the server's events, the experience page the user's level; the collections page the posts, the
  * book lists and the marked books of the user; the auto-subscribe list the user's books; my posts
- * the modules the user posted in, a module's list the user's posts there.
+ * the modules the user posted in (the replied tab those the user replied in), a module's list the
+ * user's posts there (the forum's: the user's threads).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -73,7 +76,8 @@ public class Z18WalletTest {
         + " \"events\": [{\"ad_id\": 1, \"ad_title\": \"新春读书活动\", \"ad_img\": \"\"}],"
         + " \"session\": {\"user_id\": 7}, \"forum_tags\": [{\"id\": 1, \"name\": \"书评\"}],"
         + " \"forum_threads\": [{\"id\": 1, \"title\": \"今天读完了三体\", \"category_id\": 1, \"user_id\": 9, \"post\": {\"id\": 101, \"source\": \"很好看\"}},"
-        + "                    {\"id\": 2, \"title\": \"求推荐武侠\", \"category_id\": 1, \"user_id\": 9, \"post\": {\"id\": 102, \"source\": \"金庸以外\"}}],"
+        + "                    {\"id\": 2, \"title\": \"求推荐武侠\", \"category_id\": 1, \"user_id\": 9, \"post\": {\"id\": 102, \"source\": \"金庸以外\"}},"
+        + "                    {\"id\": 3, \"title\": \"我的第一帖\", \"category_id\": 1, \"user_id\": 7, \"post\": {\"id\": 103, \"source\": \"大家好\"}}],"
         + " \"forum_collects\": [{\"thread_id\": 1, \"user_id\": 7}],"
         + " \"medals\": [{\"id\": 1, \"name\": \"书虫勋章\", \"image\": \"\", \"active_image\": \"\"}, {\"id\": 2, \"name\": \"作家勋章\"}],"
         + " \"user_medals\": [{\"user_id\": 7, \"medal_id\": 1}],"
@@ -233,6 +237,33 @@ public class Z18WalletTest {
     View list = Screens.opened(MyPostReleaseListActivity.class).getWindow().getDecorView();
     assertTrue("the user's posts there", StubBackend.idleUntil(() -> anyText(list, "这个书单很全") != null, 5000));
     assertTrue(anyText(list, "老周的科幻") != null && anyText(list, "别人的评论") == null);
+  }
+
+  @Test
+  public void myPostsRepliedTabListsTheModulesTheUserRepliedIn() {
+    seed("\"column_posts\": [{\"id\": 51, \"article_id\": 1, \"reply_post_id\": 50, \"user_id\": 7, \"content\": \"同意\", \"create_time\": 1765800000}], ");
+    Z17MeTest.meTab().findViewById(R.id.tv_publish).performClick();
+    MyPostedActivity posted = (MyPostedActivity) Screens.opened(MyPostedActivity.class);
+    Screens.text(posted.getWindow().getDecorView(), "我回复的").performClick();
+    View[] tabs = new View[2];
+    for (Fragment f : posted.getSupportFragmentManager().getFragments()) {
+      if (f instanceof MyPostedIndexFragment) tabs[((MyPostedIndexFragment) f).type] = f.requireView();
+    }
+    assertTrue("the module the user replied in", StubBackend.idleUntil(() -> anyText(tabs[1], "专栏评论") != null, 5000));
+    assertTrue("not the one the user only posted in", anyText(tabs[1], "社区帖子") == null);
+    assertTrue("the posted tab's", StubBackend.idleUntil(() -> anyText(tabs[0], "社区帖子") != null, 5000));
+    assertTrue(anyText(tabs[0], "专栏评论") == null);
+  }
+
+  @Test
+  public void myPostsForumListShowsTheUsersOwnThreads() {
+    Z17MeTest.meTab().findViewById(R.id.tv_publish).performClick();
+    View posted = Screens.opened(MyPostedActivity.class).getWindow().getDecorView();
+    assertTrue("the forum module", StubBackend.idleUntil(() -> anyText(posted, "社区帖子") != null, 5000));
+    Screens.rowOf(anyText(posted, "社区帖子")).performClick();
+    View list = Screens.opened(MyPostReleaseListActivity.class).getWindow().getDecorView();
+    assertTrue("the user's thread", StubBackend.idleUntil(() -> anyText(list, "我的第一帖") != null, 5000));
+    assertTrue("in its forum, not others' threads", anyText(list, "书评") != null && anyText(list, "今天读完了三体") == null);
   }
 
   /** By route (the book module's list opens from part B's page of books): a post deleted from its options. */

@@ -111,7 +111,7 @@ final class CommentEndpoints {
     s.on("GET", "api/myGetChapterReply", (q, db) -> signedIn(q, db, me -> page(repliesToMe(db, "chapter_comments", str(me, "user_id")), q)));
     s.on("GET", "api/myGetSegmentReply", (q, db) -> signedIn(q, db, me -> page(repliesToMe(db, "segment_comments", str(me, "user_id")), q)));
     // the my-posts index of the mine tab: the kinds the signed-in user has posts in, how many, the newest
-    s.on("GET", "api/userCenterReleaseDirectory", (q, db) -> signedIn(q, db, me -> toArray(postDirectory(db, str(me, "user_id")))));
+    s.on("GET", "api/userCenterReleaseDirectory", (q, db) -> signedIn(q, db, me -> toArray(postDirectory(db, str(me, "user_id"), q.str("type")))));
     // the signed-in user's own posts under one audiobook ("my posts" listen tabs): on the audiobook, on its episodes
     s.on("GET", "api/userReleaseListenPost", (q, db) -> myPosts(db, q, "listen_comments", "listen_id", "reply"));
     s.on("GET", "api/userReleaseListenEpisodePost", (q, db) -> myPosts(db, q, "episode_comments", "listen_id", "reply"));
@@ -639,8 +639,11 @@ final class CommentEndpoints {
     return out;
   }
 
-  /** The my-posts index's entries: per kind (module) with posts by the user, PostItemBean {module, title, number, last_time, content, cover}. */
-  private static List<JsonObject> postDirectory(JsonObject db, String userId) {
+  /**
+   * The my-posts index's entries: per kind (module) with posts by the user, PostItemBean {module, title, number, last_time, content, cover};
+   * with a type (the older app's tabs), 0 of the posts that start one (a comment, a thread), 1 of the replies.
+   */
+  private static List<JsonObject> postDirectory(JsonObject db, String userId, String type) {
     String[][] kinds = {{"novel", "小说评论", "novel_comments", "chapter_comments", "segment_comments"},
         {"listen", "有声评论", "listen_comments", "episode_comments"}, {"special", "专题评论", "special_comments"},
         {"booklist", "书单评论", "booklist_comments"}, {"information", "资讯评论", "notice_comments"},
@@ -648,7 +651,12 @@ final class CommentEndpoints {
     List<JsonObject> out = new ArrayList<>();
     for (String[] kind : kinds) {
       List<JsonObject> posts = new ArrayList<>();
-      for (int i = 2; i < kind.length; i++) posts.addAll(where(db, kind[i], "notice_comments".equals(kind[i]) ? "form_uid" : "user_id", userId));
+      for (int i = 2; i < kind.length; i++) {
+        for (JsonObject p : where(db, kind[i], "notice_comments".equals(kind[i]) ? "form_uid" : "user_id", userId)) {
+          boolean reply = "forum_posts".equals(kind[i]) || num(p, "column_posts".equals(kind[i]) ? "reply_post_id" : "comment_id") != 0;
+          if (type == null || reply == "1".equals(type)) posts.add(p);
+        }
+      }
       if (posts.isEmpty()) continue;
       JsonObject last = newest(posts).get(0);
       JsonObject row = new JsonObject();

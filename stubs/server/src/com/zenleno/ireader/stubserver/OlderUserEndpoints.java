@@ -63,12 +63,26 @@ final class OlderUserEndpoints {
     asText(s, "POST", "api/shop/cart/add", "num");
     asText(s, "POST", "api/shop/cart/update", "num");
     // my posts of a kind on a book or an audiobook (module_id; 0 all): the older list asks userReleaseList with
-    // type novel_post/chapter_post/segment_post/listen_post/episode_post; other types are CommentEndpoints' line
+    // type novel_post/chapter_post/segment_post/listen_post/episode_post; in the forum, on columns' articles and
+    // on specials with forum_post/column_post/special_post; booklist_post and information_post are
+    // CommentEndpoints' rows, given the time and the answered writer's id the older rows read
     StubServer.Handler releases = s.handler("GET", "api/userReleaseList");
     s.on("GET", "api/userReleaseList", (q, db) -> {
+      if (!OlderBaseEndpoints.isOlder(q)) return releases.handle(q, db);
       String[] kind = RELEASE_KINDS.get(q.str("type"));
-      if (kind == null || !OlderBaseEndpoints.isOlder(q)) return releases.handle(q, db);
-      return signedIn(q, db, u -> StubServer.page(releases(db, q, kind, u.get("user_id").getAsInt()), q));
+      if (kind != null) return signedIn(q, db, u -> StubServer.page(releases(db, q, kind, u.get("user_id").getAsInt()), q));
+      if (String.valueOf(q.str("type")).matches("forum_post|column_post|special_post")) {
+        return signedIn(q, db, u -> StubServer.page(otherReleases(db, q.str("type"), u.get("user_id").getAsInt()), q));
+      }
+      Object answer = releases.handle(q, db);
+      if (answer instanceof JsonObject) {
+        for (com.google.gson.JsonElement e : ((JsonObject) answer).getAsJsonArray("data")) {
+          JsonObject row = e.getAsJsonObject();
+          row.addProperty("updated_at", time(num(row, "create_time")));
+          if (row.has("touser")) row.add("to_user_id", row.getAsJsonObject("touser").get("user_id"));
+        }
+      }
+      return answer;
     });
     // the avatar: an uploaded picture's path or a default head's
     s.on("POST", "api/changeAvatar", (q, db) -> signedIn(q, db, u -> {
@@ -111,7 +125,7 @@ final class OlderUserEndpoints {
       if (c.has("img") && !c.get("img").getAsString().isEmpty()) for (String i : c.get("img").getAsString().split(",")) img.add(i);
       row.add("img", img);
       row.add("title", work == null ? null : work.get(kind[1].equals("novel_id") ? "novel_name" : "title"));
-      row.addProperty("updated_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(num(c, "create_time") * 1000L)));
+      row.addProperty("updated_at", time(num(c, "create_time")));
       row.addProperty("like_count", num(c, "like_num"));
       row.addProperty("reply_count", num(c, "reply_count"));
       row.addProperty("create_time", num(c, "create_time"));
@@ -130,6 +144,90 @@ final class OlderUserEndpoints {
     }
     out.sort((a, b) -> num(b, "create_time") - num(a, "create_time"));
     return out;
+  }
+
+  /**
+   * The user's forum threads (forum_threads: posted) and posts (forum_posts: replies to a thread or a post),
+   * comments and replies on columns' articles (column_posts under articles) or on specials (special_comments
+   * under specials), newest first, as the older list's rows (the forum's row with its forum's name).
+   */
+  private static java.util.List<JsonObject> otherReleases(JsonObject db, String type, int userId) {
+    java.util.List<JsonObject> out = new java.util.ArrayList<>();
+    if (type.equals("forum_post")) {
+      for (JsonObject t : StubServer.where(db, "forum_threads", "user_id", userId)) {
+        JsonObject post = t.getAsJsonObject("post");
+        JsonObject row = row(db, type, t, false, post.get(post.has("html_content") ? "html_content" : "source"), t.get("title"), null, null);
+        if (t.has("images")) for (com.google.gson.JsonElement i : t.getAsJsonArray("images")) row.getAsJsonArray("img").add(i.getAsJsonObject().get("file_path"));
+        out.add(forum(db, row, t));
+      }
+      for (JsonObject p : StubServer.where(db, "forum_posts", "user_id", userId)) {
+        JsonObject t = first(StubServer.where(db, "forum_threads", "id", num(p, "thread_id")));
+        JsonObject to = first(StubServer.where(db, "forum_posts", "id", num(p, "reply_post_id")));
+        JsonObject row = row(db, type, p, true, p.get(p.has("html_content") ? "html_content" : "content"), t == null ? null : t.get("title"),
+            to != null ? to : t, to != null ? to.get("content") : t == null ? null : t.get("title"));
+        out.add(t == null ? row : forum(db, row, t));
+      }
+    } else if (type.equals("column_post")) {
+      for (JsonObject c : StubServer.where(db, "column_posts", "user_id", userId)) {
+        JsonObject article = first(StubServer.where(db, "articles", "id", num(c, "article_id")));
+        JsonObject to = first(StubServer.where(db, "column_posts", "id", num(c, "reply_post_id")));
+        JsonObject row = row(db, type, c, to != null, c.get("content"), article == null ? null : article.get("title"), to, to == null ? null : to.get("content"));
+        if (c.has("img") && !c.get("img").getAsString().isEmpty()) for (String i : c.get("img").getAsString().split(",")) row.getAsJsonArray("img").add(i);
+        out.add(row);
+      }
+    } else {
+      for (JsonObject c : StubServer.where(db, "special_comments", "user_id", userId)) {
+        JsonObject special = first(StubServer.where(db, "specials", "special_id", num(c, "special_id")));
+        JsonObject to = num(c, "comment_id") == 0 ? null
+            : first(StubServer.where(db, "special_comments", "id", num(c, "reply_rid") != 0 ? num(c, "reply_rid") : num(c, "comment_id")));
+        out.add(row(db, type, c, to != null, c.get("comment_content"), special == null ? null : special.get("title"), to,
+            to == null ? null : to.get("comment_content")));
+      }
+    }
+    out.sort((a, b) -> num(b, "create_time") - num(a, "create_time"));
+    return out;
+  }
+
+  /** An older list's row of a post: its text, what it is on, its time and counts; a reply's answered post and writer. */
+  private static JsonObject row(JsonObject db, String type, JsonObject post, boolean reply, com.google.gson.JsonElement content,
+      com.google.gson.JsonElement title, JsonObject answered, com.google.gson.JsonElement answeredText) {
+    JsonObject row = new JsonObject();
+    int created = num(post, post.has("create_time") ? "create_time" : "add_time");
+    row.addProperty("type", type);
+    row.addProperty("action", reply ? "reply" : "comment");
+    row.add("content", content);
+    row.add("img", new com.google.gson.JsonArray());
+    row.add("title", title);
+    row.addProperty("create_time", created);
+    row.addProperty("updated_at", time(created));
+    row.addProperty("like_count", num(post, post.has("like_num") ? "like_num" : "like_count"));
+    row.addProperty("reply_count", num(post, "reply_count"));
+    if (reply && answered != null) {
+      JsonObject writer = first(StubServer.where(db, "users", "user_id", num(answered, "user_id")));
+      JsonObject to = new JsonObject();
+      to.addProperty("user_id", num(answered, "user_id"));
+      to.add("user_nickname", writer != null ? writer.get("user_nickname") : answered.get("user_nickname"));
+      row.add("to_user_id", to.get("user_id"));
+      row.add("touser", to);
+      row.add("reply_content", answeredText);
+    }
+    JsonObject option = new JsonObject();
+    option.add("id", post.get("id"));
+    row.add("option", option);
+    return row;
+  }
+
+  /** The forum row with the name of the forum (forum_tags) its thread is in. */
+  private static JsonObject forum(JsonObject db, JsonObject row, JsonObject thread) {
+    JsonObject tag = first(StubServer.where(db, "forum_tags", "id", num(thread, "category_id")));
+    JsonObject category = new JsonObject();
+    if (tag != null) category.add("name", tag.get("name"));
+    row.getAsJsonObject("option").add("category", category);
+    return row;
+  }
+
+  private static String time(int seconds) {
+    return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(seconds * 1000L));
   }
 
   private static int num(JsonObject o, String field) {
