@@ -144,7 +144,7 @@ final class OlderBookEndpoints {
     // Z10 comments and replies on a chapter and on a paragraph
     older(s, "GET", "api/chaptercomment", (q, db, r) -> rows((JsonObject) r, db, q, "chapter_comments"));
     older(s, "GET", "api/chapterreply", (q, db, r) -> rows((JsonObject) r, db, q, "chapter_comments"));
-    older(s, "GET", "api/segmentcomment", (q, db, r) -> rows((JsonObject) r, db, q, "segment_comments"));
+    older(s, "GET", "api/segmentcomment", (q, db, r) -> ofType(rows((JsonObject) r, db, q, "segment_comments"), q));
     older(s, "GET", "api/segmentreply", (q, db, r) -> rows((JsonObject) r, db, q, "segment_comments"));
     // Z08 the reader's author's-word marks: the chapter's chip_ins
     older(s, "GET", "api/chapterChipInList", (q, db, r) -> {
@@ -255,6 +255,15 @@ final class OlderBookEndpoints {
     return page;
   }
 
+  /** The paragraph dialog's tab: type 1 its text comments, 2 its dubbings. */
+  private static JsonObject ofType(JsonObject page, Req q) {
+    JsonArray data = new JsonArray();
+    for (JsonElement e : page.getAsJsonArray("data"))
+      if (q.integer("type", 0) == 0 || num(e.getAsJsonObject(), "type") == q.integer("type", 0)) data.add(e);
+    page.add("data", data);
+    return page;
+  }
+
   /** A copy of a comment or reply row with the names the older entities read. */
   private static JsonObject named(JsonObject row, JsonObject db, Req q) {
     return named(row, db, q, "novel_comments");
@@ -274,8 +283,8 @@ final class OlderBookEndpoints {
       if (str(o, "img") != null && !str(o, "img").isEmpty()) img.add(str(o, "img"));
       o.add("img", img);
     }
-    // a paragraph's comment is a text one (type 1) unless it is a dubbing (type 2)
-    if ("segment_comments".equals(table) && !o.has("type")) o.addProperty("type", 1);
+    // a paragraph's comment is a text one (type 1) unless it is a dubbing (type 2: it carries audio)
+    if ("segment_comments".equals(table) && !o.has("type")) o.addProperty("type", str(o, "audio") != null ? 2 : 1);
     if (num(o, "comment_id") != 0) {
       o.add("reply_content", o.get("comment_content"));
       o.addProperty("reply_type", num(o, "reply_rid") == 0 ? 1 : 2);

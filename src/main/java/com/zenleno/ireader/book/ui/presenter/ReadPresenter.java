@@ -151,7 +151,7 @@ public class ReadPresenter extends BasePresenter<ReadContract.ReadView> {
 
     /** A page of a paragraph's comments. */
     public void getSegmentComments(int novelId, int chapterId, int segmentId, int userId, int page, int scroll) {
-        addDisposable(server.api().getSegComment(novelId, chapterId, segmentId, userId, page, 0)
+        addDisposable(server.api().getSegComment(novelId, chapterId, segmentId, userId, page, scroll)
                 .compose(server.<PageResult<SegmentComment>>applyScheduler())
                 .subscribe(view::onSegmentCommentsLoaded, this::fail));
     }
