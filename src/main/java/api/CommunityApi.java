@@ -2,6 +2,8 @@ package api;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.zenleno.ireader.book.server.BookServer;
+import com.zenleno.ireader.book.server.entity.NovelComment;
+import com.zenleno.ireader.book.server.entity.NovelReply;
 import com.zenleno.ireader.book.server.entity.chapter.ChapterComment;
 import com.zenleno.ireader.book.server.entity.chapter.ChapterReply;
 import com.zenleno.ireader.book.server.entity.segment.SegmentComment;
@@ -11,6 +13,8 @@ import com.zenleno.ireader.listen.server.ListenServer;
 import com.zenleno.ireader.listen.server.entity.Post;
 import com.zenleno.ireader.user.server.UserServer;
 import com.zenleno.ireader.user.server.entity.CouponBean;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,6 +40,30 @@ public class CommunityApi {
         server.api().getUserCouponReceiveListByRecharge(type)
                 .compose(server.<PageResult<CouponBean>>applyScheduler())
                 .subscribe(callback::onResult, throwable -> ToastUtils.showShort(throwable.getMessage()));
+    }
+
+    /** Edits the user's book comment (id); img: the pictures' paths, comma-separated. */
+    public void editNovelComment(int novelId, int userId, int id, String img, String content, Function1<NovelComment, Unit> callback) {
+        BookServer server = new BookServer();
+        server.api().commentBook(novelId, userId, id, img, content)
+                .compose(server.<NovelComment>applyScheduler())
+                .subscribe(callback::invoke, throwable -> ToastUtils.showShort(throwable.getMessage()));
+    }
+
+    /** Edits the user's reply (id) under a book comment. */
+    public void editNovelReply(int commentId, int replyRid, String content, String img, int id, Function1<NovelReply, Unit> callback) {
+        UserServer server = new UserServer();
+        server.api().editNovelReply(commentId, replyRid, content, img, id)
+                .compose(server.<NovelReply>applyScheduler())
+                .subscribe(callback::invoke, throwable -> ToastUtils.showShort(throwable.getMessage()));
+    }
+
+    /** Edits the user's post or reply (id) on an audiobook. */
+    public void editListenPost(int listenId, String content, String img, int replyPostId, int id, Function1<Post<List<String>>, Unit> callback) {
+        UserServer server = new UserServer();
+        server.api().editListenPost(listenId, content, img, replyPostId, id)
+                .compose(server.<Post<List<String>>>applyScheduler())
+                .subscribe(callback::invoke, throwable -> ToastUtils.showShort(throwable.getMessage()));
     }
 
     /** Edits a reply under a chapter comment (id: the reply); the answer is the reply as saved. */

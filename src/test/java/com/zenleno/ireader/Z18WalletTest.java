@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.book.ui.activity.ChapterReplyActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -216,6 +217,35 @@ public class Z18WalletTest {
     assertTrue("the user's medal", StubBackend.idleUntil(() -> anyText(prizes, "书虫勋章") != null, 5000));
     assertTrue(anyText(prizes, "· 共获得1个勋章 ·") != null && anyText(prizes, "作家勋章") == null);
     assertTrue("the fan titles", StubBackend.idleUntil(() -> anyText(prizes, "三体迷") != null, 5000));
+  }
+
+  private static final String MY_POSTS = "\"chapters\": [{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_name\": \"第一章 科学边界\"}],"
+      + " \"novel_comments\": [{\"id\": 1, \"novel_id\": 3, \"comment_id\": 0, \"comment_content\": \"三体真好\", \"img\": \"\", \"user_id\": 7, \"create_time\": 1700000000}],"
+      + " \"chapter_comments\": [{\"id\": 1, \"novel_id\": 3, \"chapter_id\": 31, \"comment_id\": 0, \"reply_rid\": 0, \"comment_content\": \"这章精彩\", \"img\": \"\","
+      + "   \"user_id\": 7, \"user_nickname\": \"读者\", \"like_num\": 0, \"reply_count\": 1, \"create_time\": 1700000000, \"is_delete\": 0},"
+      + "  {\"id\": 2, \"novel_id\": 3, \"chapter_id\": 31, \"comment_id\": 1, \"reply_rid\": 0, \"comment_content\": \"确实\", \"img\": \"\","
+      + "   \"user_id\": 9, \"user_nickname\": \"老周\", \"like_num\": 0, \"reply_count\": 0, \"create_time\": 1700000100, \"is_delete\": 0}], ";
+
+  /** My posts (by route: the my-posts index that opens it is not in yet): the books the user has posts on, with their counts. */
+  @Test
+  public void myPostsListTheBooksTheUserPostedOn() {
+    seed(MY_POSTS);
+    View books = Screens.open(ARouter.getInstance().build("/activity/my_post_novel_list")).getWindow().getDecorView();
+    assertTrue("the book with the user's posts", StubBackend.idleUntil(() -> anyText(books, "三体") != null, 5000));
+    assertTrue(anyText(books, "1书评 · 1章评 · 0段评 · 0角色") != null && anyText(books, "雪中悍刀行") == null);
+  }
+
+  /** A book's chapter posts of the user's (by route): the user's comment with its chapter; a tap opens its replies. */
+  @Test
+  public void myChapterPostsOpenTheirReplies() {
+    seed(MY_POSTS);
+    View list = Screens.host(ARouter.getInstance().build("/main/my_post_novel_list")
+        .withString("type", "chapter_post").withInt("mId", 3));
+    assertTrue("the user's chapter comment", StubBackend.idleUntil(() -> anyText(list, "这章精彩") != null, 5000));
+    assertTrue(anyText(list, "第一章 科学边界") != null && anyText(list, "确实") == null);
+    Screens.rowOf(anyText(list, "这章精彩")).performClick();
+    View replies = Screens.opened(ChapterReplyActivity.class).getWindow().getDecorView();
+    assertTrue("the comment's replies", StubBackend.idleUntil(() -> anyText(replies, "确实") != null, 5000));
   }
 
   private static View chargePage() {

@@ -10,6 +10,7 @@ package com.zenleno.ireader.stubserver;
 
 import static com.zenleno.ireader.stubserver.MyEndpoints.signedIn;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.stubserver.StubServer.Reply;
 
@@ -47,6 +48,22 @@ final class OlderUserEndpoints {
     }
     // web sign-in: the older app confirms a scanned code with a GET (ProfileEndpoints' line)
     s.on("GET", "api/userAuthorizedLogin", s.handler("POST", "api/userAuthorizedLogin"));
+    // my posts under a book or audiobook (CommentEndpoints' lines): an older row names a comment's own id
+    // as its comment_id (the comment its replies hang on), as a reply names its comment's
+    for (String path : new String[] {"api/userReleaseNovelPost", "api/userReleaseNovelChapterPost",
+        "api/userReleaseNovelSegmentPost", "api/userReleaseListenPost", "api/userReleaseListenEpisodePost"}) {
+      StubServer.Handler posts = s.handler("GET", path);
+      s.on("GET", path, (q, db) -> {
+        Object r = posts.handle(q, db);
+        if (OlderBaseEndpoints.isOlder(q) && r instanceof JsonObject) {
+          for (JsonElement e : ((JsonObject) r).getAsJsonArray("data")) {
+            JsonObject row = e.getAsJsonObject();
+            if (!row.has("comment_id") || row.get("comment_id").getAsInt() == 0) row.add("comment_id", row.get("id"));
+          }
+        }
+        return r;
+      });
+    }
     // the mall (MallEndpoints' lines): the older MallApi asks to pay and for a refund with a GET, to
     // delete an address with a POST, and takes a cancel's answer as a text (the order's new state),
     // a cart line's as its count

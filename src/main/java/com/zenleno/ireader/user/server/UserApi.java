@@ -1,11 +1,16 @@
 package com.zenleno.ireader.user.server;
 
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Path;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
+import app.model.MyPostNovelBean;
+import com.zenleno.ireader.book.server.entity.NovelReply;
 import com.zenleno.ireader.community.server.entity.UserMedal;
 import com.zenleno.ireader.home.server.entity.BindState;
 import com.zenleno.ireader.home.server.entity.BookPoster;
@@ -22,6 +27,8 @@ import com.zenleno.ireader.user.server.entity.DefaultHead;
 import com.zenleno.ireader.user.server.entity.FansTitle;
 import com.zenleno.ireader.user.server.entity.GiveGoldBean;
 import com.zenleno.ireader.user.server.entity.PayPalResult;
+import com.zenleno.ireader.user.server.entity.PostNovelListBean;
+import com.zenleno.ireader.listen.server.entity.Post;
 import com.zenleno.ireader.user.server.entity.SignInfo;
 import com.zenleno.ireader.user.server.entity.TicketBean;
 import com.zenleno.ireader.user.server.entity.record.Record;
@@ -68,6 +75,36 @@ public interface UserApi {
      **/
     @GET("userAuthorizedLogin")
     Observable<ServerResult<Object>> userAuthorizedLogin(@Query("uuid") String uuid);
+
+    /** My posts: the books the user has posts on, with how many of each kind. */
+    @GET("userNovelPostDirectory")
+    Observable<ServerResult<PageResult<MyPostNovelBean>>> novelPostDirectory(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    /** My posts: the audiobooks the user has posts on. */
+    @GET("userListenPostDirectory")
+    Observable<ServerResult<PageResult<MyPostNovelBean>>> listenPostDirectory(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    /** My posts of one kind (path: userReleaseNovelPost, ...ChapterPost, ...SegmentPost) under a book. */
+    @GET("{path}")
+    Observable<ServerResult<PageResult<PostNovelListBean>>> novelPosts(@Path("path") String path, @Query("novel_id") int novelId,
+                                                                      @Query("page") int page, @Query("pageSize") int pageSize);
+
+    /** My posts of one kind (path: userReleaseListenPost, userReleaseListenEpisodePost) under an audiobook. */
+    @GET("{path}")
+    Observable<ServerResult<PageResult<PostNovelListBean>>> listenPosts(@Path("path") String path, @Query("listen_id") int listenId,
+                                                                       @Query("page") int page, @Query("pageSize") int pageSize);
+
+    /** Edits the user's reply (id) under a book comment. */
+    @FormUrlEncoded
+    @POST("addnovelreply")
+    Observable<ServerResult<NovelReply>> editNovelReply(@Field("comment_id") int commentId, @Field("reply_rid") int replyRid,
+                                                        @Field("reply_content") String content, @Field("img") String img, @Field("id") int id);
+
+    /** Edits the user's post or reply (id) on an audiobook. */
+    @FormUrlEncoded
+    @POST("addListenPost")
+    Observable<ServerResult<Post<List<String>>>> editListenPost(@Field("listen_id") int listenId, @Field("content") String content,
+                                                                @Field("img") String img, @Field("reply_post_id") int replyPostId, @Field("id") int id);
 
     /**
      * @desc: 获取个人勋章

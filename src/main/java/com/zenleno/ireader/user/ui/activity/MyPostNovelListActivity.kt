@@ -7,11 +7,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zenleno.ireader.R
 import com.zenleno.ireader.home.server.entity.base.PageResult
 import com.zenleno.ireader.user.server.entity.MyPostConstant
-import com.zenleno.ireader.user.server.entity.MyPostNovelBean
+import app.model.MyPostNovelBean
 import com.zenleno.ireader.user.ui.adatper.ReleaseDirectoryListAdapter
 import com.zenleno.ireader.user.ui.presenter.MyPostNovelPresenter
 import com.zenleno.libbase.base.activity.BasePresenterActivity
-import contract.MyPostContract.MyPostContractView
+import com.zenleno.ireader.post.mvp.contract.MyPostContract.MyPostContractView
 import kotlinx.android.synthetic.main.activity_my_post_novel_list.*
 
 /**

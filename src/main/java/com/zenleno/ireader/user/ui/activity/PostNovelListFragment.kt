@@ -18,8 +18,8 @@ import com.zenleno.ireader.user.ui.adatper.PostNovelListAdapter
 import com.zenleno.ireader.user.ui.presenter.PostNovelListPresenter
 import com.zenleno.libbase.base.fragment.BasePresenterFragment
 import com.zenleno.libbase.server.manager.TokenManager
-import community.CommunityApi
-import contract.PostContract
+import api.CommunityApi
+import com.zenleno.ireader.user.ui.contract.PostContract
 import comment.CommentApi
 import kotlinx.android.synthetic.main.activity_release_list.*
 
@@ -43,7 +43,7 @@ class PostNovelListFragment : BasePresenterFragment<PostNovelListPresenter>(), P
     var commentDialog: CommentDialog? = null
 
     private val mPostNovelListAdapter: PostNovelListAdapter by lazy {
-        PostNovelListAdapter()
+        PostNovelListAdapter(arrayListOf())
     }
     override fun getLayoutId(): Int {
         return R.layout.activity_release_list
@@ -52,7 +52,7 @@ class PostNovelListFragment : BasePresenterFragment<PostNovelListPresenter>(), P
     override fun loadData() {
         super.loadData()
         // The presenter answers through onPageLoaded, and showLoading consults mPage.
-        mPresenter.getPostList(mId, mPage, type)
+        presenter.getPostList(mId, mPage, type)
     }
 
     override fun onPageLoaded(pageResult: PageResult<PostNovelListBean>) {
@@ -231,7 +231,7 @@ class PostNovelListFragment : BasePresenterFragment<PostNovelListPresenter>(), P
                     if (show.action == "reply") {
                         // Deleting a reply always removes the row, and the callback result is not
                         // checked.
-                        CommentApi.getInstance().deleteNovelReply(show.actionId) {
+                        CommentApi.getInstance().deleteReply(show.actionId) {
                             mPostNovelListAdapter.remove(position)
                         }
                     } else {
@@ -286,7 +286,7 @@ class PostNovelListFragment : BasePresenterFragment<PostNovelListPresenter>(), P
                     }
                 }
                 MyPostConstant.PostType.LISTEN_POST -> {
-                    CommentApi.getInstance().deleteListenPost(show.actionId) {
+                    CommentApi.getInstance().deletePost(show.actionId) {
                         if (it == null) {
                             mPostNovelListAdapter.remove(position)
                         } else {
@@ -297,7 +297,7 @@ class PostNovelListFragment : BasePresenterFragment<PostNovelListPresenter>(), P
                     }
                 }
                 MyPostConstant.PostType.EPISODE_POST -> {
-                    CommentApi.getInstance().deleteEpisodePost(show.actionId) {
+                    CommentApi.getInstance().deleteListenReply(show.actionId) {
                         if (it == null) {
                             mPostNovelListAdapter.remove(position)
                         } else {
@@ -399,10 +399,12 @@ class PostNovelListFragment : BasePresenterFragment<PostNovelListPresenter>(), P
 
                                             // Text and image are exclusive: an image send blanks
                                             // the text, and a text send blanks the image.
-                                            CommentApi.getInstance().editChapterComment(
-                                                show.actionId,
+                                            CommunityApi.getInstance().editChapterComment(
+                                                show.novelId,
+                                                show.chapter.chapter_id,
                                                 if (isImage) "" else txt,
-                                                if (isImage) img else ""
+                                                if (isImage) img else "",
+                                                show.actionId
                                             ) {
                                                 // A null edit result removes the row, and otherwise
                                                 // only the content is refreshed. Images shown in the
@@ -440,10 +442,16 @@ class PostNovelListFragment : BasePresenterFragment<PostNovelListPresenter>(), P
                                             img: String,
                                             txt: String
                                         ) {
-                                            CommentApi.getInstance().editSegmentComment(
-                                                show.actionId,
+                                            CommunityApi.getInstance().replySegmentComment(
+                                                show.novelId,
+                                                show.chapter.chapter_id,
+                                                show.segment_id,
+                                                show.userId,
                                                 if (isImage) "" else txt,
-                                                if (isImage) img else ""
+                                                show.chapter.segment_content,
+                                                if (isImage) img else "",
+                                                0,
+                                                show.actionId
                                             ) {
                                                 if (it == null) {
                                                     mPostNovelListAdapter.remove(position)
@@ -516,14 +524,13 @@ class PostNovelListFragment : BasePresenterFragment<PostNovelListPresenter>(), P
                                         ) {
 
                                             // Episode posts are edited by episodeId together with
-                                            // actionId, under the fixed "content" field name.
-                                            CommentApi.getInstance()
-                                                .editEpisodePost(
+                                            // actionId (text only: the dialog has no picture).
+                                            CommunityApi.getInstance()
+                                                .editListenReply(
+                                                    show.listenId,
                                                     show.episodeId,
-                                                    "content",
-                                                    if (isImage) 2 else 0,
-                                                    if (isImage) "" else txt,
-                                                    if (isImage) img else "",
+                                                    txt,
+                                                    show.replyPostId,
                                                     show.actionId
                                                 ) {
                                                     if (it == null) {
@@ -542,6 +549,7 @@ class PostNovelListFragment : BasePresenterFragment<PostNovelListPresenter>(), P
                         )
                         .show()
                 }
+                else -> {}
             }
 
 
@@ -556,9 +564,9 @@ class PostNovelListFragment : BasePresenterFragment<PostNovelListPresenter>(), P
                 activity?.let { it1 ->
                     BlogCommentOptionDialog(
                         it1,
-                        TokenManager.instance.userId,
+                        TokenManager.getInstance().userId,
                         showEdit,
-                        object : BlogCommentOptionDialog.OptionClickListener() {
+                        object : BlogCommentOptionDialog.OptionClickListener {
                             override fun onEdit() {
                                 // Edit and delete both resolve the item again by position when
                                 // they run.
@@ -572,7 +580,7 @@ class PostNovelListFragment : BasePresenterFragment<PostNovelListPresenter>(), P
                             override fun onReport() {
                             }
 
-                            override fun onReply() {
+                            override fun onBlockChanged() {
                             }
                         })
                 }

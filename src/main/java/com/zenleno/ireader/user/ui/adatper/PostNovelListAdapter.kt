@@ -15,14 +15,18 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.jaeger.ninegridimageview.NineGridImageView
-import com.piterwilson.audio.a
-import com.piterwilson.audio.b_2
+import com.audio.MP3RadioStreamPlayer
+import com.audio.PlayStateListener
+import com.previewlibrary.GPreviewBuilder
 import com.zenleno.ireader.R
 import com.zenleno.ireader.book.utils.HtmlConverter
 import com.zenleno.ireader.community.ui.adapter.NineGridImageAdapter
@@ -38,9 +42,9 @@ import java.util.ArrayList
 
 class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
     BaseQuickAdapter<PostNovelListBean, BaseViewHolder>(R.layout.item_release_list, lis),
-    a {
+    PlayStateListener, LoadMoreModule {
 
-    private var audioPlayer: b_2? = null
+    private var audioPlayer: MP3RadioStreamPlayer? = null
     private var currentPlayPosition = 0
 
     private val imageAdapter: NineGridImageAdapter = NineGridImageAdapter()
@@ -88,9 +92,9 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
         if (audio) {
             val tv_audio = helper.getView<TextView>(R.id.tv_audio)
             val d = if (item.isPlay) {
-                mContext.getDrawable(R.mipmap.audio_play_icon)
+                context.getDrawable(R.mipmap.audio_play_icon)
             } else {
-                mContext.getDrawable(R.mipmap.audio_play_blue)
+                context.getDrawable(R.mipmap.audio_play_blue)
             }
             d?.setBounds(0, 0, d.minimumWidth, d.minimumHeight)
             tv_audio.setCompoundDrawables(d, null, null, null)
@@ -102,7 +106,7 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
             }
         } else {
             val content = item.content
-            HtmlConverter.setContent(content, helper.getView(R.id.content_tv))
+            HtmlConverter.setHtmlText(content, helper.getView(R.id.content_tv))
         }
 
         helper.setText(R.id.create_time_tv, TimeUtils.formatSecond(item.createTime))
@@ -115,9 +119,9 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
             val ss = SpannableString(
                 item.reply.userNickname + ":" + item.reply.content
             )
-            HtmlConverter.setSpannable(ss, replyView)
+            HtmlConverter.setSpannableText(ss, replyView)
             val span =
-                ForegroundColorSpan(mContext.resources.getColor(R.color.ali_blue))
+                ForegroundColorSpan(context.resources.getColor(R.color.ali_blue))
             // The color and click spans cover the nickname plus the colon: for "Ann:hello" that is
             // indices 0 to 4, the first four characters.
             ss.setSpan(span, 0, item.reply.userNickname.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -128,7 +132,7 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
                 item.reply.userNickname.length + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            HtmlConverter.setSpannable(ss, replyView)
+            HtmlConverter.setSpannableText(ss, replyView)
         }
 
         val likeView = helper.getView<TextView>(R.id.tv_thumb_num)
@@ -172,11 +176,11 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
 
                     // fillImageRects has just filled each ImagePreview with its thumbnail's
                     // on-screen rectangle before the list is handed over here.
-                    com.previewlibrary.b_2.a(context as Activity).f(list).k(true)
-                        .q(PreviewFragment::class.java).n(true).e(position)
-                        .p(com.previewlibrary.b_2.a.Dot).r()
+                    GPreviewBuilder.from(context as Activity).setData(list).setSingleFling(true)
+                        .setUserFragment(PreviewFragment::class.java).setDrag(true).setCurrentIndex(position)
+                        .setType(GPreviewBuilder.IndicatorType.Dot).start()
                 }
-            imageGrid.o(toImagePreviews(item.img), 0)
+            imageGrid.setImagesData(toImagePreviews(item.img), 0)
             imageGrid.setSingleImgSize(imageWidth)
         }
     }
@@ -199,7 +203,6 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
                 // Indexes list by child index, so list must hold at least as many entries as the
                 // grid has children.
                 list[i].setBounds(itemRect)
-                list[i].setUrl(list[i].url)
             }
         }
     }
@@ -248,7 +251,7 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
             super.updateDrawState(ds)
             // Same color as the ForegroundColorSpan; the underline and shadow a ClickableSpan
             // would draw are removed.
-            ds.color = adapter.mContext.resources.getColor(R.color.ali_blue)
+            ds.color = adapter.context.resources.getColor(R.color.ali_blue)
             ds.isUnderlineText=false
             ds.clearShadowLayer()
         }
@@ -259,19 +262,19 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
     private fun startPlayback(url: String?) {
         // Any earlier player is released first, so at most one is held at a time.
         releasePlayer()
-        audioPlayer = b_2()
-        audioPlayer?.C(url)
-        audioPlayer?.x(this)
+        audioPlayer = MP3RadioStreamPlayer()
+        audioPlayer?.setUrl(url)
+        audioPlayer?.setListener(this)
         try {
-            audioPlayer?.r()
+            audioPlayer?.play()
         } catch (e: IOException) {
             e.printStackTrace()
         }
     }
 
     fun releasePlayer() {
-        audioPlayer?.E()
-        audioPlayer?.t()
+        audioPlayer?.stop()
+        audioPlayer?.release()
         audioPlayer = null
     }
 
@@ -289,12 +292,12 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
     }
 
 
-    override fun b(player: b_2?) {
+    override fun onPlayStarted(player: MP3RadioStreamPlayer?) {
 
     }
 
-    override fun c(player: b_2?) {
-        (mContext as Activity).runOnUiThread {
+    override fun onPlayStopped(player: MP3RadioStreamPlayer?) {
+        (context as Activity).runOnUiThread {
             // A nonzero stopPosition takes priority over currentPlayPosition; zero means unset,
             // and it is cleared so the next callback falls back to currentPlayPosition.
             var position = stopPosition
@@ -314,8 +317,8 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
         }
     }
 
-    override fun d(player: b_2?) {
-        (mContext as Activity).runOnUiThread {
+    override fun onPlayError(player: MP3RadioStreamPlayer?) {
+        (context as Activity).runOnUiThread {
             ToastUtils.showShort("播放错误")
 
             if (data.size <= currentPlayPosition - headerLayoutCount) return@runOnUiThread
@@ -329,7 +332,7 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
         releasePlayer()
     }
 
-    override fun e(player: b_2?) {
+    override fun onPlayProgress(player: MP3RadioStreamPlayer?) {
 
     }
 
@@ -339,4 +342,11 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
         }
     }
 
+    fun setOnLoadMoreListener(listener: () -> Unit, recyclerView: RecyclerView) {
+        loadMoreModule.setOnLoadMoreListener(OnLoadMoreListener { listener() })
+    }
+
+    fun loadMoreEnd(gone: Boolean) = loadMoreModule.loadMoreEnd(gone)
+
+    fun loadMoreComplete() = loadMoreModule.loadMoreComplete()
 }
