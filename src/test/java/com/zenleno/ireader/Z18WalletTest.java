@@ -25,6 +25,7 @@ import com.zenleno.ireader.user.ui.activity.ChargeActivity;
 import com.zenleno.ireader.user.ui.activity.CollectActivity;
 import com.zenleno.ireader.user.ui.activity.EventActivity;
 import com.zenleno.ireader.user.ui.activity.ExpActivity;
+import com.zenleno.ireader.user.ui.activity.MyReleaseDirectoryActivity;
 import com.zenleno.ireader.user.ui.activity.PrizeActivity;
 import com.zenleno.ireader.user.ui.activity.RecordActivity;
 import com.zenleno.ireader.user.ui.activity.SubscribeActivity;
@@ -226,13 +227,19 @@ public class Z18WalletTest {
       + "  {\"id\": 2, \"novel_id\": 3, \"chapter_id\": 31, \"comment_id\": 1, \"reply_rid\": 0, \"comment_content\": \"确实\", \"img\": \"\","
       + "   \"user_id\": 9, \"user_nickname\": \"老周\", \"like_num\": 0, \"reply_count\": 0, \"create_time\": 1700000100, \"is_delete\": 0}], ";
 
-  /** My posts (by route: the my-posts index that opens it is not in yet): the books the user has posts on, with their counts. */
+  /** My posts (by route: the my-posts index that opens it is not in yet): the books the user has posts on, with their counts; a book's posts, a tab a kind. */
   @Test
   public void myPostsListTheBooksTheUserPostedOn() {
     seed(MY_POSTS);
     View books = Screens.open(ARouter.getInstance().build("/activity/my_post_novel_list")).getWindow().getDecorView();
     assertTrue("the book with the user's posts", StubBackend.idleUntil(() -> anyText(books, "三体") != null, 5000));
     assertTrue(anyText(books, "1书评 · 1章评 · 0段评 · 0角色") != null && anyText(books, "雪中悍刀行") == null);
+
+    Screens.rowOf(anyText(books, "三体")).performClick();
+    View posts = Screens.opened(MyReleaseDirectoryActivity.class).getWindow().getDecorView();
+    assertTrue("the user's comment on the book", StubBackend.idleUntil(() -> anyText(posts, "三体真好") != null, 5000));
+    Screens.text(posts, "章评").performClick();
+    assertTrue("on its chapters", StubBackend.idleUntil(() -> anyText(posts, "这章精彩") != null, 5000));
   }
 
   /** A book's chapter posts of the user's (by route): the user's comment with its chapter; a tap opens its replies. */

@@ -273,6 +273,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     // user, message, mall
 
     // user: my posts by book or audiobook (p23b)
+    atlas.put("/main/my_release_directory", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.MyReleaseDirectoryActivity.class, "/main/my_release_directory", "main", new HashMap<String, Integer>(){{put("mId", 3); put("module", 8); }}, -1, -2147483648));
     atlas.put("/main/my_post_novel_list", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.activity.PostNovelListFragment.class, "/main/my_post_novel_list", "main", new HashMap<String, Integer>(){{put("type", 8); put("mId", 3); }}, -1, -2147483648));
     atlas.put("/main/account", RouteMeta.build(RouteType.ACTIVITY, AccountActivity.class, "/main/account", "main", null, -1, -2147483648));
     atlas.put("/main/mall_home", RouteMeta.build(RouteType.ACTIVITY, MallActivity.class, "/main/mall_home", "main", null, -1, -2147483648));
