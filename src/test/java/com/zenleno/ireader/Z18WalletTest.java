@@ -26,6 +26,9 @@ import com.zenleno.ireader.user.ui.activity.CollectActivity;
 import com.zenleno.ireader.user.ui.activity.EventActivity;
 import com.zenleno.ireader.user.ui.activity.ExpActivity;
 import com.zenleno.ireader.user.ui.activity.MyReleaseDirectoryActivity;
+import com.zenleno.ireader.user.ui.activity.MyPostNovelListActivity;
+import com.zenleno.ireader.user.ui.activity.MyPostReleaseListActivity;
+import com.zenleno.ireader.user.ui.activity.MyPostedActivity;
 import com.zenleno.ireader.user.ui.activity.PrizeActivity;
 import com.zenleno.ireader.user.ui.activity.RecordActivity;
 import com.zenleno.ireader.user.ui.activity.SubscribeActivity;
@@ -49,7 +52,8 @@ import org.robolectric.annotation.Config;
  * the books' or (switched) the columns'; the prizes page the
  * user's medals and fan titles.
  * the server's events, the experience page the user's level; the collections page the posts, the
- * book lists and the marked books of the user; the auto-subscribe list the user's books.
+ * book lists and the marked books of the user; the auto-subscribe list the user's books; my posts
+ * the modules the user posted in, a module's list the user's posts there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -227,11 +231,15 @@ public class Z18WalletTest {
       + "  {\"id\": 2, \"novel_id\": 3, \"chapter_id\": 31, \"comment_id\": 1, \"reply_rid\": 0, \"comment_content\": \"确实\", \"img\": \"\","
       + "   \"user_id\": 9, \"user_nickname\": \"老周\", \"like_num\": 0, \"reply_count\": 0, \"create_time\": 1700000100, \"is_delete\": 0}], ";
 
-  /** My posts (by route: the my-posts index that opens it is not in yet): the books the user has posts on, with their counts; a book's posts, a tab a kind. */
+  /** My posts from the me tab: the book module, the books the user has posts on with their counts; a book's posts, a tab a kind. */
   @Test
   public void myPostsListTheBooksTheUserPostedOn() {
     seed(MY_POSTS);
-    View books = Screens.open(ARouter.getInstance().build("/activity/my_post_novel_list")).getWindow().getDecorView();
+    Z17MeTest.meTab().findViewById(R.id.tv_publish).performClick();
+    View posted = Screens.opened(MyPostedActivity.class).getWindow().getDecorView();
+    assertTrue("the book module", StubBackend.idleUntil(() -> anyText(posted, "小说评论") != null, 5000));
+    Screens.rowOf(anyText(posted, "小说评论")).performClick();
+    View books = Screens.opened(MyPostNovelListActivity.class).getWindow().getDecorView();
     assertTrue("the book with the user's posts", StubBackend.idleUntil(() -> anyText(books, "三体") != null, 5000));
     assertTrue(anyText(books, "1书评 · 1章评 · 0段评 · 0角色") != null && anyText(books, "雪中悍刀行") == null);
 
@@ -253,6 +261,35 @@ public class Z18WalletTest {
     Screens.rowOf(anyText(list, "这章精彩")).performClick();
     View replies = Screens.opened(ChapterReplyActivity.class).getWindow().getDecorView();
     assertTrue("the comment's replies", StubBackend.idleUntil(() -> anyText(replies, "确实") != null, 5000));
+  }
+
+  @Test
+  public void myPostsListTheUsersPostsOfAModule() {
+    seed("\"booklist_comments\": [{\"id\": 31, \"booklist_id\": 2, \"user_id\": 7, \"comment_id\": 0, \"reply_rid\": 0,"
+        + " \"comment_content\": \"这个书单很全\", \"create_time\": 1765800000},"
+        + " {\"id\": 32, \"booklist_id\": 2, \"user_id\": 9, \"comment_id\": 0, \"comment_content\": \"别人的评论\", \"create_time\": 1765800100}], ");
+    Z17MeTest.meTab().findViewById(R.id.tv_publish).performClick();
+    View posted = Screens.opened(MyPostedActivity.class).getWindow().getDecorView();
+    assertTrue("the modules the user posted in", StubBackend.idleUntil(() -> anyText(posted, "书单评论") != null, 5000));
+    Screens.rowOf(anyText(posted, "书单评论")).performClick();
+    View list = Screens.opened(MyPostReleaseListActivity.class).getWindow().getDecorView();
+    assertTrue("the user's posts there", StubBackend.idleUntil(() -> anyText(list, "这个书单很全") != null, 5000));
+    assertTrue(anyText(list, "老周的科幻") != null && anyText(list, "别人的评论") == null);
+  }
+
+  /** By route (the book module's list opens from part B's page of books): a post deleted from its options. */
+  @Test
+  public void aPostDeletedFromItsOptionsLeavesTheServer() {
+    seed("\"novel_comments\": [{\"id\": 41, \"novel_id\": 3, \"user_id\": 7, \"comment_id\": 0, \"reply_rid\": 0,"
+        + " \"comment_content\": \"三体真好看\", \"img\": \"\", \"create_time\": 1765800000}], ");
+    View list = Screens.open(ARouter.getInstance().build("/main/my_release_list").withString("module", "novel")
+        .withString("type", "novel_post"), MyPostReleaseListActivity.class).getWindow().getDecorView();
+    assertTrue("the user's book comment", StubBackend.idleUntil(() -> anyText(list, "三体真好看") != null, 5000));
+    assertTrue(anyText(list, "三体") != null);
+    Screens.rowOf(anyText(list, "三体真好看")).findViewById(R.id.iv_option).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("ll_delete").performClick();
+    assertTrue("gone from the server", StubBackend.idleUntil(() -> StubBackend.table("novel_comments").size() == 0, 5000));
   }
 
   private static View chargePage() {
