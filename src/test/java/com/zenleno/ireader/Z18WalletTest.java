@@ -263,6 +263,19 @@ public class Z18WalletTest {
     assertTrue("the comment's replies", StubBackend.idleUntil(() -> anyText(replies, "确实") != null, 5000));
   }
 
+  /** A chapter post of the user's deleted from its options (by route) leaves the server. */
+  @Test
+  public void myChapterPostDeletedFromItsOptions() {
+    seed(MY_POSTS);
+    View list = Screens.host(ARouter.getInstance().build("/main/my_post_novel_list")
+        .withString("type", "chapter_post").withInt("mId", 3));
+    assertTrue(StubBackend.idleUntil(() -> anyText(list, "这章精彩") != null, 5000));
+    Screens.rowOf(anyText(list, "这章精彩")).findViewById(R.id.iv_option).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("ll_delete").performClick();
+    assertTrue("gone from the server", StubBackend.idleUntil(() -> StubBackend.table("chapter_comments").toString().indexOf("这章精彩") < 0, 5000));
+  }
+
   @Test
   public void myPostsListTheUsersPostsOfAModule() {
     seed("\"booklist_comments\": [{\"id\": 31, \"booklist_id\": 2, \"user_id\": 7, \"comment_id\": 0, \"reply_rid\": 0,"
