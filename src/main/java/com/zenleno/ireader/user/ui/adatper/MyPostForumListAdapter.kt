@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jaeger.ninegridimageview.NineGridImageView
-import com.previewlibrary.b
+import com.previewlibrary.GPreviewBuilder
 import com.zenleno.ireader.R
 import com.zenleno.ireader.book.utils.HtmlConverter
 import com.zenleno.ireader.community.server.entity.forum.Blog
@@ -44,7 +44,6 @@ class MyPostForumListAdapter(item: ArrayList<Blog>) : BaseQuickAdapter<Blog,Base
                 // Child i and preview i must refer to the same picture; the list must hold at
                 // least as many previews as the grid has children.
                 list[i].setBounds(rect)
-                list[i].setUrl(list[i].url)
                 if (++i >= childCount) {
                     return
                 }
@@ -79,12 +78,12 @@ class MyPostForumListAdapter(item: ArrayList<Blog>) : BaseQuickAdapter<Blog,Base
     }
     override fun convert(helper: BaseViewHolder, item: Blog) {
         helper.setText(R.id.tv_blog_title,item.title)
-        helper.setText(R.id.tv_update_time,TimeUtils.formatMinute(item.update_time))
+        helper.setText(R.id.tv_update_time,TimeUtils.formatMinute(item.add_time))
         HtmlConverter.setHtmlText(item.post.summary,helper.getView(R.id.content_tv))
         helper.setText(R.id.tv_comment_num,item.post_count.toString())
         var tvThumbNum= helper.getView<TextView>(R.id.tv_thumb_num)
         tvThumbNum.text = item.like_count.toString()
-        tvThumbNum.isSelected = item.is_like
+        tvThumbNum.isSelected = item.isIs_like
         val imageView = helper.getView<NineGridImageView<ImagePreview>>(R.id.ngl_images)
         if (item.images.isNullOrEmpty()){
             imageView.visibility = View.GONE
@@ -94,14 +93,9 @@ class MyPostForumListAdapter(item: ArrayList<Blog>) : BaseQuickAdapter<Blog,Base
             imageView.setAdapter(imageAdapter)
             imageView.setItemImageClickListener { context, iv, index, list ->
                 updateImageBounds(list, imageView)
-                b.a(context as Activity)
-                        .f(list)
-                        .k(true)
-                        .q(PreviewFragment::class.java)
-                        .n(true)
-                        .e(index)
-                        .p(b.a.Dot)
-                        .r()
+                GPreviewBuilder.from(context as Activity).setData(list).setSingleFling(true)
+                    .setUserFragment(PreviewFragment::class.java).setDrag(true).setCurrentIndex(index)
+                    .setType(GPreviewBuilder.IndicatorType.Dot).start()
             }
             imageView.setImagesData(toPreviewsFromResources(item.images!!), 0)
             imageView.setSingleImgSize(imageWidth)

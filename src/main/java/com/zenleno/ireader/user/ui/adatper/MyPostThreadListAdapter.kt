@@ -11,8 +11,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jaeger.ninegridimageview.NineGridImageView
-import com.piterwilson.audio.a
-import com.piterwilson.audio.b_2
+import com.audio.MP3RadioStreamPlayer
+import com.audio.PlayStateListener
+import com.previewlibrary.GPreviewBuilder
 import com.zenleno.ireader.R
 import com.zenleno.ireader.book.utils.HtmlConverter
 import com.zenleno.ireader.community.ui.adapter.NineGridImageAdapter
@@ -27,7 +28,7 @@ import java.io.IOException
 /**
  * 帖子 适配
  */
-class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>) : BaseQuickAdapter<MyPostThreadListBean, BaseViewHolder>(R.layout.item_release_list, lis), a {
+class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>) : BaseQuickAdapter<MyPostThreadListBean, BaseViewHolder>(R.layout.item_release_list, lis), PlayStateListener {
     private var currentPlayPosition = 0
     private var stopPosition = 0
     /**
@@ -35,7 +36,7 @@ class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>
      * (1080 - 108) / 3 = 324px.
      */
     private val imageWidth = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(3 * 12)) / 3
-    private var player: b_2? = null
+    private var player: MP3RadioStreamPlayer? = null
 
     /**
      * Tapping the playing row stops it. Any other row first clears the row that was playing, so at
@@ -69,7 +70,6 @@ class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>
                 val location = Rect()
                 imageView.getGlobalVisibleRect(location)
                 list[i].setBounds(location)
-                list[i].setImageUrl(list[i].url)
             }
         }
 
@@ -97,9 +97,9 @@ class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>
         if (item.audio != null) {
             val textView: TextView = helper.getView(R.id.tv_audio)
             val drawable = if (item.isPlay) {
-                mContext.getDrawable(R.mipmap.audio_play_icon)
+                context.getDrawable(R.mipmap.audio_play_icon)
             } else {
-                mContext.getDrawable(R.mipmap.audio_play_blue)
+                context.getDrawable(R.mipmap.audio_play_blue)
             }
             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             textView.setCompoundDrawables(drawable, null, null, null)
@@ -131,15 +131,11 @@ class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>
             view.setAdapter(imageAdapter)
             view.setItemImageClickListener { context, _, position, list ->
                 updateImageBounds(list, view)
-                com.previewlibrary.b_2.a(context as Activity)
-                    .f(list)
-                    .k(true)
-                    .q(PreviewFragment::class.java)
-                    .n(true)
-                    .e(position)
-                    .p(com.previewlibrary.b_2.a.Dot).r()
+                GPreviewBuilder.from(context as Activity).setData(list).setSingleFling(true)
+                    .setUserFragment(PreviewFragment::class.java).setDrag(true).setCurrentIndex(position)
+                    .setType(GPreviewBuilder.IndicatorType.Dot).start()
             }
-            view.o(toImagePreviews(item.images!!), 0)
+            view.setImagesData(toImagePreviews(item.images!!), 0)
             view.setSingleImgSize(imageWidth)
 
         }
@@ -183,11 +179,11 @@ class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>
     private fun startPlaying(url: String) {
         // The previous player is released first so only one instance exists.
         releasePlayer()
-        player = b_2()
-        player!!.C(url)
-        player!!.x(this)
+        player = MP3RadioStreamPlayer()
+        player!!.setUrl(url)
+        player!!.setListener(this)
         try {
-            player!!.r()
+            player!!.play()
         } catch (e: IOException) {
             // An IOException is only logged.
             e.printStackTrace()
@@ -220,7 +216,7 @@ class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>
         refreshItem(currentPlayPosition)
     }
 
-    override fun b(mediaPlayer: b_2?) {
+    override fun onPlayStarted(mediaPlayer: MP3RadioStreamPlayer?) {
 
 
     }
@@ -228,17 +224,17 @@ class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>
     /**
      * Adapter state and notifyItemChanged are only touched on the UI thread.
      */
-    override fun c(mediaPlayer: b_2?) {
-        (mContext as Activity).runOnUiThread { this.onPlayCompleted() }
+    override fun onPlayStopped(mediaPlayer: MP3RadioStreamPlayer?) {
+        (context as Activity).runOnUiThread { this.onPlayCompleted() }
     }
 
-    override fun e(mediaPlayer: b_2?) {
+    override fun onPlayProgress(mediaPlayer: MP3RadioStreamPlayer?) {
 
     }
 
-    override fun d(mediaPlayer: b_2?) {
+    override fun onPlayError(mediaPlayer: MP3RadioStreamPlayer?) {
 
-        (mContext as Activity).runOnUiThread { this.onPlayError() }
+        (context as Activity).runOnUiThread { this.onPlayError() }
         // The player is released right away, while the UI update runs later on the UI thread.
         releasePlayer()
 
@@ -250,8 +246,8 @@ class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>
      */
     fun releasePlayer() {
 
-        player?.E()
-        player?.t()
+        player?.stop()
+        player?.release()
         player = null
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jaeger.ninegridimageview.NineGridImageView
-import com.previewlibrary.b_2
+import com.previewlibrary.GPreviewBuilder
 import com.zenleno.ireader.R
 import com.zenleno.ireader.book.utils.HtmlConverter
 import com.zenleno.ireader.community.ui.adapter.NineGridImageAdapter
@@ -43,7 +43,6 @@ class MyPostZhuanLanListAdapter constructor(item: ArrayList<ZhuanLanBean>) :
                 val location = Rect()
                 imageView.getGlobalVisibleRect(location)
                 list[i].setBounds(location)
-                list[i].setImageUrl(list[i].url)
             }
         }
 
@@ -79,17 +78,13 @@ class MyPostZhuanLanListAdapter constructor(item: ArrayList<ZhuanLanBean>) :
                 view.setAdapter(imageAdapter)
                 view.setItemImageClickListener { context, _, position, list ->
                     updateImageBounds(list, view)
-                    b_2.a(context as Activity)
-                        .f(list)
-                        .k(true)
-                        .q(PreviewFragment::class.java)
-                        .n(true)
-                        .e(position)
-                        .p(b_2.a.Dot).r()
+                    GPreviewBuilder.from(context as Activity).setData(list).setSingleFling(true)
+                    .setUserFragment(PreviewFragment::class.java).setDrag(true).setCurrentIndex(position)
+                    .setType(GPreviewBuilder.IndicatorType.Dot).start()
                 }
                 // img is a single path, so the grid gets at most one image here. It is known to be
                 // non-empty at this point.
-                view.o(toImagePreviews(listOf(item.img)), 0)
+                view.setImagesData(toImagePreviews(listOf(item.img)), 0)
                 view.setSingleImgSize(imageWidth)
 
             }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jaeger.ninegridimageview.NineGridImageView
-import com.previewlibrary.b_2
+import com.previewlibrary.GPreviewBuilder
 import com.zenleno.ireader.R
 import com.zenleno.ireader.book.utils.HtmlConverter
 import com.zenleno.ireader.community.ui.adapter.NineGridImageAdapter
@@ -45,7 +45,6 @@ class MyReplyListAdapter(item: ArrayList<ReplyListBean>) : BaseQuickAdapter<Repl
                 val bounds = Rect()
                 (child as ImageView).getGlobalVisibleRect(bounds)
                 list[i].setBounds(bounds)
-                list[i].setUrl(list[i].url)
             }
         }
 
@@ -61,14 +60,9 @@ class MyReplyListAdapter(item: ArrayList<ReplyListBean>) : BaseQuickAdapter<Repl
         // Bounds are read at tap time so they reflect the current scroll position.
         adapter.updateImageBounds(list, view)
         // The context must be an Activity, or the cast throws.
-        b_2.a(context as Activity)
-                .f(list)
-                .k(true)
-                .q(PreviewFragment::class.java)
-                .n(true)
-                .e(position)
-                .p(b_2.a.Dot)
-                .r()
+        GPreviewBuilder.from(context as Activity).setData(list).setSingleFling(true)
+                    .setUserFragment(PreviewFragment::class.java).setDrag(true).setCurrentIndex(position)
+                    .setType(GPreviewBuilder.IndicatorType.Dot).start()
     }
 
 
@@ -98,19 +92,19 @@ class MyReplyListAdapter(item: ArrayList<ReplyListBean>) : BaseQuickAdapter<Repl
                 image=imageList.first().file_path
             }
             helper.setText(R.id.title_tv,item.thread.title)
-            HtmlConverter.setText(item.content, helper.getView(R.id.content_tv))
-            HtmlConverter.setText(item.reply?.content?:"", helper.getView(R.id.reply_tv))
+            HtmlConverter.setHtmlText(item.content, helper.getView(R.id.content_tv))
+            HtmlConverter.setHtmlText(item.reply?.content?:"", helper.getView(R.id.reply_tv))
             helper.setText(R.id.time_tv,item.updated_at)
         }else if(item.booklist != null){
             helper.setText(R.id.title_tv,item.booklist.title)
-            HtmlConverter.setText(item.comment_content, helper.getView(R.id.content_tv))
+            HtmlConverter.setHtmlText(item.comment_content, helper.getView(R.id.content_tv))
             helper.setGone(R.id.reply_tv, false)
             helper.setText(R.id.time_tv,item.updated_at)
         }else{
             image = item.img
             helper.setText(R.id.title_tv,"《"+item.novel.novel_name+"》")
-            HtmlConverter.setText(item.reply_content, helper.getView(R.id.content_tv))
-            HtmlConverter.setText(item.comment.comment_content, helper.getView(R.id.reply_tv))
+            HtmlConverter.setHtmlText(item.reply_content, helper.getView(R.id.content_tv))
+            HtmlConverter.setHtmlText(item.comment.comment_content, helper.getView(R.id.reply_tv))
             // Only this branch formats its timestamp. The others show updated_at as given.
             helper.setText(R.id.time_tv,TimeUtils.formatMinute(item.create_time))
         }
@@ -131,7 +125,7 @@ class MyReplyListAdapter(item: ArrayList<ReplyListBean>) : BaseQuickAdapter<Repl
             view.setItemImageClickListener { context, imageView, index, list ->
                 showImagePreview(this@MyReplyListAdapter, view, context, imageView, index, list)
             }
-            view.o(listOf(ImagePreview(ImageConfig.server + image)),0)
+            view.setImagesData(listOf(ImagePreview(ImageConfig.server + image)),0)
             view.setSingleImgSize(imageWidth)
         }
     }

@@ -23,13 +23,13 @@ class PostBookListAdapter(lis: MutableList<MyPostBookListBean>) :
 
         // Covers fill front, mid and back in order. Any cover after the third is ignored.
         if(item.novel_cover_list.isNotEmpty()){
-            MyGlideApp.with(mContext).loadCorner(item.novel_cover_list[0],2).into(helper.getView<ImageView>(R.id.iv_front))
+            MyGlideApp.with(context).loadCorner(item.novel_cover_list[0],2).into(helper.getView<ImageView>(R.id.iv_front))
         }
         if(item.novel_cover_list.size>1){
-            MyGlideApp.with(mContext).loadCorner(item.novel_cover_list[1],2).into(helper.getView<ImageView>(R.id.iv_mid))
+            MyGlideApp.with(context).loadCorner(item.novel_cover_list[1],2).into(helper.getView<ImageView>(R.id.iv_mid))
         }
         if(item.novel_cover_list.size>2){
-            MyGlideApp.with(mContext).loadCorner(item.novel_cover_list[2],2).into(helper.getView<ImageView>(R.id.iv_back))
+            MyGlideApp.with(context).loadCorner(item.novel_cover_list[2],2).into(helper.getView<ImageView>(R.id.iv_back))
         }
     }
 }
