@@ -250,6 +250,21 @@ public class Z18WalletTest {
     assertTrue("on its chapters", StubBackend.idleUntil(() -> anyText(posts, "这章精彩") != null, 5000));
   }
 
+  /** The audiobook module (by route, as its index row opens it): the audiobooks with the user's posts, one's posts. */
+  @Test
+  public void myPostsListTheAudiobooksTheUserPostedOn() {
+    seed("\"listens\": [{\"id\": 2, \"title\": \"夜航船\", \"cover\": \"\", \"author_nickname\": \"老周\"}, {\"id\": 5, \"title\": \"长夜\"}],"
+        + " \"listen_comments\": [{\"id\": 1, \"listen_id\": 2, \"comment_id\": 0, \"comment_content\": \"我的有声书评\", \"user_id\": 7, \"create_time\": 1735689600}], ");
+    View listens = Screens.open(ARouter.getInstance().build("/activity/my_post_novel_list")
+        .withBoolean("mIsListen", true).withString("module", "listen")).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> anyText(listens, "夜航船") != null, 5000));
+    assertTrue(anyText(listens, "1书评 · 0集评") != null && anyText(listens, "长夜") == null);
+    Screens.rowOf(anyText(listens, "夜航船")).performClick();
+    View posts = Screens.opened(MyReleaseDirectoryActivity.class).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> anyText(posts, "我的有声书评") != null, 5000));
+    assertTrue(anyText(posts, "集评") != null && anyText(posts, "章评") == null);
+  }
+
   /** A book's chapter posts of the user's (by route): the user's comment with its chapter; a tap opens its replies. */
   @Test
   public void myChapterPostsOpenTheirReplies() {
