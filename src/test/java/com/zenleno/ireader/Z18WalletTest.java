@@ -278,17 +278,28 @@ public class Z18WalletTest {
     assertTrue("the comment's replies", StubBackend.idleUntil(() -> anyText(replies, "确实") != null, 5000));
   }
 
-  /** A chapter post of the user's deleted from its options (by route) leaves the server. */
+  /** A chapter post of the user's edited, then deleted, from its options (by route): on the server. */
   @Test
-  public void myChapterPostDeletedFromItsOptions() {
+  public void myChapterPostEditedAndDeletedFromItsOptions() {
     seed(MY_POSTS);
     View list = Screens.host(ARouter.getInstance().build("/main/my_post_novel_list")
         .withString("type", "chapter_post").withInt("mId", 3));
     assertTrue(StubBackend.idleUntil(() -> anyText(list, "这章精彩") != null, 5000));
     Screens.rowOf(anyText(list, "这章精彩")).findViewById(R.id.iv_option).performClick();
     shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("ll_edit").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((TextView) Screens.find("etComment")).setText("这章很精彩");
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("tv_send").performClick();
+    assertTrue("edited on the server", StubBackend.idleUntil(() -> StubBackend.table("chapter_comments").toString().contains("这章很精彩"), 5000));
+    assertTrue("and in the list", StubBackend.idleUntil(() -> anyText(list, "这章很精彩") != null, 5000));
+
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.rowOf(anyText(list, "这章很精彩")).findViewById(R.id.iv_option).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
     Screens.find("ll_delete").performClick();
-    assertTrue("gone from the server", StubBackend.idleUntil(() -> StubBackend.table("chapter_comments").toString().indexOf("这章精彩") < 0, 5000));
+    assertTrue("gone from the server", StubBackend.idleUntil(() -> StubBackend.table("chapter_comments").toString().indexOf("这章很精彩") < 0, 5000));
   }
 
   @Test
