@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.book.ui.activity.ChapterReplyActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -25,6 +26,8 @@ import com.zenleno.ireader.user.ui.activity.ChargeActivity;
 import com.zenleno.ireader.user.ui.activity.CollectActivity;
 import com.zenleno.ireader.user.ui.activity.EventActivity;
 import com.zenleno.ireader.user.ui.activity.ExpActivity;
+import com.zenleno.ireader.user.ui.activity.MyReleaseDirectoryActivity;
+import com.zenleno.ireader.user.ui.activity.MyPostNovelListActivity;
 import com.zenleno.ireader.user.ui.activity.MyPostReleaseListActivity;
 import com.zenleno.ireader.user.ui.activity.MyPostedActivity;
 import com.zenleno.ireader.user.ui.activity.PrizeActivity;
@@ -228,6 +231,84 @@ public class Z18WalletTest {
     assertTrue("the user's medal", StubBackend.idleUntil(() -> anyText(prizes, "书虫勋章") != null, 5000));
     assertTrue(anyText(prizes, "· 共获得1个勋章 ·") != null && anyText(prizes, "作家勋章") == null);
     assertTrue("the fan titles", StubBackend.idleUntil(() -> anyText(prizes, "三体迷") != null, 5000));
+  }
+
+  private static final String MY_POSTS = "\"chapters\": [{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_name\": \"第一章 科学边界\"}],"
+      + " \"novel_comments\": [{\"id\": 1, \"novel_id\": 3, \"comment_id\": 0, \"comment_content\": \"三体真好\", \"img\": \"\", \"user_id\": 7, \"create_time\": 1700000000}],"
+      + " \"chapter_comments\": [{\"id\": 1, \"novel_id\": 3, \"chapter_id\": 31, \"comment_id\": 0, \"reply_rid\": 0, \"comment_content\": \"这章精彩\", \"img\": \"\","
+      + "   \"user_id\": 7, \"user_nickname\": \"读者\", \"like_num\": 0, \"reply_count\": 1, \"create_time\": 1700000000, \"is_delete\": 0},"
+      + "  {\"id\": 2, \"novel_id\": 3, \"chapter_id\": 31, \"comment_id\": 1, \"reply_rid\": 0, \"comment_content\": \"确实\", \"img\": \"\","
+      + "   \"user_id\": 9, \"user_nickname\": \"老周\", \"like_num\": 0, \"reply_count\": 0, \"create_time\": 1700000100, \"is_delete\": 0}], ";
+
+  /** My posts from the me tab: the book module, the books the user has posts on with their counts; a book's posts, a tab a kind. */
+  @Test
+  public void myPostsListTheBooksTheUserPostedOn() {
+    seed(MY_POSTS);
+    Z17MeTest.meTab().findViewById(R.id.tv_publish).performClick();
+    View posted = Screens.opened(MyPostedActivity.class).getWindow().getDecorView();
+    assertTrue("the book module", StubBackend.idleUntil(() -> anyText(posted, "小说评论") != null, 5000));
+    Screens.rowOf(anyText(posted, "小说评论")).performClick();
+    View books = Screens.opened(MyPostNovelListActivity.class).getWindow().getDecorView();
+    assertTrue("the book with the user's posts", StubBackend.idleUntil(() -> anyText(books, "三体") != null, 5000));
+    assertTrue(anyText(books, "1书评 · 1章评 · 0段评 · 0角色") != null && anyText(books, "雪中悍刀行") == null);
+
+    Screens.rowOf(anyText(books, "三体")).performClick();
+    View posts = Screens.opened(MyReleaseDirectoryActivity.class).getWindow().getDecorView();
+    assertTrue("the user's comment on the book", StubBackend.idleUntil(() -> anyText(posts, "三体真好") != null, 5000));
+    Screens.text(posts, "章评").performClick();
+    assertTrue("on its chapters", StubBackend.idleUntil(() -> anyText(posts, "这章精彩") != null, 5000));
+  }
+
+  /** The audiobook module (by route, as its index row opens it): the audiobooks with the user's posts, one's posts. */
+  @Test
+  public void myPostsListTheAudiobooksTheUserPostedOn() {
+    seed("\"listens\": [{\"id\": 2, \"title\": \"夜航船\", \"cover\": \"\", \"author_nickname\": \"老周\"}, {\"id\": 5, \"title\": \"长夜\"}],"
+        + " \"listen_comments\": [{\"id\": 1, \"listen_id\": 2, \"comment_id\": 0, \"comment_content\": \"我的有声书评\", \"user_id\": 7, \"create_time\": 1735689600}], ");
+    View listens = Screens.open(ARouter.getInstance().build("/activity/my_post_novel_list")
+        .withBoolean("mIsListen", true).withString("module", "listen")).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> anyText(listens, "夜航船") != null, 5000));
+    assertTrue(anyText(listens, "1书评 · 0集评") != null && anyText(listens, "长夜") == null);
+    Screens.rowOf(anyText(listens, "夜航船")).performClick();
+    View posts = Screens.opened(MyReleaseDirectoryActivity.class).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> anyText(posts, "我的有声书评") != null, 5000));
+    assertTrue(anyText(posts, "集评") != null && anyText(posts, "章评") == null);
+  }
+
+  /** A book's chapter posts of the user's (by route): the user's comment with its chapter; a tap opens its replies. */
+  @Test
+  public void myChapterPostsOpenTheirReplies() {
+    seed(MY_POSTS);
+    View list = Screens.host(ARouter.getInstance().build("/main/my_post_novel_list")
+        .withString("type", "chapter_post").withInt("mId", 3));
+    assertTrue("the user's chapter comment", StubBackend.idleUntil(() -> anyText(list, "这章精彩") != null, 5000));
+    assertTrue(anyText(list, "第一章 科学边界") != null && anyText(list, "确实") == null);
+    Screens.rowOf(anyText(list, "这章精彩")).performClick();
+    View replies = Screens.opened(ChapterReplyActivity.class).getWindow().getDecorView();
+    assertTrue("the comment's replies", StubBackend.idleUntil(() -> anyText(replies, "确实") != null, 5000));
+  }
+
+  /** A chapter post of the user's edited, then deleted, from its options (by route): on the server. */
+  @Test
+  public void myChapterPostEditedAndDeletedFromItsOptions() {
+    seed(MY_POSTS);
+    View list = Screens.host(ARouter.getInstance().build("/main/my_post_novel_list")
+        .withString("type", "chapter_post").withInt("mId", 3));
+    assertTrue(StubBackend.idleUntil(() -> anyText(list, "这章精彩") != null, 5000));
+    Screens.rowOf(anyText(list, "这章精彩")).findViewById(R.id.iv_option).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("ll_edit").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((TextView) Screens.find("etComment")).setText("这章很精彩");
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("tv_send").performClick();
+    assertTrue("edited on the server", StubBackend.idleUntil(() -> StubBackend.table("chapter_comments").toString().contains("这章很精彩"), 5000));
+    assertTrue("and in the list", StubBackend.idleUntil(() -> anyText(list, "这章很精彩") != null, 5000));
+
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.rowOf(anyText(list, "这章很精彩")).findViewById(R.id.iv_option).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("ll_delete").performClick();
+    assertTrue("gone from the server", StubBackend.idleUntil(() -> StubBackend.table("chapter_comments").toString().indexOf("这章很精彩") < 0, 5000));
   }
 
   @Test
