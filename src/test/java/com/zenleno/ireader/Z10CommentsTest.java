@@ -248,16 +248,7 @@ public class Z10CommentsTest {
    */
   @Test
   public void aParagraphCommentsRepliesFromTheReader() {
-    ReadActivity reader = readerFromTheShelf(SEGMENT_SEED);
-    PageLoader loader = ReflectionHelpers.getField(reader, "pageController");
-    View page = Screens.find("pageView");
-    assertTrue("the paragraph's mark", StubBackend.idleUntil(() -> !loader.getSegmentRects().isEmpty() && !loader.getSegmentRects().get(0).isEmpty(), 5000));
-    Rect mark = loader.getSegmentRects().get(0);
-    // a tap while a panel of the reader is up only closes it: the reader taps again
-    assertTrue("the dialog", StubBackend.idleUntil(() -> {
-      tap(page, mark.exactCenterX(), mark.exactCenterY());
-      return ReflectionHelpers.getField(reader, "segmentDialog") != null;
-    }, 3000));
+    paragraphDialog(readerFromTheShelf(SEGMENT_SEED));
     assertTrue("the paragraph's comments", StubBackend.idleUntil(() -> shownAnywhere("这段写得好") != null, 5000));
     Screens.rowOf(shownAnywhere("这段写得好")).performClick();
     SegmentReplyActivity replies = (SegmentReplyActivity) Screens.opened(SegmentReplyActivity.class);
@@ -280,6 +271,30 @@ public class Z10CommentsTest {
     assertEquals("说得对", reply.getAsJsonObject().get("comment_content").getAsString());
     assertEquals(1, reply.getAsJsonObject().get("comment_id").getAsInt());
     assertTrue(StubBackend.idleUntil(() -> shown(root, "说得对") != null, 3000));
+  }
+
+  /** The dialog's 配音 tab lists the paragraph's dubbings, not its text comments. */
+  @Test
+  public void aParagraphsDubbingsTab() {
+    paragraphDialog(readerFromTheShelf(SEGMENT_SEED.replace("\"segment_comments\": [", "\"segment_comments\": ["
+        + "{\"id\": 3, \"novel_id\": 3, \"chapter_id\": 31, \"segment_id\": 1, \"comment_id\": 0, \"audio\": \"dub.mp3\", \"audio_time\": 5,"
+        + " \"user_id\": 4, \"user_nickname\": \"配音员\", \"create_time\": 1700000200, \"is_delete\": 0},")));
+    assertTrue("the comments tab", StubBackend.idleUntil(() -> shownAnywhere("这段写得好") != null && shownAnywhere("配音员") == null, 5000));
+    Screens.text("配音").performClick();
+    assertTrue("the dubbings tab", StubBackend.idleUntil(() -> shownAnywhere("配音员") != null && shownAnywhere("这段写得好") == null, 5000));
+  }
+
+  /** Taps the first paragraph's comment mark in the reader until its comment dialog is up. */
+  private static void paragraphDialog(ReadActivity reader) {
+    PageLoader loader = ReflectionHelpers.getField(reader, "pageController");
+    View page = Screens.find("pageView");
+    assertTrue("the paragraph's mark", StubBackend.idleUntil(() -> !loader.getSegmentRects().isEmpty() && !loader.getSegmentRects().get(0).isEmpty(), 5000));
+    Rect mark = loader.getSegmentRects().get(0);
+    // a tap while a panel of the reader is up only closes it: the reader taps again
+    assertTrue("the dialog", StubBackend.idleUntil(() -> {
+      tap(page, mark.exactCenterX(), mark.exactCenterY());
+      return ReflectionHelpers.getField(reader, "segmentDialog") != null;
+    }, 3000));
   }
 
   private static void tap(View page, float x, float y) {
