@@ -166,7 +166,7 @@ public class Z13ForumTest {
     click(Screens.find("tv_confirm"));
     click(Screens.view(report, "tv_submit"));
     stored("reports", "thread_id", "1", "remark", "8");
-    assertTrue(report.isFinishing());
+    assertTrue("closed once the server has it", StubBackend.idleUntil(report::isFinishing, 3000));
   }
 
   @Test
