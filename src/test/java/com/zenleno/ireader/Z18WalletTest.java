@@ -274,6 +274,37 @@ public class Z18WalletTest {
     assertTrue(anyText(posts, "集评") != null && anyText(posts, "章评") == null);
   }
 
+  /** Z10 an episode post's replies from the audiobook module (by route): the 集评 tab's row opens the post and its replies; a reply is held by the server. */
+  @Test
+  public void myEpisodePostOpensItsRepliesAndTakesOne() {
+    seed("\"listens\": [{\"id\": 2, \"title\": \"夜航船\", \"cover\": \"\", \"author_nickname\": \"老周\"}],"
+        + " \"listen_episodes\": [{\"id\": 21, \"listen_id\": 2, \"title\": \"第一集 开船\"}],"
+        + " \"episode_comments\": [{\"id\": 1, \"listen_id\": 2, \"episode_id\": 21, \"comment_id\": 0, \"comment_content\": \"我的集评\", \"img\": \"\", \"user_id\": 7, \"reply_count\": 1, \"create_time\": 1735689600},"
+        + "  {\"id\": 2, \"listen_id\": 2, \"episode_id\": 21, \"comment_id\": 1, \"reply_rid\": 1, \"comment_content\": \"船开了\", \"img\": \"\", \"user_id\": 9, \"create_time\": 1735689700}], ");
+    View listens = Screens.open(ARouter.getInstance().build("/activity/my_post_novel_list")
+        .withBoolean("mIsListen", true).withString("module", "listen")).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> anyText(listens, "夜航船") != null, 5000));
+    Screens.rowOf(anyText(listens, "夜航船")).performClick();
+    View posts = Screens.opened(MyReleaseDirectoryActivity.class).getWindow().getDecorView();
+    Screens.text(posts, "集评").performClick();
+    assertTrue("the user's episode post", StubBackend.idleUntil(() -> anyText(posts, "我的集评") != null, 5000));
+    Screens.rowOf(anyText(posts, "我的集评")).performClick();
+    ChapterReplyActivity replies = (ChapterReplyActivity) Screens.opened(ChapterReplyActivity.class);
+    View root = replies.getWindow().getDecorView();
+    assertTrue("the post, its reply, the episode", StubBackend.idleUntil(() -> anyText(root, "我的集评") != null
+        && anyText(root, "船开了") != null && anyText(root, "第一集 开船") != null, 5000));
+
+    replies.findViewById(R.id.tv_comment).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((TextView) Screens.find("etComment")).setText("好听");
+    Screens.find("tv_send").performClick();
+    assertTrue("the reply on the server", StubBackend.idleUntil(() -> StubBackend.table("episode_comments").size() == 3, 5000));
+    JsonObject reply = StubBackend.table("episode_comments").get(2).getAsJsonObject();
+    assertEquals("好听", reply.get("comment_content").getAsString());
+    assertEquals(1, reply.get("comment_id").getAsInt());
+    assertTrue(StubBackend.idleUntil(() -> anyText(root, "好听") != null, 3000));
+  }
+
   /** A book's chapter posts of the user's (by route): the user's comment with its chapter; a tap opens its replies. */
   @Test
   public void myChapterPostsOpenTheirReplies() {

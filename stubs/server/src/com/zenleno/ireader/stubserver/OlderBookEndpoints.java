@@ -20,7 +20,8 @@
  * levels: the first-level replies (reply_rid 0) with their first sub-replies (child_reply) and count,
  * or, with reply_id, the sub-replies under that reply.
  * Z10 comments on a chapter and a paragraph (chapter_comments, segment_comments) and an episode's posts
- * are CommentEndpoints' lines too, with the same older names (every img a list); the older client sends
+ * are CommentEndpoints' lines too, with the same older names (every img a list; an episode's post as the
+ * older Post: content, user, replyuser, the page with its listen and episode); the older client sends
  * id 0 for a new reply, which is a new one, not an edit; a paragraph's text comment carries type 1.
  * api/getChapterInfo: the book a chapter belongs to (chapters.chapter_nid, novels), with the chapter's name.
  * Z08 the reader marks the paragraphs that have an author's word: the chapter's chip_ins (api/chapterChipInList).
@@ -146,6 +147,20 @@ final class OlderBookEndpoints {
     older(s, "GET", "api/chapterreply", (q, db, r) -> rows((JsonObject) r, db, q, "chapter_comments"));
     older(s, "GET", "api/segmentcomment", (q, db, r) -> ofType(rows((JsonObject) r, db, q, "segment_comments"), q));
     older(s, "GET", "api/segmentreply", (q, db, r) -> rows((JsonObject) r, db, q, "segment_comments"));
+    // Z10 an episode's post and its replies (episode_comments) as the older Post reads them, with the audiobook and episode
+    older(s, "GET", "api/listenEpisodePostsList", (q, db, r) -> {
+      JsonObject page = (JsonObject) r;
+      JsonArray data = new JsonArray();
+      for (JsonElement e : page.getAsJsonArray("data")) data.add(post(e.getAsJsonObject(), db, false));
+      page.add("data", data);
+      if (!page.has("comment") || !page.get("comment").isJsonObject()) return page;
+      JsonObject post = post(page.getAsJsonObject("comment"), db, true);
+      page.add("comment", post);
+      page.add("listen", first(where(db, "listens", "id", str(post, "listen_id"))));
+      page.add("episode", first(where(db, "listen_episodes", "id", str(post, "episode_id"))));
+      return page;
+    });
+    older(s, "POST", "api/addListenEpisodePost", (q, db, r) -> post((JsonObject) r, db, false));
     // Z08 the reader's author's-word marks: the chapter's chip_ins
     older(s, "GET", "api/chapterChipInList", (q, db, r) -> {
       JsonArray marks = new JsonArray();
@@ -289,6 +304,29 @@ final class OlderBookEndpoints {
       o.add("reply_content", o.get("comment_content"));
       o.addProperty("reply_type", num(o, "reply_rid") == 0 ? 1 : 2);
     }
+    return o;
+  }
+
+  /** An episode post under the older names: content, like_count, its writer (user) and the one it answers (replyuser). */
+  private static JsonObject post(JsonObject row, JsonObject db, boolean imgList) {
+    JsonObject o = row.deepCopy();
+    o.add("content", o.get("comment_content"));
+    o.addProperty("like_count", num(o, "like_num"));
+    o.addProperty("comment_post_id", num(o, "comment_id"));
+    o.add("user", writer(db, num(o, "user_id")));
+    JsonObject answered = first(where(db, "episode_comments", "id", num(o, "reply_rid")));
+    if (answered != null) o.add("replyuser", writer(db, num(answered, "user_id")));
+    if (imgList) {
+      JsonArray img = new JsonArray();
+      if (str(o, "img") != null && !str(o, "img").isEmpty()) img.add(str(o, "img"));
+      o.add("img", img);
+    }
+    return o;
+  }
+
+  private static JsonObject writer(JsonObject db, long userId) {
+    JsonObject u = ForumEndpoints.user(db, (int) userId), o = new JsonObject();
+    for (String f : new String[] {"user_id", "user_nickname", "user_head"}) o.add(f, u.get(f));
     return o;
   }
 
