@@ -49,7 +49,8 @@ final class OlderUserEndpoints {
     // web sign-in: the older app confirms a scanned code with a GET (ProfileEndpoints' line)
     s.on("GET", "api/userAuthorizedLogin", s.handler("POST", "api/userAuthorizedLogin"));
     // my posts under a book or audiobook (CommentEndpoints' lines): an older row names a comment's own id
-    // as its comment_id (the comment its replies hang on), as a reply names its comment's
+    // as its comment_id (the comment its replies hang on), as a reply names its comment's (its reply_post_id too:
+    // an episode reply's row opens that post's replies)
     for (String path : new String[] {"api/userReleaseNovelPost", "api/userReleaseNovelChapterPost",
         "api/userReleaseNovelSegmentPost", "api/userReleaseListenPost", "api/userReleaseListenEpisodePost"}) {
       StubServer.Handler posts = s.handler("GET", path);
@@ -58,6 +59,7 @@ final class OlderUserEndpoints {
         if (OlderBaseEndpoints.isOlder(q) && r instanceof JsonObject) {
           for (JsonElement e : ((JsonObject) r).getAsJsonArray("data")) {
             JsonObject row = e.getAsJsonObject();
+            if (row.has("comment_id") && row.get("comment_id").getAsInt() != 0) row.add("reply_post_id", row.get("comment_id"));
             if (!row.has("comment_id") || row.get("comment_id").getAsInt() == 0) row.add("comment_id", row.get("id"));
           }
         }
