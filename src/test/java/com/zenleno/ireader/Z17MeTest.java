@@ -1,6 +1,7 @@
 package com.zenleno.ireader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.home.ui.activity.ConfigActivity;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
@@ -43,7 +45,8 @@ import org.robolectric.annotation.Config;
  * Z17 me (older version), from its start: splash, MainActivity, the me tab (UserFragment) shows
  * the signed-in user's name, level and coins as the server has them; from there the account
  * (coins), the info page's nickname (an empty one refused) and signature reach the server; the
- * scanner's web sign-in code, confirmed, signs that web page in on the server (an expired one is turned down).
+ * scanner's web sign-in code, confirmed, signs that web page in on the server (an expired one is turned down);
+ * the settings icon's page hides the shelf on the server and signs out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -123,6 +126,19 @@ public class Z17MeTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(Screens.roots().stream().anyMatch(v -> Screens.anyText(v, "二维码已过期，请重新刷新") != null));
     assertTrue("the scanner stays", !scanner.isFinishing());
+  }
+
+  @Test
+  public void theSettingsPageHidesTheShelfOnTheServerAndSignsOut() {
+    meTab().findViewById(R.id.iv_config).performClick();
+    Activity config = Screens.opened(ConfigActivity.class);
+    config.findViewById(R.id.tv_shell).performClick();
+    assertTrue("shelf hidden on the server", StubBackend.idleUntil(() -> user().has("shelf_privacy_set")
+        && "1".equals(user().get("shelf_privacy_set").getAsString()) && config.findViewById(R.id.iv_button).isSelected(), 5000));
+
+    config.findViewById(R.id.tv_resign).performClick();
+    assertNull(UserManager.getInstance().getUser());
+    assertTrue(config.isFinishing());
   }
 
   /** The me tab's scan button, the camera allowed. */

@@ -132,6 +132,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/filter", RouteMeta.build(RouteType.ACTIVITY, FilterActivity.class, "/main/filter", "main", new HashMap<String, Integer>() {{
         put("secondType", 3); put("type", 3); put("title", 8); put("process", 3); }}, -1, -2147483648));
     atlas.put("/main/guide", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/main/guide", "main", null, -1, -2147483648));
+    atlas.put("/main/config", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.home.ui.activity.ConfigActivity.class, "/main/config", "main", new HashMap<String, Integer>() {{
+        put("pushStatus", 0); }}, -1, -2147483648));
     atlas.put("/main/recommend", RouteMeta.build(RouteType.FRAGMENT, RecommendFragment.class, "/main/recommend", "main", null, -1, -2147483648));
     atlas.put("/main/recommend_list", RouteMeta.build(RouteType.FRAGMENT, UpListFragment.class, "/main/recommend_list", "main", new HashMap<String, Integer>() {{
         put("type", 3); }}, -1, -2147483648));
