@@ -19,6 +19,7 @@ import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.home.ui.activity.GroupActivity;
 import com.zenleno.ireader.home.ui.activity.GroupManageActivity;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
+import com.zenleno.ireader.home.ui.activity.ShellManageActivity;
 import com.zenleno.ireader.home.ui.fragment.ShellFragment;
 import com.zenleno.ireader.testing.OlderCommunity;
 import com.zenleno.ireader.testing.OlderStart;
@@ -125,15 +126,35 @@ public class Z04ShelfTest {
   @Test
   public void optionSheetSwitchesLayoutAndOrder() {
     assertTrue(StubBackend.idleUntil(() -> Screens.text(shelf, "山海行") != null, 5000));
-    ShellFragment tab = (ShellFragment) main.getSupportFragmentManager().findFragmentByTag("/main/fragment_shell");
-    new XPopup.Builder(main).asCustom(tab.getOptionDialog()).show();
-    click("tv_mode");
+    optionSheet("tv_mode");
     RecyclerView list = (RecyclerView) shelf.findViewById(Screens.id("rv_list"));
     assertTrue("grid", list.getLayoutManager() instanceof GridLayoutManager);
-    new XPopup.Builder(main).asCustom(tab.getOptionDialog()).show();
-    click("tv_sort");
+    optionSheet("tv_sort");
     assertTrue("the update order asked", StubBackend.idleUntil(() -> StubBackend.requests().stream()
         .anyMatch(r -> r.startsWith("GET api/getBookshelfListNew") && r.contains("order_type=1")), 5000));
+  }
+
+  /** The option sheet's manage entry: the shelf's books; the one chosen is deleted off the server's shelf. */
+  @Test
+  public void manageEntryDeletesChosenBook() {
+    assertTrue(StubBackend.idleUntil(() -> Screens.text(shelf, "山海行") != null, 5000));
+    optionSheet("tv_adjust");
+    Activity manage = Screens.opened(ShellManageActivity.class);
+    View root = manage.getWindow().getDecorView();
+    assertTrue("the shelf's books", StubBackend.idleUntil(
+        () -> Screens.text(root, "山海行") != null && Screens.text(root, "星河渡") != null, 5000));
+    Screens.rowOf(Screens.text(root, "星河渡")).performClick();
+    Screens.view(manage, "tv_delete").performClick();
+    shown("tv_remove");
+    click("tv_delete");
+    assertTrue("off the server's shelf", StubBackend.idleUntil(() -> groupOf(2) == -1 && groupOf(1) == 0, 5000));
+  }
+
+  /** The tab's option sheet, shown; then its item clicked. */
+  private void optionSheet(String item) {
+    ShellFragment tab = (ShellFragment) main.getSupportFragmentManager().findFragmentByTag("/main/fragment_shell");
+    new XPopup.Builder(main).asCustom(tab.getOptionDialog()).show();
+    click(item);
   }
 
   /** The option icon of the book's row, clicked: its sheet opens. */

@@ -184,6 +184,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
         put("group_id", 3); put("isListen", 0); put("group_name", 8); put("group_count", 3); }}, -1, -2147483648));
     atlas.put("/main/group_manage", RouteMeta.build(RouteType.ACTIVITY, GroupManageActivity.class, "/main/group_manage", "main", new HashMap<String, Integer>() {{
         put("group_id", 3); put("isListen", 0); put("group_name", 8); put("group_count", 3); }}, -1, -2147483648));
+    atlas.put("/main/shell_manage", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.home.ui.activity.ShellManageActivity.class, "/main/shell_manage", "main", new HashMap<String, Integer>() {{
+        put("isListen", 0); }}, -1, -2147483648));
 
     // book, listen, author
     atlas.put("/main/activity_listen_list", RouteMeta.build(RouteType.ACTIVITY, ListenListActivity.class, "/main/activity_listen_list", "main", new HashMap<String, Integer>() {{

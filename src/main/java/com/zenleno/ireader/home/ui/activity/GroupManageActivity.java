@@ -302,10 +302,15 @@ public class GroupManageActivity extends BasePresenterActivity<GroupManagePresen
     @Override
     protected void loadData() {
         super.loadData();
+        loadShells(pageIndex);
+    }
+
+    /** One page of the rows managed here: the group's. */
+    void loadShells(int page) {
         if (listenMode) {
-            getPresenter().getListenShells(groupId, pageIndex);
+            getPresenter().getListenShells(groupId, page);
         } else {
-            getPresenter().getBookShells(groupId, pageIndex);
+            getPresenter().getBookShells(groupId, page);
         }
     }
 

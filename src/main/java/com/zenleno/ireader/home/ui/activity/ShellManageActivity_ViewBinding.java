@@ -73,7 +73,7 @@ public class ShellManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.lzf.easyfloat.R.id.tv_delete, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.tv_delete, "method 'onViewClicked'");
     tvDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,6 +31,13 @@ public class GroupManagePresenter extends BasePresenter<GroupManageContract.Grou
                 .subscribe(this::show, e -> failed(e.getMessage())));
     }
 
+    /** A page of the whole shelf (groups first, then books), latest update first. */
+    public void getShelf(int page) {
+        addDisposable(calls.user.api().getNovelShelf(1, page, "", 0)
+                .compose(calls.user.<PageResult<Shell>>applyScheduler())
+                .subscribe(this::show, e -> failed(e.getMessage())));
+    }
+
     public void getListenShells(int groupId, int page) {
         addDisposable(listen.api().listenShelfList(page, groupId, "last_episode_time")
                 .compose(listen.<PageResult<ListenShell>>applyScheduler())
