@@ -167,7 +167,7 @@ public class Z10CommentsTest {
       + "{\"id\": 2, \"novel_id\": 3, \"chapter_id\": 31, \"comment_id\": 1, \"reply_rid\": 0, \"comment_content\": \"确实\", \"img\": \"\", \"user_id\": 1,"
       + " \"user_nickname\": \"书友\", \"like_num\": 0, \"reply_count\": 0, \"create_time\": 1700000100, \"is_delete\": 0}]}";
 
-  /** The start (splash, the shelf tab) to the reader: the shelf's book, its chapter asked for. */
+  /** The start (splash, the shelf tab) to the reader: the shelf's book, its chapter in. */
   private static ReadActivity readerFromTheShelf(String seed) {
     Hawk.deleteAll();
     OlderCommunity.start(seed, "tk1", 1);
@@ -177,7 +177,7 @@ public class Z10CommentsTest {
     assertTrue(StubBackend.idleUntil(() -> Screens.text(shelf, "山河") != null, 5000));
     Screens.rowOf(Screens.text(shelf, "山河")).performClick();
     ReadActivity reader = (ReadActivity) Screens.opened(ReadActivity.class);
-    assertTrue(StubBackend.idleUntil(() -> StubBackend.requests().stream().anyMatch(r -> r.contains("api/readNew")), 5000));
+    assertTrue("the chapter in", StubBackend.idleUntil(() -> ReflectionHelpers.getField(reader, "chapter") != null, 5000));
     return reader;
   }
 
