@@ -21,6 +21,8 @@ import com.zenleno.ireader.community.ui.activity.CategorySelectActivity;
 import com.zenleno.ireader.community.ui.activity.ForumHomeActivity;
 import com.zenleno.ireader.community.ui.activity.ReportActivity;
 import com.zenleno.ireader.community.ui.activity.ForumSearchActivity;
+import com.zenleno.ireader.community.ui.activity.TopicActivity;
+import com.zenleno.ireader.community.ui.activity.TopicDetailActivity;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.testing.OlderCommunity;
 import com.zenleno.ireader.testing.OlderStart;
@@ -44,6 +46,8 @@ public class Z13ForumTest {
   static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"session\": {\"user_id\": 1},"
       + "\"users\": [{\"user_id\": 1, \"token\": \"tk1\", \"user_nickname\": \"书友\", \"user_head\": \"\"},"
       + "            {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\"}],"
+      + "\"specials\": [{\"id\": 7, \"title\": \"金庸专题\", \"info\": \"武侠经典\", \"img\": \"\", \"like_num\": 3, \"comment_num\": 1, \"novels\": \"5\"}],"
+      + "\"novels\": [{\"novel_id\": 5, \"novel_name\": \"天龙八部\", \"novel_author\": \"金庸\", \"novel_cover\": \"\"}],"
       + "\"forum_tags\": [{\"id\": 1, \"name\": \"闲聊\"}, {\"id\": 2, \"name\": \"书评\"}],"
       + "\"forum_threads\": ["
       + "  {\"id\": 1, \"title\": \"今天读完了三体\", \"category_id\": 2, \"user_id\": 9, \"post\": {\"id\": 101, \"source\": \"很好看\", \"html_content\": \"很好看\"},"
@@ -79,6 +83,18 @@ public class Z13ForumTest {
     root.findViewById(R.id.iv_search).performClick();
     assertTrue("found", StubBackend.idleUntil(() -> anyText(root, "今天读完了三体") != null, 5000));
     assertEquals(null, anyText(root, "求推荐武侠"));
+  }
+
+  @Test
+  public void aTopicOfTheTopicsPageOpensItsDetailWithItsBooks() {
+    communityTab();
+    click(Screens.find("tv_column"));
+    View topics = Screens.opened(TopicActivity.class).getWindow().getDecorView();
+    shows(topics, "金庸专题");
+    click(Screens.rowOf(anyText(topics, "金庸专题")));
+    View detail = Screens.opened(TopicDetailActivity.class).getWindow().getDecorView();
+    shows(detail, "天龙八部");
+    assertTrue("the topic's title and description", anyText(detail, "金庸专题") != null && anyText(detail, "武侠经典") != null);
   }
 
   /** A click, then the main looper run (ButterKnife's clicks are debounced until it runs). */

@@ -28,6 +28,8 @@ final class OlderCommunityEndpoints {
   }
 
   static void register(StubServer s) {
+    // the community's topics page: the specials, a page at a time (a topic's books: StoreEndpoints' specialDetail)
+    s.on("GET", "api/specialList", (q, db) -> page(where(db, "specials"), q));
     // Z16 my community: follows, fans, blocks (MyEndpoints' lines), my comments and the likes I got
     for (String p : new String[] {"api/forum/follow/user", "api/forum/my/blacklist/add", "api/forum/my/blacklist/delete",
         "api/forum/thread/like", "api/forum/thread/collect"}) {

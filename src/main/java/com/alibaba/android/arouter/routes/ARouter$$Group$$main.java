@@ -271,6 +271,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/investor_list_fragment", RouteMeta.build(RouteType.FRAGMENT, InvestorListFragment.class, "/main/investor_list_fragment", "main", new HashMap<String, Integer>(){{put("type", 8); }}, -1, -2147483648));
     atlas.put("/main/new_report", RouteMeta.build(RouteType.ACTIVITY, ReportActivity.class, "/main/new_report", "main", new HashMap<String, Integer>(){{put("type", 3); put("reportRequest", 11); put("title", 8); }}, -1, -2147483648));
     atlas.put("/main/topics", RouteMeta.build(RouteType.ACTIVITY, TopicActivity.class, "/main/topics", "main", null, -1, -2147483648));
+    atlas.put("/main/topics_detail", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.community.ui.activity.TopicDetailActivity.class, "/main/topics_detail", "main", new HashMap<String, Integer>(){{put("topic", 10); }}, -1, -2147483648));
 
     // user, message, mall
 
