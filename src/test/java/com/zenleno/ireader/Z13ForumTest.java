@@ -95,6 +95,8 @@ public class Z13ForumTest {
     View detail = Screens.opened(TopicDetailActivity.class).getWindow().getDecorView();
     shows(detail, "天龙八部");
     assertTrue("the topic's title and description", anyText(detail, "金庸专题") != null && anyText(detail, "武侠经典") != null);
+    click(Screens.near(anyText(detail, "天龙八部"), "tv_add"));
+    stored("bookshelf", "novel_id", "5");
   }
 
   /** A click, then the main looper run (ButterKnife's clicks are debounced until it runs). */

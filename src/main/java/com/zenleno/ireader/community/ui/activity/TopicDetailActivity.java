@@ -27,6 +27,8 @@ import com.zenleno.libbase.widget.BarView;
 import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
+import com.zenleno.libservice.manager.UserManager;
+import com.zenleno.libservice.manager.login.LoginManager;
 import com.zenleno.libservice.server.entity.Topic;
 import com.shuyu.waveview.R;
 
@@ -120,7 +122,18 @@ public class TopicDetailActivity extends BasePresenterActivity<TopicDetailPresen
         if (item != null && view.getId() == com.zenleno.ireader.R.id.tv_read) {
             ARouter.getInstance().build("/main/book_detail")
                     .withParcelable("book", new BookPoster(item.getNovel_id(), item.getNovel_name())).navigation();
+        } else if (item != null && item.getIs_shelf() != 1) {
+            if (!UserManager.getInstance().isLogin()) {
+                LoginManager.getInstance().toLogin(this);
+            } else {
+                getPresenter().addShelf(item, position);
+            }
         }
+    }
+
+    @Override
+    public void onAddedToShelf(int position) {
+        adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());
     }
 
     @OnClick({com.zenleno.ireader.R.id.tv_like, R.id.tv_comment})

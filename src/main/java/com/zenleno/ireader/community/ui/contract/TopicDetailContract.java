@@ -17,5 +17,7 @@ public interface TopicDetailContract {
         void showBooks(PageResult<ListItem> result);
 
         void onLiked(int type);
+
+        void onAddedToShelf(int position);
     }
 }

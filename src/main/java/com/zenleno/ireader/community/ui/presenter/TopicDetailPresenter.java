@@ -1,9 +1,11 @@
 package com.zenleno.ireader.community.ui.presenter;
 
+import com.zenleno.ireader.book.server.BookServer;
 import com.zenleno.ireader.community.server.CommunityServer;
 import com.zenleno.ireader.community.server.entity.list.ListItem;
 import com.zenleno.ireader.community.ui.contract.TopicDetailContract;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
+import com.zenleno.libservice.manager.UserManager;
 
 import mvp.BasePresenter;
 
@@ -12,6 +14,7 @@ import mvp.BasePresenter;
  */
 public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.TopicDetailView> {
     private final CommunityServer server = new CommunityServer();
+    private final BookServer bookServer = new BookServer();
 
     public TopicDetailPresenter(TopicDetailContract.TopicDetailView view) {
         super(view);
@@ -28,5 +31,11 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Topi
         addDisposable(server.api().topicLike(type, topicId, 3)
                 .compose(server.<String>applyScheduler())
                 .subscribe(r -> view.onLiked(type), e -> view.showMessage(e.getMessage())));
+    }
+
+    public void addShelf(ListItem item, int position) {
+        addDisposable(bookServer.api().addShell(UserManager.getInstance().getUserId(), item.getNovel_id())
+                .compose(bookServer.<String>applyScheduler())
+                .subscribe(r -> { item.setIs_shelf(1); view.onAddedToShelf(position); }, e -> view.showMessage(e.getMessage())));
     }
 }
