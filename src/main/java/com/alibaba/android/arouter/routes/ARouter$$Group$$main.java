@@ -263,6 +263,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/community_list_manager", RouteMeta.build(RouteType.ACTIVITY, ListManageActivity.class, "/main/community_list_manager", "main", null, -1, -2147483648));
     atlas.put("/main/community_list_mine", RouteMeta.build(RouteType.ACTIVITY, ListMineActivity.class, "/main/community_list_mine", "main", null, -1, -2147483648));
     atlas.put("/main/community_list_star", RouteMeta.build(RouteType.ACTIVITY, ListStarActivity.class, "/main/community_list_star", "main", null, -1, -2147483648));
+    atlas.put("/main/list_detail", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.community.ui.activity.ListDetailActivity.class, "/main/list_detail", "main", new HashMap<String, Integer>(){{put("list", 10); put("mine", 0); }}, -1, -2147483648));
     atlas.put("/main/community_search_column_page", RouteMeta.build(RouteType.ACTIVITY, ColumnPageSearchActivity.class, "/main/community_search_column_page", "main", null, -1, -2147483648));
     atlas.put("/main/community_star_my", RouteMeta.build(RouteType.ACTIVITY, StarMineActivity.class, "/main/community_star_my", "main", null, -1, -2147483648));
     atlas.put("/main/fragment_column_fans", RouteMeta.build(RouteType.FRAGMENT, ColumnFansFragment.class, "/main/fragment_column_fans", "main", new HashMap<String, Integer>(){{put("column_id", 3); }}, -1, -2147483648));

@@ -45,8 +45,11 @@ public class ListDetailHeader extends BaseView {
 
     @Override
     protected void initView() {
-        // Needs a non-null bookList. The subtitle reads like "共12部 · <time>创建" for a list with 12
-        // novels.
+        // The base constructor runs this before bookList is stored; setBookList fills the views.
+        // The subtitle reads like "共12部 · <time>创建" for a list with 12 novels.
+        if (bookList == null) {
+            return;
+        }
         tvTitle.setText(bookList.getTitle());
         tvName.setText(bookList.getUser_nickname());
         tvSub.setText("共"+bookList.getNovel_num()+"部 · " +
