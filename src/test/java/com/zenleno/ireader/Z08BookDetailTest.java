@@ -34,6 +34,7 @@ import com.zenleno.ireader.book.ui.activity.InterMarkActivity;
 import com.zenleno.ireader.book.ui.activity.NovelActivity;
 import com.zenleno.ireader.book.ui.activity.ReadActivity;
 import com.zenleno.ireader.community.component.rich.RichText;
+import com.zenleno.ireader.community.ui.activity.ListDetailActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -185,6 +186,25 @@ public class Z08BookDetailTest {
     assertTrue("reader opened", StubBackend.idleUntil(() -> (read[0] = Screens.nextStartedActivity()) != null, 3000));
     assertEquals(ReadActivity.class.getName(), read[0].getComponent().getClassName());
     assertEquals(3, ((BookDetail) read[0].getParcelableExtra("book")).getNovel_id());
+  }
+
+  /** The detail's book lists: a list's 详情 opens its detail, the server's title and books. */
+  @Test
+  public void bookListDetailShowsTheServersListAndBooks() {
+    Activity detail = signedInDetail(" \"booklists\": [{\"booklist_id\": 7, \"user_id\": 9, \"title\": \"江湖书单\", \"info\": \"\", \"status\": 1, \"create_time\": 1765700000}],"
+        + " \"booklist_novels\": [{\"booklist_id\": 7, \"novel_id\": 3, \"remark\": \"必读\"}, {\"booklist_id\": 7, \"novel_id\": 4, \"remark\": \"\"}],");
+    RecyclerView lists = ReflectionHelpers.getField(detail, "rvList");
+    // the lists' section is laid out by the scroll around it; the test lays out the list itself
+    assertTrue("lists shown", StubBackend.idleUntil(() -> {
+      lists.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+      lists.layout(0, 0, 720, lists.getMeasuredHeight());
+      return lists.getChildCount() > 0 && lists.getChildAt(0).findViewById(R.id.tv_detail) != null;
+    }, 5000));
+    lists.getChildAt(0).findViewById(R.id.tv_detail).performClick();
+    View list = Screens.opened(ListDetailActivity.class).getWindow().getDecorView();
+    assertTrue("books shown", StubBackend.idleUntil(() -> Screens.text(list, "剑雨") != null, 5000));
+    assertEquals("江湖书单", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+    assertTrue(Screens.text(list, "出山记") != null && Screens.text(list, "必读") != null);
   }
 
   /**
