@@ -164,7 +164,7 @@ final class MsgSetEndpoints {
   }
 
   /** A "yyyy-MM-dd HH:mm:ss" time (the server's zone) in seconds since the epoch, as the lists read create_time; 0 if none. */
-  private static long seconds(String time) {
+  static long seconds(String time) {
     if (time.isEmpty()) return 0;
     return java.time.LocalDateTime.parse(time.replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
   }

@@ -101,6 +101,18 @@ final class OlderUserEndpoints {
       }
       return answer;
     });
+    // the reading history (NovelEndpoints' line): an older row reads when it was read as browse_time (seconds)
+    StubServer.Handler history = s.handler("GET", "api/userBrowseRecordList");
+    s.on("GET", "api/userBrowseRecordList", (q, db) -> {
+      Object r = history.handle(q, db);
+      if (OlderBaseEndpoints.isOlder(q) && r instanceof JsonObject) {
+        for (JsonElement e : ((JsonObject) r).getAsJsonArray("data")) {
+          JsonObject row = e.getAsJsonObject();
+          row.addProperty("browse_time", MsgSetEndpoints.seconds(row.get("updated_at").getAsString()));
+        }
+      }
+      return r;
+    });
     // the avatar: an uploaded picture's path or a default head's
     s.on("POST", "api/changeAvatar", (q, db) -> signedIn(q, db, u -> {
       u.addProperty("user_head", q.str("avatar"));

@@ -177,6 +177,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/activity_notice_reply", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.home.ui.activity.NoticeReplyActivity.class, "/main/activity_notice_reply", "main", new HashMap<String, Integer>() {{
         put("notice_comment", 10); }}, -1, -2147483648));
     atlas.put("/main/preference_index", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.PreferenceIndexActivity.class, "/main/preference_index", "main", null, -1, -2147483648));
+    // home: the reading history (the me tab's and the shelf's history entries)
+    atlas.put("/main/activity_history_index", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.home.ui.activity.HistoryIndexActivity.class, "/main/activity_history_index", "main", null, -1, -2147483648));
     // home: the shelf tab and its groups
     atlas.put("/main/fragment_shell", RouteMeta.build(RouteType.FRAGMENT, ShellFragment.class, "/main/fragment_shell", "main", new HashMap<String, Integer>() {{
         put("isListen", 0); }}, -1, -2147483648));

@@ -58,6 +58,8 @@ public class BookPoster extends BasicPoster implements Serializable, Parcelable 
         }
     };
     private int second_type;
+    /** When the reading history last saw the book (epoch seconds). */
+    private long browse_time;
 
     public int getNovel_id() {
         return novel_id;
@@ -129,6 +131,10 @@ public class BookPoster extends BasicPoster implements Serializable, Parcelable 
 
     public int getUrge_number() {
         return urge_number;
+    }
+
+    public long getBrowse_time() {
+        return browse_time;
     }
 
     public int getIs_shelf() {

@@ -9,14 +9,12 @@ import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.libbase.utils.TimeUtils;
 import com.zenleno.libbase.utils.image.MyGlideApp;
 
-import reader.ReaderSettings;
-
 /**
  * History rows show the title, the cover, the shelf state and when the book was last read.
  */
 public class HistoryAdapter extends BaseHistoryAdapter<BookPoster> {
 
-    public HistoryAdapter(@NonNull @ReaderSettings Context context) {
+    public HistoryAdapter(@NonNull Context context) {
         super(context);
     }
 
