@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.home.ui.activity.HistoryIndexActivity;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
@@ -29,6 +30,7 @@ import com.zenleno.ireader.user.ui.activity.SignatureActivity;
 import com.zenleno.libbase.server.entity.TokenInfo;
 import com.zenleno.libbase.server.manager.TokenManager;
 import com.zenleno.libbase.widget.BarView;
+import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.zenleno.libservice.manager.UserManager;
 import com.zenleno.libservice.server.entity.UserBean;
 
@@ -43,7 +45,8 @@ import org.robolectric.annotation.Config;
  * Z17 me (older version), from its start: splash, MainActivity, the me tab (UserFragment) shows
  * the signed-in user's name, level and coins as the server has them; from there the account
  * (coins), the info page's nickname (an empty one refused) and signature reach the server; the
- * scanner's web sign-in code, confirmed, signs that web page in on the server (an expired one is turned down).
+ * scanner's web sign-in code, confirmed, signs that web page in on the server (an expired one is turned down); the history row lists
+ * the server's books read, last read first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -56,7 +59,10 @@ public class Z17MeTest {
     OlderStart.seed("{\"ad_platforms\": [], \"ads\": [], \"users\": [" + USER + "],"
         + " \"user_levels\": [{\"userlevelorder\": 1, \"userlevel\": \"书童\", \"userlevel_end\": 100},"
         + "                   {\"userlevelorder\": 2, \"userlevel\": \"书生\", \"userlevel_end\": 500}],"
-        + " \"web_logins\": [{\"uuid\": \"u-1\", \"status\": \"waiting\"}]}", false);
+        + " \"web_logins\": [{\"uuid\": \"u-1\", \"status\": \"waiting\"}],"
+        + " \"novels\": [{\"novel_id\": 11, \"novel_name\": \"山海行\", \"novel_cover\": \"\"}, {\"novel_id\": 12, \"novel_name\": \"星河渡\", \"novel_cover\": \"\"}],"
+        + " \"bookshelf\": [], \"browse_records\": [{\"id\": 1, \"user_id\": 7, \"novel_id\": 11, \"updated_at\": \"2026-12-01 10:00:00\"},"
+        + "                      {\"id\": 2, \"user_id\": 7, \"novel_id\": 12, \"updated_at\": \"2026-12-03 10:00:00\"}]}", false);
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"t7\", \"user_id\": 7}", TokenInfo.class));
     // what the app kept from an earlier sign-in: the me tab asks the server again
     UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\": 7, \"user_nickname\": \"旧名\", \"user_gold2\": \"0\"}", UserBean.class));
@@ -74,6 +80,17 @@ public class Z17MeTest {
     me.findViewById(R.id.ll_coin).performClick();
     Activity account = Screens.opened(AccountActivity.class);
     assertEquals("1500", ((TextView) account.findViewById(R.id.tv_account)).getText().toString());
+  }
+
+  @Test
+  public void theHistoryRowListsTheBooksReadLastReadFirst() {
+    meTab().findViewById(R.id.tv_view).performClick();
+    View history = Screens.opened(HistoryIndexActivity.class).getWindow().getDecorView();
+    MyRecyclerView list = Screens.find(history, MyRecyclerView.class);
+    // two rows and the list's load-more footer
+    assertTrue("the server's history", StubBackend.idleUntil(() -> list.getChildCount() == 3, 5000));
+    assertEquals("星河渡", text(list.getChildAt(0), R.id.tv_title));
+    assertEquals("山海行", text(list.getChildAt(1), R.id.tv_title));
   }
 
   @Test
