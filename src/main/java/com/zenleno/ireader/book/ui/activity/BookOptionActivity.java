@@ -1,6 +1,5 @@
 package com.zenleno.ireader.book.ui.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -14,21 +13,15 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zenleno.ireader.R;
+import com.zenleno.ireader.book.utils.BookTabs;
 import com.zenleno.ireader.book.server.entity.BookDetail;
 import com.zenleno.ireader.book.ui.fragment.BookMarkFragment;
 import com.zenleno.ireader.book.ui.fragment.ChapterFragment;
 import com.zenleno.libbase.base.activity.BaseRxActivity;
-import com.zenleno.libbase.utils.ScreenUtils;
 import com.zenleno.libservice.component.tab.FragmentPagerTabAdapter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * 目录与书签: a book's catalogue (ChapterFragment, volumes that expand to their chapters) and its
@@ -80,38 +73,7 @@ public class BookOptionActivity extends BaseRxActivity {
         fragmentAdapter = new FragmentPagerTabAdapter<>(getSupportFragmentManager());
         fragmentAdapter.addTitledFragment(chapterFragment, "目录");
         fragmentAdapter.addTitledFragment(markFragment, "书签");
-        viewPager.setOffscreenPageLimit(fragmentAdapter.getCount());
-        viewPager.setAdapter(fragmentAdapter);
-        CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdjustMode(true);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
-            @Override
-            public int getCount() {
-                return fragmentAdapter.getTitles().size();
-            }
-
-            @Override
-            public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setLineWidth(ScreenUtils.dpToPx(20));
-                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setColors(getResources().getColor(R.color.yd_golden_89));
-                return indicator;
-            }
-
-            @Override
-            public IPagerTitleView getTitleView(Context context, int index) {
-                SimplePagerTitleView title = new SimplePagerTitleView(context);
-                title.setText(fragmentAdapter.getTitles().get(index).getTitle());
-                title.setTextSize(16);
-                title.setNormalColor(getResources().getColor(R.color.color_title));
-                title.setSelectedColor(getResources().getColor(R.color.yd_golden_89));
-                title.setOnClickListener(v -> viewPager.setCurrentItem(index));
-                return title;
-            }
-        });
-        magicIndicator.setNavigator(navigator);
-        ViewPagerHelper.bind(magicIndicator, viewPager);
+        BookTabs.bind(this, magicIndicator, viewPager, fragmentAdapter);
         // the order applies to the catalogue only
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
