@@ -27,6 +27,7 @@ import com.zenleno.ireader.home.ui.activity.RankActivity;
 import com.zenleno.ireader.home.ui.activity.SortActivity;
 import com.zenleno.ireader.home.ui.activity.TagWallActivity;
 import com.zenleno.ireader.home.ui.activity.TypeActivity;
+import com.zenleno.ireader.home.ui.activity.TypeTagActivity;
 import com.zenleno.ireader.book.ui.activity.HotRankActivity;
 import com.zenleno.ireader.community.ui.adapter.ColumnListAdapter;
 import com.zenleno.ireader.rank.ui.activity.LatestActivity;
@@ -323,7 +324,7 @@ public class Z05StoreTest {
 
   /**
    * The store page's 分类: the channel's sorts; one opens its type page (its sections), whose 筛选
-   * link opens the filter page and 标签 the type's tag wall.
+   * link opens the filter page and 标签 the type's tag wall, whose 更多 lists all its tags.
    */
   @Test
   public void aSortOpensItsTypesPageAndItsTagWall() {
@@ -359,6 +360,14 @@ public class Z05StoreTest {
     shadowOf(Looper.getMainLooper()).idle();
     text(root, "标签").performClick();
     Activity wall = Screens.opened(TagWallActivity.class);
-    assertTrue("the type's tags", StubBackend.idleUntil(() -> text(wall.getWindow().getDecorView(), "重生") != null, 5000));
+    View wallRoot = wall.getWindow().getDecorView();
+    assertTrue("the type's tags", StubBackend.idleUntil(() -> text(wallRoot, "重生") != null && text(wallRoot, "冷门仙书") != null, 5000));
+
+    // the wall's 更多: all the type's tags; one chosen there lists its books on the wall
+    text(wallRoot, "更多").performClick();
+    View tags = Screens.opened(TypeTagActivity.class).getWindow().getDecorView();
+    assertTrue("all tags", StubBackend.idleUntil(() -> text(tags, "重生") != null, 5000));
+    Screens.rowOf(text(tags, "重生")).performClick();
+    assertTrue("its books", StubBackend.idleUntil(() -> text(wallRoot, "热门仙书") != null && text(wallRoot, "冷门仙书") == null, 5000));
   }
 }

@@ -18,6 +18,8 @@ import com.google.gson.Gson;
 import com.zenleno.ireader.community.ui.activity.ColumnDetailActivity;
 import com.zenleno.ireader.community.ui.activity.ColumnInteractActivity;
 import com.zenleno.ireader.community.ui.activity.ColumnReplyActivity;
+import com.zenleno.ireader.community.ui.activity.ColumnSearchActivity;
+import com.zenleno.ireader.community.ui.activity.ColumnUserActivity;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.libservice.manager.UserManager;
@@ -33,14 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Z14 columns (older version): search finds the server's articles, a column's fans ranking. */
+/** Z14 columns (older version): search finds the server's articles and columns, a column's page, a column's fans ranking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z14ColumnsTest {
   static final String SEED = "{"
       + "\"users\": [{\"user_id\": 1, \"token\": \"tk1\", \"user_nickname\": \"书友\", \"user_head\": \"\", \"user_gold2\": \"20\"},"
       + "            {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\"}],"
-      + "\"columns\": [{\"id\": 3, \"title\": \"江湖闲话\", \"user_id\": 9, \"author_nickname\": \"老周\"}],"
+      + "\"columns\": [{\"id\": 3, \"title\": \"江湖闲话\", \"user_id\": 9, \"author_nickname\": \"老周\"},"
+      + "            {\"id\": 4, \"title\": \"天龙闲谈\", \"user_id\": 9}, {\"id\": 5, \"title\": \"天龙人物\", \"user_id\": 9}, {\"id\": 6, \"title\": \"天龙武功\", \"user_id\": 9}],"
       + "\"articles\": [{\"id\": 31, \"column_id\": 3, \"title\": \"说说降龙十八掌\", \"info\": \"掌法\", \"content\": \"亢龙有悔\", \"price\": \"0\", \"user_id\": 9, \"create_time\": 1765700000},"
       + "              {\"id\": 32, \"column_id\": 3, \"title\": \"明朝那些事\", \"info\": \"历史\", \"content\": \"洪武元年\", \"price\": \"50\", \"user_id\": 9, \"create_time\": 1765700000},"
       + "              {\"id\": 33, \"column_id\": 3, \"title\": \"天龙八部\", \"info\": \"武侠\", \"content\": \"青衫磊落险峰行\", \"price\": \"10\", \"user_id\": 9, \"create_time\": 1765700000}],"
@@ -111,6 +114,40 @@ public class Z14ColumnsTest {
     ((EditText) Screens.find("etComment")).setText("同意");
     click(Screens.find("tv_send"));
     stored("column_posts", "reply_post_id", "41", "user_id", "1");
+  }
+
+  /** An article's column row opens the column's page: the column, its writer (followed there), its articles. */
+  @Test
+  public void anArticlesColumnRowOpensTheColumnsPage() {
+    Activity a = article("说说降龙十八掌");
+    shows(a.getWindow().getDecorView(), "说说降龙十八掌");
+    click(Screens.view(a, "rl_column"));
+    Activity page = Screens.opened(ColumnUserActivity.class);
+    View root = page.getWindow().getDecorView();
+    shows(root, "明朝那些事");
+    assertTrue("the column and its writer", anyText(root, "江湖闲话") != null && anyText(root, "老周") != null);
+    click(Screens.view(page, "followButton"));
+    stored("follows", "user_id", "1", "to_user_id", "9");
+  }
+
+  /** From the store tab's 专栏 search: the 更多 of the columns found lists them all. */
+  @Test
+  public void columnSearchsMoreListsAllTheColumnsFound() {
+    OlderStart.splash();
+    MainActivity main = (MainActivity) OlderStart.next(8000);
+    Screens.view(main, "tv_recommend").performClick();
+    View tab = main.getWindow().getDecorView();
+    shows(tab, "专栏");
+    Screens.text(tab, "专栏").performClick();
+    click(Screens.near(Screens.text(tab, "专栏"), "iv_search"));
+    Activity search = Screens.opened(ColumnPageSearchActivity.class);
+    ((EditText) Screens.view(search, "et_search")).setText("天龙");
+    click(Screens.view(search, "iv_search"));
+    shows(search.getWindow().getDecorView(), "天龙武功");
+    click(Screens.view(search, "tv_more_column"));
+    View root = Screens.opened(ColumnSearchActivity.class).getWindow().getDecorView();
+    shows(root, "天龙闲谈");
+    assertTrue(anyText(root, "天龙人物") != null && anyText(root, "天龙武功") != null && anyText(root, "江湖闲话") == null);
   }
 
   @Test

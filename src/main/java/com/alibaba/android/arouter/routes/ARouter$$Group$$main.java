@@ -173,6 +173,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
         put("id", 3); put("type", 8); put("type_name", 8); }}, -1, -2147483648));
     atlas.put("/main/type_more", RouteMeta.build(RouteType.ACTIVITY, MoreTypeActivity.class, "/main/type_more", "main", new HashMap<String, Integer>() {{
         put("id", 3); put("type", 8); put("type_name", 8); }}, -1, -2147483648));
+    atlas.put("/main/type_tag", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.home.ui.activity.TypeTagActivity.class, "/main/type_tag", "main", new HashMap<String, Integer>() {{
+        put("type_id", 3); put("tag", 8); }}, -1, -2147483648));
     // home: a notice (UpHeader's ticker, the message pages), a notice comment's replies, the reading preference start
     atlas.put("/main/activity_notice", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.home.ui.activity.NoticeActivity.class, "/main/activity_notice", "main", new HashMap<String, Integer>() {{
         put("notice", 10); }}, -1, -2147483648));
@@ -256,6 +258,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/community_block_my", RouteMeta.build(RouteType.ACTIVITY, BlockMineActivity.class, "/main/community_block_my", "main", null, -1, -2147483648));
     atlas.put("/main/community_category_select", RouteMeta.build(RouteType.ACTIVITY, CategorySelectActivity.class, "/main/community_category_select", "main", null, -1, -2147483648));
     atlas.put("/main/community_column_interact", RouteMeta.build(RouteType.ACTIVITY, ColumnInteractActivity.class, "/main/community_column_interact", "main", new HashMap<String, Integer>(){{put("hurry", 3); put("word", 3); put("column_id", 3); }}, -1, -2147483648));
+    atlas.put("/main/community_column_user", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.community.ui.activity.ColumnUserActivity.class, "/main/community_column_user", "main", new HashMap<String, Integer>(){{put("column_id", 3); }}, -1, -2147483648));
     atlas.put("/main/community_column_my", RouteMeta.build(RouteType.ACTIVITY, MyColumnActivity.class, "/main/community_column_my", "main", null, -1, -2147483648));
     atlas.put("/main/community_comment_my", RouteMeta.build(RouteType.ACTIVITY, CommentMineActivity.class, "/main/community_comment_my", "main", null, -1, -2147483648));
     atlas.put("/main/community_fans_my", RouteMeta.build(RouteType.ACTIVITY, FansMineActivity.class, "/main/community_fans_my", "main", null, -1, -2147483648));
@@ -271,6 +274,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/community_list_star", RouteMeta.build(RouteType.ACTIVITY, ListStarActivity.class, "/main/community_list_star", "main", null, -1, -2147483648));
     atlas.put("/main/list_detail", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.community.ui.activity.ListDetailActivity.class, "/main/list_detail", "main", new HashMap<String, Integer>(){{put("list", 10); put("mine", 0); }}, -1, -2147483648));
     atlas.put("/main/community_search_column_page", RouteMeta.build(RouteType.ACTIVITY, ColumnPageSearchActivity.class, "/main/community_search_column_page", "main", null, -1, -2147483648));
+    atlas.put("/main/community_search_column", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.community.ui.activity.ColumnSearchActivity.class, "/main/community_search_column", "main", new HashMap<String, Integer>(){{put("key", 8); put("id", 3); }}, -1, -2147483648));
     atlas.put("/main/community_star_my", RouteMeta.build(RouteType.ACTIVITY, StarMineActivity.class, "/main/community_star_my", "main", null, -1, -2147483648));
     atlas.put("/main/fragment_column_fans", RouteMeta.build(RouteType.FRAGMENT, ColumnFansFragment.class, "/main/fragment_column_fans", "main", new HashMap<String, Integer>(){{put("column_id", 3); }}, -1, -2147483648));
     atlas.put("/main/fragment_column_hurry", RouteMeta.build(RouteType.FRAGMENT, ColumnHurryFragment.class, "/main/fragment_column_hurry", "main", new HashMap<String, Integer>(){{put("column_id", 3); put("word", 3); put("hurry", 3); }}, -1, -2147483648));

@@ -30,7 +30,7 @@ public class ColumnUserAdapter extends BaseAdapter<ColumnPage, ColumnUserAdapter
      * Binds a user's column entry: title, summary, publish time, counts and cover.
      */
     @Override
-    protected void bindItem(ViewHolder holder, ColumnPage item) {
+    protected void convertItem(ViewHolder holder, ColumnPage item) {
         holder.tvTitle.setText(item.getTitle());
         holder.tvDesc.setText(item.getInfo());
         // The time gets a "发布于" prefix, with the format chosen by TimeUtils.

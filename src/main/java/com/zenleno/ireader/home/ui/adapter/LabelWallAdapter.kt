@@ -10,15 +10,19 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.zenleno.ireader.R
 import com.zenleno.ireader.home.server.entity.TypeTag
 
-class LabelWallAdapter(list:List<TypeTag>) : BaseSectionQuickAdapter<TypeTag, BaseViewHolder>
-    (R.layout.item_label_wall_layout
-    ,R.layout.item_label_wall_header_layout, list){
+class LabelWallAdapter(list:MutableList<TypeTag>) : BaseSectionQuickAdapter<TypeTag, BaseViewHolder>
+    (R.layout.item_label_wall_header_layout
+    ,R.layout.item_label_wall_layout, list){
+
+    /** The tag shown as chosen. */
+    var selected: String? = null
 
     override fun convert(holder: BaseViewHolder, item: TypeTag) {
         LogUtils.d("item:${item.tag_tag}")
         val tagTv = holder.getView<TextView>(R.id.tag_tv)
         LogUtils.d("tagTv:${tagTv ==null}")
         tagTv.text = item.tag_tag
+        tagTv.isSelected = item.tag_tag == selected
 
         // API 26 and above call the TextView method directly. Older versions go through
         // TextViewCompat.
@@ -40,7 +44,7 @@ class LabelWallAdapter(list:List<TypeTag>) : BaseSectionQuickAdapter<TypeTag, Ba
     /**
      * Header rows show only the section header text. Tag rows are bound in convert.
      */
-    override fun convertHead(helper: BaseViewHolder, item: TypeTag) {
+    override fun convertHeader(helper: BaseViewHolder, item: TypeTag) {
         helper.setText(R.id.tag_header_tv,item.header)
     }
 

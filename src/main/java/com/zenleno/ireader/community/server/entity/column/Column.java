@@ -1,6 +1,7 @@
 package com.zenleno.ireader.community.server.entity.column;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class Column implements Serializable {
     private int article_count;
@@ -22,6 +23,9 @@ public class Column implements Serializable {
     private String section_name;
     private int like_count;
     private int comment_count;
+    // a column's page (columnDetail): its tags (comma-joined) and article groups
+    private String tags;
+    private List<Group> groups;
 
     public int getArticle_count() {
         return article_count;
@@ -145,5 +149,27 @@ public class Column implements Serializable {
 
     public int getComment_count() {
         return comment_count;
+    }
+
+    public String getTags() {
+        return tags;
+    }
+
+    public List<Group> getGroups() {
+        return groups;
+    }
+
+    /** A group of a column's articles (a tab of its page). */
+    public static class Group implements Serializable {
+        private int id;
+        private String group_name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getGroup_name() {
+            return group_name;
+        }
     }
 }
