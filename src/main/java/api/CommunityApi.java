@@ -8,6 +8,8 @@ import com.zenleno.ireader.book.server.entity.chapter.ChapterComment;
 import com.zenleno.ireader.book.server.entity.chapter.ChapterReply;
 import com.zenleno.ireader.book.server.entity.segment.SegmentComment;
 import com.zenleno.ireader.book.server.entity.segment.SegmentReply;
+import com.zenleno.ireader.community.server.CommunityServer;
+import com.zenleno.ireader.community.server.entity.list.ListComment;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
 import com.zenleno.ireader.listen.server.ListenServer;
 import com.zenleno.ireader.listen.server.entity.Post;
@@ -96,6 +98,14 @@ public class CommunityApi {
         BookServer server = new BookServer();
         server.api().addSegmentComment(novelId, chapterId, segmentId, userId, content, segmentContent, img, isSync, id)
                 .compose(server.<SegmentComment>applyScheduler())
+                .subscribe(callback::invoke, throwable -> ToastUtils.showShort(throwable.getMessage()));
+    }
+
+    /** Edits the user's comment (id) on a book list. */
+    public void editListComment(int booklistId, String content, int id, Function1<ListComment, Unit> callback) {
+        CommunityServer server = new CommunityServer();
+        server.api().commentList(booklistId, content, id)
+                .compose(server.<ListComment>applyScheduler())
                 .subscribe(callback::invoke, throwable -> ToastUtils.showShort(throwable.getMessage()));
     }
 

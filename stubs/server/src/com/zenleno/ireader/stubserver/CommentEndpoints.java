@@ -119,6 +119,17 @@ final class CommentEndpoints {
     String[] booklist = {"booklist_id"};
     s.on("GET", "api/booklistCommentList", (q, db) -> comments(db, q, "booklist_comments", topLevel(db, q, "booklist_comments", booklist), null));
     s.on("POST", "api/addBooklistComment", (q, db) -> post(db, q, "booklist_comments", booklist, null));
+    // a book list comment's replies, a reply to it; a like on a comment, or on a reply (like_type 3, 4: reply_id) (type 1 likes, 2 takes back)
+    s.on("GET", "api/booklistReplyList", (q, db) -> {
+      JsonObject parent = first(where(db, "booklist_comments", "id", q.str("comment_id")));
+      return parent == null ? Reply.fail(404, "评论不存在") : comments(db, q, "booklist_comments", where(db, "booklist_comments", "comment_id", q.str("comment_id")), parent);
+    });
+    s.on("POST", "api/addBooklistReply", (q, db) -> {
+      JsonObject parent = first(where(db, "booklist_comments", "id", q.str("comment_id")));
+      return parent == null ? Reply.fail(404, "评论不存在") : post(db, q, "booklist_comments", booklist, parent);
+    });
+    s.on("POST", "api/booklistLike", (q, db) -> like(db, renamed(q, "like_type", "like_kind", "type", "like_type",
+        q.integer("like_type", 2) > 2 ? "reply_id" : "comment_id", "id"), "booklist_comments"));
     // D16 comments and replies on an audiobook and on its episodes (the play screen's comment dialog)
     posts(s, "listen_comments", new String[] {"listen_id"}, "api/listenPostsList", "api/addListenPost", "api/delListenPost", "api/doListenPostLike");
     posts(s, "episode_comments", new String[] {"listen_id", "episode_id"}, "api/listenEpisodePostsList", "api/addListenEpisodePost",

@@ -53,6 +53,12 @@ final class OlderCommunityEndpoints {
       }
       return r;
     });
+    // Z15 a book list's comments and replies under the older names; a like answers a message
+    for (String[] p : new String[][] {{"GET", "api/booklistCommentList"}, {"GET", "api/booklistReplyList"},
+        {"POST", "api/addBooklistComment"}, {"POST", "api/addBooklistReply"}}) {
+      listComments(s, p[0], p[1]);
+    }
+    said(s, "POST", "api/booklistLike", "操作成功");
     // Z13 forum: the threads with the older names, their banners, a thread's comments, reporting
     StubServer.Handler search = s.handler("GET", "api/forum/thread/search");
     s.on("GET", "api/forum/thread/search", (q, db) -> {
@@ -178,6 +184,30 @@ final class OlderCommunityEndpoints {
       boolean older = q.header("deviceIdentify") != null && q.header("deviceModel") == null;
       return older && r instanceof JsonObject && ((JsonObject) r).size() == 0 ? message : r;
     });
+  }
+
+  /** The path's answer, for an older request with each book list comment or reply in it (copied) as the older ListComment reads it: count, ding, form_uid. */
+  private static void listComments(StubServer s, String method, String path) {
+    StubServer.Handler h = s.handler(method, path);
+    s.on(method, path, (q, db) -> {
+      Object r = h.handle(q, db);
+      boolean older = q.header("deviceIdentify") != null && q.header("deviceModel") == null;
+      if (!older || !(r instanceof JsonObject)) return r;
+      JsonObject o = ((JsonObject) r).deepCopy();
+      for (JsonElement e : o.has("data") ? o.getAsJsonArray("data") : one(o)) {
+        JsonObject c = e.getAsJsonObject();
+        c.add("count", c.get("reply_count"));
+        c.addProperty("ding", c.has("islike") && c.get("islike").getAsInt() == 1);
+        c.add("form_uid", c.get("user_id"));
+      }
+      return o;
+    });
+  }
+
+  private static JsonArray one(JsonObject o) {
+    JsonArray a = new JsonArray();
+    a.add(o);
+    return a;
   }
 
   /** The path's answer with the older names added to each thread and post in it. */

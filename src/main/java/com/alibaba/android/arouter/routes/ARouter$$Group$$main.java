@@ -265,10 +265,13 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/community_forum_my", RouteMeta.build(RouteType.ACTIVITY, MyForumActivity.class, "/main/community_forum_my", "main", null, -1, -2147483648));
     atlas.put("/main/community_forum_search", RouteMeta.build(RouteType.ACTIVITY, ForumSearchActivity.class, "/main/community_forum_search", "main", null, -1, -2147483648));
     atlas.put("/main/community_like_my", RouteMeta.build(RouteType.ACTIVITY, LikeBlogActivity.class, "/main/community_like_my", "main", null, -1, -2147483648));
+    atlas.put("/main/community_list", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.community.ui.activity.ListActivity.class, "/main/community_list", "main", null, -1, -2147483648));
+    atlas.put("/main/community_list_add", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.community.ui.activity.ListAddActivity.class, "/main/community_list_add", "main", new HashMap<String, Integer>(){{put("list", 10); }}, -1, -2147483648));
     atlas.put("/main/community_list_desc", RouteMeta.build(RouteType.ACTIVITY, ListDescActivity.class, "/main/community_list_desc", "main", new HashMap<String, Integer>(){{put("list_item", 10); put("list_id", 3); put("is_update", 0); }}, -1, -2147483648));
     atlas.put("/main/community_list_manager", RouteMeta.build(RouteType.ACTIVITY, ListManageActivity.class, "/main/community_list_manager", "main", null, -1, -2147483648));
     atlas.put("/main/community_list_mine", RouteMeta.build(RouteType.ACTIVITY, ListMineActivity.class, "/main/community_list_mine", "main", null, -1, -2147483648));
     atlas.put("/main/community_list_star", RouteMeta.build(RouteType.ACTIVITY, ListStarActivity.class, "/main/community_list_star", "main", null, -1, -2147483648));
+    atlas.put("/main/community_list_shell", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.community.ui.activity.ListShellActivity.class, "/main/community_list_shell", "main", new HashMap<String, Integer>(){{put("list_id", 3); }}, -1, -2147483648));
     atlas.put("/main/list_detail", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.community.ui.activity.ListDetailActivity.class, "/main/list_detail", "main", new HashMap<String, Integer>(){{put("list", 10); put("mine", 0); }}, -1, -2147483648));
     atlas.put("/main/community_search_column_page", RouteMeta.build(RouteType.ACTIVITY, ColumnPageSearchActivity.class, "/main/community_search_column_page", "main", null, -1, -2147483648));
     atlas.put("/main/community_star_my", RouteMeta.build(RouteType.ACTIVITY, StarMineActivity.class, "/main/community_star_my", "main", null, -1, -2147483648));

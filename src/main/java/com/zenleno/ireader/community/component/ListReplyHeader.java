@@ -35,7 +35,7 @@ import com.zenleno.libservice.manager.login.LoginManager;
 
 import java.io.File;
 
-import community.CommunityApi;
+import api.CommunityApi;
 
 import comment.CommentApi;
 
@@ -67,12 +67,13 @@ public class ListReplyHeader extends BaseView {
     private ListComment comment;
     private LoadingPopupView loadingPopup;
     /**
-     * The comment is stored after the three-argument constructor. initView reads it, so it must
-     * not be null there.
+     * The comment is stored after the three-argument constructor (whose initView finds none), then
+     * the views are filled from it.
      */
     public ListReplyHeader(Context context, ListComment comment) {
         this(context,null,0);
         this.comment=comment;
+        initView();
     }
     /**
      * 显示条目菜单
@@ -154,7 +155,10 @@ public class ListReplyHeader extends BaseView {
     }
     @Override
     protected void initView() {
-        // Requires comment to be set. The option icon is made visible and wired here on each call.
+        // The option icon is made visible and wired here on each call.
+        if (comment == null) {
+            return;
+        }
         tvName.setText(comment.getUser_nickname());
         ivHead.setUrl(comment.getUser_head());
         ivOption.setVisibility(VISIBLE);

@@ -1,5 +1,6 @@
 package com.zenleno.ireader.community.ui.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,7 +27,8 @@ import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 
 /**
- * 书单详情: the list's header (title, owner, description) over its books, and the star on it.
+ * 书单详情: the list's header (title, owner, description) over its books, the star on it, its
+ * comments (ListCommentActivity) and, on the owner's list, adding books (ListIndexActivity).
  * Opened with the list as "list"; "mine" marks the user's own list.
  */
 @Route(path = "/main/list_detail")
@@ -96,9 +98,21 @@ public class ListDetailActivity extends BasePresenterActivity<ListDetailPresente
         }
     }
 
+    /** Back from adding books: the list's books as they stand now. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        pageIndex = 1;
+        getPresenter().loadBooks(list.getBooklist_id(), pageIndex);
+    }
+
     public void onClick(View view) {
         if (view.getId() == R.id.tv_star) {
             getPresenter().star(list.getBooklist_id(), list.getIs_coll() == 1);
+        } else if (view.getId() == R.id.tv_comment) {
+            startActivity(new Intent(this, ListCommentActivity.class).putExtra("booklist_id", list.getBooklist_id()));
+        } else if (view.getId() == R.id.fab_add) {
+            startActivity(new Intent(this, ListIndexActivity.class).putExtra("list_id", list.getBooklist_id()));
         }
     }
 

@@ -89,6 +89,13 @@ public class ListMineActivity extends BasePresenterActivity<ListManagePresenter>
         getPresenter().loadLists(pageIndex);
     }
 
+    /** Back from creating a list: the lists as they stand now. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        refreshList(mFreshView);
+    }
+
     private void loadNextPage() {
         // Incremented before the request so pageIndex names the page now being fetched.
         pageIndex++;

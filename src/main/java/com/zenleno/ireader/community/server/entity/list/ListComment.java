@@ -8,7 +8,7 @@ public class ListComment implements Serializable {
     private int count;
     private long create_time;
     private boolean ding;
-    private String form_uid;
+    private int form_uid;
     private int id;
     private int like_num;
     private int user_finance_level;
@@ -55,11 +55,11 @@ public class ListComment implements Serializable {
         this.ding = ding;
     }
 
-    public String getForm_uid() {
+    public int getForm_uid() {
         return form_uid;
     }
 
-    public void setForm_uid(String form_uid) {
+    public void setForm_uid(int form_uid) {
         this.form_uid = form_uid;
     }
 

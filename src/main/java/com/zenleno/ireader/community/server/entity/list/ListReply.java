@@ -1,6 +1,7 @@
 package com.zenleno.ireader.community.server.entity.list;
 
-import java.io.Serializable;
-
-public class ListReply implements Serializable {
+/**
+ * A reply under a book list comment: its writer, words, time and likes, named as a comment's.
+ */
+public class ListReply extends ListComment {
 }
