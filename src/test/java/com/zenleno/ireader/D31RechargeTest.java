@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulemy.ui.activity.RecordListActivity;
 import com.google.gson.JsonObject;
 import com.paypal.checkout.PayPalCheckout;
 import com.zenleno.ireader.testing.Screens;
@@ -97,8 +98,10 @@ public class D31RechargeTest {
     assertTrue("paid", StubBackend.idleUntil(() -> "支付成功".equals(Screens.toast()), 3000));
     assertTrue(((TextView) pp.findViewById(id("gold_tv"))).getText().toString().contains("850"));
 
-    // the recharge records list the paid order only
-    Activity records = open(ARouter.getInstance().build("/my/activity/record_list"));
+    // the recharge records (the title bar's link) list the paid order only
+    assertNotNull(text(pp, "充值"));
+    text(pp, "充值记录").performClick();
+    Activity records = Screens.opened(RecordListActivity.class);
     View rv = records.getWindow().getDecorView();
     assertTrue("recorded", StubBackend.idleUntil(() -> text(rv, "充值750书币") != null, 5000));
     assertNotNull(text(rv, "订单号:" + order(2).get("order_sn").getAsString()));

@@ -147,6 +147,7 @@ class MyColumnCommentListActivity : BaseBindingActivity<CommonTitleSmartrecycler
     }
 
     override fun initView() {
+        binding.titleBar.setTitle("我的评论")
         binding.srv.setAdapter(mAdapter)
         binding.srv.setOnRefreshListener {
             mViewModel.loadPage(mColumnId, 1)

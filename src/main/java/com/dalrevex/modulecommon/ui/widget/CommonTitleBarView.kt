@@ -16,11 +16,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.utils.widget.ImageFilterView
+import com.dalrevex.modulecommon.R
 
 /**
  * The page title bar, built in code: back button, optional left image and text, centred title
  * with an optional small title, right text and right image button, and a bottom line.
- * The back button finishes the hosting activity unless another click is set.
+ * The back button finishes the hosting activity unless another click is set. The layout may give
+ * the title (app:common_title) and the right text (app:common_rightText).
  */
 class CommonTitleBarView @JvmOverloads constructor(
     context: Context,
@@ -121,6 +123,11 @@ class CommonTitleBarView @JvmOverloads constructor(
 
         mLineView.setBackgroundColor(Color.parseColor("#EEEEEE"))
         addView(mLineView, LayoutParams(LayoutParams.MATCH_PARENT, 1.coerceAtLeast((0.5f * dp).toInt()), Gravity.BOTTOM))
+        context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBarView).apply {
+            setTitle(getString(R.styleable.CommonTitleBarView_common_title))
+            setRightText(getString(R.styleable.CommonTitleBarView_common_rightText))
+            recycle()
+        }
     }
 
     private fun findActivity(): Activity? {

@@ -75,6 +75,7 @@ class ReportActivity : BaseBindingActivity<MyActivitySuggestBinding>() {
     }
 
     override fun initView() {
+        binding.barView.setTitle("举报")
         binding.reportTitleTv.visibility = View.VISIBLE
         binding.reportTitleTv.text = buildReportTitle()
         binding.imageAddView.setTitle(SpannableStringBuilder("添加图片（最多可添加三张图片）").apply {
