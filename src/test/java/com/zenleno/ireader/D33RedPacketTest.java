@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulemy.ui.activity.RedPacketSendActivity;
+import com.dalrevex.modulemy.ui.activity.TreasureDetailActivity;
 import com.dalrevex.modulemy.ui.activity.TreasureMainFragment;
 import com.dalrevex.modulemy.ui.fragment.RedPacketListFragment;
 import com.google.gson.JsonArray;
@@ -131,6 +132,10 @@ public class D33RedPacketTest {
     assertTrue("box drawn", StubBackend.idleUntil(() -> text(square, "写书人的宝箱") != null && text(square, "写书人的宝箱").getHeight() > 0, 5000));
     assertEquals(1, ((RecyclerView) square.findViewById(id("srv"))).getChildCount());
     assertNotNull(text(Screens.rowOf(text(square, "写书人的宝箱")), "写书人"));
+    // the box's button opens its detail
+    Screens.near(text(square, "写书人的宝箱"), "btn_collect").performClick();
+    View detail = Screens.opened(TreasureDetailActivity.class).getWindow().getDecorView();
+    assertTrue("detail shown", StubBackend.idleUntil(() -> text(detail, "写书人支持《测试书》") != null, 5000));
 
     Activity boxScreen = open(ARouter.getInstance().build("/my/activity/my_box").withInt("boxId", 3));
     View bv = boxScreen.getWindow().getDecorView();
