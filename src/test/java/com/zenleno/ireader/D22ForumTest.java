@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -40,6 +41,10 @@ public class D22ForumTest {
       + "\"forum_tags\": [{\"id\": 1, \"name\": \"闲聊\", \"thread_count\": 1}, {\"id\": 2, \"name\": \"书评\", \"thread_count\": 1},"
       + "                {\"id\": 4, \"name\": \"公告\", \"thread_count\": 1}],"
       + "\"forum_investors\": [{\"type\": \"day\", \"user_id\": 9}],"
+      + "\"emoji_types\": [{\"type\": \"face\", \"type_name\": \"表情\", \"icon\": \"e/face.png\"}],"
+      + "\"emojis\": [{\"id\": 1, \"code\": \"[笑]\", \"path\": \"e/1.png\", \"type\": \"face\", \"sort\": 1, \"is_display\": 1},"
+      + "            {\"id\": 2, \"code\": \"[哭]\", \"path\": \"e/2.png\", \"type\": \"face\", \"sort\": 2, \"is_display\": 1},"
+      + "            {\"id\": 3, \"code\": \"[旧]\", \"path\": \"e/3.png\", \"type\": \"face\", \"sort\": 3, \"is_display\": 0}],"
       + "\"forum_threads\": ["
       + "  {\"id\": 1, \"title\": \"今天读完了三体\", \"category_id\": 2, \"user_id\": 9, \"post\": {\"id\": 101, \"source\": \"很好看\", \"html_content\": \"<p>很好看</p>\"},"
       + "   \"reply_count\": 2, \"like_count\": 2, \"collect_count\": 0, \"fuzzy_time\": \"1小时前\", \"create_time\": \"2026-12-14 10:00:00\"},"
@@ -106,6 +111,10 @@ public class D22ForumTest {
 
     Screens.find("tv_comment").performClick();
     assertTrue("comment box", StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
+    Screens.find("emoji_ibtn").performClick();
+    assertTrue("the server's shown emojis in the panel", StubBackend.idleUntil(() -> Screens.find("viewpager2") != null
+        && Screens.find("viewpager2").findViewById(Screens.id("rv")) instanceof RecyclerView
+        && ((RecyclerView) Screens.find("viewpager2").findViewById(Screens.id("rv"))).getChildCount() == 2, 3000));
     ((EditText) Screens.find("input_et")).setText("写得真好");
     Screens.find("send_btn").performClick();
     assertTrue("comment stored", StubBackend.idleUntil(() -> StubBackend.table("forum_posts").size() == 3, 5000));

@@ -4,7 +4,9 @@
  * app versions, last one current: VersionBean's fields), "ads" (AdBean's fields plus "position":
  * "main" is the main screen's ad strip, "search_key_recommend" and "search_special" the search
  * page's; "item_type" N puts one among the items of type N), "hot_keys" (HotKey's fields),
- * "raw_data" (an object, answered as it is). The box socket beside these is BoxSocket.
+ * "raw_data" (an object, answered as it is), "emoji_types" ({type, type_name, icon}: the emoji groups
+ * in order) and "emojis" (Emoji's fields: id, code, path, title, type, sort, is_display). The box
+ * socket beside these is BoxSocket.
  */
 package com.zenleno.ireader.stubserver;
 
@@ -15,6 +17,7 @@ import static com.zenleno.ireader.stubserver.StubServer.where;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Comparator;
 import java.util.List;
 
 final class HomeEndpoints {
@@ -38,6 +41,8 @@ final class HomeEndpoints {
     s.on("GET", "api/getItemsByType", (q, db) -> rows(where(db, "ads", "item_type", q.integer("type", 0), "ad_status", 1)));
     // the main screen's ad strip
     s.on("GET", "api/getAppInfo", (q, db) -> one(db, "ads", "position", "main", "ad_status", 1));
+    // the comment box's emoji panel: each group with its shown emojis in their order (EmojiBean: icon, list, type, type_name)
+    s.on("GET", "api/getItemList", (q, db) -> emojiGroups(db));
     // the search page: hot keywords shown (is_display 1), keyword suggestions and specials (ads by position)
     s.on("GET", "api/searchIndex", (q, db) -> {
       JsonObject index = new JsonObject();
@@ -46,5 +51,17 @@ final class HomeEndpoints {
       index.add("search_special", rows(where(db, "ads", "position", "search_special", "ad_status", 1)));
       return index;
     });
+  }
+
+  private static JsonArray emojiGroups(JsonObject db) {
+    JsonArray groups = new JsonArray();
+    for (JsonObject type : where(db, "emoji_types")) {
+      List<JsonObject> shown = where(db, "emojis", "type", type.get("type").getAsString(), "is_display", 1);
+      shown.sort(Comparator.comparingInt(e -> e.has("sort") ? e.get("sort").getAsInt() : 0));
+      JsonObject group = type.deepCopy();
+      group.add("list", rows(shown));
+      groups.add(group);
+    }
+    return groups;
   }
 }
