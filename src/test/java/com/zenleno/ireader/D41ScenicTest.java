@@ -6,6 +6,7 @@ import static com.zenleno.ireader.testing.Screens.text;
 import static com.zenleno.ireader.testing.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.RadioButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
+import com.dalrevex.modulemall.ui.activity.AfterSalesActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.haibin.calendarview.CalendarView;
@@ -134,6 +136,10 @@ public class D41ScenicTest {
     assertEquals("沈舟", added.get("name").getAsString());
     assertEquals("passport", added.get("id_type").getAsString());
     assertEquals("护照", added.get("id_type_name").getAsString());
+    // handed back, it is drawn in the order's traveler list
+    assertTrue(StubBackend.idleUntil(edit::isFinishing, 3000));
+    shadowOf(create).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+    assertTrue("the new traveler drawn", StubBackend.idleUntil(() -> onScreen(text(create.getWindow().getDecorView(), "沈舟")), 3000));
   }
 
   @Test
@@ -165,5 +171,12 @@ public class D41ScenicTest {
     assertEquals("T1", r.get("order_sn").getAsString());
     assertEquals("weather", r.get("refund_type").getAsString());
     assertEquals("66.00", r.get("refund_amount").getAsString());
+    // the after-sales list the app opens holds the refunded order
+    View afterSales = Screens.opened(AfterSalesActivity.class).getWindow().getDecorView();
+    assertTrue("listed under after-sales", StubBackend.idleUntil(() -> text(afterSales, "西湖游船票") != null, 5000));
+  }
+
+  private static boolean onScreen(View v) {
+    return v != null && v.getGlobalVisibleRect(new android.graphics.Rect());
   }
 }

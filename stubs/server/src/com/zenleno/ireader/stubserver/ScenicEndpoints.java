@@ -134,9 +134,9 @@ final class ScenicEndpoints {
     return "pay:" + q.str("payment") + ":" + q.str("order_sn");
   }
 
-  /** Ticket orders: 0 待支付, 20 待使用 (paid; the app's tab asks 20), 30 已完成, 40 已取消. */
+  /** Ticket orders: 0 待支付, 20 待使用 (paid; the app's tab asks 20), 30 已完成, 40 已取消, 50 售后 (a refund asked; the after-sales list asks 50). */
   private static JsonObject status(JsonObject o, int status) {
-    String[] names = {"待支付", "待使用", "待使用", "已完成", "已取消"};
+    String[] names = {"待支付", "待使用", "待使用", "已完成", "已取消", "售后"};
     o.addProperty("order_status", status);
     o.addProperty("order_status_name", names[status / 10]);
     int paid = status == 0 || (status == 40 && o.has("pay_status") && o.get("pay_status").getAsInt() == 0) ? 0 : 1;
@@ -153,7 +153,7 @@ final class ScenicEndpoints {
     return out;
   }
 
-  /** A refund record per ticket line asked for; the lines turn to 退款中 (status 2). */
+  /** A refund record per ticket line asked for; the lines turn to 退款中 (status 2), the order to 售后 (50). */
   private static Object refund(JsonObject db, StubServer.Req q) {
     JsonObject o = (JsonObject) one(db, "shop_orders", "order_sn", q.str("order_sn"));
     List<String> ids = new ArrayList<>();
@@ -183,6 +183,7 @@ final class ScenicEndpoints {
       insert(db, "shop_refunds", r, "id");
       n++;
     }
+    if (n > 0) status(o, 50);
     return n;
   }
 
