@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Z15 book lists (older version): my lists and starred lists from the server, deleting lists, a book's description. */
+/** Z15 book lists (older version): my lists and starred lists from the server, deleting and unstarring lists, a book's description. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z15BookListsTest {
@@ -54,6 +54,22 @@ public class Z15BookListsTest {
     assertTrue("only mine", anyText(mine, "老周的科幻") == null);
     View starred = open(ARouter.getInstance().build("/main/community_list_star"), ListStarActivity.class).getWindow().getDecorView();
     assertTrue("starred list", StubBackend.idleUntil(() -> anyText(starred, "老周的科幻") != null, 5000));
+  }
+
+  @Test
+  public void deletingMineAndUnstarringTakeTheirRowsOff() {
+    takesRowOff("/main/community_list_mine", ListMineActivity.class, "我的武侠书单");
+    takesRowOff("/main/community_list_star", ListStarActivity.class, "老周的科幻");
+  }
+
+  /** The list's row, its option icon, the prompt confirmed: the row leaves the screen. */
+  private static void takesRowOff(String route, Class<? extends Activity> screen, String title) {
+    View root = open(ARouter.getInstance().build(route), screen).getWindow().getDecorView();
+    assertTrue("listed", StubBackend.idleUntil(() -> anyText(root, title) != null, 5000));
+    Screens.near(anyText(root, title), "iv_option").performClick();
+    assertTrue("confirm shown", StubBackend.idleUntil(() -> Screens.text("确认") != null, 3000));
+    Screens.text("确认").performClick();
+    assertTrue("row gone", StubBackend.idleUntil(() -> anyText(root, title) == null, 5000));
   }
 
   @Test

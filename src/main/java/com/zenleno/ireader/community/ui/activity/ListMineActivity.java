@@ -151,7 +151,7 @@ public class ListMineActivity extends BasePresenterActivity<ListManagePresenter>
                 return;
             }
             if (position < adapter.getData().size()) {
-                adapter.remove(position);
+                adapter.removeData(position);
             }
         }
     }

@@ -151,7 +151,7 @@ public class ListStarActivity extends BasePresenterActivity<ListStarPresenter> i
                 return;
             }
             if (position < adapter.getData().size()) {
-                adapter.remove(position);
+                adapter.removeData(position);
             }
         }
     }
