@@ -11,8 +11,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.community.ui.activity.BlockMineActivity;
 import com.zenleno.ireader.community.ui.activity.BlogDetailActivity;
+import com.zenleno.ireader.community.ui.activity.CommentColumnActivity;
 import com.zenleno.ireader.community.ui.activity.CommentMineActivity;
 import com.zenleno.ireader.community.ui.activity.FollowMineActivity;
+import com.zenleno.ireader.community.ui.activity.LikeColumnActivity;
 import com.zenleno.ireader.testing.OlderCommunity;
 import com.zenleno.ireader.testing.StubBackend;
 import com.zenleno.ireader.user.ui.activity.HomepageActivity;
@@ -36,7 +38,11 @@ public class Z16MyCommunityTest {
       + "   \"post\": {\"id\": 101, \"source\": \"很好看\", \"html_content\": \"很好看\"}, \"reply_count\": 1, \"like_count\": 0,"
       + "   \"create_time\": \"2026-12-14 10:00:00\"}],"
       + "\"forum_posts\": [{\"id\": 201, \"thread_id\": 1, \"user_id\": 1, \"content\": \"同感\", \"html_content\": \"同感\","
-      + "   \"comment_post_id\": 0, \"reply_post_id\": 0, \"like_count\": 0, \"create_time\": 1765700000}]}";
+      + "   \"comment_post_id\": 0, \"reply_post_id\": 0, \"like_count\": 0, \"create_time\": 1765700000}],"
+      + "\"articles\": [{\"id\": 3, \"column_id\": 1, \"title\": \"我的第一篇\", \"info\": \"开篇\", \"user_id\": 1}],"
+      + "\"column_posts\": [{\"id\": 1, \"article_id\": 3, \"column_id\": 1, \"reply_post_id\": 0, \"user_id\": 9,"
+      + "   \"content\": \"写得真好\", \"img\": \"\", \"create_time\": 1765700000}],"
+      + "\"column_likes\": [{\"kind\": \"article\", \"target_id\": 3, \"user_id\": 9}]}";
 
   @Before
   public void setUp() {
@@ -69,6 +75,14 @@ public class Z16MyCommunityTest {
     assertTrue("confirm shown", StubBackend.idleUntil(() -> com.zenleno.ireader.testing.Screens.text("remove") != null, 3000));
     com.zenleno.ireader.testing.Screens.text("remove").performClick();
     assertTrue("unfollowed on the server", StubBackend.idleUntil(() -> StubBackend.table("follows").size() == 0, 5000));
+  }
+
+  @Test
+  public void commentsAndLikesOnMyColumnListed() {
+    View c = fromPage("/main/community_column_my", R.id.tv_comment, CommentColumnActivity.class).getWindow().getDecorView();
+    assertTrue("a comment on my article", StubBackend.idleUntil(() -> anyText(c, "写得真好") != null, 5000));
+    View l = fromPage("/main/community_column_my", R.id.tv_like, LikeColumnActivity.class).getWindow().getDecorView();
+    assertTrue("a like on my article", StubBackend.idleUntil(() -> anyText(l, "赞了我的专栏") != null, 5000));
   }
 
   @Test

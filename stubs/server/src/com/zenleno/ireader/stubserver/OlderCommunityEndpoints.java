@@ -5,7 +5,7 @@
  * the older names its entities read (a thread's post_count, add_time and "thread", a comment's
  * replylist, a reply's "post") and a message where they answered nothing (the older client
  * refuses an empty success). Paths only the older version calls are added on the same tables:
- *   forum_threads, forum_posts, forum_likes (ForumEndpoints); column_posts, column_post_likes
+ *   forum_threads, forum_posts, forum_likes (ForumEndpoints); column_posts, column_likes, articles
  *   (ColumnEndpoints); booklists (DetailEndpoints); forum_ads {ad_img, ad_url, type_id};
  *   reports {user_id, thread_id, post_id, zhuanlan_id, comment_id, reply_id, type, remark, reason, content}; articles, columns (ColumnEndpoints) for search.
  */
@@ -37,6 +37,9 @@ final class OlderCommunityEndpoints {
     }
     s.on("GET", "api/forum/comment/me/list", (q, db) -> page(myComments(db), q));
     s.on("GET", "api/forum/like/me/list", (q, db) -> page(likesOnMine(db), q));
+    // my column page: others' comments on my articles and answers to my comments, their likes on either
+    s.on("GET", "api/getColumnPostList", (q, db) -> page(columnCommentsOnMine(db, num(ColumnEndpoints.me(db, q), "user_id")), q));
+    s.on("GET", "api/getColumnLikes", (q, db) -> page(columnLikesOnMine(db, num(ColumnEndpoints.me(db, q), "user_id")), q));
     // Z15 book lists: my own lists (booklistIndex for me), deleting several (ids joined by commas)
     StubServer.Handler index = s.handler("GET", "api/booklistIndex");
     s.on("GET", "api/userBooklist", (q, db) -> {
@@ -278,6 +281,59 @@ final class OlderCommunityEndpoints {
       liked.add("thread", threadView);
       liked.add("user", ForumEndpoints.user(db, me));
       row.add("post", liked);
+      out.add(0, row);
+    }
+    return out;
+  }
+
+  private static int num(JsonObject row, String field) {
+    return row != null && row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsInt() : 0;
+  }
+
+  private static JsonObject first(List<JsonObject> rows) {
+    return rows.isEmpty() ? null : rows.get(0);
+  }
+
+  /**
+   * Others' column comments on my articles and replies to my comments, newest first: the comment with
+   * its writer, its article, and as "reply" the comment it answers (itself where it answers the article).
+   */
+  private static List<JsonObject> columnCommentsOnMine(JsonObject db, int me) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonElement e : table(db, "column_posts")) {
+      JsonObject p = e.getAsJsonObject();
+      JsonObject article = first(where(db, "articles", "id", num(p, "article_id")));
+      JsonObject answered = num(p, "reply_post_id") == 0 ? p : first(where(db, "column_posts", "id", num(p, "reply_post_id")));
+      JsonObject owner = answered == p ? article : answered;
+      if (article == null || owner == null || num(owner, "user_id") != me || num(p, "user_id") == me) continue;
+      JsonObject row = p.deepCopy();
+      row.addProperty("reply_post_id", num(p, "reply_post_id"));
+      row.add("user", ForumEndpoints.user(db, num(p, "user_id")));
+      row.add("article", article);
+      JsonObject reply = answered.deepCopy();
+      reply.add("user", ForumEndpoints.user(db, num(answered, "user_id")));
+      row.add("reply", reply);
+      out.add(0, row);
+    }
+    return out;
+  }
+
+  /** Likes others gave my column articles and comments (column_likes), newest first: who, the article, the comment. */
+  private static List<JsonObject> columnLikesOnMine(JsonObject db, int me) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonElement e : table(db, "column_likes")) {
+      JsonObject like = e.getAsJsonObject();
+      boolean onPost = "post".equals(like.get("kind").getAsString());
+      JsonObject liked = first(where(db, onPost ? "column_posts" : "articles", "id", num(like, "target_id")));
+      JsonObject article = onPost && liked != null ? first(where(db, "articles", "id", num(liked, "article_id"))) : liked;
+      if (article == null || num(liked, "user_id") != me || num(like, "user_id") == me) continue;
+      JsonObject row = new JsonObject();
+      row.add("user_id", like.get("user_id"));
+      row.add("user", ForumEndpoints.user(db, num(like, "user_id")));
+      row.add("article", article);
+      row.add("article_id", article.get("id"));
+      row.add("column_id", article.get("column_id"));
+      row.add("post", onPost ? liked : null);
       out.add(0, row);
     }
     return out;
