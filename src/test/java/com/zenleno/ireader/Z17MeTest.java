@@ -20,6 +20,7 @@ import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.home.ui.activity.ConfigActivity;
 import com.zenleno.ireader.home.ui.activity.HistoryIndexActivity;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
+import com.zenleno.ireader.home.ui.activity.OtherBindActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -48,14 +49,15 @@ import org.robolectric.annotation.Config;
  * the signed-in user's name, level and coins as the server has them; from there the account
  * (coins), the info page's nickname (an empty one refused) and signature reach the server; the
  * scanner's web sign-in code, confirmed, signs that web page in on the server (an expired one is turned down);
- * the settings icon's page hides the shelf on the server and signs out; the history row lists
+ * the settings icon's page hides the shelf on the server and signs out, its binds row unbinds QQ; the history row lists
  * the server's books read, last read first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z17MeTest {
   private static final String USER = "{\"user_id\": 7, \"token\": \"t7\", \"user_nickname\": \"读者\", \"user_nickchance\": 1, \"second_type_set\": \"仙侠\","
-      + " \"user_gold2\": \"1500\", \"user_exp\": 120, \"ticket_month\": 2, \"ticket_rec\": 5}";
+      + " \"user_gold2\": \"1500\", \"user_exp\": 120, \"ticket_month\": 2, \"ticket_rec\": 5,"
+      + " \"user_tel\": \"13800000000\", \"bind_qq\": true}";
 
   @Before
   public void setUp() {
@@ -156,6 +158,19 @@ public class Z17MeTest {
     config.findViewById(R.id.tv_resign).performClick();
     assertNull(UserManager.getInstance().getUser());
     assertTrue(config.isFinishing());
+  }
+
+  @Test
+  public void unbindingQqClearsItOnTheServerAndOnItsRow() {
+    meTab().findViewById(R.id.iv_config).performClick();
+    Screens.opened(ConfigActivity.class).findViewById(R.id.tv_other).performClick();
+    TextView qq = Screens.opened(OtherBindActivity.class).findViewById(R.id.tv_bind_qq);
+    assertTrue("bound on the server", StubBackend.idleUntil(() -> "解绑".contentEquals(qq.getText()), 5000));
+    qq.performClick();
+    assertTrue("confirm shown", StubBackend.idleUntil(() -> Screens.text("解除绑定") != null, 3000));
+    Screens.text("解除绑定").performClick();
+    assertTrue("unbound on the server", StubBackend.idleUntil(() -> !user().get("bind_qq").getAsBoolean(), 5000));
+    assertTrue("the row binds again", StubBackend.idleUntil(() -> "绑定".contentEquals(qq.getText()), 5000));
   }
 
   /** The me tab's scan button, the camera allowed. */

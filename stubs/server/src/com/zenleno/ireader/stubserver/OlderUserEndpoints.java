@@ -78,6 +78,12 @@ final class OlderUserEndpoints {
       Object r = columnAuto.handle(q, db);
       return !OlderBaseEndpoints.isOlder(q) || r instanceof Reply ? r : "设置成功";
     });
+    // a third-party account unbound (ProfileEndpoints' line): the older app reads a text
+    StubServer.Handler unbind = s.handler("POST", "api/unbindThirdAccount");
+    s.on("POST", "api/unbindThirdAccount", (q, db) -> {
+      Object r = unbind.handle(q, db);
+      return !OlderBaseEndpoints.isOlder(q) || r instanceof Reply ? r : "解绑成功";
+    });
     asText(s, "GET", "api/shop/order/cancel", "order_status_name");
     asText(s, "POST", "api/shop/cart/add", "num");
     asText(s, "POST", "api/shop/cart/update", "num");
