@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.message.ui.activity.BookCommentIndexActivity;
 import com.zenleno.ireader.message.ui.activity.MsgIndexActivity;
 import com.zenleno.ireader.message.ui.activity.MsgIndexFragmentActivity;
 import com.zenleno.ireader.message.ui.activity.MsgSuggestActivity;
@@ -51,7 +52,8 @@ public class Z19MessagesTest {
       + "{\"id\": 2, \"user_id\": 7, \"type\": \"system\", \"is_read\": 0, \"content\": \"系统维护通知\", \"created_at\": \"2026-12-02 10:00:00\"},"
       + "{\"id\": 3, \"user_id\": 7, \"type\": \"shop\", \"is_read\": 0, \"content\": \"订单已发货\", \"created_at\": \"2026-12-03 10:00:00\"},"
       + "{\"id\": 4, \"user_id\": 8, \"type\": \"system\", \"is_read\": 0, \"content\": \"别人的消息\", \"created_at\": \"2026-12-03 10:00:00\"}],"
-      + " \"feedback\": [{\"id\": 1, \"user_id\": 7, \"status\": 4, \"status_name\": \"bug提交\", \"remark\": \"翻页闪退\", \"parent_feedback_id\": 0, \"is_self\": 1},"
+      + " \"feedback\": [{\"id\": 1, \"user_id\": 7, \"status\": 4, \"status_name\": \"bug提交\", \"remark\": \"翻页闪退\", \"parent_feedback_id\": 0, \"is_self\": 1,"
+      + " \"updated_at\": \"2026-12-05 09:30:00\"},"
       + "{\"id\": 2, \"user_id\": 0, \"status\": 4, \"remark\": \"已修复，请更新\", \"parent_feedback_id\": 1, \"is_self\": 0}]}";
 
   @Before
@@ -108,6 +110,7 @@ public class Z19MessagesTest {
     RecyclerView feedbacks = page.findViewById(R.id.rv_list);
     assertTrue("feedback shown", StubBackend.idleUntil(() -> feedbacks.getAdapter() != null && feedbacks.getAdapter().getItemCount() >= 1, 5000));
     layout(feedbacks);
+    assertNotNull("when it changed", Screens.text(feedbacks, "2026-12-05 09:30"));
     feedbacks.getChildAt(0).performClick();
     Activity thread = Screens.opened(MsgSuggestActivity.class);
     RecyclerView list = thread.findViewById(R.id.rv_list);
@@ -131,6 +134,24 @@ public class Z19MessagesTest {
     assertTrue("reply shown", StubBackend.idleUntil(() -> list.getAdapter().getItemCount() == 4, 5000));
     layout(list);
     assertNotNull(Screens.text(list, "更新后好了"));
+  }
+
+  /** The messages' comments kind opens the comment tabs; the book tab counts the replies to my comment, in sight. */
+  @Test
+  public void theCommentTabsCountTheRepliesInSight() {
+    StubBackend.seed(SEED.replace("\"messages\": [", "\"novel_comments\": [{\"id\": 1, \"novel_id\": 11, \"comment_id\": 0, \"user_id\": 7,"
+        + " \"comment_content\": \"好书\"}, {\"id\": 2, \"novel_id\": 11, \"comment_id\": 1, \"user_id\": 8, \"comment_content\": \"同意\"},"
+        + " {\"id\": 3, \"novel_id\": 11, \"comment_id\": 1, \"user_id\": 8, \"comment_content\": \"确实\"}], \"messages\": ["
+        + "{\"id\": 5, \"user_id\": 7, \"type\": \"comment\", \"is_read\": 1, \"content\": \"有人回复了你\", \"created_at\": \"2026-12-04 10:00:00\"},"));
+    Activity index = Screens.open(ARouter.getInstance().build("/main/message_index"), MsgIndexActivity.class);
+    RecyclerView kinds = index.findViewById(R.id.msg_rv);
+    assertTrue("kinds shown", StubBackend.idleUntil(() -> kinds.getAdapter().getItemCount() == 3, 5000));
+    layout(kinds);
+    Screens.rowOf(Screens.text(kinds, "评论")).performClick();
+    Screens.opened(MsgIndexFragmentActivity.class);
+    View tabs = Screens.opened(BookCommentIndexActivity.class).getWindow().getDecorView();
+    assertTrue("counted, in sight", StubBackend.idleUntil(() -> Screens.text(tabs, "最新 · 2") != null
+        && Screens.text(tabs, "最新 · 2").getHeight() > 0, 5000));
   }
 
   private static void layout(RecyclerView list) {

@@ -53,6 +53,20 @@ final class OlderMessageEndpoints {
       Object r = readAll.handle(q, db);
       return r == null && isOlder(q) ? "ok" : r;
     });
+    // the feedback list and a feedback's thread: an older row reads when it changed as update_time (seconds)
+    Handler feedback = s.handler("GET", "api/userFeedbackList");
+    s.on("GET", "api/userFeedbackList", (q, db) -> {
+      Object r = feedback.handle(q, db);
+      if (isOlder(q) && r instanceof JsonObject) {
+        com.google.gson.JsonArray rows = ((JsonObject) r).getAsJsonArray("data");
+        for (int i = 0; i < rows.size(); i++) {
+          JsonObject row = rows.get(i).getAsJsonObject().deepCopy();
+          row.addProperty("update_time", MsgSetEndpoints.seconds(str(row, "updated_at")));
+          rows.set(i, row);
+        }
+      }
+      return r;
+    });
     // replies to my book, chapter and paragraph comments: who (formuser) and what (reply_content)
     for (String path : new String[] {"api/myGetNovelReply", "api/myGetChapterReply", "api/myGetSegmentReply"}) {
       Handler replies = s.handler("GET", path);
