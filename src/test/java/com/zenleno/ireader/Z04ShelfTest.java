@@ -78,6 +78,8 @@ public class Z04ShelfTest {
     option("山海行");
     click("tv_group");
     click("tv_group_add");
+    click("tv_confirm");
+    assertEquals("an empty name refused", "请输入分组名", Screens.toast());
     ((EditText) shown("etGroup")).setText("武侠");
     click("tv_confirm");
     assertTrue("group created", StubBackend.idleUntil(() -> StubBackend.table("shelf_groups").size() == 1, 5000));

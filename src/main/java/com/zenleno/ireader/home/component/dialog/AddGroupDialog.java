@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.zenleno.ireader.R;
 import com.zenleno.libbase.widget.ImagePressedView;
 import com.zenleno.libservice.ui.dialog.BaseBottomPopupView;
@@ -74,7 +75,7 @@ public class AddGroupDialog extends BaseBottomPopupView {
             case com.shuyu.waveview.R.id.tv_confirm:
                 // With empty input it returns without calling the listener and without dismissing.
                 if(TextUtils.isEmpty(etGroup.getEditableText().toString())){
-                    TextUtils.isEmpty("请输入分组名");
+                    ToastUtils.showShort("请输入分组名");
                     return;
                 }
                 // Without a listener the dialog still closes and the text is dropped.
