@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,6 +26,7 @@ import com.zenleno.libservice.manager.UserManager;
 import com.google.gson.Gson;
 import com.zenleno.libbase.server.entity.TokenInfo;
 import com.zenleno.libservice.ui.activity.BindThirdActivity;
+import com.zenleno.libservice.ui.activity.FastLoginActivity;
 import com.zenleno.libservice.ui.activity.LoginNewActivity;
 import com.zenleno.libservice.ui.activity.PhoneActivity;
 import com.zenleno.libservice.ui.activity.RegisterNewActivity;
@@ -30,6 +35,7 @@ import com.zenleno.libservice.ui.activity.ResetActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Z03 the older version's sign-in screens: log in, register, reset the password, bind a phone and a third-party account (captcha and SMS code through the stand-ins). */
@@ -63,6 +69,15 @@ public class Z03LoginTest {
     assertEquals("老读者", UserManager.getInstance().getUser().getUser_nickname());
     assertEquals(user("13800000007").get("token").getAsString(), TokenManager.getInstance().getTokenString());
     assertTrue("login screen closes", login.isFinishing());
+  }
+
+  /** 本机号码一键登录 with mobile data on: the fast login opens. */
+  @Test
+  public void phoneNumberLoginOpensTheFastLogin() {
+    OlderStart.seed(SEED, false);
+    shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setDataEnabled(true);
+    click(Screens.open(ARouter.getInstance().build("/service/login"), LoginNewActivity.class), "iv_phone");
+    assertNotNull(Screens.view(Screens.opened(FastLoginActivity.class), "tv_go_pwd"));
   }
 
   @Test

@@ -50,12 +50,12 @@ public class CommentDetailHeader_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivHead = Utils.castView(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
-    target.tvName = Utils.castView(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tagView = Utils.castView(source, R.id.tagView, "field 'tagView'", TagView.class);
-    target.levelView = Utils.castView(source, R.id.levelView, "field 'levelView'", LevelView.class);
-    target.tvContent = Utils.castView(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvTime = Utils.castView(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tagView = Utils.findRequiredViewAsType(source, R.id.tagView, "field 'tagView'", TagView.class);
+    target.levelView = Utils.findRequiredViewAsType(source, R.id.levelView, "field 'levelView'", LevelView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onViewClicked'");
     target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
     moreView = view;
@@ -65,8 +65,8 @@ public class CommentDetailHeader_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvNovel = Utils.castView(source, R.id.tv_novel, "field 'tvNovel'", TextView.class);
-    target.tvAuthor = Utils.castView(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+    target.tvNovel = Utils.findRequiredViewAsType(source, R.id.tv_novel, "field 'tvNovel'", TextView.class);
+    target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_poster, "field 'ivPoster' and method 'onViewClicked'");
     target.ivPoster = Utils.castView(view, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
     posterView = view;

@@ -30,7 +30,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.barView = Utils.castView(source, R.id.barView, "field 'barView'", BarView.class);
+        target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
         view = Utils.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'onViewClicked'");
         target.tvPhone = Utils.castView(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
         viewTvPhone = view;

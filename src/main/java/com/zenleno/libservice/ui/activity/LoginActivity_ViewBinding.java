@@ -38,8 +38,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.bvTitle = Utils.castView(source, R.id.bvTitle, "field 'bvTitle'", BarView.class);
-        target.etName = Utils.castView(source, R.id.et_name, "field 'etName'", ClearEditText.class);
+        target.bvTitle = Utils.findRequiredViewAsType(source, R.id.bvTitle, "field 'bvTitle'", BarView.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
         view = Utils.findRequiredView(source, R.id.tv_visibility, "field 'tvVisibility' and method 'onViewClicked'");
         target.tvVisibility = Utils.castView(view, R.id.tv_visibility, "field 'tvVisibility'", ImageView.class);
         viewTvVisibility = view;
@@ -49,8 +49,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etPwd = Utils.castView(source, R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
-        target.tvCode = Utils.castView(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+        target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
+        target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_code, "field 'ivCode' and method 'onViewClicked'");
         target.ivCode = Utils.castView(view, R.id.iv_code, "field 'ivCode'", TextView.class);
         viewIvCode = view;
@@ -60,7 +60,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etCode = Utils.castView(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
         view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
         target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
         viewTvLogin = view;

@@ -45,7 +45,7 @@ public class InteractDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvLeft = Utils.castView(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
     // findRequiredView fails when the id is missing from the inflated layout, so every id here
     // must exist in the dialog's layout.
     view = Utils.findRequiredView(source, R.id.tv_charge, "field 'tvCharge' and method 'onViewClicked'");
@@ -59,7 +59,7 @@ public class InteractDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvBalance = Utils.castView(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     viewTvRight = view;
@@ -69,10 +69,10 @@ public class InteractDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPrice = Utils.castView(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.rvList = Utils.castView(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-    target.llContainer = Utils.castView(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
-    target.llCharge = Utils.castView(source, R.id.ll_charge, "field 'llCharge'", LinearLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.llCharge = Utils.findRequiredViewAsType(source, R.id.ll_charge, "field 'llCharge'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_rec, "method 'onViewClicked'");
     viewTvRec = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -33,7 +33,7 @@ public class ParaInputDialog_ViewBinding implements Unbinder {
 
     View view;
     // Each id must exist in dialog_input, or binding fails here.
-    target.etComment = Utils.castView(source, R.id.etComment, "field 'etComment'", EditText.class);
+    target.etComment = Utils.findRequiredViewAsType(source, R.id.etComment, "field 'etComment'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
     target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     viewTvSend = view;
@@ -43,7 +43,7 @@ public class ParaInputDialog_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.rlContent = Utils.castView(source, R.id.rl_content, "field 'rlContent'", LinearLayout.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", LinearLayout.class);
   }
 
   /**

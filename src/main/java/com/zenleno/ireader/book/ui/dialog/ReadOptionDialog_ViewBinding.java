@@ -78,7 +78,7 @@ public class ReadOptionDialog_ViewBinding implements Unbinder {
       }
     });
     // recyclerView is bound only as a field. Taps inside it go through the adapter's listener.
-    target.recyclerView = Utils.castView(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**
