@@ -30,6 +30,7 @@ import com.zenleno.ireader.home.ui.activity.TypeActivity;
 import com.zenleno.ireader.book.ui.activity.HotRankActivity;
 import com.zenleno.ireader.community.ui.adapter.ColumnListAdapter;
 import com.zenleno.ireader.rank.ui.activity.LatestActivity;
+import com.zenleno.ireader.rank.ui.activity.UpdateActivity;
 import com.zenleno.ireader.rank.ui.activity.YoungActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
@@ -252,6 +253,15 @@ public class Z05StoreTest {
     assertEquals(2, list.getAdapter().getItemCount());
     assertEquals("冷门仙书", String.valueOf(((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_novel)).getText()));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/newNovelUpdateList") && r.contains("novel_sex=1")));
+  }
+
+  /** The store page's 更新 link: the channel's books only (the app asks type 1, the boys'). */
+  @Test
+  public void theUpdateLinkListsTheChannelsBooksOnly() {
+    text(storeTab(), "更新").performClick();
+    View root = Screens.opened(UpdateActivity.class).getWindow().getDecorView();
+    assertTrue("books listed", StubBackend.idleUntil(() -> text(root, "热门仙书") != null, 5000));
+    assertNull("not the girls' book", text(root, "都市之王"));
   }
 
   /** The store tab's 专栏 page: the server's column index in its head, then the first section's articles in the server's order; a section's tab lists its own. */

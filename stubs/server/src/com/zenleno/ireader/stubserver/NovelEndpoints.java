@@ -60,7 +60,6 @@ final class NovelEndpoints {
     RANKS.put("api/newNovelListNew", "novel_createtime");
     RANKS.put("api/weekFansExpRankList", "exp_number");
     RANKS.put("api/newNovelUpdateList", "novel_uptime");
-    RANKS.put("api/newVipChapter", "novel_uptime");
     // the hot lists: the feed's hot list, the search page's hot list
     RANKS.put("api/hotNovelList", "novel_hotvalue");
     RANKS.put("api/hotSearchRanklist", "novel_hotvalue");
@@ -73,6 +72,8 @@ final class NovelEndpoints {
     for (Map.Entry<String, String> r : RANKS.entrySet()) {
       s.on("GET", r.getKey(), (q, db) -> page(ranked(db, q.str("novel_sex"), r.getValue()), q));
     }
+    // the books with new VIP chapters: the channel comes as type (1 boys, 2 girls)
+    s.on("GET", "api/newVipChapter", (q, db) -> page(ranked(db, q.str("type"), "novel_uptime"), q));
     s.on("GET", "api/finishNovel", (q, db) -> page(inOrder(ofTypeId(finished(db, q.str("novel_sex")), q.str("type")), q.str("sort_field")), q));
     s.on("GET", "api/finishNovelRecommend", (q, db) -> toArray(finished(db, q.str("novel_sex"))));
     s.on("GET", "api/moreRec", (q, db) -> toArray(where(db, "novels", "rec_type", q.str("rec_type"))));
