@@ -16,10 +16,15 @@ import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
+import config.ImageConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /** Z01 the older version's start: splash, consent on first run, the ad config and a self-served ad, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +33,7 @@ public class Z01StartTest {
   private static final String NO_AD = "{\"ad_platforms\": [], \"ads\": []}";
   private static final String OWN_AD = "{\"ad_platforms\": [{\"position\": \"open_screen\", \"type\": \"self\"}],"
       + " \"ads\": [{\"position\": \"open_screen\", \"ad_id\": 5, \"ad_status\": 1, \"ad_type\": 2,"
-      + " \"ad_img\": \"uploads/ad/z01.png\", \"ad_url\": \"\", \"ad_time\": 3}]}";
+      + " \"ad_img\": \"uploads/ad/open_screen.png\", \"ad_url\": \"\", \"ad_time\": 3}]}";
 
   @Test
   public void firstRunAsksConsentThenGoesToMain() {
@@ -47,12 +52,15 @@ public class Z01StartTest {
   }
 
   @Test
-  public void laterRunSkipsConsentAndShowsTheOwnAdUntilItsTimeIsUp() {
+  public void laterRunSkipsConsentAndShowsTheOwnAdUntilItsTimeIsUp() throws Exception {
     OlderStart.seed(OWN_AD, false);
     Activity splash = OlderStart.splash();
     assertNull("no consent dialog", Screens.find("tv_agree"));
     assertTrue(StubBackend.awaitRequest("api/getOpenScreenAd", 5000));
     assertTrue("the ad shows", StubBackend.idleUntil(() -> Screens.view(splash, "skip_tv").getVisibility() == View.VISIBLE, 3000));
+    // its image, asked at the server root as the older app's image host has it, is served
+    assertTrue(StubBackend.awaitRequest("uploads/ad/open_screen.png", 3000));
+    assertEquals(200, ((HttpURLConnection) new URL(ImageConfig.baseUrl + "uploads/ad/open_screen.png").openConnection()).getResponseCode());
     assertNull("still on the ad", Screens.nextStartedActivity());
     assertEquals(MainActivity.class, OlderStart.next(8000).getClass());
   }

@@ -33,6 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import config.ImageConfig;
+
 /**
  * Z04 bookshelf (older version), from its start (splash, MainActivity on the shelf tab): the
  * signed-in user's books from the server; a book's option sheet moves it into a new group and
@@ -46,14 +51,14 @@ public class Z04ShelfTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
       + " \"users\": [{\"user_id\": 1, \"user_nickname\": \"书友\", \"token\": \"tk1\"}, {\"user_id\": 2, \"token\": \"tk2\"}],"
       + " \"novels\": ["
-      + "  {\"novel_id\": 11, \"novel_name\": \"山海行\", \"novel_author\": \"甲\", \"novel_cover\": \"\", \"novel_uptime\": 10},"
+      + "  {\"novel_id\": 11, \"novel_name\": \"山海行\", \"novel_author\": \"甲\", \"novel_cover\": \"cover/11.png\", \"novel_uptime\": 10},"
       + "  {\"novel_id\": 12, \"novel_name\": \"星河渡\", \"novel_author\": \"乙\", \"novel_cover\": \"\", \"novel_uptime\": 30},"
       + "  {\"novel_id\": 13, \"novel_name\": \"雪中刀\", \"novel_author\": \"丙\", \"novel_cover\": \"\", \"novel_uptime\": 20}],"
       + " \"bookshelf\": ["
       + "  {\"coll_id\": 1, \"user_id\": 1, \"novel_id\": 11, \"group_id\": 0, \"add_time\": 2},"
       + "  {\"coll_id\": 2, \"user_id\": 1, \"novel_id\": 12, \"group_id\": 0, \"add_time\": 1},"
       + "  {\"coll_id\": 3, \"user_id\": 2, \"novel_id\": 13, \"group_id\": 0, \"add_time\": 1}],"
-      + " \"shelf_groups\": []}";
+      + " \"shelf_groups\": [], \"oss_objects\": [{\"key\": \"cover/11.png\", \"content\": \"iVBORw0KGgo=\"}]}";
 
   private MainActivity main;
   private View shelf;
@@ -68,11 +73,14 @@ public class Z04ShelfTest {
   }
 
   @Test
-  public void shelfListsGroupsAndRemovesBooks() {
+  public void shelfListsGroupsAndRemovesBooks() throws Exception {
     assertTrue("the user's books", StubBackend.idleUntil(
         () -> Screens.text(shelf, "山海行") != null && Screens.text(shelf, "星河渡") != null, 5000));
     RecyclerView list = (RecyclerView) shelf.findViewById(Screens.id("rv_list"));
     assertEquals("the recommendation, then the user's two books", 3, list.getAdapter().getItemCount());
+    // a cover, asked at the server root as the older app's image host has it, is served
+    assertTrue(StubBackend.idleUntil(() -> StubBackend.requests().contains("GET cover/11.png"), 3000));
+    assertEquals(200, ((HttpURLConnection) new URL(ImageConfig.baseUrl + "cover/11.png").openConnection()).getResponseCode());
 
     // 山海行's sheet -> group -> new group "武侠" -> pick it: the book moves into the group
     option("山海行");

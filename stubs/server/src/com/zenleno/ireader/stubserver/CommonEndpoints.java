@@ -5,7 +5,8 @@
  *   pages {name, title, body}: GET h5/<name> (any query ignored) answers that page as HTML (text/html).
  *   oss_objects {bucket, key, size, content (Base64)}: uploads through the OSS stand-in (ForumEndpoints);
  *          GET image/<key>, resource/<key>, file/<key> or audio/<key> answers the stored bytes, else
- *          the placeholder file stubs/server/files/<key> (a few seeded paths), else HTTP 404.
+ *          the placeholder file stubs/server/files/<key> (a few seeded paths), else HTTP 404; the older
+ *          version asks uploads/<path> and cover/<path> at the root: the whole path is the key.
  *   social_accounts {social_type, code, user_id}: a code (or access token) the platform issued for
  *          an account bound to users.user_id; an unknown one answers no token and an access token,
  *          so the app goes on to bind a phone.
@@ -39,6 +40,8 @@ final class CommonEndpoints {
     s.on("GET", "h5/*", (q, db) -> page(q, db));
     // files the records name, under the app's image, resource, file and audio prefixes (UrlPrefix)
     for (String prefix : new String[] {"image", "resource", "file", "audio"}) s.on("GET", prefix + "/*", (q, db) -> file(q, db));
+    // the older version's image host is the server root: its ad images and covers, keyed by the whole path
+    for (String prefix : new String[] {"uploads", "cover"}) s.on("GET", prefix + "/*", (q, db) -> file(q, db));
     // sign-in by a WeChat/QQ/Weibo code or token (app.api.UserApi.thirdLogin)
     s.on("POST", "api/thirdLogin", (q, db) -> thirdLogin(q, db));
   }
@@ -51,9 +54,9 @@ final class CommonEndpoints {
         + "</title></head><body>" + p.get("body").getAsString() + "</body></html>");
   }
 
-  /** An uploaded object by its key (the path after the prefix), else a placeholder file. */
+  /** An uploaded object by its key (the path after the prefix, or all of an older one), else a placeholder file. */
   private static Object file(Req q, JsonObject db) {
-    String key = q.path.substring(q.path.indexOf('/')).replaceFirst("^/+", "");
+    String key = q.path.matches("(uploads|cover)/.*") ? q.path : q.path.substring(q.path.indexOf('/')).replaceFirst("^/+", "");
     String type = URLConnection.guessContentTypeFromName(key);
     type = type == null ? "application/octet-stream" : type;
     List<JsonObject> stored = where(db, "oss_objects", "key", key);
