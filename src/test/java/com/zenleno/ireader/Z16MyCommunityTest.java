@@ -66,8 +66,8 @@ public class Z16MyCommunityTest {
     View root = a.getWindow().getDecorView();
     assertTrue("followed user listed", StubBackend.idleUntil(() -> anyText(root, "老周") != null, 5000));
     root.findViewById(R.id.view_follow).performClick();
-    assertTrue("confirm shown", StubBackend.idleUntil(() -> com.zenleno.ireader.testing.Screens.text("remove") != null, 3000));
-    com.zenleno.ireader.testing.Screens.text("remove").performClick();
+    assertTrue("confirm shown", StubBackend.idleUntil(() -> com.zenleno.ireader.testing.Screens.text("移除") != null, 3000));
+    com.zenleno.ireader.testing.Screens.text("移除").performClick();
     assertTrue("unfollowed on the server", StubBackend.idleUntil(() -> StubBackend.table("follows").size() == 0, 5000));
   }
 
