@@ -7,6 +7,8 @@
  * without data as a failure (it gets "ok"). Tables:
  *   users, sms_codes (MyEndpoints); social_accounts {social_type, code, user_id} (CommonEndpoints);
  *   prefer_configs {user_id, booklist_privacy_set, ...}: a user's privacy and preference settings.
+ *   versions (HomeEndpoints; the last one current): ConfigBean's fields, with fonts and listen (the files
+ *          of the reading fonts and of the read-aloud voices, the reader wants 9).
  * Codes (sms_codes.type): 1 register, 2 reset password, 3 bind phone, 4 bind a third-party account.
  */
 package com.zenleno.ireader.stubserver;
@@ -34,6 +36,8 @@ final class OlderBaseEndpoints {
       encode(q, "user_name", "user_password");
       return s.handler("POST", "api/v4/login").handle(q, db);
     });
+    // the app's config (ConfigManager: update, the reading fonts, the read-aloud voices): the current versions record
+    s.on("GET", "api/config", s.handler("GET", "api/getVersionInfo"));
     shared(s, "POST", "api/register", "user_phone", "user_password");
     shared(s, "PUT", "api/forgetPassword", "user_phone", "user_password");
     shared(s, "POST", "api/v3/sendSms");

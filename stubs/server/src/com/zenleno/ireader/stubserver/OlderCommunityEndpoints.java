@@ -8,6 +8,7 @@
  *   forum_threads, forum_posts, forum_likes (ForumEndpoints); column_posts, column_post_likes
  *   (ColumnEndpoints); booklists (DetailEndpoints); forum_ads {ad_img, ad_url, type_id};
  *   reports {user_id, thread_id, post_id, zhuanlan_id, comment_id, reply_id, type, remark, reason, content}; articles, columns (ColumnEndpoints) for search.
+ *   emoticon_groups {id, name, img}: the emoticon tabs; emoticons {group_id, code, img}: a tab's emoticons.
  */
 package com.zenleno.ireader.stubserver;
 
@@ -77,6 +78,18 @@ final class OlderCommunityEndpoints {
         ? StubServer.Reply.fail(400, "请选择举报理由") : report(db, q));
     // the community tab: hot threads, column articles, banners
     s.on("GET", "api/communityHome", (q, db) -> home(db));
+    // the emoticons (EmojiManager, asked by the store tab): each group with its own (emoticons.group_id)
+    s.on("GET", "api/emoticonList", (q, db) -> {
+      JsonArray out = new JsonArray();
+      for (JsonObject g : where(db, "emoticon_groups")) {
+        JsonObject row = g.deepCopy();
+        JsonArray list = new JsonArray();
+        where(db, "emoticons", "group_id", g.get("id").getAsLong()).forEach(list::add);
+        row.add("list", list);
+        out.add(row);
+      }
+      return out;
+    });
     // Z14 column search: articles, columns and writers whose title or name holds the words
     StubServer.Handler articles = s.handler("GET", "api/columnArticleList");
     s.on("GET", "api/columnArticleList", (q, db) -> words(q) == null ? articles.handle(q, db)

@@ -83,6 +83,16 @@ final class OlderMessageEndpoints {
       }
       return out;
     }));
+    // the community tab's count: a page of the user's unread @ messages, newest first (the tab reads the total)
+    s.on("GET", "api/atMeMessageList", (q, db) -> signedIn(q, db, u -> {
+      List<JsonObject> ms = unread(db, u, "at");
+      ms.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+      JsonObject out = page(ms, q);
+      for (int i = 0; i < out.getAsJsonArray("data").size(); i++) {
+        out.getAsJsonArray("data").set(i, at(db, out.getAsJsonArray("data").get(i).getAsJsonObject()));
+      }
+      return out;
+    }));
   }
 
   private static boolean isOlder(Req q) {
