@@ -65,6 +65,7 @@ public class D32SignInTest {
     TextView missed = text("补签");
     assertNotNull("a missed day", missed);
     missed.performClick();
+    StubBackend.idleUntil(() -> false, 300); // the popup comes up after the tap
     TextView confirm = (TextView) Screens.find("tv_confirm");
     assertNotNull("asked to re-sign", confirm);
     confirm.performClick();

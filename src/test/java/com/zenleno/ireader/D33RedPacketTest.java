@@ -102,6 +102,7 @@ public class D33RedPacketTest {
     ((EditText) sv.findViewById(id("input_et"))).setText("5");
     assertEquals("2500", ((TextView) sv.findViewById(id("tv_count"))).getText().toString());
     sv.findViewById(id("btn_send")).performClick();
+    StubBackend.idleUntil(() -> false, 300); // the popup comes up after the tap
     Screens.find("tv_confirm").performClick();
     assertTrue("sent", StubBackend.idleUntil(() -> StubBackend.table("red_packets").size() == 2, 5000));
     JsonObject sent = StubBackend.table("red_packets").get(1).getAsJsonObject();

@@ -118,6 +118,7 @@ public class D37SettingsTest {
     Activity style = Screens.opened(StyleSettingActivity.class);
     Screens.view(style, "lh_stv").performClick();
     Screens.view(style, "ensure_btn").performClick();
+    StubBackend.idleUntil(() -> false, 300); // the popup comes up after the tap
     assertNotNull("asks to restart", Screens.containing(Screens.roots().get(Screens.roots().size() - 1), "联合风格"));
     try {
       // "重启" stores the style and ends the process (utilcode's relaunchApp); the next start reads it

@@ -106,6 +106,21 @@ public class Z08BookDetailTest {
     assertEquals("2.催更甲", text(list, 1, R.id.tv_name));
   }
 
+  /** The detail's 催更: its dialog lists the urge tickets; one ticket goes to the server. */
+  @Test
+  public void urgeDialogSendsOneTicket() {
+    Activity detail = signedInDetail(" \"novel_interaction\": {\"urge\": [{\"urgetype\": 1, \"number\": 1, \"gold2\": 100}]},");
+    assertTrue(StubBackend.idleUntil(() -> ReflectionHelpers.getField(detail, "bookDetail") != null, 5000));
+    detail.findViewById(R.id.iv_hurry).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView tickets = (RecyclerView) Screens.find("rv_list");
+    assertTrue("the urge tickets", StubBackend.idleUntil(() -> tickets.getChildCount() == 8, 3000));
+    tickets.getChildAt(0).performClick();
+    Screens.find("tv_right").performClick();
+    assertTrue(StubBackend.idleUntil(() -> "赠送催更票成功！".equals(Screens.toast()), 5000));
+    assertEquals(8, StubBackend.table("novels").get(0).getAsJsonObject().get("urgenum").getAsInt());
+  }
+
   /** From the reader (the detail's 试读): the author's mark beside the second paragraph. */
   @Test
   public void interMarkShowsTheAuthorsWordOnTheParagraph() {
@@ -152,14 +167,14 @@ public class Z08BookDetailTest {
 
   private static final String STORE = "{\"ad_platforms\": [], \"ads\": [],"
       + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [3]}}],"
-      + " \"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"tk5\"}],"
+      + " \"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"tk5\", \"user_gold2\": \"500\"}],"
       + " \"bookshelf\": [], \"novels\": [{\"novel_id\": 3, \"novel_name\": \"出山记\", \"novel_author\": \"老周\", \"novel_info\": \"少年出山，一路向南。\","
       + " \"novel_sex\": 1, \"novel_hotvalue\": 10, \"novel_tags\": \"江湖\", \"urgenum\": 7, \"vipwordnum\": 12345}, {\"novel_id\": 4, \"novel_name\": \"剑雨\", \"novel_sex\": 2, \"novel_tags\": \"江湖\"}],";
 
   private static Activity signedInDetail(String tables) {
     OlderStart.seed(SEED.replace("{\"volumes\"", STORE + tables + " \"volumes\""), false);
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"tk5\", \"user_id\": 5}", TokenInfo.class));
-    UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\": 5, \"token\": \"tk5\", \"user_nickname\": \"读者\"}", UserBean.class));
+    UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\": 5, \"token\": \"tk5\", \"user_nickname\": \"读者\", \"user_gold2\": \"500\"}", UserBean.class));
     return detailFromTheStore("出山记");
   }
 

@@ -1,5 +1,6 @@
 // Stand-in for XPopup (com.lxj.xpopup): the base popup. It inflates getImplLayoutId() into its
-// container (addInnerContent), then shows itself in a full-screen Dialog over the activity;
+// container (addInnerContent), then shows itself in a full-screen Dialog over the activity, after
+// the message that called show() (as the library does);
 // onCreate runs once before the first show, onShow after each show, onDismiss after dismiss.
 // It is a LifecycleOwner: RESUMED while shown, CREATED while hidden, DESTROYED with its activity.
 package com.lxj.xpopup.core;
@@ -10,6 +11,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,6 +132,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (popupInfo == null) popupInfo = new PopupInfo();
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) return this;
+        showing = true;
+        // as the library does: the content is built and shown after the current message (the tap that asked for it)
+        new Handler(Looper.getMainLooper()).post(() -> attach(activity));
+        return this;
+    }
+
+    private void attach(Activity activity) {
+        if (!showing || activity.isFinishing()) return;
         if (!created) {
             build();
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
@@ -160,13 +171,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             });
             dialog.setOnDismissListener(d -> afterDismiss());
         }
-        showing = true;
         dialog.show();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         doAfterShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
-        return this;
     }
 
     private void afterDismiss() {
@@ -180,6 +189,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public void dismiss() {
+        if (!created) showing = false; // asked to close before it was built: it never shows
         if (showing) beforeDismiss();
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

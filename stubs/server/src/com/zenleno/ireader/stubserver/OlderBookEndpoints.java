@@ -23,6 +23,7 @@
  * are CommentEndpoints' lines too, with the same older names (every img a list; an episode's post as the
  * older Post: content, user, replyuser, the page with its listen and episode); the older client sends
  * id 0 for a new reply, which is a new one, not an edit; a paragraph's text comment carries type 1.
+ * Z08 an urge (api/urge, CommentEndpoints' line) answers the older client a message, as it reads it.
  * api/getChapterInfo: the book a chapter belongs to (chapters.chapter_nid, novels), with the chapter's name.
  * Z08 the reader marks the paragraphs that have an author's word: the chapter's chip_ins (api/chapterChipInList).
  */
@@ -71,6 +72,8 @@ final class OlderBookEndpoints {
     older(s, "POST", "api/addBookshelfNew", (q, db, r) -> "加入书架成功");
     older(s, "POST", "api/changePopup", (q, db, r) -> "设置成功");
     older(s, "POST", "api/changeNovelAutoSubcribe", (q, db, r) -> "设置成功");
+    // Z08 an urge: the older client reads a message as the answer (ServerResult<String>)
+    older(s, "POST", "api/urge", (q, db, r) -> "催更成功");
     // Z08 the detail's first comments under the older names (its img a list), as the comment list has them
     older(s, "GET", "api/detail", (q, db, r) -> {
       JsonObject detail = (JsonObject) r;
