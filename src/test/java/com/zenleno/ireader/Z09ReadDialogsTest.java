@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
+import android.os.PowerManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +33,7 @@ import theme.ThemeManager;
 /**
  * Z09 the reader's dialogs and pages, from the reader (opened from the start through the shelf):
  * its colours' 自定义背景 page sets the page style picked, and its 多章 sheet refuses a batch the
- * user's coins cannot pay.
+ * user's coins cannot pay; its options menu shows its items, 听书 its speakers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,6 +55,27 @@ public class Z09ReadDialogsTest {
     styles.getChildAt(1).performClick();
     assertEquals(PageStyle.values()[1], ThemeManager.getInstance().getPageStyle());
     assertEquals("", ThemeManager.getInstance().customBgPath());
+  }
+
+  /** The reader's options (iv_option) show their eight items; 听书 lays out its speakers. */
+  @Test
+  public void optionsShowTheirItemsAndListenItsSpeakers() {
+    Activity reader = Z09ReadTest.open("30", "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}");
+    shadowOf((PowerManager) reader.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(reader.getPackageName(), true);
+    Screens.find("iv_listen").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    // the reader's layout stacks its panels past the screen's end (no room left there): the test lays out the list itself
+    RecyclerView speakers = reader.findViewById(R.id.rv_speaker);
+    speakers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+    speakers.layout(0, 0, 720, speakers.getMeasuredHeight());
+    assertEquals("标准男", ((TextView) speakers.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+
+    Screens.find("iv_option").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    // the menu drawn on top holds the items
+    ViewGroup menu = (ViewGroup) Screens.find("popup_ll").getParent();
+    RecyclerView items = menu.getChildAt(menu.getChildCount() - 1).findViewById(R.id.recyclerView);
+    assertTrue(items.getHeight() > 0 && items.getChildCount() == 8);
   }
 
   @Test

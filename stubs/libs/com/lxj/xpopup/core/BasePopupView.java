@@ -111,7 +111,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         addView(container, lp);
-        addInnerContent();
+        if (container.getChildCount() == 0) addInnerContent(); // as the library: not again where the popup put its content already
         initPopupContent();
         if (popupInfo != null && popupInfo.hasShadowBg) {
             setBackgroundColor(Color.parseColor("#7F000000"));
