@@ -21,6 +21,7 @@ import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.ui.activity.ChapterReplyActivity;
 import com.zenleno.ireader.book.ui.activity.CommentNewActivity;
 import com.zenleno.ireader.book.ui.activity.ReadActivity;
+import com.zenleno.ireader.book.ui.activity.ReplyActivity;
 import com.zenleno.ireader.book.ui.activity.ReplyListActivity;
 import com.zenleno.ireader.book.ui.activity.SegmentReplyActivity;
 import com.zenleno.ireader.book.component.page.PageLoader;
@@ -39,8 +40,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Z10 comments and replies on a book: the book's comment list (/main/fragment_comment_all, the
- * comments page's tab) and a comment's replies (/main/reply_list) from the start through the
- * store's ranking and the book's detail; a chapter comment's replies (/main/reply_chapter)
+ * comments page's tab), a comment's replies (/main/reply_list) and a reply's (/main/reply) from the
+ * start through the store's ranking and the book's detail; a chapter comment's replies (/main/reply_chapter)
  * and a paragraph comment's (/main/reply_segment) from the start through the shelf, the reader and
  * its comment dialogs.
  */
@@ -118,11 +119,11 @@ public class Z10CommentsTest {
     Screens.find("tv_send").performClick();
     idle();
     assertEquals(2, StubBackend.table("novel_comments").size());
-    input.setText("read it twice");
+    input.setText("读了两遍");
     Screens.find("tv_send").performClick();
     assertTrue(StubBackend.idleUntil(() -> StubBackend.table("novel_comments").size() == 3, 5000));
-    assertEquals(1, count("comment_content", "read it twice"));
-    assertTrue(StubBackend.idleUntil(() -> shown(box, "read it twice") != null, 3000));
+    assertEquals(1, count("comment_content", "读了两遍"));
+    assertTrue(StubBackend.idleUntil(() -> shown(box, "读了两遍") != null, 3000));
     assertEquals("2条书评", ((TextView) box.findViewById(R.id.tv_count)).getText().toString());
   }
 
@@ -137,6 +138,7 @@ public class Z10CommentsTest {
     View root = screen.getWindow().getDecorView();
     // the comment above, its reply below
     assertTrue(StubBackend.idleUntil(() -> shown(root, "这书好看") != null && shown(root, "同感") != null, 5000));
+    assertEquals("1 条评论", ((TextView) root.findViewById(R.id.tv_count)).getText().toString());
 
     // reply to the comment
     screen.findViewById(R.id.tv_reply).performClick();
@@ -151,6 +153,21 @@ public class Z10CommentsTest {
     idle();
     Screens.find("ll_delete").performClick();
     assertTrue(StubBackend.idleUntil(() -> count("id", "2") == 0, 5000));
+  }
+
+  /** A reply's replies (/main/reply), from a comment's replies: the reply above, its reply below. */
+  @Test
+  public void aRepliesReplies() {
+    OlderCommunity.start(SEED.replace("]}", ", {\"id\": 3, \"novel_id\": 3, \"comment_id\": 1, \"reply_rid\": 2, \"comment_content\": \"我也是\","
+        + " \"img\": \"\", \"user_id\": 2, \"user_nickname\": \"老读者\", \"like_num\": 0, \"create_time\": 1700000200, \"is_delete\": 0}]}"), "tk1", 1);
+    View detail = Z08BookDetailTest.detailFromTheStore("山河").getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> shown(detail, "这书好看") != null, 5000));
+    Screens.rowOf(shown(detail, "这书好看")).performClick();
+    View replies = Screens.opened(ReplyListActivity.class).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> shown(replies, "我也是") != null, 5000));
+    shown(replies, "我也是").performClick();
+    View root = Screens.opened(ReplyActivity.class).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> shown(root, "同感") != null && shown(root, "我也是") != null, 5000));
   }
 
   private static final String CHAPTER_SEED = "{\"ad_platforms\": [], \"ads\": [], \"users\": [{\"user_id\": 1, \"token\": \"tk1\", \"user_nickname\": \"书友\", \"user_head\": \"\"},"

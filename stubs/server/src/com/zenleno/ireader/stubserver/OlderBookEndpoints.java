@@ -16,7 +16,8 @@
  * Z08 an author's word on a paragraph: ReadEndpoints' chip_ins, found by novel_id, chapter_id, segment_id.
  * Z10 comments on a book are CommentEndpoints' lines and table (novel_comments); for the older client
  * their rows gain its names (form_uid, isding, count, reply_content, a comment's img as a list), likes
- * and deletes answer with data (it refuses an empty success), and a comment's replies come in two
+ * and deletes answer with data (it refuses an empty success), a comment its box sends as Html.toHtml
+ * text (&#35835;...) is kept as the text it encodes, and a comment's replies come in two
  * levels: the first-level replies (reply_rid 0) with their first sub-replies (child_reply) and count,
  * or, with reply_id, the sub-replies under that reply.
  * Z10 comments on a chapter and a paragraph (chapter_comments, segment_comments) and an episode's posts
@@ -41,6 +42,8 @@ import com.zenleno.ireader.stubserver.StubServer.Req;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class OlderBookEndpoints {
   private OlderBookEndpoints() {
@@ -66,6 +69,12 @@ final class OlderBookEndpoints {
     // Z10 comments and replies on a book
     older(s, "GET", "api/novelCommentList", (q, db, r) -> rows((JsonObject) r, db, q));
     older(s, "POST", "api/addnovelcomment", (q, db, r) -> named((JsonObject) r, db, q));
+    // the older comment box sends what was typed as Html.toHtml writes it (&#35835;...): kept as the text it encodes
+    Handler comment = s.handler("POST", "api/addnovelcomment");
+    s.on("POST", "api/addnovelcomment", (q, db) -> {
+      if (isOlder(q) && q.str("comment_content") != null) q.params.put("comment_content", decoded(q.str("comment_content")));
+      return comment.handle(q, db);
+    });
     older(s, "POST", "api/addnovelreply", (q, db, r) -> named((JsonObject) r, db, q));
     older(s, "POST", "api/novellike", (q, db, r) -> q.integer("like_type", 1) == 1 ? "点赞成功" : "已取消点赞");
     // the book detail's shelf and purchase switches: the older app reads a message as the answer
@@ -244,6 +253,18 @@ final class OlderBookEndpoints {
       out.add(r);
     }
     return out;
+  }
+
+  /** The text an Html.toHtml string encodes: its character references (&#35835;, &lt;, &gt;, &amp;, &nbsp;) as characters. */
+  private static String decoded(String html) {
+    Matcher m = Pattern.compile("&(#\\d+|lt|gt|amp|nbsp);").matcher(html);
+    StringBuilder out = new StringBuilder();
+    while (m.find()) {
+      String e = m.group(1);
+      m.appendReplacement(out, Matcher.quoteReplacement(e.startsWith("#") ? new String(Character.toChars(Integer.parseInt(e.substring(1))))
+          : e.equals("lt") ? "<" : e.equals("gt") ? ">" : e.equals("amp") ? "&" : " "));
+    }
+    return m.appendTail(out).toString();
   }
 
   /** The older app's requests carry its device id and no device model (the current app sends one). */

@@ -92,6 +92,7 @@ public class ReplySecHeader extends BaseView {
         this.callBackListener = onCallBackListener;
         this.comment = comment;
         this.post = post;
+        initView();
     }
 
     public ReplySecHeader(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -102,6 +103,7 @@ public class ReplySecHeader extends BaseView {
 
     @Override
     protected void initView() {
+        if (comment == null && post == null) return; // BaseView's constructor, before the data is stored
         // Each value below reads comment when it is non-null and post otherwise.
         String userName = comment != null ? comment.getUser_nickname() : post.getUser().getUser_nickname();
         String avatar = comment != null ? comment.getUser_head() : post.getUser().getUser_head();

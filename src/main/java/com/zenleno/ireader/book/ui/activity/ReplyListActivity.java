@@ -637,9 +637,9 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
         mFreshView.finishRefresh();
         // The result must carry a non-null comment, since authorId is read from it on every page.
         NovelComment comment = result.getComment();
+        commentTotal=result.getTotal();
         bindHeader(comment,null,null);
         authorId = comment.user_id;
-        commentTotal=result.getTotal();
 
         // Same paging rules as showListenReplies. Page 1 replaces and an empty later page rolls
         // page back by one.
