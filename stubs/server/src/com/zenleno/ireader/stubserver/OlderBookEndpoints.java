@@ -16,13 +16,15 @@
  * Z08 an author's word on a paragraph: ReadEndpoints' chip_ins, found by novel_id, chapter_id, segment_id.
  * Z10 comments on a book are CommentEndpoints' lines and table (novel_comments); for the older client
  * their rows gain its names (form_uid, isding, count, reply_content, a comment's img as a list), likes
- * and deletes answer with data (it refuses an empty success), and a comment's replies come in two
+ * and deletes answer with data (it refuses an empty success), a comment its box sends as Html.toHtml
+ * text (&#35835;...) is kept as the text it encodes, and a comment's replies come in two
  * levels: the first-level replies (reply_rid 0) with their first sub-replies (child_reply) and count,
  * or, with reply_id, the sub-replies under that reply.
  * Z10 comments on a chapter and a paragraph (chapter_comments, segment_comments) and an episode's posts
  * are CommentEndpoints' lines too, with the same older names (every img a list; an episode's post as the
  * older Post: content, user, replyuser, the page with its listen and episode); the older client sends
  * id 0 for a new reply, which is a new one, not an edit; a paragraph's text comment carries type 1.
+ * Z08 an urge (api/urge, CommentEndpoints' line) answers the older client a message, as it reads it.
  * api/getChapterInfo: the book a chapter belongs to (chapters.chapter_nid, novels), with the chapter's name.
  * Z08 the reader marks the paragraphs that have an author's word: the chapter's chip_ins (api/chapterChipInList).
  */
@@ -40,6 +42,8 @@ import com.zenleno.ireader.stubserver.StubServer.Req;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class OlderBookEndpoints {
   private OlderBookEndpoints() {
@@ -65,12 +69,20 @@ final class OlderBookEndpoints {
     // Z10 comments and replies on a book
     older(s, "GET", "api/novelCommentList", (q, db, r) -> rows((JsonObject) r, db, q));
     older(s, "POST", "api/addnovelcomment", (q, db, r) -> named((JsonObject) r, db, q));
+    // the older comment box sends what was typed as Html.toHtml writes it (&#35835;...): kept as the text it encodes
+    Handler comment = s.handler("POST", "api/addnovelcomment");
+    s.on("POST", "api/addnovelcomment", (q, db) -> {
+      if (isOlder(q) && q.str("comment_content") != null) q.params.put("comment_content", decoded(q.str("comment_content")));
+      return comment.handle(q, db);
+    });
     older(s, "POST", "api/addnovelreply", (q, db, r) -> named((JsonObject) r, db, q));
     older(s, "POST", "api/novellike", (q, db, r) -> q.integer("like_type", 1) == 1 ? "点赞成功" : "已取消点赞");
     // the book detail's shelf and purchase switches: the older app reads a message as the answer
     older(s, "POST", "api/addBookshelfNew", (q, db, r) -> "加入书架成功");
     older(s, "POST", "api/changePopup", (q, db, r) -> "设置成功");
     older(s, "POST", "api/changeNovelAutoSubcribe", (q, db, r) -> "设置成功");
+    // Z08 an urge: the older client reads a message as the answer (ServerResult<String>)
+    older(s, "POST", "api/urge", (q, db, r) -> "催更成功");
     // Z08 the detail's first comments under the older names (its img a list), as the comment list has them
     older(s, "GET", "api/detail", (q, db, r) -> {
       JsonObject detail = (JsonObject) r;
@@ -241,6 +253,18 @@ final class OlderBookEndpoints {
       out.add(r);
     }
     return out;
+  }
+
+  /** The text an Html.toHtml string encodes: its character references (&#35835;, &lt;, &gt;, &amp;, &nbsp;) as characters. */
+  private static String decoded(String html) {
+    Matcher m = Pattern.compile("&(#\\d+|lt|gt|amp|nbsp);").matcher(html);
+    StringBuilder out = new StringBuilder();
+    while (m.find()) {
+      String e = m.group(1);
+      m.appendReplacement(out, Matcher.quoteReplacement(e.startsWith("#") ? new String(Character.toChars(Integer.parseInt(e.substring(1))))
+          : e.equals("lt") ? "<" : e.equals("gt") ? ">" : e.equals("amp") ? "&" : " "));
+    }
+    return m.appendTail(out).toString();
   }
 
   /** The older app's requests carry its device id and no device model (the current app sends one). */
