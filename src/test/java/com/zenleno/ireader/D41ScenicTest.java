@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.RadioButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
+import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
 import com.dalrevex.modulemall.ui.activity.AfterSalesActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -73,6 +75,10 @@ public class D41ScenicTest {
     // the first dates are offered, the calendar gives a later one
     assertTrue("dates", StubBackend.idleUntil(() -> view(create, "rb_1").isShown(), 5000));
     assertTrue(((RadioButton) view(create, "rb_1")).isChecked());
+    // 填写订单 heads the screen, its white title on the bar's colour
+    CommonTitleBarView bar = (CommonTitleBarView) view(create, "title_bar");
+    assertTrue("title bar on top, readable", bar.getBottom() <= view(create, "btn_count_add").getTop() && bar.getBackground() instanceof ColorDrawable
+        && ((ColorDrawable) bar.getBackground()).getColor() != bar.mTitleTv.getCurrentTextColor());
     view(create, "rb_4").performClick();
     assertTrue("calendar", StubBackend.idleUntil(() -> Screens.find("calendar_view") != null, 3000));
     ((CalendarView) Screens.find("calendar_view")).scrollToCalendar(2027, 1, 16);
