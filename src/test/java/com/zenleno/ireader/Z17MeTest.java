@@ -37,6 +37,9 @@ import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.zenleno.libservice.manager.UserManager;
 import com.zenleno.libservice.server.entity.UserBean;
 
+import app.model2.WxAuthEvent;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +52,7 @@ import org.robolectric.annotation.Config;
  * the signed-in user's name, level and coins as the server has them; from there the account
  * (coins), the info page's nickname (an empty one refused) and signature reach the server; the
  * scanner's web sign-in code, confirmed, signs that web page in on the server (an expired one is turned down);
- * the settings icon's page hides the shelf on the server and signs out, its binds row unbinds QQ; the history row lists
+ * the settings icon's page hides the shelf on the server and signs out, its binds row unbinds QQ and WeChat's answer binds WeChat; the history row lists
  * the server's books read, last read first.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +174,17 @@ public class Z17MeTest {
     Screens.text("解除绑定").performClick();
     assertTrue("unbound on the server", StubBackend.idleUntil(() -> !user().get("bind_qq").getAsBoolean(), 5000));
     assertTrue("the row binds again", StubBackend.idleUntil(() -> "绑定".contentEquals(qq.getText()), 5000));
+  }
+
+  @Test
+  public void weChatsAnswerBindsItOnTheServerAndOnItsRow() {
+    meTab().findViewById(R.id.iv_config).performClick();
+    Screens.opened(ConfigActivity.class).findViewById(R.id.tv_other).performClick();
+    TextView wechat = Screens.opened(OtherBindActivity.class).findViewById(R.id.tv_bind_wechat);
+    // WeChat's code as WXEntryActivity posts it (no WeChat app here: the row's 绑定 asks to install it)
+    EventBus.getDefault().post(new WxAuthEvent("wx-code"));
+    assertTrue("bound on the server and on its row", StubBackend.idleUntil(() -> user().has("bind_weixin")
+        && user().get("bind_weixin").getAsBoolean() && "解绑".contentEquals(wechat.getText()), 5000));
   }
 
   /** The me tab's scan button, the camera allowed. */

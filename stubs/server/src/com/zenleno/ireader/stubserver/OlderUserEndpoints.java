@@ -84,6 +84,12 @@ final class OlderUserEndpoints {
       Object r = unbind.handle(q, db);
       return !OlderBaseEndpoints.isOlder(q) || r instanceof Reply ? r : "解绑成功";
     });
+    // a third-party account bound (ProfileEndpoints' line; WeChat's code, QQ's or Weibo's token): the older app reads a text
+    StubServer.Handler bind = s.handler("POST", "api/bindThirdAccount");
+    s.on("POST", "api/bindThirdAccount", (q, db) -> {
+      Object r = bind.handle(q, db);
+      return !OlderBaseEndpoints.isOlder(q) || r instanceof Reply ? r : "绑定成功";
+    });
     asText(s, "GET", "api/shop/order/cancel", "order_status_name");
     asText(s, "POST", "api/shop/cart/add", "num");
     asText(s, "POST", "api/shop/cart/update", "num");
