@@ -79,7 +79,7 @@ public class Z04ShelfTest {
     RecyclerView list = (RecyclerView) shelf.findViewById(Screens.id("rv_list"));
     assertEquals("the recommendation, then the user's two books", 3, list.getAdapter().getItemCount());
     // a cover, asked at the server root as the older app's image host has it, is served
-    assertTrue(StubBackend.idleUntil(() -> StubBackend.requests().contains("GET cover/11.png"), 3000));
+    assertTrue(StubBackend.awaitRequest("cover/11.png", 3000));
     assertEquals(200, ((HttpURLConnection) new URL(ImageConfig.baseUrl + "cover/11.png").openConnection()).getResponseCode());
 
     // 山海行's sheet -> group -> new group "武侠" -> pick it: the book moves into the group

@@ -123,7 +123,7 @@ public final class StubBackend {
 
   /** idleUntil the server was asked for that path (e.g. "api/getOpenScreenAd"). */
   public static boolean awaitRequest(String path, long timeoutMs) {
-    return idleUntil(() -> requests().stream().anyMatch(r -> r.split("[ ?]")[1].equals(path)), timeoutMs);
+    return idleUntil(() -> requests().stream().anyMatch(r -> r.split("[ ?]", -1)[1].equals(path)), timeoutMs);
   }
 
   private static String call(String method, String route, String body) {
