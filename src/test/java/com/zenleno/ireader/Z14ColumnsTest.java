@@ -144,6 +144,8 @@ public class Z14ColumnsTest {
     ((EditText) Screens.view(search, "et_search")).setText("天龙");
     click(Screens.view(search, "iv_search"));
     shows(search.getWindow().getDecorView(), "天龙武功");
+    View found = Screens.view(search, "rvColumn");
+    assertTrue("the columns found, all in sight", found.getHeight() > 0 && !found.canScrollVertically(1) && !found.canScrollVertically(-1));
     click(Screens.view(search, "tv_more_column"));
     View root = Screens.opened(ColumnSearchActivity.class).getWindow().getDecorView();
     shows(root, "天龙闲谈");
