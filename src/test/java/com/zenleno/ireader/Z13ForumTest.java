@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 public class Z13ForumTest {
   static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"session\": {\"user_id\": 1},"
       + "\"users\": [{\"user_id\": 1, \"token\": \"tk1\", \"user_nickname\": \"书友\", \"user_head\": \"\"},"
-      + "            {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\"}],"
+      + "            {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\"}], \"forum_investors\": [{\"type\": \"day\", \"user_id\": 9}],"
       + "\"specials\": [{\"id\": 7, \"title\": \"金庸专题\", \"info\": \"武侠经典\", \"img\": \"\", \"like_num\": 3, \"comment_num\": 1, \"novels\": \"5\"}],"
       + "\"novels\": [{\"novel_id\": 5, \"novel_name\": \"天龙八部\", \"novel_author\": \"金庸\", \"novel_cover\": \"\"}],"
       + "\"forum_tags\": [{\"id\": 1, \"name\": \"闲聊\"}, {\"id\": 2, \"name\": \"书评\"}],"

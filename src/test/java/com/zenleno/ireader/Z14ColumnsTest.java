@@ -165,8 +165,8 @@ public class Z14ColumnsTest {
   @Test
   public void fansRankingOfAColumn() {
     Activity a = Screens.open(ARouter.getInstance().build("/main/community_column_interact").withInt("column_id", 3), ColumnInteractActivity.class);
-    View root = a.getWindow().getDecorView();
-    assertTrue("the column's fan", StubBackend.idleUntil(() -> anyText(root, "书友") != null, 5000));
+    View pager = Screens.view(a, "view_pager");
+    assertTrue("the column's fan, in sight", StubBackend.idleUntil(() -> anyText(pager, "书友") != null && pager.getHeight() > 0, 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnFansList") && r.contains("column_id=3")));
   }
 }

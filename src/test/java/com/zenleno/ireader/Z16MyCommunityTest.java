@@ -15,6 +15,7 @@ import com.zenleno.ireader.community.ui.activity.CommentColumnActivity;
 import com.zenleno.ireader.community.ui.activity.CommentMineActivity;
 import com.zenleno.ireader.community.ui.activity.FollowMineActivity;
 import com.zenleno.ireader.community.ui.activity.LikeColumnActivity;
+import com.zenleno.ireader.community.ui.activity.InvestorListActivity;
 import com.zenleno.ireader.testing.OlderCommunity;
 import com.zenleno.ireader.testing.StubBackend;
 import com.zenleno.ireader.user.ui.activity.HomepageActivity;
@@ -105,6 +106,15 @@ public class Z16MyCommunityTest {
     Z13ForumTest.click(h.findViewById(R.id.bottom_btn));
     Z13ForumTest.stored("follows", "user_id", "1", "to_user_id", "9");
     assertTrue("fans count", StubBackend.idleUntil(() -> anyText(h, "粉丝 1") != null, 5000));
+  }
+
+  /** The community tab's investors entry: the day ranking, in sight under its tabs. */
+  @Test
+  public void theInvestorsRankingFromTheCommunityTab() {
+    Z13ForumTest.communityTab();
+    Z13ForumTest.click(com.zenleno.ireader.testing.Screens.find("tv_investor"));
+    View pager = com.zenleno.ireader.testing.Screens.opened(InvestorListActivity.class).findViewById(R.id.pager);
+    assertTrue("the day's investor", StubBackend.idleUntil(() -> anyText(pager, "老周") != null && pager.getHeight() > 0, 5000));
   }
 
   @Test
