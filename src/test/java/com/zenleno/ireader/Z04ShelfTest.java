@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,6 +111,11 @@ public class Z04ShelfTest {
     View root = group.getWindow().getDecorView();
     assertTrue("group lists its book", StubBackend.idleUntil(() -> Screens.text(root, "山海行") != null, 5000));
     BarView bar = (BarView) Screens.view(group, "barView");
+    assertNotNull("the count kept", Screens.text(bar, "1本"));
+    for (String row : new String[] {"title", "sub_title", "right_text", "left_text", "left_text_sub"}) {
+      TextView t = bar.findViewById(Screens.id(row));
+      assertTrue("no empty row: " + row, !t.isShown() || t.length() > 0);
+    }
     groupMenu(bar, "tv_rename");
     ((EditText) shown("etGroup")).setText("仙侠");
     click("tv_confirm");

@@ -137,6 +137,7 @@ public class Z20MallTest {
     assertTrue("to pay loaded", StubBackend.idleUntil(() -> count(orders, 0) == 1, 5000));
     assertTrue("done loaded", StubBackend.idleUntil(() -> count(orders, 30) == 1, 5000));
     assertEquals(0, count(orders, 20));
+    assertTrue("the orders in sight under the bar", Screens.view(orders, "viewPager").getHeight() > 0);
     RecyclerView toPay = tab(orders, 0).getView().findViewById(R.id.rv_list);
     layout(toPay);
     assertNotNull(Screens.text(toPay, "A1"));
