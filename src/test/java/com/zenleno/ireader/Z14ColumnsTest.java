@@ -103,6 +103,7 @@ public class Z14ColumnsTest {
     stored("article_rewards", "props_name", "鲜花");
 
     click(Screens.view(a, "tv_comment"));
+    assertTrue("no empty emoji panel", Screens.find("emoji_vp") == null);
     ((EditText) Screens.find("etComment")).setText("好文");
     click(Screens.find("tv_send"));
     stored("column_posts", "article_id", "31", "user_id", "1", "reply_post_id", "0");
@@ -125,7 +126,7 @@ public class Z14ColumnsTest {
     Activity page = Screens.opened(ColumnUserActivity.class);
     View root = page.getWindow().getDecorView();
     shows(root, "明朝那些事");
-    assertTrue("the column and its writer", anyText(root, "江湖闲话") != null && anyText(root, "老周") != null);
+    assertTrue("the column and its writer", StubBackend.idleUntil(() -> anyText(root, "江湖闲话") != null && anyText(root, "老周") != null, 5000));
     click(Screens.view(page, "followButton"));
     stored("follows", "user_id", "1", "to_user_id", "9");
   }
