@@ -103,6 +103,7 @@ public class Z14ColumnsTest {
     stored("article_rewards", "props_name", "鲜花");
 
     click(Screens.view(a, "tv_comment"));
+    assertTrue("no empty emoji panel", Screens.find("emoji_vp") == null);
     ((EditText) Screens.find("etComment")).setText("好文");
     click(Screens.find("tv_send"));
     stored("column_posts", "article_id", "31", "user_id", "1", "reply_post_id", "0");
@@ -125,7 +126,7 @@ public class Z14ColumnsTest {
     Activity page = Screens.opened(ColumnUserActivity.class);
     View root = page.getWindow().getDecorView();
     shows(root, "明朝那些事");
-    assertTrue("the column and its writer", anyText(root, "江湖闲话") != null && anyText(root, "老周") != null);
+    assertTrue("the column and its writer", StubBackend.idleUntil(() -> anyText(root, "江湖闲话") != null && anyText(root, "老周") != null, 5000));
     click(Screens.view(page, "followButton"));
     stored("follows", "user_id", "1", "to_user_id", "9");
   }
@@ -144,6 +145,8 @@ public class Z14ColumnsTest {
     ((EditText) Screens.view(search, "et_search")).setText("天龙");
     click(Screens.view(search, "iv_search"));
     shows(search.getWindow().getDecorView(), "天龙武功");
+    View found = Screens.view(search, "rvColumn");
+    assertTrue("the columns found, all in sight", found.getHeight() > 0 && !found.canScrollVertically(1) && !found.canScrollVertically(-1));
     click(Screens.view(search, "tv_more_column"));
     View root = Screens.opened(ColumnSearchActivity.class).getWindow().getDecorView();
     shows(root, "天龙闲谈");
@@ -163,8 +166,8 @@ public class Z14ColumnsTest {
   @Test
   public void fansRankingOfAColumn() {
     Activity a = Screens.open(ARouter.getInstance().build("/main/community_column_interact").withInt("column_id", 3), ColumnInteractActivity.class);
-    View root = a.getWindow().getDecorView();
-    assertTrue("the column's fan", StubBackend.idleUntil(() -> anyText(root, "书友") != null, 5000));
+    View pager = Screens.view(a, "view_pager");
+    assertTrue("the column's fan, in sight", StubBackend.idleUntil(() -> anyText(pager, "书友") != null && pager.getHeight() > 0, 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnFansList") && r.contains("column_id=3")));
   }
 }
