@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulecommon.utils.SkinUtils;
+import com.dalrevex.modulenovel.ui.activity.LHNovelDetailsActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelRolesListActivity;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.google.gson.JsonObject;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** D07 book detail: a book opened from a list shows the server's detail; add to shelf; the directory. */
+/** D07 book detail: a book opened from a list shows the server's detail (also under the lh style); add to shelf; the directory. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D07BookDetailTest {
@@ -89,6 +91,27 @@ public class D07BookDetailTest {
     assertEquals(5, shelfRow.get("user_id").getAsInt());
     assertEquals(1, shelfRow.get("novel_id").getAsInt());
     assertTrue(StubBackend.idleUntil(() -> "已在书架".contentEquals(add.getText()), 3000));
+  }
+
+  @Test
+  public void underTheLhStyleTheBookOpensItsLhDetailAndGoesOnTheShelf() {
+    // the style StyleSettingActivity stores (3: lh), read as the app starts
+    StorageUtil.INSTANCE.put("skin_style_key ", 3);
+    RuntimeEnvironment.getApplication().onCreate();
+    try {
+      View listRoot = open(ARouter.getInstance().build("/novel/activity/book_list_detail").withInt("mBookListId", 3)).getWindow().getDecorView();
+      assertTrue(StubBackend.idleUntil(() -> text(listRoot, "长河落日") != null, 5000));
+      Screens.rowOf(text(listRoot, "长河落日")).performClick();
+      View root = Screens.opened(LHNovelDetailsActivity.class).getWindow().getDecorView();
+      assertTrue("title and author", StubBackend.idleUntil(() -> text(root, "长河落日") != null && text(root, "北客") != null, 5000));
+      Screens.find("addshelf_tv").performClick();
+      assertTrue("on the shelf", StubBackend.idleUntil(() -> StubBackend.table("bookshelf").size() == 1, 5000));
+      assertTrue(StubBackend.idleUntil(() -> text(root, "已在书架") != null, 3000));
+    } finally {
+      Screens.clearStore();
+      SkinUtils.INSTANCE.setDayThemeName(SkinUtils.SKIN_ZHISHU);
+      SkinUtils.INSTANCE.setNightThemeName(SkinUtils.SKIN_NIGHT);
+    }
   }
 
   @Test
