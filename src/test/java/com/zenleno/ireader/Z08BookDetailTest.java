@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -121,14 +122,15 @@ public class Z08BookDetailTest {
     assertEquals(8, StubBackend.table("novels").get(0).getAsJsonObject().get("urgenum").getAsInt());
   }
 
-  /** From the reader (the detail's 试读): the author's mark beside the second paragraph. */
+  /** From the reader (the detail's 试读): the author's mark beside the second paragraph; its menu's 返回书架. */
   @Test
   public void interMarkShowsTheAuthorsWordOnTheParagraph() {
     Activity detail = signedInDetail("");
     assertTrue(StubBackend.idleUntil(() -> ReflectionHelpers.getField(detail, "bookDetail") != null
         && !((List<?>) ReflectionHelpers.getField(detail, "chapters")).isEmpty(), 5000));
     detail.findViewById(R.id.tv_trial).performClick();
-    PageLoader loader = ReflectionHelpers.getField(Screens.opened(ReadActivity.class), "pageController");
+    Activity reader = Screens.opened(ReadActivity.class);
+    PageLoader loader = ReflectionHelpers.getField(reader, "pageController");
     View page = Screens.find("pageView");
     assertTrue("the mark", StubBackend.idleUntil(() -> loader.getNoteRects().size() > 1 && !loader.getNoteRects().get(1).isEmpty(), 8000));
     Rect mark = loader.getNoteRects().get(1);
@@ -145,6 +147,12 @@ public class Z08BookDetailTest {
     assertEquals(InterMarkActivity.class, screen.getClass());
     assertTrue(StubBackend.idleUntil(() -> Screens.text(screen.getWindow().getDecorView(), "作者说：出城") != null, 5000));
     assertEquals("<p>这一段写了三遍</p>", ((RichText) screen.findViewById(R.id.richText)).getHtml());
+
+    // the reader's menu: 返回书架 brings the main screen back on the shelf (from the store)
+    reader.findViewById(R.id.iv_option).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.rowOf(Screens.text("返回书架")).performClick();
+    assertEquals("the shelf", 0, main.getCurrentTab());
   }
 
   /**
@@ -153,8 +161,7 @@ public class Z08BookDetailTest {
    */
   static Activity detailFromTheStore(String book) {
     OlderStart.splash();
-    Activity main = OlderStart.next(8000);
-    assertEquals(MainActivity.class, main.getClass());
+    main = (MainActivity) OlderStart.next(8000);
     Screens.view(main, "tv_recommend").performClick();
     View store = main.getWindow().getDecorView();
     assertTrue("store shown", StubBackend.idleUntil(() -> Screens.text(store, "排行") != null, 8000));
@@ -164,6 +171,9 @@ public class Z08BookDetailTest {
     Screens.rowOf(Screens.containing(rank, book)).performClick();
     return Screens.opened(NovelActivity.class);
   }
+
+  /** The main screen of the older start (detailFromTheStore). */
+  private static MainActivity main;
 
   private static final String STORE = "{\"ad_platforms\": [], \"ads\": [],"
       + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [3]}}],"
@@ -201,6 +211,35 @@ public class Z08BookDetailTest {
     assertTrue("reader opened", StubBackend.idleUntil(() -> (read[0] = Screens.nextStartedActivity()) != null, 3000));
     assertEquals(ReadActivity.class.getName(), read[0].getComponent().getClassName());
     assertEquals(3, ((BookDetail) read[0].getParcelableExtra("book")).getNovel_id());
+  }
+
+  /**
+   * A girls' book's detail (from the first book's tag): its menu's 首页 shows the main screen's store on
+   * the 女频 channel; the first detail's 回书架, the shelf.
+   */
+  @Test
+  public void homeAndBackToTheShelfSwitchTheMainScreensTab() throws Exception {
+    Activity detail = signedInDetail("");
+    View root = detail.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> Screens.text(root, "江湖") != null, 5000));
+    Screens.text(root, "江湖").performClick();
+    View tag = Screens.opened(TagListActivity.class).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> Screens.text(tag, "剑雨") != null, 5000));
+    Screens.rowOf(Screens.text(tag, "剑雨")).performClick();
+    Activity girls = Screens.opened(NovelActivity.class);
+    assertTrue(StubBackend.idleUntil(() -> ReflectionHelpers.getField(girls, "bookDetail") != null, 5000));
+    girls.findViewById(R.id.iv_option).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("tv_home").performClick();
+    assertEquals("the store", 1, main.getCurrentTab());
+    androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.pager);
+    assertEquals("女频", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+
+    shadowOf(Looper.getMainLooper()).idle();
+    detail.findViewById(R.id.back_bookshelf_ibtn).performClick();
+    assertEquals("the shelf", 0, main.getCurrentTab());
+    assertEquals("brought back, not opened again", ActivityInfo.LAUNCH_SINGLE_TASK,
+        main.getPackageManager().getActivityInfo(main.getComponentName(), 0).launchMode);
   }
 
   /** The detail's book lists: a list's 详情 opens its detail, the server's title and books. */

@@ -57,7 +57,7 @@ public class Z09ReadDialogsTest {
     assertEquals("", ThemeManager.getInstance().customBgPath());
   }
 
-  /** The reader's options (iv_option) show their eight items; 听书 lays out its speakers. */
+  /** The reader's options (iv_option) show their eight items, 分享本书 its share sheet; 听书 lays out its speakers. */
   @Test
   public void optionsShowTheirItemsAndListenItsSpeakers() {
     Activity reader = Z09ReadTest.open("30", "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}");
@@ -76,6 +76,10 @@ public class Z09ReadDialogsTest {
     ViewGroup menu = (ViewGroup) Screens.find("popup_ll").getParent();
     RecyclerView items = menu.getChildAt(menu.getChildCount() - 1).findViewById(R.id.recyclerView);
     assertTrue(items.getHeight() > 0 && items.getChildCount() == 8);
+    // in portrait its own handler: 分享本书 opens the share sheet
+    Screens.rowOf(Screens.text("分享本书")).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(Screens.find("tv_wechat") != null);
   }
 
   @Test

@@ -1,6 +1,7 @@
 package com.zenleno.ireader;
 
 import static com.zenleno.ireader.testing.Screens.anyText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.zenleno.ireader.Z13ForumTest.click;
@@ -35,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Z14 columns (older version): search finds the server's articles and columns, a column's page, a column's fans ranking. */
+/** Z14 columns (older version): search finds the server's articles and columns, a column's page, a column's fans ranking; the menus' 首页 and 社区. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Z14ColumnsTest {
@@ -60,10 +61,13 @@ public class Z14ColumnsTest {
         "{\"user_id\": 1, \"user_nickname\": \"书友\", \"user_gold2\": \"20\"}", UserBean.class));
   }
 
+  /** The main screen of the older start (article). */
+  private static MainActivity main;
+
   /** From the start's community tab, the article of this title opened. */
   static Activity article(String title) {
     OlderStart.splash();
-    MainActivity main = (MainActivity) OlderStart.next(8000);
+    main = (MainActivity) OlderStart.next(8000);
     Screens.view(main, "tv_repo").performClick();
     View root = main.getWindow().getDecorView();
     // the community home's list: scrolled down until the article's row is laid out
@@ -125,16 +129,26 @@ public class Z14ColumnsTest {
     Activity page = Screens.opened(ColumnUserActivity.class);
     View root = page.getWindow().getDecorView();
     shows(root, "明朝那些事");
-    assertTrue("the column and its writer", anyText(root, "江湖闲话") != null && anyText(root, "老周") != null);
+    assertTrue("the column and its writer", StubBackend.idleUntil(() -> anyText(root, "江湖闲话") != null && anyText(root, "老周") != null, 5000));
     click(Screens.view(page, "followButton"));
     stored("follows", "user_id", "1", "to_user_id", "9");
   }
 
-  /** From the store tab's 专栏 search: the 更多 of the columns found lists them all. */
+  /** An article's menu (from the community tab): 首页 shows the main screen's store. */
+  @Test
+  public void anArticlesMenuHomeShowsTheStore() {
+    Activity a = article("说说降龙十八掌");
+    shows(a.getWindow().getDecorView(), "说说降龙十八掌");
+    click(Screens.view(a, "iv_right"));
+    click(Screens.find("ll_home"));
+    assertEquals("the store", 1, main.getCurrentTab());
+  }
+
+  /** From the store tab's 专栏 search: the 更多 of the columns found lists them all; a column's menu: 社区 shows the community. */
   @Test
   public void columnSearchsMoreListsAllTheColumnsFound() {
     OlderStart.splash();
-    MainActivity main = (MainActivity) OlderStart.next(8000);
+    main = (MainActivity) OlderStart.next(8000);
     Screens.view(main, "tv_recommend").performClick();
     View tab = main.getWindow().getDecorView();
     shows(tab, "专栏");
@@ -148,6 +162,12 @@ public class Z14ColumnsTest {
     View root = Screens.opened(ColumnSearchActivity.class).getWindow().getDecorView();
     shows(root, "天龙闲谈");
     assertTrue(anyText(root, "天龙人物") != null && anyText(root, "天龙武功") != null && anyText(root, "江湖闲话") == null);
+
+    click(Screens.rowOf(anyText(root, "天龙人物")));
+    Activity column = Screens.opened(ColumnUserActivity.class);
+    click(Screens.view(column, "iv_right"));
+    click(Screens.find("ll_community"));
+    assertEquals("the community", 2, main.getCurrentTab());
   }
 
   @Test

@@ -1,7 +1,8 @@
 package com.zenleno.ireader.home.event;
 
 /**
- * The main screen's pages load again (a book went on or off the shelf).
+ * The main screen, brought forward, shows the shelf, which loads again (the reader's 返回书架, its
+ * menu in landscape).
  */
 public class MainRefreshEvent {
 }

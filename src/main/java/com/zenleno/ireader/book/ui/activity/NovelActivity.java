@@ -49,8 +49,8 @@ import com.zenleno.ireader.book.utils.BookTextFormat;
 import com.zenleno.ireader.community.component.dialog.ThumbDialog;
 import com.zenleno.ireader.community.server.entity.list.BookList;
 import com.zenleno.ireader.config.PlatformManager;
-import com.zenleno.ireader.home.event.HomeSwitchEvent;
-import com.zenleno.ireader.home.event.BackHomeEvent;
+import com.zenleno.ireader.home.event.BackShelfEvent;
+import com.zenleno.ireader.home.event.HomeEvent;
 import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.libbase.base.activity.BasePresenterActivity;
 import com.zenleno.libbase.server.manager.TokenManager;
@@ -644,10 +644,10 @@ public class NovelActivity extends BasePresenterActivity<NovelPresenter> impleme
                         getPresenter().addToShelf(UserManager.getInstance().getUserId(), bookPoster.getNovel_id());
                 break;
             case R.id.back_bookshelf_ibtn:
-                // Navigates to the main screen, then posts HomeSwitchEvent so that screen can
+                // Navigates to the main screen, then posts BackShelfEvent so that screen can
                 // switch to the shelf, then closes this one.
                 ARouter.getInstance().build("/main/main").navigation();
-                EventBus.getDefault().post(new HomeSwitchEvent());
+                EventBus.getDefault().post(new BackShelfEvent());
                 finish();
                 break;
             case R.id.ll_listen:
@@ -861,19 +861,19 @@ public class NovelActivity extends BasePresenterActivity<NovelPresenter> impleme
     }
 
     private void onOptionSelected(int option) {
-        // The option index follows the menu order: 0 goes home to the store (BackHomeEvent),
+        // The option index follows the menu order: 0 goes home and passes novelSex in a HomeEvent,
         // 1 goes back to the shelf, 2 shares, 3 searches and 4 reports the book.
         switch (option) {
             case 0:
                 // The event is posted before navigating so the main screen can receive it when it
                 // resumes.
-                EventBus.getDefault().post(new BackHomeEvent());
+                EventBus.getDefault().post(new HomeEvent(novelSex));
                 ARouter.getInstance().build("/main/main").navigation();
                 finish();
                 break;
             case 1:
                 ARouter.getInstance().build("/main/main").navigation();
-                EventBus.getDefault().post(new HomeSwitchEvent());
+                EventBus.getDefault().post(new BackShelfEvent());
                 finish();
                 break;
             case 2:

@@ -2332,7 +2332,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
      * @param action
      * @param article
      */
-    private void onToolbarAction(int action, String article) {
+    private void onPopupReadOptionClick(int action, String article) {
         switch (action) {
             case 0:
                 //设置书签
@@ -4298,7 +4298,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                             .show();
                     return;
                 }
-                readOptionDialog = new ReadOptionDialog(this, popupLayout, popupItemLayout, isBookmarked, autoSubscribed, isInShelf, bookDetail, (index, title) -> onReadOptionClick(index, title))
+                readOptionDialog = new ReadOptionDialog(this, popupLayout, popupItemLayout, isBookmarked, autoSubscribed, isInShelf, bookDetail, (index, title) -> onPopupReadOptionClick(index, title))
                         .setItems(new String[]{!isBookmarked ? "加入书签" : "已添加书签", "分享本书", "段评气泡开关",
                                         "举报", !autoSubscribed ? "自动追订" : "已自动追订", "更新提醒",
                                         !isInShelf ? "加入书架" : "已在书架", "返回书架"},

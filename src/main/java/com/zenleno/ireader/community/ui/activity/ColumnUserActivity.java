@@ -281,7 +281,7 @@ public class ColumnUserActivity extends BasePresenterActivity<ColumnUserPresente
         }
     }
 
-    /** The options as on an article's page: back to the main screen (0 refreshed, 1 on the shelf), or report the column. */
+    /** The options as on an article's page: back to the main screen (0 the store, 1 the community), or report the column. */
     private void onOption(int index) {
         if (index == 0 || index == 1) {
             ActivityCollector.get().goActivity(MainActivity.class.getSimpleName(), "/main/main");

@@ -13,14 +13,26 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.R;
+import com.zenleno.ireader.home.event.BackHomeEvent;
+import com.zenleno.ireader.home.event.BackShelfEvent;
+import com.zenleno.ireader.home.event.HomeEvent;
+import com.zenleno.ireader.home.event.HomeSwitchEvent;
+import com.zenleno.ireader.home.event.MainRefreshEvent;
+import com.zenleno.ireader.home.ui.fragment.RecommendFragment;
 import com.zenleno.libbase.base.activity.BaseActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
 /**
  * The older version's main screen ("/main/main"): the bottom tabs shelf, store, community and me,
  * each a page fragment found by its route and kept while the others show. A page whose part is
- * not in the build has no route and stays empty.
+ * not in the build has no route and stays empty. Other screens ask it for a tab through events
+ * (HomeEvent: the store, on a channel; BackShelfEvent, BackHomeEvent, MainRefreshEvent: the shelf;
+ * HomeSwitchEvent: the community).
  */
 @Route(path = "/main/main")
 public class MainActivity extends BaseActivity {
@@ -49,9 +61,49 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    protected void initLifecycle() {
+        super.initLifecycle();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     protected void initView() {
         rlAd.setVisibility(View.GONE);
         selectTab(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(HomeEvent event) {
+        selectTab(1);
+        if (event.getNovelSex() > 0 && pages[1] instanceof RecommendFragment) {
+            ((RecommendFragment) pages[1]).showChannel(event.getNovelSex());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(BackShelfEvent event) {
+        selectTab(0);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(BackHomeEvent event) {
+        selectTab(0);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MainRefreshEvent event) {
+        selectTab(0);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(HomeSwitchEvent event) {
+        selectTab(2);
     }
 
     public void onViewClicked(View view) {

@@ -407,4 +407,15 @@ public class RecommendFragment extends BaseRxFragment implements PageAction {
         }
     }
 
+    /**
+     * Shows a book's channel: novel_sex 1 男频, 2 女频 (the tabs' order follows the saved setting).
+     */
+    public void showChannel(int novelSex) {
+        for (int i = 0; i < tabAdapter.getCount(); i++) {
+            if ((novelSex == 2 ? "女频" : "男频").equals(tabAdapter.getPageTitle(i))) {
+                setCurrentTab(i);
+            }
+        }
+    }
+
 }
