@@ -2,6 +2,7 @@ package com.zenleno.ireader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ public class Z02MainTabsTest {
     OlderStart.seed("{}", false);
     MainActivity main = (MainActivity) Screens.open(ARouter.getInstance().build("/main/main").withString("uri", ""));
     assertEquals("opens on the shelf", 0, main.getCurrentTab());
+    assertNull("no recommended book (none on the server): nothing to add", Screens.text(main.getWindow().getDecorView(), "加入书架"));
     for (int i : new int[] {2, 3, 1, 0}) {
       Screens.view(main, TABS[i]).performClick();
       shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce lets the next click in

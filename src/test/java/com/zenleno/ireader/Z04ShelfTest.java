@@ -42,7 +42,8 @@ import config.ImageConfig;
  * Z04 bookshelf (older version), from its start (splash, MainActivity on the shelf tab): the
  * signed-in user's books from the server; a book's option sheet moves it into a new group and
  * takes another off the shelf; the group's page renames the group, its management takes the book
- * back out, and the group is dissolved. Each step changes the server's tables. The shelf's option
+ * back out, and the group is dissolved. Each step changes the server's tables. Emptied, the shelf's
+ * block leads to the store. The shelf's option
  * sheet (layout, order) is opened through the tab's getOptionDialog: its opener is in no file.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +159,21 @@ public class Z04ShelfTest {
     shown("tv_remove");
     click("tv_delete");
     assertTrue("off the server's shelf", StubBackend.idleUntil(() -> groupOf(2) == -1 && groupOf(1) == 0, 5000));
+  }
+
+  /** Both books taken off the shelf: the empty shelf's block leads to the store. */
+  @Test
+  public void theEmptyShelfLeadsToTheStore() {
+    for (String title : new String[] {"山海行", "星河渡"}) {
+      assertTrue(StubBackend.idleUntil(() -> Screens.text(shelf, title) != null, 5000));
+      option(title);
+      click("tv_delete");
+      click("tv_confirm");
+      assertTrue(title + " off", StubBackend.idleUntil(() -> Screens.text(shelf, title) == null, 5000));
+    }
+    assertNotNull("the empty shelf's block", Screens.text(shelf, "书架空空的，去书城挑几本好书吧"));
+    click("ll_empty");
+    assertEquals("the store", 1, main.getCurrentTab());
   }
 
   /** The tab's option sheet, shown; then its item clicked. */

@@ -119,8 +119,8 @@ public class ShellRecommendHeader extends BaseView {
     }
 
     /**
-     * A null book is ignored, keeping the previous book and views. Only is_shelf == 1 counts as in
-     * the shelf; any other value shows "加入书架".
+     * A null book is ignored, keeping the previous book and views (no book: no add button). Only
+     * is_shelf == 1 counts as in the shelf; any other value shows "加入书架".
      */
     public void setItem(BookPoster book1) {
         if (book1 == null) {
@@ -134,6 +134,7 @@ public class ShellRecommendHeader extends BaseView {
         tvAuthor.setText(book1.getNovel_author());
         tvDesc.setText(book1.getNovel_info());
         setAddShelfState(book1.getIs_shelf() == 1);
+        addShelfTv.setVisibility(VISIBLE);
     }
 
     /**
