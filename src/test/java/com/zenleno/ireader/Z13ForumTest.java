@@ -187,6 +187,26 @@ public class Z13ForumTest {
     assertTrue("closed once the server has it", StubBackend.idleUntil(report::isFinishing, 3000));
   }
 
+  /** The user's own blog edited through its menu's 编辑: its page shows the new title once published. */
+  @Test
+  public void editingABlogReloadsItsPage() {
+    communityTab();
+    click(Screens.find("tv_head_more"));
+    View f = Screens.opened(ForumHomeActivity.class).getWindow().getDecorView();
+    shows(f, "求推荐武侠");
+    click(Screens.rowOf(anyText(f, "求推荐武侠")));
+    Activity blog = Screens.opened(BlogDetailActivity.class);
+    View b = blog.getWindow().getDecorView();
+    shows(b, "求推荐武侠");
+    click(b.findViewById(Screens.id("right_image")));
+    click(Screens.find("ll_edit"));
+    Activity add = Screens.opened(AddTagActivity.class);
+    ((EditText) Screens.view(add, "et_title")).setText("求推荐武侠小说");
+    click(add.findViewById(Screens.id("right_text")));
+    stored("forum_threads", "title", "求推荐武侠小说");
+    shows(b, "求推荐武侠小说");
+  }
+
   @Test
   public void postABlogAnEmptyOneRefused() {
     View root = communityTab();

@@ -35,7 +35,7 @@ import com.zenleno.ireader.book.utils.BookTextFormat;
 import com.zenleno.ireader.community.component.dialog.LoadingDialog;
 import com.zenleno.ireader.community.component.rich.RichEditor;
 import com.zenleno.ireader.community.event.MentionEvent;
-import com.zenleno.ireader.community.event.ModifyBlogEvent;
+import com.zenleno.ireader.community.event.BlogUpdateEvent;
 import com.zenleno.ireader.community.event.PublishEvent;
 import com.zenleno.ireader.community.server.entity.EmojiConstant;
 import com.zenleno.ireader.community.server.entity.forum.Module;
@@ -493,12 +493,12 @@ public class AddTagActivity extends BasePresenterActivity<PublishPresenter> impl
             loadingDialog.dismiss();
 
         // A new post broadcasts its category, HTML and title. An edit sends only a
-        // ModifyBlogEvent.
+        // BlogUpdateEvent (the post's page reloads it).
         if (!isModify){
             EventBus.getDefault().post(new PublishEvent(categoryId, mEditor.getHtml(),
                     etTitle.getText().toString()));
         }else {
-            EventBus.getDefault().post(new ModifyBlogEvent());
+            EventBus.getDefault().post(new BlogUpdateEvent());
         }
         this.finish();
         overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
