@@ -94,16 +94,7 @@ public class ListCommentActivity extends BaseRxActivity {
     private void show(PageResult<ListComment> result) {
         mFreshView.finishRefresh();
         stateView.showContent();
-        if (result.getCurrent_page() <= 1) {
-            adapter.setNewData(result.getData());
-        } else {
-            adapter.addData(result.getData());
-        }
-        if (result.getCurrent_page() >= result.getLast_page()) {
-            adapter.loadMoreEnd(true);
-        } else {
-            adapter.loadMoreComplete();
-        }
+        result.showIn(adapter);
     }
 
     private void like(ListComment comment, int position) {

@@ -74,15 +74,6 @@ public class ListIndexActivity extends BaseRxActivity {
     private void show(BookListPageResult<ListItem> result) {
         mFreshView.finishRefresh();
         stateView.showContent();
-        if (result.getCurrent_page() <= 1) {
-            adapter.setNewData(result.getData());
-        } else {
-            adapter.addData(result.getData());
-        }
-        if (result.getCurrent_page() >= result.getLast_page()) {
-            adapter.loadMoreEnd(true);
-        } else {
-            adapter.loadMoreComplete();
-        }
+        result.showIn(adapter);
     }
 }

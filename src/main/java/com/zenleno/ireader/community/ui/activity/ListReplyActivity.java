@@ -83,16 +83,7 @@ public class ListReplyActivity extends BaseRxActivity {
         mFreshView.finishRefresh();
         total = result.getTotal();
         header.setCommentTotal(total);
-        if (result.getCurrent_page() <= 1) {
-            adapter.setNewData(result.getData());
-        } else {
-            adapter.addData(result.getData());
-        }
-        if (result.getCurrent_page() >= result.getLast_page()) {
-            adapter.loadMoreEnd(true);
-        } else {
-            adapter.loadMoreComplete();
-        }
+        result.showIn(adapter);
     }
 
     private void like() {

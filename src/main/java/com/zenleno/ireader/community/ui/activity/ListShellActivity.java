@@ -75,15 +75,6 @@ public class ListShellActivity extends BaseRxActivity {
     private void show(PageResult<ListItem> result) {
         mFreshView.finishRefresh();
         stateView.showContent();
-        if (result.getCurrent_page() <= 1) {
-            adapter.setNewData(result.getData());
-        } else {
-            adapter.addData(result.getData());
-        }
-        if (result.getCurrent_page() >= result.getLast_page()) {
-            adapter.loadMoreEnd(true);
-        } else {
-            adapter.loadMoreComplete();
-        }
+        result.showIn(adapter);
     }
 }

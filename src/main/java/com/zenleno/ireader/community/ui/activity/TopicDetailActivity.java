@@ -164,15 +164,6 @@ public class TopicDetailActivity extends BasePresenterActivity<TopicDetailPresen
 
     @Override
     public void showBooks(PageResult<ListItem> result) {
-        if (result.getCurrent_page() == 1) {
-            adapter.setNewData(result.getData());
-        } else {
-            adapter.addData(result.getData());
-        }
-        if (result.getCurrent_page() >= result.getLast_page()) {
-            adapter.loadMoreEnd(true);
-        } else {
-            adapter.loadMoreComplete();
-        }
+        result.showIn(adapter);
     }
 }

@@ -68,15 +68,6 @@ public class BookListFragment extends BaseRxFragment {
     private void show(PageResult<BookList> result) {
         mFreshView.finishRefresh();
         mStateView.showContent();
-        if (result.getCurrent_page() <= 1) {
-            adapter.setNewData(result.getData());
-        } else {
-            adapter.addData(result.getData());
-        }
-        if (result.getCurrent_page() >= result.getLast_page()) {
-            adapter.loadMoreEnd(true);
-        } else {
-            adapter.loadMoreComplete();
-        }
+        result.showIn(adapter);
     }
 }

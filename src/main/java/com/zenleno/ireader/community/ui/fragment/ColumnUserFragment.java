@@ -91,16 +91,7 @@ public class ColumnUserFragment extends BaseRxFragment {
     }
 
     private void show(PageResult<ColumnPage> result) {
-        if (result.getCurrent_page() == 1) {
-            adapter.setNewData(result.getData());
-            tvEmpty.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
-        } else {
-            adapter.addData(result.getData());
-        }
-        if (result.getCurrent_page() >= result.getLast_page()) {
-            adapter.loadMoreEnd(true);
-        } else {
-            adapter.loadMoreComplete();
-        }
+        result.showIn(adapter);
+        tvEmpty.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

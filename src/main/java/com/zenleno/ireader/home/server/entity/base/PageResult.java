@@ -1,5 +1,7 @@
 package com.zenleno.ireader.home.server.entity.base;
 
+import com.zenleno.libbase.base.adapter.BaseAdapter;
+
 import java.util.List;
 import java.io.Serializable;
 
@@ -17,6 +19,20 @@ public class PageResult<T> implements Serializable {
     private int month_vip_episode_num;
     /** The item the page belongs to, where the list is one of its replies. */
     private T post;
+
+    /** Shows this page in a list: the first page replaces its rows, a later one appends; the last page ends load-more. */
+    public void showIn(BaseAdapter<T, ?> adapter) {
+        if (current_page <= 1) {
+            adapter.setNewData(data);
+        } else {
+            adapter.addData(data);
+        }
+        if (current_page >= last_page) {
+            adapter.loadMoreEnd(true);
+        } else {
+            adapter.loadMoreComplete();
+        }
+    }
 
     public int getCurrent_page() {
         return current_page;
