@@ -41,6 +41,8 @@ public class D12ShelfGroupsTest {
     Screens.near(Screens.anyText(shelf, "山海行"), "more_ibtn").performClick();
     shown("move_tv").performClick();
     shown("add_tv").performClick();
+    shown("tv_confirm").performClick();
+    assertEquals("an empty name refused", "请输入分组名", Screens.toast());
     ((EditText) shown("etGroup")).setText("武侠");
     shown("tv_confirm").performClick();
     assertTrue("group created", StubBackend.idleUntil(() -> StubBackend.table("shelf_groups").size() == 1, 5000));

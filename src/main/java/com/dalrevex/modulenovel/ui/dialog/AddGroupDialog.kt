@@ -3,6 +3,7 @@ package com.dalrevex.modulenovel.ui.dialog
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
+import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.dalrevex.modulenovel.databinding.NovelDialogGroupAddBinding
@@ -42,7 +43,7 @@ class AddGroupDialog(context: Context, var mAddCallBack: ((String) -> Unit)? = n
 
         binding.tvConfirm.setOnClickListener {
             if (TextUtils.isEmpty(binding.etGroup.editableText.toString())) {
-                TextUtils.isEmpty("请输入分组名")
+                ToastUtils.showShort("请输入分组名")
             } else {
                 mLoading.show()
                 //添加group
