@@ -143,9 +143,10 @@ public class Z10CommentsTest {
     // reply to the comment
     screen.findViewById(R.id.tv_reply).performClick();
     idle();
-    ((EditText) Screens.find("etContent")).setText("me too");
+    ((EditText) Screens.find("etContent")).setText("我也是");
     Screens.find("tv_send").performClick();
     assertTrue(StubBackend.idleUntil(() -> count("comment_id", "1") == 2, 5000));
+    assertEquals("the reply as typed", 1, count("comment_content", "我也是"));
 
     // delete my first reply through its options
     View row = Screens.rowOf(shown(root, "同感"));

@@ -16,8 +16,8 @@
  * Z08 an author's word on a paragraph: ReadEndpoints' chip_ins, found by novel_id, chapter_id, segment_id.
  * Z10 comments on a book are CommentEndpoints' lines and table (novel_comments); for the older client
  * their rows gain its names (form_uid, isding, count, reply_content, a comment's img as a list), likes
- * and deletes answer with data (it refuses an empty success), a comment its box sends as Html.toHtml
- * text (&#35835;...) is kept as the text it encodes, and a comment's replies come in two
+ * and deletes answer with data (it refuses an empty success), a comment or reply its box sends as Html.toHtml
+ * text (&#35835;...) is kept as the text it encodes (also an audiobook's), and a comment's replies come in two
  * levels: the first-level replies (reply_rid 0) with their first sub-replies (child_reply) and count,
  * or, with reply_id, the sub-replies under that reply.
  * Z10 comments on a chapter and a paragraph (chapter_comments, segment_comments) and an episode's posts
@@ -69,13 +69,10 @@ final class OlderBookEndpoints {
     // Z10 comments and replies on a book
     older(s, "GET", "api/novelCommentList", (q, db, r) -> rows((JsonObject) r, db, q));
     older(s, "POST", "api/addnovelcomment", (q, db, r) -> named((JsonObject) r, db, q));
-    // the older comment box sends what was typed as Html.toHtml writes it (&#35835;...): kept as the text it encodes
-    Handler comment = s.handler("POST", "api/addnovelcomment");
-    s.on("POST", "api/addnovelcomment", (q, db) -> {
-      if (isOlder(q) && q.str("comment_content") != null) q.params.put("comment_content", decoded(q.str("comment_content")));
-      return comment.handle(q, db);
-    });
+    typed(s, "api/addnovelcomment", "comment_content");
     older(s, "POST", "api/addnovelreply", (q, db, r) -> named((JsonObject) r, db, q));
+    typed(s, "api/addnovelreply", "reply_content");
+    typed(s, "api/addListenPost", "content");
     older(s, "POST", "api/novellike", (q, db, r) -> q.integer("like_type", 1) == 1 ? "点赞成功" : "已取消点赞");
     // the book detail's shelf and purchase switches: the older app reads a message as the answer
     older(s, "POST", "api/addBookshelfNew", (q, db, r) -> "加入书架成功");
@@ -253,6 +250,15 @@ final class OlderBookEndpoints {
       out.add(r);
     }
     return out;
+  }
+
+  /** The older comment boxes send what was typed as Html.toHtml writes it (&#35835;...): the field kept as the text it encodes. */
+  static void typed(StubServer s, String path, String field) {
+    Handler add = s.handler("POST", path);
+    s.on("POST", path, (q, db) -> {
+      if (isOlder(q) && q.str(field) != null) q.params.put(field, decoded(q.str(field)));
+      return add.handle(q, db);
+    });
   }
 
   /** The text an Html.toHtml string encodes: its character references (&#35835;, &lt;, &gt;, &amp;, &nbsp;) as characters. */

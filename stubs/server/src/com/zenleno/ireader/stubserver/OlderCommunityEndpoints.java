@@ -4,7 +4,8 @@
  * its lines (ForumEndpoints, ColumnEndpoints, DetailEndpoints, MyEndpoints); here they only gain
  * the older names its entities read (a thread's post_count, add_time and "thread", a comment's
  * replylist, a reply's "post") and a message where they answered nothing (the older client
- * refuses an empty success). Paths only the older version calls are added on the same tables:
+ * refuses an empty success); a blog or column comment its box sends as Html.toHtml text is kept as
+ * the text it encodes (OlderBookEndpoints.typed). Paths only the older version calls are added on the same tables:
  *   forum_threads, forum_posts, forum_likes (ForumEndpoints); column_posts, column_likes, articles
  *   (ColumnEndpoints); booklists (DetailEndpoints); forum_ads {ad_img, ad_url, type_id};
  *   reports {user_id, thread_id, post_id, zhuanlan_id, comment_id, reply_id, type, remark, reason, content}; articles, columns (ColumnEndpoints) for search.
@@ -76,6 +77,7 @@ final class OlderCommunityEndpoints {
     older(s, "GET", "api/forum/thread/detail");
     older(s, "GET", "api/forum/thread/comment/list");
     older(s, "POST", "api/forum/thread/reply");
+    OlderBookEndpoints.typed(s, "api/forum/thread/reply", "content");
     older(s, "POST", "api/forum/thread/publish");
     // the modules a new blog can be posted in (the forum's tags)
     s.on("GET", "api/forum/thread/category/list", (q, db) -> table(db, "forum_tags"));
@@ -140,6 +142,7 @@ final class OlderCommunityEndpoints {
       if ("0".equals(q.str("id"))) q.params.remove("id");
       return post.handle(q, db);
     });
+    OlderBookEndpoints.typed(s, "api/addColumnPost", "content");
     s.on("GET", "api/hotColumnList", (q, db) -> page(matching(db, "columns", "title", words(q) == null ? "" : words(q)), q));
     s.on("GET", "api/columnSearchAuthor", (q, db) -> page(matching(db, "users", "user_nickname", words(q) == null ? "" : words(q)), q));
   }
