@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.os.PowerManager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -41,10 +40,14 @@ public class Z09ReadDialogsTest {
 
   @Test
   public void customBackgroundPicksAPresetStyle() {
-    Z09ReadTest.open("30", "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}");
+    Activity reader = Z09ReadTest.open("30", "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}");
     ThemeManager.getInstance().setBgImagePath("/pictures/bg.png");
-    // the colours row's end: its 自定义背景
+    Z09ReadTest.openMenu(reader);
+    Screens.find("iv_setting").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    // the settings panel's colours row, its end: its 自定义背景
     RecyclerView colours = (RecyclerView) Screens.find("rv_colors");
+    assertTrue(colours.getHeight() > 0 && colours.getChildCount() > 0);
     colours.scrollToPosition(colours.getAdapter().getItemCount() - 1);
     shadowOf(Looper.getMainLooper()).idle();
     Screens.find("tv_custom_bg").performClick();
@@ -62,12 +65,12 @@ public class Z09ReadDialogsTest {
   public void optionsShowTheirItemsAndListenItsSpeakers() {
     Activity reader = Z09ReadTest.open("30", "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}");
     shadowOf((PowerManager) reader.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(reader.getPackageName(), true);
+    Z09ReadTest.openMenu(reader);
     Screens.find("iv_listen").performClick();
+    // the listen panel as listening shows it (speech itself wants a bound phone and the voice packages)
+    ReflectionHelpers.callInstanceMethod(reader, "toggleFullScreen");
     shadowOf(Looper.getMainLooper()).idle();
-    // the reader's layout stacks its panels past the screen's end (no room left there): the test lays out the list itself
-    RecyclerView speakers = reader.findViewById(R.id.rv_speaker);
-    speakers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-    speakers.layout(0, 0, 720, speakers.getMeasuredHeight());
+    RecyclerView speakers = (RecyclerView) Screens.find("rv_speaker");
     assertEquals("标准男", ((TextView) speakers.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
 
     Screens.find("iv_option").performClick();

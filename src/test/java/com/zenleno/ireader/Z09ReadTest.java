@@ -122,14 +122,20 @@ public class Z09ReadTest {
         && loader.getCurPage().getText().contains(part);
   }
 
-  /** A tap near the page's bottom right corner (a turn forward). */
-  private static void tapForward(View page) {
-    float x = page.getWidth() * 0.9f;
-    float y = page.getHeight() * 0.9f;
+  /** A tap at this share of the page's width and height: 0.9 turns forward, 0.5 (the centre) shows the menu. */
+  private static void tap(View page, float at) {
+    float x = page.getWidth() * at;
+    float y = page.getHeight() * at;
     long t = SystemClock.uptimeMillis();
     page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
     page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Once the chapter shows, a tap on the page's centre: the reader's bar, chapter row and tools. */
+  static void openMenu(Activity reader) {
+    assertTrue("chapter shown", StubBackend.idleUntil(() -> showing(loader(reader), "第1段。"), 8000));
+    tap(Screens.find("pageView"), 0.5f);
   }
 
   /** From the older start: the store's ranking, the book's detail, 试读 once its catalogue is in. */
@@ -150,15 +156,15 @@ public class Z09ReadTest {
     View page = Screens.find("pageView");
     // a tap while a panel of the reader is up only closes it: the reader taps again
     assertTrue("turned", StubBackend.idleUntil(() -> {
-      tapForward(page);
+      tap(page, 0.9f);
       return loader.getPosition() == 1;
     }, 3000));
 
     loader.skipToPage(loader.getPageCount() - 1);
-    tapForward(page);
+    tap(page, 0.9f);
     assertTrue("next chapter", StubBackend.idleUntil(() -> showing(loader, "第1段。河面很宽，渡船只有一条。"), 8000));
     assertEquals(0, loader.getPosition());
-    assertEquals("第二章 渡河", ((TextView) Screens.find("tv_scroll_chapter")).getText().toString());
+    assertEquals("第二章 渡河", ((TextView) reader.findViewById(R.id.tv_scroll_chapter)).getText().toString());
   }
 
   @Test
@@ -167,6 +173,9 @@ public class Z09ReadTest {
     PageLoader loader = loader(reader);
     assertTrue(StubBackend.idleUntil(() -> showing(loader, "第1段。"), 8000));
     int pages = loader.getPageCount();
+    openMenu(reader);
+    Screens.find("iv_setting").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
     for (int i = 0; i < 6; i++) {
       Screens.find("tv_font_large").performClick();
       shadowOf(Looper.getMainLooper()).idle();
