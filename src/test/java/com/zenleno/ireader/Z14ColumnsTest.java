@@ -115,6 +115,7 @@ public class Z14ColumnsTest {
 
     click(Screens.near(anyText(root, "写得好"), "ll_reply"));
     Activity reply = Screens.opened(ColumnReplyActivity.class);
+    shows(reply.getWindow().getDecorView(), "写得好");
     click(Screens.view(reply, "tv_comment"));
     ((EditText) Screens.find("etComment")).setText("同意");
     click(Screens.find("tv_send"));

@@ -134,6 +134,15 @@ final class OlderCommunityEndpoints {
       }
       return r;
     });
+    // a column comment's replies: the older page reads the comment above them as "post", with its writer
+    StubServer.Handler replies = s.handler("GET", "api/columnPostReply");
+    s.on("GET", "api/columnPostReply", (q, db) -> {
+      Object r = replies.handle(q, db);
+      if (OlderBaseEndpoints.isOlder(q) && r instanceof JsonObject && ((JsonObject) r).get("comment") instanceof JsonObject) {
+        ((JsonObject) r).add("post", writer(((JsonObject) r).getAsJsonObject("comment").deepCopy()));
+      }
+      return r;
+    });
     // a new column comment or reply: the older client sends id=0 (the current line reads an id as an edit)
     StubServer.Handler post = s.handler("POST", "api/addColumnPost");
     s.on("POST", "api/addColumnPost", (q, db) -> {

@@ -81,7 +81,7 @@ public class ColumnReplyHeader extends BaseRxView {
 
     /**
      * Fields are assigned only after this(...) returns, so they are still null or 0 while the base
-     * constructor runs.
+     * constructor runs; the header is drawn once they are stored.
      */
     public ColumnReplyHeader(@NonNull Context context, int owner_id, ColumnComment comment) {
         this(context, null, 0);
@@ -90,6 +90,7 @@ public class ColumnReplyHeader extends BaseRxView {
 
         // Only this constructor creates the preview list, and showImagePreview relies on it.
         imagePreviewList = new ArrayList<>();
+        initView();
     }
 
     public ColumnReplyHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -108,6 +109,7 @@ public class ColumnReplyHeader extends BaseRxView {
      */
     @Override
     protected void initView() {
+        if (comment == null) return; // BaseView's constructor, before the comment is stored
         UserBean user = comment.getUser();
         if (user != null) {
             ivHead.setUrl(user.getUser_head());
