@@ -12,6 +12,7 @@ import static com.zenleno.ireader.Z13ForumTest.stored;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
@@ -116,6 +117,8 @@ public class Z14ColumnsTest {
     click(Screens.near(anyText(root, "写得好"), "ll_reply"));
     Activity reply = Screens.opened(ColumnReplyActivity.class);
     shows(reply.getWindow().getDecorView(), "写得好");
+    shows(reply.getWindow().getDecorView(), "确实");
+    assertEquals("a reply's writer", "老周", ((TextView) Screens.near(anyText(reply.getWindow().getDecorView(), "确实"), "tv_name")).getText().toString());
     click(Screens.view(reply, "tv_comment"));
     ((EditText) Screens.find("etComment")).setText("同意");
     click(Screens.find("tv_send"));

@@ -134,12 +134,15 @@ final class OlderCommunityEndpoints {
       }
       return r;
     });
-    // a column comment's replies: the older page reads the comment above them as "post", with its writer
+    // a column comment's replies: the older page reads the comment above them as "post", each with its writer
     StubServer.Handler replies = s.handler("GET", "api/columnPostReply");
     s.on("GET", "api/columnPostReply", (q, db) -> {
       Object r = replies.handle(q, db);
       if (OlderBaseEndpoints.isOlder(q) && r instanceof JsonObject && ((JsonObject) r).get("comment") instanceof JsonObject) {
         ((JsonObject) r).add("post", writer(((JsonObject) r).getAsJsonObject("comment").deepCopy()));
+        JsonArray data = new JsonArray();
+        for (JsonElement e : ((JsonObject) r).getAsJsonArray("data")) data.add(writer(e.getAsJsonObject().deepCopy()));
+        ((JsonObject) r).add("data", data);
       }
       return r;
     });
