@@ -234,7 +234,7 @@ public class ThemeManager {
     }
 
     public int getListenSpeed() {
-        return number("listenSpeed", 50);
+        return number("listenSpeed", 4);
     }
 
     /** The voice chosen for reading aloud (its place in the voice list). */

@@ -60,19 +60,27 @@ public class Z09ReadDialogsTest {
     assertEquals("", ThemeManager.getInstance().customBgPath());
   }
 
-  /** The reader's options (iv_option) show their eight items, 分享本书 its share sheet; 听书 lays out its speakers. */
+  /** 听书 (its rules agreed, the voice packages downloaded from the server) shows its speakers; the reader's options (iv_option) show their eight items, 分享本书 its share sheet. */
   @Test
   public void optionsShowTheirItemsAndListenItsSpeakers() {
     Activity reader = Z09ReadTest.open("30", "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}");
     shadowOf((PowerManager) reader.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(reader.getPackageName(), true);
     Z09ReadTest.openMenu(reader);
     Screens.find("iv_listen").performClick();
-    // the listen panel as listening shows it (speech itself wants a bound phone and the voice packages)
-    ReflectionHelpers.callInstanceMethod(reader, "toggleFullScreen");
     shadowOf(Looper.getMainLooper()).idle();
+    // the first listen's rules, ticked and confirmed; the voice packages' download over mobile data, confirmed
+    Screens.find("tv_privacy").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("tv_confirm").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.text("确定").performClick();
+    assertTrue("listening", StubBackend.idleUntil(() -> Screens.find("ll_listen") != null, 5000));
     RecyclerView speakers = (RecyclerView) Screens.find("rv_speaker");
     assertEquals("标准男", ((TextView) speakers.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
 
+    // out of listening, the menu again
+    Screens.find("tv_listen_close").performClick();
+    Z09ReadTest.openMenu(reader);
     Screens.find("iv_option").performClick();
     shadowOf(Looper.getMainLooper()).idle();
     // the menu drawn on top holds the items

@@ -57,8 +57,18 @@ public class Z09ReadTest {
     return b.toString();
   }
 
+  /** The nine voice packages, each as this format gives it. */
+  private static String voices(String format) {
+    StringBuilder b = new StringBuilder();
+    for (int i = 0; i < 9; i++) b.append(i > 0 ? ", " : "").append(String.format(format, i));
+    return b.toString();
+  }
+
   private static final String SEED = "{"
-      + "\"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"30\", \"token\": \"tk5\"}],"
+      + "\"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"30\", \"token\": \"tk5\", \"user_tel\": \"13800000000\"}],"
+      // the config (api/config) lists the voice packages the server holds
+      + "\"versions\": [{\"android_version\": 1, \"fonts\": [], \"listen\": [" + voices("\"audio/voice%d.jet\"") + "]}],"
+      + "\"oss_objects\": [" + voices("{\"key\": \"voice%d.jet\", \"content\": \"AA==\"}") + "],"
       + "\"ad_platforms\": [], \"ads\": [],"
       + "\"novels\": [{\"novel_id\": 3, \"novel_name\": \"夜行\", \"novel_author\": \"老周\", \"novel_sex\": 1, \"novel_hotvalue\": 10}],"
       + "\"bookshelf\": [{\"user_id\": 5, \"novel_id\": 3, \"is_popup\": 1}],"
@@ -86,7 +96,7 @@ public class Z09ReadTest {
     LitePal.initialize(RuntimeEnvironment.getApplication());
     TokenManager.getInstance().setTokenInfo(new Gson().fromJson("{\"token\": \"tk5\", \"user_id\": 5}", TokenInfo.class));
     UserManager.getInstance().saveUser(new Gson().fromJson(
-        "{\"user_id\": 5, \"token\": \"tk5\", \"user_nickname\": \"读者\", \"user_gold2\": \"" + balance + "\"}", UserBean.class));
+        "{\"user_id\": 5, \"token\": \"tk5\", \"user_nickname\": \"读者\", \"user_tel\": \"13800000000\", \"user_gold2\": \"" + balance + "\"}", UserBean.class));
   }
 
   /**
