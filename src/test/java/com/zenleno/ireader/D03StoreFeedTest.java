@@ -1,6 +1,7 @@
 package com.zenleno.ireader;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulenovel.ui.activity.NovelListActivity;
@@ -44,6 +45,10 @@ public class D03StoreFeedTest {
     assertTrue("sections listed", StubBackend.idleUntil(() -> Screens.containing(feed, "热点推荐") != null && Screens.containing(feed, "本周强推") != null, 6000));
     assertTrue("a section's book", Screens.containing(feed, "星辰") != null);
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/v1/appBoyIndex")));
+    assertTrue("the entries' words", Screens.containing(feed, "完本") != null && Screens.containing(feed, "排行") != null);
+    // the 风华 carousel's covers
+    View carousel = Screens.rowOf(Screens.containing(feed, "风华")).findViewById(Screens.id("rv"));
+    assertTrue(carousel.getWidth() > 0 && ((ViewGroup) carousel).getChildCount() > 0);
 
     // "more" of the hot-recommend section opens the list of its books (rec_type 3)
     View row = Screens.rowOf(Screens.containing(feed, "热点推荐"));
