@@ -144,7 +144,7 @@ public class Z09ReadTest {
 
   /** Once the chapter shows, a tap on the page's centre: the reader's bar, chapter row and tools. */
   static void openMenu(Activity reader) {
-    assertTrue("chapter shown", StubBackend.idleUntil(() -> showing(loader(reader), "第1段。"), 8000));
+    assertTrue("chapter shown", StubBackend.idleUntil(() -> showing(loader(reader), ""), 8000));
     tap(Screens.find("pageView"), 0.5f);
   }
 

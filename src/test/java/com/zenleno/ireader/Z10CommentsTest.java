@@ -214,7 +214,7 @@ public class Z10CommentsTest {
    */
   @Test
   public void aChapterCommentsRepliesFromTheReader() {
-    readerFromTheShelf(CHAPTER_SEED);
+    Z09ReadTest.openMenu(readerFromTheShelf(CHAPTER_SEED));
     Screens.find("iv_comment").performClick();
     idle();
     assertTrue(StubBackend.idleUntil(() -> shownAnywhere("这章精彩") != null, 5000));
