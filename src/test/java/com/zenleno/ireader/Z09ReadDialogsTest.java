@@ -68,6 +68,8 @@ public class Z09ReadDialogsTest {
     Z09ReadTest.openMenu(reader);
     Screens.find("iv_listen").performClick();
     shadowOf(Looper.getMainLooper()).idle();
+    // the rules' popup in the middle, most of the window wide (not a sliver)
+    assertTrue(((ViewGroup) Screens.find("tv_privacy").getParent()).getWidth() > reader.getWindow().getDecorView().getWidth() / 2);
     // the first listen's rules, ticked and confirmed; the voice packages' download over mobile data, confirmed
     Screens.find("tv_privacy").performClick();
     shadowOf(Looper.getMainLooper()).idle();

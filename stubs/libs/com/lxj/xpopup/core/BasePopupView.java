@@ -1,5 +1,6 @@
 // Stand-in for XPopup (com.lxj.xpopup): the base popup. It inflates getImplLayoutId() into its
-// container (addInnerContent), then shows itself in a full-screen Dialog over the activity, after
+// container (addInnerContent), sizes it (getPopupWidth, else the content's width, a match_parent
+// content taking getMaxWidth), then shows itself in a full-screen Dialog over the activity, after
 // the message that called show() (as the library does);
 // onCreate runs once before the first show, onShow after each show, onDismiss after dismiss.
 // It is a LifecycleOwner: RESUMED while shown, CREATED while hidden, DESTROYED with its activity.
@@ -99,7 +100,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         container.setClickable(true);
         int width = getPopupWidth() > 0 ? getPopupWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
         int maxWidth = getMaxWidth();
-        if (maxWidth > 0 && (width == ViewGroup.LayoutParams.WRAP_CONTENT || width > maxWidth)) {
+        if (maxWidth > 0 && width > maxWidth) {
             width = maxWidth;
         }
         int height = getPopupHeight() > 0 ? getPopupHeight() : ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -112,6 +113,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         addView(container, lp);
         if (container.getChildCount() == 0) addInnerContent(); // as the library: not again where the popup put its content already
+        View content = container.getChildAt(0);
+        if (maxWidth > 0 && lp.width == ViewGroup.LayoutParams.WRAP_CONTENT && content != null
+                && content.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT) {
+            lp.width = maxWidth; // as the library: a match_parent content takes the max width
+        }
         initPopupContent();
         if (popupInfo != null && popupInfo.hasShadowBg) {
             setBackgroundColor(Color.parseColor("#7F000000"));

@@ -20,6 +20,12 @@ public class CenterPopupView extends BasePopupView {
         return centerPopupContainer;
     }
 
+    /** As the library: 80% of the window's width. */
+    @Override
+    protected int getMaxWidth() {
+        return (int) (getResources().getDisplayMetrics().widthPixels * 0.8f);
+    }
+
     @Override
     protected int getPopupGravity() {
         return Gravity.CENTER;

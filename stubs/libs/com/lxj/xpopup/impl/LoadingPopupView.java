@@ -40,7 +40,7 @@ public class LoadingPopupView extends CenterPopupView {
         titleView.setTextColor(Color.WHITE);
         titleView.setPadding(0, pad / 2, 0, 0);
         box.addView(titleView);
-        centerPopupContainer.addView(box);
+        centerPopupContainer.addView(box, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setup();
     }
 
