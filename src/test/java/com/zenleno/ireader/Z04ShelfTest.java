@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,6 +82,9 @@ public class Z04ShelfTest {
         () -> Screens.text(shelf, "山海行") != null && Screens.text(shelf, "星河渡") != null, 5000));
     RecyclerView list = (RecyclerView) shelf.findViewById(Screens.id("rv_list"));
     assertEquals("the recommendation, then the user's two books", 3, list.getAdapter().getItemCount());
+    TextView title = Screens.text(shelf, "山海行");
+    assertTrue("the title reads on its card", ColorUtils.calculateContrast(title.getCurrentTextColor(),
+        ((CardView) Screens.near(title, "cardView")).getCardBackgroundColor().getDefaultColor()) >= 3);
     // a cover, asked at the server root as the older app's image host has it, is served
     assertTrue(StubBackend.awaitRequest("cover/11.png", 3000));
     assertEquals(200, ((HttpURLConnection) new URL(ImageConfig.baseUrl + "cover/11.png").openConnection()).getResponseCode());

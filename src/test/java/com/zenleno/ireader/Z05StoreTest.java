@@ -3,11 +3,13 @@ package com.zenleno.ireader;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -47,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.zenleno.ireader.testing.Screens.text;
@@ -66,9 +69,10 @@ public class Z05StoreTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"novels\": ["
       + " {\"novel_id\": 1, \"novel_name\": \"冷门仙书\", \"novel_author\": \"甲\", \"second_type\": 5, \"novel_hotvalue\": 10, \"novel_sex\": 1, \"novel_tag\": \"修真\", \"novel_uptime\": 300, \"novel_process\": 2},"
       + " {\"novel_id\": 2, \"novel_name\": \"热门仙书\", \"novel_author\": \"乙\", \"second_type\": 5, \"novel_hotvalue\": 90, \"novel_sex\": 1, \"novel_tag\": \"重生\", \"novel_uptime\": 100, \"novel_process\": 1},"
-      + " {\"novel_id\": 3, \"novel_name\": \"都市之王\", \"novel_author\": \"丙\", \"second_type\": 6, \"novel_hotvalue\": 50, \"novel_sex\": 2}],"
+      + " {\"novel_id\": 3, \"novel_name\": \"都市之王\", \"novel_author\": \"丙\", \"second_type\": 6, \"novel_hotvalue\": 50, \"novel_sex\": 2, \"novel_process\": 1}],"
       + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [2, 1]},"
-      + " \"zblj\": {\"name\": \"主编力荐\", \"type\": 4, \"novel_ids\": [3]}, \"gonggao\": [{\"article_id\": 1, \"article_name\": \"新版上线\"}]}],"
+      + " \"zblj\": {\"name\": \"主编力荐\", \"type\": 4, \"novel_ids\": [3]}, \"gonggao\": [{\"article_id\": 1, \"article_name\": \"新版上线\"}]},"
+      + " {\"novel_sex\": 2, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [3]}}],"
       + " \"articles\": [{\"article_id\": 1, \"article_name\": \"新版上线\", \"article_content\": \"<p>更新说明</p>\", \"type_id\": 1, \"article_addtime\": 1700000000}],"
       + " \"notice_comments\": [{\"id\": 1, \"notice_id\": 1, \"comment_content\": \"支持一下\", \"form_uid\": 8, \"user_nickname\": \"写书人\", \"create_time\": 1700000200},"
       + "  {\"id\": 2, \"replyPid\": 1, \"comment_content\": \"同感\", \"form_uid\": 9, \"user_nickname\": \"评论家\", \"create_time\": 1700000300}],"
@@ -102,6 +106,7 @@ public class Z05StoreTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void theStoreTabListsTheServersSections() {
     View root = storeTab();
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/v1/appBoyIndex")));
@@ -109,6 +114,7 @@ public class Z05StoreTest {
     // the first section's books in its order, then the next section
     TextView hot = text(root, "热门仙书");
     TextView cold = text(root, "冷门仙书");
+    assertEquals("its status as a word", "连载中", ((TextView) Screens.near(hot, "tv_state")).getText().toString());
     assertTrue(hot.getParent() != null && cold.getParent() != null);
     int[] a = new int[2];
     int[] b = new int[2];
@@ -116,6 +122,11 @@ public class Z05StoreTest {
     cold.getLocationOnScreen(b);
     assertTrue("server's order", a[1] < b[1]);
     assertTrue(StubBackend.idleUntil(() -> text(root, "主编力荐") != null, 2000));
+    View girlsPage = ((FragmentStatePagerAdapter) ((ViewPager) main.findViewById(R.id.pager)).getAdapter()).getItem(1).getView();
+    StubBackend.idleUntil(() -> text(girlsPage, "都市之王") != null, 3000);
+    TextView girls = (TextView) Screens.near(text(girlsPage, "都市之王"), "tv_state");
+    assertTrue("the girls' book's status reads on its badge", ColorUtils.calculateContrast(girls.getCurrentTextColor(),
+        ((BitmapDrawable) girls.getBackground()).getBitmap().getPixel(12, 12)) >= 3);
   }
 
   @Test

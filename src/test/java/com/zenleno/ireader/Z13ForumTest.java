@@ -2,12 +2,14 @@ package com.zenleno.ireader;
 
 import static com.zenleno.ireader.testing.Screens.anyText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
@@ -65,6 +67,8 @@ public class Z13ForumTest {
     Screens.view(main, "tv_repo").performClick();
     View root = main.getWindow().getDecorView();
     assertTrue("hot threads of the community home", StubBackend.idleUntil(() -> anyText(root, "今天读完了三体") != null, 5000));
+    assertEquals("the entries have their words", "论坛", ((TextView) Screens.find("tv_forum")).getText().toString());
+    assertFalse("a thread's row shows no section head", Screens.near(anyText(root, "今天读完了三体"), "tv_head_more").isShown());
 
     Screens.find("tv_head_more").performClick();
     Activity forum = Screens.opened(ForumHomeActivity.class);

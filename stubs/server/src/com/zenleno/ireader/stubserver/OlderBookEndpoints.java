@@ -274,7 +274,7 @@ final class OlderBookEndpoints {
   }
 
   /** The older app's requests carry its device id and no device model (the current app sends one). */
-  private static boolean isOlder(Req q) {
+  static boolean isOlder(Req q) {
     return q.header("deviceIdentify") != null && q.header("deviceModel") == null;
   }
 

@@ -10,6 +10,8 @@
  * The shelf (UserApi's shelf and group lines) is NovelEndpoints' bookshelf and shelf_groups
  * tables: the older app asks some of its paths with PUT/DELETE and by coll_id, answered here.
  * A notice's new comments and likes go to MsgSetEndpoints' notice_comments (its lines list them).
+ * The store feed (NovelEndpoints' api/v1/appBoyIndex, appGirlIndex) gives the older client each book's
+ * novel_process as the word it shows (BookPoster's text): 1 连载中, 2 完本, 3 断更, as BookDetail words the code.
  */
 package com.zenleno.ireader.stubserver;
 
@@ -17,11 +19,13 @@ import static com.zenleno.ireader.stubserver.StubServer.remove;
 import static com.zenleno.ireader.stubserver.StubServer.where;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 final class OlderHomeEndpoints {
   private OlderHomeEndpoints() {
@@ -58,6 +62,11 @@ final class OlderHomeEndpoints {
       rows.sort(Comparator.comparingDouble((JsonObject a) -> a.has(field) ? a.get(field).getAsDouble() : 0).reversed());
       return StubServer.page(rows, q);
     });
+    // the store feed's books with novel_process as the older client shows it
+    for (String p : new String[] {"api/v1/appBoyIndex", "api/v1/appGirlIndex"}) {
+      StubServer.Handler index = s.handler("GET", p);
+      s.on("GET", p, (q, db) -> OlderBookEndpoints.isOlder(q) ? worded(((JsonObject) index.handle(q, db)).deepCopy()) : index.handle(q, db));
+    }
     // shelf: the same lines as the current program's, under the older methods
     s.on("PUT", "api/bookshelfUpNew", s.handler("POST", "api/bookshelfUpNew"));
     s.on("PUT", "api/updateGroupNameNew", s.handler("POST", "api/updateGroupNameNew"));
@@ -117,6 +126,20 @@ final class OlderHomeEndpoints {
       }
       return rows.isEmpty() ? StubServer.Reply.fail(404, "no such comment") : (Object) "ok";
     }));
+  }
+
+  /** Each novel_process code in the tree as its word; the tree comes back. */
+  private static JsonElement worded(JsonElement e) {
+    if (e.isJsonArray()) e.getAsJsonArray().forEach(OlderHomeEndpoints::worded);
+    if (!e.isJsonObject()) return e;
+    JsonObject o = e.getAsJsonObject();
+    for (Map.Entry<String, JsonElement> f : o.entrySet()) worded(f.getValue());
+    JsonElement code = o.get("novel_process");
+    if (code != null && code.isJsonPrimitive() && code.getAsJsonPrimitive().isNumber()) {
+      int c = code.getAsInt();
+      o.addProperty("novel_process", c == 1 ? "连载中" : c == 2 ? "完本" : c == 3 ? "断更" : "");
+    }
+    return e;
   }
 
   /** A new notice_comments row: the text, its writer, now, no likes. */
