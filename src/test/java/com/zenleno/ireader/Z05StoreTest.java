@@ -252,6 +252,7 @@ public class Z05StoreTest {
     RecyclerView list = box.findViewById(R.id.rv_list);
     assertEquals(2, list.getAdapter().getItemCount());
     assertEquals("热门仙书", String.valueOf(((android.widget.TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name)).getText()));
+    assertEquals("its status as a word", "连载中", String.valueOf(((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_state)).getText()));
   }
 
   /** The store page's 最新 link: the channel's books, the latest updated first. */

@@ -10,7 +10,8 @@
  * The shelf (UserApi's shelf and group lines) is NovelEndpoints' bookshelf and shelf_groups
  * tables: the older app asks some of its paths with PUT/DELETE and by coll_id, answered here.
  * A notice's new comments and likes go to MsgSetEndpoints' notice_comments (its lines list them).
- * The store feed (NovelEndpoints' api/v1/appBoyIndex, appGirlIndex) gives the older client each book's
+ * The store feed (NovelEndpoints' api/v1/appBoyIndex, appGirlIndex), a sort's list (api/sameRecommend), a type's
+ * page and more (api/v1/appTypeIndex, api/appTypeMore) and the search (api/searchAll) give the older client each book's
  * novel_process as the word it shows (BookPoster's text): 1 连载中, 2 完本, 3 断更, as BookDetail words the code.
  */
 package com.zenleno.ireader.stubserver;
@@ -62,10 +63,10 @@ final class OlderHomeEndpoints {
       rows.sort(Comparator.comparingDouble((JsonObject a) -> a.has(field) ? a.get(field).getAsDouble() : 0).reversed());
       return StubServer.page(rows, q);
     });
-    // the store feed's books with novel_process as the older client shows it
-    for (String p : new String[] {"api/v1/appBoyIndex", "api/v1/appGirlIndex"}) {
+    // the store feed's, sorts', types' and search's books with novel_process as the older client shows it
+    for (String p : new String[] {"api/v1/appBoyIndex", "api/v1/appGirlIndex", "api/sameRecommend", "api/v1/appTypeIndex", "api/appTypeMore", "api/searchAll"}) {
       StubServer.Handler index = s.handler("GET", p);
-      s.on("GET", p, (q, db) -> OlderBookEndpoints.isOlder(q) ? worded(((JsonObject) index.handle(q, db)).deepCopy()) : index.handle(q, db));
+      s.on("GET", p, (q, db) -> OlderBookEndpoints.isOlder(q) ? worded(((JsonElement) index.handle(q, db)).deepCopy()) : index.handle(q, db));
     }
     // shelf: the same lines as the current program's, under the older methods
     s.on("PUT", "api/bookshelfUpNew", s.handler("POST", "api/bookshelfUpNew"));
