@@ -30,6 +30,7 @@
  */
 package com.zenleno.ireader.stubserver;
 
+import static com.zenleno.ireader.stubserver.OlderBaseEndpoints.isOlder;
 import static com.zenleno.ireader.stubserver.StubServer.page;
 import static com.zenleno.ireader.stubserver.StubServer.where;
 
@@ -271,11 +272,6 @@ final class OlderBookEndpoints {
           : e.equals("lt") ? "<" : e.equals("gt") ? ">" : e.equals("amp") ? "&" : " "));
     }
     return m.appendTail(out).toString();
-  }
-
-  /** The older app's requests carry its device id and no device model (the current app sends one). */
-  static boolean isOlder(Req q) {
-    return q.header("deviceIdentify") != null && q.header("deviceModel") == null;
   }
 
   /** The path's current line; an older request's answer (not a refusal) reshaped. */

@@ -66,7 +66,7 @@ final class OlderHomeEndpoints {
     // the store feed's, sorts', types' and search's books with novel_process as the older client shows it
     for (String p : new String[] {"api/v1/appBoyIndex", "api/v1/appGirlIndex", "api/sameRecommend", "api/v1/appTypeIndex", "api/appTypeMore", "api/searchAll"}) {
       StubServer.Handler index = s.handler("GET", p);
-      s.on("GET", p, (q, db) -> OlderBookEndpoints.isOlder(q) ? worded(((JsonElement) index.handle(q, db)).deepCopy()) : index.handle(q, db));
+      s.on("GET", p, (q, db) -> OlderBaseEndpoints.isOlder(q) ? worded(((JsonElement) index.handle(q, db)).deepCopy()) : index.handle(q, db));
     }
     // shelf: the same lines as the current program's, under the older methods
     s.on("PUT", "api/bookshelfUpNew", s.handler("POST", "api/bookshelfUpNew"));

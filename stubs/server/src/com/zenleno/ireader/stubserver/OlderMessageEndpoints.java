@@ -14,11 +14,11 @@ package com.zenleno.ireader.stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.stubserver.StubServer.Handler;
-import com.zenleno.ireader.stubserver.StubServer.Req;
 
 import java.util.List;
 
 import static com.zenleno.ireader.stubserver.MyEndpoints.signedIn;
+import static com.zenleno.ireader.stubserver.OlderBaseEndpoints.isOlder;
 import static com.zenleno.ireader.stubserver.StubServer.page;
 import static com.zenleno.ireader.stubserver.StubServer.where;
 
@@ -107,10 +107,6 @@ final class OlderMessageEndpoints {
       }
       return out;
     }));
-  }
-
-  private static boolean isOlder(Req q) {
-    return q.header("deviceIdentify") != null && q.header("deviceModel") == null;
   }
 
   private static List<JsonObject> unread(JsonObject db, JsonObject user, String kind) {
