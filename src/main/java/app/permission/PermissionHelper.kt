@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.permissionx.guolindev.request.PermissionBuilder
-import app.specialpermission.PermissionConfig
+import com.permissionx.guolindev.dialog.allSpecialPermissions
 
 /**
  * Exactly one of activity or fragment is set, by whichever constructor ran; createBuilder relies
@@ -40,10 +40,10 @@ class PermissionHelper {
         }
 
 
-        // Both sets drop duplicate permissions; anything in PermissionConfig's allowed list goes
+        // Both sets drop duplicate permissions; anything in PermissionX's allSpecialPermissions goes
         // to the special set.
         permissions.forEach { permission ->
-            if (PermissionConfig.getAllowedPermissions().contains(permission)) {
+            if (allSpecialPermissions.contains(permission)) {
                 specialPermissions.add(permission)
             } else {
                 normalPermissions.add(permission)

@@ -1,7 +1,7 @@
 package app.permission2;
 
 import androidx.annotation.NonNull;
-import com.permissionx.guolindev.request.d_2;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface ForwardRequestCallback {
   /**
    * Receives the scope and the permissions to forward.
    */
-  void onForwardResult(@NonNull d_2 scope, @NonNull List<String> permissionsToForward);
+  void onForwardResult(@NonNull ForwardScope scope, @NonNull List<String> permissionsToForward);
 }

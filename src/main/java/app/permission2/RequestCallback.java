@@ -1,7 +1,7 @@
 package app.permission2;
 
 import androidx.annotation.NonNull;
-import com.permissionx.guolindev.request.c_2;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ public interface RequestCallback {
   /**
    * Receives the request scope and the list of denied permissions.
    */
-  void onPermissionsResult(@NonNull c_2 scope,@NonNull List<String> deniedList);
+  void onPermissionsResult(@NonNull ExplainScope scope,@NonNull List<String> deniedList);
 }

@@ -1,7 +1,7 @@
 package app.permission2;
 
 import androidx.annotation.NonNull;
-import com.permissionx.guolindev.request.c_2;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ public interface RequestResultCallback {
   /**
    * Receives the scope, the denied permissions and an all-granted flag.
    */
-  void onPermissionsResultWithFlag(@NonNull c_2 scope,
+  void onPermissionsResultWithFlag(@NonNull ExplainScope scope,
       @NonNull List<String> deniedList, boolean allGranted);
 }
