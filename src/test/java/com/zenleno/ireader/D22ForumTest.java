@@ -45,6 +45,7 @@ public class D22ForumTest {
       + "\"emojis\": [{\"id\": 1, \"code\": \"[笑]\", \"path\": \"e/1.png\", \"type\": \"face\", \"sort\": 1, \"is_display\": 1},"
       + "            {\"id\": 2, \"code\": \"[哭]\", \"path\": \"e/2.png\", \"type\": \"face\", \"sort\": 2, \"is_display\": 1},"
       + "            {\"id\": 3, \"code\": \"[旧]\", \"path\": \"e/3.png\", \"type\": \"face\", \"sort\": 3, \"is_display\": 0}],"
+      + "\"oss_objects\": [{\"key\": \"e/1.png\", \"content\": \"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNgAAAAAgABSK+kcQAAAABJRU5ErkJggg==\"}],"
       + "\"forum_threads\": ["
       + "  {\"id\": 1, \"title\": \"今天读完了三体\", \"category_id\": 2, \"user_id\": 9, \"post\": {\"id\": 101, \"source\": \"很好看\", \"html_content\": \"<p>很好看</p>\"},"
       + "   \"reply_count\": 2, \"like_count\": 2, \"collect_count\": 0, \"fuzzy_time\": \"1小时前\", \"create_time\": \"2026-12-14 10:00:00\"},"
@@ -115,6 +116,8 @@ public class D22ForumTest {
     assertTrue("the server's shown emojis in the panel", StubBackend.idleUntil(() -> Screens.find("viewpager2") != null
         && Screens.find("viewpager2").findViewById(Screens.id("rv")) instanceof RecyclerView
         && ((RecyclerView) Screens.find("viewpager2").findViewById(Screens.id("rv"))).getChildCount() == 2, 3000));
+    ((RecyclerView) Screens.find("viewpager2").findViewById(Screens.id("rv"))).getChildAt(0).performClick();
+    assertTrue("the tapped emoji in the input", StubBackend.idleUntil(() -> ((EditText) Screens.find("input_et")).getText().toString().equals("[笑]"), 5000));
     ((EditText) Screens.find("input_et")).setText("写得真好");
     Screens.find("send_btn").performClick();
     assertTrue("comment stored", StubBackend.idleUntil(() -> StubBackend.table("forum_posts").size() == 3, 5000));
