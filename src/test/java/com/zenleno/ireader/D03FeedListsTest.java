@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
 public class D03FeedListsTest {
-  /** 25 finished boys' books 完结1..完结25 (hotter first), one unfinished hot book, one girls' book; a special of books 3 and 1. */
+  /** 25 finished boys' books 完结1..完结25 (hotter first), one unfinished hot book, two girls' books (one finished); a special of books 3 and 1. */
   private static String seed() {
     StringBuilder novels = new StringBuilder();
     for (int i = 1; i <= 25; i++) {
@@ -34,7 +34,9 @@ public class D03FeedListsTest {
     novels.append("{\"novel_id\": 30, \"novel_name\": \"连载热书\", \"novel_author\": \"乙\", \"novel_cover\": \"\", \"novel_info\": \"\",")
         .append(" \"novel_sex\": 1, \"novel_process\": 1, \"novel_wordnumber\": \"1000\", \"novel_hotvalue\": 500},")
         .append("{\"novel_id\": 31, \"novel_name\": \"女频书\", \"novel_author\": \"丙\", \"novel_cover\": \"\", \"novel_info\": \"\",")
-        .append(" \"novel_sex\": 2, \"novel_process\": 2, \"novel_wordnumber\": \"1000\", \"novel_hotvalue\": 900}");
+        .append(" \"novel_sex\": 2, \"novel_process\": 2, \"novel_wordnumber\": \"1000\", \"novel_hotvalue\": 900},")
+        .append("{\"novel_id\": 32, \"novel_name\": \"女频连载\", \"novel_author\": \"丁\", \"novel_cover\": \"\", \"novel_info\": \"\",")
+        .append(" \"novel_sex\": 2, \"novel_process\": 1, \"novel_wordnumber\": \"1000\", \"novel_hotvalue\": 800}");
     return "{\"ad_platforms\": [], \"ads\": [], \"users\": [], \"hot_keys\": [], \"novels\": [" + novels + "],"
         + " \"specials\": [{\"id\": 7, \"title\": \"夏日书单\", \"img\": \"\", \"info\": \"消暑好书\", \"like_num\": 12, \"comment_num\": 3,"
         + " \"isding\": 0, \"novels\": \"3,1\"}]}";
@@ -55,6 +57,9 @@ public class D03FeedListsTest {
       return Screens.text(root, "完结25") != null;
     }, 6000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/finishNovel") && r.contains("page=2")));
+
+    View girls = Screens.open(ARouter.getInstance().build("/novel/activity/finish_novel").withInt("mSex", 2)).getWindow().getDecorView();
+    assertTrue("the girls' finished books", StubBackend.idleUntil(() -> Screens.text(girls, "女频书") != null && Screens.text(girls, "完结1") == null, 6000));
   }
 
   @Test
@@ -88,10 +93,11 @@ public class D03FeedListsTest {
     assertTrue(StubBackend.idleUntil(() -> Screens.find("hot_tv") != null, 3000));
     Screens.find("hot_tv").performClick();
     View root = Screens.opened(NovelHotListActivity.class).getWindow().getDecorView();
-    assertTrue("hot books", StubBackend.idleUntil(() -> Screens.text(root, "连载热书") != null && Screens.text(root, "完结1") != null, 6000));
-    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/hotSearchRanklist") && r.contains("novel_sex=1")));
-    View hottest = Screens.rowOf(Screens.text(root, "连载热书"));
-    View next = Screens.rowOf(Screens.text(root, "完结1"));
+    // the site (zs_app) has the girls' tab only
+    assertTrue("hot books", StubBackend.idleUntil(() -> Screens.text(root, "女频书") != null && Screens.text(root, "女频连载") != null, 6000));
+    assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/hotSearchRanklist") && r.contains("novel_sex=2")));
+    View hottest = Screens.rowOf(Screens.text(root, "女频书"));
+    View next = Screens.rowOf(Screens.text(root, "女频连载"));
     assertEquals(hottest.getParent(), next.getParent());
     assertTrue(((RecyclerView) hottest.getParent()).indexOfChild(hottest) < ((RecyclerView) next.getParent()).indexOfChild(next));
   }

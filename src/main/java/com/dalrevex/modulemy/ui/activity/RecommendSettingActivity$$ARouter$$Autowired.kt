@@ -12,6 +12,6 @@ class `RecommendSettingActivity$$ARouter$$Autowired` : ISyringe {
         )
         val substitute = target as RecommendSettingActivity
         // Keeps the current value when the extra is missing.
-        substitute.mIndex = substitute.intent.getIntExtra("mIndex", substitute.mIndex)
+        substitute.mIndex = substitute.intent.getIntExtra("index", substitute.mIndex)
     }
 }

@@ -11,6 +11,7 @@ class `LHSortDetailsActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as LHSortDetailsActivity
+        substitute.mSex = substitute.intent.getIntExtra("mSex", substitute.mSex)
         substitute.mTitle = substitute.intent.extras?.getString("mTitle", substitute.mTitle) ?: substitute.mTitle
         substitute.typeId = substitute.intent.getIntExtra("typeId", substitute.typeId)
     }

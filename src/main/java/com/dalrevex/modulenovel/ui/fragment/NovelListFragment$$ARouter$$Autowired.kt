@@ -15,6 +15,7 @@ class `NovelListFragment$$ARouter$$Autowired` : ISyringe {
         substitute.mIsSearch = substitute.arguments?.getBoolean("mIsSearch", substitute.mIsSearch) ?: substitute.mIsSearch
         substitute.mType = substitute.arguments?.getInt("mType", substitute.mType) ?: substitute.mType
         substitute.mUserId = substitute.arguments?.getInt("mUserId", substitute.mUserId) ?: substitute.mUserId
+        substitute.mSex = substitute.arguments?.getInt("mSex", substitute.mSex) ?: substitute.mSex
         substitute.mSortField = substitute.arguments?.getString("mSortField", substitute.mSortField) ?: substitute.mSortField
     }
 }

@@ -13,5 +13,6 @@ class `RewardFragment$$ARouter$$Autowired` : ISyringe {
         val substitute = target as RewardFragment
         substitute.mIndex = substitute.arguments?.getInt("mIndex", substitute.mIndex) ?: substitute.mIndex
         substitute.mNovelId = substitute.arguments?.getInt("mNovelId", substitute.mNovelId) ?: substitute.mNovelId
+        substitute.mIsListen = substitute.arguments?.getBoolean("mIsListen", substitute.mIsListen) ?: substitute.mIsListen
     }
 }
