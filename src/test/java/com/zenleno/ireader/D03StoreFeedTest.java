@@ -49,6 +49,7 @@ public class D03StoreFeedTest {
     // the 风华 carousel's covers
     View carousel = Screens.rowOf(Screens.containing(feed, "风华")).findViewById(Screens.id("rv"));
     assertTrue(carousel.getWidth() > 0 && ((ViewGroup) carousel).getChildCount() > 0);
+    assertTrue("covers side by side", ((ViewGroup) carousel).getChildCount() == 2 && ((ViewGroup) carousel).getChildAt(0).getWidth() * 2 <= carousel.getWidth());
 
     // "more" of the hot-recommend section opens the list of its books (rec_type 3)
     View row = Screens.rowOf(Screens.containing(feed, "热点推荐"));
