@@ -47,7 +47,9 @@ public class D07BookDetailTest {
       + "\"novel_roles\": [{\"role_id\": 4, \"novel_id\": 1, \"title\": \"刀客\", \"attribute\": \"主角\", \"avatar\": \"\", \"image\": \"\","
       + "  \"info\": \"沉默寡言\", \"is_like\": false, \"like_count\": 2, \"post_count\": 0}],"
       + "\"booklists\": [{\"booklist_id\": 3, \"user_id\": 8, \"title\": \"书虫的武侠单\", \"info\": \"\", \"create_time\": 1735689600}],"
-      + "\"booklist_novels\": [{\"booklist_id\": 3, \"novel_id\": 1, \"remark\": \"好看\"}]"
+      + "\"booklist_novels\": [{\"booklist_id\": 3, \"novel_id\": 1, \"remark\": \"好看\"}],"
+      + "\"novel_comments\": [{\"id\": 1, \"novel_id\": 1, \"comment_id\": 0, \"comment_content\": \"刀法写得好\", \"user_id\": 8, \"create_time\": 1735689700, \"img\": []},"
+      + "  {\"id\": 2, \"novel_id\": 1, \"comment_id\": 0, \"comment_content\": \"结尾仓促\", \"user_id\": 8, \"create_time\": 1735689600, \"img\": []}]"
       + "}";
 
   @Before
@@ -104,6 +106,10 @@ public class D07BookDetailTest {
       Screens.rowOf(text(listRoot, "长河落日")).performClick();
       View root = Screens.opened(LHNovelDetailsActivity.class).getWindow().getDecorView();
       assertTrue("title and author", StubBackend.idleUntil(() -> text(root, "长河落日") != null && text(root, "北客") != null, 5000));
+      // its two comments, newest first, in a row the user swipes
+      assertTrue("its comments", StubBackend.idleUntil(() -> Screens.anyText(root, "刀法写得好") != null, 5000));
+      ((androidx.recyclerview.widget.RecyclerView) Screens.find("novel_commend_rv")).scrollToPosition(1);
+      assertTrue(StubBackend.idleUntil(() -> Screens.anyText(root, "结尾仓促") != null, 3000));
       Screens.find("addshelf_tv").performClick();
       assertTrue("on the shelf", StubBackend.idleUntil(() -> StubBackend.table("bookshelf").size() == 1, 5000));
       assertTrue(StubBackend.idleUntil(() -> text(root, "已在书架") != null, 3000));
