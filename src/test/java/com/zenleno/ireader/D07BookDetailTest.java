@@ -107,7 +107,8 @@ public class D07BookDetailTest {
       View root = Screens.opened(LHNovelDetailsActivity.class).getWindow().getDecorView();
       assertTrue("title and author", StubBackend.idleUntil(() -> text(root, "长河落日") != null && text(root, "北客") != null, 5000));
       // its two comments, newest first, in a row the user swipes
-      assertTrue("its comments", StubBackend.idleUntil(() -> Screens.anyText(root, "刀法写得好") != null, 5000));
+      assertTrue("its comments", StubBackend.idleUntil(() -> Screens.anyText(root, "刀法写得好") != null
+          && Screens.anyText(root, "刀法写得好").getWidth() > 0, 5000));
       ((androidx.recyclerview.widget.RecyclerView) Screens.find("novel_commend_rv")).scrollToPosition(1);
       assertTrue(StubBackend.idleUntil(() -> Screens.anyText(root, "结尾仓促") != null, 3000));
       Screens.find("addshelf_tv").performClick();
