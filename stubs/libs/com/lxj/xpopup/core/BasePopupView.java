@@ -2,7 +2,8 @@
 // container (addInnerContent), sizes it (getPopupWidth, else the content's width, a match_parent
 // content taking getMaxWidth), then shows itself in a full-screen Dialog over the activity, after
 // the message that called show() (as the library does);
-// onCreate runs once before the first show, onShow after each show, onDismiss after dismiss.
+// it is on its window before it is built (as the library), onCreate runs once then, onShow after each
+// show, onDismiss after dismiss.
 // It is a LifecycleOwner: RESUMED while shown, CREATED while hidden, DESTROYED with its activity.
 package com.lxj.xpopup.core;
 
@@ -146,18 +147,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     private void attach(Activity activity) {
         if (!showing || activity.isFinishing()) return;
-        if (!created) {
-            build();
-            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-            if (activity instanceof LifecycleOwner) {
-                ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-                    if (event == Lifecycle.Event.ON_DESTROY) destroy();
-                });
-            }
-            onCreate();
-            created = true;
-            if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
-        }
         if (dialog == null) {
             dialog = new FullScreenDialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -178,6 +167,18 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             dialog.setOnDismissListener(d -> afterDismiss());
         }
         dialog.show();
+        if (!created) {
+            build();
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+            if (activity instanceof LifecycleOwner) {
+                ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) destroy();
+                });
+            }
+            onCreate();
+            created = true;
+            if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
+        }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         doAfterShow();
