@@ -149,6 +149,7 @@ public class Z08BookDetailTest {
     assertEquals("<p>这一段写了三遍</p>", ((RichText) screen.findViewById(R.id.richText)).getHtml());
 
     // the reader's menu: 返回书架 brings the main screen back on the shelf (from the store)
+    Z09ReadTest.openMenu(reader);
     reader.findViewById(R.id.iv_option).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     Screens.rowOf(Screens.text("返回书架")).performClick();
