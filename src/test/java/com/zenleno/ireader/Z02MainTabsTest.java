@@ -46,6 +46,7 @@ public class Z02MainTabsTest {
         assertEquals(TABS[t] + " selected", t == i, Screens.view(main, TABS[t]).isSelected());
       }
     }
+    Screens.view(main, "rl_ad").setVisibility(View.VISIBLE); // as an ad shows it: its close button hides it
     Screens.view(main, "iv_close").performClick();
     assertFalse(Screens.view(main, "rl_ad").getVisibility() == View.VISIBLE);
     assertTrue(Screens.view(main, "tab_bottom").isShown());

@@ -368,8 +368,10 @@ public class Z05StoreTest {
     Activity filter = Screens.opened(FilterActivity.class);
     View filterRoot = filter.getWindow().getDecorView();
     assertTrue("filtered", StubBackend.idleUntil(() -> text(filterRoot, "热门仙书") != null && text(filterRoot, "冷门仙书") != null, 5000));
-    // the bar's button slides the drawer open (the slide is drawn, which a test does not do)
+    // the bar's button slides the drawer open; the slide's time passes and a frame is drawn, as on a screen
     ((BarView) filter.findViewById(R.id.barView)).getRightIv().performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    filterRoot.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888)));
     View drawer = filter.findViewById(R.id.filterView);
     View finished = ((RecyclerView) drawer.findViewById(R.id.rv_process)).findViewHolderForAdapterPosition(2).itemView;
     assertEquals("完本", String.valueOf(((TextView) finished.findViewById(R.id.tv_item)).getText()));
