@@ -38,7 +38,13 @@ class CommonTitleBarView @JvmOverloads constructor(
     @JvmField val mTitleTv: TextView = TextView(context)
     @JvmField val mSmallTitleTv: TextView = TextView(context)
     @JvmField val mRightTextView: TextView = TextView(context)
-    @JvmField val mRightIbtn: ImageButton = ImageButton(context)
+    /** Hidden until the screen sets its image, or a click on it (then it shows, unless the screen has shown or hidden it itself). */
+    @JvmField val mRightIbtn: ImageButton = object : ImageButton(context) {
+        var placed = false
+        init { super.setVisibility(GONE) }
+        override fun setVisibility(visibility: Int) { placed = true; super.setVisibility(visibility) }
+        override fun setOnClickListener(l: OnClickListener?) { super.setOnClickListener(l); if (!placed) super.setVisibility(VISIBLE) }
+    }
     @JvmField val mRightIbtn2: ImageButton = ImageButton(context)
     @JvmField val mRightIbtn3: ImageButton = ImageButton(context)
     @JvmField val mRightIbtn4: ImageButton = ImageButton(context)
@@ -109,7 +115,7 @@ class CommonTitleBarView @JvmOverloads constructor(
         mRightTextView.visibility = GONE
         right.addView(mRightTextView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT))
         mRightIbtn.setBackgroundColor(Color.TRANSPARENT)
-        mRightIbtn.visibility = GONE
+        mRightIbtn.setImageResource(R.drawable.icon_bar_more)
         right.addView(mRightIbtn, LinearLayout.LayoutParams((45 * dp).toInt(), (45 * dp).toInt()))
         mRightIbtn2.setBackgroundColor(Color.TRANSPARENT)
         mRightIbtn2.visibility = GONE
