@@ -93,6 +93,14 @@ public class D18BookListsTest {
     assertTrue("title", StubBackend.idleUntil(() -> text(root, "周末读物") != null, 5000));
     assertTrue("book and its remark", StubBackend.idleUntil(() -> text(root, "长河落日") != null && Screens.find("tv_book_desc") != null
         && "江湖气很足".equals(String.valueOf(((QMUIQQFaceView) Screens.find("tv_book_desc")).getText())), 3000));
+
+    // editing the list: a book's options row 编辑推荐语 opens its remark
+    open(ARouter.getInstance().build("/novel/activity/book_list_detail").withInt("mBookListId", id).withBoolean("mIsEdit", true));
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("booklist_more_iv") != null, 5000));
+    Screens.find("booklist_more_iv").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("ll_comment") != null, 3000));
+    Screens.find("ll_comment").performClick();
+    Screens.opened(com.dalrevex.modulenovel.booklist.activity.AddNovelRemarkActivity.class);
   }
 
   @Test
