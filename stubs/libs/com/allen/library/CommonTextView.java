@@ -33,6 +33,11 @@ public class CommonTextView extends LinearLayout {
         rightView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         addView(leftView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(rightView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        // a layout's android:text is the row's left title
+        String label = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
+        if (label != null) {
+            leftView.setText(label);
+        }
     }
 
     public CommonTextView setLeftTextString(CharSequence text) {
