@@ -95,12 +95,12 @@ public class Z16MyCommunityTest {
 
   @Test
   public void aWritersHomepageShowsTheUserAndFollows() {
-    // from the start: the community tab's thread, its writer's head, the writer's homepage
+    // from the start: the community tab's thread, its writer's head (on the writer's reply; the bar's shows once scrolled), the writer's homepage
     View root = Z13ForumTest.communityTab();
     Z13ForumTest.click(com.zenleno.ireader.testing.Screens.rowOf(anyText(root, "今天读完了三体")));
     Activity blog = com.zenleno.ireader.testing.Screens.opened(BlogDetailActivity.class);
     Z13ForumTest.shows(blog.getWindow().getDecorView(), "我也觉得");
-    Z13ForumTest.click(blog.findViewById(R.id.bar_head).findViewById(R.id.view_header));
+    Z13ForumTest.click(com.zenleno.ireader.testing.Screens.near(anyText(blog.getWindow().getDecorView(), "我也觉得"), "view_header"));
     View h = com.zenleno.ireader.testing.Screens.opened(HomepageActivity.class).getWindow().getDecorView();
     assertTrue("the server's user", StubBackend.idleUntil(() -> anyText(h, "老周") != null, 5000));
     Z13ForumTest.click(h.findViewById(R.id.bottom_btn));
