@@ -12,6 +12,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dx.mobile.captcha.DXCaptchaView;
@@ -71,13 +72,18 @@ public class Z03LoginTest {
     assertTrue("login screen closes", login.isFinishing());
   }
 
-  /** 本机号码一键登录 with mobile data on: the fast login opens. */
+  /** 本机号码一键登录 with mobile data on: the fast login opens with the SIM's number; its 本机号码一键登录 asks the one-key service. */
   @Test
   public void phoneNumberLoginOpensTheFastLogin() {
     OlderStart.seed(SEED, false);
-    shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setDataEnabled(true);
+    TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+    shadowOf(phone).setDataEnabled(true);
+    shadowOf(phone).setLine1Number("13800000007");
     click(Screens.open(ARouter.getInstance().build("/service/login"), LoginNewActivity.class), "iv_phone");
-    assertNotNull(Screens.view(Screens.opened(FastLoginActivity.class), "tv_go_pwd"));
+    Activity fast = Screens.opened(FastLoginActivity.class);
+    assertNotNull(Screens.view(fast, "tv_go_pwd"));
+    assertEquals("13800000007", ((TextView) Screens.view(fast, "tv_phone")).getText().toString());
+    click(fast, "tv_login");
   }
 
   @Test

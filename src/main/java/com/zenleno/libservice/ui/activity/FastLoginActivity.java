@@ -208,6 +208,8 @@ implements FastLoginContract.IView {
     @Override
     protected void initView() {
         super.initView();
+        initAuthHelper();
+        loadPhoneNumber();
     }
 
     @Override
