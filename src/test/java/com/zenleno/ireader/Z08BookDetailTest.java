@@ -117,6 +117,7 @@ public class Z08BookDetailTest {
     RecyclerView tickets = (RecyclerView) Screens.find("rv_list");
     assertTrue("the urge tickets", StubBackend.idleUntil(() -> tickets.getChildCount() == 8, 3000));
     tickets.getChildAt(0).performClick();
+    assertEquals("催更票：1 张", ((TextView) Screens.find("tv_left")).getText().toString());
     Screens.find("tv_right").performClick();
     assertTrue(StubBackend.idleUntil(() -> "赠送催更票成功！".equals(Screens.toast()), 5000));
     assertEquals(8, StubBackend.table("novels").get(0).getAsJsonObject().get("urgenum").getAsInt());
