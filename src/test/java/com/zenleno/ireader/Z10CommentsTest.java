@@ -147,6 +147,7 @@ public class Z10CommentsTest {
     Screens.find("tv_send").performClick();
     assertTrue(StubBackend.idleUntil(() -> count("comment_id", "1") == 2, 5000));
     assertEquals("the reply as typed", 1, count("comment_content", "我也是"));
+    assertTrue("the reply listed", StubBackend.idleUntil(() -> shown(root, "我也是") != null, 5000));
 
     // delete my first reply through its options
     View row = Screens.rowOf(shown(root, "同感"));

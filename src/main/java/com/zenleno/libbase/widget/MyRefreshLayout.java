@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -18,6 +19,7 @@ public class MyRefreshLayout extends SmartRefreshLayout {
 
     public MyRefreshLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        setRefreshHeader(new ClassicsHeader(context));
         setEnableLoadMore(false);
     }
 
