@@ -292,13 +292,20 @@ public class Z10CommentsTest {
     assertTrue(StubBackend.idleUntil(() -> shown(root, "说得对") != null, 3000));
   }
 
-  /** The dialog's 配音 tab lists the paragraph's dubbings, not its text comments. */
+  /** A comment written from the paragraph's dialog joins its list; the dialog's 配音 tab lists the paragraph's dubbings, not its text comments. */
   @Test
   public void aParagraphsDubbingsTab() {
     paragraphDialog(readerFromTheShelf(SEGMENT_SEED.replace("\"segment_comments\": [", "\"segment_comments\": ["
         + "{\"id\": 3, \"novel_id\": 3, \"chapter_id\": 31, \"segment_id\": 1, \"comment_id\": 0, \"audio\": \"dub.mp3\", \"audio_time\": 5,"
         + " \"user_id\": 4, \"user_nickname\": \"配音员\", \"create_time\": 1700000200, \"is_delete\": 0},")));
     assertTrue("the comments tab", StubBackend.idleUntil(() -> shownAnywhere("这段写得好") != null && shownAnywhere("配音员") == null, 5000));
+    // a comment written from the dialog: listed on top, the dialog's list kept (the chapter's marks asked again)
+    Screens.find("tv_comment_segment").performClick();
+    idle();
+    ((EditText) Screens.find("etComment")).setText("写得真细");
+    Screens.find("tv_send").performClick();
+    StubBackend.idleUntil(() -> false, 1500);
+    assertTrue("listed, the list kept", shownAnywhere("写得真细") != null && shownAnywhere("这段写得好") != null);
     Screens.text("配音").performClick();
     assertTrue("the dubbings tab", StubBackend.idleUntil(() -> shownAnywhere("配音员") != null && shownAnywhere("这段写得好") == null, 5000));
   }

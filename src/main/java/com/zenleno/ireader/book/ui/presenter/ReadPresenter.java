@@ -12,6 +12,7 @@ import com.zenleno.ireader.book.server.entity.DirectoryBean;
 import com.zenleno.ireader.book.server.entity.InterMark;
 import com.zenleno.ireader.book.server.entity.Segment;
 import com.zenleno.ireader.book.server.entity.chapter.ChapterComment;
+import com.zenleno.ireader.book.server.entity.page.PageMode;
 import com.zenleno.ireader.book.server.entity.segment.SegmentComment;
 import com.zenleno.ireader.book.ui.contract.ReadContract;
 import com.zenleno.ireader.home.server.entity.base.PageChapterReplyResult;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mvp.BasePresenter;
+import theme.ThemeManager;
 
 /**
  * The reader's requests (BookApi): chapter texts (decoded as the reader's content protocol gives
@@ -135,10 +137,9 @@ public class ReadPresenter extends BasePresenter<ReadContract.ReadView> {
                 .subscribe(list -> view.onInterMarksLoaded(list, isScroll, chapterId), this::fail));
     }
 
+    /** The chapter's segments again (their comment counts and marks), after a paragraph comment is added. */
     public void getChapterSegments(int novelId, int chapterId, boolean isDub) {
-        addDisposable(server.api().getSegComment(novelId, chapterId, 0, UserManager.getInstance().getUserId(), 1, isDub ? 1 : 0)
-                .compose(server.<PageResult<SegmentComment>>applyScheduler())
-                .subscribe(view::onSegmentCommentsLoaded, this::fail));
+        getSegmentCounts(novelId, chapterId, ThemeManager.getInstance().getPageMode() == PageMode.SCROLL);
     }
 
     /** A comment (text, picture) on a paragraph; the server refuses an empty one. */
