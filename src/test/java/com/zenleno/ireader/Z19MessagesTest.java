@@ -12,6 +12,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.application.MyApplication;
+import com.zenleno.ireader.book.ui.activity.NovelActivity;
+import com.zenleno.ireader.home.ui.activity.NoticeReplyActivity;
 import com.zenleno.ireader.message.ui.activity.BookCommentIndexActivity;
 import com.zenleno.ireader.message.ui.activity.MsgIndexActivity;
 import com.zenleno.ireader.message.ui.activity.MsgIndexFragmentActivity;
@@ -136,10 +138,10 @@ public class Z19MessagesTest {
     assertNotNull(Screens.text(list, "更新后好了"));
   }
 
-  /** The messages' comments kind opens the comment tabs; the book tab counts the replies to my comment, in sight. */
+  /** The messages' comments kind opens the comment tabs; the book tab counts the replies to my comment, in sight; a reply opens, its book too. */
   @Test
   public void theCommentTabsCountTheRepliesInSight() {
-    StubBackend.seed(SEED.replace("\"messages\": [", "\"novel_comments\": [{\"id\": 1, \"novel_id\": 11, \"comment_id\": 0, \"user_id\": 7,"
+    StubBackend.seed(SEED.replace("\"messages\": [", "\"novels\": [{\"novel_id\": 11, \"novel_name\": \"山河\"}], \"novel_comments\": [{\"id\": 1, \"novel_id\": 11, \"comment_id\": 0, \"user_id\": 7,"
         + " \"comment_content\": \"好书\"}, {\"id\": 2, \"novel_id\": 11, \"comment_id\": 1, \"user_id\": 8, \"comment_content\": \"同意\"},"
         + " {\"id\": 3, \"novel_id\": 11, \"comment_id\": 1, \"user_id\": 8, \"comment_content\": \"确实\"}], \"messages\": ["
         + "{\"id\": 5, \"user_id\": 7, \"type\": \"comment\", \"is_read\": 1, \"content\": \"有人回复了你\", \"created_at\": \"2026-12-04 10:00:00\"},"));
@@ -152,6 +154,11 @@ public class Z19MessagesTest {
     View tabs = Screens.opened(BookCommentIndexActivity.class).getWindow().getDecorView();
     assertTrue("counted, in sight", StubBackend.idleUntil(() -> Screens.text(tabs, "最新 · 2") != null
         && Screens.text(tabs, "最新 · 2").getHeight() > 0, 5000));
+    // a reply's 《book》 opens the book's detail, its row the reply
+    Screens.text(tabs, "《山河》").performClick();
+    Screens.opened(NovelActivity.class);
+    Screens.rowOf(Screens.text(tabs, "《山河》")).performClick();
+    Screens.opened(NoticeReplyActivity.class);
   }
 
   private static void layout(RecyclerView list) {

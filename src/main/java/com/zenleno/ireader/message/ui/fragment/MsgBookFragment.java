@@ -6,10 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.R;
+import com.zenleno.ireader.home.server.entity.NoticeComment;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
 import com.zenleno.ireader.message.component.header.MsgBookHeader;
 import com.zenleno.ireader.message.server.MessageServer;
+import com.zenleno.ireader.message.server.entity.Comment;
 import com.zenleno.ireader.message.server.entity.MsgComment;
 import com.zenleno.ireader.message.ui.adapter.MsgBookAdapter;
 import com.zenleno.libbase.base.fragment.BaseRxFragment;
@@ -58,6 +61,18 @@ public class MsgBookFragment extends BaseRxFragment {
             page++;
             loadData();
         }, rvList);
+        // a row opens the reply as the official page's comment rows do; its 《book》 the book's detail
+        adapter.setOnItemClickListener((a, view, position) -> {
+            Comment comment = adapter.getItem(position).getComment();
+            if (comment == null) {
+                return;
+            }
+            ARouter.getInstance().build("/main/activity_notice_reply")
+                    .withParcelable("notice_comment", new NoticeComment(comment.getUser_nickname(), comment.getUser_head(), comment.getFanslevel(), comment.getId(), comment.getForm_uid(), comment.getComment_content(), comment.getLike_num(), comment.getCreate_time(), comment.getIsding()))
+                    .navigation();
+        });
+        adapter.setOnItemChildClickListener((a, view, position) -> ARouter.getInstance().build("/main/book_detail")
+                .withParcelable("book", adapter.getItem(position).getNovel()).navigation());
     }
 
     /** 0 book comments, 1 chapter comments, 2 paragraph comments (MsgBookAdapter's types). */
