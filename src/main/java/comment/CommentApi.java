@@ -45,10 +45,10 @@ public class CommentApi extends ServerApi<DeleteApi> {
                 });
     }
 
-    /** A book comment of the user's; the answer is the comment as it stands after (deleted). */
+    /** A book comment of the user's; null when the server deleted it (its answer: the row, is_delete 1), else the comment as it stands. */
     public void deleteNovelComment(int id, Callback<NovelComment> callback) {
         mApi.delNovelComment(id).compose(this.<NovelComment>applyScheduler())
-                .subscribe(callback::onDeleted, e -> ToastUtils.showShort(e.getMessage()));
+                .subscribe(c -> callback.onDeleted(c.getIs_delete() == 1 ? null : c), e -> ToastUtils.showShort(e.getMessage()));
     }
 
     /** A reply under a book comment. */
@@ -66,7 +66,7 @@ public class CommentApi extends ServerApi<DeleteApi> {
     /** A chapter comment of the user's. */
     public void deleteChapterComment(int id, Callback<ChapterComment> callback) {
         mApi.delChapterComment(id).compose(this.<ChapterComment>applyScheduler())
-                .subscribe(callback::onDeleted, e -> ToastUtils.showShort(e.getMessage()));
+                .subscribe(c -> callback.onDeleted(c.getIs_delete() == 1 ? null : c), e -> ToastUtils.showShort(e.getMessage()));
     }
 
     /** A reply under a chapter comment. */
@@ -78,7 +78,7 @@ public class CommentApi extends ServerApi<DeleteApi> {
     /** A paragraph comment of the user's. */
     public void deleteSegmentComment(int id, Callback<SegmentComment> callback) {
         mApi.delSegmentComment(id).compose(this.<SegmentComment>applyScheduler())
-                .subscribe(callback::onDeleted, e -> ToastUtils.showShort(e.getMessage()));
+                .subscribe(c -> callback.onDeleted(c.getIs_delete() == 1 ? null : c), e -> ToastUtils.showShort(e.getMessage()));
     }
 
     /** A reply under a paragraph comment. */

@@ -396,6 +396,7 @@ public class Z18WalletTest {
     shadowOf(Looper.getMainLooper()).idle();
     Screens.find("ll_delete").performClick();
     assertTrue("gone from the server", StubBackend.idleUntil(() -> StubBackend.table("novel_comments").size() == 0, 5000));
+    assertTrue("off the list", StubBackend.idleUntil(() -> anyText(list, "三体真好看") == null, 5000));
   }
 
   private static View chargePage() {
