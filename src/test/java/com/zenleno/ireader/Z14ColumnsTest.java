@@ -50,7 +50,8 @@ public class Z14ColumnsTest {
       + "              {\"id\": 32, \"column_id\": 3, \"title\": \"明朝那些事\", \"info\": \"历史\", \"content\": \"洪武元年\", \"price\": \"50\", \"user_id\": 9, \"create_time\": 1765700000},"
       + "              {\"id\": 33, \"column_id\": 3, \"title\": \"天龙八部\", \"info\": \"武侠\", \"content\": \"青衫磊落险峰行\", \"price\": \"10\", \"user_id\": 9, \"create_time\": 1765700000}],"
       + "\"column_posts\": [{\"id\": 41, \"article_id\": 31, \"column_id\": 3, \"reply_post_id\": 0, \"user_id\": 9, \"user_nickname\": \"老周\", \"content\": \"写得好\", \"like_count\": 0, \"create_time\": 1765700000},"
-      + "                  {\"id\": 42, \"article_id\": 31, \"column_id\": 3, \"reply_post_id\": 41, \"user_id\": 9, \"user_nickname\": \"老周\", \"content\": \"确实\", \"like_count\": 0, \"create_time\": 1765700000}],"
+      + "                  {\"id\": 42, \"article_id\": 31, \"column_id\": 3, \"reply_post_id\": 41, \"user_id\": 9, \"user_nickname\": \"老周\", \"content\": \"确实\", \"like_count\": 0, \"create_time\": 1765700000},"
+      + "                  {\"id\": 43, \"article_id\": 31, \"column_id\": 3, \"reply_post_id\": 0, \"user_id\": 1, \"user_nickname\": \"书友\", \"content\": \"旧评\", \"like_count\": 0, \"create_time\": 1765600000}],"
       + "\"column_props\": [{\"props_id\": 1, \"props_type\": \"reward\", \"props_name\": \"鲜花\", \"props_gold2\": \"5\"}],"
       + "\"column_fans\": [{\"column_id\": 3, \"user_id\": 1, \"user_nickname\": \"书友\", \"user_head\": \"\", \"fans_exp\": 50, \"fanslevelname\": \"铁粉\"}]}";
 
@@ -106,6 +107,12 @@ public class Z14ColumnsTest {
     click(Screens.rowOf(Screens.text("鲜花")));
     click(Screens.find("tv_right"));
     stored("article_rewards", "props_name", "鲜花");
+    // my comment deleted from its options: off the server and the list
+    shows(root, "旧评");
+    click(Screens.near(anyText(root, "旧评"), "iv_option"));
+    click(Screens.find("ll_delete"));
+    assertTrue("deleted on the server", StubBackend.idleUntil(() -> !row("column_posts", "id", "43"), 5000));
+    assertTrue("off the list", StubBackend.idleUntil(() -> anyText(root, "旧评") == null, 5000));
 
     click(Screens.view(a, "tv_comment"));
     assertTrue("no empty emoji panel", Screens.find("emoji_vp") == null);

@@ -155,6 +155,15 @@ final class OlderCommunityEndpoints {
       return post.handle(q, db);
     });
     OlderBookEndpoints.typed(s, "api/addColumnPost", "content");
+    // deleting one's column comment or reply: the older client asks the forum's path with its id (not a forum post's)
+    StubServer.Handler forumDelete = s.handler("POST", "api/forum/thread/reply/delete");
+    StubServer.Handler columnDelete = s.handler("POST", "api/delColumnPost");
+    s.on("POST", "api/forum/thread/reply/delete", (q, db) -> {
+      if (!where(db, "forum_posts", "id", q.integer("post_id", 0)).isEmpty()) return forumDelete.handle(q, db);
+      q.params.put("id", q.str("post_id"));
+      Object r = columnDelete.handle(q, db);
+      return r instanceof StubServer.Reply ? r : true;
+    });
     s.on("GET", "api/hotColumnList", (q, db) -> page(matching(db, "columns", "title", words(q) == null ? "" : words(q)), q));
     s.on("GET", "api/columnSearchAuthor", (q, db) -> page(matching(db, "users", "user_nickname", words(q) == null ? "" : words(q)), q));
   }

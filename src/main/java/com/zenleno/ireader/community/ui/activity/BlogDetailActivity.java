@@ -637,7 +637,7 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
                                                 child.setImages(new ArrayList<>());
                                                 commentAdapter.setData(position,child);
                                             }else{
-                                                commentAdapter.remove(position);
+                                                commentAdapter.removeData(position);
                                             }
                                         }
                                     });

@@ -319,7 +319,7 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnPresenter>
 
     private void removeComment(int position,boolean aBoolean) {
         if(aBoolean){
-            commentAdapter.remove(position);
+            commentAdapter.removeData(position);
         }
     }
 

@@ -232,7 +232,7 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnReplyPresen
                         // opened, and only if the server reports success.
                         private void onDeleteResult(int position, boolean result) {
                             if (result) {
-                                ColumnReplyActivity.this.adapter.remove(position);
+                                ColumnReplyActivity.this.adapter.removeData(position);
                             }
                         }
 

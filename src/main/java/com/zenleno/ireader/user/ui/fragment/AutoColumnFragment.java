@@ -125,7 +125,7 @@ public class AutoColumnFragment extends BasePresenterFragment<AutoColumnPresente
             if (column.isSelect()) {
                 // Removing shifts later rows down. With rows 1 and 2 selected, removing 1 moves
                 // old row 2 to index 1, and i-- makes the next pass check index 1 again.
-                columnAdapter.remove(i);
+                columnAdapter.removeData(i);
                 //  防止漏 所以i--
                 i--;
             }

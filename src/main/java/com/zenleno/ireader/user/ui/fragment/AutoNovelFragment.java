@@ -113,7 +113,7 @@ public class AutoNovelFragment extends BasePresenterFragment<AutoNovelPresenter>
     public void onCancelSuccess() {
         for (int i = 0; i < novelAdapter.getData().size(); i++) {
             if (novelAdapter.getItem(i).isSelect()) {
-                novelAdapter.remove(i);
+                novelAdapter.removeData(i);
                 i--;
             }
         }

@@ -84,7 +84,7 @@ public class CollectListFragment extends BasePresenterFragment<ListStarPresenter
 
     @Override
     public void removeItem(int position) {
-        adapter.remove(position);
+        adapter.removeData(position);
     }
 
     @Override
