@@ -56,8 +56,8 @@ public class D23PushThreadTest {
     media.setCompressed(true);
     com.luck.picture.lib.basic.PictureSelector.setPendingResult(java.util.Collections.singletonList(media));
     Screens.find("push_image_ibtn").performClick();
-    assertTrue("uploaded", StubBackend.idleUntil(() -> StubBackend.table("oss_objects").size() == 1, 5000));
-    assertTrue(StubBackend.table("oss_objects").get(0).getAsJsonObject().get("key").getAsString().startsWith("forum/"));
+    assertTrue("uploaded", StubBackend.idleUntil(() -> StubBackend.table("oss_objects").size() == 2, 5000)); // the seed holds the emoji's picture
+    assertTrue(StubBackend.table("oss_objects").get(1).getAsJsonObject().get("key").getAsString().startsWith("forum/"));
     assertEquals(1, StubBackend.table("oss_tokens").size());
 
     // an empty title is refused before anything is sent
