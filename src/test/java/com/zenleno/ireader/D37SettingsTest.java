@@ -116,6 +116,7 @@ public class D37SettingsTest {
     Activity settings = Screens.open(ARouter.getInstance().build("/my/activity/my_setting"));
     Screens.view(settings, "tv_style_setting").performClick();
     Activity style = Screens.opened(StyleSettingActivity.class);
+    assertNotNull("the row names its style", Screens.text(Screens.view(style, "lh_stv"), "联合风格"));
     Screens.view(style, "lh_stv").performClick();
     Screens.view(style, "ensure_btn").performClick();
     StubBackend.idleUntil(() -> false, 300); // the popup comes up after the tap
