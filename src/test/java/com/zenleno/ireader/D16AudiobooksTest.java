@@ -43,6 +43,7 @@ public class D16AudiobooksTest {
       + "  {\"id\": 12, \"listen_id\": 1, \"volume_id\": 1, \"volume_title\": \"上卷\", \"title\": \"第二集 夜雨\", \"path\": \"ep12.mp3\", \"duration\": 60, \"is_pay\": true, \"price\": \"10\", \"sort\": 2},"
       + "  {\"id\": 13, \"listen_id\": 1, \"volume_id\": 1, \"volume_title\": \"上卷\", \"title\": \"第三集 靠岸\", \"path\": \"ep13.mp3\", \"duration\": 60, \"is_pay\": false, \"price\": \"0\", \"sort\": 3},"
       + "  {\"id\": 21, \"listen_id\": 2, \"volume_id\": 2, \"title\": \"第一集 南山\", \"path\": \"ep21.mp3\", \"duration\": 60, \"is_pay\": false, \"price\": \"0\", \"sort\": 1}],"
+      + "\"listen_urges\": [{\"listen_id\": 1, \"user_id\": 5, \"user_nickname\": \"听众\", \"user_head\": \"\", \"month_urge_number\": 3}],"
       + "\"listen_index\": [{\"ft\": [1], \"zbtj\": [2, 1], \"dtlj\": [2], \"bzqt\": [1], \"gonggao\": []}]"
       + "}";
 
@@ -71,6 +72,12 @@ public class D16AudiobooksTest {
     assertEquals("散文 | 古典 | 连载", ((TextView) Screens.find("details_type_tv")).getText().toString());
     RecyclerView recommended = root.findViewById(Screens.id("rv_recommend"));
     assertTrue("others recommended", StubBackend.idleUntil(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 1, 3000));
+    // the lh style's detail (its comment block bound first) recommends too, and its urge list has the urgers
+    View lh = Screens.open(ARouter.getInstance().build("/novel/activity/activity_listen_listen_details_lh").withInt("mListenId", 1)).getWindow().getDecorView();
+    RecyclerView lhRecommended = lh.findViewById(Screens.id("rv_recommend"));
+    assertTrue("lh others recommended", StubBackend.idleUntil(() -> lhRecommended.getAdapter() != null && lhRecommended.getAdapter().getItemCount() == 1, 3000));
+    View urges = Screens.open(ARouter.getInstance().build("/novel/activity/urge_list_lh").withInt("mNovelId", 1).withBoolean("mIsListen", true)).getWindow().getDecorView();
+    assertTrue("urgers", StubBackend.idleUntil(() -> text(urges, "听众") != null, 5000));
 
     View list = Screens.host(ARouter.getInstance().build("/novel/fragment/listen_episode_list").withInt("mListenId", 1));
     assertTrue("episodes listed", StubBackend.idleUntil(() -> text(list, "第一集 开船") != null && text(list, "第三集 靠岸") != null, 5000));

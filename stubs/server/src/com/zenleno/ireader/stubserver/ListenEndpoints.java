@@ -13,6 +13,7 @@
  *                   listener's switches for one audiobook (is_notrace: paid episodes are bought
  *                   when played)
  *   listen_groups {id, user_id, title}
+ *   listen_urges {listen_id, user_id, user_nickname, user_head, month_urge_number}: who urged an audiobook
  *   listen_subscribes {user_id, listen_id, episode_id}      listen_marks {id, user_id, episode_id}
  *   users: the signed-in user as ColumnEndpoints.me finds it (user_gold2 pays for episodes).
  */
@@ -56,6 +57,8 @@ final class ListenEndpoints {
     s.on("GET", "api/episodeDetail", (q, db) -> episode(db, q));
     s.on("POST", "api/listenSubscribe", (q, db) -> subscribe(db, q));
     s.on("POST", "api/addListenMark", (q, db) -> insert(db, "listen_marks", mark(db, q), "id").get("id").getAsString());
+    // the audiobook's urgers (listen_urges, as the older api/listenurge), most tickets first, with the month's total
+    s.on("GET", "api/listenUrgeRank", (q, db) -> urges(db, q));
     // D17 audiobook shelf: add, list, options, remove; groups
     s.on("POST", "api/addListenShelf", (q, db) -> addToShelf(db, q));
     s.on("POST", "api/removeListenShelf", (q, db) -> removeFromShelf(db, q));
@@ -144,6 +147,17 @@ final class ListenEndpoints {
     out.addProperty("listen_post_num", where(db, "listen_comments", "listen_id", id, "comment_id", 0).size());
     out.add("tgcs", others(db, id, 3));
     out.add("tltj", others(db, id, 3));
+    return out;
+  }
+
+  /** As CommentEndpoints' api/novelurge for a book: the rows and the month's urge total (UrgeListBean). */
+  private static Object urges(JsonObject db, StubServer.Req q) {
+    List<JsonObject> rows = new ArrayList<>(where(db, "listen_urges", "listen_id", q.str("listen_id")));
+    rows.sort(Comparator.comparingLong((JsonObject r) -> num(r, "month_urge_number")).reversed());
+    long total = rows.stream().mapToLong(r -> num(r, "month_urge_number")).sum();
+    JsonObject out = page(rows, q);
+    out.addProperty("total_month_urge_num", String.valueOf(total));
+    out.addProperty("month_vip_episode_num", 0);
     return out;
   }
 
