@@ -40,6 +40,10 @@ public class D18LHBookListTest {
         && Screens.text(root, "好看的科幻") != null && Screens.find("content_tv") != null
         && "选得真好".equals(String.valueOf(((QMUIQQFaceView) Screens.find("content_tv")).getText()))
         && Screens.text(root, "全部(1条)") != null, 5000));
+    // the list's books in its header; 一键加入书架 puts them on the reader's shelf
+    assertTrue("books shown", StubBackend.idleUntil(() -> Screens.text(Screens.find("booklist_rv"), "星海行舟") != null, 3000));
+    Screens.find("addshelf_btn").performClick();
+    assertTrue("on the shelf", StubBackend.idleUntil(() -> StubBackend.table("bookshelf").size() == 1, 5000));
 
     Screens.find("booklist_add").performClick();
     assertTrue(StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));

@@ -87,7 +87,12 @@ final class NovelEndpoints {
     s.on("GET", "api/getNovelRolePostList", (q, db) -> page(where(db, "role_posts", "role_id", q.str("role_id")), q));
     s.on("GET", "api/novelRoleLike", (q, db) -> likeRole(db, q));
     s.on("GET", "api/readThisNovel", (q, db) -> page(others(db, q.str("novel_id")), q));
-    s.on("POST", "api/addBookshelfNew", (q, db) -> addToShelf(db, q));
+    s.on("POST", "api/addBookshelfNew", (q, db) -> addToShelf(db, q, q.str("novel_id")));
+    // D18 a book list's books put on the shelf at once (those on it already stay)
+    s.on("GET", "api/booklistOneClickAddBookshelf", (q, db) -> {
+      where(db, "booklist_novels", "booklist_id", q.str("booklist_id")).forEach(b -> addToShelf(db, q, str(b, "novel_id")));
+      return "ok";
+    });
     // D11 bookshelf
     s.on("GET", "api/getBookshelfListNew", (q, db) -> page(shelf(db, q, "0"), q));
     s.on("POST", "api/delBookshelfNew", (q, db) -> removeFromShelf(db, q));
@@ -259,9 +264,9 @@ final class NovelEndpoints {
     return rows.isEmpty() ? null : rows.get(0);
   }
 
-  private static Object addToShelf(JsonObject db, StubServer.Req q) {
-    JsonObject n = novel(db, q.str("novel_id"));
-    if (n == null) return StubServer.Reply.fail(404, "no novel " + q.str("novel_id"));
+  private static Object addToShelf(JsonObject db, StubServer.Req q, String novelId) {
+    JsonObject n = novel(db, novelId);
+    if (n == null) return StubServer.Reply.fail(404, "no novel " + novelId);
     if (onShelf(db, q, n) != null) return StubServer.Reply.fail(201, "already on the shelf");
     JsonObject row = new JsonObject();
     row.addProperty("user_id", Long.parseLong(myId(db, q)));
