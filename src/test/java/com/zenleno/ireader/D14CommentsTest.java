@@ -50,7 +50,7 @@ public class D14CommentsTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
       + " \"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_head\": \"\", \"token\": \"t5\"},"
       + "  {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\", \"token\": \"t9\"}],"
-      + " \"novels\": [{\"novel_id\": 1, \"novel_name\": \"刀客\", \"novel_cover\": \"\", \"novel_author\": \"老周\"},"
+      + " \"novels\": [{\"novel_id\": 1, \"novel_name\": \"刀客\", \"novel_cover\": \"\", \"novel_author\": \"老周\", \"urgenum\": \"0\"},"
       + "  {\"novel_id\": 2, \"novel_name\": \"别传\", \"novel_cover\": \"\", \"novel_author\": \"老周\"}],"
       + " \"novel_comments\": ["
       + "  {\"id\": 1, \"novel_id\": 1, \"comment_id\": 0, \"comment_content\": \"人物写得真好\", \"user_id\": 9, \"user_nickname\": \"老周\","
@@ -112,6 +112,10 @@ public class D14CommentsTest {
     assertTrue(StubBackend.idleUntil(() -> comment(2) == null, 5000));
     assertTrue("gone from the list", StubBackend.idleUntil(() -> row(root, "我的旧书评") == null, 5000));
 
+    // the sort: newest comments first asks the server by creation time
+    root.findViewById(com.dalrevex.modulenovel.R.id.new_post_rbtn).performClick();
+    assertTrue(StubBackend.idleUntil(() -> StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/novelCommentList") && r.contains("sort_field=create_time")), 3000));
+
     // reply with an @mention: the row opens the reply page
     row(root, "人物写得真好").performClick();
     Activity replies = Screens.opened(null);
@@ -129,6 +133,14 @@ public class D14CommentsTest {
     assertEquals(1, mentions.size());
     assertEquals(9, mentions.get(0).getAsJsonObject().get("user_id").getAsInt());
     assertEquals(5, mentions.get(0).getAsJsonObject().get("from_user_id").getAsInt());
+
+    // from the book's detail, a comment without replies opens under its book, the comment shown
+    View detail = open(ARouter.getInstance().build("/novel/activity/novel_details_zs").withInt("mNovelId", 1)).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> Screens.anyText(detail, "结尾出人意料，值得一读") != null, 5000));
+    Screens.rowOf(Screens.anyText(detail, "结尾出人意料，值得一读")).performClick();
+    View alone = Screens.opened(null).getWindow().getDecorView();
+    assertTrue("its book", StubBackend.idleUntil(() -> Screens.text(alone, "刀客") != null, 5000));
+    assertTrue("the comment", StubBackend.idleUntil(() -> row(alone, "结尾出人意料，值得一读") != null, 5000));
 
     // my comments, by book: the book commented on, not the other one
     Activity mine = open(ARouter.getInstance().build("/novel/activity/my_novel_post_list"));

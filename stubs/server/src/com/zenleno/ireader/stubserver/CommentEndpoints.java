@@ -63,7 +63,16 @@ final class CommentEndpoints {
       s.on("GET", path, (q, db) -> {
         Object d = detail.handle(q, db);
         List<JsonObject> rows = topLevel(db, q, "novel_comments", new String[] {"novel_id"});
-        if (d instanceof JsonObject) ((JsonObject) d).add("commentlist", ((JsonObject) comments(db, q, "novel_comments", rows, null)).get("data"));
+        if (d instanceof JsonObject) {
+          com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+          for (JsonElement e : ((JsonObject) comments(db, q, "novel_comments", rows, null)).getAsJsonArray("data")) {
+            // the detail's rows (NovelCommentItemBean) read img as a list; a comment posted here stores a string
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            if (c.has("img") && c.get("img").isJsonPrimitive()) c.add("img", images(c.get("img").getAsString()));
+            list.add(c);
+          }
+          ((JsonObject) d).add("commentlist", list);
+        }
         return d;
       });
     }

@@ -56,6 +56,8 @@ abstract class BaseListAdapter<T>(@LayoutRes layoutResId: Int, data: MutableList
             setList(list?.toMutableList())
             if (list.isNullOrEmpty() && loadMoreEnabled) {
                 isUseEmpty = true
+                // A list's headers (a thread, a comment, a book list) stay above its empty view.
+                headerWithEmptyEnable = true
                 stateView.visibility = View.VISIBLE
                 setEmptyView(stateView)
             } else {

@@ -76,7 +76,7 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
     private val commentAdapter = LHNovelDetailsCommentListAdapter().apply {
         setOnItemClickListener { _, _, i ->
             ARouter.getInstance().build("/novel/activity/comment_reply")
-                .withObject("mCommentRequestBean", CommentRequestBean(commentId = data[i].id, isShowNovelInfo = true,
+                .withObject("mCommentRequestBean", CommentRequestBean(mNovelId, commentId = data[i].id, isShowNovelInfo = true,
                     commentType = "type_novel_comment_reply"))
                 .navigation()
         }

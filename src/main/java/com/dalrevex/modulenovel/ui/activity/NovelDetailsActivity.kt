@@ -128,6 +128,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                     .withObject(
                         "mCommentRequestBean",
                         CommentRequestBean(
+                            mNovelId,
                             commentId = item.id,
                             isShowNovelInfo = true,
                             commentType = "type_novel_comment_reply"

@@ -133,6 +133,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                     .build("/novel/activity/comment_reply")
                     .withObject(
                         "mCommentRequestBean", CommentRequestBean(
+                            mNovelId,
                             commentId = (it.data[position]).id,
                             isShowNovelInfo = true,
                             commentType = "type_novel_comment_reply"
