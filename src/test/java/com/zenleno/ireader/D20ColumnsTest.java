@@ -117,6 +117,14 @@ public class D20ColumnsTest {
     StubBackend.requests().forEach(asked::add);
     assertTrue(asked.toString(), StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnRankList") && r.contains("rank=hotsale")));
     assertTrue("ranking order", top(root, "星海札记") < top(root, "江湖夜话"));
+
+    // under the lh style: 打赏, then its period 周榜, asks for the week's reward ranking
+    View lh = open(ARouter.getInstance().build("/column/activity/column_rank_lh")).getWindow().getDecorView();
+    text(lh, "打赏").performClick();
+    text(lh, "日榜").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.text("周榜") != null, 3000));
+    Screens.text("周榜").performClick();
+    assertTrue(StubBackend.idleUntil(() -> StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnRankList") && r.contains("rank=reward_week")), 3000));
   }
 
   private static int top(View root, String want) {
