@@ -91,6 +91,10 @@ public class D07BookDetailTest {
     assertEquals(5, shelfRow.get("user_id").getAsInt());
     assertEquals(1, shelfRow.get("novel_id").getAsInt());
     assertTrue(StubBackend.idleUntil(() -> "已在书架".contentEquals(add.getText()), 3000));
+
+    // the xr/yd detail's tiles read 粉丝榜 and 催更榜 with no top fan or urger yet
+    View tiles = open(ARouter.getInstance().build("/novel/activity/novel_details").withInt("mNovelId", 1)).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> text(tiles, "粉丝榜") != null && text(tiles, "催更榜") != null, 5000));
   }
 
   @Test
