@@ -97,6 +97,10 @@ public class D22ForumTest {
     View root = detail.getWindow().getDecorView();
     assertTrue("title", StubBackend.idleUntil(() -> anyText(root, "今天读完了三体") != null, 5000));
     assertTrue("comment", StubBackend.idleUntil(() -> anyText(root, "同感") != null, 5000));
+    // the comments' sort: 最热 asks the server by reply count
+    Screens.text(root, "最热").performClick();
+    assertTrue(StubBackend.idleUntil(() -> StubBackend.requests().stream()
+        .anyMatch(r -> r.startsWith("GET api/forum/thread/comment/list") && r.contains("sort_field=reply_count")), 3000));
 
     TextView like = (TextView) Screens.find("like_tv");
     assertEquals("2", like.getText().toString());
