@@ -102,6 +102,7 @@ public class D22ForumTest {
     Screens.text(root, "最热").performClick();
     assertTrue(StubBackend.idleUntil(() -> StubBackend.requests().stream()
         .anyMatch(r -> r.startsWith("GET api/forum/thread/comment/list") && r.contains("sort_field=reply_count")), 3000));
+    Screens.text(root, "最新").performClick(); // back to the newest first, where a new comment shows
 
     TextView like = (TextView) Screens.find("like_tv");
     assertEquals("2", like.getText().toString());

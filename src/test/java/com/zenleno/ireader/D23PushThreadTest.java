@@ -75,7 +75,8 @@ public class D23PushThreadTest {
     assertEquals("读后感：活着", stored.get("title").getAsString());
     assertEquals(2, stored.get("category_id").getAsInt());
     assertEquals(1, stored.get("user_id").getAsInt());
-    assertEquals("这本书的结尾让我想了很久很久", stored.getAsJsonObject("post").get("source").getAsString());
+    String source = stored.getAsJsonObject("post").get("source").getAsString();
+    assertTrue("the uploaded picture, then the text: " + source, source.matches("<img src=\"[^\"]*/forum/[^\"]*\"/>这本书的结尾让我想了很久很久"));
     assertTrue("screen closes", StubBackend.idleUntil(push::isFinishing, 3000));
 
     // the forum's list shows it
