@@ -1,4 +1,4 @@
-// Stand-in for SuperTextView (com.allen.library): a settings row with a left label and icon, a right text and a right icon.
+// Stand-in for SuperTextView (com.allen.library): a settings row with a left label and icon, a right text and a right icon (app:sRightIconRes or set in code).
 package com.allen.library;
 
 import android.content.Context;
@@ -41,6 +41,10 @@ public class SuperTextView extends LinearLayout {
         String label = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
         if (label != null) {
             leftView.setText(label);
+        }
+        // app:sRightIconRes, the right icon
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("sRightIconRes".equals(attrs.getAttributeName(i))) rightImageView.setImageResource(attrs.getAttributeResourceValue(i, 0));
         }
     }
 

@@ -79,8 +79,16 @@ public class D38MallTest {
 
   @Test
   public void searchFindsProductsByName() {
+    com.dalrevex.union_basic.utils.StorageUtil.INSTANCE.put("history_key", "[\"书签\"]");
     Activity search = open(ARouter.getInstance().build("/mall/activity/shop_search"));
     View root = search.getWindow().getDecorView();
+    // the stored history, and its clear icon that empties it once confirmed
+    android.view.ViewGroup history = (android.view.ViewGroup) Screens.find("history_xfl");
+    assertNotNull(text(history, "书签"));
+    ((com.allen.library.SuperTextView) Screens.find("search_history_stv")).getChildAt(2).performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.text("确定") != null, 3000));
+    Screens.text("确定").performClick();
+    assertEquals(0, history.getChildCount());
     ((EditText) Screens.find("search_et")).setText("帆布");
     Screens.find("search_btn").performClick();
     assertTrue("found", StubBackend.idleUntil(() -> text(root, "古风帆布袋") != null, 5000));
