@@ -119,6 +119,8 @@ public class Z14ColumnsTest {
     ((EditText) Screens.find("etComment")).setText("好文");
     click(Screens.find("tv_send"));
     stored("column_posts", "article_id", "31", "user_id", "1", "reply_post_id", "0");
+    shows(root, "好文");
+    assertEquals("the new comment's writer", "书友", ((TextView) Screens.near(anyText(root, "好文"), "tv_name")).getText().toString());
     shows(root, "写得好");
 
     click(Screens.near(anyText(root, "写得好"), "ll_reply"));

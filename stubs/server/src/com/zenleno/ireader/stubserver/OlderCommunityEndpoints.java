@@ -148,11 +148,12 @@ final class OlderCommunityEndpoints {
       }
       return r;
     });
-    // a new column comment or reply: the older client sends id=0 (the current line reads an id as an edit)
+    // a new column comment or reply: the older client sends id=0 (the current line reads an id as an edit); it gets the post with its writer
     StubServer.Handler post = s.handler("POST", "api/addColumnPost");
     s.on("POST", "api/addColumnPost", (q, db) -> {
       if ("0".equals(q.str("id"))) q.params.remove("id");
-      return post.handle(q, db);
+      Object r = post.handle(q, db);
+      return OlderBaseEndpoints.isOlder(q) && r instanceof JsonObject ? writer(((JsonObject) r).deepCopy()) : r;
     });
     OlderBookEndpoints.typed(s, "api/addColumnPost", "content");
     // deleting one's column comment or reply: the older client asks the forum's path with its id (not a forum post's)
