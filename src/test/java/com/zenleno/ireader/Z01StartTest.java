@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.orhanobut.hawk.Hawk;
@@ -58,6 +59,9 @@ public class Z01StartTest {
     assertNull("no consent dialog", Screens.find("tv_agree"));
     assertTrue(StubBackend.awaitRequest("api/getOpenScreenAd", 5000));
     assertTrue("the ad shows", StubBackend.idleUntil(() -> Screens.view(splash, "skip_tv").getVisibility() == View.VISIBLE, 3000));
+    Rect skip = new Rect(), details = new Rect();
+    assertTrue("跳过 clear of 查看详情", Screens.view(splash, "skip_tv").getGlobalVisibleRect(skip)
+        && Screens.view(splash, "skip_details_tv").getGlobalVisibleRect(details) && !Rect.intersects(skip, details));
     // its image, asked at the server root as the older app's image host has it, is served
     assertTrue(StubBackend.awaitRequest("uploads/ad/open_screen.png", 3000));
     assertEquals(200, ((HttpURLConnection) new URL(ImageConfig.baseUrl + "uploads/ad/open_screen.png").openConnection()).getResponseCode());
