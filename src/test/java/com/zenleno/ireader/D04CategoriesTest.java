@@ -1,6 +1,7 @@
 package com.zenleno.ireader;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +40,10 @@ public class D04CategoriesTest {
       + " \"novels\": ["
       + "  {\"novel_id\": 1, \"novel_name\": \"剑来\", \"second_type\": 2, \"novel_tag\": \"热血\", \"novel_process\": 2, \"rec_ticket\": 9, " + BOOK + "},"
       + "  {\"novel_id\": 2, \"novel_name\": \"雪中\", \"second_type\": 2, \"novel_tag\": \"系统\", \"novel_process\": 1, \"rec_ticket\": 5, " + BOOK + "},"
-      + "  {\"novel_id\": 3, \"novel_name\": \"星辰\", \"second_type\": 1, \"rec_ticket\": 7, " + BOOK + "}],"
+      + "  {\"novel_id\": 3, \"novel_name\": \"星辰\", \"second_type\": 1, \"rec_ticket\": 7, " + BOOK + "},"
+      + "  {\"novel_id\": 4, \"novel_name\": \"凡人\", \"second_type\": 2, " + BOOK + "},"
+      + "  {\"novel_id\": 5, \"novel_name\": \"遮天\", \"second_type\": 2, " + BOOK + "},"
+      + "  {\"novel_id\": 6, \"novel_name\": \"诛仙\", \"second_type\": 2, " + BOOK + "}],"
       + " \"tags\": [{\"tag_tag\": \"热血\", \"type_id\": 2}, {\"tag_tag\": \"系统\", \"type_id\": 2}],"
       + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [3]}}]}";
 
@@ -72,6 +76,13 @@ public class D04CategoriesTest {
     View details = Screens.launch(next[0]).getWindow().getDecorView();
     assertTrue("its books", StubBackend.idleUntil(() -> containing(details, "剑来") != null && containing(details, "雪中") != null, 5000));
     assertTrue(containing(details, "星辰") == null);
+
+    // 完结, below the sections: scrolled to, it opens the type's finished books
+    View finish = details.findViewById(Screens.id("sort_finish_tv"));
+    finish.requestRectangleOnScreen(new Rect(0, 0, finish.getWidth(), finish.getHeight()));
+    finish.performClick();
+    StubBackend.idleUntil(() -> (next[0] = Screens.nextStartedActivity()) != null, 3000);
+    assertEquals(2, next[0].getIntExtra("novel_process", 0));
   }
   @Test
   public void tagWallListsTheTagsAChosenTagListsItsBooksAndTheFilterNarrowsATypesList() {
