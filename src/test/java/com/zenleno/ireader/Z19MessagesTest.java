@@ -13,7 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.ui.activity.NovelActivity;
-import com.zenleno.ireader.home.ui.activity.NoticeReplyActivity;
+import com.zenleno.ireader.book.ui.activity.ReplyListActivity;
 import com.zenleno.ireader.message.ui.activity.BookCommentIndexActivity;
 import com.zenleno.ireader.message.ui.activity.MsgIndexActivity;
 import com.zenleno.ireader.message.ui.activity.MsgIndexFragmentActivity;
@@ -138,7 +138,7 @@ public class Z19MessagesTest {
     assertNotNull(Screens.text(list, "更新后好了"));
   }
 
-  /** The messages' comments kind opens the comment tabs; the book tab counts the replies to my comment, in sight; a reply opens, its book too. */
+  /** The messages' comments kind opens the comment tabs; the book tab counts the replies to my comment, in sight; a reply opens my comment's replies, its book its detail. */
   @Test
   public void theCommentTabsCountTheRepliesInSight() {
     StubBackend.seed(SEED.replace("\"messages\": [", "\"novels\": [{\"novel_id\": 11, \"novel_name\": \"山河\"}], \"novel_comments\": [{\"id\": 1, \"novel_id\": 11, \"comment_id\": 0, \"user_id\": 7,"
@@ -158,7 +158,8 @@ public class Z19MessagesTest {
     Screens.text(tabs, "《山河》").performClick();
     Screens.opened(NovelActivity.class);
     Screens.rowOf(Screens.text(tabs, "《山河》")).performClick();
-    Screens.opened(NoticeReplyActivity.class);
+    TextView count = Screens.opened(ReplyListActivity.class).findViewById(R.id.tv_count);
+    assertTrue("my comment's replies", StubBackend.idleUntil(() -> "2 条评论".contentEquals(count.getText()), 5000));
   }
 
   private static void layout(RecyclerView list) {

@@ -8,7 +8,6 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.R;
-import com.zenleno.ireader.home.server.entity.NoticeComment;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
 import com.zenleno.ireader.message.component.header.MsgBookHeader;
 import com.zenleno.ireader.message.server.MessageServer;
@@ -61,15 +60,23 @@ public class MsgBookFragment extends BaseRxFragment {
             page++;
             loadData();
         }, rvList);
-        // a row opens the reply as the official page's comment rows do; its 《book》 the book's detail
+        // a row opens my comment's replies by the tab's kind; its 《book》 the book's detail
         adapter.setOnItemClickListener((a, view, position) -> {
             Comment comment = adapter.getItem(position).getComment();
             if (comment == null) {
                 return;
             }
-            ARouter.getInstance().build("/main/activity_notice_reply")
-                    .withParcelable("notice_comment", new NoticeComment(comment.getUser_nickname(), comment.getUser_head(), comment.getFanslevel(), comment.getId(), comment.getForm_uid(), comment.getComment_content(), comment.getLike_num(), comment.getCreate_time(), comment.getIsding()))
-                    .navigation();
+            int novelId = adapter.getItem(position).getNovel().getNovel_id();
+            if (kind() == 1) {
+                ARouter.getInstance().build("/main/reply_chapter").withInt("novelId", novelId)
+                        .withInt("chapterCommentId", comment.getId()).withBoolean("fromMsg", true).navigation();
+            } else if (kind() == 2) {
+                ARouter.getInstance().build("/main/reply_segment").withInt("segmentCommentid", comment.getId())
+                        .withInt("novelId", novelId).navigation();
+            } else {
+                ARouter.getInstance().build("/main/reply_list").withInt("commentId", comment.getId())
+                        .withInt("novelId", novelId).navigation();
+            }
         });
         adapter.setOnItemChildClickListener((a, view, position) -> ARouter.getInstance().build("/main/book_detail")
                 .withParcelable("book", adapter.getItem(position).getNovel()).navigation());
