@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulecommon.utils.SkinUtils;
 import com.dalrevex.modulenovel.R;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.google.gson.JsonObject;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** D15 rewards, gifts, tickets, urge: each spends the user's tickets or coins on the server, and the urge and fans lists show it. */
@@ -48,6 +50,8 @@ public class D15RewardsTest {
   @After
   public void tearDown() {
     StorageUtil.INSTANCE.put("user_token_key", "");
+    SkinUtils.INSTANCE.setDayThemeName(SkinUtils.SKIN_ZHISHU);
+    SkinUtils.INSTANCE.setNightThemeName(SkinUtils.SKIN_NIGHT);
   }
 
   @Test
@@ -87,6 +91,12 @@ public class D15RewardsTest {
     Activity fans = open(ARouter.getInstance().build("/novel/activity/fans_list").withInt("mNovelId", 1));
     View fansRoot = fans.getWindow().getDecorView();
     assertTrue(StubBackend.idleUntil(() -> text(fansRoot, "老周\n300") != null && text(fansRoot, "读者\n250") != null, 5000));
+
+    // under the lh style (3, read as the app starts) the fans list opens with the same fans
+    StorageUtil.INSTANCE.put("skin_style_key ", 3);
+    RuntimeEnvironment.getApplication().onCreate();
+    View lhFans = open(ARouter.getInstance().build("/novel/activity/fans_list").withInt("mNovelId", 1)).getWindow().getDecorView();
+    assertTrue("lh fans list", StubBackend.idleUntil(() -> text(lhFans, "老周\n300") != null, 5000));
   }
 
   @Test
