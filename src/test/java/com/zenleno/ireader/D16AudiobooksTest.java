@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.libfeatures.listener.play.SoundPlayer;
+import com.dalrevex.modulenovel.ui.activity.FansListActivity;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -76,6 +79,16 @@ public class D16AudiobooksTest {
     View lh = Screens.open(ARouter.getInstance().build("/novel/activity/activity_listen_listen_details_lh").withInt("mListenId", 1)).getWindow().getDecorView();
     RecyclerView lhRecommended = lh.findViewById(Screens.id("rv_recommend"));
     assertTrue("lh others recommended", StubBackend.idleUntil(() -> lhRecommended.getAdapter() != null && lhRecommended.getAdapter().getItemCount() == 1, 3000));
+    // a finger on the 粉丝 tile's word lands on the tile, which opens the audiobook's fans
+    View fansWord = lh.findViewById(Screens.id("fans_title_tv")), column = (View) lh.findViewById(Screens.id("bookshelf_ll")).getParent();
+    int[] at = new int[2], from = new int[2];
+    fansWord.getLocationInWindow(at);
+    column.getLocationInWindow(from);
+    long t = SystemClock.uptimeMillis();
+    for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      column.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] - from[0] + fansWord.getWidth() / 2f, at[1] - from[1] + fansWord.getHeight() / 2f, 0));
+    }
+    Screens.opened(FansListActivity.class);
     View urges = Screens.open(ARouter.getInstance().build("/novel/activity/urge_list_lh").withInt("mNovelId", 1).withBoolean("mIsListen", true)).getWindow().getDecorView();
     assertTrue("urgers", StubBackend.idleUntil(() -> text(urges, "听众") != null, 5000));
 
