@@ -1,6 +1,7 @@
 package com.zenleno.ireader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -306,6 +307,7 @@ public class Z10CommentsTest {
     Screens.find("tv_send").performClick();
     StubBackend.idleUntil(() -> false, 1500);
     assertTrue("listed, the list kept", shownAnywhere("写得真细") != null && shownAnywhere("这段写得好") != null);
+    assertFalse("its date", ((TextView) Screens.near(shownAnywhere("写得真细"), "tv_time")).getText().toString().startsWith("1970"));
     Screens.text("配音").performClick();
     assertTrue("the dubbings tab", StubBackend.idleUntil(() -> shownAnywhere("配音员") != null && shownAnywhere("这段写得好") == null, 5000));
   }

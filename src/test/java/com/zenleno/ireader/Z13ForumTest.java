@@ -19,6 +19,7 @@ import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.community.component.rich.RichEditor;
 import com.zenleno.ireader.community.ui.activity.AddTagActivity;
 import com.zenleno.ireader.community.ui.activity.BlogDetailActivity;
+import com.zenleno.ireader.community.ui.activity.BlogReplyActivity;
 import com.zenleno.ireader.community.ui.activity.CategorySelectActivity;
 import com.zenleno.ireader.community.ui.activity.ForumHomeActivity;
 import com.zenleno.ireader.community.ui.activity.ReportActivity;
@@ -57,7 +58,9 @@ public class Z13ForumTest {
       + "  {\"id\": 2, \"title\": \"求推荐武侠\", \"category_id\": 1, \"user_id\": 1, \"post\": {\"id\": 102, \"source\": \"金庸以外\", \"html_content\": \"金庸以外\"},"
       + "   \"reply_count\": 0, \"like_count\": 0, \"create_time\": \"2026-12-14 09:00:00\"}],"
       + "\"forum_posts\": [{\"id\": 201, \"thread_id\": 1, \"user_id\": 9, \"content\": \"我也觉得\", \"html_content\": \"我也觉得\","
-      + "   \"comment_post_id\": 0, \"reply_post_id\": 0, \"like_count\": 0, \"create_time\": \"2026-12-14 11:00:00\"}]}";
+      + "   \"comment_post_id\": 0, \"reply_post_id\": 0, \"like_count\": 0, \"create_time\": \"2026-12-14 11:00:00\"},"
+      + "  {\"id\": 202, \"thread_id\": 1, \"user_id\": 9, \"content\": \"还有续集\", \"html_content\": \"还有续集\","
+      + "   \"comment_post_id\": 201, \"reply_post_id\": 201, \"like_count\": 0, \"create_time\": \"2026-12-14 12:00:00\"}]}";
 
   @Test
   public void fromTheStartTheCommunityTabAndTheForumModules() {
@@ -189,6 +192,12 @@ public class Z13ForumTest {
     click(Screens.view(report, "tv_submit"));
     stored("reports", "thread_id", "1", "remark", "8");
     assertTrue("closed once the server has it", StubBackend.idleUntil(report::isFinishing, 3000));
+
+    // the comment's replies page: a reply's date
+    click(Screens.near(anyText(b, "我也觉得"), "ll_reply"));
+    View r = Screens.opened(BlogReplyActivity.class).getWindow().getDecorView();
+    shows(r, "还有续集");
+    assertFalse("a reply's date", ((TextView) Screens.near(anyText(r, "还有续集"), "tv_time")).getText().toString().startsWith("1970"));
   }
 
   /** The user's own blog edited through its menu's 编辑: its page shows the new title once published. */

@@ -79,8 +79,11 @@ final class OlderBookEndpoints {
     older(s, "POST", "api/addBookshelfNew", (q, db, r) -> "加入书架成功");
     older(s, "POST", "api/changePopup", (q, db, r) -> "设置成功");
     older(s, "POST", "api/changeNovelAutoSubcribe", (q, db, r) -> "设置成功");
-    // Z08 an urge: the older client reads a message as the answer (ServerResult<String>)
+    // Z08 an urge, a ticket, a reward: the older client reads a message as the answer (ServerResult<String>)
     older(s, "POST", "api/urge", (q, db, r) -> "催更成功");
+    older(s, "POST", "api/monthTicket", (q, db, r) -> "投票成功");
+    older(s, "POST", "api/recTicket", (q, db, r) -> "投票成功");
+    older(s, "POST", "api/reward", (q, db, r) -> "打赏成功");
     // Z08 the detail's first comments under the older names (its img a list), as the comment list has them
     older(s, "GET", "api/detail", (q, db, r) -> {
       JsonObject detail = (JsonObject) r;

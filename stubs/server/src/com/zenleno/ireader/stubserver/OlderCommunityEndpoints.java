@@ -76,6 +76,7 @@ final class OlderCommunityEndpoints {
     older(s, "GET", "api/forum/my/collect/list");
     older(s, "GET", "api/forum/thread/detail");
     older(s, "GET", "api/forum/thread/comment/list");
+    older(s, "GET", "api/forum/thread/reply/list");
     older(s, "POST", "api/forum/thread/reply");
     OlderBookEndpoints.typed(s, "api/forum/thread/reply", "content");
     older(s, "POST", "api/forum/thread/publish");

@@ -6,7 +6,7 @@
  *   subscriptions {user_id, novel_id, chapter_id}: chapters the user bought
  *   novel_marks {id, user_id, novel_id, chapter_id, segment_id, word, create_time}
  *   segment_comments {id, user_id, novel_id, chapter_id, segment_id, comment_content,
- *             segment_content, audio, audio_time}: paragraph comments and dubs
+ *             segment_content, audio, audio_time, create_time}: paragraph comments and dubs
  *   chapter_comments {id, user_id, user_nickname, novel_id, chapter_id, comment_content}
  * The signed-in user (users, by token) pays from user_gold2. A paid chapter the user has not bought
  * answers its first paragraph only, unless the book is set to buy on its own (shelf row is_popup 0
@@ -268,6 +268,7 @@ final class ReadEndpoints {
     row.addProperty("segment_content", q.str("segment_content"));
     row.addProperty("audio", q.str("audio"));
     row.addProperty("audio_time", q.integer("audio_time", 0));
+    row.addProperty("create_time", System.currentTimeMillis() / 1000);
     return insert(db, "segment_comments", row, "id");
   }
 
