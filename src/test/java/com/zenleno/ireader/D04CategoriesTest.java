@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.modulecommon.utils.SkinUtils;
+import com.dalrevex.modulenovel.ui.activity.LHSortDetailsActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelListActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelSortActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelTypeListActivity;
@@ -83,6 +85,32 @@ public class D04CategoriesTest {
     finish.performClick();
     StubBackend.idleUntil(() -> (next[0] = Screens.nextStartedActivity()) != null, 3000);
     assertEquals(2, next[0].getIntExtra("novel_process", 0));
+  }
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  public void underTheLhStyleATypesAllEntryScrolledToOpensItsBooks() {
+    SkinUtils.INSTANCE.setDayThemeName(SkinUtils.SKIN_LH);
+    try {
+      Screens.host(ARouter.getInstance().build("/novel/fragment/recommend_novel").withInt("mSex", 1));
+      assertTrue(StubBackend.idleUntil(() -> Screens.find("rec_sort_tv") != null, 6000));
+      Screens.find("rec_sort_tv").performClick();
+      RecyclerView types = (RecyclerView) Screens.opened(NovelSortActivity.class).findViewById(Screens.id("rv"));
+      StubBackend.idleUntil(() -> types.getChildCount() == 2, 5000);
+      types.getChildAt(1).performClick();
+      View details = Screens.opened(LHSortDetailsActivity.class).getWindow().getDecorView();
+      assertTrue("its books", StubBackend.idleUntil(() -> containing(details, "剑来") != null, 5000));
+      // 全部 (sort_all_tv), below the sections on a phone's screen: scrolled to, it shows and opens the type's books
+      View all = details.findViewById(Screens.id("sort_all_tv"));
+      all.requestRectangleOnScreen(new Rect(0, 0, all.getWidth(), all.getHeight()), true);
+      assertTrue("全部 on screen", all.getGlobalVisibleRect(new Rect()));
+      all.performClick();
+      Intent[] next = {null};
+      StubBackend.idleUntil(() -> (next[0] = Screens.nextStartedActivity()) != null, 3000);
+      assertEquals(NovelTypeListActivity.class.getName(), next[0].getComponent().getClassName());
+      assertEquals(2, next[0].getIntExtra("typeId", 0));
+    } finally {
+      SkinUtils.INSTANCE.setDayThemeName(SkinUtils.SKIN_ZHISHU);
+    }
   }
   @Test
   public void tagWallListsTheTagsAChosenTagListsItsBooksAndTheFilterNarrowsATypesList() {
