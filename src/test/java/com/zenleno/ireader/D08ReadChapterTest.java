@@ -53,7 +53,7 @@ public class D08ReadChapterTest {
       + "  {\"chapter_id\": 33, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_number\": 3, \"chapter_name\": \"第三章 夜宿\", \"chapter_ispay\": 1, \"price\": 15,"
       + "   \"text\": \"" + text("客栈里只剩一间房。", 10) + "\"}],"
       + "\"volumes\": [{\"volume_id\": 1, \"volume_name\": \"正文\", \"volume_desc\": \"\"}],"
-      + "\"subscriptions\": [], \"novel_marks\": []"
+      + "\"subscriptions\": [], \"novel_marks\": [], \"fonts\": [{\"title\": \"衬线\", \"url\": \"/fonts/serif.ttf\"}]"
       + "}";
 
   @Before
@@ -120,6 +120,12 @@ public class D08ReadChapterTest {
     assertTrue("laid out again", StubBackend.idleUntil(() -> ReadBook.INSTANCE.getCurPage().pageCount() > pages, 5000));
     assertTrue(ChapterProvider.INSTANCE.getTextPaint().getTextSize() > size);
     assertTrue(onPage("第二章 渡河", 0));
+    // 字体: the server's fonts under 系统字体; one not on the device downloads and applies
+    Screens.find("font_style_tv").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.text("系统字体") != null && Screens.text("衬线") != null, 5000));
+    Screens.rowOf(Screens.text("衬线")).performClick();
+    assertTrue(StubBackend.idleUntil(() -> "衬线".equals(ReadBookConfig.INSTANCE.getTextFontName())
+        && new java.io.File(ReadBookConfig.INSTANCE.getTextFont()).length() > 0, 5000));
     ReadBookConfig.INSTANCE.setTextSize(ReadBookConfig.INSTANCE.getTextSize() - 6);
     ReadBookConfig.INSTANCE.save();
   }

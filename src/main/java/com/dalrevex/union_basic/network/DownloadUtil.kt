@@ -24,7 +24,7 @@ object DownloadUtil {
     class DownloadCallback(private val path: String, private val listener: DownloadListener) : Callback<ResponseBody> {
 
         override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
-            listener.onFinish(t?.message ?: "下载失败～")
+            listener.onError(t?.message ?: "下载失败～")
         }
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -49,7 +49,7 @@ object DownloadUtil {
                 file.createNewFile()
             } catch (e: IOException) {
                 e.printStackTrace()
-                listener.onFinish("createNewFile IOException")
+                listener.onError("createNewFile IOException")
             }
         }
         var out: OutputStream? = null
@@ -66,10 +66,10 @@ object DownloadUtil {
                 // of 8192 bytes gives 409600 / 8192 = 50.
                 listener.onProgress((100 * total / totalLength).toInt())
             }
-            listener.onError(file.absolutePath)
+            listener.onFinish(file.absolutePath)
         } catch (e: IOException) {
             e.printStackTrace()
-            listener.onFinish("IOException")
+            listener.onError("IOException")
         } finally {
             // Each close has its own try, so a failure closing the input still lets the output be
             // closed.

@@ -8,6 +8,7 @@
  *   segment_comments {id, user_id, novel_id, chapter_id, segment_id, comment_content,
  *             segment_content, audio, audio_time, create_time}: paragraph comments and dubs
  *   chapter_comments {id, user_id, user_nickname, novel_id, chapter_id, comment_content}
+ *   fonts {title, url}: the reader's fonts; url under resource/ (e.g. /fonts/serif.ttf, stubs/server/files)
  * The signed-in user (users, by token) pays from user_gold2. A paid chapter the user has not bought
  * answers its first paragraph only, unless the book is set to buy on its own (shelf row is_popup 0
  * or auto_subscribe 1) and the balance covers it: then reading buys it.
@@ -54,6 +55,7 @@ final class ReadEndpoints {
     s.on("GET", "api/chaptercomment", (q, db) -> page(where(db, "chapter_comments", "novel_id", q.str("novel_id"), "chapter_id", q.str("chapter_id")), q));
     s.on("POST", "api/addsegmentcomment", (q, db) -> addSegmentComment(db, q));
     s.on("GET", "api/getAndroidListenConfigByZhishu", (q, db) -> listenConfig(db));
+    s.on("GET", "api/getAndroidFontListByZhishu", (q, db) -> { JsonObject o = new JsonObject(); o.add("fontList", StubServer.table(db, "fonts")); return o; });
   }
 
   /** The books of the user's novel_marks as CollectMark {novel_id, novel_name, novel_cover, number}, first marked first. */
