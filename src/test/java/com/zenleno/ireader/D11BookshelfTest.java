@@ -36,7 +36,7 @@ public class D11BookshelfTest {
   static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
       + " \"users\": [{\"user_id\": 1, \"user_nickname\": \"书友\", \"token\": \"tk1\"}, {\"user_id\": 2, \"user_nickname\": \"别人\", \"token\": \"tk2\"}],"
       + " \"novels\": ["
-      + "  {\"novel_id\": 11, \"novel_name\": \"山海行\", \"novel_author\": \"甲\", \"novel_cover\": \"\", \"novel_uptime\": 10},"
+      + "  {\"novel_id\": 11, \"novel_name\": \"山海行\", \"novel_author\": \"甲\", \"novel_cover\": \"\", \"novel_uptime\": 10, \"novel_process\": 2},"
       + "  {\"novel_id\": 12, \"novel_name\": \"星河渡\", \"novel_author\": \"乙\", \"novel_cover\": \"\", \"novel_uptime\": 30},"
       + "  {\"novel_id\": 13, \"novel_name\": \"雪中刀\", \"novel_author\": \"丙\", \"novel_cover\": \"\", \"novel_uptime\": 20}],"
       + " \"bookshelf\": ["
@@ -79,6 +79,16 @@ public class D11BookshelfTest {
     assertTrue(StubBackend.idleUntil(() -> List.of("山海行").equals(titles(again)), 5000));
     assertTrue(list(again).getLayoutManager() instanceof GridLayoutManager);
     assertEquals(2, StorageUtil.INSTANCE.getInt("shelf_sort_type_key", 1));
+  }
+
+  @Test
+  public void filterShrinksTheShelfToATagsBooks() {
+    View root = Screens.host(ARouter.getInstance().build("/novel/fragment/shelf_index"));
+    Screens.find("filter_tv").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.text("完结") != null, 5000));
+    Screens.rowOf(Screens.text("完结")).performClick();
+    Screens.find("ensure_btn").performClick();
+    assertTrue("筛选 完结", StubBackend.idleUntil(() -> List.of("山海行").equals(titles(root)), 5000));
   }
 
   /** Opens the shelf menu and returns its entry with this text. */

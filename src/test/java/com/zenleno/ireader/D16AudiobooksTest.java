@@ -47,6 +47,7 @@ public class D16AudiobooksTest {
       + "  {\"id\": 13, \"listen_id\": 1, \"volume_id\": 1, \"volume_title\": \"上卷\", \"title\": \"第三集 靠岸\", \"path\": \"ep13.mp3\", \"duration\": 60, \"is_pay\": false, \"price\": \"0\", \"sort\": 3},"
       + "  {\"id\": 21, \"listen_id\": 2, \"volume_id\": 2, \"title\": \"第一集 南山\", \"path\": \"ep21.mp3\", \"duration\": 60, \"is_pay\": false, \"price\": \"0\", \"sort\": 1}],"
       + "\"listen_urges\": [{\"listen_id\": 1, \"user_id\": 5, \"user_nickname\": \"听众\", \"user_head\": \"\", \"month_urge_number\": 3}],"
+      + "\"listen_fans\": [{\"listen_id\": 1, \"user_id\": 6, \"user_nickname\": \"船客\", \"user_head\": \"\", \"fans_exp\": 30, \"fans_level\": 1, \"level_name\": \"粉丝1级\"}],"
       + "\"listen_index\": [{\"ft\": [1], \"zbtj\": [2, 1], \"dtlj\": [2], \"bzqt\": [1], \"gonggao\": []}]"
       + "}";
 
@@ -88,7 +89,8 @@ public class D16AudiobooksTest {
     for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
       column.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] - from[0] + fansWord.getWidth() / 2f, at[1] - from[1] + fansWord.getHeight() / 2f, 0));
     }
-    Screens.opened(FansListActivity.class);
+    View fans = Screens.opened(FansListActivity.class).getWindow().getDecorView();
+    assertTrue("the audiobook's fans", StubBackend.idleUntil(() -> text(fans, "船客\n30") != null, 5000));
     View urges = Screens.open(ARouter.getInstance().build("/novel/activity/urge_list_lh").withInt("mNovelId", 1).withBoolean("mIsListen", true)).getWindow().getDecorView();
     assertTrue("urgers", StubBackend.idleUntil(() -> text(urges, "听众") != null, 5000));
 

@@ -14,6 +14,8 @@
  *                   when played)
  *   listen_groups {id, user_id, title}
  *   listen_urges {listen_id, user_id, user_nickname, user_head, month_urge_number}: who urged an audiobook
+ *   listen_fans {listen_id, user_id, user_nickname, user_head, fans_exp, fans_level, level_name}: an
+ *               audiobook's fans, shaped as CommentEndpoints' novel_fans
  *   listen_subscribes {user_id, listen_id, episode_id}      listen_marks {id, user_id, episode_id}
  *   users: the signed-in user as ColumnEndpoints.me finds it (user_gold2 pays for episodes).
  */
@@ -59,6 +61,8 @@ final class ListenEndpoints {
     s.on("POST", "api/addListenMark", (q, db) -> insert(db, "listen_marks", mark(db, q), "id").get("id").getAsString());
     // the audiobook's urgers (listen_urges, as the older api/listenurge), most tickets first, with the month's total
     s.on("GET", "api/listenUrgeRank", (q, db) -> urges(db, q));
+    // the audiobook's fans, most fans_exp first, as api/novelfans for a book
+    s.on("GET", "api/listenFansRank", (q, db) -> page(ForumEndpoints.sorted(where(db, "listen_fans", "listen_id", q.str("listen_id")), "fans_exp", "desc"), q));
     // D17 audiobook shelf: add, list, options, remove; groups
     s.on("POST", "api/addListenShelf", (q, db) -> addToShelf(db, q));
     s.on("POST", "api/removeListenShelf", (q, db) -> removeFromShelf(db, q));

@@ -14,7 +14,7 @@
  *   bookshelf {coll_id, user_id, novel_id, group_id (0 = top level), coll_up, coll_push, is_popup,
  *              auto_subscribe, chapter_name, add_time}
  *   shelf_groups {id, user_id, group_name}          browse_records {id, user_id, novel_id, updated_at}
- *   novel_roles {role_id, novel_id, is_like, like_count, ...}  shelf_screen {the shelf filter options}
+ *   novel_roles {role_id, novel_id, is_like, like_count, ...}
  *   role_posts {id, role_id, content, like_count, is_like, ...}: a role's posts
  *   users: the signed-in user as ColumnEndpoints.me finds it.
  *   novel_gifts (CommentEndpoints): the month-ticket ranking sums kind month_ticket by month (yyyy-MM).
@@ -98,7 +98,7 @@ final class NovelEndpoints {
     s.on("POST", "api/delBookshelfNew", (q, db) -> removeFromShelf(db, q));
     s.on("GET", "api/aiRecommend", (q, db) -> notOnShelf(db, q));
     s.on("GET", "api/everydayRecommend", (q, db) -> novel(db, q.str("novel_id")));
-    s.on("GET", "api/getUserBookShelfScreen", (q, db) -> db.has("shelf_screen") ? db.get("shelf_screen") : new JsonObject());
+    s.on("GET", "api/getUserBookShelfScreen", (q, db) -> screen(db, q));
     s.on("POST", "api/bookshelfUpNew", (q, db) -> set(db, q, "coll_id", "coll_up"));
     s.on("POST", "api/bookshelfPushNew", (q, db) -> set(db, q, "novel_id", "coll_push"));
     s.on("POST", "api/changePopup", (q, db) -> set(db, q, "novel_id", "is_popup"));
@@ -278,10 +278,14 @@ final class NovelEndpoints {
     return insert(db, "bookshelf", row, "coll_id");
   }
 
-  /** The user's shelf rows in a group, each with its novel's fields; at the top level the groups too. */
+  /**
+   * The user's shelf rows in a group, each with its novel's fields; at the top level the groups too.
+   * A confirmed filter (is_select 1) gives the books of select_novel_ids ("1, 2") instead, in any group.
+   */
   private static List<JsonObject> shelf(JsonObject db, StubServer.Req q, String groupId) {
+    List<String> picked = q.integer("is_select", 0) == 1 ? java.util.Arrays.asList(String.valueOf(q.str("select_novel_ids")).replace(" ", "").split(",")) : null;
     List<JsonObject> out = new ArrayList<>();
-    if ("0".equals(groupId)) {
+    if ("0".equals(groupId) && picked == null) {
       for (JsonObject g : groups(db, q)) {
         JsonObject row = new JsonObject();
         row.addProperty("coll_type", "group");
@@ -305,9 +309,9 @@ final class NovelEndpoints {
       }
     }
     List<JsonObject> books = new ArrayList<>();
-    for (JsonObject b : where(db, "bookshelf", "user_id", myId(db, q), "group_id", groupId)) {
+    for (JsonObject b : picked == null ? where(db, "bookshelf", "user_id", myId(db, q), "group_id", groupId) : where(db, "bookshelf", "user_id", myId(db, q))) {
       JsonObject n = novel(db, str(b, "novel_id"));
-      if (n == null) continue;
+      if (n == null || picked != null && !picked.contains(str(b, "novel_id"))) continue;
       JsonObject row = n.deepCopy();
       for (Map.Entry<String, JsonElement> e : b.entrySet()) row.add(e.getKey(), e.getValue());
       row.addProperty("coll_type", "novel");
@@ -319,6 +323,56 @@ final class NovelEndpoints {
         .thenComparingDouble(r -> num(r, "2".equals(order) ? "novel_uptime" : "add_time")).reversed());
     out.addAll(books);
     return out;
+  }
+
+  /**
+   * The shelf filter's groups (ShelfPageResult): work, update and read status, the girls' and the boys'
+   * types, each tag with the novel ids of the user's shelf books it holds (sent back as select_novel_ids).
+   */
+  private static JsonObject screen(JsonObject db, StubServer.Req q) {
+    String[][] kinds = {{"work_status", "作品状态", "radio"}, {"update_status", "更新状态", "radio"},
+        {"read_status", "阅读状态", "radio"}, {"type", "女频", "checkbox"}, {"type", "男频", "checkbox"}};
+    JsonArray groups = new JsonArray();
+    for (String[] k : kinds) {
+      JsonObject g = new JsonObject();
+      g.addProperty("screen", k[0]);
+      g.addProperty("title", k[1]);
+      g.addProperty("input_type", k[2]);
+      g.add("list", new JsonArray());
+      groups.add(g);
+    }
+    List<JsonObject> rows = where(db, "bookshelf", "user_id", myId(db, q));
+    for (JsonObject b : rows) {
+      JsonObject n = novel(db, str(b, "novel_id"));
+      if (n == null) continue;
+      boolean read = !where(db, "browse_records", "user_id", myId(db, q), "novel_id", str(b, "novel_id")).isEmpty();
+      boolean girls = num(n, "novel_sex") == 2;
+      String[] tags = {num(n, "novel_process") == 2 ? "完结" : "连载", num(b, "is_update") == 1 ? "有更新" : "无更新",
+          read ? "已读" : "未读", girls ? str(n, "second_type_name") : null, girls ? null : str(n, "second_type_name")};
+      for (int i = 0; i < tags.length; i++) if (tags[i] != null) tag(groups.get(i).getAsJsonObject(), tags[i], n);
+    }
+    JsonObject out = new JsonObject();
+    out.add("screen_list", groups);
+    out.addProperty("total_novel_number", rows.size());
+    return out;
+  }
+
+  /** Puts the novel under the group's tag of this name (FilterOption), made on first use. */
+  private static void tag(JsonObject group, String name, JsonObject n) {
+    JsonArray list = group.getAsJsonArray("list");
+    JsonObject t = null;
+    for (JsonElement e : list) if (name.equals(str(e.getAsJsonObject(), "name"))) t = e.getAsJsonObject();
+    if (t == null) {
+      t = new JsonObject();
+      t.addProperty("name", name);
+      t.add("screen", group.get("screen"));
+      t.add("input_type", group.get("input_type"));
+      t.addProperty("value", list.size() + 1);
+      t.add("novel_ids", new JsonArray());
+      list.add(t);
+    }
+    t.getAsJsonArray("novel_ids").add(n.get("novel_id"));
+    t.addProperty("novel_number", t.getAsJsonArray("novel_ids").size());
   }
 
   private static Object removeFromShelf(JsonObject db, StubServer.Req q) {
