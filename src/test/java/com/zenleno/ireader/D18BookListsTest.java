@@ -101,6 +101,13 @@ public class D18BookListsTest {
     assertTrue(StubBackend.idleUntil(() -> Screens.find("ll_comment") != null, 3000));
     Screens.find("ll_comment").performClick();
     Screens.opened(com.dalrevex.modulenovel.booklist.activity.AddNovelRemarkActivity.class);
+
+    // 添加书籍 -> 搜索: by 书名 (the choice's word), the books whose name holds the words
+    View found = open(ARouter.getInstance().build("/novel/activity/booklist_novellist").withInt("mType", 2).withInt("mBookListId", id)).getWindow().getDecorView();
+    EditText words = (EditText) Screens.find("et_search");
+    words.setText("星海");
+    words.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+    assertTrue("found by name", StubBackend.idleUntil(() -> text(found, "星海行舟") != null && text(found, "长河落日") == null, 5000));
   }
 
   @Test

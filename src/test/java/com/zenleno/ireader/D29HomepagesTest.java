@@ -36,6 +36,7 @@ public class D29HomepagesTest {
       + "  \"level\": \"大神作家\", \"days\": 365, \"wordersum\": 1200000, \"fans_number\": 88.0, \"user_head\": \"\"}],"
       + " \"novels\": [{\"novel_id\": 100, \"novel_name\": \"剑来\", \"novel_author\": \"写书人\", \"novel_info\": \"\", \"novel_tags\": \"仙侠\", \"author_id\": 30},"
       + "  {\"novel_id\": 101, \"novel_name\": \"别人的书\", \"novel_author\": \"甲\", \"novel_info\": \"\", \"novel_tags\": \"都市\", \"author_id\": 31}],"
+      + " \"bookshelf\": [{\"coll_id\": 1, \"user_id\": 8, \"novel_id\": 101, \"group_id\": 0}],"
       + " \"follows\": [{\"user_id\": 9, \"to_user_id\": 8}], \"blacklist\": [],"
       + " \"medals\": [{\"id\": 1, \"name\": \"书评达人\", \"image\": \"\", \"active_image\": \"\", \"summary\": \"\"},"
       + "  {\"id\": 2, \"name\": \"十年书友\", \"image\": \"\", \"active_image\": \"\", \"summary\": \"\"},"
@@ -57,6 +58,9 @@ public class D29HomepagesTest {
     TextView name = page.findViewById(Screens.id("user_name_tv"));
     assertTrue("the server's user", StubBackend.idleUntil(() -> "写书人".equals(String.valueOf(name.getText())), 5000));
     assertEquals("粉丝1 | 经验等级 LV5", String.valueOf(((TextView) page.findViewById(Screens.id("attention_desc_tv"))).getText()));
+    View root = page.getWindow().getDecorView();
+    Screens.text(root, "书架").performClick();
+    assertTrue("the user's shelf", StubBackend.idleUntil(() -> Screens.text(root, "别人的书") != null, 5000));
 
     CommonTitleBarView bar = page.findViewById(Screens.id("barView"));
     bar.mRightIbtn.performClick();

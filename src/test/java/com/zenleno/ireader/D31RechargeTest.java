@@ -45,6 +45,7 @@ public class D31RechargeTest {
       + "  {\"site\": 1, \"paypal\": true, \"type\": 11, \"gold\": 700, \"give\": 50, \"total\": 750, \"price\": 1}],"
       + " \"ticket_logs\": [{\"user_id\": 7, \"kind\": \"urge\", \"month\": \"%s\", \"title\": \"催更的书\", \"author\": \"写书人\", \"create_time\": \"2026-12-01\", \"number\": 2},"
       + "  {\"user_id\": 7, \"kind\": \"rec\", \"month\": \"%s\", \"title\": \"推荐的书\", \"author\": \"写书人\", \"create_time\": \"2026-12-01\", \"number\": 1}],"
+      + " \"lottery_logs\": [{\"user_id\": 7, \"title\": \"幸运888\", \"gold\": \"888\", \"add_time\": 1, \"month\": \"%s\"}],"
       + " \"coupons\": [{\"coupon_receive_id\": 1, \"user_id\": 7, \"title\": \"满30减3\", \"info\": \"满30可用\", \"money\": \"3\","
       + "  \"full_money\": \"30\", \"status\": 0, \"start_time\": \"2026.01.01\", \"end_time\": \"2026.12.31\", \"use_time\": \"\"}]}";
 
@@ -52,7 +53,7 @@ public class D31RechargeTest {
   public void setUp() {
     String month = com.dalrevex.modulemy.utils.MonthUtils.INSTANCE.getCurrentYearMonth();
     // the start sets up the client (headers: token, site) on its way to main
-    Screens.start(String.format(SEED, month, month));
+    Screens.start(String.format(SEED, month, month, month));
     Screens.signIn("tk7", USER);
   }
 
@@ -106,6 +107,10 @@ public class D31RechargeTest {
     assertTrue("recorded", StubBackend.idleUntil(() -> text(rv, "充值750书币") != null, 5000));
     assertNotNull(text(rv, "订单号:" + order(2).get("order_sn").getAsString()));
     assertNull(text(rv, "订单号:" + order(0).get("order_sn").getAsString()));
+    // 账户中心 -> 赠币记录: the lottery's coins this month
+    text(open(ARouter.getInstance().build("/my/activity/account")).getWindow().getDecorView(), "赠币记录").performClick();
+    View gv = Screens.opened(RecordListActivity.class).getWindow().getDecorView();
+    assertTrue("given coins", StubBackend.idleUntil(() -> text(gv, "幸运888") != null, 5000));
   }
 
   @Test

@@ -57,6 +57,7 @@ public class D33RedPacketTest {
         + " \"novels\": [{\"novel_id\": 100, \"novel_name\": \"测试书\", \"novel_author\": \"写书人\", \"novel_cover\": \"\"}],"
         + " \"red_packets\": [{\"red_packet_id\": 1, \"user_id\": 8, \"novel_id\": 100, \"number\": 3, \"total_gold\": 1500,"
         + "  \"wish\": \"加更\", \"create_time\": 1, \"month\": \"2020-01\", \"shares\": [700, 500, 300]}],"
+        + " \"bookshelf\": [{\"coll_id\": 1, \"user_id\": 7, \"novel_id\": 100, \"group_id\": 0}],"
         + " \"red_packet_opens\": [], \"wishes\": [{\"wish_id\": 1, \"content\": \"大大加更\"}],"
         + " \"boxes\": [{\"box_id\": 3, \"user_id\": 8, \"user_head\": \"\", \"user_nickname\": \"写书人\", \"novel_id\": 100,"
         + "  \"novel_name\": \"测试书\", \"novel_cover\": \"\", \"novel_author\": \"写书人\", \"gold2\": \"1000\", \"end_time\": 2000000000,"
@@ -99,7 +100,10 @@ public class D33RedPacketTest {
     sv.findViewById(id("layout_choose_novel")).performClick();
     Intent choose = Screens.nextStartedActivity();
     assertNotNull("choosing a book", choose);
-    shadowOf(send).receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("novel_id", 100).putExtra("novel_name", "测试书"));
+    Activity pick = Screens.launch(choose);
+    assertTrue("the shelf's books", StubBackend.idleUntil(() -> text(pick.getWindow().getDecorView(), "测试书") != null, 5000));
+    Screens.rowOf(text(pick.getWindow().getDecorView(), "测试书")).performClick();
+    shadowOf(send).receiveResult(choose, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
     ((EditText) sv.findViewById(id("input_et"))).setText("5");
     assertEquals("2500", ((TextView) sv.findViewById(id("tv_count"))).getText().toString());
     sv.findViewById(id("btn_send")).performClick();

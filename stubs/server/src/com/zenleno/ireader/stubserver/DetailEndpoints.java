@@ -41,6 +41,7 @@ final class DetailEndpoints {
     s.on("GET", "api/booklistDetail", (q, db) -> detail(db, q));
     s.on("GET", "api/userCollBooklistDetail", (q, db) -> page(books(db, q, q.str("booklist_id")), q));
     s.on("GET", "api/booklistMyShelf", (q, db) -> page(shelfFor(db, q), q));
+    s.on("GET", "api/booklistSearchNovel", (q, db) -> page(searchFor(db, q), q));
     s.on("POST", "api/addNovelToBooklist", (q, db) -> addNovel(db, q));
     s.on("POST", "api/updateNovelToBooklist", (q, db) -> setRemark(db, q));
     s.on("POST", "api/deleteNovelToBooklist", (q, db) -> removeNovel(db, q));
@@ -205,6 +206,17 @@ final class DetailEndpoints {
     for (JsonObject b : where(db, "bookshelf", "user_id", me(db, q))) {
       JsonObject n = novel(db, str(b, "novel_id"));
       if (n == null) continue;
+      JsonObject row = n.deepCopy();
+      row.addProperty("is_add", where(db, "booklist_novels", "booklist_id", q.str("booklist_id"), "novel_id", str(n, "novel_id")).isEmpty() ? 0 : 1);
+      out.add(row);
+    }
+    return out;
+  }
+
+  /** The books whose field (novel_name or novel_author) holds the value, each marked is_add as above. */
+  private static List<JsonObject> searchFor(JsonObject db, StubServer.Req q) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject n : SearchEndpoints.matching(db, "novels", q.str("value"), q.str("field"))) {
       JsonObject row = n.deepCopy();
       row.addProperty("is_add", where(db, "booklist_novels", "booklist_id", q.str("booklist_id"), "novel_id", str(n, "novel_id")).isEmpty() ? 0 : 1);
       out.add(row);

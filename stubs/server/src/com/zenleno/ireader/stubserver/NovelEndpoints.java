@@ -16,7 +16,7 @@
  *   shelf_groups {id, user_id, group_name}          browse_records {id, user_id, novel_id, updated_at}
  *   novel_roles {role_id, novel_id, is_like, like_count, ...}  shelf_screen {the shelf filter options}
  *   role_posts {id, role_id, content, like_count, is_like, ...}: a role's posts
- *   users: the signed-in user as ColumnEndpoints.me finds it.
+ *   users: the signed-in user as ColumnEndpoints.me finds it; shelf_privacy_set 1 hides a user's shelf from others.
  *   novel_gifts (CommentEndpoints): the month-ticket ranking sums kind month_ticket by month (yyyy-MM).
  */
 package com.zenleno.ireader.stubserver;
@@ -122,6 +122,18 @@ final class NovelEndpoints {
     s.on("GET", "api/shelfGuideList", (q, db) -> toArray(guide(db, q)));
     // D05 an editors' pick list: the new_best rows {id, best_type, best_nid, best_order, ...} of the type, each with its book
     s.on("GET", "api/newbest", (q, db) -> page(picks(db, q.str("best_type")), q));
+    // D29 a user's homepage shelf: that user's shelf books, refused to others when the user's shelf_privacy_set is 1
+    s.on("GET", "api/userBookshelf", (q, db) -> {
+      List<JsonObject> owner = where(db, "users", "user_id", q.str("user_id"));
+      if (!owner.isEmpty() && num(owner.get(0), "shelf_privacy_set") == 1 && !q.str("user_id").equals(myId(db, q))) {
+        return StubServer.Reply.fail(403, "已开启书架隐私");
+      }
+      List<JsonObject> rows = new ArrayList<>();
+      for (JsonObject b : where(db, "bookshelf", "user_id", q.str("user_id"))) {
+        if (novel(db, str(b, "novel_id")) != null) rows.add(novel(db, str(b, "novel_id")));
+      }
+      return page(rows, q);
+    });
     // D29 an author's works: the novels of the user's authors records (ProfileEndpoints), by author_id
     s.on("GET", "api/authorNovelList", (q, db) -> {
       List<JsonObject> rows = new ArrayList<>();

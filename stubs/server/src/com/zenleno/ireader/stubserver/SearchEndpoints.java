@@ -32,7 +32,7 @@ final class SearchEndpoints {
     });
   }
 
-  private static List<JsonObject> matching(JsonObject db, String table, String keyword, String... fields) {
+  static List<JsonObject> matching(JsonObject db, String table, String keyword, String... fields) {
     List<JsonObject> out = new ArrayList<>();
     String k = keyword == null ? "" : keyword;
     for (JsonObject n : where(db, table)) {

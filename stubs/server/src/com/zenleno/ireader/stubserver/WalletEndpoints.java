@@ -15,7 +15,7 @@
  *   red_packets {red_packet_id, user_id, novel_id, number, total_gold, wish, create_time, month, shares [coins left,
  *          one a packet]}: sending one costs 500 coins a packet and splits the coins into number shares at random;
  *          red_packet_opens {red_packet_id, user_id, gold, create_time, month}: who opened which share; novels as NovelEndpoints.
- *   wishes {wish_id, content}: the wishes a sender picks from.
+ *   wishes {wish_id, content}: the wishes a sender picks from; the books to send to: bookshelf and novels as NovelEndpoints.
  *   boxes {box_id, user_id, user_head, user_nickname, novel_id, novel_name, novel_cover, novel_author, gold2, end_time,
  *          is_follow, is_open, prize_list [{prize_id, prize_name, image, novel_id, sort, weight}], and for the square:
  *          title, image (else novel_cover), type, type_name, start_time}; box_logs {box_id, user_id, prize_id}; the
@@ -128,6 +128,8 @@ final class WalletEndpoints {
     }));
     s.on("POST", "api/userLottery", (q, db) -> signedIn(q, db, u -> draw(db, u)));
     s.on("GET", "api/getLotteryLogList", (q, db) -> signedIn(q, db, u -> page(where(db, "lottery_logs", "user_id", id(u), "month", q.str("date")), q)));
+    // D31 赠币记录: the coins given to the user in a month, won in the lottery (type lottery) or opened from red packets (activity)
+    s.on("GET", "api/getGiveGoldLogList", (q, db) -> signedIn(q, db, u -> page(givenGold(db, u, q.str("type"), q.str("date")), q)));
 
     // D33 red packets: send one to a book, open a share, list them and who opened
     s.on("GET", "api/getRedPacketList", (q, db) -> {
@@ -136,6 +138,13 @@ final class WalletEndpoints {
       return page(rows, q);
     });
     s.on("GET", "api/getWishList", (q, db) -> page(where(db, "wishes"), q));
+    // the books a packet can go to: the user's shelf books; the books whose name or author holds the words
+    s.on("GET", "api/getBookshelfByRedPacket", (q, db) -> signedIn(q, db, u -> {
+      List<JsonObject> rows = new ArrayList<>();
+      for (JsonObject b : where(db, "bookshelf", "user_id", id(u))) rows.addAll(where(db, "novels", "novel_id", num(b, "novel_id")));
+      return page(rows, q);
+    }));
+    s.on("GET", "api/searchNovelByRedPacket", (q, db) -> page(SearchEndpoints.matching(db, "novels", q.str("search_value"), "novel_name", "novel_author"), q));
     s.on("POST", "api/createRedPacket", (q, db) -> signedIn(q, db, u -> sendPacket(q, db, u)));
     s.on("GET", "api/getRedPacketOpenInfo", (q, db) -> {
       List<JsonObject> p = where(db, "red_packets", "red_packet_id", q.integer("red_packet_id", 0));
@@ -261,6 +270,19 @@ final class WalletEndpoints {
       JsonObject n = new JsonObject();
       for (String f : new String[] {"novel_id", "novel_name", "novel_author", "novel_cover"}) n.add(f, novel.get(0).get(f));
       out.add("novel", n);
+    }
+    return out;
+  }
+
+  /** RecordLog's rows (title, gold, add_time or create_time): the user's lottery_logs of the month, else their red_packet_opens. */
+  private static List<JsonObject> givenGold(JsonObject db, JsonObject u, String type, String month) {
+    if ("lottery".equals(type)) return where(db, "lottery_logs", "user_id", id(u), "month", month);
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject o : where(db, "red_packet_opens", "user_id", id(u), "month", month)) {
+      JsonObject row = o.deepCopy();
+      JsonObject p = where(db, "red_packets", "red_packet_id", num(o, "red_packet_id")).get(0);
+      row.addProperty("title", str(userView(db, num(p, "user_id")), "user_nickname") + "的红包");
+      out.add(0, row);
     }
     return out;
   }

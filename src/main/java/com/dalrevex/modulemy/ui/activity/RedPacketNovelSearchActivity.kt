@@ -39,7 +39,7 @@ class RedPacketNovelSearchActivity : BaseBindingActivity<MyActivityRedPacketNove
                     // keyword that was submitted, not the live text.
                     viewModel.requestSearch(keyword, it)
                 } else {
-                    viewModel.requestRewardDetail(it)
+                    viewModel.requestPage(it)
                 }
             }
         }

@@ -90,9 +90,10 @@ class BookListNovelListActivity : BaseBindingActivity<NovelActivityBooklistNovel
 
     override fun initView() {
         binding.apply {
-            // mType 2 shows the search bar in place of the title bar.
+            // mType 2 shows the search bar and its 书名/作者 choice in place of the title bar.
             searchLl.isVisible = mType == 2
             barView.isVisible = mType != 2
+            tvType.isVisible = mType == 2
             srv.setAdapter(adapter)
             srv.setOnRefreshListener {
                 loadPage(1)
