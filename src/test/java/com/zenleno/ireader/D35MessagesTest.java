@@ -26,7 +26,8 @@ public class D35MessagesTest {
       + " \"users\": [{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"like_set_status\": true, \"token\": \"tk7\"},"
       + "  {\"user_id\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\"}],"
       + " \"articles\": [{\"article_id\": 1, \"article_name\": \"新版上线\", \"article_content\": \"<p>更新说明</p>\", \"type_id\": 1, \"article_addtime\": 1700000000},"
-      + "  {\"article_id\": 2, \"article_name\": \"春节活动\", \"article_content\": \"<p>活动</p>\", \"type_id\": 1, \"article_addtime\": 1700000100}],"
+      + "  {\"article_id\": 2, \"article_name\": \"春节活动\", \"article_content\": \"<p>活动</p>\", \"type_id\": 1, \"article_addtime\": 1700000100}, {\"id\": 10, \"column_id\": 1, \"user_id\": 7, \"title\": \"我的专栏文\"}],"
+      + " \"column_posts\": [{\"id\": 1, \"article_id\": 10, \"user_id\": 8, \"content\": \"专栏好文\"}],"
       + " \"notice_comments\": [{\"id\": 1, \"notice_id\": 1, \"comment_content\": \"支持一下\", \"form_uid\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000200},"
       + "  {\"id\": 2, \"notice_id\": 1, \"replyPid\": 1, \"comment_content\": \"同感\", \"form_uid\": 9, \"user_nickname\": \"评论家\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000300}],"
       + " \"messages\": ["
@@ -34,7 +35,8 @@ public class D35MessagesTest {
       + "  {\"id\": 2, \"user_id\": 7, \"type\": \"notice\", \"article_id\": 2, \"is_read\": 0, \"content\": \"春节活动\", \"created_at\": \"2026-12-02 10:00:00\"},"
       + "  {\"id\": 3, \"user_id\": 7, \"type\": \"system\", \"is_read\": 0, \"content\": \"系统维护通知\", \"created_at\": \"2026-12-03 10:00:00\"},"
       + "  {\"id\": 4, \"user_id\": 7, \"type\": \"like\", \"is_read\": 0, \"from_user_id\": 8, \"article_id\": 1, \"comment_id\": 5, \"like_num\": 2, \"content\": \"写得好\", \"created_at\": \"2026-12-04 10:00:00\"},"
-      + "  {\"id\": 5, \"user_id\": 8, \"type\": \"system\", \"is_read\": 0, \"content\": \"别人的通知\"}]}";
+      + "  {\"id\": 5, \"user_id\": 8, \"type\": \"system\", \"is_read\": 0, \"content\": \"别人的通知\"},"
+      + "  {\"id\": 6, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"target_type\": \"column_at\", \"target_id\": 1, \"content\": \"@老读者\"}]}";
 
   @Before
   public void setUp() {
@@ -62,6 +64,12 @@ public class D35MessagesTest {
     assertTrue("like listed", StubBackend.idleUntil(() -> Screens.text(likes.getWindow().getDecorView(), "等2人点赞了我的评论") != null, 5000));
     assertNotNull(Screens.text(likes.getWindow().getDecorView(), "写书人"));
     assertNotNull("when", Screens.text(likes.getWindow().getDecorView(), "2026-12-04 10:00:00"));
+
+    // the column entry: a comment on my article under 评论; an @ row binds (提到我)
+    android.view.View column = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "column")).getWindow().getDecorView();
+    assertTrue("comment on my article", StubBackend.idleUntil(() -> Screens.anyText(column, "专栏好文") != null, 5000));
+    Screens.text(column, "提到我").performClick();
+    assertTrue("@ row", StubBackend.idleUntil(() -> Screens.text(column, "提到了我") != null, 5000));
 
     // opening a notice shows the article and marks it read
     Activity notice = Screens.open(ARouter.getInstance().build("/my/activity/my_notice_news").withInt("mId", 1));

@@ -34,6 +34,9 @@ public class D35NovelMessagesTest {
       + "  {\"id\": 3, \"novel_id\": 1, \"comment_id\": 0, \"comment_content\": \"老周的书评\", \"user_id\": 9, \"user_nickname\": \"老周\", \"reply_count\": 2, \"create_time\": 1735689600},"
       + "  {\"id\": 4, \"novel_id\": 1, \"comment_id\": 3, \"comment_content\": \"我回老周\", \"user_id\": 5, \"user_nickname\": \"读者\", \"create_time\": 1735689800},"
       + "  {\"id\": 5, \"novel_id\": 1, \"comment_id\": 3, \"comment_content\": \"不是回我\", \"user_id\": 9, \"user_nickname\": \"老周\", \"create_time\": 1735689900}],"
+      + " \"listens\": [{\"id\": 2, \"title\": \"夜航船\"}], \"comment_likes\": [{\"kind\": \"novel_comments\", \"target_id\": 1, \"user_id\": 9}],"
+      + " \"listen_comments\": [{\"id\": 1, \"listen_id\": 2, \"comment_id\": 0, \"comment_content\": \"我的有声书评\", \"user_id\": 5},"
+      + "  {\"id\": 2, \"listen_id\": 2, \"comment_id\": 1, \"comment_content\": \"有声回得好\", \"user_id\": 9}],"
       + " \"chapter_comments\": ["
       + "  {\"id\": 1, \"novel_id\": 1, \"chapter_id\": 11, \"comment_id\": 0, \"comment_content\": \"我的章评\", \"user_id\": 5, \"user_nickname\": \"读者\", \"create_time\": 1735689600},"
       + "  {\"id\": 2, \"novel_id\": 1, \"chapter_id\": 11, \"comment_id\": 1, \"comment_content\": \"章评回得好\", \"user_id\": 9, \"user_nickname\": \"老周\", \"create_time\": 1735689700}]}";
@@ -65,6 +68,13 @@ public class D35NovelMessagesTest {
     View chapterRow = Screens.rowOf(fcv(root, "章评回得好"));
     assertNotNull(Screens.text(chapterRow, "第一章 出山"));
     assertNotNull(Screens.text(chapterRow, "评论了我的章评"));
+
+    // the listen entry: a reply to my audiobook comment; the like entry: a like on my book comment
+    View listen = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "listen")).getWindow().getDecorView();
+    assertTrue("reply to my audiobook comment", StubBackend.idleUntil(() -> fcv(listen, "有声回得好") != null, 5000));
+    View likes = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "like")).getWindow().getDecorView();
+    Screens.text(likes, "书评").performClick();
+    assertTrue("like on my book comment", StubBackend.idleUntil(() -> Screens.text(likes, "点赞了我的书评") != null, 5000));
   }
 
   /** The shown comment text view containing this text, or null. */

@@ -5,7 +5,7 @@
  *     comment_id (0 for a comment, else the comment a reply belongs to), reply_rid (the reply
  *     answered), comment_content, img, user_id, user_nickname, user_head, like_num, reply_count,
  *     isbest, is_author, istop, create_time, last_reply_time, is_delete}
- *   comment_likes {kind, target_id, user_id}
+ *   comment_likes {kind, target_id, user_id, create_time}
  *   mentions {user_id (the one named with @), from_user_id, kind, comment_id, content}
  *   users: the signed-in user as MyEndpoints.currentUser finds it (posts, deletes and likes need one);
  *          D15 spends its user_gold2 (coins), ticket_rec and ticket_month.
@@ -329,6 +329,7 @@ final class CommentEndpoints {
       row.addProperty("kind", table);
       row.addProperty("target_id", q.integer("id", 0));
       row.add("user_id", me.get("user_id"));
+      row.addProperty("create_time", System.currentTimeMillis() / 1000);
       insert(db, "comment_likes", row, null);
       if (!had) c.addProperty("like_num", num(c, "like_num") + 1);
     } else if (had) {

@@ -16,6 +16,11 @@
  *   events {ad_id, ad_title, ad_img, ad_url, ...}: the events page.
  *   app_about {site, copyright, official_website_url, record}: the about page of each site, by the
  *          "site" header the app sends ("1" home, "2" overseas).
+ * Replies to the user's comments and likes on them (the novel part's message lists) are read from the
+ * comment tables (listen_comments, episode_comments, special_comments, booklist_comments, novel_,
+ * chapter_, segment_comments: comment_id 0 for a comment, reply_rid the reply answered; role_posts:
+ * reply_post_id) and comment_likes {kind (the table), target_id, user_id, create_time}, each row with
+ * the work it is on (WORKS).
  */
 package com.zenleno.ireader.stubserver;
 
@@ -46,8 +51,28 @@ final class MsgSetEndpoints {
   /** The feedback kinds the suggestion screen numbers from 1. */
   private static final String[] FEEDBACK_KINDS = {"商城咨询", "写作咨询", "操作咨询", "bug提交", "发展建议", "投诉举报"};
 
+  /** The replies to my comments of a table, by path. */
+  private static final String[][] REPLIES = {{"api/myGetListenPost", "listen_comments"},
+      {"api/myGetListenEpisodePost", "episode_comments"}, {"api/myGetSpecialReply", "special_comments"},
+      {"api/myGetBooklistReply", "booklist_comments"}};
+
+  /** The likes on my comments and replies of a table, by path; "post": the one liked always comes as the reply. */
+  private static final String[][] LIKES = {{"api/v1/myGetNovelLike", "novel_comments"},
+      {"api/v1/myGetChapterLike", "chapter_comments"}, {"api/v1/myGetSegmentLike", "segment_comments"},
+      {"api/v1/myGetListenLikes", "listen_comments", "post"}, {"api/v1/myGetListenEpisodeLikes", "episode_comments", "post"},
+      {"api/v1/myGetBooklistLike", "booklist_comments"}, {"api/v1/myGetSpecialLike", "special_comments"},
+      {"api/v1/myGetNovelRolePostLikes", "role_posts", "post"}};
+
+  /** The works a comment is on: its field, the table and key it names, the row's field for it. */
+  private static final String[][] WORKS = {{"novel_id", "novels", "novel_id", "novel"},
+      {"chapter_id", "chapters", "chapter_id", "chapter"}, {"listen_id", "listens", "id", "listen"},
+      {"episode_id", "listen_episodes", "id", "episode"}, {"special_id", "specials", "id", "special"},
+      {"booklist_id", "booklists", "booklist_id", "booklist"}, {"role_id", "novel_roles", "role_id", "role"}};
+
   static void register(StubServer s) {
     // messages (D35)
+    for (String[] r : REPLIES) s.on("GET", r[0], (q, db) -> signedIn(q, db, u -> page(replies(db, r[1], id(u)), q)));
+    for (String[] l : LIKES) s.on("GET", l[0], (q, db) -> signedIn(q, db, u -> page(likes(db, l[1], l.length > 2, id(u)), q)));
     s.on("GET", "api/userMsgPage", (q, db) -> signedIn(q, db, u -> index(db, u)));
     s.on("GET", "api/myGetSystemMsg", (q, db) -> signedIn(q, db, u -> read(db, q, mine(db, u, q.integer("type", 1) == 2 ? "shop" : "system"), false)));
     s.on("GET", "api/myGetNoticeReply", (q, db) -> signedIn(q, db, u -> read(db, q, mine(db, u, "at"), true)));
@@ -169,7 +194,106 @@ final class MsgSetEndpoints {
     return java.time.LocalDateTime.parse(time.replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
   }
 
-  private static JsonObject user(JsonObject db, long userId) {
+  /** Others' replies answering my comments of a table, newest first: who, what, my comment (comment and reply), the work. */
+  private static List<JsonObject> replies(JsonObject db, String table, long me) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject r : where(db, table)) {
+      JsonObject answered = first(db, table, num(r, "reply_rid") != 0 ? num(r, "reply_rid") : num(r, "comment_id"));
+      if (num(r, "comment_id") == 0 || num(r, "user_id") == me || answered == null || num(answered, "user_id") != me) continue;
+      JsonObject row = work(db, r);
+      row.addProperty("comment_id", num(r, "comment_id"));
+      row.addProperty("content", text(r));
+      row.addProperty("create_time", num(r, "create_time"));
+      row.addProperty("reply_count", num(answered, "reply_count"));
+      row.add("user", user(db, num(r, "user_id")));
+      row.add("comment", comment(answered));
+      row.add("reply", reply(db, answered, answered));
+      out.add(row);
+    }
+    out.sort((a, b) -> Long.compare(num(b, "create_time"), num(a, "create_time")));
+    return out;
+  }
+
+  /** Others' likes (comment_likes) on my comments and replies of a table, newest first: who, the comment, the reply liked. */
+  private static List<JsonObject> likes(JsonObject db, String table, boolean post, long me) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject like : where(db, "comment_likes", "kind", table)) {
+      JsonObject liked = first(db, table, num(like, "target_id"));
+      if (liked == null || num(liked, "user_id") != me || num(like, "user_id") == me) continue;
+      JsonObject top = parent(liked) == 0 ? liked : first(db, table, parent(liked));
+      JsonObject row = work(db, liked);
+      row.addProperty("create_time", num(like, "create_time"));
+      row.add("user", user(db, num(like, "user_id")));
+      if (top != null) row.add("comment", comment(top));
+      if (post || top != liked) row.add("reply", reply(db, liked, top == null ? liked : top));
+      out.add(row);
+    }
+    out.sort((a, b) -> Long.compare(num(b, "create_time"), num(a, "create_time")));
+    return out;
+  }
+
+  /** A message row on a comment: its id and the works it is on (their ids and rows). */
+  private static JsonObject work(JsonObject db, JsonObject post) {
+    JsonObject row = new JsonObject();
+    row.add("id", post.get("id"));
+    row.addProperty("img", "");
+    for (String[] w : WORKS) {
+      if (!post.has(w[0])) continue;
+      row.add(w[0], post.get(w[0]));
+      List<JsonObject> found = where(db, w[1], w[2], str(post, w[0]));
+      if (found.isEmpty()) continue;
+      JsonObject on = found.get(0).deepCopy();
+      if (!on.has("id")) on.add("id", post.get(w[0]));
+      row.add(w[3], on);
+    }
+    return row;
+  }
+
+  /** A comment as the lists quote it (Comment). */
+  private static JsonObject comment(JsonObject c) {
+    JsonObject out = new JsonObject();
+    out.add("id", c.get("id"));
+    out.addProperty("comment_content", text(c));
+    out.addProperty("segment_content", str(c, "segment_content"));
+    out.addProperty("user_id", num(c, "user_id"));
+    out.addProperty("user_nickname", str(c, "user_nickname"));
+    out.addProperty("count", num(c, "reply_count"));
+    out.addProperty("create_time", num(c, "create_time"));
+    out.add("img", new JsonArray());
+    return out;
+  }
+
+  /** A comment or reply as ReplyPostBean: under the comment top, its writer. */
+  private static JsonObject reply(JsonObject db, JsonObject p, JsonObject top) {
+    JsonObject out = new JsonObject();
+    out.add("id", p.get("id"));
+    out.add("post_id", top.get("id"));
+    out.addProperty("content", text(p));
+    out.addProperty("reply_pid", parent(p));
+    out.addProperty("reply_count", num(p, "reply_count"));
+    out.add("user", user(db, num(p, "user_id")));
+    return out;
+  }
+
+  /** The comment a reply is under (role posts: reply_post_id); 0 for a comment. */
+  private static long parent(JsonObject p) {
+    return num(p, "comment_id") != 0 ? num(p, "comment_id") : num(p, "reply_post_id");
+  }
+
+  private static String text(JsonObject p) {
+    return p.has("comment_content") ? str(p, "comment_content") : str(p, "content");
+  }
+
+  private static JsonObject first(JsonObject db, String table, long id) {
+    List<JsonObject> found = where(db, table, "id", id);
+    return found.isEmpty() ? null : found.get(0);
+  }
+
+  private static long num(JsonObject row, String field) {
+    return row.has(field) && row.get(field).isJsonPrimitive() ? row.get(field).getAsLong() : 0;
+  }
+
+  static JsonObject user(JsonObject db, long userId) {
     List<JsonObject> found = where(db, "users", "user_id", userId);
     JsonObject out = found.isEmpty() ? new JsonObject() : found.get(0).deepCopy();
     out.remove("user_password");

@@ -2,7 +2,8 @@
  * The older version's message endpoints (com.zenleno.ireader.message.server.MessageApi, and the @
  * list of its CommunityApi) on MsgSetEndpoints' messages table: where a path is one the current
  * program serves (api/myMessageNotice, api/setAllRead, api/myGet*Reply), that line answers and older
- * requests get the fields the older app reads besides. Tables:
+ * requests get the fields the older app reads besides; the older column and forum message lines
+ * (OlderCommunityEndpoints) answer the current program too. Tables:
  *   messages {id, user_id, type, is_read, content, created_at, from_user_id, target_type, target_id}:
  *          an @ message (type "at") names where it was written: target_type novel_at, listen_at,
  *          column_at or thread_at, and target_id the book (novels), audiobook (listens), column
@@ -26,10 +27,10 @@ final class OlderMessageEndpoints {
   private OlderMessageEndpoints() {
   }
 
-  /** The @ places, as the @ tabs name them, and the unread-count field of each. */
-  private static final String[][] AT_PLACES = {{"novel_at", "new_novel_at_message_num"},
-      {"listen_at", "new_listen_at_message_num"}, {"column_at", "new_column_at_message_num"},
-      {"thread_at", "new_forum_at_message_num"}};
+  /** The @ places, as the @ tabs name them, the unread-count field of each, and the current program's name. */
+  private static final String[][] AT_PLACES = {{"novel_at", "new_novel_at_message_num", "novel"},
+      {"listen_at", "new_listen_at_message_num", "listen"}, {"column_at", "new_column_at_message_num", "column"},
+      {"thread_at", "new_forum_at_message_num", "forum"}};
 
   static void register(StubServer s) {
     // the unread counts: the total (current line) and, for the older app, by kind
@@ -82,12 +83,27 @@ final class OlderMessageEndpoints {
         return r;
       });
     }
+    // the column and forum lists of comments on my posts and of likes on them (the current program asks
+    // the likes on v1 paths): each row's user with a level name, a like row as the current program reads it
+    for (String[] p : new String[][] {{"api/getColumnPostList", "api/getColumnPostList"}, {"api/getColumnLikes", "api/v1/getColumnLikes"},
+        {"api/forum/comment/me/list", "api/forum/comment/me/list"}, {"api/forum/like/me/list", "api/forum/v1/like/me/list"}}) {
+      Handler list = s.handler("GET", p[0]);
+      s.on("GET", p[1], (q, db) -> {
+        Object r = list.handle(q, db);
+        if (!(r instanceof JsonObject) || !((JsonObject) r).has("data")) return r;
+        for (JsonElement e : ((JsonObject) r).getAsJsonArray("data")) {
+          leveled(e.getAsJsonObject().getAsJsonObject("user"));
+          if (p[1].contains("/v1/")) liked(db, e.getAsJsonObject(), p[1].startsWith("api/forum"));
+        }
+        return r;
+      });
+    }
     // the notices (the notice page)
     s.on("GET", "api/getArticle", (q, db) -> where(db, "articles", "type_id", 1));
     // the messages that @ me in one place, newest first; the page shown becomes read
     s.on("GET", "api/atMeList", (q, db) -> signedIn(q, db, u -> {
       List<JsonObject> ms = where(db, "messages", "user_id", u.get("user_id").getAsLong(), "type", "at");
-      ms.removeIf(m -> q.str("type") != null && !q.str("type").equals(str(m, "target_type")));
+      ms.removeIf(m -> q.str("type") != null && !place(q.str("type")).equals(str(m, "target_type")));
       ms.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
       JsonObject out = page(ms, q);
       for (int i = 0; i < out.getAsJsonArray("data").size(); i++) {
@@ -109,6 +125,35 @@ final class OlderMessageEndpoints {
     }));
   }
 
+  /** The place (target_type) a request's type names: the older app's own, the current program's by its name. */
+  private static String place(String type) {
+    for (String[] p : AT_PLACES) if (p[2].equals(type)) return p[0];
+    return type;
+  }
+
+  /** A user as the lists show one: with a level name (CustomLevelView takes it). */
+  private static JsonObject leveled(JsonObject user) {
+    if (user != null && !user.has("user_finance_level_name")) user.addProperty("user_finance_level_name", "");
+    return user;
+  }
+
+  /** A like row as the current program reads it: how many like it; on columns the post (else the article) liked, with its writer. */
+  private static void liked(JsonObject db, JsonObject row, boolean forum) {
+    if (forum) {
+      row.addProperty("like_count", where(db, "forum_likes", "post_id", row.get("id").getAsInt()).size());
+      return;
+    }
+    boolean onPost = row.get("post").isJsonObject();
+    JsonObject post = onPost ? row.getAsJsonObject("post").deepCopy() : new JsonObject();
+    if (!onPost) {
+      JsonObject article = row.getAsJsonObject("article");
+      for (String[] f : new String[][] {{"id", "id"}, {"content", "title"}, {"user_id", "user_id"}}) post.add(f[0], article.get(f[1]));
+    }
+    post.add("user", leveled(ForumEndpoints.user(db, post.get("user_id").getAsInt())));
+    row.add("post", post);
+    row.addProperty("like_count", where(db, "column_likes", "kind", onPost ? "post" : "article", "target_id", post.get("id").getAsInt()).size());
+  }
+
   private static List<JsonObject> unread(JsonObject db, JsonObject user, String kind) {
     List<JsonObject> ms = where(db, "messages", "user_id", user.get("user_id").getAsLong(), "type", kind);
     ms.removeIf(m -> m.has("is_read") && m.get("is_read").getAsInt() != 0);
@@ -118,12 +163,7 @@ final class OlderMessageEndpoints {
   /** An @ message as the list shows it: who wrote it, and the book, audiobook, column or thread. */
   private static JsonObject at(JsonObject db, JsonObject m) {
     JsonObject row = m.deepCopy();
-    List<JsonObject> from = where(db, "users", "user_id", m.has("from_user_id") ? m.get("from_user_id").getAsLong() : 0);
-    JsonObject user = new JsonObject();
-    if (!from.isEmpty()) {
-      for (String f : new String[] {"user_id", "user_nickname", "user_head"}) user.add(f, from.get(0).get(f));
-    }
-    row.add("fromuser", user);
+    row.add("fromuser", MsgSetEndpoints.user(db, m.has("from_user_id") ? m.get("from_user_id").getAsLong() : 0));
     if (!m.has("create_time") && !str(m, "created_at").isEmpty()) {
       row.addProperty("create_time", java.time.LocalDateTime.parse(str(m, "created_at").replace(' ', 'T'))
           .atZone(java.time.ZoneId.systemDefault()).toEpochSecond());

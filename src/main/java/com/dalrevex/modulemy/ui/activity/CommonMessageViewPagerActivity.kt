@@ -26,19 +26,40 @@ class CommonMessageViewPagerActivity : BaseBindingActivity<CommonTabViewpagerLay
             "comment" -> "评论" to listOf(
                 Triple("书评", "/novel/fragment/novel_message_list", 0),
                 Triple("章评", "/novel/fragment/novel_message_list", 1),
-                Triple("段评", "/novel/fragment/novel_message_list", 2)
+                Triple("段评", "/novel/fragment/novel_message_list", 2),
+                Triple("专题", "/novel/fragment/novel_message_list", 5),
+                Triple("书单", "/novel/fragment/novel_message_list", 6)
             )
-            "listen" -> "听书" to listOf(Triple("听书", "/novel/fragment/novel_message_list", 3))
+            "listen" -> "听书" to listOf(
+                Triple("书评", "/novel/fragment/novel_message_list", 3),
+                Triple("集评", "/novel/fragment/novel_message_list", 4)
+            )
             "column" -> "专栏" to listOf(
-                Triple("评论", "/column/fragment/column_message_list", 1),
-                Triple("回复", "/column/fragment/column_message_list", 2)
+                Triple("评论", "/column/fragment/column_message_list", 0),
+                Triple("点赞", "/column/fragment/column_message_list", 1),
+                Triple("提到我", "/column/fragment/column_message_list", 2)
             )
             "community" -> "社区" to listOf(
-                Triple("评论", "/forum/fragment/forum_message_list", 1),
-                Triple("回复", "/forum/fragment/forum_message_list", 2)
+                Triple("评论", "/forum/fragment/forum_message_list", 0),
+                Triple("点赞", "/forum/fragment/forum_message_list", 1),
+                Triple("提到我", "/forum/fragment/forum_message_list", 2)
             )
-            "at" -> "@我的" to listOf(Triple("@我的", "/my/fragment/notice_message_list", 0))
-            "like" -> "点赞" to listOf(Triple("点赞", "/my/fragment/notice_message_list", 1))
+            "at" -> "@我的" to listOf(
+                Triple("公告", "/my/fragment/notice_message_list", 0),
+                Triple("书籍", "/novel/fragment/novel_message_list", 14),
+                Triple("听书", "/novel/fragment/novel_message_list", 15)
+            )
+            "like" -> "点赞" to listOf(
+                Triple("公告", "/my/fragment/notice_message_list", 1),
+                Triple("书评", "/novel/fragment/novel_message_list", 7),
+                Triple("章评", "/novel/fragment/novel_message_list", 8),
+                Triple("段评", "/novel/fragment/novel_message_list", 9),
+                Triple("有声书评", "/novel/fragment/novel_message_list", 10),
+                Triple("有声集评", "/novel/fragment/novel_message_list", 11),
+                Triple("书单", "/novel/fragment/novel_message_list", 12),
+                Triple("专题", "/novel/fragment/novel_message_list", 13),
+                Triple("角色", "/novel/fragment/novel_message_list", 16)
+            )
             "notice" -> "公告" to listOf(Triple("公告", "/my/fragment/infomation_list", 1))
             "feedback" -> "反馈" to listOf(Triple("反馈", "/my/fragment/feedback_list", 0))
             "shop" -> "商城" to listOf(Triple("商城", "/my/fragment/system_message", 2))
