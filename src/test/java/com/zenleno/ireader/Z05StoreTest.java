@@ -69,10 +69,11 @@ public class Z05StoreTest {
   private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"novels\": ["
       + " {\"novel_id\": 1, \"novel_name\": \"冷门仙书\", \"novel_author\": \"甲\", \"second_type\": 5, \"novel_hotvalue\": 10, \"novel_sex\": 1, \"novel_tag\": \"修真\", \"novel_uptime\": 300, \"novel_process\": 2},"
       + " {\"novel_id\": 2, \"novel_name\": \"热门仙书\", \"novel_author\": \"乙\", \"second_type\": 5, \"novel_hotvalue\": 90, \"novel_sex\": 1, \"novel_tag\": \"重生\", \"novel_uptime\": 100, \"novel_process\": 1},"
-      + " {\"novel_id\": 3, \"novel_name\": \"都市之王\", \"novel_author\": \"丙\", \"second_type\": 6, \"novel_hotvalue\": 50, \"novel_sex\": 2, \"novel_process\": 1}],"
+      + " {\"novel_id\": 3, \"novel_name\": \"都市之王\", \"novel_author\": \"丙\", \"second_type\": 6, \"second_type_name\": \"都市\", \"novel_hotvalue\": 50, \"novel_sex\": 2, \"novel_process\": 1}],"
       + " \"recommend_index\": [{\"novel_sex\": 1, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [2, 1]},"
       + " \"zblj\": {\"name\": \"主编力荐\", \"type\": 4, \"novel_ids\": [3]}, \"gonggao\": [{\"article_id\": 1, \"article_name\": \"新版上线\"}]},"
-      + " {\"novel_sex\": 2, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [3]}}],"
+      + " {\"novel_sex\": 2, \"rdtj\": {\"name\": \"热点推荐\", \"type\": 3, \"novel_ids\": [3]},"
+      + " \"bzqt\": {\"name\": \"女生热推\", \"type\": 1029, \"novel_ids\": [3]}, \"zblj\": {\"name\": \"风华精选\", \"type\": 1025, \"novel_ids\": [3]}}],"
       + " \"articles\": [{\"article_id\": 1, \"article_name\": \"新版上线\", \"article_content\": \"<p>更新说明</p>\", \"type_id\": 1, \"article_addtime\": 1700000000}],"
       + " \"notice_comments\": [{\"id\": 1, \"notice_id\": 1, \"comment_content\": \"支持一下\", \"form_uid\": 8, \"user_nickname\": \"写书人\", \"create_time\": 1700000200},"
       + "  {\"id\": 2, \"replyPid\": 1, \"comment_content\": \"同感\", \"form_uid\": 9, \"user_nickname\": \"评论家\", \"create_time\": 1700000300}],"
@@ -127,6 +128,31 @@ public class Z05StoreTest {
     TextView girls = (TextView) Screens.near(text(girlsPage, "都市之王"), "tv_state");
     assertTrue("the girls' book's status reads on its badge", ColorUtils.calculateContrast(girls.getCurrentTextColor(),
         ((BitmapDrawable) girls.getBackground()).getBitmap().getPixel(12, 12)) >= 3);
+
+    // 女频 → 分类 → a type (five books): its carousel's 换一批
+    String books = "";
+    for (int i = 4; i < 9; i++) books += "{\"novel_id\": " + i + ", \"second_type\": 8, \"second_type_name\": \"宫斗\"},";
+    StubBackend.seed(SEED.replace("\"novels\": [", "\"novels\": [" + books));
+    text(root, "女频").performClick();
+    text(girlsPage, "分类").performClick();
+    View sorts = Screens.opened(SortActivity.class).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> text(sorts, "宫斗") != null, 5000));
+    Screens.rowOf(text(sorts, "宫斗")).performClick();
+    Screens.opened(TypeActivity.class);
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("tv_change_rec") != null, 5000));
+    Screens.find("tv_change_rec").performClick();
+
+    // the girls' carousels (女生热推, 风华精选) show their books' covers
+    RecyclerView feed = girlsPage.findViewById(R.id.rv_list);
+    feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+    assertTrue("covers", StubBackend.idleUntil(() -> {
+      int n = 0;
+      for (int i = 0; i < feed.getChildCount(); i++) {
+        RecyclerView covers = feed.getChildAt(i).findViewById(R.id.rv);
+        if (covers != null && covers.getChildCount() > 0) n++;
+      }
+      return n == 2;
+    }, 3000));
   }
 
   @Test

@@ -107,10 +107,11 @@ public class Z08BookDetailTest {
     assertEquals("2.催更甲", text(list, 1, R.id.tv_name));
   }
 
-  /** The detail's 催更: its dialog lists the urge tickets; one ticket goes to the server. Its 打赏: a reward is taken. */
+  /** The detail's 催更: its dialog lists the urge tickets; one ticket goes to the server. Its 打赏: a reward is taken; its 礼物, a gift. */
   @Test
   public void urgeDialogSendsOneTicket() {
-    Activity detail = signedInDetail(" \"novel_interaction\": {\"urge\": [{\"urgetype\": 1, \"number\": 1, \"gold2\": 100}], \"reward\": [{\"reward_type\": 1, \"gold2\": 100}]},");
+    Activity detail = signedInDetail(" \"novel_interaction\": {\"urge\": [{\"urgetype\": 1, \"number\": 1, \"gold2\": 100}], \"reward\": [{\"reward_type\": 1, \"gold2\": 100}]},"
+        + " \"props\": [{\"props_id\": 6, \"type\": \"listen_props\", \"props_name\": \"花\", \"props_gold2\": \"100\"}],");
     assertTrue(StubBackend.idleUntil(() -> ReflectionHelpers.getField(detail, "bookDetail") != null, 5000));
     detail.findViewById(R.id.iv_hurry).performClick();
     shadowOf(Looper.getMainLooper()).idle();
@@ -128,6 +129,14 @@ public class Z08BookDetailTest {
     ((RecyclerView) Screens.find("rv_list")).getChildAt(0).performClick();
     Screens.find("tv_right").performClick();
     assertTrue("the server's answer read, not 数据解析失败", StubBackend.idleUntil(() -> "打赏成功！".equals(Screens.toast()), 5000));
+
+    // 礼物: a gift reaches the server (api/props)
+    shadowOf(Looper.getMainLooper()).idle();
+    detail.findViewById(R.id.iv_gift).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((RecyclerView) Screens.find("rv_list")).getChildAt(0).performClick();
+    Screens.find("tv_right").performClick();
+    assertTrue(StubBackend.idleUntil(() -> "赠送礼物成功！".equals(Screens.toast()), 5000));
   }
 
   /** From the reader (the detail's 试读): the author's mark beside the second paragraph; its menu's 返回书架. */

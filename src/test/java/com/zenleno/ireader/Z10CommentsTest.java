@@ -225,6 +225,7 @@ public class Z10CommentsTest {
     View root = replies.getWindow().getDecorView();
     assertTrue(StubBackend.idleUntil(() -> shown(root, "这章精彩") != null && shown(root, "确实") != null, 5000));
     assertEquals("1 条评论", ((TextView) root.findViewById(R.id.tv_count)).getText().toString());
+    assertTrue("a reply to the comment names no one", Screens.containing(root, "回复@") == null);
 
     // like the comment at the top: the server counts it, the header shows it
     ((View) Screens.near(shown(root, "这章精彩"), "tv_thumb_num")).performClick();

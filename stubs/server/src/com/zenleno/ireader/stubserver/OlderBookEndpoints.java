@@ -23,8 +23,10 @@
  * Z10 comments on a chapter and a paragraph (chapter_comments, segment_comments) and an episode's posts
  * are CommentEndpoints' lines too, with the same older names (every img a list; an episode's post as the
  * older Post: content, user, replyuser, the page with its listen and episode); the older client sends
- * id 0 for a new reply, which is a new one, not an edit; a paragraph's text comment carries type 1.
- * Z08 an urge (api/urge, CommentEndpoints' line) answers the older client a message, as it reads it.
+ * id 0 for a new reply, which is a new one, not an edit; a paragraph's text comment carries type 1; a reply
+ * carries reply_type 0 when it answers the comment, 2 when it answers a reply (a book's: 1 and 2).
+ * Z08 an urge (api/urge, CommentEndpoints' line) answers the older client a message, as it reads it; a gift
+ * (api/props: propstype, the props_id) is CommentEndpoints' api/novelProps, answered with a message.
  * api/getChapterInfo: the book a chapter belongs to (chapters.chapter_nid, novels), with the chapter's name.
  * Z08 the reader marks the paragraphs that have an author's word: the chapter's chip_ins (api/chapterChipInList).
  */
@@ -84,6 +86,13 @@ final class OlderBookEndpoints {
     older(s, "POST", "api/monthTicket", (q, db, r) -> "投票成功");
     older(s, "POST", "api/recTicket", (q, db, r) -> "投票成功");
     older(s, "POST", "api/reward", (q, db, r) -> "打赏成功");
+    // Z08 a gift (api/props, propstype the gift's props_id): the current api/novelProps, answered with a message
+    Handler gift = s.handler("POST", "api/novelProps");
+    s.on("POST", "api/props", (q, db) -> {
+      q.params.put("props_id", q.str("propstype"));
+      Object r = gift.handle(q, db);
+      return r instanceof Reply ? r : "赠送成功";
+    });
     // Z08 the detail's first comments under the older names (its img a list), as the comment list has them
     older(s, "GET", "api/detail", (q, db, r) -> {
       JsonObject detail = (JsonObject) r;
@@ -331,7 +340,8 @@ final class OlderBookEndpoints {
     if ("segment_comments".equals(table) && !o.has("type")) o.addProperty("type", str(o, "audio") != null ? 2 : 1);
     if (num(o, "comment_id") != 0) {
       o.add("reply_content", o.get("comment_content"));
-      o.addProperty("reply_type", num(o, "reply_rid") == 0 ? 1 : 2);
+      // a book's reply list reads 1 for a reply to the comment; a chapter's or paragraph's reads 0 (its adapters hide 回复@ for 0)
+      o.addProperty("reply_type", num(o, "reply_rid") != 0 ? 2 : "novel_comments".equals(table) ? 1 : 0);
     }
     return o;
   }

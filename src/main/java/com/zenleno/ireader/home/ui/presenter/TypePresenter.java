@@ -21,13 +21,14 @@ public class TypePresenter extends BasePresenter<TypeContract.TypeView> {
         super(view);
     }
 
-    /** The type's page: 分类强推 first (its books in the row's header), then each section's title and books. */
+    /** The type's page: 分类强推 first (its books in the row's header, or the girls' carousel), then each section's title and books. */
     public void loadTypeData(int typeId, int sex) {
         addDisposable(server.api().getAppTypeIndex(typeId)
                 .compose(server.<TypeIndex>applyScheduler())
                 .subscribe(index -> {
                     List<BasicPoster> rows = new ArrayList<>();
-                    BasicPoster first = new BasicPoster(1, TypeRequest.getString(1));
+                    // the girls' channel shows 分类强推 as its carousel (TypeMultiAdapter's newType 10)
+                    BasicPoster first = new BasicPoster(sex == 2 ? 10 : 1, TypeRequest.getString(1));
                     first.setRookiePosters(orEmpty(index.getFlqt()));
                     rows.add(first);
                     List<List<BookPoster>> sections = new ArrayList<>();

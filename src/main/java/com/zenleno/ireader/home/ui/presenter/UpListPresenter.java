@@ -11,10 +11,12 @@ import java.util.List;
 import mvp.BasePresenter;
 
 public class UpListPresenter extends BasePresenter<UpListContract.View> {
-    /** Row kinds of UpMultiAdapter (BasicPoster.newType): a section's books, the liked books, the specials' banner. */
+    /** Row kinds of UpMultiAdapter (BasicPoster.newType): a section's books, the liked books, the specials' banner, the girls' carousels. */
     static final int CONTENT = 0;
     static final int LIKE = 1023;
     static final int SPECIALS = 1024;
+    static final int FENGHUA = 1025;
+    static final int GIRL_HOT = 1029;
 
     private final HomeServer server = new HomeServer();
 
@@ -39,7 +41,7 @@ public class UpListPresenter extends BasePresenter<UpListContract.View> {
                 .subscribe(view::showLikes, throwable -> view.showMessage(throwable.getMessage())));
     }
 
-    /** Each section with books as a title row and a row of its books; the liked books and the specials after. */
+    /** Each section with books as a title row and a row of its books (a girls' carousel, one row); the liked books and the specials after. */
     static List<BasicPoster> rows(AppIndexBean index) {
         List<AppIndexBean.RecommendData> sections = new ArrayList<>();
         sections.add(index.getRdtj());
@@ -54,7 +56,12 @@ public class UpListPresenter extends BasePresenter<UpListContract.View> {
             if (section == null || section.getData() == null || section.getData().isEmpty()) {
                 continue;
             }
-            rows.add(new BasicPoster(section.getType() == null || section.getType() == CONTENT ? 1 : section.getType(), section.getName()));
+            BasicPoster row = new BasicPoster(section.getType() == null || section.getType() == CONTENT ? 1 : section.getType(), section.getName());
+            rows.add(row);
+            // the girls' carousels (女生热推 1029, 风华精选 1025) show their books themselves
+            if (row.getNewType() == GIRL_HOT) row.setItemContentPosters(section.getData());
+            if (row.getNewType() == FENGHUA) row.setFengHuaPosters(section.getData());
+            if (row.getNewType() == GIRL_HOT || row.getNewType() == FENGHUA) continue;
             BasicPoster books = new BasicPoster(CONTENT, section.getName());
             books.setItemContentPosters(section.getData());
             rows.add(books);
