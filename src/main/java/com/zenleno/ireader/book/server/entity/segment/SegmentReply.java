@@ -17,7 +17,7 @@ public class SegmentReply {
     private int to_uid;
     private int create_time;
     private String reply_content;
-    private int reply_type;//一级回复 1 二级回复 2
+    private int reply_type;//一级回复 0 二级回复 2
     private int reply_rid;//二级回复的一级编号
     private String user_nickname;
     private String touser_nickname;
