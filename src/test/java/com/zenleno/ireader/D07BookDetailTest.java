@@ -93,6 +93,11 @@ public class D07BookDetailTest {
     assertEquals(5, shelfRow.get("user_id").getAsInt());
     assertEquals(1, shelfRow.get("novel_id").getAsInt());
     assertTrue(StubBackend.idleUntil(() -> "已在书架".contentEquals(add.getText()), 3000));
+    // 分享本书 from the bar's menu opens the share sheet
+    ((com.dalrevex.modulecommon.ui.widget.CommonTitleBarView) root.findViewById(Screens.id("barView"))).mRightIbtn.performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.text("分享本书") != null, 3000));
+    Screens.text("分享本书").performClick();
+    assertTrue("share sheet", StubBackend.idleUntil(() -> Screens.find("wechat_friends") != null, 5000));
 
     // the xr/yd detail's tiles read 粉丝榜 and 催更榜 with no top fan or urger yet
     View tiles = open(ARouter.getInstance().build("/novel/activity/novel_details").withInt("mNovelId", 1)).getWindow().getDecorView();

@@ -63,6 +63,8 @@ public class D13ReadingHistoryTest {
     // the listening tab: the audiobooks the user listened to
     Screens.text(root, "有声").performClick();
     assertTrue("listened", StubBackend.idleUntil(() -> Screens.anyText(root, "有声山海") != null, 5000));
+    Screens.near(Screens.anyText(root, "有声山海"), "rl_delete").performClick();
+    assertTrue("listen record deleted", StubBackend.idleUntil(() -> StubBackend.table("listen_read_logs").size() == 0, 5000));
   }
 
   /** The tv_title texts of the shown novel history list, top to bottom. */

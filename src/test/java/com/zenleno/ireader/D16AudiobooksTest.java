@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,6 +47,7 @@ public class D16AudiobooksTest {
       + "  {\"id\": 12, \"listen_id\": 1, \"volume_id\": 1, \"volume_title\": \"上卷\", \"title\": \"第二集 夜雨\", \"path\": \"ep12.mp3\", \"duration\": 60, \"is_pay\": true, \"price\": \"10\", \"sort\": 2},"
       + "  {\"id\": 13, \"listen_id\": 1, \"volume_id\": 1, \"volume_title\": \"上卷\", \"title\": \"第三集 靠岸\", \"path\": \"ep13.mp3\", \"duration\": 60, \"is_pay\": false, \"price\": \"0\", \"sort\": 3},"
       + "  {\"id\": 21, \"listen_id\": 2, \"volume_id\": 2, \"title\": \"第一集 南山\", \"path\": \"ep21.mp3\", \"duration\": 60, \"is_pay\": false, \"price\": \"0\", \"sort\": 1}],"
+      + "\"props\": [{\"props_id\": 3, \"props_name\": \"10书币\", \"props_gold2\": \"10\", \"type\": \"listen_reward\"}],"
       + "\"listen_urges\": [{\"listen_id\": 1, \"user_id\": 5, \"user_nickname\": \"听众\", \"user_head\": \"\", \"month_urge_number\": 3}],"
       + "\"listen_index\": [{\"ft\": [1], \"zbtj\": [2, 1], \"dtlj\": [2], \"bzqt\": [1], \"gonggao\": []}]"
       + "}";
@@ -142,7 +144,7 @@ public class D16AudiobooksTest {
   @Test
   public void episodeCommentFromThePlayScreenIsPostedToTheServer() {
     Screens.start(SEED);
-    Screens.signIn("tk5", "{\"user_id\": 5, \"user_nickname\": \"听众\", \"token\": \"tk5\"}");
+    Screens.signIn("tk5", "{\"user_id\": 5, \"user_nickname\": \"听众\", \"token\": \"tk5\", \"user_gold2\": \"50\"}");
     Activity play = Screens.open(ARouter.getInstance().build("/novel/activity/activity_listen_play").withInt("mListenId", 1).withInt("mEpisodeId", 11));
     assertTrue(StubBackend.idleUntil(() -> "第一集 开船".equals(nameOn(play.getWindow().getDecorView())), 5000));
     play.findViewById(Screens.id("listen_chapter_tv")).performClick();
@@ -154,6 +156,12 @@ public class D16AudiobooksTest {
     assertTrue("stored", StubBackend.idleUntil(() -> StubBackend.table("episode_comments").size() == 1, 5000));
     assertEquals(11, StubBackend.table("episode_comments").get(0).getAsJsonObject().get("episode_id").getAsInt());
     assertTrue("listed", StubBackend.idleUntil(() -> Screens.anyText(Screens.find("bottom_cl").getRootView(), "雨声真好听") != null, 5000));
+    // 互动 → 打赏: the reward's coins leave the wallet on the server
+    play.findViewById(Screens.id("listen_interactive_tv")).performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("reward_btn") != null && ((ViewGroup) Screens.find("rv")).getChildCount() > 0, 5000));
+    ((ViewGroup) Screens.find("rv")).getChildAt(0).performClick();
+    Screens.find("reward_btn").performClick();
+    assertTrue("paid", StubBackend.idleUntil(() -> "40".equals(StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString()), 5000));
   }
 
   private static String nameOn(View root) {

@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 public class D17AudiobookShelfTest {
   private static final String SEED = D16AudiobooksTest.SEED.substring(0, D16AudiobooksTest.SEED.length() - 1)
       + ",\"listen_groups\": [{\"id\": 3, \"user_id\": 5, \"title\": \"睡前\"}],"
+      + "\"listen_marks\": [{\"id\": 4, \"user_id\": 5, \"episode_id\": 13}],"
       + "\"listen_shelf\": [{\"id\": 1, \"user_id\": 5, \"listen_id\": 2, \"group_id\": 3}]}";
 
   @Before
@@ -67,5 +68,10 @@ public class D17AudiobookShelfTest {
     assertTrue("removed on the server", StubBackend.idleUntil(() -> StubBackend.table("listen_shelf").size() == 1, 5000));
     assertEquals(2, StubBackend.table("listen_shelf").get(0).getAsJsonObject().get("listen_id").getAsInt());
     assertTrue("row gone", StubBackend.idleUntil(() -> text(shelf, "夜航船") == null, 3000));
+
+    // the catalogue's 书签 tab lists the marked episode
+    View marks = open(ARouter.getInstance().build("/novel/activity/chapter_mark_index").withInt("mBookId", 1).withBoolean("mIsListen", true)).getWindow().getDecorView();
+    text(marks, "书签").performClick();
+    assertTrue("marks", StubBackend.idleUntil(() -> Screens.find("mark_title_tv") != null && "第三集 靠岸".contentEquals(((TextView) Screens.find("mark_title_tv")).getText()), 5000));
   }
 }

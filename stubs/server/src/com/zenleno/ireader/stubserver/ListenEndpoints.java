@@ -14,7 +14,8 @@
  *                   when played)
  *   listen_groups {id, user_id, title}
  *   listen_urges {listen_id, user_id, user_nickname, user_head, month_urge_number}: who urged an audiobook
- *   listen_subscribes {user_id, listen_id, episode_id}      listen_marks {id, user_id, episode_id}
+ *   listen_subscribes {user_id, listen_id, episode_id}      listen_marks {id, user_id, episode_id, create_time}
+ *   props (CommentEndpoints) paid from the player's interact panel: listen_gifts {kind, listen_id, user_id, props_id, gold, month}
  *   users: the signed-in user as ColumnEndpoints.me finds it (user_gold2 pays for episodes).
  */
 package com.zenleno.ireader.stubserver;
@@ -57,6 +58,15 @@ final class ListenEndpoints {
     s.on("GET", "api/episodeDetail", (q, db) -> episode(db, q));
     s.on("POST", "api/listenSubscribe", (q, db) -> subscribe(db, q));
     s.on("POST", "api/addListenMark", (q, db) -> insert(db, "listen_marks", mark(db, q), "id").get("id").getAsString());
+    // the catalogue's 书签 tab: a page of the user's marks on the audiobook's episodes (MarkItemBean), deleting some ("3, 7")
+    s.on("GET", "api/listenMarkList", (q, db) -> page(marks(db, q), q));
+    s.on("POST", "api/delListenMark", (q, db) -> {
+      int n = 0;
+      for (String id : String.valueOf(q.str("mark_id")).split("\\s*,\\s*")) n += remove(db, "listen_marks", "user_id", uid(db, q), "id", id);
+      return n == 0 ? StubServer.Reply.fail(404, "书签不存在") : "ok";
+    });
+    // the player's interact panel (打赏, 送礼, 催更): a props row paid in coins, recorded as a book's gift is
+    s.on("POST", "api/listenInteract", (q, db) -> interact(db, q));
     // the audiobook's urgers (listen_urges, as the older api/listenurge), most tickets first, with the month's total
     s.on("GET", "api/listenUrgeRank", (q, db) -> urges(db, q));
     // D17 audiobook shelf: add, list, options, remove; groups
@@ -67,6 +77,9 @@ final class ListenEndpoints {
     // (listen_read_logs {id, user_id, listen_id, updated_at}) and the marked audiobooks (listen_marks)
     s.on("GET", "api/listenTypeList", (q, db) -> table(db, "listen_types"));
     s.on("GET", "api/listenReadLogList", (q, db) -> page(readLog(db, q), q));
+    s.on("POST", "api/delListenReadLog", (q, db) -> remove(db, "listen_read_logs", "user_id", uid(db, q), "listen_id", q.str("listen_id")) == 0
+        ? StubServer.Reply.fail(404, "没有这条记录") : "ok");
+    s.on("POST", "api/clearListenReadLog", (q, db) -> remove(db, "listen_read_logs", "user_id", uid(db, q)));
     s.on("GET", "api/userListenMarkDirectory", (q, db) -> page(markedListens(db, q), q));
     s.on("GET", "api/shelfListenDetail", (q, db) -> shelfRow(db, q, q.str("listen_id")));
     s.on("POST", "api/updateListenShelfTop", (q, db) -> setOnShelf(db, q, "is_top"));
@@ -282,7 +295,45 @@ final class ListenEndpoints {
     JsonObject m = new JsonObject();
     m.addProperty("user_id", Integer.parseInt(uid(db, q)));
     m.addProperty("episode_id", q.integer("episode_id", 0));
+    m.addProperty("create_time", System.currentTimeMillis() / 1000);
     return m;
+  }
+
+  /** The user's marks on the audiobook's episodes, newest first, each with its episode, listen_id and episode_id. */
+  private static List<JsonObject> marks(JsonObject db, StubServer.Req q) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject m : where(db, "listen_marks", "user_id", uid(db, q))) {
+      List<JsonObject> ep = where(db, "listen_episodes", "id", str(m, "episode_id"), "listen_id", q.str("listen_id"));
+      if (ep.isEmpty()) continue;
+      JsonObject row = m.deepCopy();
+      row.add("listen_id", ep.get(0).get("listen_id"));
+      row.add("episode", item(db, uid(db, q), ep.get(0)));
+      out.add(row);
+    }
+    out.sort(Comparator.comparingLong((JsonObject r) -> num(r, "id")).reversed());
+    return out;
+  }
+
+  /** Pays the props row's price from the user's coins; listen_gifts {kind (its type), listen_id, user_id, props_id, gold, month}. */
+  private static Object interact(JsonObject db, StubServer.Req q) {
+    JsonObject user = me(db, q);
+    List<JsonObject> props = where(db, "props", "props_id", q.str("props_id"));
+    if (props.isEmpty()) return StubServer.Reply.fail(404, "没有这个礼物");
+    if (listen(db, q.str("listen_id")) == null) return StubServer.Reply.fail(404, "听书不存在");
+    BigDecimal cost = new BigDecimal(props.get(0).has("props_gold2") ? str(props.get(0), "props_gold2") : "0");
+    BigDecimal balance = new BigDecimal(user.has("user_gold2") ? str(user, "user_gold2") : "0");
+    if (balance.compareTo(cost) < 0) return StubServer.Reply.fail(400, "书币不足");
+    String left = balance.subtract(cost).stripTrailingZeros().toPlainString();
+    user.addProperty("user_gold2", left);
+    JsonObject log = new JsonObject();
+    log.addProperty("kind", str(props.get(0), "type"));
+    log.addProperty("listen_id", q.integer("listen_id", 0));
+    log.add("user_id", user.get("user_id"));
+    log.addProperty("props_id", q.integer("props_id", 0));
+    log.addProperty("gold", cost.longValue());
+    log.addProperty("month", new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date()));
+    insert(db, "listen_gifts", log, null);
+    return left;
   }
 
   private static List<JsonObject> readLog(JsonObject db, StubServer.Req q) {

@@ -88,6 +88,8 @@ final class NovelEndpoints {
     s.on("GET", "api/novelRoleLike", (q, db) -> likeRole(db, q));
     s.on("GET", "api/readThisNovel", (q, db) -> page(others(db, q.str("novel_id")), q));
     s.on("POST", "api/addBookshelfNew", (q, db) -> addToShelf(db, q, q.str("novel_id")));
+    // 分享 (the detail's menu, the shelf's options, the reader): the book's name, intro, cover and the link to its page (ShareNovelBean)
+    s.on("GET", "api/share", (q, db) -> share(db, q));
     // D18 a book list's books put on the shelf at once (those on it already stay)
     s.on("GET", "api/booklistOneClickAddBookshelf", (q, db) -> {
       where(db, "booklist_novels", "booklist_id", q.str("booklist_id")).forEach(b -> addToShelf(db, q, str(b, "novel_id")));
@@ -189,6 +191,16 @@ final class NovelEndpoints {
       JsonObject n = novel(db, id.getAsString());
       if (n != null) out.add(n);
     }
+    return out;
+  }
+
+  private static Object share(JsonObject db, StubServer.Req q) {
+    JsonObject n = novel(db, q.str("novel_id"));
+    if (n == null) return StubServer.Reply.fail(404, "小说不存在");
+    JsonObject out = new JsonObject();
+    String[][] fields = {{"title", "novel_name"}, {"content", "novel_info"}, {"image", "novel_cover"}};
+    for (String[] f : fields) out.addProperty(f[0], java.util.Objects.toString(str(n, f[1]), ""));
+    out.addProperty("link", "http://" + q.header("Host") + "/h5/novel?novel_id=" + str(n, "novel_id"));
     return out;
   }
 

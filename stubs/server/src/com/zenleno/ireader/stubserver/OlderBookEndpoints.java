@@ -94,6 +94,12 @@ final class OlderBookEndpoints {
       }
       return detail;
     });
+    // a book's share (ShareManager): the cover and link under the older names
+    older(s, "GET", "api/share", (q, db, r) -> {
+      ((JsonObject) r).add("img", ((JsonObject) r).get("image"));
+      ((JsonObject) r).add("url", ((JsonObject) r).get("link"));
+      return r;
+    });
     // Z08 fans and honours: a fan's level under the older name; the road of growth one step a row
     older(s, "GET", "api/novelfans", (q, db, r) -> {
       JsonArray data = new JsonArray();

@@ -84,8 +84,8 @@ class HistoryListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
                         }
                         R.id.rl_delete -> {
                             // The row position rides along as callback data, and queryResult later
-                            // removes exactly that row.
-                            viewModel.setQuery(works.historyId, mIsListen,position)
+                            // removes exactly that row. A listening record is deleted by its audiobook's id.
+                            viewModel.setQuery(if (mIsListen) works.bookId else works.historyId, mIsListen,position)
                         }
                     }
                 }
