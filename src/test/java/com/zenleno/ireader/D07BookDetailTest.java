@@ -4,16 +4,20 @@ import static com.zenleno.ireader.testing.Screens.open;
 import static com.zenleno.ireader.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulecommon.utils.SkinUtils;
 import com.dalrevex.modulenovel.ui.activity.LHNovelDetailsActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelRolesListActivity;
+import com.dalrevex.modulenovel.ui.activity.RoleCommentListActivity;
+import com.dalrevex.modulenovel.ui.widget.LikeView;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
@@ -147,5 +151,21 @@ public class D07BookDetailTest {
     Screens.find("tv_like_count").performClick();
     assertTrue("liked on the server", StubBackend.idleUntil(() -> StubBackend.table("novel_roles").get(0).getAsJsonObject().get("like_count").getAsInt() == 3, 5000));
     assertTrue(StubBackend.table("novel_roles").get(0).getAsJsonObject().get("is_like").getAsBoolean());
+
+    // its comments: one posted is listed with its date; a like counts
+    Screens.signIn("t5");
+    Screens.find("tv_comment_count").performClick();
+    View list = Screens.opened(RoleCommentListActivity.class).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("bottom_cl") != null, 3000));
+    Screens.find("bottom_cl").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
+    ((EditText) Screens.find("input_et")).setText("刀快人更快");
+    Screens.find("send_btn").performClick();
+    assertTrue("posted", StubBackend.idleUntil(() -> D14CommentsTest.row(list, "刀快人更快") != null, 5000));
+    View row = D14CommentsTest.row(list, "刀快人更快");
+    assertNull("its date", Screens.containing(row, "1970"));
+    LikeView like = Screens.find(row, LikeView.class);
+    like.performClick();
+    assertTrue("liked", StubBackend.idleUntil(() -> "1".contentEquals(like.getText()), 5000));
   }
 }

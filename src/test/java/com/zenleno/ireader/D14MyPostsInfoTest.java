@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
 import com.dalrevex.modulenovel.booklist.activity.MyPostBookListIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.MyPostInfomationIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.MySpecialPostListActivity;
+import com.dalrevex.modulenovel.ui.activity.SpecialActivity;
 import com.google.gson.JsonElement;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -26,7 +28,7 @@ import org.robolectric.annotation.Config;
 /**
  * D14 my posts of other kinds, reached through the my-posts index (its entries: the kinds the user has posts in):
  * the signed-in user's comments on notices and news, on book lists and on specials, listed from the server
- * with what they are on; deleting a special comment.
+ * with what they are on; deleting a special comment; the special's page and its comments.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,7 +43,7 @@ public class D14MyPostsInfoTest {
       + "  {\"id\": 3, \"notice_id\": 1, \"comment_content\": \"老周来了\", \"form_uid\": 9, \"user_nickname\": \"老周\", \"create_time\": 1735689800}],"
       + " \"booklists\": [{\"booklist_id\": 4, \"user_id\": 9, \"title\": \"武侠书单\", \"status\": 1}],"
       + " \"booklist_comments\": [{\"id\": 1, \"booklist_id\": 4, \"comment_id\": 0, \"comment_content\": \"书单收藏了\", \"user_id\": 5, \"create_time\": 1735689600}],"
-      + " \"specials\": [{\"special_id\": 3, \"title\": \"武侠专题\"}],"
+      + " \"specials\": [{\"id\": 3, \"title\": \"武侠专题\", \"novels\": \"\"}],"
       + " \"special_comments\": ["
       + "  {\"id\": 1, \"special_id\": 3, \"comment_id\": 0, \"comment_content\": \"专题很好\", \"user_id\": 5, \"user_nickname\": \"读者\", \"create_time\": 1735689600},"
       + "  {\"id\": 2, \"special_id\": 3, \"comment_id\": 0, \"comment_content\": \"老周说专题\", \"user_id\": 9, \"user_nickname\": \"老周\", \"create_time\": 1735689700},"
@@ -77,6 +79,19 @@ public class D14MyPostsInfoTest {
     Screens.find("delete_tv").performClick();
     assertTrue("deleted on the server", StubBackend.idleUntil(() -> !hasSpecialComment(1), 5000));
     assertTrue("row gone", StubBackend.idleUntil(() -> fcv(root, "专题很好") == null, 3000));
+
+    // the special, opened from its title: its page, its comments; a comment posted there is listed
+    Screens.text(root, "武侠专题").performClick();
+    Activity special = Screens.opened(SpecialActivity.class);
+    assertTrue("its page", StubBackend.idleUntil(() -> Screens.text(special.getWindow().getDecorView(), "武侠专题") != null, 5000));
+    Screens.view(special, "comment_tv").performClick();
+    View comments = Screens.opened(null).getWindow().getDecorView();
+    assertTrue("its comments", StubBackend.idleUntil(() -> fcv(comments, "老周说专题") != null, 5000));
+    comments.findViewById(Screens.id("bottom_cl")).performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
+    ((EditText) Screens.find("input_et")).setText("专题再评");
+    Screens.find("send_btn").performClick();
+    assertTrue("posted", StubBackend.idleUntil(() -> fcv(comments, "专题再评") != null, 5000));
 
     // information: my comments on notices (first tab) and on news (second), titled by the article
     Screens.rowOf(Screens.text(entries, "资讯评论")).performClick();

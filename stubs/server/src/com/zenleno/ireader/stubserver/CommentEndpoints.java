@@ -139,18 +139,46 @@ final class CommentEndpoints {
     });
     s.on("POST", "api/booklistLike", (q, db) -> like(db, renamed(q, "like_type", "like_kind", "type", "like_type",
         q.integer("like_type", 2) > 2 ? "reply_id" : "comment_id", "id"), "booklist_comments"));
+    // a special's comments (special_comments {special_id, ...as booklist_comments}): the special's comment page lists and posts them, its replies
+    String[] special = {"special_id"};
+    s.on("GET", "api/specialCommentList", (q, db) -> comments(db, q, "special_comments", topLevel(db, q, "special_comments", special), null));
+    s.on("POST", "api/addSpecialComment", (q, db) -> post(db, q, "special_comments", special, null));
+    s.on("GET", "api/specialReplyList", (q, db) -> {
+      JsonObject parent = first(where(db, "special_comments", "id", q.str("comment_id")));
+      return parent == null ? Reply.fail(404, "评论不存在") : comments(db, q, "special_comments", where(db, "special_comments", "comment_id", q.str("comment_id")), parent);
+    });
+    s.on("POST", "api/addSpecialReply", (q, db) -> {
+      JsonObject parent = first(where(db, "special_comments", "id", q.str("comment_id")));
+      return parent == null ? Reply.fail(404, "评论不存在") : post(db, q, "special_comments", special, parent);
+    });
     // D16 comments and replies on an audiobook and on its episodes (the play screen's comment dialog)
     posts(s, "listen_comments", new String[] {"listen_id"}, "api/listenPostsList", "api/addListenPost", "api/delListenPost", "api/doListenPostLike");
     posts(s, "episode_comments", new String[] {"listen_id", "episode_id"}, "api/listenEpisodePostsList", "api/addListenEpisodePost",
         "api/delListenEpisodePost", "api/doListenEpisodePostLike");
     // the signed-in user's audiobooks with posts: how many on the audiobook, on its episodes
     s.on("GET", "api/userListenPostDirectory", (q, db) -> signedIn(q, db, me -> page(myListens(db, str(me, "user_id")), q)));
+    // a book's role comments (role_posts {role_id, ...as listen_comments}), sent as posts: the role's comment page lists, posts,
+    // edits (post_id), deletes and likes them; the role page's strip (RoleComment) reads the list as content, like_count, is_like
+    String[] role = {"role_id"};
+    posts(s, "role_posts", role, "api/getNovelRolePostList", "api/addNovelRolePost", "api/delNovelRolePost", "api/novelRolePostLike");
+    s.on("POST", "api/updateNovelRolePost", (q, db) -> post(db, renamed(q, "post_id", "id", "content", "comment_content"), "role_posts", role, null));
+    StubServer.Handler roleList = s.handler("GET", "api/getNovelRolePostList");
+    s.on("GET", "api/getNovelRolePostList", (q, db) -> {
+      Object out = roleList.handle(q, db);
+      if (out instanceof JsonObject) for (JsonElement e : ((JsonObject) out).getAsJsonArray("data")) {
+        JsonObject p = e.getAsJsonObject();
+        p.add("content", p.get("comment_content"));
+        p.add("like_count", p.get("like_num"));
+        p.addProperty("is_like", num(p, "islike") == 1);
+      }
+      return out;
+    });
   }
 
   /**
    * The endpoints of a kind of comment whose requests name fields as posts: one list for the comments
    * and, with comment_post_id, for one comment's replies; content; reply_post_id (the post answered,
-   * a comment or a reply); is_best; post_id for likes. They do the work of kind's endpoints.
+   * a comment or a reply); is_best; post_id for likes and deletes. They do the work of kind's endpoints.
    */
   private static void posts(StubServer s, String table, String[] scope, String list, String add, String del, String like) {
     s.on("GET", list, (q, db) -> {
@@ -165,7 +193,7 @@ final class CommentEndpoints {
       JsonObject parent = num(answered, "comment_id") == 0 ? answered : first(where(db, table, "id", str(answered, "comment_id")));
       return post(db, renamed(q, "content", "reply_content", "reply_post_id", "reply_rid"), table, scope, parent);
     });
-    s.on("POST", del, (q, db) -> delete(db, q, table));
+    s.on("POST", del, (q, db) -> delete(db, renamed(q, "post_id", "id"), table));
     s.on("POST", like, (q, db) -> like(db, renamed(q, "post_id", "id"), table));
   }
 
@@ -518,9 +546,10 @@ final class CommentEndpoints {
     for (JsonObject role : where(db, "novel_roles", "novel_id", q.str("novel_id"))) {
       for (JsonObject p : where(db, "role_posts", "role_id", str(role, "role_id"), "user_id", str(me, "user_id"))) {
         JsonObject row = p.deepCopy();
-        row.addProperty("action", num(p, "reply_post_id") > 0 ? "reply" : "comment");
+        row.addProperty("action", num(p, "comment_id") > 0 ? "reply" : "comment");
         row.add("action_id", p.get("id"));
         row.add("post_id", p.get("id"));
+        row.add("content", p.get("comment_content"));
         if (!row.has("img") || !row.get("img").isJsonArray()) row.add("img", images(str(p, "img")));
         rows.add(row);
       }
@@ -539,7 +568,7 @@ final class CommentEndpoints {
 
   // ---- my posts of other kinds; replies to my comments ---------------------------------------------
   // Tables: special_comments {id, special_id, comment_id (0 for a comment), reply_rid, comment_content,
-  //   user_id, user_nickname, like_num, reply_count, create_time} under specials {special_id, title};
+  //   user_id, user_nickname, like_num, reply_count, create_time} under specials {id, title} (StoreEndpoints);
   //   booklist_comments {id, booklist_id, comment_id, reply_rid, comment_content, user_id, ...} under
   //   booklists; notice_comments under articles (MsgSetEndpoints). Replies to me: novel_comments,
   //   chapter_comments, segment_comments with novels and chapters.
@@ -594,7 +623,7 @@ final class CommentEndpoints {
   private static List<JsonObject> specialPosts(JsonObject db, String userId) {
     List<JsonObject> out = new ArrayList<>();
     for (JsonObject c : newest(where(db, "special_comments", "user_id", userId))) {
-      JsonObject special = first(where(db, "specials", "special_id", str(c, "special_id")));
+      JsonObject special = first(where(db, "specials", "id", str(c, "special_id")));
       if (special == null) continue;
       JsonObject row = new JsonObject();
       row.addProperty("action", num(c, "comment_id") == 0 ? "comment" : "reply");

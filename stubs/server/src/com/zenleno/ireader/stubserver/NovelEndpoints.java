@@ -15,7 +15,7 @@
  *              auto_subscribe, chapter_name, add_time}
  *   shelf_groups {id, user_id, group_name}          browse_records {id, user_id, novel_id, updated_at}
  *   novel_roles {role_id, novel_id, is_like, like_count, ...}  shelf_screen {the shelf filter options}
- *   role_posts {id, role_id, content, like_count, is_like, ...}: a role's posts
+ *   role_posts: a role's posts (CommentEndpoints)
  *   users: the signed-in user as ColumnEndpoints.me finds it.
  *   novel_gifts (CommentEndpoints): the month-ticket ranking sums kind month_ticket by month (yyyy-MM).
  */
@@ -84,7 +84,6 @@ final class NovelEndpoints {
     s.on("GET", "api/novelDirectory", (q, db) -> directory(db, q.str("nid"), "desc".equals(q.str("orderBy"))));
     s.on("GET", "api/getNovelRoleList", (q, db) -> page(where(db, "novel_roles", "novel_id", q.str("novel_id")), q));
     s.on("GET", "api/getNovelRoleDetail", (q, db) -> StubServer.one(db, "novel_roles", "role_id", q.str("role_id")));
-    s.on("GET", "api/getNovelRolePostList", (q, db) -> page(where(db, "role_posts", "role_id", q.str("role_id")), q));
     s.on("GET", "api/novelRoleLike", (q, db) -> likeRole(db, q));
     s.on("GET", "api/readThisNovel", (q, db) -> page(others(db, q.str("novel_id")), q));
     s.on("POST", "api/addBookshelfNew", (q, db) -> addToShelf(db, q, q.str("novel_id")));

@@ -220,7 +220,7 @@ final class OlderUserEndpoints {
       }
     } else {
       for (JsonObject c : StubServer.where(db, "special_comments", "user_id", userId)) {
-        JsonObject special = first(StubServer.where(db, "specials", "special_id", num(c, "special_id")));
+        JsonObject special = first(StubServer.where(db, "specials", "id", num(c, "special_id")));
         JsonObject to = num(c, "comment_id") == 0 ? null
             : first(StubServer.where(db, "special_comments", "id", num(c, "reply_rid") != 0 ? num(c, "reply_rid") : num(c, "comment_id")));
         out.add(row(db, type, c, to != null, c.get("comment_content"), special == null ? null : special.get("title"), to,
