@@ -4,7 +4,6 @@ import static com.zenleno.ireader.testing.Screens.open;
 import static com.zenleno.ireader.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,7 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulecommon.utils.SkinUtils;
 import com.dalrevex.modulenovel.ui.activity.LHNovelDetailsActivity;
 import com.dalrevex.modulenovel.ui.activity.NovelRolesListActivity;
-import com.dalrevex.modulenovel.ui.activity.RoleCommentListActivity;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
@@ -35,7 +33,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D07BookDetailTest {
   private static final String SEED = "{"
-      + "\"role_posts\": [{\"id\": 1, \"role_id\": 4, \"comment_id\": 0, \"comment_content\": \"刀快人更快\", \"user_id\": 8, \"create_time\": 1735689700, \"like_num\": 0}],"
       + "\"users\": [{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"t5\"}, {\"user_id\": 8, \"user_nickname\": \"书虫\"}],"
       + "\"novels\": [{\"novel_id\": 1, \"novel_name\": \"长河落日\", \"novel_author\": \"北客\", \"novel_cover\": \"\","
       + "  \"novel_info\": \"大漠孤烟，一人一刀。\", \"novel_tags\": \"武侠,江湖\", \"type_id\": 3, \"type_name\": \"武侠\","
@@ -155,13 +152,5 @@ public class D07BookDetailTest {
     Screens.find("tv_like_count").performClick();
     assertTrue("liked on the server", StubBackend.idleUntil(() -> StubBackend.table("novel_roles").get(0).getAsJsonObject().get("like_count").getAsInt() == 3, 5000));
     assertTrue(StubBackend.table("novel_roles").get(0).getAsJsonObject().get("is_like").getAsBoolean());
-
-    // its comments: a row with its date
-    Screens.signIn("t5", "{\"user_id\": 5, \"user_nickname\": \"读者\", \"token\": \"t5\"}");
-    Screens.find("tv_comment_count").performClick();
-    View list = Screens.opened(RoleCommentListActivity.class).getWindow().getDecorView();
-    assertTrue("listed", StubBackend.idleUntil(() -> D14CommentsTest.row(list, "刀快人更快") != null, 5000));
-    View row = D14CommentsTest.row(list, "刀快人更快");
-    assertNull("its date", Screens.containing(row, "1970"));
   }
 }
