@@ -15,6 +15,7 @@ import com.dalrevex.modulenovel.booklist.activity.MyPostBookListIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.MyPostInfomationIndexActivity;
 import com.dalrevex.modulenovel.ui.activity.MySpecialPostListActivity;
 import com.dalrevex.modulenovel.ui.activity.SpecialActivity;
+import com.dalrevex.modulenovel.ui.widget.LikeView;
 import com.google.gson.JsonElement;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 /**
  * D14 my posts of other kinds, reached through the my-posts index (its entries: the kinds the user has posts in):
  * the signed-in user's comments on notices and news, on book lists and on specials, listed from the server
- * with what they are on; deleting a special comment; the special's page and its comments.
+ * with what they are on; deleting a special comment; the special's page and its comments, a like on one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -87,6 +88,8 @@ public class D14MyPostsInfoTest {
     Screens.view(special, "comment_tv").performClick();
     View comments = Screens.opened(null).getWindow().getDecorView();
     assertTrue("its comments", StubBackend.idleUntil(() -> fcv(comments, "老周说专题") != null, 5000));
+    Screens.find(D14CommentsTest.row(comments, "老周说专题"), LikeView.class).performClick();
+    assertTrue("liked on the server", StubBackend.idleUntil(() -> StubBackend.table("comment_likes").toString().contains("\"target_id\":2"), 5000));
     comments.findViewById(Screens.id("bottom_cl")).performClick();
     assertTrue(StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
     ((EditText) Screens.find("input_et")).setText("专题再评");

@@ -111,10 +111,6 @@ final class CommentEndpoints {
     // the signed-in user's posts of other kinds (my posts: information, book lists, specials)
     s.on("GET", "api/userReleaseList", (q, db) -> signedIn(q, db, me -> page(releases(db, q, str(me, "user_id")), q)));
     s.on("GET", "api/userReleaseSpecialPost", (q, db) -> signedIn(q, db, me -> page(specialPosts(db, str(me, "user_id")), q)));
-    s.on("POST", "api/delSpecialComment", (q, db) -> delete(db, q, "special_comments"));
-    s.on("POST", "api/delSpecialReply", (q, db) -> delete(db, q, "special_comments"));
-    s.on("POST", "api/delBooklistComment", (q, db) -> delete(db, q, "booklist_comments"));
-    s.on("POST", "api/delBooklistReply", (q, db) -> delete(db, q, "booklist_comments"));
     // novel messages: others' replies to the user's comments on books, chapters, paragraphs
     s.on("GET", "api/myGetNovelReply", (q, db) -> signedIn(q, db, me -> page(repliesToMe(db, "novel_comments", str(me, "user_id")), q)));
     s.on("GET", "api/myGetChapterReply", (q, db) -> signedIn(q, db, me -> page(repliesToMe(db, "chapter_comments", str(me, "user_id")), q)));
@@ -125,32 +121,18 @@ final class CommentEndpoints {
     s.on("GET", "api/userReleaseListenPost", (q, db) -> myPosts(db, q, "listen_comments", "listen_id", "reply"));
     s.on("GET", "api/userReleaseListenEpisodePost", (q, db) -> myPosts(db, q, "episode_comments", "listen_id", "reply"));
     // D18 a book list's comments (booklist_comments {booklist_id, ...as novel_comments}): the lh list page shows and posts them
-    String[] booklist = {"booklist_id"};
-    s.on("GET", "api/booklistCommentList", (q, db) -> comments(db, q, "booklist_comments", topLevel(db, q, "booklist_comments", booklist), null));
-    s.on("POST", "api/addBooklistComment", (q, db) -> post(db, q, "booklist_comments", booklist, null));
-    // a book list comment's replies, a reply to it; a like on a comment, or on a reply (like_type 3, 4: reply_id) (type 1 likes, 2 takes back)
-    s.on("GET", "api/booklistReplyList", (q, db) -> {
-      JsonObject parent = first(where(db, "booklist_comments", "id", q.str("comment_id")));
-      return parent == null ? Reply.fail(404, "评论不存在") : comments(db, q, "booklist_comments", where(db, "booklist_comments", "comment_id", q.str("comment_id")), parent);
-    });
-    s.on("POST", "api/addBooklistReply", (q, db) -> {
-      JsonObject parent = first(where(db, "booklist_comments", "id", q.str("comment_id")));
-      return parent == null ? Reply.fail(404, "评论不存在") : post(db, q, "booklist_comments", booklist, parent);
-    });
+    kind(s, "booklist_comments", new String[] {"booklist_id"}, "api/booklistCommentList", "api/booklistReplyList",
+        "api/addBooklistComment", "api/addBooklistReply", "api/delBooklistComment", "api/delBooklistReply", null);
+    // a like on a comment, or on a reply (like_type 3, 4: reply_id) (type 1 likes, 2 takes back)
     s.on("POST", "api/booklistLike", (q, db) -> like(db, renamed(q, "like_type", "like_kind", "type", "like_type",
         q.integer("like_type", 2) > 2 ? "reply_id" : "comment_id", "id"), "booklist_comments"));
     // a special's comments (special_comments {special_id, ...as booklist_comments}): the special's comment page lists and posts them, its replies
-    String[] special = {"special_id"};
-    s.on("GET", "api/specialCommentList", (q, db) -> comments(db, q, "special_comments", topLevel(db, q, "special_comments", special), null));
-    s.on("POST", "api/addSpecialComment", (q, db) -> post(db, q, "special_comments", special, null));
-    s.on("GET", "api/specialReplyList", (q, db) -> {
-      JsonObject parent = first(where(db, "special_comments", "id", q.str("comment_id")));
-      return parent == null ? Reply.fail(404, "评论不存在") : comments(db, q, "special_comments", where(db, "special_comments", "comment_id", q.str("comment_id")), parent);
-    });
-    s.on("POST", "api/addSpecialReply", (q, db) -> {
-      JsonObject parent = first(where(db, "special_comments", "id", q.str("comment_id")));
-      return parent == null ? Reply.fail(404, "评论不存在") : post(db, q, "special_comments", special, parent);
-    });
+    kind(s, "special_comments", new String[] {"special_id"}, "api/specialCommentList", "api/specialReplyList",
+        "api/addSpecialComment", "api/addSpecialReply", "api/delSpecialComment", "api/delSpecialReply", null);
+    // a like on a special's comment (comment_id) or reply (reply_id), like_type 1 likes, 2 takes back; without either
+    // (the reader's paragraph like) it is answered ok
+    s.on("POST", "api/specialLike", (q, db) -> q.str("comment_id") == null && q.str("reply_id") == null ? "ok"
+        : like(db, renamed(q, q.str("comment_id") == null ? "reply_id" : "comment_id", "id"), "special_comments"));
     // D16 comments and replies on an audiobook and on its episodes (the play screen's comment dialog)
     posts(s, "listen_comments", new String[] {"listen_id"}, "api/listenPostsList", "api/addListenPost", "api/delListenPost", "api/doListenPostLike");
     posts(s, "episode_comments", new String[] {"listen_id", "episode_id"}, "api/listenEpisodePostsList", "api/addListenEpisodePost",
@@ -209,7 +191,7 @@ final class CommentEndpoints {
     return r;
   }
 
-  /** The endpoints of one kind of comment: its list, replies, posting, replying, deleting and liking. */
+  /** The endpoints of one kind of comment: its list, replies, posting, replying, deleting and liking (like null: its own line). */
   private static void kind(StubServer s, String table, String[] scope, String list, String replies,
       String add, String reply, String del, String delReply, String like) {
     s.on("GET", list, (q, db) -> comments(db, q, table, topLevel(db, q, table, scope), null));
@@ -224,7 +206,7 @@ final class CommentEndpoints {
     });
     s.on("POST", del, (q, db) -> delete(db, q, table));
     s.on("POST", delReply, (q, db) -> delete(db, q, table));
-    s.on("POST", like, (q, db) -> like(db, q, table));
+    if (like != null) s.on("POST", like, (q, db) -> like(db, q, table));
   }
 
   private static JsonObject first(List<JsonObject> rows) {

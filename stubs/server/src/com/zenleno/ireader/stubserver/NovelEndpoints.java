@@ -82,8 +82,11 @@ final class NovelEndpoints {
     s.on("GET", "api/detail", (q, db) -> detail(db, q));
     s.on("GET", "api/getNovelInfo", (q, db) -> detail(db, q));
     s.on("GET", "api/novelDirectory", (q, db) -> directory(db, q.str("nid"), "desc".equals(q.str("orderBy"))));
-    s.on("GET", "api/getNovelRoleList", (q, db) -> page(where(db, "novel_roles", "novel_id", q.str("novel_id")), q));
-    s.on("GET", "api/getNovelRoleDetail", (q, db) -> StubServer.one(db, "novel_roles", "role_id", q.str("role_id")));
+    s.on("GET", "api/getNovelRoleList", (q, db) -> page(counted(db, where(db, "novel_roles", "novel_id", q.str("novel_id"))), q));
+    s.on("GET", "api/getNovelRoleDetail", (q, db) -> {
+      counted(db, where(db, "novel_roles", "role_id", q.str("role_id")));
+      return StubServer.one(db, "novel_roles", "role_id", q.str("role_id"));
+    });
     s.on("GET", "api/novelRoleLike", (q, db) -> likeRole(db, q));
     s.on("GET", "api/readThisNovel", (q, db) -> page(others(db, q.str("novel_id")), q));
     s.on("POST", "api/addBookshelfNew", (q, db) -> addToShelf(db, q, q.str("novel_id")));
@@ -421,6 +424,14 @@ final class NovelEndpoints {
       }
     }
     return n == 0 ? StubServer.Reply.fail(404, "not on the shelf") : (Object) "ok";
+  }
+
+  /** The roles, each with post_count: its comments (not replies) in role_posts (CommentEndpoints). */
+  private static List<JsonObject> counted(JsonObject db, List<JsonObject> roles) {
+    for (JsonObject r : roles) {
+      r.addProperty("post_count", where(db, "role_posts", "role_id", r.get("role_id").getAsString()).stream().filter(p -> num(p, "comment_id") == 0).count());
+    }
+    return roles;
   }
 
   /** like_type 1 likes the role, 2 takes the like back; its count follows. */

@@ -45,7 +45,6 @@ final class ReadEndpoints {
     s.on("GET", "api/chapterChipInList", (q, db) -> new JsonArray());
     // an author's word on a paragraph: chip_ins {id, author_id, user_id, novel_id, chapter_id, segment_id, title, content, mark, create_time, ...}
     s.on("GET", "api/chipInDetail", (q, db) -> StubServer.one(db, "chip_ins", "id", q.str("id")));
-    s.on("POST", "api/specialLike", (q, db) -> "ok");
     s.on("POST", "api/saveUserOnlineDuration", (q, db) -> "ok");
     s.on("POST", "api/addNovelMark", (q, db) -> addMark(db, q));
     s.on("GET", "api/novelMarkList", (q, db) -> page(where(db, "novel_marks", "user_id", uid(db, q), "novel_id", q.str("novel_id")), q));
