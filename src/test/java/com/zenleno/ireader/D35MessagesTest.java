@@ -27,6 +27,8 @@ public class D35MessagesTest {
       + "  {\"user_id\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\"}],"
       + " \"articles\": [{\"article_id\": 1, \"article_name\": \"新版上线\", \"article_content\": \"<p>更新说明</p>\", \"type_id\": 1, \"article_addtime\": 1700000000},"
       + "  {\"article_id\": 2, \"article_name\": \"春节活动\", \"article_content\": \"<p>活动</p>\", \"type_id\": 1, \"article_addtime\": 1700000100}, {\"id\": 10, \"column_id\": 1, \"user_id\": 7, \"title\": \"我的专栏文\"}],"
+      + " \"forum_threads\": [{\"id\": 1, \"title\": \"我的帖\", \"user_id\": 7, \"post\": {\"id\": 9}}],"
+      + " \"forum_posts\": [{\"id\": 1, \"thread_id\": 1, \"user_id\": 8, \"html_content\": \"帖子好评\"}, {\"id\": 2, \"thread_id\": 1, \"user_id\": 7, \"html_content\": \"我的回帖\"}],"
       + " \"column_posts\": [{\"id\": 1, \"article_id\": 10, \"user_id\": 8, \"content\": \"专栏好文\"}],"
       + " \"notice_comments\": [{\"id\": 1, \"notice_id\": 1, \"comment_content\": \"支持一下\", \"form_uid\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000200},"
       + "  {\"id\": 2, \"notice_id\": 1, \"replyPid\": 1, \"comment_content\": \"同感\", \"form_uid\": 9, \"user_nickname\": \"评论家\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000300}],"
@@ -70,6 +72,11 @@ public class D35MessagesTest {
     assertTrue("comment on my article", StubBackend.idleUntil(() -> Screens.anyText(column, "专栏好文") != null, 5000));
     Screens.text(column, "提到我").performClick();
     assertTrue("@ row", StubBackend.idleUntil(() -> Screens.text(column, "提到了我") != null, 5000));
+
+    // the community entry's 评论: another's comment on my thread, not mine
+    android.view.View forum = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "community")).getWindow().getDecorView();
+    assertTrue("comment on my thread", StubBackend.idleUntil(() -> Screens.anyText(forum, "帖子好评") != null, 5000));
+    assertTrue(Screens.anyText(forum, "我的回帖") == null);
 
     // opening a notice shows the article and marks it read
     Activity notice = Screens.open(ARouter.getInstance().build("/my/activity/my_notice_news").withInt("mId", 1));

@@ -37,7 +37,9 @@ final class OlderCommunityEndpoints {
         "api/forum/thread/like", "api/forum/thread/collect"}) {
       done(s, "POST", p);
     }
-    s.on("GET", "api/forum/comment/me/list", (q, db) -> page(myComments(db), q));
+    // the current program (it sends pageSize) asks the same path for others' comments on my threads and comments
+    s.on("GET", "api/forum/comment/me/list", (q, db) -> page(q.str("pageSize") == null ? myComments(db)
+        : forumCommentsOnMine(db, num(ColumnEndpoints.me(db, q), "user_id")), q));
     s.on("GET", "api/forum/like/me/list", (q, db) -> page(likesOnMine(db), q));
     // my column page: others' comments on my articles and answers to my comments, their likes on either
     s.on("GET", "api/getColumnPostList", (q, db) -> page(columnCommentsOnMine(db, num(ColumnEndpoints.me(db, q), "user_id")), q));
@@ -382,6 +384,24 @@ final class OlderCommunityEndpoints {
       JsonObject reply = answered.deepCopy();
       reply.add("user", ForumEndpoints.user(db, num(answered, "user_id")));
       row.add("reply", reply);
+      out.add(0, row);
+    }
+    return out;
+  }
+
+  /** Others' forum comments on my threads and replies to my comments, newest first: the post with its writer, "reply" the thread's title or the comment answered, "replyuser" me. */
+  private static List<JsonObject> forumCommentsOnMine(JsonObject db, int me) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonElement e : table(db, "forum_posts")) {
+      JsonObject p = e.getAsJsonObject();
+      JsonObject thread = first(where(db, "forum_threads", "id", num(p, "thread_id")));
+      JsonObject answered = num(p, "reply_post_id") == 0 ? thread : first(where(db, "forum_posts", "id", num(p, "reply_post_id")));
+      if (thread == null || answered == null || num(answered, "user_id") != me || num(p, "user_id") == me) continue;
+      JsonObject row = ForumEndpoints.postView(db, p);
+      JsonObject reply = new JsonObject();
+      reply.add("summary", answered == thread ? thread.get("title") : answered.get("content"));
+      row.add("reply", reply);
+      row.add("replyuser", ForumEndpoints.user(db, me));
       out.add(0, row);
     }
     return out;
