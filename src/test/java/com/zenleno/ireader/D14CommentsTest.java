@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,8 @@ import com.dalrevex.libfeatures.reader.data.ReadBook;
 import com.dalrevex.libfeatures.reader.page.ReadView;
 import com.dalrevex.modulecommon.bean.AtUserEvent;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
+import com.dalrevex.modulenovel.ui.activity.RoleCommentListActivity;
+import com.dalrevex.modulenovel.ui.activity.RoleDetailActivity;
 import com.dalrevex.modulenovel.ui.widget.CommentItemView;
 import com.dalrevex.modulenovel.ui.widget.LikeView;
 import com.dalrevex.union_basic.utils.StorageUtil;
@@ -34,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -42,7 +46,7 @@ import java.util.List;
 
 /**
  * D14 comments and replies on a book: list, post (empty refused), like, delete one's own, reply, @mention; in the reader, a
- * paragraph comment and the chapter's comment count.
+ * paragraph comment and the chapter's comment count; a role's comments: post, like, the role's count.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -52,6 +56,7 @@ public class D14CommentsTest {
       + "  {\"user_id\": 9, \"user_nickname\": \"老周\", \"user_head\": \"\", \"token\": \"t9\"}],"
       + " \"novels\": [{\"novel_id\": 1, \"novel_name\": \"刀客\", \"novel_cover\": \"\", \"novel_author\": \"老周\", \"urgenum\": \"0\"},"
       + "  {\"novel_id\": 2, \"novel_name\": \"别传\", \"novel_cover\": \"\", \"novel_author\": \"老周\"}],"
+      + " \"novel_roles\": [{\"role_id\": 4, \"novel_id\": 1, \"title\": \"刀客\", \"info\": \"\", \"is_like\": false, \"like_count\": 0}],"
       + " \"novel_comments\": ["
       + "  {\"id\": 1, \"novel_id\": 1, \"comment_id\": 0, \"comment_content\": \"人物写得真好\", \"user_id\": 9, \"user_nickname\": \"老周\","
       + "   \"like_num\": 2, \"reply_count\": 1, \"create_time\": 1735689700, \"is_delete\": 0, \"img\": \"\"},"
@@ -147,6 +152,27 @@ public class D14CommentsTest {
     View books = mine.getWindow().getDecorView();
     assertTrue(StubBackend.idleUntil(() -> Screens.text(books, "刀客") != null, 5000));
     assertNull(Screens.text(books, "别传"));
+  }
+
+  @Test
+  public void aRoleCommentPostedFromTheRolePageIsListedLikedAndCounted() {
+    // the role's page (from the book detail's roles, D07) → its comment count opens its comments
+    Intent toRole = new Intent(RuntimeEnvironment.getApplication(), RoleDetailActivity.class).putExtra("mRoleId", 4);
+    Activity role = Screens.launch(toRole);
+    assertTrue(StubBackend.idleUntil(() -> Screens.text(role.getWindow().getDecorView(), "刀客") != null, 5000));
+    Screens.view(role, "tv_comment_count").performClick();
+    View list = Screens.opened(RoleCommentListActivity.class).getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("bottom_cl") != null, 3000));
+    Screens.find("bottom_cl").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("input_et") != null, 3000));
+    ((EditText) Screens.find("input_et")).setText("刀快人更快");
+    Screens.find("send_btn").performClick();
+    assertTrue("posted", StubBackend.idleUntil(() -> row(list, "刀快人更快") != null, 5000));
+    assertNull("its date", Screens.containing(row(list, "刀快人更快"), "1970"));
+    Screens.find(row(list, "刀快人更快"), LikeView.class).performClick();
+    assertTrue("liked", StubBackend.idleUntil(() -> StubBackend.table("role_posts").get(0).getAsJsonObject().get("like_num").getAsInt() == 1, 5000));
+    Activity again = Screens.launch(toRole);
+    assertTrue("counted", StubBackend.idleUntil(() -> "1".contentEquals(((TextView) Screens.view(again, "tv_comment_count")).getText()), 5000));
   }
 
   @Test
