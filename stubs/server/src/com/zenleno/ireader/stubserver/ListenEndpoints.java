@@ -62,11 +62,7 @@ final class ListenEndpoints {
     s.on("POST", "api/addListenMark", (q, db) -> insert(db, "listen_marks", mark(db, q), "id").get("id").getAsString());
     // the catalogue's 书签 tab: a page of the user's marks on the audiobook's episodes (MarkItemBean), deleting some ("3, 7")
     s.on("GET", "api/listenMarkList", (q, db) -> page(marks(db, q), q));
-    s.on("POST", "api/delListenMark", (q, db) -> {
-      int n = 0;
-      for (String id : String.valueOf(q.str("mark_id")).split("\\s*,\\s*")) n += remove(db, "listen_marks", "user_id", uid(db, q), "id", id);
-      return n == 0 ? StubServer.Reply.fail(404, "书签不存在") : "ok";
-    });
+    s.on("POST", "api/delListenMark", (q, db) -> ReadEndpoints.removeMarks(db, q, "listen_marks", "mark_id"));
     // the player's interact panel (打赏, 送礼, 催更): a props row paid in coins, recorded as a book's gift is
     s.on("POST", "api/listenInteract", (q, db) -> interact(db, q));
     // the audiobook's urgers (listen_urges, as the older api/listenurge), most tickets first, with the month's total

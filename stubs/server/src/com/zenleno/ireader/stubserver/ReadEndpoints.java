@@ -48,7 +48,7 @@ final class ReadEndpoints {
     s.on("POST", "api/saveUserOnlineDuration", (q, db) -> "ok");
     s.on("POST", "api/addNovelMark", (q, db) -> addMark(db, q));
     s.on("GET", "api/novelMarkList", (q, db) -> page(where(db, "novel_marks", "user_id", uid(db, q), "novel_id", q.str("novel_id")), q));
-    s.on("POST", "api/delNovelMark", (q, db) -> removeMarks(db, q));
+    s.on("POST", "api/delNovelMark", (q, db) -> removeMarks(db, q, "novel_marks", "ids"));
     // D30 the bookmarks tab: one row a book the user marked, with how many marks
     s.on("GET", "api/userNovelMarkDirectory", (q, db) -> page(markedBooks(db, q), q));
     s.on("GET", "api/chaptercomment", (q, db) -> page(where(db, "chapter_comments", "novel_id", q.str("novel_id"), "chapter_id", q.str("chapter_id")), q));
@@ -248,10 +248,11 @@ final class ReadEndpoints {
     return "ok";
   }
 
-  private static Object removeMarks(JsonObject db, StubServer.Req q) {
+  /** Deletes the user's marks in table whose ids the request joins with commas under idsParam ("3, 7"). */
+  static Object removeMarks(JsonObject db, StubServer.Req q, String table, String idsParam) {
     int n = 0;
-    for (String id : String.valueOf(q.str("ids")).split("\\s*,\\s*")) {
-      n += remove(db, "novel_marks", "user_id", uid(db, q), "id", id.trim());
+    for (String id : String.valueOf(q.str(idsParam)).split("\\s*,\\s*")) {
+      n += remove(db, table, "user_id", uid(db, q), "id", id.trim());
     }
     return n == 0 ? StubServer.Reply.fail(404, "no such mark") : (Object) "ok";
   }
