@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** D02 home shell: the four tabs and their switching, the update check, the box socket. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +44,10 @@ import org.robolectric.annotation.Config;
 public class D02HomeShellTest {
   /** The app's versionCode is 1 (manifest). */
   private static String seed(int serverVersion, String boxes) {
-    return "{\"versions\": [{\"android_version\": " + serverVersion + ", \"app_url\": \"apk/ireader.apk\","
-        + " \"force_update\": 0, \"oss_prefix\": \"http://127.0.0.1/\", \"update_info\": \"fixes\","
+    return "{\"versions\": [{\"android_version\": " + serverVersion + ", \"app_url\": \"file/apk/ireader.apk\","
+        + " \"force_update\": 0, \"oss_prefix\": \"" + StubBackend.baseUrl() + "\", \"update_info\": \"fixes\","
         + " \"update_title\": \"v" + serverVersion + ".0\"}],"
+        + " \"oss_objects\": [{\"key\": \"apk/ireader.apk\", \"content\": \"UEsFBgAAAAAAAAAAAAAAAAAAAAAAAA==\"}],"
         + " \"boxes\": " + boxes + "}";
   }
 
@@ -113,6 +117,12 @@ public class D02HomeShellTest {
     assertNotNull("update dialog", Screens.find("update_btn"));
     assertEquals("v2.0", ((TextView) Screens.find("title_tv")).getText().toString());
     assertEquals("fixes", ((TextView) Screens.find("content_tv")).getText().toString());
+    // 立即更新: the apk downloads from the server and its install starts (through utilcodex's file provider)
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the apk downloads to the app's external cache
+    Screens.find("update_btn").performClick();
+    Intent[] install = {null};
+    assertTrue("install started", StubBackend.idleUntil(() -> (install[0] = Screens.nextStartedActivity()) != null, 5000));
+    assertEquals("application/vnd.android.package-archive", install[0].getType());
   }
 
   @Test
