@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -48,7 +49,7 @@ public class D20ColumnsTest {
       + "  {\"block\": \"zbtj\", \"type\": \"column\", \"column_id\": 2, \"article_id\": 0, \"image\": \"\", \"start_time\": 1735689600},"
       + "  {\"block\": \"zblj\", \"type\": \"article\", \"column_id\": 1, \"article_id\": 11, \"image\": \"\", \"start_time\": 1735689600}],"
       + "\"column_notices\": [{\"article_id\": 1, \"article_name\": \"专栏征文开始了\"}],"
-      + "\"column_specials\": [],"
+      + "\"column_specials\": [{\"id\": 6, \"img\": \"s6.png\", \"title\": \"武侠专题\"}],"
       + "\"column_ranks\": [{\"rank\": \"hotsale\", \"column_id\": 2, \"sort\": 1}, {\"rank\": \"hotsale\", \"column_id\": 1, \"sort\": 2}]"
       + "}";
 
@@ -66,6 +67,13 @@ public class D20ColumnsTest {
     assertTrue("editor's article shown", StubBackend.idleUntil(() -> text(box, "刀客的黄昏") != null, 3000));
     assertTrue("section tabs", StubBackend.idleUntil(() -> text(box, "推荐") != null && text(box, "书评") != null, 3000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnIndex")));
+    // the topic banner under them: a tap on its special opens the special
+    View topic = box.findViewById(Screens.id("banner"));
+    assertTrue("laid out", StubBackend.idleUntil(() -> Screens.find(topic, android.widget.ImageView.class) != null, 3000));
+    Screens.find(topic, android.widget.ImageView.class).performClick();
+    Intent[] next = {null};
+    assertTrue(StubBackend.idleUntil(() -> (next[0] = Screens.nextStartedActivity()) != null, 3000));
+    assertEquals(6, next[0].getIntExtra("mId", 0));
   }
 
   @Test
