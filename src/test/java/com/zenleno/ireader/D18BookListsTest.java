@@ -106,6 +106,7 @@ public class D18BookListsTest {
     View found = open(ARouter.getInstance().build("/novel/activity/booklist_novellist").withInt("mType", 2).withInt("mBookListId", id)).getWindow().getDecorView();
     EditText words = (EditText) Screens.find("et_search");
     words.setText("星海");
+    words.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
     words.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
     assertTrue("found by name", StubBackend.idleUntil(() -> text(found, "星海行舟") != null && text(found, "长河落日") == null, 5000));
   }
