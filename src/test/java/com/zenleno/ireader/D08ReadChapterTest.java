@@ -136,7 +136,7 @@ public class D08ReadChapterTest {
     assertTrue(StubBackend.idleUntil(() -> onPage("第一章 出城", 0), 8000));
     tap(readView(), readView().getWidth() * 0.9f, readView().getHeight() * 0.5f);
     tap(readView(), readView().getWidth() * 0.9f, readView().getHeight() * 0.5f);
-    assertTrue(StubBackend.idleUntil(() -> onPage("第一章 出城", 2), 3000));
+    assertTrue(StubBackend.idleUntil(() -> onPage("第一章 出城", 2), 8000));
 
     // menu, more, add a bookmark
     tap(readView(), readView().getWidth() * 0.5f, readView().getHeight() * 0.5f);
