@@ -27,9 +27,10 @@ public class D35MessagesTest {
       + "  {\"user_id\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\"}],"
       + " \"articles\": [{\"article_id\": 1, \"article_name\": \"新版上线\", \"article_content\": \"<p>更新说明</p>\", \"type_id\": 1, \"article_addtime\": 1700000000},"
       + "  {\"article_id\": 2, \"article_name\": \"春节活动\", \"article_content\": \"<p>活动</p>\", \"type_id\": 1, \"article_addtime\": 1700000100}, {\"id\": 10, \"column_id\": 1, \"user_id\": 7, \"title\": \"我的专栏文\"}],"
-      + " \"forum_threads\": [{\"id\": 1, \"title\": \"我的帖\", \"user_id\": 7, \"post\": {\"id\": 9}}],"
+      + " \"forum_threads\": [{\"id\": 1, \"title\": \"我的帖\", \"user_id\": 7, \"post\": {\"id\": 9}},"
+      + "  {\"id\": 2, \"title\": \"写书人的帖\", \"user_id\": 8, \"post\": {\"id\": 3, \"html_content\": \"请老读者来看\"}}],"
       + " \"forum_posts\": [{\"id\": 1, \"thread_id\": 1, \"user_id\": 8, \"html_content\": \"帖子好评\"}, {\"id\": 2, \"thread_id\": 1, \"user_id\": 7, \"html_content\": \"我的回帖\"}],"
-      + " \"column_posts\": [{\"id\": 1, \"article_id\": 10, \"user_id\": 8, \"content\": \"专栏好文\"}],"
+      + " \"column_posts\": [{\"id\": 1, \"article_id\": 10, \"user_id\": 8, \"content\": \"专栏好文\"}, {\"id\": 2, \"article_id\": 10, \"user_id\": 8, \"content\": \"专栏里提到老读者\"}],"
       + " \"notice_comments\": [{\"id\": 1, \"notice_id\": 1, \"comment_content\": \"支持一下\", \"form_uid\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000200},"
       + "  {\"id\": 2, \"notice_id\": 1, \"replyPid\": 1, \"comment_content\": \"同感\", \"form_uid\": 9, \"user_nickname\": \"评论家\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000300}],"
       + " \"messages\": ["
@@ -38,7 +39,9 @@ public class D35MessagesTest {
       + "  {\"id\": 3, \"user_id\": 7, \"type\": \"system\", \"is_read\": 0, \"content\": \"系统维护通知\", \"created_at\": \"2026-12-03 10:00:00\"},"
       + "  {\"id\": 4, \"user_id\": 7, \"type\": \"like\", \"is_read\": 0, \"from_user_id\": 8, \"article_id\": 1, \"comment_id\": 5, \"like_num\": 2, \"content\": \"写得好\", \"created_at\": \"2026-12-04 10:00:00\"},"
       + "  {\"id\": 5, \"user_id\": 8, \"type\": \"system\", \"is_read\": 0, \"content\": \"别人的通知\"},"
-      + "  {\"id\": 6, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"target_type\": \"column_at\", \"target_id\": 1, \"content\": \"@老读者\"}]}";
+      + "  {\"id\": 6, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"target_type\": \"column_at\", \"target_id\": 1, \"comment_id\": 2, \"content\": \"@老读者\"},"
+      + "  {\"id\": 7, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"article_id\": 1, \"comment_id\": 1, \"content\": \"公告里提到老读者\"},"
+      + "  {\"id\": 8, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"target_type\": \"thread_at\", \"target_id\": 2, \"content\": \"@老读者\", \"created_at\": \"2026-12-05 10:00:00\"}]}";
 
   @Before
   public void setUp() {
@@ -67,16 +70,31 @@ public class D35MessagesTest {
     assertNotNull(Screens.text(likes.getWindow().getDecorView(), "写书人"));
     assertNotNull("when", Screens.text(likes.getWindow().getDecorView(), "2026-12-04 10:00:00"));
 
+    // @我的 → 公告: the mention in a notice, not those in a column or a thread
+    android.view.View at = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "at")).getWindow().getDecorView();
+    assertTrue("notice mention", StubBackend.idleUntil(() -> Screens.anyText(at, "公告里提到老读者") != null, 5000));
+    assertTrue("others' mentions", Screens.anyText(at, "@老读者") == null);
+
     // the column entry: a comment on my article under 评论; an @ row binds (提到我)
     android.view.View column = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "column")).getWindow().getDecorView();
     assertTrue("comment on my article", StubBackend.idleUntil(() -> Screens.anyText(column, "专栏好文") != null, 5000));
     Screens.text(column, "提到我").performClick();
     assertTrue("@ row", StubBackend.idleUntil(() -> Screens.text(column, "提到了我") != null, 5000));
+    Screens.rowOf(Screens.text(column, "提到了我")).performClick();
+    android.view.View mention = Screens.opened(com.dalrevex.module_column.ui.activity.ColumnCommentListActivity.class).getWindow().getDecorView();
+    assertTrue("the comment it is in", StubBackend.idleUntil(() -> Screens.anyText(mention, "专栏里提到老读者") != null, 5000));
 
     // the community entry's 评论: another's comment on my thread, not mine
     android.view.View forum = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "community")).getWindow().getDecorView();
     assertTrue("comment on my thread", StubBackend.idleUntil(() -> Screens.anyText(forum, "帖子好评") != null, 5000));
     assertTrue(Screens.anyText(forum, "我的回帖") == null);
+    // its 提到我: the thread's text and when; the row opens the thread
+    Screens.text(forum, "提到我").performClick();
+    assertTrue("the thread's text", StubBackend.idleUntil(() -> Screens.anyText(forum, "请老读者来看") != null, 5000));
+    assertNotNull("when", Screens.text(forum, "2026-12-05 10:00:00"));
+    Screens.rowOf(Screens.anyText(forum, "请老读者来看")).performClick();
+    android.view.View thread = Screens.opened(com.dalrevex.moduleforum.ui.activity.ForumDetailActivity.class).getWindow().getDecorView();
+    assertTrue("its thread", StubBackend.idleUntil(() -> Screens.anyText(thread, "写书人的帖") != null, 5000));
 
     // opening a notice shows the article and marks it read
     Activity notice = Screens.open(ARouter.getInstance().build("/my/activity/my_notice_news").withInt("mId", 1));

@@ -37,6 +37,7 @@ public class D35NovelMessagesTest {
       + " \"listens\": [{\"id\": 2, \"title\": \"夜航船\"}], \"comment_likes\": [{\"kind\": \"novel_comments\", \"target_id\": 1, \"user_id\": 9}],"
       + " \"listen_comments\": [{\"id\": 1, \"listen_id\": 2, \"comment_id\": 0, \"comment_content\": \"我的有声书评\", \"user_id\": 5},"
       + "  {\"id\": 2, \"listen_id\": 2, \"comment_id\": 1, \"comment_content\": \"有声回得好\", \"user_id\": 9}],"
+      + " \"messages\": [{\"id\": 1, \"user_id\": 5, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 9, \"target_type\": \"novel_at\", \"target_id\": 1, \"comment_id\": 3, \"content\": \"@读者 看这条\"}],"
       + " \"chapter_comments\": ["
       + "  {\"id\": 1, \"novel_id\": 1, \"chapter_id\": 11, \"comment_id\": 0, \"comment_content\": \"我的章评\", \"user_id\": 5, \"user_nickname\": \"读者\", \"create_time\": 1735689600},"
       + "  {\"id\": 2, \"novel_id\": 1, \"chapter_id\": 11, \"comment_id\": 1, \"comment_content\": \"章评回得好\", \"user_id\": 9, \"user_nickname\": \"老周\", \"create_time\": 1735689700}]}";
@@ -75,6 +76,14 @@ public class D35NovelMessagesTest {
     View likes = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "like")).getWindow().getDecorView();
     Screens.text(likes, "书评").performClick();
     assertTrue("like on my book comment", StubBackend.idleUntil(() -> Screens.text(likes, "点赞了我的书评") != null, 5000));
+
+    // @我的 → 书籍: a mention opens the comment it is in
+    View at = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "at")).getWindow().getDecorView();
+    Screens.text(at, "书籍").performClick();
+    assertTrue("mention listed", StubBackend.idleUntil(() -> fcv(at, "@读者 看这条") != null, 5000));
+    Screens.rowOf(fcv(at, "@读者 看这条")).performClick();
+    View comment = Screens.opened(com.dalrevex.modulenovel.ui.activity.CommentReplyActivity.class).getWindow().getDecorView();
+    assertTrue("the comment it is in", StubBackend.idleUntil(() -> fcv(comment, "老周的书评") != null, 5000));
   }
 
   /** The shown comment text view containing this text, or null. */

@@ -75,7 +75,9 @@ final class MsgSetEndpoints {
     for (String[] l : LIKES) s.on("GET", l[0], (q, db) -> signedIn(q, db, u -> page(likes(db, l[1], l.length > 2, id(u)), q)));
     s.on("GET", "api/userMsgPage", (q, db) -> signedIn(q, db, u -> index(db, u)));
     s.on("GET", "api/myGetSystemMsg", (q, db) -> signedIn(q, db, u -> read(db, q, mine(db, u, q.integer("type", 1) == 2 ? "shop" : "system"), false)));
-    s.on("GET", "api/myGetNoticeReply", (q, db) -> signedIn(q, db, u -> read(db, q, mine(db, u, "at"), true)));
+    // the @ in notices: the others name their place (target_type) and are listed by api/atMeList
+    s.on("GET", "api/myGetNoticeReply", (q, db) -> signedIn(q, db, u -> read(db, q, mine(db, u, "at").stream()
+        .filter(m -> !m.has("target_type")).collect(java.util.stream.Collectors.toList()), true)));
     s.on("GET", "api/v1/myGetNoticeLike", (q, db) -> signedIn(q, db, u -> read(db, q, mine(db, u, "like"), true)));
     s.on("POST", "api/setAllRead", (q, db) -> signedIn(q, db, u -> {
       for (JsonObject m : where(db, "messages", "user_id", id(u))) m.addProperty("is_read", 1);

@@ -4,10 +4,11 @@
  * program serves (api/myMessageNotice, api/setAllRead, api/myGet*Reply), that line answers and older
  * requests get the fields the older app reads besides; the older column and forum message lines
  * (OlderCommunityEndpoints) answer the current program too. Tables:
- *   messages {id, user_id, type, is_read, content, created_at, from_user_id, target_type, target_id}:
- *          an @ message (type "at") names where it was written: target_type novel_at, listen_at,
- *          column_at or thread_at, and target_id the book (novels), audiobook (listens), column
- *          (columns) or thread (threads).
+ *   messages {id, user_id, type, is_read, content, created_at, from_user_id, target_type, target_id,
+ *          comment_id}: an @ message (type "at") names where it was written: target_type novel_at,
+ *          listen_at, column_at or thread_at, target_id the book (novels), audiobook (listens), column
+ *          (columns) or thread (forum_threads), and comment_id the comment it is in (novel_comments,
+ *          listen_comments, column_posts; a thread's @ is in its text).
  *   articles (MsgSetEndpoints): the notices (type_id 1) the notice page lists.
  */
 package com.zenleno.ireader.stubserver;
@@ -160,7 +161,10 @@ final class OlderMessageEndpoints {
     return ms;
   }
 
-  /** An @ message as the list shows it: who wrote it, and the book, audiobook, column or thread. */
+  /**
+   * An @ message as the list shows it: who wrote it, when (updated_at), the book, audiobook, column or
+   * thread, and what the lists open: the comment it is in (its text as filter_content) or the thread.
+   */
   private static JsonObject at(JsonObject db, JsonObject m) {
     JsonObject row = m.deepCopy();
     row.add("fromuser", MsgSetEndpoints.user(db, m.has("from_user_id") ? m.get("from_user_id").getAsLong() : 0));
@@ -168,8 +172,10 @@ final class OlderMessageEndpoints {
       row.addProperty("create_time", java.time.LocalDateTime.parse(str(m, "created_at").replace(' ', 'T'))
           .atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
     }
+    row.addProperty("updated_at", str(m, "created_at"));
     String type = str(m, "target_type");
     long id = m.has("target_id") ? m.get("target_id").getAsLong() : 0;
+    long comment = m.has("comment_id") ? m.get("comment_id").getAsLong() : 0;
     JsonObject target = new JsonObject();
     if (type.startsWith("novel")) {
       for (JsonObject n : where(db, "novels", "novel_id", id)) {
@@ -178,6 +184,7 @@ final class OlderMessageEndpoints {
         target.add("author_nickname", n.get("novel_author"));
         target.add("word_number", n.get("novel_wordnumber"));
       }
+      writtenIn(db, "novel_comments", comment, row, target);
     } else if (type.startsWith("listen")) {
       for (JsonObject l : where(db, "listens", "id", id)) {
         target.add("title", l.get("title"));
@@ -185,17 +192,42 @@ final class OlderMessageEndpoints {
         target.add("author_nickname", l.get("author"));
         target.add("word_number", l.get("episode_count"));
       }
-    } else {
-      for (JsonObject t : where(db, type.startsWith("column") ? "columns" : "threads", "id", id)) {
+      writtenIn(db, "listen_comments", comment, row, target);
+    } else if (type.startsWith("column")) {
+      for (JsonObject t : where(db, "columns", "id", id)) {
         target.add("title", t.get("title"));
         target.add("img", t.get("img"));
         target.add("content", t.get("content"));
         target.add("reply_number", t.get("reply_number"));
       }
+      // an article's comment or reply: the id is the article's, reply_pid the comment a reply answers
+      for (JsonObject p : where(db, "column_posts", "id", comment)) {
+        id = p.get("article_id").getAsLong();
+        target.add("comment_post_id", p.get("id"));
+        target.add("reply_pid", p.get("reply_post_id"));
+        row.add("filter_content", p.get("content"));
+      }
+    } else {
+      for (JsonObject t : where(db, "forum_threads", "id", id)) {
+        target.add("title", t.get("title"));
+        target.add("content", t.getAsJsonObject("post").get("html_content"));
+        target.add("reply_number", t.get("reply_count"));
+        target.addProperty("thread_id", id);
+        row.add("filter_content", target.get("content"));
+      }
     }
     target.addProperty("id", id);
     row.add("filter_option", target);
     return row;
+  }
+
+  /** The book or audiobook comment an @ is in: post_id, comment_post_id (the comment a reply sits under, 0 for a comment) and its text. */
+  private static void writtenIn(JsonObject db, String table, long comment, JsonObject row, JsonObject target) {
+    for (JsonObject c : where(db, table, "id", comment)) {
+      target.add("post_id", c.get("id"));
+      target.add("comment_post_id", c.get("comment_id"));
+      row.add("filter_content", c.get("comment_content"));
+    }
   }
 
   private static String str(JsonObject row, String field) {
