@@ -1,5 +1,7 @@
 // Stand-in for Umeng share (com.umeng.socialize), a sign-in and share service that is not rebuilt:
-// no platform app is installed here, so sign-in through it reports that the user cancelled.
+// no platform app is installed here, so sign-in through it reports that the user cancelled and a
+// share reports an error; a test may set UMShareAPI.installed, then a share is kept in
+// ShareAction.lastShared and reported done (sign-in still cancels).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -9,6 +11,7 @@ import android.content.Intent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
+    public static volatile boolean installed;
     private static final UMShareAPI INSTANCE = new UMShareAPI();
     private UMShareConfig config = new UMShareConfig();
 
@@ -21,7 +24,7 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        return installed;
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {

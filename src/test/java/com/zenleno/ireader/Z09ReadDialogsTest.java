@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.server.entity.page.PageStyle;
 import com.zenleno.ireader.book.ui.activity.CustomReadBgActivity;
@@ -60,7 +62,7 @@ public class Z09ReadDialogsTest {
     assertEquals("", ThemeManager.getInstance().customBgPath());
   }
 
-  /** 听书 (its rules agreed, the voice packages downloaded from the server) shows its speakers; the reader's options (iv_option) show their eight items, 分享本书 its share sheet. */
+  /** 听书 (its rules agreed, the voice packages downloaded from the server) shows its speakers; the reader's options (iv_option) show their eight items, 分享本书 its share sheet (WeChat: the book to the share SDK). */
   @Test
   public void optionsShowTheirItemsAndListenItsSpeakers() {
     Activity reader = Z09ReadTest.open("30", "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}");
@@ -93,6 +95,12 @@ public class Z09ReadDialogsTest {
     Screens.rowOf(Screens.text("分享本书")).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(Screens.find("tv_wechat") != null);
+    // WeChat there: picking it hands the book's share from the server (title, link) to the share SDK
+    UMShareAPI.installed = true;
+    Screens.find("tv_wechat").performClick();
+    assertTrue("shared", StubBackend.idleUntil(() -> ShareAction.lastShared != null, 5000));
+    assertEquals("夜行", ShareAction.lastShared.media.title);
+    assertEquals(StubBackend.baseUrl() + "h5/novel?novel_id=3", ShareAction.lastShared.media.url);
   }
 
   @Test
