@@ -22,14 +22,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D35MessagesTest {
-  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [],"
+  private static final String SEED = "{\"ad_platforms\": [], \"ads\": [], \"session\": {\"user_id\": 7},"
       + " \"users\": [{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"like_set_status\": true, \"token\": \"tk7\"},"
       + "  {\"user_id\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\"}],"
       + " \"articles\": [{\"article_id\": 1, \"article_name\": \"新版上线\", \"article_content\": \"<p>更新说明</p>\", \"type_id\": 1, \"article_addtime\": 1700000000},"
       + "  {\"article_id\": 2, \"article_name\": \"春节活动\", \"article_content\": \"<p>活动</p>\", \"type_id\": 1, \"article_addtime\": 1700000100}, {\"id\": 10, \"column_id\": 1, \"user_id\": 7, \"title\": \"我的专栏文\"}],"
       + " \"forum_threads\": [{\"id\": 1, \"title\": \"我的帖\", \"user_id\": 7, \"post\": {\"id\": 9}}],"
       + " \"forum_posts\": [{\"id\": 1, \"thread_id\": 1, \"user_id\": 8, \"html_content\": \"帖子好评\"}, {\"id\": 2, \"thread_id\": 1, \"user_id\": 7, \"html_content\": \"我的回帖\"}],"
-      + " \"column_posts\": [{\"id\": 1, \"article_id\": 10, \"user_id\": 8, \"content\": \"专栏好文\"}],"
+      + " \"forum_likes\": [{\"post_id\": 2, \"user_id\": 8, \"created_at\": \"2026-12-05 10:00:00\"}],"
+      + " \"column_posts\": [{\"id\": 1, \"article_id\": 10, \"user_id\": 8, \"content\": \"专栏好文\"}, {\"id\": 2, \"article_id\": 10, \"user_id\": 7, \"content\": \"我的专栏评\"}],"
+      + " \"column_likes\": [{\"kind\": \"post\", \"target_id\": 2, \"user_id\": 8, \"created_at\": \"2026-12-06 10:00:00\"}, {\"kind\": \"article\", \"target_id\": 10, \"user_id\": 8}],"
       + " \"notice_comments\": [{\"id\": 1, \"notice_id\": 1, \"comment_content\": \"支持一下\", \"form_uid\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000200},"
       + "  {\"id\": 2, \"notice_id\": 1, \"replyPid\": 1, \"comment_content\": \"同感\", \"form_uid\": 9, \"user_nickname\": \"评论家\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000300}],"
       + " \"messages\": ["
@@ -72,11 +74,23 @@ public class D35MessagesTest {
     assertTrue("comment on my article", StubBackend.idleUntil(() -> Screens.anyText(column, "专栏好文") != null, 5000));
     Screens.text(column, "提到我").performClick();
     assertTrue("@ row", StubBackend.idleUntil(() -> Screens.text(column, "提到了我") != null, 5000));
+    // its 点赞: a like on my comment with its date; a like on my article is not read as a comment like (the tab reads each as one)
+    Screens.text(column, "点赞").performClick();
+    assertTrue("comment like dated", StubBackend.idleUntil(() -> Screens.text(column, "2026-12-06 10:00:00") != null, 5000));
+    assertTrue(Screens.anyText(column, "老读者: 我的专栏文") == null);
 
     // the community entry's 评论: another's comment on my thread, not mine
     android.view.View forum = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "community")).getWindow().getDecorView();
     assertTrue("comment on my thread", StubBackend.idleUntil(() -> Screens.anyText(forum, "帖子好评") != null, 5000));
     assertTrue(Screens.anyText(forum, "我的回帖") == null);
+    // its 点赞: a like on my comment reads as one, dated; its tap opens the comment in its thread
+    Screens.text(forum, "点赞").performClick();
+    assertTrue("comment like", StubBackend.idleUntil(() -> Screens.text(forum, "等1人点赞了我的评论") != null, 5000));
+    assertNotNull(Screens.text(forum, "2026-12-05 10:00:00"));
+    Screens.rowOf(Screens.text(forum, "等1人点赞了我的评论")).performClick();
+    android.view.View liked = Screens.opened(com.dalrevex.moduleforum.ui.activity.ForumCommentListActivity.class).getWindow().getDecorView();
+    assertTrue("the comment, in thread 1", StubBackend.idleUntil(() -> Screens.anyText(liked, "我的回帖") != null, 5000)
+        && StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/forum/thread/reply/list") && r.contains("thread_id=1")));
 
     // opening a notice shows the article and marks it read
     Activity notice = Screens.open(ARouter.getInstance().build("/my/activity/my_notice_news").withInt("mId", 1));

@@ -34,7 +34,10 @@ public class D35NovelMessagesTest {
       + "  {\"id\": 3, \"novel_id\": 1, \"comment_id\": 0, \"comment_content\": \"老周的书评\", \"user_id\": 9, \"user_nickname\": \"老周\", \"reply_count\": 2, \"create_time\": 1735689600},"
       + "  {\"id\": 4, \"novel_id\": 1, \"comment_id\": 3, \"comment_content\": \"我回老周\", \"user_id\": 5, \"user_nickname\": \"读者\", \"create_time\": 1735689800},"
       + "  {\"id\": 5, \"novel_id\": 1, \"comment_id\": 3, \"comment_content\": \"不是回我\", \"user_id\": 9, \"user_nickname\": \"老周\", \"create_time\": 1735689900}],"
-      + " \"listens\": [{\"id\": 2, \"title\": \"夜航船\"}], \"comment_likes\": [{\"kind\": \"novel_comments\", \"target_id\": 1, \"user_id\": 9}],"
+      + " \"listens\": [{\"id\": 2, \"title\": \"夜航船\"}], \"comment_likes\": [{\"kind\": \"novel_comments\", \"target_id\": 1, \"user_id\": 9},"
+      + "  {\"kind\": \"booklist_comments\", \"target_id\": 1, \"user_id\": 9}, {\"kind\": \"role_posts\", \"target_id\": 1, \"user_id\": 9}],"
+      + " \"booklist_comments\": [{\"id\": 1, \"booklist_id\": 3, \"comment_id\": 0, \"comment_content\": \"我的书单评\", \"user_id\": 5, \"user_nickname\": \"读者\"}],"
+      + " \"role_posts\": [{\"id\": 1, \"role_id\": 1, \"reply_post_id\": 0, \"content\": \"我的角色评\", \"user_id\": 5}],"
       + " \"listen_comments\": [{\"id\": 1, \"listen_id\": 2, \"comment_id\": 0, \"comment_content\": \"我的有声书评\", \"user_id\": 5},"
       + "  {\"id\": 2, \"listen_id\": 2, \"comment_id\": 1, \"comment_content\": \"有声回得好\", \"user_id\": 9}],"
       + " \"chapter_comments\": ["
@@ -75,6 +78,14 @@ public class D35NovelMessagesTest {
     View likes = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "like")).getWindow().getDecorView();
     Screens.text(likes, "书评").performClick();
     assertTrue("like on my book comment", StubBackend.idleUntil(() -> Screens.text(likes, "点赞了我的书评") != null, 5000));
+    // a like on my role comment reads as one, not a reply's; a like on my book list comment opens its replies with it
+    Screens.text(likes, "角色").performClick();
+    assertTrue("like on my role comment", StubBackend.idleUntil(() -> Screens.text(likes, "点赞了我的角色评论") != null, 5000));
+    Screens.text(likes, "书单").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.text(likes, "点赞了我的书单评论") != null, 5000));
+    Screens.rowOf(Screens.text(likes, "点赞了我的书单评论")).performClick();
+    View replies = Screens.opened(com.dalrevex.modulenovel.ui.activity.CommentReplyActivity.class).getWindow().getDecorView();
+    assertTrue("the comment liked heads its replies", StubBackend.idleUntil(() -> fcv(replies, "我的书单评") != null, 5000));
   }
 
   /** The shown comment text view containing this text, or null. */

@@ -374,6 +374,7 @@ final class ColumnEndpoints {
       row.addProperty("kind", kind);
       row.addProperty("target_id", Integer.parseInt(id));
       row.addProperty("user_id", Integer.parseInt(uid));
+      row.addProperty("created_at", ForumEndpoints.now());
       insert(db, "column_likes", row, null);
       if (!had) add(target, "like_count", 1);
     } else if (had) {

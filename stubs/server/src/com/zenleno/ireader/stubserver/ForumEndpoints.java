@@ -7,7 +7,7 @@
  *   forum_posts     {id, thread_id, user_id, content, html_content, comment_post_id (0: a comment on the thread,
  *                    else the comment it sits under), reply_post_id (the post it answers), like_count, reply_count,
  *                    images, create_time, updated_at}
- *   forum_likes     {post_id, user_id}        forum_collects {thread_id, user_id}
+ *   forum_likes     {post_id, user_id, created_at}   forum_collects {thread_id, user_id}
  *   forum_investors {type, user_id}           users: UserInfo records {user_id, user_nickname, user_head, ...}
  *   session         {user_id}: the signed-in user (1 when absent)
  * A thread's first post (its post.id) is numbered in forum_posts' id space, so a like with post_id finds
@@ -239,6 +239,7 @@ final class ForumEndpoints {
       JsonObject l = new JsonObject();
       l.addProperty("post_id", postId);
       l.addProperty("user_id", me(db));
+      l.addProperty("created_at", now());
       insert(db, "forum_likes", l, null);
       add(target, "like_count", 1);
     } else if (status != 1 && has) {

@@ -56,12 +56,12 @@ final class MsgSetEndpoints {
       {"api/myGetListenEpisodePost", "episode_comments"}, {"api/myGetSpecialReply", "special_comments"},
       {"api/myGetBooklistReply", "booklist_comments"}};
 
-  /** The likes on my comments and replies of a table, by path; "post": the one liked always comes as the reply. */
+  /** The likes on my comments and replies of a table, by path; "post": the one liked always comes as the reply (audiobooks). */
   private static final String[][] LIKES = {{"api/v1/myGetNovelLike", "novel_comments"},
       {"api/v1/myGetChapterLike", "chapter_comments"}, {"api/v1/myGetSegmentLike", "segment_comments"},
       {"api/v1/myGetListenLikes", "listen_comments", "post"}, {"api/v1/myGetListenEpisodeLikes", "episode_comments", "post"},
       {"api/v1/myGetBooklistLike", "booklist_comments"}, {"api/v1/myGetSpecialLike", "special_comments"},
-      {"api/v1/myGetNovelRolePostLikes", "role_posts", "post"}};
+      {"api/v1/myGetNovelRolePostLikes", "role_posts"}};
 
   /** The works a comment is on: its field, the table and key it names, the row's field for it. */
   private static final String[][] WORKS = {{"novel_id", "novels", "novel_id", "novel"},
@@ -223,6 +223,7 @@ final class MsgSetEndpoints {
       JsonObject top = parent(liked) == 0 ? liked : first(db, table, parent(liked));
       JsonObject row = work(db, liked);
       row.addProperty("create_time", num(like, "create_time"));
+      row.addProperty("comment_id", parent(liked) == 0 ? num(liked, "id") : parent(liked));
       row.add("user", user(db, num(like, "user_id")));
       if (top != null) row.add("comment", comment(top));
       if (post || top != liked) row.add("reply", reply(db, liked, top == null ? liked : top));

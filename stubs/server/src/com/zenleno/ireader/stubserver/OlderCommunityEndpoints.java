@@ -43,7 +43,7 @@ final class OlderCommunityEndpoints {
     s.on("GET", "api/forum/like/me/list", (q, db) -> page(likesOnMine(db), q));
     // my column page: others' comments on my articles and answers to my comments, their likes on either
     s.on("GET", "api/getColumnPostList", (q, db) -> page(columnCommentsOnMine(db, num(ColumnEndpoints.me(db, q), "user_id")), q));
-    s.on("GET", "api/getColumnLikes", (q, db) -> page(columnLikesOnMine(db, num(ColumnEndpoints.me(db, q), "user_id")), q));
+    s.on("GET", "api/getColumnLikes", (q, db) -> page(columnLikesOnMine(db, num(ColumnEndpoints.me(db, q), "user_id"), OlderBaseEndpoints.isOlder(q)), q));
     // Z15 book lists: my own lists (booklistIndex for me), deleting several (ids joined by commas)
     StubServer.Handler index = s.handler("GET", "api/booklistIndex");
     s.on("GET", "api/userBooklist", (q, db) -> {
@@ -315,7 +315,7 @@ final class OlderCommunityEndpoints {
     return out;
   }
 
-  /** Likes others gave the signed-in user's threads and comments: who, and on what. */
+  /** Likes others gave the signed-in user's threads and comments: who, on what, and when. */
   private static List<JsonObject> likesOnMine(JsonObject db) {
     List<JsonObject> out = new ArrayList<>();
     int me = ForumEndpoints.me(db);
@@ -345,13 +345,16 @@ final class OlderCommunityEndpoints {
       JsonObject threadView = ForumEndpoints.view(db, thread);
       rename(threadView);
       row.add("thread", threadView);
-      JsonObject liked = new JsonObject();
+      // the post liked: a comment (its id, thread_id, comment_post_id, content), else the thread's first post with the thread
+      JsonObject liked = post != null ? post.deepCopy() : new JsonObject();
       liked.addProperty("post_id", postId);
+      liked.add("thread_id", thread.get("id"));
       liked.add("summary", post != null ? post.get("content") : thread.get("title"));
-      liked.add("images", new JsonArray());
-      liked.add("thread", threadView);
+      if (!liked.has("images")) liked.add("images", new JsonArray());
+      if (post == null) liked.add("thread", threadView);
       liked.add("user", ForumEndpoints.user(db, me));
       row.add("post", liked);
+      row.add("updated_at", like.get("created_at"));
       out.add(0, row);
     }
     return out;
@@ -407,15 +410,15 @@ final class OlderCommunityEndpoints {
     return out;
   }
 
-  /** Likes others gave my column articles and comments (column_likes), newest first: who, the article, the comment. */
-  private static List<JsonObject> columnLikesOnMine(JsonObject db, int me) {
+  /** Likes others gave my column articles (the older client only: the current one lists likes on comments) and comments (column_likes), newest first: who, the article, the comment, when. */
+  private static List<JsonObject> columnLikesOnMine(JsonObject db, int me, boolean older) {
     List<JsonObject> out = new ArrayList<>();
     for (JsonElement e : table(db, "column_likes")) {
       JsonObject like = e.getAsJsonObject();
       boolean onPost = "post".equals(like.get("kind").getAsString());
       JsonObject liked = first(where(db, onPost ? "column_posts" : "articles", "id", num(like, "target_id")));
       JsonObject article = onPost && liked != null ? first(where(db, "articles", "id", num(liked, "article_id"))) : liked;
-      if (article == null || num(liked, "user_id") != me || num(like, "user_id") == me) continue;
+      if (article == null || !onPost && !older || num(liked, "user_id") != me || num(like, "user_id") == me) continue;
       JsonObject row = new JsonObject();
       row.add("user_id", like.get("user_id"));
       row.add("user", ForumEndpoints.user(db, num(like, "user_id")));
@@ -423,6 +426,7 @@ final class OlderCommunityEndpoints {
       row.add("article_id", article.get("id"));
       row.add("column_id", article.get("column_id"));
       row.add("post", onPost ? liked : null);
+      row.add("updated_at", like.get("created_at"));
       out.add(0, row);
     }
     return out;

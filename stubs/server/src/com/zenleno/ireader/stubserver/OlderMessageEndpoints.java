@@ -137,21 +137,16 @@ final class OlderMessageEndpoints {
     return user;
   }
 
-  /** A like row as the current program reads it: how many like it; on columns the post (else the article) liked, with its writer. */
+  /** A like row as the current program reads it: how many like it; on columns the post liked (its list has no article likes), with its writer. */
   private static void liked(JsonObject db, JsonObject row, boolean forum) {
     if (forum) {
       row.addProperty("like_count", where(db, "forum_likes", "post_id", row.get("id").getAsInt()).size());
       return;
     }
-    boolean onPost = row.get("post").isJsonObject();
-    JsonObject post = onPost ? row.getAsJsonObject("post").deepCopy() : new JsonObject();
-    if (!onPost) {
-      JsonObject article = row.getAsJsonObject("article");
-      for (String[] f : new String[][] {{"id", "id"}, {"content", "title"}, {"user_id", "user_id"}}) post.add(f[0], article.get(f[1]));
-    }
+    JsonObject post = row.getAsJsonObject("post").deepCopy();
     post.add("user", leveled(ForumEndpoints.user(db, post.get("user_id").getAsInt())));
     row.add("post", post);
-    row.addProperty("like_count", where(db, "column_likes", "kind", onPost ? "post" : "article", "target_id", post.get("id").getAsInt()).size());
+    row.addProperty("like_count", where(db, "column_likes", "kind", "post", "target_id", post.get("id").getAsInt()).size());
   }
 
   private static List<JsonObject> unread(JsonObject db, JsonObject user, String kind) {

@@ -66,7 +66,10 @@ class NovelMessageListFragment :
                                 MESSAGE_TYPE_16
                             )
                         ) {
-                            if ((data[position] as NovelMessageItemBean).replyPostBean.replyId == 0) {
+                            // A like on a role comment (not a reply) comes without a reply post: its comment's id.
+                            if ((data[position] as NovelMessageItemBean).replyPostBean == null) {
+                                (data[position] as NovelMessageItemBean).comment?.id ?: 0
+                            } else if ((data[position] as NovelMessageItemBean).replyPostBean.replyId == 0) {
                                 (data[position] as NovelMessageItemBean).replyPostBean.postId
                             } else {
                                 (data[position] as NovelMessageItemBean).replyPostBean.replyId
