@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
+import com.dalrevex.modulecommon.ui.widget.StateView;
 import com.dalrevex.modulemy.ui.activity.AuthorIndexActivity;
 import com.dalrevex.modulemy.ui.activity.HonorMedalIndexActivity;
 import com.dalrevex.modulemy.ui.activity.UserIndexActivity;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -31,7 +33,7 @@ public class D29HomepagesTest {
       + " \"users\": ["
       + "  {\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"avatar_frame_image\": \"\", \"token\": \"tk7\"},"
       + "  {\"user_id\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\", \"avatar_frame_image\": \"\", \"user_exp_level\": \"LV5\"},"
-      + "  {\"user_id\": 9, \"user_nickname\": \"评论家\", \"user_head\": \"\", \"avatar_frame_image\": \"\"}],"
+      + "  {\"user_id\": 9, \"user_nickname\": \"评论家\", \"user_head\": \"\", \"avatar_frame_image\": \"\", \"shelf_privacy_set\": 1}],"
       + " \"authors\": [{\"author_id\": 30, \"user_id\": 8, \"author_nickname\": \"写书人\", \"author_info\": \"十年一剑\","
       + "  \"level\": \"大神作家\", \"days\": 365, \"wordersum\": 1200000, \"fans_number\": 88.0, \"user_head\": \"\"}],"
       + " \"novels\": [{\"novel_id\": 100, \"novel_name\": \"剑来\", \"novel_author\": \"写书人\", \"novel_info\": \"\", \"novel_tags\": \"仙侠\", \"author_id\": 30},"
@@ -74,6 +76,13 @@ public class D29HomepagesTest {
     popupView("add_black_tv", "拉黑TA").performClick();
     assertTrue("blocked on the server", StubBackend.idleUntil(() -> StubBackend.table("blacklist").size() == 1, 5000));
     assertEquals(8, StubBackend.table("blacklist").get(0).getAsJsonObject().get("to_user_id").getAsInt());
+
+    // a user whose shelf is private: the tip under the lock picture
+    View locked = Screens.open(ARouter.getInstance().build("/my/activity/user_index").withInt("mUserId", 9), UserIndexActivity.class).getWindow().getDecorView();
+    Screens.text(locked, "书架").performClick();
+    assertTrue("the shelf's privacy tip", StubBackend.idleUntil(() -> Screens.text(locked, "已开启书架隐私") != null, 5000));
+    StateView state = (StateView) Screens.text(locked, "已开启书架隐私").getParent();
+    assertEquals(com.dalrevex.modulecommon.R.mipmap.icon_shell_lock, Shadows.shadowOf(state.getIconView().getDrawable()).getCreatedFromResId());
   }
 
   @Test

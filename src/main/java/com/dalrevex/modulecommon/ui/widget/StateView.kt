@@ -8,7 +8,6 @@ import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.annotation.StringRes
 
 /**
  * Shows a state in place of content: empty, not found, no network, server error. Built in code;
@@ -64,19 +63,21 @@ class StateView @JvmOverloads constructor(
     }
 
     /**
-     * Shows a state. A non-zero tip resource, else a non-empty message, replaces the state's own
-     * text; onRetry, when given, shows the retry text and runs on its click.
+     * Shows a state. A non-zero string tip resource, else a non-empty message, replaces the state's
+     * own text; a tip resource of another type (a drawable or mipmap) replaces its icon instead.
+     * onRetry, when given, shows the retry text and runs on its click.
      */
     fun showState(
         config: StateViewConfig,
-        @StringRes errorTipResId: Int = 0,
+        errorTipResId: Int = 0,
         stateMessage: String = "",
         onRetry: (() -> Unit)? = null
     ) {
         currentState = config
-        iconView.setImageResource(config.iconRes)
+        val tipIsText = errorTipResId != 0 && context.resources.getResourceTypeName(errorTipResId) == "string"
+        iconView.setImageResource(if (errorTipResId != 0 && !tipIsText) errorTipResId else config.iconRes)
         messageView.text = when {
-            errorTipResId != 0 -> context.getString(errorTipResId)
+            tipIsText -> context.getString(errorTipResId)
             stateMessage.isNotEmpty() -> stateMessage
             else -> config.message
         }
