@@ -33,7 +33,7 @@ public class D29HomepagesTest {
       + " \"users\": ["
       + "  {\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"avatar_frame_image\": \"\", \"token\": \"tk7\"},"
       + "  {\"user_id\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\", \"avatar_frame_image\": \"\", \"user_exp_level\": \"LV5\"},"
-      + "  {\"user_id\": 9, \"user_nickname\": \"评论家\", \"user_head\": \"\", \"avatar_frame_image\": \"\", \"shelf_privacy_set\": 1}],"
+      + "  {\"user_id\": 9, \"user_nickname\": \"评论家\", \"user_head\": \"\", \"avatar_frame_image\": \"\", \"shelf_privacy_set\": 1, \"booklist_privacy_set\": 1}],"
       + " \"authors\": [{\"author_id\": 30, \"user_id\": 8, \"author_nickname\": \"写书人\", \"author_info\": \"十年一剑\","
       + "  \"level\": \"大神作家\", \"days\": 365, \"wordersum\": 1200000, \"fans_number\": 88.0, \"user_head\": \"\"}],"
       + " \"novels\": [{\"novel_id\": 100, \"novel_name\": \"剑来\", \"novel_author\": \"写书人\", \"novel_info\": \"\", \"novel_tags\": \"仙侠\", \"author_id\": 30},"
@@ -83,6 +83,8 @@ public class D29HomepagesTest {
     assertTrue("the shelf's privacy tip", StubBackend.idleUntil(() -> Screens.text(locked, "已开启书架隐私") != null, 5000));
     StateView state = (StateView) Screens.text(locked, "已开启书架隐私").getParent();
     assertEquals(com.dalrevex.modulecommon.R.mipmap.icon_shell_lock, Shadows.shadowOf(state.getIconView().getDrawable()).getCreatedFromResId());
+    Screens.text(locked, "书单").performClick();
+    assertTrue("the lists' privacy tip", StubBackend.idleUntil(() -> Screens.text(locked, "已开启书单隐私") != null, 5000));
   }
 
   @Test

@@ -5,7 +5,8 @@
  *   booklists {booklist_id, user_id, title, info, status, create_time}
  *   booklist_novels {booklist_id, novel_id, remark, like_num}
  *   booklist_colls {user_id, booklist_id}
- *   novels, bookshelf, users: as NovelEndpoints and ColumnEndpoints read them.
+ *   novels, bookshelf, users: as NovelEndpoints and ColumnEndpoints read them; booklist_privacy_set 1 hides a
+ *          user's lists from others.
  */
 package com.zenleno.ireader.stubserver;
 
@@ -29,7 +30,13 @@ final class DetailEndpoints {
 
   static void register(StubServer s) {
     // D18 book lists: the index (by order, or one user's), the user's own and collected lists, those holding a book
-    s.on("GET", "api/booklistIndex", (q, db) -> page(lists(db, q, q.str("user_id") == null ? null : where(db, "booklists", "user_id", q.str("user_id"))), q));
+    s.on("GET", "api/booklistIndex", (q, db) -> {
+      // D29 a user's homepage lists: refused to others when the user's booklist_privacy_set is 1
+      if (q.str("user_id") != null && "1".equals(str(user(db, q.str("user_id")), "booklist_privacy_set")) && !q.str("user_id").equals(me(db, q))) {
+        return StubServer.Reply.fail(403, "已开启书单隐私");
+      }
+      return page(lists(db, q, q.str("user_id") == null ? null : where(db, "booklists", "user_id", q.str("user_id"))), q);
+    });
     s.on("GET", "api/userReleaseBooklist", (q, db) -> page(mine(db, q), q));
     s.on("GET", "api/userCollBooklist", (q, db) -> page(lists(db, q, collected(db, q)), q));
     s.on("GET", "api/relationBooklist", (q, db) -> page(lists(db, q, holding(db, q.str("novel_id"))), q));
