@@ -32,7 +32,7 @@ final class DetailEndpoints {
     // D18 book lists: the index (by order, or one user's), the user's own and collected lists, those holding a book
     s.on("GET", "api/booklistIndex", (q, db) -> {
       // D29 a user's homepage lists: refused to others when the user's booklist_privacy_set is 1
-      if (q.str("user_id") != null && "1".equals(str(user(db, q.str("user_id")), "booklist_privacy_set")) && !q.str("user_id").equals(me(db, q))) {
+      if (NovelEndpoints.hiddenFromMe(db, q, "booklist_privacy_set")) {
         return StubServer.Reply.fail(403, "已开启书单隐私");
       }
       return page(lists(db, q, q.str("user_id") == null ? null : where(db, "booklists", "user_id", q.str("user_id"))), q);

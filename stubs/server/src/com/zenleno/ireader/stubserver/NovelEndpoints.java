@@ -128,8 +128,7 @@ final class NovelEndpoints {
     s.on("GET", "api/newbest", (q, db) -> page(picks(db, q.str("best_type")), q));
     // D29 a user's homepage shelf: that user's shelf books, refused to others when the user's shelf_privacy_set is 1
     s.on("GET", "api/userBookshelf", (q, db) -> {
-      List<JsonObject> owner = where(db, "users", "user_id", q.str("user_id"));
-      if (!owner.isEmpty() && num(owner.get(0), "shelf_privacy_set") == 1 && !q.str("user_id").equals(myId(db, q))) {
+      if (hiddenFromMe(db, q, "shelf_privacy_set")) {
         return StubServer.Reply.fail(403, "已开启书架隐私");
       }
       List<JsonObject> rows = new ArrayList<>();
@@ -283,6 +282,12 @@ final class NovelEndpoints {
 
   private static String myId(JsonObject db, StubServer.Req q) {
     return ColumnEndpoints.me(db, q).get("user_id").getAsString();
+  }
+
+  /** Whether the user the request names (user_id) has this privacy setting (shelf_privacy_set, ...) at 1 and the asker is someone else. */
+  static boolean hiddenFromMe(JsonObject db, StubServer.Req q, String setting) {
+    List<JsonObject> owner = where(db, "users", "user_id", q.str("user_id"));
+    return q.str("user_id") != null && !owner.isEmpty() && num(owner.get(0), setting) == 1 && !q.str("user_id").equals(myId(db, q));
   }
 
   private static JsonObject onShelf(JsonObject db, StubServer.Req q, JsonObject novel) {
