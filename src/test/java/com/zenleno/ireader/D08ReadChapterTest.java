@@ -83,7 +83,7 @@ public class D08ReadChapterTest {
   }
 
   /** The reader is on chapter title's page at index, which is laid out from the served text. */
-  private static boolean onPage(String title, int index) {
+  static boolean onPage(String title, int index) {
     com.dalrevex.libfeatures.reader.page.entities.BookChapter2 chapter = ReadBook.INSTANCE.getCurPage();
     return chapter != null && readView() != null && title.equals(chapter.getTitle()) && chapter.pageCount() > index
         && ReadBook.INSTANCE.getGlobalPos() == index

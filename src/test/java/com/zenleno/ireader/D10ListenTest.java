@@ -118,7 +118,7 @@ public class D10ListenTest {
     });
 
     Screens.open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3).withInt("mChapterId", 31));
-    assertTrue("the chapter shown", StubBackend.idleUntil(() -> Screens.find("read_view") != null && D14CommentsTest.shown(0), 8000));
+    assertTrue("the chapter shown", StubBackend.idleUntil(() -> D08ReadChapterTest.onPage("第一章 出城", 0), 8000));
     View page = Screens.find("read_view");
     // past the title pages to the text: taps on the right turn the page, each waited for
     for (int i = 0; i < 3 && !((ReadView) page).getCurTextPage().getText().contains("天还没亮"); i++) {
@@ -126,7 +126,7 @@ public class D10ListenTest {
       long down = SystemClock.uptimeMillis();
       page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, page.getWidth() * 0.9f, page.getHeight() / 2f, 0));
       page.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, page.getWidth() * 0.9f, page.getHeight() / 2f, 0));
-      StubBackend.idleUntil(() -> D14CommentsTest.shown(next), 8000);
+      StubBackend.idleUntil(() -> D08ReadChapterTest.onPage("第一章 出城", next), 8000);
     }
     assertTrue(((ReadView) page).getCurTextPage().getText().contains("天还没亮"));
     long t = SystemClock.uptimeMillis();

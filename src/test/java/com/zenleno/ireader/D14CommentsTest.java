@@ -182,14 +182,14 @@ public class D14CommentsTest {
         + " \"novel_id\": 3, \"chapter_id\": 31, \"comment_id\": 0, \"comment_content\": \"开篇好\", \"user_id\": 5, \"user_nickname\": \"读者\","
         + " \"like_num\": 0, \"reply_count\": 0, \"create_time\": 1735689600, \"is_delete\": 0, \"img\": \"\"}], \"subscriptions\""));
     open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3).withInt("mChapterId", 31));
-    assertTrue(StubBackend.idleUntil(() -> Screens.find("read_view") != null && shown(0), 8000));
+    assertTrue(StubBackend.idleUntil(() -> D08ReadChapterTest.onPage("第一章 出城", 0), 8000));
     ReadView page = (ReadView) Screens.find("read_view");
     // past the title pages to the text: taps on the right turn the page, each waited for
     for (int i = 0; i < 3 && !page.getCurTextPage().getText().contains("天还没亮"); i++) {
       int next = ReadBook.INSTANCE.getGlobalPos() + 1;
       tap(page, MotionEvent.ACTION_DOWN, 0.9f, 0.5f);
       tap(page, MotionEvent.ACTION_UP, 0.9f, 0.5f);
-      StubBackend.idleUntil(() -> shown(next), 8000);
+      StubBackend.idleUntil(() -> D08ReadChapterTest.onPage("第一章 出城", next), 8000);
     }
     // the page's footer shows the chapter's comment count, asked for once
     assertTrue("the count shown", StubBackend.idleUntil(() -> Screens.find("tv_chapter_comment") != null
@@ -214,14 +214,6 @@ public class D14CommentsTest {
     assertTrue(StubBackend.idleUntil(() -> Screens.find("send_btn") == null, 3000));
     assertTrue(StubBackend.idleUntil(() -> ReadBook.INSTANCE.getCurPage().getPages().stream().anyMatch(p -> p.getLines().stream()
         .anyMatch(l -> l.getSegmentInfo() != null && l.getSegmentInfo().getCount() == 1)), 5000));
-  }
-
-  /** The reader shows the current chapter's page at this index. */
-  static boolean shown(int index) {
-    ReadView view = (ReadView) Screens.find("read_view");
-    return ReadBook.INSTANCE.getCurPage() != null && ReadBook.INSTANCE.getCurPage().pageCount() > index
-        && ReadBook.INSTANCE.getGlobalPos() == index
-        && view.getCurTextPage().getText().equals(ReadBook.INSTANCE.getCurPage().getPages().get(index).getText());
   }
 
   private static void tap(View v, int action, float x, float y) {
