@@ -2,21 +2,26 @@ package com.zenleno.ireader;
 
 import static com.zenleno.ireader.testing.Screens.anyText;
 import static com.zenleno.ireader.testing.Screens.open;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.community.ui.activity.BlockMineActivity;
 import com.zenleno.ireader.community.ui.activity.BlogDetailActivity;
+import com.zenleno.ireader.community.ui.activity.BlogReplyActivity;
 import com.zenleno.ireader.community.ui.activity.CommentColumnActivity;
 import com.zenleno.ireader.community.ui.activity.CommentMineActivity;
 import com.zenleno.ireader.community.ui.activity.FollowMineActivity;
+import com.zenleno.ireader.community.ui.activity.LikeBlogActivity;
 import com.zenleno.ireader.community.ui.activity.LikeColumnActivity;
 import com.zenleno.ireader.community.ui.activity.InvestorListActivity;
 import com.zenleno.ireader.testing.OlderCommunity;
+import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 import com.zenleno.ireader.user.ui.activity.HomepageActivity;
 
@@ -37,9 +42,15 @@ public class Z16MyCommunityTest {
       + "\"follows\": [{\"user_id\": 1, \"to_user_id\": 9}], \"blacklist\": [{\"user_id\": 1, \"to_user_id\": 7}],"
       + "\"forum_threads\": [{\"id\": 1, \"title\": \"今天读完了三体\", \"category_id\": 2, \"user_id\": 9,"
       + "   \"post\": {\"id\": 101, \"source\": \"很好看\", \"html_content\": \"很好看\"}, \"reply_count\": 1, \"like_count\": 0,"
-      + "   \"create_time\": \"2026-12-14 10:00:00\"}],"
+      + "   \"create_time\": \"2026-12-14 10:00:00\"},"
+      + "  {\"id\": 2, \"title\": \"求推荐科幻\", \"category_id\": 2, \"user_id\": 1,"
+      + "   \"post\": {\"id\": 102, \"source\": \"想看硬科幻\", \"html_content\": \"想看硬科幻\"}, \"reply_count\": 1, \"like_count\": 0,"
+      + "   \"create_time\": \"2026-12-15 08:00:00\"}],"
       + "\"forum_posts\": [{\"id\": 201, \"thread_id\": 1, \"user_id\": 1, \"content\": \"同感\", \"html_content\": \"同感\","
-      + "   \"comment_post_id\": 0, \"reply_post_id\": 0, \"like_count\": 0, \"create_time\": 1765700000}],"
+      + "   \"comment_post_id\": 0, \"reply_post_id\": 0, \"like_count\": 0, \"create_time\": 1765700000},"
+      + "  {\"id\": 202, \"thread_id\": 2, \"user_id\": 9, \"content\": \"看球状闪电\", \"html_content\": \"看球状闪电\","
+      + "   \"comment_post_id\": 0, \"reply_post_id\": 0, \"like_count\": 0, \"create_time\": \"2026-12-15 09:00:00\"}],"
+      + "\"forum_likes\": [{\"post_id\": 201, \"user_id\": 9, \"created_at\": \"2026-12-15 10:00:00\"}],"
       + "\"articles\": [{\"id\": 3, \"column_id\": 1, \"title\": \"我的第一篇\", \"info\": \"开篇\", \"user_id\": 1}],"
       + "\"column_posts\": [{\"id\": 1, \"article_id\": 3, \"column_id\": 1, \"reply_post_id\": 0, \"user_id\": 9,"
       + "   \"content\": \"写得真好\", \"img\": \"\", \"create_time\": 1765700000}],"
@@ -87,10 +98,17 @@ public class Z16MyCommunityTest {
   }
 
   @Test
-  public void myCommentsListed() {
+  public void commentsAndLikesOnMyForumListed() {
     Activity a = fromPage("/main/community_forum_my", R.id.tv_comment, CommentMineActivity.class);
     View root = a.getWindow().getDecorView();
-    assertTrue("my comment and its thread", StubBackend.idleUntil(() -> anyText(root, "同感") != null, 5000));
+    assertTrue("another's comment on my thread, not mine", StubBackend.idleUntil(() -> anyText(root, "看球状闪电") != null && anyText(root, "同感") == null, 5000));
+    assertFalse("its date", ((TextView) Screens.near(anyText(root, "看球状闪电"), "tv_time")).getText().toString().startsWith("1970"));
+    // a like on my comment: its row opens the comment's replies page, which loads the comment
+    View l = fromPage("/main/community_forum_my", R.id.tv_like, LikeBlogActivity.class).getWindow().getDecorView();
+    assertTrue("a like on my comment", StubBackend.idleUntil(() -> anyText(l, "赞了我的评论") != null, 5000));
+    Screens.rowOf(anyText(l, "赞了我的评论")).performClick();
+    View r = Screens.opened(BlogReplyActivity.class).getWindow().getDecorView();
+    assertTrue("the comment liked", StubBackend.idleUntil(() -> anyText(r, "同感") != null, 5000));
   }
 
   @Test

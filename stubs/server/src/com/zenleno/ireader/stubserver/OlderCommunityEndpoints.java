@@ -37,9 +37,17 @@ final class OlderCommunityEndpoints {
         "api/forum/thread/like", "api/forum/thread/collect"}) {
       done(s, "POST", p);
     }
-    // the current program (it sends pageSize) asks the same path for others' comments on my threads and comments
-    s.on("GET", "api/forum/comment/me/list", (q, db) -> page(q.str("pageSize") == null ? myComments(db)
-        : forumCommentsOnMine(db, num(ColumnEndpoints.me(db, q), "user_id")), q));
+    // others' comments on my threads and comments; the older client (it sends size, not pageSize) reads the text as summary, the time as update_time
+    s.on("GET", "api/forum/comment/me/list", (q, db) -> {
+      List<JsonObject> rows = forumCommentsOnMine(db, num(ColumnEndpoints.me(db, q), "user_id"));
+      if (q.str("pageSize") == null) {
+        for (JsonObject o : rows) {
+          o.add("summary", o.get("content"));
+          o.addProperty("update_time", seconds(o));
+        }
+      }
+      return page(rows, q);
+    });
     s.on("GET", "api/forum/like/me/list", (q, db) -> page(likesOnMine(db), q));
     // my column page: others' comments on my articles and answers to my comments, their likes on either
     s.on("GET", "api/getColumnPostList", (q, db) -> page(columnCommentsOnMine(db, num(ColumnEndpoints.me(db, q), "user_id")), q));
@@ -302,19 +310,6 @@ final class OlderCommunityEndpoints {
     }
   }
 
-  /** The signed-in user's forum comments and replies, newest first, their text as the summary. */
-  private static List<JsonObject> myComments(JsonObject db) {
-    List<JsonObject> out = new ArrayList<>();
-    for (JsonObject p : where(db, "forum_posts", "user_id", ForumEndpoints.me(db))) {
-      JsonObject o = ForumEndpoints.postView(db, p);
-      rename(o);
-      o.remove("post");
-      o.add("summary", p.get("content"));
-      out.add(0, o);
-    }
-    return out;
-  }
-
   /** Likes others gave the signed-in user's threads and comments: who, on what, and when. */
   private static List<JsonObject> likesOnMine(JsonObject db) {
     List<JsonObject> out = new ArrayList<>();
@@ -339,6 +334,7 @@ final class OlderCommunityEndpoints {
       if (owner != me || like.get("user_id").getAsInt() == me || thread == null) continue;
       JsonObject row = new JsonObject();
       row.addProperty("id", postId);
+      row.addProperty("post_id", postId);
       row.add("user_id", like.get("user_id"));
       row.add("user", ForumEndpoints.user(db, like.get("user_id").getAsInt()));
       row.add("thread_id", thread.get("id"));
