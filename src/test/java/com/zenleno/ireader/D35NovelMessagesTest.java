@@ -82,6 +82,10 @@ public class D35NovelMessagesTest {
     // a like on my role comment reads as one, not a reply's; a like on my book list comment opens its replies with it
     Screens.text(likes, "角色").performClick();
     assertTrue("like on my role comment", StubBackend.idleUntil(() -> Screens.text(likes, "点赞了我的角色评论") != null, 5000));
+    Screens.rowOf(Screens.text(likes, "点赞了我的角色评论")).performClick();
+    Screens.opened(com.dalrevex.modulenovel.ui.activity.CommentReplyActivity.class);
+    assertTrue("it opens the role comment's replies", StubBackend.idleUntil(() -> StubBackend.requests().stream()
+        .anyMatch(r -> r.startsWith("GET api/getNovelRolePostList") && r.contains("comment_post_id=1")), 5000));
     Screens.text(likes, "书单").performClick();
     assertTrue(StubBackend.idleUntil(() -> Screens.text(likes, "点赞了我的书单评论") != null, 5000));
     Screens.rowOf(Screens.text(likes, "点赞了我的书单评论")).performClick();

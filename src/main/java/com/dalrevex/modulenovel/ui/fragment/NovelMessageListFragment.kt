@@ -97,7 +97,7 @@ class NovelMessageListFragment :
                 // A missing episode or role gives 0.
                 val chapterId = (data[position] as NovelMessageItemBean).episode?.episodeId ?: 0
                 val roleId = (data[position] as NovelMessageItemBean).role?.roleId ?: 0
-                // Types 0, 7, 14 and 16, and any unlisted type, fall through to the novel comment
+                // Types 0, 7 and 14, and any unlisted type, fall through to the novel comment
                 // reply key. For example, type 9 maps to the segment reply key.
                 val commentType = when (messageType) {
                     MESSAGE_TYPE_1, MESSAGE_TYPE_8 -> "type_chapter_comment_reply"
@@ -106,6 +106,7 @@ class NovelMessageListFragment :
                     MESSAGE_TYPE_4, MESSAGE_TYPE_11 -> "type_listen_chapter_comment_reply"
                     MESSAGE_TYPE_5, MESSAGE_TYPE_13 -> "TYPE_SPECIAL_COMMENT_REPLY"
                     MESSAGE_TYPE_6, MESSAGE_TYPE_12 -> "type_book_list_comment_reply"
+                    MESSAGE_TYPE_16 -> "type_role_list_comment_reply"
                     else -> "type_novel_comment_reply"
                 }
                 // The bean travels through withObject, which relies on ARouter's
