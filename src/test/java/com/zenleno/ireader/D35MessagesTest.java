@@ -28,14 +28,15 @@ public class D35MessagesTest {
       + " \"articles\": [{\"article_id\": 1, \"article_name\": \"新版上线\", \"article_content\": \"<p>更新说明</p>\", \"type_id\": 1, \"article_addtime\": 1700000000},"
       + "  {\"article_id\": 2, \"article_name\": \"春节活动\", \"article_content\": \"<p>活动</p>\", \"type_id\": 1, \"article_addtime\": 1700000100}, {\"id\": 10, \"column_id\": 1, \"user_id\": 7, \"title\": \"我的专栏文\"}],"
       + " \"forum_threads\": [{\"id\": 1, \"title\": \"我的帖\", \"user_id\": 7, \"post\": {\"id\": 9}},"
-      + "  {\"id\": 2, \"title\": \"写书人的帖\", \"user_id\": 8, \"post\": {\"id\": 3, \"html_content\": \"请老读者来看\"}}],"
+      + "  {\"id\": 2, \"title\": \"写书人的帖\", \"user_id\": 8, \"post\": {\"id\": 3, \"source\": \"请老读者来看\", \"html_content\": \"<p>请老读者来看</p>\"}}],"
       + " \"forum_posts\": [{\"id\": 1, \"thread_id\": 1, \"user_id\": 8, \"html_content\": \"帖子好评\"}, {\"id\": 2, \"thread_id\": 1, \"user_id\": 7, \"html_content\": \"我的回帖\"}],"
       + " \"forum_likes\": [{\"post_id\": 2, \"user_id\": 8, \"created_at\": \"2026-12-07 10:00:00\"}],"
       + " \"column_posts\": [{\"id\": 1, \"article_id\": 10, \"user_id\": 8, \"content\": \"专栏好文\"}, {\"id\": 2, \"article_id\": 10, \"user_id\": 8, \"content\": \"专栏里提到老读者\"},"
       + "  {\"id\": 3, \"article_id\": 10, \"user_id\": 7, \"content\": \"我的专栏评\"}],"
       + " \"column_likes\": [{\"kind\": \"post\", \"target_id\": 3, \"user_id\": 8, \"created_at\": \"2026-12-06 10:00:00\"}, {\"kind\": \"article\", \"target_id\": 10, \"user_id\": 8}],"
       + " \"notice_comments\": [{\"id\": 1, \"notice_id\": 1, \"comment_content\": \"支持一下\", \"form_uid\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000200},"
-      + "  {\"id\": 2, \"notice_id\": 1, \"replyPid\": 1, \"comment_content\": \"同感\", \"form_uid\": 9, \"user_nickname\": \"评论家\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000300}],"
+      + "  {\"id\": 2, \"notice_id\": 1, \"replyPid\": 1, \"comment_content\": \"同感\", \"form_uid\": 9, \"user_nickname\": \"评论家\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000300},"
+      + "  {\"id\": 3, \"notice_id\": 1, \"comment_content\": \"我的公告评论\", \"form_uid\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"source\": \"\", \"create_time\": 1700000400}],"
       + " \"messages\": ["
       + "  {\"id\": 1, \"user_id\": 7, \"type\": \"notice\", \"article_id\": 1, \"is_read\": 0, \"content\": \"新版上线\", \"created_at\": \"2026-12-01 10:00:00\"},"
       + "  {\"id\": 2, \"user_id\": 7, \"type\": \"notice\", \"article_id\": 2, \"is_read\": 0, \"content\": \"春节活动\", \"created_at\": \"2026-12-02 10:00:00\"},"
@@ -43,7 +44,7 @@ public class D35MessagesTest {
       + "  {\"id\": 4, \"user_id\": 7, \"type\": \"like\", \"is_read\": 0, \"from_user_id\": 8, \"article_id\": 1, \"comment_id\": 5, \"like_num\": 2, \"content\": \"写得好\", \"created_at\": \"2026-12-04 10:00:00\"},"
       + "  {\"id\": 5, \"user_id\": 8, \"type\": \"system\", \"is_read\": 0, \"content\": \"别人的通知\"},"
       + "  {\"id\": 6, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"target_type\": \"column_at\", \"target_id\": 1, \"comment_id\": 2, \"content\": \"@老读者\"},"
-      + "  {\"id\": 7, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"article_id\": 1, \"comment_id\": 1, \"content\": \"公告里提到老读者\"},"
+      + "  {\"id\": 7, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"article_id\": 1, \"comment_id\": 3, \"content\": \"公告里提到老读者\"},"
       + "  {\"id\": 8, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"target_type\": \"thread_at\", \"target_id\": 2, \"content\": \"@老读者\", \"created_at\": \"2026-12-05 10:00:00\"}]}";
 
   @Before
@@ -77,6 +78,7 @@ public class D35MessagesTest {
     android.view.View at = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "at")).getWindow().getDecorView();
     assertTrue("notice mention", StubBackend.idleUntil(() -> Screens.anyText(at, "公告里提到老读者") != null, 5000));
     assertTrue("others' mentions", Screens.anyText(at, "@老读者") == null);
+    assertNotNull("my comment it answers", Screens.anyText(at, "老读者: 我的公告评论"));
 
     // the column entry: a comment on my article under 评论; an @ row binds (提到我)
     android.view.View column = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "column")).getWindow().getDecorView();
@@ -97,7 +99,7 @@ public class D35MessagesTest {
     assertTrue(Screens.anyText(forum, "我的回帖") == null);
     // its 提到我: the thread's text and when; the row opens the thread
     Screens.text(forum, "提到我").performClick();
-    assertTrue("the thread's text", StubBackend.idleUntil(() -> Screens.anyText(forum, "请老读者来看") != null, 5000));
+    assertTrue("the thread's text, not its html", StubBackend.idleUntil(() -> Screens.anyText(forum, "请老读者来看") != null, 5000));
     assertNotNull("when", Screens.text(forum, "2026-12-05 10:00:00"));
     Screens.rowOf(Screens.anyText(forum, "请老读者来看")).performClick();
     android.view.View thread = Screens.opened(com.dalrevex.moduleforum.ui.activity.ForumDetailActivity.class).getWindow().getDecorView();

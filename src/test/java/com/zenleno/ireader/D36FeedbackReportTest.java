@@ -61,6 +61,7 @@ public class D36FeedbackReportTest {
     assertEquals(7, mine.get("user_id").getAsInt());
     assertEquals(4, mine.get("status").getAsInt());
     assertEquals("阅读页翻页时偶尔会卡住不动", mine.get("remark").getAsString());
+    assertTrue("when, with its seconds", mine.get("created_at").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     assertTrue("the uploaded image goes with it", mine.get("img").getAsString().contains("feedback/"));
     assertEquals(1, StubBackend.table("oss_objects").size());
     assertTrue("success shown", StubBackend.idleUntil(() -> Screens.text(suggest.getWindow().getDecorView(), "提交成功!") != null

@@ -181,7 +181,8 @@ final class MsgSetEndpoints {
     row.add("touser", user(db, m.get("user_id").getAsLong()));
     JsonObject comment = new JsonObject();
     comment.addProperty("id", m.has("comment_id") ? m.get("comment_id").getAsInt() : 0);
-    comment.addProperty("comment_content", str(m, "content"));
+    JsonObject mine = first(db, "notice_comments", num(m, "comment_id"));
+    comment.addProperty("comment_content", mine == null ? "" : str(mine, "comment_content"));
     row.add("comment", comment);
     row.addProperty("reply_content", str(m, "content"));
     if (!m.has("create_time")) row.addProperty("create_time", seconds(str(m, "created_at")));
@@ -319,7 +320,7 @@ final class MsgSetEndpoints {
     int parent = q.integer("parent_feedback_id", 0);
     if (parent != 0 && where(db, "feedback", "id", parent, "user_id", id(user)).isEmpty()) return Reply.fail(404, "反馈不存在");
     int status = q.integer("status", 0);
-    String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    String now = ForumEndpoints.now();
     JsonObject row = new JsonObject();
     row.addProperty("user_id", id(user));
     row.addProperty("status", status);

@@ -205,7 +205,7 @@ final class OlderMessageEndpoints {
     } else {
       for (JsonObject t : where(db, "forum_threads", "id", id)) {
         target.add("title", t.get("title"));
-        target.add("content", t.getAsJsonObject("post").get("html_content"));
+        target.add("content", t.getAsJsonObject("post").get("source"));
         target.add("reply_number", t.get("reply_count"));
         target.addProperty("thread_id", id);
         row.add("filter_content", target.get("content"));
