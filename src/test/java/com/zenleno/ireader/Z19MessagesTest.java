@@ -158,8 +158,10 @@ public class Z19MessagesTest {
     Screens.text(tabs, "《山河》").performClick();
     Screens.opened(NovelActivity.class);
     Screens.rowOf(Screens.text(tabs, "《山河》")).performClick();
-    TextView count = Screens.opened(ReplyListActivity.class).findViewById(R.id.tv_count);
-    assertTrue("my comment's replies", StubBackend.idleUntil(() -> "2 条评论".contentEquals(count.getText()), 5000));
+    Activity replies = Screens.opened(ReplyListActivity.class);
+    // the header that holds the count is added with the first answer
+    assertTrue("my comment's replies", StubBackend.idleUntil(() -> replies.findViewById(R.id.tv_count) != null
+        && "2 条评论".contentEquals(((TextView) replies.findViewById(R.id.tv_count)).getText()), 5000));
   }
 
   private static void layout(RecyclerView list) {
