@@ -86,7 +86,7 @@ public class D18BookListsTest {
     assertEquals(id, added.get("booklist_id").getAsInt());
     assertEquals(1, added.get("novel_id").getAsInt());
     assertEquals("江湖气很足", added.get("remark").getAsString());
-    assertTrue(remark.isFinishing());
+    assertTrue("remark screen closed", StubBackend.idleUntil(remark::isFinishing, 5000));
 
     Activity detail = open(ARouter.getInstance().build("/novel/activity/book_list_detail").withInt("mBookListId", id));
     View root = detail.getWindow().getDecorView();
@@ -109,6 +109,12 @@ public class D18BookListsTest {
     words.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
     words.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
     assertTrue("found by name", StubBackend.idleUntil(() -> text(found, "星海行舟") != null && text(found, "长河落日") == null, 5000));
+    // 作者 from the choice's list (it opens below tv_type, laid out) searches the words as an author's name
+    words.setText("北客");
+    Screens.find("tv_type").performClick();
+    assertTrue("choice list laid out", StubBackend.idleUntil(() -> Screens.text("作者") != null && Screens.text("作者").getHeight() > 0, 3000));
+    Screens.text("作者").performClick();
+    assertTrue("found by author", StubBackend.idleUntil(() -> text(found, "长河落日") != null && text(found, "星海行舟") == null, 5000));
   }
 
   @Test
