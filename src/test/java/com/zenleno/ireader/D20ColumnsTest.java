@@ -10,10 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrevex.module_column.ui.activity.ColumnRankActivity;
 import com.google.gson.JsonArray;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -70,10 +74,35 @@ public class D20ColumnsTest {
     // the topic banner under them: a tap on its special opens the special
     View topic = box.findViewById(Screens.id("banner"));
     assertTrue("laid out", StubBackend.idleUntil(() -> Screens.find(topic, android.widget.ImageView.class) != null, 3000));
+    // the header (taller than the 720x1280 screen) dragged up by a finger: the banner and 排行 on the screen, the section lists under it
+    drag(box.getRootView(), 700, 100);
+    assertTrue("banner on the screen", onScreen(topic));
     Screens.find(topic, android.widget.ImageView.class).performClick();
     Intent[] next = {null};
     assertTrue(StubBackend.idleUntil(() -> (next[0] = Screens.nextStartedActivity()) != null, 3000));
     assertEquals(6, next[0].getIntExtra("mId", 0));
+    assertTrue("排行 on the screen", onScreen(text(box, "排行")));
+    text(box, "排行").performClick();
+    assertTrue(StubBackend.idleUntil(() -> (next[0] = Screens.nextStartedActivity()) != null, 3000));
+    assertEquals(ColumnRankActivity.class.getName(), next[0].getComponent().getClassName());
+    assertTrue("section lists", box.findViewById(Screens.id("viewpager2")).getHeight() > 0);
+  }
+
+  /** A finger's drag from y up to toY along the middle of the window, held still before it lifts. */
+  private static void drag(View root, int y, int toY) {
+    long t = SystemClock.uptimeMillis();
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 360, y, 0));
+    for (int at = y; at >= toY; at -= 20) root.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, 360, at, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t += 200, MotionEvent.ACTION_MOVE, 360, toY, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 360, toY, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Laid out with a size, wholly within its window. */
+  private static boolean onScreen(View v) {
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    return v.getWidth() > 0 && v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
   }
 
   @Test
