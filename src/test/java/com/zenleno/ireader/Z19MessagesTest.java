@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.ui.activity.NovelActivity;
 import com.zenleno.ireader.book.ui.activity.ReplyListActivity;
+import com.zenleno.ireader.community.ui.activity.BlogDetailActivity;
 import com.zenleno.ireader.message.ui.activity.BookCommentIndexActivity;
 import com.zenleno.ireader.message.ui.activity.MsgIndexActivity;
 import com.zenleno.ireader.message.ui.activity.MsgIndexFragmentActivity;
@@ -160,6 +161,22 @@ public class Z19MessagesTest {
     Screens.rowOf(Screens.text(tabs, "《山河》")).performClick();
     TextView count = Screens.opened(ReplyListActivity.class).findViewById(R.id.tv_count);
     assertTrue("my comment's replies", StubBackend.idleUntil(() -> "2 条评论".contentEquals(count.getText()), 5000));
+  }
+
+  /** The messages' @ kind: a row in the novels tab opens its book's detail, a card in the forum tab its thread. */
+  @Test
+  public void anAtRowOpensItsBookAndACardItsThread() {
+    StubBackend.seed(SEED.replace("\"messages\": [", "\"novels\": [{\"novel_id\": 11, \"novel_name\": \"山河\"}], \"forum_threads\": [{\"id\": 2, \"user_id\": 7,"
+        + " \"title\": \"一起读\", \"post\": {\"id\": 101, \"html_content\": \"读\"}}], \"messages\": ["
+        + "{\"id\": 5, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"target_type\": \"novel_at\", \"target_id\": 11, \"content\": \"@读者\"},"
+        + "{\"id\": 6, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"target_type\": \"thread_at\", \"target_id\": 2, \"content\": \"@读者\"},"));
+    View tabs = Screens.open(ARouter.getInstance().build("/main/message_fragment_index").withString("type", "at"),
+        MsgIndexFragmentActivity.class).getWindow().getDecorView();
+    assertTrue("both shown", StubBackend.idleUntil(() -> Screens.text(tabs, "山河") != null && Screens.text(tabs, "一起读") != null, 5000));
+    Screens.rowOf(Screens.text(tabs, "山河")).performClick();
+    Screens.opened(NovelActivity.class);
+    Screens.near(Screens.text(tabs, "一起读"), "forum_bg").performClick();
+    Screens.opened(BlogDetailActivity.class);
   }
 
   private static void layout(RecyclerView list) {

@@ -5,8 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.ireader.R;
 import com.zenleno.ireader.community.server.CommunityServer;
+import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
 import com.zenleno.ireader.user.server.entity.ATMessageBean;
 import com.zenleno.ireader.user.ui.adatper.MsgATAdapter;
@@ -58,6 +60,25 @@ public class MsgATFragment extends BaseRxFragment {
         adapter = new MsgATAdapter(new ArrayList<>());
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initListener() {
+        super.initListener();
+        adapter.setOnItemClickListener((a, view, position) -> open(adapter.getItem(position)));
+        adapter.setOnItemChildClickListener((a, view, position) -> open(adapter.getItem(position)));
+    }
+
+    /** The book, column article or thread the message was written in; an audiobook's has no screen here. */
+    private void open(ATMessageBean item) {
+        int id = item.getFilter_option().getId();
+        if (item.getTarget_type().startsWith("novel")) {
+            ARouter.getInstance().build("/main/book_detail").withParcelable("book", new BookPoster(id)).navigation();
+        } else if (item.getTarget_type().startsWith("column")) {
+            ARouter.getInstance().build("/main/community_column_detail").withInt("article_id", id).navigation();
+        } else if (!item.getTarget_type().startsWith("listen")) {
+            ARouter.getInstance().build("/main/community_blog_detail").withInt("id", id).navigation();
+        }
     }
 
     @Override
