@@ -13,6 +13,7 @@ import com.zenleno.ireader.community.ui.activity.BlockMineActivity;
 import com.zenleno.ireader.community.ui.activity.BlogDetailActivity;
 import com.zenleno.ireader.community.ui.activity.CommentColumnActivity;
 import com.zenleno.ireader.community.ui.activity.CommentMineActivity;
+import com.zenleno.ireader.community.ui.activity.ColumnReplyActivity;
 import com.zenleno.ireader.community.ui.activity.FollowMineActivity;
 import com.zenleno.ireader.community.ui.activity.LikeColumnActivity;
 import com.zenleno.ireader.community.ui.activity.InvestorListActivity;
@@ -42,8 +43,9 @@ public class Z16MyCommunityTest {
       + "   \"comment_post_id\": 0, \"reply_post_id\": 0, \"like_count\": 0, \"create_time\": 1765700000}],"
       + "\"articles\": [{\"id\": 3, \"column_id\": 1, \"title\": \"我的第一篇\", \"info\": \"开篇\", \"user_id\": 1}],"
       + "\"column_posts\": [{\"id\": 1, \"article_id\": 3, \"column_id\": 1, \"reply_post_id\": 0, \"user_id\": 9,"
-      + "   \"content\": \"写得真好\", \"img\": \"\", \"create_time\": 1765700000}],"
-      + "\"column_likes\": [{\"kind\": \"article\", \"target_id\": 3, \"user_id\": 9}]}";
+      + "   \"content\": \"写得真好\", \"img\": \"\", \"create_time\": 1765700000},"
+      + "  {\"id\": 2, \"article_id\": 3, \"column_id\": 1, \"reply_post_id\": 0, \"user_id\": 1, \"content\": \"欢迎来读\", \"img\": \"\", \"create_time\": 1765700000}],"
+      + "\"column_likes\": [{\"kind\": \"article\", \"target_id\": 3, \"user_id\": 9}, {\"kind\": \"post\", \"target_id\": 2, \"user_id\": 9}]}";
 
   @Before
   public void setUp() {
@@ -84,6 +86,10 @@ public class Z16MyCommunityTest {
     assertTrue("a comment on my article", StubBackend.idleUntil(() -> anyText(c, "写得真好") != null, 5000));
     View l = fromPage("/main/community_column_my", R.id.tv_like, LikeColumnActivity.class).getWindow().getDecorView();
     assertTrue("a like on my article", StubBackend.idleUntil(() -> anyText(l, "赞了我的专栏") != null, 5000));
+    // a like on my comment opens its replies, answering the comment's writer (a seeded post has no user_nickname of its own)
+    com.zenleno.ireader.testing.Screens.rowOf(anyText(l, "赞了我的评论")).performClick();
+    android.widget.TextView to = com.zenleno.ireader.testing.Screens.opened(ColumnReplyActivity.class).findViewById(R.id.tv_comment);
+    assertTrue("answers the writer", StubBackend.idleUntil(() -> "回复@书友".contentEquals(to.getText()), 5000));
   }
 
   @Test

@@ -129,9 +129,9 @@ final class OlderCommunityEndpoints {
       if (r instanceof JsonObject && ((JsonObject) r).has("data")) {
         JsonArray data = new JsonArray();
         for (JsonElement e : ((JsonObject) r).getAsJsonArray("data")) {
-          JsonObject c = writer(e.getAsJsonObject().deepCopy());
+          JsonObject c = writer(db, e.getAsJsonObject().deepCopy());
           JsonArray replies = new JsonArray();
-          for (JsonObject reply : where(db, "column_posts", "reply_post_id", c.get("id").getAsString())) replies.add(writer(reply.deepCopy()));
+          for (JsonObject reply : where(db, "column_posts", "reply_post_id", c.get("id").getAsString())) replies.add(writer(db, reply.deepCopy()));
           c.add("replylist", replies);
           data.add(c);
         }
@@ -144,9 +144,9 @@ final class OlderCommunityEndpoints {
     s.on("GET", "api/columnPostReply", (q, db) -> {
       Object r = replies.handle(q, db);
       if (OlderBaseEndpoints.isOlder(q) && r instanceof JsonObject && ((JsonObject) r).get("comment") instanceof JsonObject) {
-        ((JsonObject) r).add("post", writer(((JsonObject) r).getAsJsonObject("comment").deepCopy()));
+        ((JsonObject) r).add("post", writer(db, ((JsonObject) r).getAsJsonObject("comment").deepCopy()));
         JsonArray data = new JsonArray();
-        for (JsonElement e : ((JsonObject) r).getAsJsonArray("data")) data.add(writer(e.getAsJsonObject().deepCopy()));
+        for (JsonElement e : ((JsonObject) r).getAsJsonArray("data")) data.add(writer(db, e.getAsJsonObject().deepCopy()));
         ((JsonObject) r).add("data", data);
       }
       return r;
@@ -156,7 +156,7 @@ final class OlderCommunityEndpoints {
     s.on("POST", "api/addColumnPost", (q, db) -> {
       if ("0".equals(q.str("id"))) q.params.remove("id");
       Object r = post.handle(q, db);
-      return OlderBaseEndpoints.isOlder(q) && r instanceof JsonObject ? writer(((JsonObject) r).deepCopy()) : r;
+      return OlderBaseEndpoints.isOlder(q) && r instanceof JsonObject ? writer(db, ((JsonObject) r).deepCopy()) : r;
     });
     OlderBookEndpoints.typed(s, "api/addColumnPost", "content");
     // deleting one's column comment or reply: the older client asks the forum's path with its id (not a forum post's)
@@ -210,13 +210,9 @@ final class OlderCommunityEndpoints {
     });
   }
 
-  /** The post with its writer as the older entities read it ("user"). */
-  private static JsonObject writer(JsonObject post) {
-    JsonObject user = new JsonObject();
-    for (String k : new String[] {"user_id", "user_nickname", "user_head"}) {
-      if (post.has(k)) user.add(k, post.get(k));
-    }
-    post.add("user", user);
+  /** The post with its writer (the users row, not the names a post may carry) as the older entities read it ("user"). */
+  private static JsonObject writer(JsonObject db, JsonObject post) {
+    post.add("user", ForumEndpoints.user(db, num(post, "user_id")));
     return post;
   }
 
