@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.ui.activity.ChapterReplyActivity;
+import com.zenleno.ireader.book.ui.activity.NovelActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
@@ -167,6 +168,8 @@ public class Z18WalletTest {
     View list = Screens.opened(SubscribeActivity.class).getWindow().getDecorView();
     assertTrue("the books subscribed without the pop-up", StubBackend.idleUntil(() -> anyText(list, "三体") != null, 5000));
     assertTrue("not the others", anyText(list, "雪中悍刀行") == null);
+    Screens.rowOf(anyText(list, "三体")).performClick();
+    Screens.opened(NovelActivity.class);
   }
 
   /** The auto list's edit mode (the bar's 编辑): nothing selected is refused; the selected column comes off on the server. */

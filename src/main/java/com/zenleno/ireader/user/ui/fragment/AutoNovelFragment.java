@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
-import com.zenleno.ireader.book.server.entity.BookDetail;
+import com.zenleno.ireader.home.server.entity.BookPoster;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
 import com.zenleno.ireader.user.server.entity.AutoNovel;
 import com.zenleno.ireader.user.ui.adatper.AutoNovelAdapter;
@@ -92,7 +92,7 @@ public class AutoNovelFragment extends BasePresenterFragment<AutoNovelPresenter>
         } else {
             ARouter.getInstance()
                     .build("/main/book_detail")
-                    .withParcelable("book", new BookDetail(autoNovel.getNovel_id(), 0, 0))
+                    .withParcelable("book", new BookPoster(autoNovel.getNovel_id()))
                     .navigation();
         }
     }
