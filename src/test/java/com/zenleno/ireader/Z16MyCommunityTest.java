@@ -98,8 +98,8 @@ public class Z16MyCommunityTest {
     View l = fromPage("/main/community_column_my", R.id.tv_like, LikeColumnActivity.class).getWindow().getDecorView();
     assertTrue("a like on my article", StubBackend.idleUntil(() -> anyText(l, "赞了我的专栏") != null, 5000));
     // a like on my comment opens its replies, answering the comment's writer (a seeded post has no user_nickname of its own)
-    com.zenleno.ireader.testing.Screens.rowOf(anyText(l, "赞了我的评论")).performClick();
-    android.widget.TextView to = com.zenleno.ireader.testing.Screens.opened(ColumnReplyActivity.class).findViewById(R.id.tv_comment);
+    Screens.rowOf(anyText(l, "赞了我的评论")).performClick();
+    TextView to = Screens.opened(ColumnReplyActivity.class).findViewById(R.id.tv_comment);
     assertTrue("answers the writer", StubBackend.idleUntil(() -> "回复@书友".contentEquals(to.getText()), 5000));
   }
 
