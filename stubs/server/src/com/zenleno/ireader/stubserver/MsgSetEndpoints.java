@@ -127,6 +127,11 @@ final class MsgSetEndpoints {
     return out;
   }
 
+  /** Marks the user's messages of a kind read, as reading that kind's lists does. */
+  static void markRead(JsonObject db, JsonObject user, String kind) {
+    for (JsonObject m : mine(db, user, kind)) m.addProperty("is_read", 1);
+  }
+
   private static boolean unread(JsonObject m) {
     return !m.has("is_read") || m.get("is_read").getAsInt() == 0;
   }
