@@ -245,6 +245,7 @@ public class Z05StoreTest {
     Activity replies = Screens.opened(NoticeReplyActivity.class);
     View root = replies.getWindow().getDecorView();
     assertTrue("replies listed", StubBackend.idleUntil(() -> text(root, "同感") != null, 5000));
+    assertNotNull("the comment heads its replies", text(root, "支持一下"));
 
     replies.findViewById(R.id.toolbar).performClick();
     shadowOf(Looper.getMainLooper()).idle();

@@ -39,12 +39,13 @@ public class NoticeReplyHeader extends BaseView {
 	private OnLikeClickListener likeListener;
 
 	/**
-	 * comment is assigned after the chained constructor returns, which is why initData checks it
-	 * for null.
+	 * The base constructor runs initData before comment is stored (it finds it null and draws
+	 * nothing), so the header is drawn here once it is.
 	 */
 	public NoticeReplyHeader(Context context, NoticeComment comment) {
 		this(context, null, 0);
 		this.comment = comment;
+		initData();
 	}
 
 	public NoticeReplyHeader(Context context, AttributeSet attrs, int defStyleAttr) {
