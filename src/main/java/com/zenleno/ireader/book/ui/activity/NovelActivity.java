@@ -725,7 +725,7 @@ public class NovelActivity extends BasePresenterActivity<NovelPresenter> impleme
                     getPresenter().changeSubscribe(String.valueOf(bookDetail.getNovel_id()), bookDetail.isAutoSubscribed() ? 1 : 0);
                 break;
             case R.id.iv_zhuiding:
-                // Sends the current auto_subscribe value. The result arrives in
+                // The presenter sends the other auto_subscribe value. The result arrives in
                 // onAutoSubscribeChanged.
                 if (bookDetail != null)
                     getPresenter().changeAutoSubscribe(String.valueOf(bookDetail.getNovel_id()), bookDetail.getAuto_subscribe());

@@ -86,11 +86,12 @@ public class NovelPresenter extends BasePresenter<NovelContract.ReadView> {
                 .subscribe(s -> view.onSubscribeChanged(isPopup != 1), throwable -> view.showMessage(throwable.getMessage())));
     }
 
-    /** As changeSubscribe, for the automatic purchase of new chapters. */
+    /** The automatic purchase of new chapters: sends the other value than the current one; the server stores it. */
     public void changeAutoSubscribe(String novelId, int autoSubscribe) {
-        addDisposable(server.api().changeNovelAutoSubcribe(novelId, autoSubscribe)
+        int next = autoSubscribe == 1 ? 0 : 1;
+        addDisposable(server.api().changeNovelAutoSubcribe(novelId, next)
                 .compose(server.<String>applyScheduler())
-                .subscribe(s -> view.onAutoSubscribeChanged(autoSubscribe == 1 ? 0 : 1), throwable -> view.showMessage(throwable.getMessage())));
+                .subscribe(s -> view.onAutoSubscribeChanged(next), throwable -> view.showMessage(throwable.getMessage())));
     }
 
     public void sendGift(int userId, int novelId, int number, int type, String sellRemark) {
