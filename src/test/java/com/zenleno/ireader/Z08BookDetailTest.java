@@ -208,8 +208,8 @@ public class Z08BookDetailTest {
 
   /**
    * The detail from the older start (the store's ranking): the server's name, author and intro,
-   * the catalogue asked for; 加入书架 puts the book on the signed-in reader's shelf; 自动追订 turns on the
-   * server's auto_subscribe; 试读 opens the reader.
+   * the catalogue asked for; 加入书架 puts the book on the signed-in reader's shelf; 自动追订 stays on when the
+   * detail opens again; 试读 opens the reader.
    */
   @Test
   public void detailShowsTheServersBookAndPutsItOnTheShelf() {
@@ -224,9 +224,14 @@ public class Z08BookDetailTest {
     assertTrue(StubBackend.idleUntil(() -> StubBackend.table("bookshelf").size() == 1, 5000));
     assertEquals(3, StubBackend.table("bookshelf").get(0).getAsJsonObject().get("novel_id").getAsInt());
     assertTrue(StubBackend.idleUntil(() -> "已在书架".equals(((TextView) detail.findViewById(R.id.tv_shell)).getText().toString()), 3000));
-    detail.findViewById(R.id.iv_zhuiding).performClick();
-    assertTrue("自动追订 on, on the server", StubBackend.idleUntil(() -> StubBackend.table("bookshelf").get(0).getAsJsonObject().has("auto_subscribe")
-        && StubBackend.table("bookshelf").get(0).getAsJsonObject().get("auto_subscribe").getAsInt() == 1, 5000));
+    android.content.Intent last = new android.content.Intent(detail.getIntent()).putExtra("isLast", true); // as the reader's end opens it
+    Activity end = Screens.launch(last);
+    assertTrue(StubBackend.idleUntil(() -> "出山记".equals(((TextView) end.findViewById(R.id.tv_novel)).getText().toString()), 5000));
+    View zhuiding = end.findViewById(R.id.iv_zhuiding);
+    zhuiding.performClick();
+    assertTrue(StubBackend.idleUntil(zhuiding::isSelected, 5000));
+    View again = Screens.launch(last).findViewById(R.id.iv_zhuiding);
+    assertTrue("自动追订 on when the detail opens again", StubBackend.idleUntil(again::isSelected, 5000));
 
     detail.findViewById(R.id.tv_trial).performClick();
     android.content.Intent[] read = new android.content.Intent[1];

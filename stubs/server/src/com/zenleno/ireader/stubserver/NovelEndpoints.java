@@ -249,7 +249,9 @@ final class NovelEndpoints {
     JsonObject n = novel(db, q.str("novel_id"));
     if (n == null) return StubServer.Reply.fail(404, "no novel " + q.str("novel_id"));
     JsonObject out = n.deepCopy();
-    out.addProperty("is_shelf", onShelf(db, q, n) != null); // NovelDetailsBean reads a boolean
+    JsonObject shelf = onShelf(db, q, n);
+    out.addProperty("is_shelf", shelf != null); // NovelDetailsBean reads a boolean
+    if (shelf != null && shelf.has("auto_subscribe")) out.add("auto_subscribe", shelf.get("auto_subscribe"));
     return out;
   }
 
