@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
+import com.dalrevex.modulemy.ui.activity.CommonMessageViewPagerActivity;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
@@ -19,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** D35 messages, the comment kind: others' replies to the user's book and chapter comments, each on its tab. */
+/** D35 messages, the comment kind: others' replies to the user's book and chapter comments, each on its tab; read, the index no longer counts them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class D35NovelMessagesTest {
@@ -40,7 +44,8 @@ public class D35NovelMessagesTest {
       + " \"role_posts\": [{\"id\": 1, \"role_id\": 1, \"reply_post_id\": 0, \"content\": \"我的角色评\", \"user_id\": 5}],"
       + " \"listen_comments\": [{\"id\": 1, \"listen_id\": 2, \"comment_id\": 0, \"comment_content\": \"我的有声书评\", \"user_id\": 5},"
       + "  {\"id\": 2, \"listen_id\": 2, \"comment_id\": 1, \"comment_content\": \"有声回得好\", \"user_id\": 9}],"
-      + " \"messages\": [{\"id\": 1, \"user_id\": 5, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 9, \"target_type\": \"novel_at\", \"target_id\": 1, \"comment_id\": 3, \"content\": \"@读者 看这条\"}],"
+      + " \"messages\": [{\"id\": 1, \"user_id\": 5, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 9, \"target_type\": \"novel_at\", \"target_id\": 1, \"comment_id\": 3, \"content\": \"@读者 看这条\"},"
+      + "  {\"id\": 2, \"user_id\": 5, \"type\": \"comment\", \"is_read\": 0, \"content\": \"老周回了书评\"}, {\"id\": 3, \"user_id\": 5, \"type\": \"listen\", \"is_read\": 0, \"content\": \"有声书评有回复\"}],"
       + " \"chapter_comments\": ["
       + "  {\"id\": 1, \"novel_id\": 1, \"chapter_id\": 11, \"comment_id\": 0, \"comment_content\": \"我的章评\", \"user_id\": 5, \"user_nickname\": \"读者\", \"create_time\": 1735689600},"
       + "  {\"id\": 2, \"novel_id\": 1, \"chapter_id\": 11, \"comment_id\": 1, \"comment_content\": \"章评回得好\", \"user_id\": 9, \"user_nickname\": \"老周\", \"create_time\": 1735689700}]}";
@@ -53,7 +58,11 @@ public class D35NovelMessagesTest {
 
   @Test
   public void repliesToMyCommentsListedByKind() {
-    Activity messages = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "comment"));
+    // 我的 → 消息 → 评论
+    Activity index = Screens.open(ARouter.getInstance().build("/my/activity/message_index"));
+    assertTrue("评论 and 听书 unread", StubBackend.idleUntil(() -> "2".equals(unread(index)), 5000));
+    Screens.rowOf(Screens.text(index.getWindow().getDecorView(), "评论")).performClick();
+    Activity messages = Screens.opened(CommonMessageViewPagerActivity.class);
     View root = messages.getWindow().getDecorView();
 
     // book comments: the reply to mine, with my comment quoted and the book; not replies to others
@@ -73,9 +82,16 @@ public class D35NovelMessagesTest {
     assertNotNull(Screens.text(chapterRow, "第一章 出山"));
     assertNotNull(Screens.text(chapterRow, "评论了我的章评"));
 
-    // the listen entry: a reply to my audiobook comment; the like entry: a like on my book comment
-    View listen = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "listen")).getWindow().getDecorView();
+    // back on the index, 评论 read; the listen entry: a reply to my audiobook comment, and back, 听书 read
+    back(messages, index);
+    assertTrue("评论 no longer unread", StubBackend.idleUntil(() -> "1".equals(unread(index)), 5000));
+    Screens.rowOf(Screens.text(index.getWindow().getDecorView(), "听书")).performClick();
+    Activity listened = Screens.opened(CommonMessageViewPagerActivity.class);
+    View listen = listened.getWindow().getDecorView();
     assertTrue("reply to my audiobook comment", StubBackend.idleUntil(() -> fcv(listen, "有声回得好") != null, 5000));
+    back(listened, index);
+    assertTrue("听书 no longer unread", StubBackend.idleUntil(() -> "0".equals(unread(index)), 5000));
+    // the like entry: a like on my book comment
     View likes = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "like")).getWindow().getDecorView();
     Screens.text(likes, "书评").performClick();
     assertTrue("like on my book comment", StubBackend.idleUntil(() -> Screens.text(likes, "点赞了我的书评") != null, 5000));
@@ -99,6 +115,17 @@ public class D35NovelMessagesTest {
     Screens.rowOf(fcv(at, "@读者 看这条")).performClick();
     View comment = Screens.opened(com.dalrevex.modulenovel.ui.activity.CommentReplyActivity.class).getWindow().getDecorView();
     assertTrue("the comment it is in", StubBackend.idleUntil(() -> fcv(comment, "老周的书评") != null, 5000));
+  }
+
+  /** The index's unread total. */
+  private static String unread(Activity index) {
+    return String.valueOf(((TextView) Screens.view(index, "message_count_tv")).getText());
+  }
+
+  /** Back from a screen to the index under it: the screen closes, the index resumes. */
+  private static void back(Activity from, Activity index) {
+    from.finish();
+    InstrumentationRegistry.getInstrumentation().callActivityOnResume(index);
   }
 
   /** The shown comment text view containing this text, or null. */

@@ -111,10 +111,14 @@ final class CommentEndpoints {
     // the signed-in user's posts of other kinds (my posts: information, book lists, specials)
     s.on("GET", "api/userReleaseList", (q, db) -> signedIn(q, db, me -> page(releases(db, q, str(me, "user_id")), q)));
     s.on("GET", "api/userReleaseSpecialPost", (q, db) -> signedIn(q, db, me -> page(specialPosts(db, str(me, "user_id")), q)));
-    // novel messages: others' replies to the user's comments on books, chapters, paragraphs
-    s.on("GET", "api/myGetNovelReply", (q, db) -> signedIn(q, db, me -> page(repliesToMe(db, "novel_comments", str(me, "user_id")), q)));
-    s.on("GET", "api/myGetChapterReply", (q, db) -> signedIn(q, db, me -> page(repliesToMe(db, "chapter_comments", str(me, "user_id")), q)));
-    s.on("GET", "api/myGetSegmentReply", (q, db) -> signedIn(q, db, me -> page(repliesToMe(db, "segment_comments", str(me, "user_id")), q)));
+    // novel messages: others' replies to the user's comments on books, chapters, paragraphs; reading them reads the comment messages
+    for (String[] r : new String[][] {{"api/myGetNovelReply", "novel_comments"}, {"api/myGetChapterReply", "chapter_comments"},
+        {"api/myGetSegmentReply", "segment_comments"}}) {
+      s.on("GET", r[0], (q, db) -> signedIn(q, db, me -> {
+        MsgSetEndpoints.markRead(db, me, "comment");
+        return page(repliesToMe(db, r[1], str(me, "user_id")), q);
+      }));
+    }
     // the my-posts index of the mine tab: the kinds the signed-in user has posts in, how many, the newest
     s.on("GET", "api/userCenterReleaseDirectory", (q, db) -> signedIn(q, db, me -> toArray(postDirectory(db, str(me, "user_id"), q.str("type")))));
     // the signed-in user's own posts under one audiobook ("my posts" listen tabs): on the audiobook, on its episodes

@@ -5,7 +5,9 @@
  *          @me lists answer it as create_time, in seconds), article_id, from_user_id, comment_id,
  *          like_num}: type is one of the message index's kinds (system, shop, notice, at, like,
  *          comment, column, community, feedback, listen); unread ones count on the index. A list
- *          page marks the messages it shows read; opening an article marks its notices read.
+ *          page marks the messages it shows read; opening an article marks its notices read; the
+ *          replies to my comments (api/myGet{Novel,Chapter,Segment,Special,Booklist}Reply,
+ *          api/myGetListen{,Episode}Post) read the comment (listen) ones.
  *   articles {article_id, article_name, article_content, article_addtime, type_id, type_name}:
  *          notices (type_id 1), news (2), events (3).
  *   notice_comments {id, notice_id, comment_content, form_uid, user_nickname, ...}.
@@ -51,10 +53,10 @@ final class MsgSetEndpoints {
   /** The feedback kinds the suggestion screen numbers from 1. */
   private static final String[] FEEDBACK_KINDS = {"商城咨询", "写作咨询", "操作咨询", "bug提交", "发展建议", "投诉举报"};
 
-  /** The replies to my comments of a table, by path. */
-  private static final String[][] REPLIES = {{"api/myGetListenPost", "listen_comments"},
-      {"api/myGetListenEpisodePost", "episode_comments"}, {"api/myGetSpecialReply", "special_comments"},
-      {"api/myGetBooklistReply", "booklist_comments"}};
+  /** The replies to my comments of a table, by path, and the kind of messages reading them reads. */
+  private static final String[][] REPLIES = {{"api/myGetListenPost", "listen_comments", "listen"},
+      {"api/myGetListenEpisodePost", "episode_comments", "listen"}, {"api/myGetSpecialReply", "special_comments", "comment"},
+      {"api/myGetBooklistReply", "booklist_comments", "comment"}};
 
   /** The likes on my comments and replies of a table, by path; "post": the one liked always comes as the reply (audiobooks). */
   private static final String[][] LIKES = {{"api/v1/myGetNovelLike", "novel_comments"},
@@ -71,7 +73,10 @@ final class MsgSetEndpoints {
 
   static void register(StubServer s) {
     // messages (D35)
-    for (String[] r : REPLIES) s.on("GET", r[0], (q, db) -> signedIn(q, db, u -> page(replies(db, r[1], id(u)), q)));
+    for (String[] r : REPLIES) s.on("GET", r[0], (q, db) -> signedIn(q, db, u -> {
+      markRead(db, u, r[2]);
+      return page(replies(db, r[1], id(u)), q);
+    }));
     for (String[] l : LIKES) s.on("GET", l[0], (q, db) -> signedIn(q, db, u -> page(likes(db, l[1], l.length > 2, id(u)), q)));
     s.on("GET", "api/userMsgPage", (q, db) -> signedIn(q, db, u -> index(db, u)));
     s.on("GET", "api/myGetSystemMsg", (q, db) -> signedIn(q, db, u -> read(db, q, mine(db, u, q.integer("type", 1) == 2 ? "shop" : "system"), false)));
