@@ -45,7 +45,9 @@ public class D35MessagesTest {
       + "  {\"id\": 5, \"user_id\": 8, \"type\": \"system\", \"is_read\": 0, \"content\": \"别人的通知\"},"
       + "  {\"id\": 6, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"target_type\": \"column_at\", \"target_id\": 1, \"comment_id\": 2, \"content\": \"@老读者\"},"
       + "  {\"id\": 7, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"article_id\": 1, \"comment_id\": 3, \"content\": \"公告里提到老读者\"},"
-      + "  {\"id\": 8, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"target_type\": \"thread_at\", \"target_id\": 2, \"content\": \"@老读者\", \"created_at\": \"2026-12-05 10:00:00\"}]}";
+      + "  {\"id\": 8, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"target_type\": \"thread_at\", \"target_id\": 2, \"content\": \"@老读者\", \"created_at\": \"2026-12-05 10:00:00\"},"
+      + "  {\"id\": 9, \"user_id\": 7, \"type\": \"column\", \"is_read\": 0, \"content\": \"专栏有新评论\"},"
+      + "  {\"id\": 10, \"user_id\": 7, \"type\": \"community\", \"is_read\": 0, \"content\": \"帖子有新评论\"}]}";
 
   @Before
   public void setUp() {
@@ -56,7 +58,7 @@ public class D35MessagesTest {
   @Test
   public void indexListsAndReadingLowerTheUnreadCounts() {
     Activity index = Screens.open(ARouter.getInstance().build("/my/activity/message_index"));
-    boolean shown = StubBackend.idleUntil(() -> "4".equals(text(index, "message_count_tv")), 5000);
+    boolean shown = StubBackend.idleUntil(() -> "6".equals(text(index, "message_count_tv")), 5000);
     assertTrue("index shows the unread total", shown);
     assertNotNull(Screens.text(index.getWindow().getDecorView(), "系统维护通知"));
     assertNotNull(Screens.text(index.getWindow().getDecorView(), "公告"));
@@ -80,8 +82,10 @@ public class D35MessagesTest {
     assertTrue("others' mentions", Screens.anyText(at, "@老读者") == null);
     assertNotNull("my comment it answers", Screens.anyText(at, "老读者: 我的公告评论"));
 
-    // the column entry: a comment on my article under 评论; an @ row binds (提到我)
-    android.view.View column = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "column")).getWindow().getDecorView();
+    // the column entry, tapped on the index: a comment on my article under 评论; an @ row binds (提到我)
+    Screens.rowOf(Screens.text(index.getWindow().getDecorView(), "专栏")).performClick();
+    Activity columnPage = Screens.opened(com.dalrevex.modulemy.ui.activity.CommonMessageViewPagerActivity.class);
+    android.view.View column = columnPage.getWindow().getDecorView();
     assertTrue("comment on my article", StubBackend.idleUntil(() -> Screens.anyText(column, "专栏好文") != null, 5000));
     Screens.text(column, "提到我").performClick();
     assertTrue("@ row", StubBackend.idleUntil(() -> Screens.text(column, "提到了我") != null, 5000));
@@ -92,9 +96,14 @@ public class D35MessagesTest {
     Screens.text(column, "点赞").performClick();
     assertTrue("comment like dated", StubBackend.idleUntil(() -> Screens.text(column, "2026-12-06 10:00:00") != null, 5000));
     assertTrue(Screens.anyText(column, "老读者: 我的专栏文") == null);
+    // back on the index, 专栏 counts no unread
+    Screens.back(columnPage, index);
+    assertTrue("column read", StubBackend.idleUntil(() -> unreadShown(index, "专栏") == Boolean.FALSE, 5000));
 
-    // the community entry's 评论: another's comment on my thread, not mine
-    android.view.View forum = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "community")).getWindow().getDecorView();
+    // the community entry (tapped on the index)'s 评论: another's comment on my thread, not mine
+    Screens.rowOf(Screens.text(index.getWindow().getDecorView(), "社区")).performClick();
+    Activity forumPage = Screens.opened(com.dalrevex.modulemy.ui.activity.CommonMessageViewPagerActivity.class);
+    android.view.View forum = forumPage.getWindow().getDecorView();
     assertTrue("comment on my thread", StubBackend.idleUntil(() -> Screens.anyText(forum, "帖子好评") != null, 5000));
     assertTrue(Screens.anyText(forum, "我的回帖") == null);
     // its 提到我: the thread's text and when; the row opens the thread
@@ -112,6 +121,9 @@ public class D35MessagesTest {
     android.view.View liked = Screens.opened(com.dalrevex.moduleforum.ui.activity.ForumCommentListActivity.class).getWindow().getDecorView();
     assertTrue("the comment, in thread 1", StubBackend.idleUntil(() -> Screens.anyText(liked, "我的回帖") != null, 5000)
         && StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/forum/thread/reply/list") && r.contains("thread_id=1")));
+    // back on the index, 社区 counts no unread
+    Screens.back(forumPage, index);
+    assertTrue("community read", StubBackend.idleUntil(() -> unreadShown(index, "社区") == Boolean.FALSE, 5000));
 
     // opening a notice shows the article and marks it read
     Activity notice = Screens.open(ARouter.getInstance().build("/my/activity/my_notice_news").withInt("mId", 1));
@@ -134,6 +146,12 @@ public class D35MessagesTest {
       if (m.getAsJsonObject().get("id").getAsInt() == id) return m.getAsJsonObject().get("is_read").getAsInt() == 1;
     }
     return false;
+  }
+
+  /** Whether the index's row of this kind shows its unread mark; null if no such row. */
+  private static Boolean unreadShown(Activity index, String kind) {
+    TextView title = Screens.text(index.getWindow().getDecorView(), kind);
+    return title == null ? null : Screens.near(title, "new_view").getVisibility() == android.view.View.VISIBLE;
   }
 
   private static String text(Activity a, String idName) {

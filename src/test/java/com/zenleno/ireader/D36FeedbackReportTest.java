@@ -29,6 +29,7 @@ public class D36FeedbackReportTest {
       + " \"users\": [{\"user_id\": 7, \"user_nickname\": \"老读者\", \"user_head\": \"\", \"like_set_status\": true, \"token\": \"tk7\"},"
       + "  {\"user_id\": 8, \"user_nickname\": \"写书人\", \"user_head\": \"\"}],"
       + " \"feedback\": [{\"id\": 1, \"user_id\": 8, \"status\": 1, \"status_name\": \"商城咨询\", \"remark\": \"别人的反馈\", \"img\": \"\", \"parent_feedback_id\": 0, \"is_self\": 1, \"updated_at\": \"2026-12-01 10:00:00\"}],"
+      + " \"messages\": [{\"id\": 1, \"user_id\": 7, \"type\": \"feedback\", \"is_read\": 0, \"content\": \"反馈有回复\"}],"
       + " \"report_reasons\": [{\"reason\": \"色情低俗\"}, {\"reason\": \"恶意辱骂\"}]}";
 
   @Before
@@ -67,8 +68,12 @@ public class D36FeedbackReportTest {
     assertTrue("success shown", StubBackend.idleUntil(() -> Screens.text(suggest.getWindow().getDecorView(), "提交成功!") != null
         || Screens.roots().stream().anyMatch(v -> Screens.text(v, "提交成功!") != null), 3000));
 
-    // my feedback list: mine only
-    Activity list = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "feedback"));
+    // my feedback list (我的 → 消息 → 反馈, unread there): mine only
+    Activity index = Screens.open(ARouter.getInstance().build("/my/activity/message_index"));
+    assertTrue("反馈 unread", StubBackend.idleUntil(() -> Screens.text(index.getWindow().getDecorView(), "反馈") != null
+        && Screens.near(Screens.text(index.getWindow().getDecorView(), "反馈"), "new_view").getVisibility() == View.VISIBLE, 5000));
+    Screens.rowOf(Screens.text(index.getWindow().getDecorView(), "反馈")).performClick();
+    Activity list = Screens.opened(com.dalrevex.modulemy.ui.activity.CommonMessageViewPagerActivity.class);
     androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) Screens.view(list, "rv");
     assertTrue("mine listed", StubBackend.idleUntil(() -> rv.getChildCount() == 1, 5000));
     rv.getChildAt(0).performClick();
@@ -83,6 +88,10 @@ public class D36FeedbackReportTest {
     assertTrue("follow-up stored under it", StubBackend.idleUntil(() -> StubBackend.table("feedback").size() == 3, 5000));
     assertEquals(2, StubBackend.table("feedback").get(2).getAsJsonObject().get("parent_feedback_id").getAsInt());
     assertTrue("and shown", StubBackend.idleUntil(() -> Screens.text(replies.getWindow().getDecorView(), "补充：夜间模式下更明显") != null, 3000));
+    // back on the index, 反馈 counts no unread
+    replies.finish();
+    Screens.back(list, index);
+    assertTrue("反馈 read", StubBackend.idleUntil(() -> Screens.near(Screens.text(index.getWindow().getDecorView(), "反馈"), "new_view").getVisibility() == View.GONE, 5000));
 
     // report a comment: the server's reasons are offered; text is required
     Activity report = Screens.open(ARouter.getInstance().build("/my/activity/my_report")

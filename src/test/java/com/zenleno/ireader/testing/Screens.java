@@ -209,6 +209,13 @@ public final class Screens {
     return launch ? launch(next[0]) : null;
   }
 
+  /** Back from a screen to the one under it: that one finishes, this one pauses and resumes (its onResume runs again). */
+  public static void back(Activity from, Activity to) {
+    from.finish();
+    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(to);
+    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(to);
+  }
+
   /** The fragment a route names, shown in a plain activity; the box that holds it. */
   public static View host(Postcard card) {
     Fragment f = (Fragment) card.navigation();

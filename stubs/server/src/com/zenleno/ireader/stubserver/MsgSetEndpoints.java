@@ -5,7 +5,8 @@
  *          @me lists answer it as create_time, in seconds), article_id, from_user_id, comment_id,
  *          like_num}: type is one of the message index's kinds (system, shop, notice, at, like,
  *          comment, column, community, feedback, listen); unread ones count on the index. A list
- *          page marks the messages it shows read; opening an article marks its notices read.
+ *          page marks the messages it shows read; opening an article marks its notices read; the
+ *          column, community and feedback lists (OlderMessageEndpoints) mark all of their kind read.
  *   articles {article_id, article_name, article_content, article_addtime, type_id, type_name}:
  *          notices (type_id 1), news (2), events (3).
  *   notice_comments {id, notice_id, comment_content, form_uid, user_nickname, ...}.

@@ -55,10 +55,13 @@ final class OlderMessageEndpoints {
       Object r = readAll.handle(q, db);
       return r == null && isOlder(q) ? "ok" : r;
     });
-    // the feedback list and a feedback's thread: an older row reads when it changed as update_time (seconds)
+    // the feedback list and a feedback's thread: an older row reads when it changed as update_time (seconds);
+    // the current program's read (the message index's 反馈) marks the user's feedback messages read
     Handler feedback = s.handler("GET", "api/userFeedbackList");
     s.on("GET", "api/userFeedbackList", (q, db) -> {
       Object r = feedback.handle(q, db);
+      JsonObject u = MyEndpoints.currentUser(q, db);
+      if (!isOlder(q) && u != null) MsgSetEndpoints.markRead(db, u, "feedback");
       if (isOlder(q) && r instanceof JsonObject) {
         com.google.gson.JsonArray rows = ((JsonObject) r).getAsJsonArray("data");
         for (int i = 0; i < rows.size(); i++) {
@@ -85,13 +88,16 @@ final class OlderMessageEndpoints {
       });
     }
     // the column and forum lists of comments on my posts and of likes on them (the current program asks
-    // the likes on v1 paths): each row's user with a level name, a like row as the current program reads it
+    // the likes on v1 paths): each row's user with a level name, a like row as the current program reads it;
+    // the current program's read (the message index's 专栏, 社区) marks the user's column or community messages read
     for (String[] p : new String[][] {{"api/getColumnPostList", "api/getColumnPostList"}, {"api/getColumnLikes", "api/v1/getColumnLikes"},
         {"api/forum/comment/me/list", "api/forum/comment/me/list"}, {"api/forum/like/me/list", "api/forum/v1/like/me/list"}}) {
       Handler list = s.handler("GET", p[0]);
       s.on("GET", p[1], (q, db) -> {
         Object r = list.handle(q, db);
         if (!(r instanceof JsonObject) || !((JsonObject) r).has("data")) return r;
+        JsonObject u = MyEndpoints.currentUser(q, db);
+        if (!isOlder(q) && u != null) MsgSetEndpoints.markRead(db, u, p[1].startsWith("api/forum") ? "community" : "column");
         for (JsonElement e : ((JsonObject) r).getAsJsonArray("data")) {
           leveled(e.getAsJsonObject().getAsJsonObject("user"));
           if (p[1].contains("/v1/")) liked(db, e.getAsJsonObject(), p[1].startsWith("api/forum"));
