@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
 import com.dalrevex.modulemy.ui.activity.CommonMessageViewPagerActivity;
@@ -83,13 +81,13 @@ public class D35NovelMessagesTest {
     assertNotNull(Screens.text(chapterRow, "评论了我的章评"));
 
     // back on the index, 评论 read; the listen entry: a reply to my audiobook comment, and back, 听书 read
-    back(messages, index);
+    Screens.back(messages, index);
     assertTrue("评论 no longer unread", StubBackend.idleUntil(() -> "1".equals(unread(index)), 5000));
     Screens.rowOf(Screens.text(index.getWindow().getDecorView(), "听书")).performClick();
     Activity listened = Screens.opened(CommonMessageViewPagerActivity.class);
     View listen = listened.getWindow().getDecorView();
     assertTrue("reply to my audiobook comment", StubBackend.idleUntil(() -> fcv(listen, "有声回得好") != null, 5000));
-    back(listened, index);
+    Screens.back(listened, index);
     assertTrue("听书 no longer unread", StubBackend.idleUntil(() -> "0".equals(unread(index)), 5000));
     // the like entry: a like on my book comment
     View likes = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "like")).getWindow().getDecorView();
@@ -120,12 +118,6 @@ public class D35NovelMessagesTest {
   /** The index's unread total. */
   private static String unread(Activity index) {
     return String.valueOf(((TextView) Screens.view(index, "message_count_tv")).getText());
-  }
-
-  /** Back from a screen to the index under it: the screen closes, the index resumes. */
-  private static void back(Activity from, Activity index) {
-    from.finish();
-    InstrumentationRegistry.getInstrumentation().callActivityOnResume(index);
   }
 
   /** The shown comment text view containing this text, or null. */

@@ -7,7 +7,8 @@
  *          comment, column, community, feedback, listen); unread ones count on the index. A list
  *          page marks the messages it shows read; opening an article marks its notices read; the
  *          replies to my comments (api/myGet{Novel,Chapter,Segment,Special,Booklist}Reply,
- *          api/myGetListen{,Episode}Post) read the comment (listen) ones.
+ *          api/myGetListen{,Episode}Post) read the comment (listen) ones; the column, community and
+ *          feedback lists (OlderMessageEndpoints) mark all of their kind read.
  *   articles {article_id, article_name, article_content, article_addtime, type_id, type_name}:
  *          notices (type_id 1), news (2), events (3).
  *   notice_comments {id, notice_id, comment_content, form_uid, user_nickname, ...}.
