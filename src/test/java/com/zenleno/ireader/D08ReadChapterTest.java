@@ -135,6 +135,7 @@ public class D08ReadChapterTest {
     Activity reader = open(31);
     assertTrue(StubBackend.idleUntil(() -> onPage("第一章 出城", 0), 8000));
     tap(readView(), readView().getWidth() * 0.9f, readView().getHeight() * 0.5f);
+    assertTrue(StubBackend.idleUntil(() -> onPage("第一章 出城", 1), 8000));
     tap(readView(), readView().getWidth() * 0.9f, readView().getHeight() * 0.5f);
     assertTrue(StubBackend.idleUntil(() -> onPage("第一章 出城", 2), 8000));
 
