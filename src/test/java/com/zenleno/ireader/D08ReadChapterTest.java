@@ -152,7 +152,12 @@ public class D08ReadChapterTest {
 
     // leave and come back without naming a chapter: the same page opens
     reader.finish();
-    StubBackend.idleUntil(() -> false, 500);
+    // the place is written off the main thread (ReadBook.saveProgress): the reopen reads it from the store
+    int pos = ReadBook.INSTANCE.getDurChapterPos();
+    assertTrue("progress stored", StubBackend.idleUntil(() -> {
+      com.dalrevex.libfeatures.reader.data.Book b = LitePal.where("bookId = ?", "3").findFirst(com.dalrevex.libfeatures.reader.data.Book.class);
+      return b != null && b.getDurChapterId() == 31 && b.getDurChapterPos() == pos;
+    }, 5000));
     open(0);
     assertTrue("resumed", StubBackend.idleUntil(() -> onPage("第一章 出城", 2), 8000));
   }
