@@ -43,7 +43,7 @@ public class D35MessagesTest {
       + "  {\"id\": 3, \"user_id\": 7, \"type\": \"system\", \"is_read\": 0, \"content\": \"系统维护通知\", \"created_at\": \"2026-12-03 10:00:00\"},"
       + "  {\"id\": 4, \"user_id\": 7, \"type\": \"like\", \"is_read\": 0, \"from_user_id\": 8, \"article_id\": 1, \"comment_id\": 5, \"like_num\": 2, \"content\": \"写得好\", \"created_at\": \"2026-12-04 10:00:00\"},"
       + "  {\"id\": 5, \"user_id\": 8, \"type\": \"system\", \"is_read\": 0, \"content\": \"别人的通知\"},"
-      + "  {\"id\": 6, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"target_type\": \"column_at\", \"target_id\": 1, \"comment_id\": 2, \"content\": \"@老读者\"},"
+      + "  {\"id\": 6, \"user_id\": 7, \"type\": \"at\", \"is_read\": 0, \"from_user_id\": 8, \"target_type\": \"column_at\", \"target_id\": 1, \"comment_id\": 2, \"content\": \"@老读者\"},"
       + "  {\"id\": 7, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"article_id\": 1, \"comment_id\": 3, \"content\": \"公告里提到老读者\"},"
       + "  {\"id\": 8, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"from_user_id\": 8, \"target_type\": \"thread_at\", \"target_id\": 2, \"content\": \"@老读者\", \"created_at\": \"2026-12-05 10:00:00\"},"
       + "  {\"id\": 9, \"user_id\": 7, \"type\": \"column\", \"is_read\": 0, \"content\": \"专栏有新评论\"},"
@@ -58,7 +58,7 @@ public class D35MessagesTest {
   @Test
   public void indexListsAndReadingLowerTheUnreadCounts() {
     Activity index = Screens.open(ARouter.getInstance().build("/my/activity/message_index"));
-    boolean shown = StubBackend.idleUntil(() -> "6".equals(text(index, "message_count_tv")), 5000);
+    boolean shown = StubBackend.idleUntil(() -> "7".equals(text(index, "message_count_tv")), 5000);
     assertTrue("index shows the unread total", shown);
     assertNotNull(Screens.text(index.getWindow().getDecorView(), "系统维护通知"));
     assertNotNull(Screens.text(index.getWindow().getDecorView(), "公告"));
@@ -77,10 +77,17 @@ public class D35MessagesTest {
     assertNotNull("when", Screens.text(likes.getWindow().getDecorView(), "2026-12-04 10:00:00"));
 
     // @我的 → 公告: the mention in a notice, not those in a column or a thread
-    android.view.View at = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "at")).getWindow().getDecorView();
+    Activity atPage = Screens.open(ARouter.getInstance().build("/my/activity/common_message_viewpager").withString("mType", "at"));
+    android.view.View at = atPage.getWindow().getDecorView();
     assertTrue("notice mention", StubBackend.idleUntil(() -> Screens.anyText(at, "公告里提到老读者") != null, 5000));
     assertTrue("others' mentions", Screens.anyText(at, "@老读者") == null);
     assertNotNull("my comment it answers", Screens.anyText(at, "老读者: 我的公告评论"));
+    // its tabs read, back on the index @我的 counts no unread; the unread @ in a column counts under 专栏, whose 提到我 lists it
+    Screens.text(at, "书籍").performClick();
+    Screens.text(at, "听书").performClick();
+    Screens.back(atPage, index);
+    assertTrue("@我的 read", StubBackend.idleUntil(() -> unreadShown(index, "@我的") == Boolean.FALSE, 5000));
+    assertTrue("专栏 still unread", unreadShown(index, "专栏"));
 
     // the column entry, tapped on the index: a comment on my article under 评论; an @ row binds (提到我)
     Screens.rowOf(Screens.text(index.getWindow().getDecorView(), "专栏")).performClick();

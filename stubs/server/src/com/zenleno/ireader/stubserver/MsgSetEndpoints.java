@@ -4,7 +4,9 @@
  *   messages {id, user_id, type, is_read, content, created_at ("yyyy-MM-dd HH:mm:ss"; the like and
  *          @me lists answer it as create_time, in seconds), article_id, from_user_id, comment_id,
  *          like_num}: type is one of the message index's kinds (system, shop, notice, at, like,
- *          comment, column, community, feedback, listen); unread ones count on the index. A list
+ *          comment, column, community, feedback, listen); unread ones count on the index (an at one
+ *          written in a column or a thread, target_type column_at or thread_at, under column or
+ *          community, whose 提到我 lists it). A list
  *          page marks the messages it shows read; opening an article marks its notices read; the
  *          replies to my comments (api/myGet{Novel,Chapter,Segment,Special,Booklist}Reply,
  *          api/myGetListen{,Episode}Post) read the comment (listen) ones; the column, community and
@@ -147,7 +149,7 @@ final class MsgSetEndpoints {
     JsonArray list = new JsonArray();
     int total = 0;
     for (String[] kind : KINDS) {
-      List<JsonObject> ms = mine(db, user, kind[0]);
+      List<JsonObject> ms = listed(db, user, kind[0]);
       if (ms.isEmpty()) continue;
       int n = (int) ms.stream().filter(MsgSetEndpoints::unread).count();
       total += n;
@@ -162,6 +164,15 @@ final class MsgSetEndpoints {
     JsonObject out = new JsonObject();
     out.add("message_list", list);
     out.addProperty("new_message_total", total);
+    return out;
+  }
+
+  /** The user's messages the index counts under a kind, newest first: an @ in a column or a thread is 专栏's or 社区's (their 提到我 lists it). */
+  private static List<JsonObject> listed(JsonObject db, JsonObject user, String kind) {
+    List<JsonObject> out = where(db, "messages", "user_id", id(user));
+    out.removeIf(m -> !kind.equals("column_at".equals(str(m, "target_type")) ? "column"
+        : "thread_at".equals(str(m, "target_type")) ? "community" : str(m, "type")));
+    out.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
     return out;
   }
 
