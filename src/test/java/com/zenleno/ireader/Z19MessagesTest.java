@@ -15,6 +15,7 @@ import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.ui.activity.NovelActivity;
 import com.zenleno.ireader.book.ui.activity.ReplyListActivity;
 import com.zenleno.ireader.community.ui.activity.BlogDetailActivity;
+import com.zenleno.ireader.home.ui.activity.NoticeReplyActivity;
 import com.zenleno.ireader.message.ui.activity.BookCommentIndexActivity;
 import com.zenleno.ireader.message.ui.activity.MsgIndexActivity;
 import com.zenleno.ireader.message.ui.activity.MsgIndexFragmentActivity;
@@ -87,6 +88,16 @@ public class Z19MessagesTest {
     assertNotNull(Screens.text(list, "系统维护通知"));
     assertNotNull(Screens.text(list, "欢迎来到书城"));
     assertEquals("the system messages read, the shop's and others' not", "1,1,0,0", readFlags());
+
+    // 公告评论: a mention in a notice comment; its row opens the comment's replies, headed by its writer
+    StubBackend.seed(SEED.replace("\"messages\": [", "\"notice_comments\": [{\"id\": 3, \"notice_id\": 1, \"comment_content\": \"看看新版\", \"form_uid\": 8,"
+        + " \"user_nickname\": \"写书人\", \"create_time\": 1700000400}], \"messages\": [{\"id\": 5, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1,"
+        + " \"from_user_id\": 8, \"comment_id\": 3, \"content\": \"@读者\"},"));
+    page.findViewById(R.id.rl_notice_comment).performClick();
+    assertTrue("notice comment row", StubBackend.idleUntil(() -> { layout(list); return Screens.text(list, "看看新版") != null; }, 5000));
+    Screens.rowOf(Screens.text(list, "看看新版")).performClick();
+    View replies = Screens.opened(NoticeReplyActivity.class).getWindow().getDecorView();
+    assertTrue("its writer heads it", StubBackend.idleUntil(() -> Screens.text(replies, "写书人") != null, 5000));
   }
 
   @Test

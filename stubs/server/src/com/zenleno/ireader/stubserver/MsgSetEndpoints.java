@@ -194,6 +194,8 @@ final class MsgSetEndpoints {
     comment.addProperty("id", m.has("comment_id") ? m.get("comment_id").getAsInt() : 0);
     JsonObject mine = first(db, "notice_comments", num(m, "comment_id"));
     comment.addProperty("comment_content", mine == null ? "" : str(mine, "comment_content"));
+    for (String f : new String[] {"user_nickname", "user_head", "fanslevel", "form_uid", "like_num", "create_time", "isding"})
+      if (mine != null && mine.has(f)) comment.add(f, mine.get(f));
     row.add("comment", comment);
     row.addProperty("reply_content", str(m, "content"));
     if (!m.has("create_time")) row.addProperty("create_time", seconds(str(m, "created_at")));
