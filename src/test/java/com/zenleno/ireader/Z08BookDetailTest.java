@@ -218,6 +218,7 @@ public class Z08BookDetailTest {
     assertTrue(StubBackend.idleUntil(() -> "出山记".equals(name.getText().toString()), 5000));
     assertEquals("作者：老周", ((TextView) detail.findViewById(R.id.tv_author)).getText().toString());
     assertEquals("少年出山，一路向南。", ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
+    assertTrue("自动追订/自动订阅 only at the reader's end", !detail.findViewById(R.id.rl_zhuiding).isShown() && !detail.findViewById(R.id.rl_subscribe).isShown());
     assertTrue(StubBackend.awaitRequest("api/novelDirectory", 5000));
 
     detail.findViewById(R.id.tv_shell).performClick();
@@ -242,7 +243,7 @@ public class Z08BookDetailTest {
 
   /**
    * A girls' book's detail (from the first book's tag): its menu's 首页 shows the main screen's store on
-   * the 女频 channel; the first detail's 回书架, the shelf.
+   * the 女频 channel; the first detail's menu's 书架, the shelf.
    */
   @Test
   public void homeAndBackToTheShelfSwitchTheMainScreensTab() throws Exception {
@@ -263,7 +264,9 @@ public class Z08BookDetailTest {
     assertEquals("女频", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
 
     shadowOf(Looper.getMainLooper()).idle();
-    detail.findViewById(R.id.back_bookshelf_ibtn).performClick();
+    detail.findViewById(R.id.iv_option).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.text("书架").performClick();
     assertEquals("the shelf", 0, main.getCurrentTab());
     assertEquals("brought back, not opened again", ActivityInfo.LAUNCH_SINGLE_TASK,
         main.getPackageManager().getActivityInfo(main.getComponentName(), 0).launchMode);
