@@ -208,8 +208,8 @@ public class Z08BookDetailTest {
 
   /**
    * The detail from the older start (the store's ranking): the server's name, author and intro,
-   * the catalogue asked for; 加入书架 puts the book on the signed-in reader's shelf; 自动追订 stays on when the
-   * detail opens again; 试读 opens the reader.
+   * the catalogue asked for; 加入书架 puts the book on the signed-in reader's shelf; 自动追订 stays on and
+   * 自动订阅 (off at first, is_popup none) stays off when the detail opens again; 试读 opens the reader.
    */
   @Test
   public void detailShowsTheServersBookAndPutsItOnTheShelf() {
@@ -227,11 +227,19 @@ public class Z08BookDetailTest {
     android.content.Intent last = new android.content.Intent(detail.getIntent()).putExtra("isLast", true); // as the reader's end opens it
     Activity end = Screens.launch(last);
     assertTrue(StubBackend.idleUntil(() -> "出山记".equals(((TextView) end.findViewById(R.id.tv_novel)).getText().toString()), 5000));
+    View subscribe = end.findViewById(R.id.iv_subscribe);
+    assertTrue("自动订阅 off for a shelf row with no is_popup", !subscribe.isSelected());
+    subscribe.performClick();
+    assertTrue(StubBackend.idleUntil(subscribe::isSelected, 5000));
+    subscribe.performClick();
+    assertTrue(StubBackend.idleUntil(() -> !subscribe.isSelected(), 5000));
     View zhuiding = end.findViewById(R.id.iv_zhuiding);
     zhuiding.performClick();
     assertTrue(StubBackend.idleUntil(zhuiding::isSelected, 5000));
-    View again = Screens.launch(last).findViewById(R.id.iv_zhuiding);
+    Activity reopened = Screens.launch(last);
+    View again = reopened.findViewById(R.id.iv_zhuiding);
     assertTrue("自动追订 on when the detail opens again", StubBackend.idleUntil(again::isSelected, 5000));
+    assertTrue("自动订阅 still off when the detail opens again", !reopened.findViewById(R.id.iv_subscribe).isSelected());
 
     detail.findViewById(R.id.tv_trial).performClick();
     android.content.Intent[] read = new android.content.Intent[1];
