@@ -252,7 +252,7 @@ final class NovelEndpoints {
     JsonObject shelf = onShelf(db, q, n);
     out.addProperty("is_shelf", shelf != null); // NovelDetailsBean reads a boolean
     if (shelf != null && shelf.has("auto_subscribe")) out.add("auto_subscribe", shelf.get("auto_subscribe"));
-    out.addProperty("is_popup", shelf != null && shelf.has("is_popup") ? (int) num(shelf, "is_popup") : 1); // as ReadEndpoints' readNovelDetail
+    out.addProperty("is_popup", ReadEndpoints.flag(shelf, "is_popup", 1)); // as ReadEndpoints' readNovelDetail
     return out;
   }
 

@@ -91,7 +91,7 @@ final class ReadEndpoints {
     return rows.isEmpty() ? null : rows.get(0);
   }
 
-  private static int flag(JsonObject row, String field, int fallback) {
+  static int flag(JsonObject row, String field, int fallback) {
     return row == null || !row.has(field) ? fallback : row.get(field).getAsInt();
   }
 
