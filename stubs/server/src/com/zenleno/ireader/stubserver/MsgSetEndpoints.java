@@ -6,7 +6,7 @@
  *          like_num}: type is one of the message index's kinds (system, shop, notice, at, like,
  *          comment, column, community, feedback, listen); unread ones count on the index (an at one
  *          written in a column or a thread, target_type column_at or thread_at, under column or
- *          community, whose 提到我 lists it). A list
+ *          community, whose 提到我 lists it; the older program's index counts it under at). A list
  *          page marks the messages it shows read; opening an article marks its notices read; the
  *          replies to my comments (api/myGet{Novel,Chapter,Segment,Special,Booklist}Reply,
  *          api/myGetListen{,Episode}Post) read the comment (listen) ones; the column, community and
@@ -81,7 +81,7 @@ final class MsgSetEndpoints {
       return page(replies(db, r[1], id(u)), q);
     }));
     for (String[] l : LIKES) s.on("GET", l[0], (q, db) -> signedIn(q, db, u -> page(likes(db, l[1], l.length > 2, id(u)), q)));
-    s.on("GET", "api/userMsgPage", (q, db) -> signedIn(q, db, u -> index(db, u)));
+    s.on("GET", "api/userMsgPage", (q, db) -> signedIn(q, db, u -> index(db, u, OlderBaseEndpoints.isOlder(q))));
     s.on("GET", "api/myGetSystemMsg", (q, db) -> signedIn(q, db, u -> read(db, q, mine(db, u, q.integer("type", 1) == 2 ? "shop" : "system"), false)));
     // the @ in notices: the others name their place (target_type) and are listed by api/atMeList
     s.on("GET", "api/myGetNoticeReply", (q, db) -> signedIn(q, db, u -> read(db, q, mine(db, u, "at").stream()
@@ -145,11 +145,11 @@ final class MsgSetEndpoints {
   }
 
   /** The index: one row a kind the user has messages of, with its unread count and latest text. */
-  private static JsonObject index(JsonObject db, JsonObject user) {
+  private static JsonObject index(JsonObject db, JsonObject user, boolean older) {
     JsonArray list = new JsonArray();
     int total = 0;
     for (String[] kind : KINDS) {
-      List<JsonObject> ms = listed(db, user, kind[0]);
+      List<JsonObject> ms = listed(db, user, kind[0], older);
       if (ms.isEmpty()) continue;
       int n = (int) ms.stream().filter(MsgSetEndpoints::unread).count();
       total += n;
@@ -167,10 +167,10 @@ final class MsgSetEndpoints {
     return out;
   }
 
-  /** The user's messages the index counts under a kind, newest first: an @ in a column or a thread is 专栏's or 社区's (their 提到我 lists it). */
-  private static List<JsonObject> listed(JsonObject db, JsonObject user, String kind) {
+  /** The user's messages the index counts under a kind, newest first: an @ in a column or a thread is 专栏's or 社区's (their 提到我 lists it), an older program's @我的's. */
+  private static List<JsonObject> listed(JsonObject db, JsonObject user, String kind, boolean older) {
     List<JsonObject> out = where(db, "messages", "user_id", id(user));
-    out.removeIf(m -> !kind.equals("column_at".equals(str(m, "target_type")) ? "column"
+    out.removeIf(m -> !kind.equals(older ? str(m, "type") : "column_at".equals(str(m, "target_type")) ? "column"
         : "thread_at".equals(str(m, "target_type")) ? "community" : str(m, "type")));
     out.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
     return out;
