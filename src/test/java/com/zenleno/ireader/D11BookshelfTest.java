@@ -59,6 +59,8 @@ public class D11BookshelfTest {
     // remove 星河渡 through its row's menu
     Screens.near(Screens.anyText(root, "星河渡"), "more_ibtn").performClick();
     assertTrue(StubBackend.idleUntil(() -> Screens.find("delete_tv") != null, 3000));
+    assertTrue("menu filled", StubBackend.idleUntil(() -> "乙".contentEquals(((TextView) Screens.near(Screens.find("subscribe_tv"), "author_tv")).getText()), 3000));
+    assertFalse("无痕订阅 off for a row without is_popup", Screens.find("subscribe_tv").isSelected());
     Screens.find("delete_tv").performClick();
     assertTrue(StubBackend.idleUntil(() -> Screens.find("tv_confirm") != null, 3000));
     Screens.find("tv_confirm").performClick();

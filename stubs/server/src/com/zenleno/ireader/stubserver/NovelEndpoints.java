@@ -350,6 +350,7 @@ final class NovelEndpoints {
       for (Map.Entry<String, JsonElement> e : b.entrySet()) row.add(e.getKey(), e.getValue());
       row.addProperty("coll_type", "novel");
       row.addProperty("is_shelf", 1);
+      row.addProperty("is_popup", ReadEndpoints.flag(b, "is_popup", 1)); // as api/detail
       books.add(row);
     }
     String order = q.str("order_type");
