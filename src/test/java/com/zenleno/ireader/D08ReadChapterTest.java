@@ -162,6 +162,18 @@ public class D08ReadChapterTest {
     assertTrue("resumed", StubBackend.idleUntil(() -> onPage("第一章 出城", 2), 8000));
   }
 
+  /** Paging past the book's last page opens its detail at the end: the two subscription switches. */
+  @Test
+  public void pagingPastTheLastPageOpensTheEndOfBookDetail() {
+    StubBackend.seed(SEED.replace("\"chapter_ispay\": 1, \"price\": 15", "\"chapter_ispay\": 0, \"price\": 0"));
+    open(33);
+    assertTrue(StubBackend.idleUntil(() -> onPage("第三章 夜宿", 0), 8000));
+    for (int i = ReadBook.INSTANCE.getCurPage().pageCount(); i > 0; i--) tap(readView(), readView().getWidth() * 0.9f, readView().getHeight() * 0.5f);
+    Activity detail = Screens.opened(null); // the detail in the skin's style
+    assertTrue("both switches", StubBackend.idleUntil(() -> Screens.view(detail, "auto_cst").getVisibility() == View.VISIBLE
+        && Screens.view(detail, "wuhen_cst").getVisibility() == View.VISIBLE, 5000));
+  }
+
   private static View top() {
     java.util.List<View> roots = Screens.roots();
     return roots.get(roots.size() - 1);

@@ -14,6 +14,7 @@ import com.dalrevex.libfeatures.reader.page.entities.PageDirection
 import com.dalrevex.libfeatures.reader.page.entities.TextPage
 import com.dalrevex.libfeatures.reader.page.provider.ChapterProvider
 import com.dalrevex.libfeatures.reader.page.provider.PageFactory
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.math.abs
 
 /**
@@ -182,7 +183,8 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     }
 
     /**
-     * Turns one page towards [direction]; false when there is no page there.
+     * Turns one page towards [direction]; false when there is no page there (forward, it posts
+     * no_next_page).
      */
     fun fillPage(direction: PageDirection): Boolean {
         val moved = when (direction) {
@@ -192,6 +194,9 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         }
         if (moved && ReadBook.pageCallback == null) {
             upContent()
+        }
+        if (!moved && direction == PageDirection.NEXT) {
+            LiveEventBus.get<Boolean>("no_next_page").post(true)
         }
         return moved
     }
