@@ -149,7 +149,7 @@ final class MsgSetEndpoints {
     JsonArray list = new JsonArray();
     int total = 0;
     for (String[] kind : KINDS) {
-      List<JsonObject> ms = listed(db, user, kind[0], older);
+      List<JsonObject> ms = older ? mine(db, user, kind[0]) : listed(db, user, kind[0]);
       if (ms.isEmpty()) continue;
       int n = (int) ms.stream().filter(MsgSetEndpoints::unread).count();
       total += n;
@@ -167,10 +167,10 @@ final class MsgSetEndpoints {
     return out;
   }
 
-  /** The user's messages the index counts under a kind, newest first: an @ in a column or a thread is 专栏's or 社区's (their 提到我 lists it), an older program's @我的's. */
-  private static List<JsonObject> listed(JsonObject db, JsonObject user, String kind, boolean older) {
+  /** The user's messages the current program's index counts under a kind, newest first: an @ in a column or a thread is 专栏's or 社区's (their 提到我 lists it). */
+  private static List<JsonObject> listed(JsonObject db, JsonObject user, String kind) {
     List<JsonObject> out = where(db, "messages", "user_id", id(user));
-    out.removeIf(m -> !kind.equals(older ? str(m, "type") : "column_at".equals(str(m, "target_type")) ? "column"
+    out.removeIf(m -> !kind.equals("column_at".equals(str(m, "target_type")) ? "column"
         : "thread_at".equals(str(m, "target_type")) ? "community" : str(m, "type")));
     out.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
     return out;
