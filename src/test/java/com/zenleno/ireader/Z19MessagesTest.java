@@ -114,7 +114,7 @@ public class Z19MessagesTest {
   @Test
   public void theFeedbackThreadShowsTheServersRepliesAndSendsOne() {
     StubBackend.seed(SEED.replace("\"messages\": [", "\"messages\": [{\"id\": 5, \"user_id\": 7, \"type\": \"feedback\","
-        + " \"is_read\": 1, \"content\": \"反馈已回复\", \"created_at\": \"2026-12-04 10:00:00\"},"));
+        + " \"is_read\": 0, \"content\": \"反馈已回复\", \"created_at\": \"2026-12-04 10:00:00\"},"));
     Activity index = Screens.open(ARouter.getInstance().build("/main/message_index"), MsgIndexActivity.class);
     RecyclerView kinds = index.findViewById(R.id.msg_rv);
     assertTrue("kinds shown", StubBackend.idleUntil(() -> kinds.getAdapter().getItemCount() == 3, 5000));
@@ -125,6 +125,7 @@ public class Z19MessagesTest {
     assertTrue("feedback shown", StubBackend.idleUntil(() -> feedbacks.getAdapter() != null && feedbacks.getAdapter().getItemCount() >= 1, 5000));
     layout(feedbacks);
     assertNotNull("when it changed", Screens.text(feedbacks, "2026-12-05 09:30"));
+    assertEquals("opening 反馈 read the feedback message, no other", "1,0,0,0,0", readFlags());
     feedbacks.getChildAt(0).performClick();
     Activity thread = Screens.opened(MsgSuggestActivity.class);
     RecyclerView list = thread.findViewById(R.id.rv_list);

@@ -56,12 +56,12 @@ final class OlderMessageEndpoints {
       return r == null && isOlder(q) ? "ok" : r;
     });
     // the feedback list and a feedback's thread: an older row reads when it changed as update_time (seconds);
-    // the current program's read (the message index's 反馈) marks the user's feedback messages read
+    // either program's read (the message index's 反馈) marks the user's feedback messages read
     Handler feedback = s.handler("GET", "api/userFeedbackList");
     s.on("GET", "api/userFeedbackList", (q, db) -> {
       Object r = feedback.handle(q, db);
       JsonObject u = MyEndpoints.currentUser(q, db);
-      if (!isOlder(q) && u != null) MsgSetEndpoints.markRead(db, u, "feedback");
+      if (u != null) MsgSetEndpoints.markRead(db, u, "feedback");
       if (isOlder(q) && r instanceof JsonObject) {
         com.google.gson.JsonArray rows = ((JsonObject) r).getAsJsonArray("data");
         for (int i = 0; i < rows.size(); i++) {
