@@ -182,9 +182,12 @@ public class Z19MessagesTest {
     StubBackend.seed(SEED.replace("\"messages\": [", "\"novels\": [{\"novel_id\": 11, \"novel_name\": \"山河\"}], \"forum_threads\": [{\"id\": 2, \"user_id\": 7,"
         + " \"title\": \"一起读\", \"post\": {\"id\": 101, \"html_content\": \"读\"}}], \"messages\": ["
         + "{\"id\": 5, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"target_type\": \"novel_at\", \"target_id\": 11, \"content\": \"@读者\"},"
-        + "{\"id\": 6, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"target_type\": \"thread_at\", \"target_id\": 2, \"content\": \"@读者\"},"));
+        + "{\"id\": 6, \"user_id\": 7, \"type\": \"at\", \"is_read\": 1, \"target_type\": \"thread_at\", \"target_id\": 2, \"content\": \"@读者\"},"
+        + "{\"id\": 7, \"user_id\": 7, \"type\": \"at\", \"is_read\": 0, \"content\": \"@读者\"},"));
     RecyclerView kinds = Screens.open(ARouter.getInstance().build("/main/message_index"), MsgIndexActivity.class).findViewById(R.id.msg_rv);
     assertTrue("the thread's @ under @我的, no 社区", StubBackend.idleUntil(() -> kinds.getAdapter().getItemCount() == 3, 5000));
+    layout(kinds);
+    assertTrue("a notice's unread @ is 系统通知's, not @我的's", Screens.near(Screens.text(kinds, "@我的"), "view_red_dot").getVisibility() != View.VISIBLE);
     View tabs = Screens.open(ARouter.getInstance().build("/main/message_fragment_index").withString("type", "at"),
         MsgIndexFragmentActivity.class).getWindow().getDecorView();
     assertTrue("both shown", StubBackend.idleUntil(() -> Screens.text(tabs, "山河") != null && Screens.text(tabs, "一起读") != null, 5000));

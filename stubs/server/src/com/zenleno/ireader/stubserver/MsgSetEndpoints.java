@@ -6,7 +6,8 @@
  *          like_num}: type is one of the message index's kinds (system, shop, notice, at, like,
  *          comment, column, community, feedback, listen); unread ones count on the index (an at one
  *          written in a column or a thread, target_type column_at or thread_at, under column or
- *          community, whose 提到我 lists it; the older program's index counts it under at). A list
+ *          community, whose 提到我 lists it; the older program's index counts it under at, and an at
+ *          one in a notice, no target_type, under system, whose 公告评论 lists it). A list
  *          page marks the messages it shows read; opening an article marks its notices read; the
  *          replies to my comments (api/myGet{Novel,Chapter,Segment,Special,Booklist}Reply,
  *          api/myGetListen{,Episode}Post) read the comment (listen) ones; the column, community and
@@ -149,7 +150,7 @@ final class MsgSetEndpoints {
     JsonArray list = new JsonArray();
     int total = 0;
     for (String[] kind : KINDS) {
-      List<JsonObject> ms = older ? mine(db, user, kind[0]) : listed(db, user, kind[0]);
+      List<JsonObject> ms = older ? olderListed(db, user, kind[0]) : listed(db, user, kind[0]);
       if (ms.isEmpty()) continue;
       int n = (int) ms.stream().filter(MsgSetEndpoints::unread).count();
       total += n;
@@ -172,6 +173,14 @@ final class MsgSetEndpoints {
     List<JsonObject> out = where(db, "messages", "user_id", id(user));
     out.removeIf(m -> !kind.equals("column_at".equals(str(m, "target_type")) ? "column"
         : "thread_at".equals(str(m, "target_type")) ? "community" : str(m, "type")));
+    out.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+    return out;
+  }
+
+  /** The user's messages the older program's index counts under a kind, newest first: an @ in a notice (no target_type) is 系统通知's (its 公告评论 lists it). */
+  private static List<JsonObject> olderListed(JsonObject db, JsonObject user, String kind) {
+    List<JsonObject> out = where(db, "messages", "user_id", id(user));
+    out.removeIf(m -> !kind.equals("at".equals(str(m, "type")) && !m.has("target_type") ? "system" : str(m, "type")));
     out.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
     return out;
   }

@@ -43,7 +43,7 @@ final class OlderMessageEndpoints {
       JsonObject out = (JsonObject) r;
       out.addProperty("new_user_message_num", unread(db, u, "system").size());
       out.addProperty("new_shop_message_num", unread(db, u, "shop").size());
-      out.addProperty("new_reply_notice_comment_num", unread(db, u, "at").size());
+      out.addProperty("new_reply_notice_comment_num", (int) unread(db, u, "at").stream().filter(m -> !m.has("target_type")).count());
       for (String[] place : AT_PLACES) {
         out.addProperty(place[1], (int) unread(db, u, "at").stream().filter(m -> place[0].equals(str(m, "target_type"))).count());
       }
