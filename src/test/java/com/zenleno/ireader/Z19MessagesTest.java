@@ -1,6 +1,7 @@
 package com.zenleno.ireader;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -88,6 +89,10 @@ public class Z19MessagesTest {
     assertNotNull(Screens.text(list, "系统维护通知"));
     assertNotNull(Screens.text(list, "欢迎来到书城"));
     assertEquals("the system messages read, the shop's and others' not", "1,1,0,0", readFlags());
+    // 公告评论 with no replies yet: its empty state takes the list's place, 站内通知's rows out of sight
+    page.findViewById(R.id.rl_notice_comment).performClick();
+    assertTrue("暂无内容, no other tab's row", StubBackend.idleUntil(() -> Screens.text(page.getWindow().getDecorView(), "暂无内容") != null
+        && (Screens.text(list, "欢迎来到书城") == null || !Screens.text(list, "欢迎来到书城").getGlobalVisibleRect(new Rect())), 5000));
 
     // 公告评论: a mention in a notice comment; its row opens the comment's replies, headed by its writer
     StubBackend.seed(SEED.replace("\"messages\": [", "\"notice_comments\": [{\"id\": 3, \"notice_id\": 1, \"comment_content\": \"看看新版\", \"form_uid\": 8,"

@@ -120,6 +120,7 @@ public class MsgOfficialFragmentNew extends BasePresenterFragment<MsgPresenter>
         // Posted on every outcome, so the loading indicator is dismissed whether the request
         // succeeds, comes back empty or fails.
         EventBus.getDefault().post(new DismissLoadingEvent());
+        rvList.setAdapter(null);
         stateView.showEmpty();
     }
 
