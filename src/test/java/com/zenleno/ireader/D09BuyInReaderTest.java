@@ -3,6 +3,8 @@ package com.zenleno.ireader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * D09 buy chapters in the reader: a paid chapter shows the buy prompt with the balance the server
  * answers; buying spends it on the server and opens the text; too little balance opens the
- * not-enough-gold dialog.
+ * not-enough-gold dialog; with 无痕订阅 on (is_popup 0) the paid chapter is preloaded bought, whole, and
+ * 下一章 opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -57,6 +60,28 @@ public class D09BuyInReaderTest {
     assertTrue("the whole text", StubBackend.idleUntil(() -> ReadBook.INSTANCE.getCurPage() != null
         && ReadBook.INSTANCE.getCurPage().getPages().stream().anyMatch(p -> p.getText().contains("第9段")), 8000));
     assertTrue("prompt gone", StubBackend.idleUntil(() -> Screens.find("subscribe_current_tv") == null, 3000));
+  }
+
+  @Test
+  public void noTraceNextChapterBuysThePreloadedPaidChapter() {
+    StubBackend.seed(D08ReadChapterTest.SEED.replace("\"is_popup\": 1", "\"is_popup\": 0"));
+    LitePal.initialize(RuntimeEnvironment.getApplication());
+    ReadBook.INSTANCE.setCurBook(null);
+    ReadBook.INSTANCE.clearPages();
+    StorageUtil.INSTANCE.put("user_token_key", "tk5");
+    StorageUtil.INSTANCE.put("user_info_key", "{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"0\"}");
+    Screens.open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3).withInt("mChapterId", 32));
+    assertTrue("the paid chapter preloaded whole", StubBackend.idleUntil(() -> Screens.find("read_view") != null && ReadBook.INSTANCE.getNextPage() != null
+        && ReadBook.INSTANCE.getNextPage().getPages().stream().anyMatch(p -> p.getText().contains("第9段")), 8000));
+    View page = Screens.find("read_view");
+    long t = SystemClock.uptimeMillis();
+    page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, page.getWidth() * 0.5f, page.getHeight() * 0.5f, 0));
+    page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, page.getWidth() * 0.5f, page.getHeight() * 0.5f, 0));
+    assertTrue("menu", StubBackend.idleUntil(() -> Screens.find("next_chapter_tv") != null, 3000));
+    Screens.find("next_chapter_tv").performClick();
+    assertTrue("the whole text", StubBackend.idleUntil(() -> ReadBook.INSTANCE.getCurPage() != null && "第三章 夜宿".equals(ReadBook.INSTANCE.getCurPage().getTitle())
+        && ReadBook.INSTANCE.getCurPage().getPages().stream().anyMatch(p -> p.getText().contains("第9段")), 8000));
+    assertEquals("15", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
   }
 
   @Test

@@ -11,7 +11,7 @@
  *   fonts {title, url}: the reader's fonts; url under resource/ (e.g. /fonts/serif.ttf, stubs/server/files)
  * The signed-in user (users, by token) pays from user_gold2. A paid chapter the user has not bought
  * answers its first paragraph only, unless the book is set to buy on its own (shelf row is_popup 0
- * or auto_subscribe 1) and the balance covers it: then reading buys it.
+ * or auto_subscribe 1) and the balance covers it: then fetching it buys it, a preload (preload=0) too.
  */
 package com.zenleno.ireader.stubserver;
 
@@ -147,7 +147,7 @@ final class ReadEndpoints {
     boolean bought = isBought(db, q, c);
     JsonObject shelf = shelfRow(db, q, str(c, "chapter_nid"));
     boolean buysOnItsOwn = flag(shelf, "is_popup", 1) == 0 || flag(shelf, "auto_subscribe", 0) == 1;
-    if (!bought && buysOnItsOwn && q.integer("preload", 0) == 1 && spend(user, price(c)) == null) {
+    if (!bought && buysOnItsOwn && spend(user, price(c)) == null) {
       subscribe(db, q, c);
       bought = true;
     }
