@@ -33,14 +33,18 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class D09BuyInReaderTest {
   private void open(String balance) {
-    StubBackend.seed(D08ReadChapterTest.SEED.replace("\"user_gold2\": \"30\"", "\"user_gold2\": \"" + balance + "\""));
+    open(D08ReadChapterTest.SEED.replace("\"user_gold2\": \"30\"", "\"user_gold2\": \"" + balance + "\""), 33);
+  }
+
+  private void open(String seed, int chapterId) {
+    StubBackend.seed(seed);
     LitePal.initialize(RuntimeEnvironment.getApplication());
     // the reader's book stays in ReadBook between tests of one run: start as a new process would
     ReadBook.INSTANCE.setCurBook(null);
     ReadBook.INSTANCE.clearPages();
     StorageUtil.INSTANCE.put("user_token_key", "tk5");
     StorageUtil.INSTANCE.put("user_info_key", "{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"0\"}");
-    Screens.open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3).withInt("mChapterId", 33));
+    Screens.open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3).withInt("mChapterId", chapterId));
   }
 
   private static String text(String id) {
@@ -64,13 +68,7 @@ public class D09BuyInReaderTest {
 
   @Test
   public void noTraceNextChapterBuysThePreloadedPaidChapter() {
-    StubBackend.seed(D08ReadChapterTest.SEED.replace("\"is_popup\": 1", "\"is_popup\": 0"));
-    LitePal.initialize(RuntimeEnvironment.getApplication());
-    ReadBook.INSTANCE.setCurBook(null);
-    ReadBook.INSTANCE.clearPages();
-    StorageUtil.INSTANCE.put("user_token_key", "tk5");
-    StorageUtil.INSTANCE.put("user_info_key", "{\"user_id\": 5, \"user_nickname\": \"读者\", \"user_gold2\": \"0\"}");
-    Screens.open(ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 3).withInt("mChapterId", 32));
+    open(D08ReadChapterTest.SEED.replace("\"is_popup\": 1", "\"is_popup\": 0"), 32);
     assertTrue("the paid chapter preloaded whole", StubBackend.idleUntil(() -> Screens.find("read_view") != null && ReadBook.INSTANCE.getNextPage() != null
         && ReadBook.INSTANCE.getNextPage().getPages().stream().anyMatch(p -> p.getText().contains("第9段")), 8000));
     View page = Screens.find("read_view");
