@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -121,6 +122,20 @@ public class D27MineTabTest {
       String want = row[1] == null ? TreasureRedPacketActivity.class.getName() : destination(row[1]);
       assertEquals(row[0], want, started[0].getComponent().getClassName());
     }
+  }
+
+  @Test
+  public void scrolledToItsEndTheLastRowLiesAboveTheBottomBar() {
+    View tab = showMineTab();
+    NestedScrollView scroll = Screens.find(tab, NestedScrollView.class);
+    scroll.fullScroll(View.FOCUS_DOWN);
+    StubBackend.idleUntil(() -> false, 200);
+    int[] row = new int[2];
+    int[] bar = new int[2];
+    TextView last = Screens.text(tab, "意见反馈");
+    last.getLocationOnScreen(row);
+    Screens.find("bottomNav").getLocationOnScreen(bar);
+    assertTrue("意见反馈 ends at " + (row[1] + last.getHeight()) + ", the bar begins at " + bar[1], row[1] + last.getHeight() <= bar[1]);
   }
 
   /** The class a route names. */
