@@ -162,6 +162,24 @@ public class D08ReadChapterTest {
     assertTrue("resumed", StubBackend.idleUntil(() -> onPage("第一章 出城", 2), 8000));
   }
 
+  /** A book read to its second chapter opens there again as from 书架 (no chapter named): the server's detail names that chapter, nothing asks to 跳转. */
+  @Test
+  public void aBookReadToItsSecondChapterReopensThereWithoutAsking() {
+    Activity reader = open(31);
+    assertTrue(StubBackend.idleUntil(() -> onPage("第一章 出城", 0), 8000));
+    tap(readView(), readView().getWidth() * 0.5f, readView().getHeight() * 0.5f);
+    assertTrue("menu", StubBackend.idleUntil(() -> Screens.find("next_chapter_tv") != null, 3000));
+    Screens.find("next_chapter_tv").performClick();
+    assertTrue(StubBackend.idleUntil(() -> onPage("第二章 渡河", 0)
+        && StubBackend.table("browse_records").toString().contains("\"chapter_id\":32"), 8000));
+    reader.finish();
+    assertTrue("progress stored", StubBackend.idleUntil(() -> LitePal.where("bookId = ?", "3")
+        .findFirst(com.dalrevex.libfeatures.reader.data.Book.class).getDurChapterId() == 32, 5000));
+    open(0);
+    assertTrue("reopened on the second chapter, not asked to 跳转", !StubBackend.idleUntil(() -> Screens.text("跳转") != null, 3000)
+        && StubBackend.idleUntil(() -> onPage("第二章 渡河", 0), 8000));
+  }
+
   /** Paging past the book's last page opens its detail at the end: the two subscription switches. */
   @Test
   public void pagingPastTheLastPageOpensTheEndOfBookDetail() {

@@ -13,7 +13,7 @@
  *                    fltj [{name, type, novel_ids}], fhjx/lunbo [novel ids], like, gonggao, last_special}
  *   bookshelf {coll_id, user_id, novel_id, group_id (0 = top level), coll_up, coll_push, is_popup,
  *              auto_subscribe, chapter_name, add_time}
- *   shelf_groups {id, user_id, group_name}          browse_records {id, user_id, novel_id, updated_at}
+ *   shelf_groups {id, user_id, group_name}          browse_records {id, user_id, novel_id, chapter_id, updated_at}
  *   novel_roles {role_id, novel_id, is_like, like_count, ...}
  *   role_posts: a role's posts (CommentEndpoints)
  *   users: the signed-in user as ColumnEndpoints.me finds it; shelf_privacy_set 1 hides a user's shelf from others.

@@ -1,6 +1,7 @@
 /*
  * Reading endpoints of modulenovel's NovelApi and CommentApi (D08 read a chapter, D09 buy chapters,
- * D10 listen, dub a paragraph). Tables beside NovelEndpoints' novels / chapters / volumes / bookshelf:
+ * D10 listen, dub a paragraph). Tables beside NovelEndpoints' novels / chapters / volumes / bookshelf /
+ * browse_records (api/readNovelDetail answers the chapter of the user's record, else the first):
  *   chapters {chapter_id, chapter_nid, chapter_vid, chapter_number, chapter_name, chapter_ispay,
  *             price, text (the plain chapter text), chapter_say}
  *   subscriptions {user_id, novel_id, chapter_id}: chapters the user bought
@@ -107,6 +108,11 @@ final class ReadEndpoints {
     JsonObject shelf = shelfRow(db, q, q.str("novel_id"));
     List<JsonObject> chapters = where(db, "chapters", "chapter_nid", q.str("novel_id"));
     JsonObject first = chapters.isEmpty() ? new JsonObject() : chapters.get(0);
+    // the chapter of the user's reading record (api/preloadUpdateReadRecord), else the first
+    List<JsonObject> read = where(db, "browse_records", "user_id", uid(db, q), "novel_id", q.str("novel_id"));
+    List<JsonObject> at = read.isEmpty() ? chapters
+        : where(db, "chapters", "chapter_nid", q.str("novel_id"), "chapter_id", str(read.get(0), "chapter_id"));
+    JsonObject current = at.isEmpty() ? first : at.get(0);
     JsonObject out = new JsonObject();
     out.addProperty("novel_id", n.get("novel_id").getAsInt());
     for (String f : new String[] {"novel_name", "novel_author", "novel_cover", "editor_name", "novel_process_name", "second_typename"}) {
@@ -117,8 +123,8 @@ final class ReadEndpoints {
     }
     out.addProperty("novel_chapter_number", chapters.size());
     out.addProperty("novel_startcid", flag(first, "chapter_id", 0));
-    out.addProperty("chapter_id", flag(first, "chapter_id", 0));
-    out.addProperty("chapter_name", first.has("chapter_name") ? first.get("chapter_name").getAsString() : "");
+    out.addProperty("chapter_id", flag(current, "chapter_id", 0));
+    out.addProperty("chapter_name", current.has("chapter_name") ? current.get("chapter_name").getAsString() : "");
     out.addProperty("is_shelf", shelf != null);
     out.addProperty("is_popup", flag(shelf, "is_popup", 1));
     out.addProperty("auto_subscribe", flag(shelf, "auto_subscribe", 0));
