@@ -76,7 +76,7 @@ public class D08ReadChapterTest {
         && readView().getCurTextPage().getText().contains(start);
   }
 
-  private static void tap(View v, float x, float y) {
+  static void tap(View v, float x, float y) {
     long t = SystemClock.uptimeMillis();
     v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
     v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -3,8 +3,6 @@ package com.zenleno.ireader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,9 +70,7 @@ public class D09BuyInReaderTest {
     assertTrue("the paid chapter preloaded whole", StubBackend.idleUntil(() -> Screens.find("read_view") != null && ReadBook.INSTANCE.getNextPage() != null
         && ReadBook.INSTANCE.getNextPage().getPages().stream().anyMatch(p -> p.getText().contains("第9段")), 8000));
     View page = Screens.find("read_view");
-    long t = SystemClock.uptimeMillis();
-    page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, page.getWidth() * 0.5f, page.getHeight() * 0.5f, 0));
-    page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, page.getWidth() * 0.5f, page.getHeight() * 0.5f, 0));
+    D08ReadChapterTest.tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.5f);
     assertTrue("menu", StubBackend.idleUntil(() -> Screens.find("next_chapter_tv") != null, 3000));
     Screens.find("next_chapter_tv").performClick();
     assertTrue("the whole text", StubBackend.idleUntil(() -> ReadBook.INSTANCE.getCurPage() != null && "第三章 夜宿".equals(ReadBook.INSTANCE.getCurPage().getTitle())
