@@ -12,7 +12,7 @@ class RefundListAdapter(val type: Int): BaseListAdapter<RefundDetailBean>(R.layo
 
     override fun convert(holder: BaseViewHolder, item: RefundDetailBean) {
         // Type 1 shows the ticket cover and name; otherwise product fields are used, and a null
-        // product sets nothing here.
+        // product clears the poster, title and attribute.
         if (type == 1) {
             holder.getView<ImageView>(R.id.iv_poster)
                 .loadImage(context, item.scenicSpotCover)
@@ -22,6 +22,10 @@ class RefundListAdapter(val type: Int): BaseListAdapter<RefundDetailBean>(R.layo
                 holder.getView<ImageView>(R.id.iv_poster).loadImage(context, image)
                 holder.setText(R.id.tv_title, title)
                 holder.setText(R.id.tv_attr, skuSpec)
+            } ?: run {
+                holder.getView<ImageView>(R.id.iv_poster).setImageDrawable(null)
+                holder.setText(R.id.tv_title, "")
+                holder.setText(R.id.tv_attr, "")
             }
         }
         // The attribute line only applies to products, so type 1 hides it.
