@@ -617,8 +617,9 @@ fun TextView?.appendFontFamily(
 
 // Range covering the first occurrence of [substring]; the end is exclusive
 fun CharSequence.findRange(substring: CharSequence): IntRange {
-    // When the substring does not occur, indexOf gives -1 and the range starts at -1.
+    // When the substring does not occur, an empty range at 0 is returned, so no text is styled.
     val startIndex = indexOf(substring.toString())
+    if (startIndex < 0) return IntRange(0, 0)
     // Example: in "abcabc", the substring "bc" gives 1..3, which styles indices 1 and 2 of the
     // first match. A later occurrence is never reached.
     return IntRange(startIndex, startIndex + substring.length)
