@@ -44,7 +44,9 @@ class AudioPlayer(context: Context, stateListener: ((Int) -> Unit)? = null) :
         val mediaPlayer = MediaPlayer.create(
             context, uri
         )
-        return mediaPlayer?.duration?.toLong() ?: 0
+        val fileDuration = mediaPlayer?.duration?.toLong() ?: 0
+        mediaPlayer?.release()
+        return fileDuration
     }
 
     /**
@@ -85,11 +87,12 @@ class AudioPlayer(context: Context, stateListener: ((Int) -> Unit)? = null) :
             e.printStackTrace()
             return -1
         }
+        progressTimer?.cancel()
         progressTimer = Timer()
         progressTask = object : TimerTask() {
             override fun run() {
-                if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
-                    return //正在玩的东西！
+                if (mediaPlayer != null && !mediaPlayer!!.isPlaying) {
+                    return //没有在播放！
                 }
                 if (progressListener != null) progressListener?.invoke(if (mediaPlayer != null) mediaPlayer!!.currentPosition else -1)
             }
