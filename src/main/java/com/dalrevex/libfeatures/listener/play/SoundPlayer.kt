@@ -41,13 +41,14 @@ class SoundPlayer private constructor() {
 
     /**
      * Stops and frees the helper and cancels the timer. initPlayer must run again before playback.
-     * currentPath is not cleared.
+     * currentPath is cleared.
      */
     fun release() {
         mediaPlayer?.stop()
         mediaPlayer?.reset()
         mediaPlayer?.release()
         mediaPlayer = null
+        currentPath = ""
         progressTimer?.cancel()
         progressTimer = null
     }
