@@ -424,15 +424,15 @@ object ReadBookConfig {
                 }
                 FileUtils.isFileExists(bgStr) -> {
                     val bitmap = BitmapUtils.decodeFile(bgStr, viewWidth, viewHeight)
-                    BitmapDrawable(resources, bitmap?.let {
-                        BitmapProcessor.fitToSize(it, viewWidth, viewHeight)
-                    })
+                    bitmap?.let {
+                        BitmapDrawable(resources, BitmapProcessor.fitToSize(it, viewWidth, viewHeight))
+                    }
                 }
                 else -> {
                     val bitmap = BitmapUtils.decodeUri(appCtx, bgStr, viewWidth, viewHeight)
-                    BitmapDrawable(resources, bitmap?.let {
-                        BitmapProcessor.fitToSize(it, viewWidth, viewHeight)
-                    })
+                    bitmap?.let {
+                        BitmapDrawable(resources, BitmapProcessor.fitToSize(it, viewWidth, viewHeight))
+                    }
                 }
             }
         } catch (e: OutOfMemoryError) {
