@@ -2,6 +2,7 @@ package com.dalrevex.libfeatures.reader.data
 
 import androidx.annotation.Keep
 import org.litepal.LitePal
+import org.litepal.crud.LitePalSupport
 
 /**
  * A book being read: its details, reading progress and (not stored with it) its chapter list.
@@ -28,7 +29,7 @@ data class Book(
     var coll_push: Int = 0,
     var wordCount: Long = 0,
     var isSelf: Boolean = false
-) {
+) : LitePalSupport() {
     @Transient
     var chapterList: List<BookChapter> = emptyList()
 
