@@ -2,6 +2,7 @@ package com.dalrevex.libfeatures.reader.data
 
 import androidx.annotation.Keep
 import org.litepal.LitePal
+import org.litepal.crud.LitePalSupport
 
 /**
  * One chapter of a book's catalog: where it stands (index), whether it is paid and subscribed, and
@@ -26,7 +27,7 @@ data class BookChapter(
     var volumeDesc: String = "",
     var chapterSay: String = "",
     var audioPath: String = ""
-) {
+) : LitePalSupport() {
     /**
      * Name of this chapter's file in the book's cache folder.
      */
