@@ -459,13 +459,13 @@ object ReadBook : CoroutineScope by MainScope() {
                 val chapter = book.chapterList?.get(index)?:return@async
                 val content = BookHelp.getContent(curBook!!,chapter)
                 if (content == null){
-                    loadChapterPage(index,resetPageOffset,false)
+                    loadChapterPage(index,upContent,false,success)
                     return@async
                 }
                 // Passing true as the third argument makes loadChapterPage request the content
                 // even when a cached copy exists.
                 if (chapter.isPay && !chapter.isSubscribe){
-                    loadChapterPage(index,resetPageOffset,true)
+                    loadChapterPage(index,upContent,true,success)
                     return@async
                 }
                 // The first element is Base64-decoded and decrypted, and the second is appended
