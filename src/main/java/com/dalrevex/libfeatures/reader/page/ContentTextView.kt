@@ -11,6 +11,7 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.AttributeSet
+import android.util.Log
 import android.view.View
 import com.blankj.utilcode.util.AppUtils
 import com.dalrevex.libfeatures.R
@@ -141,7 +142,8 @@ class ContentTextView constructor(context: Context, attrs: AttributeSet?) :
         try {
             drawContent(canvas)
         } catch (e: Throwable) {
-            // drawing errors are ignored
+            // drawing errors are logged
+            Log.e("ContentTextView", "drawContent failed", e)
         }
     }
 
