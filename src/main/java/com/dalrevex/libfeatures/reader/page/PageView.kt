@@ -10,6 +10,7 @@ import android.view.WindowInsets
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
 
 import com.blankj.utilcode.util.BarUtils
 import com.dalrevex.libfeatures.databinding.ViewBookPageBinding
@@ -84,7 +85,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
       // If the content did not take the tap, the comment label is hit-tested in this view's
       // coordinates.
       val chapterComment = binding.tvChapterComment
-      if (ReadBookConfig.showChapter && Rect(chapterComment.left, chapterComment.top,
+      if (ReadBookConfig.showChapter && chapterComment.isVisible && Rect(chapterComment.left, chapterComment.top,
               chapterComment.right, chapterComment.bottom).contains(x.toInt(), y.toInt())) {
         clickChapterComment.invoke()
         isClick = true
@@ -158,7 +159,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
   fun setPage(textPage: TextPage, clearSelection: Boolean = true) {
     // Pages with a non-zero pageStyle hide header and footer.
     binding.llHeader.isInvisible = textPage.pageStyle != 0
-    binding.llFooter.isInvisible = textPage.pageStyle != 0
+    if (ReadBookConfig.showFooterView) binding.llFooter.isInvisible = textPage.pageStyle != 0
     binding.tvTitle.text = textPage.title
     updateProgress(textPage)
     if (clearSelection) clearSelect()
@@ -169,14 +170,18 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
   fun updateProgress(textPage: TextPage): TextPage {
     binding.tvTitle.text = textPage.title
     var level = 0
+    var levelBefore = 0
     val chapter: BookChapter2? = ReadBook.curPage
     // Pages with non-zero pageStyle in the current chapter are left out of the numbering.
     if (chapter != null)level = (chapter.pages?.count {
       (it.pageStyle != 0)
     } ?: 0)
-    // Example: 10 pages with 2 special ones, index 4, gives "3/8".
+    if (chapter != null) levelBefore = chapter.pages?.take(textPage.index)?.count {
+      (it.pageStyle != 0)
+    } ?: 0
+    // Example: 10 pages with 2 special ones before index 4 gives "3/8".
     binding.tvPageProgress.text = textPage.run {
-      "${index - level + 1}/${pageSize - level}  ${getProgressPercent()}"
+      "${index - levelBefore + 1}/${pageSize - level}  ${getProgressPercent()}"
     }
     return textPage
   }
