@@ -96,7 +96,7 @@ data class TextPage(
         }
         if (textLines.size <= 1) return
         
-        leftLineSize = getLineCount()
+        if (leftLineSize == 0) leftLineSize = getLineCount()
         val endIndex = leftLineSize - 1
         
         // Lines are spread only when the page breaks in the middle of a paragraph.
@@ -149,7 +149,7 @@ data class TextPage(
         clearLineMarks()
         var chapterInnerStart = 0
         textLines.forEachIndexed { index, textLine ->
-            if (charIndex > chapterInnerStart && charIndex < chapterInnerStart + textLine.text.length) {
+            if (charIndex >= chapterInnerStart && charIndex < chapterInnerStart + textLine.text.length) {
                 // Walks back over the paragraph, stopping before the previous paragraph's end
                 // line.
                 for (i in index - 1 downTo 0) {
