@@ -175,6 +175,7 @@ class XFListen {
                 // Speaks the pieces one after another. After the last one, it moves to the next
                 // chapter or releases.
                 if (index < (contentList.size - 1)) {
+                    charOffset += contentList[index].length
                     index++
                     speakCurrent()
                 } else {
