@@ -73,6 +73,7 @@ class XFListenService : BaseService() {
     private var offsetBase = 0
     private var lastOffset = 0
     private val segments = arrayListOf<String>()
+    private var isPaused = false
 
     /**
      * Lazy, so baseContext and initListener (declared below) exist when the synthesizer is first
@@ -211,10 +212,12 @@ class XFListenService : BaseService() {
             }
             "pause" -> {
                 synthesizer.pauseSpeaking()
+                isPaused = true
                 LiveEventBus.get<Int>("xf_status").post(3)
             }
             "resume" -> {
                 synthesizer.resumeSpeaking()
+                isPaused = false
                 LiveEventBus.get<Int>("xf_status").post(1)
             }
             "play" -> {
@@ -312,7 +315,12 @@ class XFListenService : BaseService() {
             if (longText.isNullOrBlank()) {
                 longText = "点击打开阅读界面"
             }
-            val activityIntent = Intent(AppUtils.getCurrentApplication(), ActivityUtils.getTopActivity()::class.java)
+            val topActivity = ActivityUtils.getTopActivity()
+            val activityIntent = if (topActivity != null) {
+                Intent(AppUtils.getCurrentApplication(), topActivity::class.java)
+            } else {
+                packageManager.getLaunchIntentForPackage(packageName) ?: Intent()
+            }
             val pendingIntent = createActivityPendingIntent(this@XFListenService, activityIntent, "activity")
             NotificationCompat.Builder(this@XFListenService, channelId)
                 .setSmallIcon(R.drawable.ic_volume_up)
@@ -385,6 +393,7 @@ class XFListenService : BaseService() {
         if (code != 0) {
             showToast("语音合成失败,错误码: $code")
         } else {
+            isPaused = false
             showForegroundNotification()
             LiveEventBus.get<Int>("xf_status").post(1)
         }
@@ -453,6 +462,10 @@ class XFListenService : BaseService() {
                                 onPause()
                                 return true
                             }
+                            KeyEvent.KEYCODE_HEADSETHOOK, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> {
+                                if (isPaused) onPlay() else onPause()
+                                return true
+                            }
                         }
                     }
                 }
@@ -462,12 +475,14 @@ class XFListenService : BaseService() {
             override fun onPlay() {
                 super.onPlay()
                 synthesizer.resumeSpeaking()
+                isPaused = false
                 LiveEventBus.get<Int>("xf_status").post(1)
             }
 
             override fun onPause() {
                 super.onPause()
                 synthesizer.pauseSpeaking()
+                isPaused = true
                 LiveEventBus.get<Int>("xf_status").post(3)
             }
         })
