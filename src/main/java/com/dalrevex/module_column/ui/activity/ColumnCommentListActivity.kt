@@ -56,7 +56,7 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
     private fun loadPage(page: Int) {
         // The reload flag is set only for the first page, so pull-to-refresh and the initial load
         // reset the list while later pages append.
-        if (page == 1) binding.smartRecyclerView.mReload = page == 1
+        binding.smartRecyclerView.mReload = page == 1
         viewModel.requestCommentPage(mCommentId, page)
     }
 
