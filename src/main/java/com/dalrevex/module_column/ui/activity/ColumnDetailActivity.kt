@@ -208,7 +208,7 @@ class ColumnDetailActivity : BaseBindingActivity<ColumnActivityColumnDetailBindi
         binding.apply {
             viewpager2.setFragmentsActivity(this@ColumnDetailActivity, fragments)
             // All group pages are kept alive, so switching tabs does not reload them.
-            viewpager2.offscreenPageLimit = fragments.size
+            viewpager2.offscreenPageLimit = fragments.size.coerceAtLeast(1)
             mTab.bindViewPager(
                 viewpager2,
                 list.map { it.group_name }.toList(),
