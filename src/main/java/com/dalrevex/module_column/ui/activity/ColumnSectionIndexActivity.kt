@@ -46,7 +46,7 @@ class ColumnSectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutB
                 binding.barView.setRightText(name)
                 // Only the visible section changes sort. Other pages keep their own sortType,
                 // which is why switching tabs reads it back.
-                fragments[binding.viewpager2.currentItem].changeSortType(t)
+                fragments.getOrNull(binding.viewpager2.currentItem)?.changeSortType(t)
             }
         }
             .setBubbleBgColor(UnionColorUtils.getColor(R.color.common_bg_color))
@@ -70,7 +70,7 @@ class ColumnSectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutB
             setFragmentsActivity(this@ColumnSectionIndexActivity, fragments)
             // All section pages are kept alive, so each one keeps its loaded list and chosen sort
             // when the user leaves it.
-            offscreenPageLimit = fragments.size
+            offscreenPageLimit = fragments.size.coerceAtLeast(1)
 
             binding.tabCmi.bindViewPager(
                 this,
