@@ -1,5 +1,6 @@
 package com.dalrevex.module_column.ui.fragment
 
+import android.view.View
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -63,6 +64,9 @@ class ColumnFansFragment : BaseBindingFragment<ColumnFragmentFansListBinding>() 
                         if (value.data.dataList.size >= 3) 3 else value.data.dataList.size
                     )
                     topFansCount = subData.size
+                    listOf(binding.firstAvatarFrame, binding.firstLevelView, binding.firstNameExpText).forEach { v -> v.visibility = if (subData.size >= 1) View.VISIBLE else View.INVISIBLE }
+                    listOf(binding.secondAvatarFrame, binding.secondLevelView, binding.secondNameExpText).forEach { v -> v.visibility = if (subData.size >= 2) View.VISIBLE else View.INVISIBLE }
+                    listOf(binding.thirdAvatarFrame, binding.thirdLevelView, binding.thirdNameExpText).forEach { v -> v.visibility = if (subData.size >= 3) View.VISIBLE else View.INVISIBLE }
                     if (subData.size >= 1) {
                         binding.firstAvatarFrame.setAvatarFrame(
                             subData[0].userHead,
