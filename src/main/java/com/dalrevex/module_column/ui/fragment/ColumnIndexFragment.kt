@@ -296,7 +296,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
             }
             // The limit equals the number of tabs, so every section page stays created once
             // loaded.
-            offscreenPageLimit = fragmentList.size
+            offscreenPageLimit = fragmentList.size.coerceAtLeast(1)
         }
         if (SkinUtils.getSkinName() == "lh") {
             binding.tabIndicator.background =
@@ -478,6 +478,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
         // rankView is created once and reused on every refresh. This check keeps it from being
         // added a second time, since adding a view that already has a parent throws.
         if (binding.columnHeaderLayout.indexOfChild(rankView) == -1) {
+            (rankView.parent as? ViewGroup)?.removeView(rankView)
             binding.columnHeaderLayout.addView(rankView)
         }
         if (SkinUtils.getSkinName() == "lh") {
@@ -530,6 +531,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
         // The topic banner is also inflated once and reused, so it is only attached on the first
         // bind.
         if (binding.columnHeaderLayout.indexOfChild(topicBanner) == -1) {
+            (topicBanner?.parent as? ViewGroup)?.removeView(topicBanner)
             binding.columnHeaderLayout.addView(topicBanner)
         }
         topicBanner?.apply {
@@ -573,6 +575,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
         // editorView is reused across refreshes in the same way as rankView, so it is attached
         // only once.
         if (binding.columnHeaderLayout.indexOfChild(editorView) == -1) {
+            (editorView.parent as? ViewGroup)?.removeView(editorView)
             binding.columnHeaderLayout.addView(editorView)
         }
         if (SkinUtils.getSkinName() == "lh") {
