@@ -88,7 +88,9 @@ class ColumnListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBind
                 )
             }
         }
-        viewModel.searchResult.observeResult { response ->
+        viewModel.searchResult.observeResult(onComplete = {
+            binding.smartRecyclerView.setRefreshing(false)
+        }) { response ->
            response.getOrNull()?.let { result ->
                binding.smartRecyclerView.updateData(
                    result.data.dataList,
