@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.children
@@ -271,7 +272,16 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
      */
     open fun showLoadingMessage(content: String = "") {
         loading = true
+        loadingMessage = content
         loadingDialog.show()
+        loadingDialog.window?.decorView?.let { findTipTextView(it) }?.text =
+            loadingMessage.ifEmpty { "正在加载" }
+    }
+
+    private fun findTipTextView(view: View): TextView? {
+        if (view is TextView) return view
+        if (view is ViewGroup) view.children.forEach { child -> findTipTextView(child)?.let { return it } }
+        return null
     }
 
     open fun showLoading(content: String = "") = showLoadingMessage(content)
