@@ -33,7 +33,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     private var stateViewInflated = false
 
     // Inflated on first use and moved below the title bar, if the layout has one
-    val stateView: StateView by lazy {
+    private var _stateView: StateView? = null
+
+    val stateView: StateView get() = _stateView ?: run {
         // Set before inflation so the observers below can tell whether the stub is gone; reading
         // stateView would otherwise inflate it.
         stateViewInflated = true
@@ -48,7 +50,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
                         setMargins(top = it.bottom)
                     }
             }
-    }
+    }.also { _stateView = it }
 
     private lateinit var parentFrame: FrameLayout
 
@@ -188,6 +190,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        _stateView = null
+        stateViewInflated = false
     }
 
     override fun onResume() {
