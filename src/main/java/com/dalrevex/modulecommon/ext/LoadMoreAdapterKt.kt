@@ -31,6 +31,7 @@ fun <T : Any, VH : RecyclerView.ViewHolder> BaseQuickLoadMoreAdapter<T, VH>.setP
                     )
                     this@setPageData.stateView = root
                 }
+            submitList(list)
             // Returns before the load-more state is updated.
             return
         } else {
