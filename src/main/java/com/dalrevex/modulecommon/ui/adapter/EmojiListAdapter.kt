@@ -30,6 +30,8 @@ class EmojiListAdapter : BaseQuickAdapter<EmojiBean, BaseViewHolder>(
             itemClickListener?.invoke(adapter.getItem(position).code, adapter.getItem(position).path)
         }
         rv.adapter = adapter
-        rv.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(8)))
+        if (rv.itemDecorationCount == 0) {
+            rv.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(8)))
+        }
     }
 }
