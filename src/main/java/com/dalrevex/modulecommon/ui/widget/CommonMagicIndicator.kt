@@ -40,8 +40,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : MagicIndicator(cont
         navigator: MagicIndexCommonNavigator? = null,
         callBack: ((Int) -> Unit)? = null,
     ) {
-        this.navigator = navigator
-        setNavigator(createNavigator(viewpager2, list, navigator))
+        setNavigator(createNavigator(viewpager2, list, navigator).also { this.navigator = it })
         val indicator: MagicIndicator = this
         indicator.bindViewPager(viewpager2, callBack)
     }
