@@ -113,6 +113,7 @@ class GrideImageView : RecyclerView {
             )
         rowCount = typedArray.getInt(R.styleable.CommonGrideImageView_common_row_count, 3)
         maxCount = typedArray.getInt(R.styleable.CommonGrideImageView_common_max_count, 3)
+        typedArray.recycle()
         // rowCount is the number of columns in the grid.
         layoutManager = GridLayoutManager(context, rowCount)
         setHasFixedSize(true)
@@ -146,7 +147,7 @@ class GrideImageView : RecyclerView {
                 //记录按下位置
                 downX = e.x
                 downY = e.y
-                if (mTotalOffsetX < 20 && mTotalOffsetX < 20) {
+                if (mTotalOffsetX < 20 && mTotalOffsetY < 20) {
                     mTotalOffsetX = 0f
                     mTotalOffsetY = 0f
                     parent?.let {
@@ -160,8 +161,8 @@ class GrideImageView : RecyclerView {
 
             MotionEvent.ACTION_MOVE -> {
                 //在X/Y轴方向移动过程中，不断累加距离。
-                mTotalOffsetX += abs(e.rawX - downX)
-                mTotalOffsetY += abs(e.rawY - downY)
+                mTotalOffsetX += abs(e.x - downX)
+                mTotalOffsetY += abs(e.y - downY)
             }
 
             MotionEvent.ACTION_UP -> {
