@@ -148,6 +148,14 @@ public class D22ForumTest {
   }
 
   @Test
+  public void aReplyWithAPictureShowsUnderItsComment() {
+    StubBackend.seed(SEED.replace("\"content\": \"说得对\",", "\"content\": \"说得对\", \"img\": \"r/1.png\","));
+    Activity detail = open(ARouter.getInstance().build("/forum/activity/forum_detail").withInt("mThreadId", 1));
+    View root = detail.getWindow().getDecorView();
+    assertTrue("the reply under the comment", StubBackend.idleUntil(() -> anyText(root, "老周:说得对") != null, 5000));
+  }
+
+  @Test
   public void searchFindsThreadsByKeyword() {
     Bundle args = new Bundle();
     args.putInt("type", 1);

@@ -58,7 +58,7 @@ class ReplyListView : ConstraintLayout {
         }
 
         val name = current.substring(current.indexOf("\">", mentionStart) + 2, current.indexOf("</a>", mentionStart))
-        val result = current.replace("$mATUser$id\">$name</a>", name)
+        val result = current.replaceRange(mentionStart, current.indexOf("</a>", mentionStart) + 4, name)
         links.add(FormatContentView.FormatLink(id.toIntOrNull() ?: 0, mentionStart, mentionStart + name.length))
         // The search resumes at mentionStart because the anchor there is now the shorter name.
         // Later replacements only touch text at or after this point, so offsets already recorded
@@ -152,7 +152,7 @@ class ReplyListView : ConstraintLayout {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        if (picStr.hasText()) {
+        if (picStr.hasText() && content.indexOf(picStr) >= 0) {
             //设置 点击图片详情查看大图
             val ez = content.indexOf(picStr)
             spannableString.setSpan(
