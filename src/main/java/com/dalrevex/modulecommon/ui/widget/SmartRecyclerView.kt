@@ -110,14 +110,14 @@ class SmartRecyclerView<T> : SwipeRefreshLayout, SkinCompatSupportable {
                     val moveX = ev.x.toInt()
                     val moveY = ev.y.toInt()
                     // Horizontal drag: hand the gesture to the parent unless a child asked to keep
-                    // it, or this view can still scroll that way. downX - moveX > 0 is a leftward
+                    // it, or the list can still scroll that way. downX - moveX > 0 is a leftward
                     // finger drag, which checks scrolling right.
                     if (Math.abs(moveX - downX) > Math.abs(moveY - downY)) {
                         if (disallowIntercept) {
                             parent.requestDisallowInterceptTouchEvent(disallowIntercept)
                         } else {
                             parent.requestDisallowInterceptTouchEvent(
-                                canScrollHorizontally(
+                                mRecyclerView.canScrollHorizontally(
                                     downX - moveX
                                 )
                             )
