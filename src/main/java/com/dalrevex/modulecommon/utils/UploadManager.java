@@ -63,7 +63,7 @@ public class UploadManager {
     }
 
     // Lazily creates the client; credentials are fetched from the server's token endpoint
-    private OSS getOssClient(Context context) {
+    private synchronized OSS getOssClient(Context context) {
         // The client is built once, with the Context from the first upload. Contexts passed to
         // later uploads are not used for the client.
         if (ossClient == null) {
@@ -153,8 +153,12 @@ public class UploadManager {
                     return;
                 }
                 uploadCallback.onFailure(i);
-                serviceException.printStackTrace();
-                clientException.printStackTrace();
+                if (serviceException != null) {
+                    serviceException.printStackTrace();
+                }
+                if (clientException != null) {
+                    clientException.printStackTrace();
+                }
             }
 
             @Override
@@ -186,8 +190,12 @@ public class UploadManager {
         ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                serviceException.printStackTrace();
-                clientException.printStackTrace();
+                if (serviceException != null) {
+                    serviceException.printStackTrace();
+                }
+                if (clientException != null) {
+                    clientException.printStackTrace();
+                }
                 if (uploadCallback == null) {
                     return;
                 }
@@ -220,8 +228,12 @@ public class UploadManager {
         ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                serviceException.printStackTrace();
-                clientException.printStackTrace();
+                if (serviceException != null) {
+                    serviceException.printStackTrace();
+                }
+                if (clientException != null) {
+                    clientException.printStackTrace();
+                }
                 if (uploadCallback == null) {
                     return;
                 }
