@@ -35,7 +35,7 @@ class ForumMessageListAdapter :
         if (messageType == 0) {
             holder.getView<FormatContentView>(R.id.reply_fcv).setContent(
                 item.reply?.summary ?: "",
-                "${item.replyuser?.userNickname}: ",
+                item.replyuser?.userNickname?.let { "$it: " } ?: "",
                 item.replyuser?.userId ?: 0
             )
         }
@@ -50,8 +50,8 @@ class ForumMessageListAdapter :
             when (messageType) {
                 0 -> item.replyCount.toString()
                 // The thread's reply count is preferred over the post's own.
-                1 -> (item.post?.thread?.replyCount ?: item.post?.replyCount).toString()
-                else -> item.filterOption?.count.toString()
+                1 -> (item.post?.thread?.replyCount ?: item.post?.replyCount)?.toString() ?: ""
+                else -> item.filterOption?.count?.toString() ?: ""
             }
         )
         holder.getView<GrideImageView>(R.id.image_giv).setImageData(
@@ -72,7 +72,7 @@ class ForumMessageListAdapter :
         holder.setText(R.id.work_name_tv,
             if (item.targetType != "thread_at")
                 when (messageType) {
-                    2 -> "《${item.filterOption?.workName}》"
+                    2 -> item.filterOption?.workName?.let { "《$it》" } ?: ""
                     else -> ""
                 }
             else ""
