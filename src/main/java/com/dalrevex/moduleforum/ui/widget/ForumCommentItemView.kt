@@ -24,10 +24,9 @@ class ForumCommentItemView @JvmOverloads constructor(
     defStyle: Int = 0
 ) :
     SkinCompatConstraintLayout(context, attributeSet, defStyle) {
-    // Created on first use, taking the listeners set at that moment
+    // Created on first use
     private val mCommentMoreDialog by lazy {
-        // The dialog keeps this pair of listeners, so assign both before the more button is first
-        // tapped.
+        // Each tap of the more button copies in the current pair of listeners as well.
         val dialog = CommentMoreDialog(context)
         dialog.editClickListener = editClickListener
         dialog.deleteClickListener = deleteClickListener
@@ -72,6 +71,8 @@ class ForumCommentItemView @JvmOverloads constructor(
                         mObjType = objType
                         mObjContent = objContent
                         mObjId = objId
+                        editClickListener = this@ForumCommentItemView.editClickListener
+                        deleteClickListener = this@ForumCommentItemView.deleteClickListener
                     }
                 ).show()
         }
