@@ -27,7 +27,7 @@ class OpenClickActivity : Activity() {
     }
 
     private fun handleNotificationIntent() {
-        if (!ActivityUtils.isActivityExists("com.dalrevex.modulehome.ui", "MainActivity")) {
+        if (ActivityUtils.getActivityList().none { it.javaClass.name == "com.dalrevex.modulehome.ui.MainActivity" }) {
             ARouter.getInstance().build("/home/activity/main")
                 .navigation()
         }
@@ -42,6 +42,7 @@ class OpenClickActivity : Activity() {
         }
         LoggerManager.logDebug(TAG, "msg content is $content")
         if (TextUtils.isEmpty(content)) {
+            finish()
             return
         }
         try {
