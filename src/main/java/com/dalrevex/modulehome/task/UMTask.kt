@@ -1,5 +1,6 @@
 package com.dalrevex.modulehome.task
 
+import android.content.pm.ApplicationInfo
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.dalrevex.modulecommon.CommonApplication
@@ -14,7 +15,7 @@ class UMTask : Task() {
 
     override fun run() {
         UMConfigure.init(AppUtils.getCurrentApplication(),appKey,"channel",UMConfigure.DEVICE_TYPE_PHONE,"")
-        UMConfigure.setLogEnabled(CommonApplication.nightMode)
+        UMConfigure.setLogEnabled(((AppUtils.getCurrentApplication()?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL )
 
         UMConfigure.setProcessEvent(true)
