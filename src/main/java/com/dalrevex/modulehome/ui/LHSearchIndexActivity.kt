@@ -298,7 +298,7 @@ class LHSearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexLhBindi
             for (item in local) {
                 // Stored items may carry a leading space from the ", " joining, so they are
                 // trimmed before being compared with the new value.
-                if (item.trim() == value) {
+                if (item.trim() == value.trim()) {
                     isExistence = true
                     existing = item
                     break
@@ -339,7 +339,7 @@ class LHSearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexLhBindi
         view.findViewById<TextView>(R.id.index_tv)?.apply {
             // A zero-based index becomes a padded rank: 0 shows "01", 2 shows "03". Ranks 1–3
             // (index 0–2) use the primary color.
-            text = "0${index + 1}"
+            text = (index + 1).toString().padStart(2, '0')
             if (index <= 2)
                 setTextColor(UnionColorUtils.getPrimaryColor())
             else
