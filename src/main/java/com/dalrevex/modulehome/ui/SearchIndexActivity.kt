@@ -250,7 +250,7 @@ class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>(
         } else {
             // Stored entries are trimmed before comparing because split(",") leaves a leading
             // space after each comma.
-            historyList.firstOrNull { it.trim() == inputText }?.run { historyList.remove(this) }
+            historyList.firstOrNull { it.trim() == inputText.trim() }?.run { historyList.remove(this) }
             historyList.add(0, inputText.trim())
             // Adding an 11th keyword drops the oldest.
             if (historyList.size > 10) {
