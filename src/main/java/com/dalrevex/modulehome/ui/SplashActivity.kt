@@ -44,15 +44,18 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
     private fun createCountdownTask(): TimerTask {
         return object : TimerTask() {
             override fun run() {
-                --countdown
-                if (countdown <= 0) {
-                    navigateToMain()
+                runOnUiThread {
+                    --countdown
+                    if (countdown <= 0) {
+                        navigateToMain()
+                    }
                 }
             }
         }
     }
 
     private fun navigateToMain() {
+        if (isFinishing || isDestroyed) return
         ARouter.getInstance().build("/home/activity/main").navigation()
         finish()
     }
@@ -228,6 +231,10 @@ class SplashActivity : BaseBindingActivity<HomeActivitySplashBinding>() {
 
     override fun onDestroy() {
         LoggerManager.logDebug("SplashActivity_onDestroy__")
+        timerTask?.cancel()
+        timer?.cancel()
+        timer = null
+        timerTask = null
         super.onDestroy()
     }
 
