@@ -19,7 +19,7 @@ class `BuyOrderActivity$$ARouter$$Autowired` : ISyringe {
 
             if (it != null) {
                 substitute.mCartList =
-                    it.parseObject(substitute.intent.getStringExtra("mCartList"), object : TypeWrapper<List<CartItemBean?>>() {}.type) as List<CartItemBean>
+                    it.parseObject(substitute.intent.getStringExtra("mCartList"), object : TypeWrapper<List<CartItemBean?>>() {}.type) as? List<CartItemBean> ?: substitute.mCartList
             } else {
                 Log.e("ARouter::", "You want automatic inject the field 'mCartList' in class 'BuyOrderActivity' , then you should implement 'SerializationService' to support object auto inject!")
             }
