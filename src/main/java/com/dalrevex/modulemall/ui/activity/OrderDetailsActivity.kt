@@ -78,7 +78,7 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
             viewModel.spotInfoResult.observeKt {
                 it.getOrNull() ?: return@observeKt
                 // 重新加载订单详情
-                viewModel.setOrderDetailSn(orderSn)
+                viewModel.setShipOrderSn(orderSn)
             }
         } else {
             observeDataWithStateView(viewModel.orderDetailResult) {
@@ -104,7 +104,11 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
         }
         // Any post on RELOAD_EVENT reloads the details; the Boolean value is ignored.
         LiveEventBus.get(RELOAD_EVENT, Boolean::class.java).observe(this) {
-            viewModel.setOrderDetailSn(orderSn)
+            if (orderType == 1) {
+                viewModel.setShipOrderSn(orderSn)
+            } else {
+                viewModel.setOrderDetailSn(orderSn)
+            }
         }
     }
 
@@ -305,10 +309,10 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
         }
         bean?.run {
             binding.tvShipStatus.text = "物流状态  ${bean.stateName}"
-            // Only the first entry of data is shown, and this expects data to hold at least one
-            // entry.
-            binding.tvShipDesc.text = "· ${bean.data[0].content}"
-            binding.tvShipTime.text = bean.data[0].formatTime
+            // Only the first entry of data is shown; an empty list shows no entry text.
+            val first = bean.data.firstOrNull()
+            binding.tvShipDesc.text = "· ${first?.content ?: ""}"
+            binding.tvShipTime.text = first?.formatTime
         }
     }
 
