@@ -73,8 +73,8 @@ class RefundActivity : BaseBindingActivity<MallActivityRefundLayoutBinding>() {
 
     private val ticketReasonDialog by lazy {
         RefundTicketReasonDialog(this).apply {
-            // The list is read once, when this dialog is first created. A list loaded after that
-            // first tap never reaches this dialog instance.
+            // The list is read once, when this dialog is first created, which waits until the list
+            // has loaded.
             refundTypeList = this@RefundActivity.refundTypeList
             reasonSelectedListener = { reason ->
                 this@RefundActivity.binding.tvReason.text = reason?.refundTypeName
@@ -120,7 +120,7 @@ class RefundActivity : BaseBindingActivity<MallActivityRefundLayoutBinding>() {
                     binding.tvApply.setOnClickListener {
                         showLoading()
                         val orderTicketIds =
-                            apiResponse.data.ticketList?.joinToString(",") { it.ticketId.toString() }
+                            filteredTickets?.joinToString(",") { it.ticketId.toString() }
                         viewModel.submitTicketRefundApply(
                             orderSn = apiResponse.data.orderSn,
                             orderTicketIds = orderTicketIds ?: "",
@@ -212,6 +212,7 @@ class RefundActivity : BaseBindingActivity<MallActivityRefundLayoutBinding>() {
     }
 
     private fun showReasonPicker(view: View) {
+        if (orderType == 1 && refundTypeList == null) return
         XPopup.Builder(this)
             .asCustom(if (orderType == 1) ticketReasonDialog else productReasonDialog)
             .show()
