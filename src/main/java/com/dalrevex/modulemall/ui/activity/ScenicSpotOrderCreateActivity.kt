@@ -32,6 +32,7 @@ import com.dalrevex.modulemall.ui.dialog.ScenicSpotNoticeBottomDialog
 import com.dalrevex.union_basic.ext.showToast
 import app.refund.ScenicSpotNoticeBean
 import app.refund.ScenicTicketDateBean
+import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -71,6 +72,8 @@ class ScenicSpotOrderCreateActivity :
                         this@ScenicSpotOrderCreateActivity.binding.rb4.isChecked = true
                         mLastRbCheck = this@ScenicSpotOrderCreateActivity.binding.rb4
                         selectedDate = it
+                        this@ScenicSpotOrderCreateActivity.ticketPrice = it.price ?: 0.0
+                        this@ScenicSpotOrderCreateActivity.updatePriceDisplay()
                         this@ScenicSpotOrderCreateActivity.binding.rb4.text = createPriceSpan(
                             it.price.toString(),
                             it.dateShort,
@@ -314,10 +317,10 @@ class ScenicSpotOrderCreateActivity :
 
     private fun updatePriceDisplay() {
         binding.tvTicketCount.text = "$ticketCount"
-        // The total is kept as a Double and shown with its default toString. For example, 3
-        // tickets at 88.0 show "264.0".
-        val total = ticketCount * ticketPrice
-        binding.tvTotalPrice.text = "$total"
+        // The total is computed as a decimal from the Double price and shown in plain form. For
+        // example, 3 tickets at 88.0 show "264.0".
+        val total = BigDecimal.valueOf(ticketPrice).multiply(BigDecimal(ticketCount))
+        binding.tvTotalPrice.text = total.toPlainString()
     }
 
     override fun initEarly() {
