@@ -46,8 +46,6 @@ class ScenicTravelerEditActivity : BaseBindingActivity<MallActivityScenicTravele
     override fun initView() {
         viewModel.travelerResult.observeResult { result ->
             val intent = Intent()
-            // The data is null when the request failed, but the screen still closes with
-            // RESULT_OK.
             intent.putExtra("travelerData", result.getOrNull()?.data)
             setResult(RESULT_OK, intent)
             finish()
@@ -64,6 +62,7 @@ class ScenicTravelerEditActivity : BaseBindingActivity<MallActivityScenicTravele
                 title?.let {
                     binding.btnIdCardType.text = title.idTypeName
                     selectedTitle = title
+                    updateSubmitButton()
                 }
             }
         }
@@ -159,6 +158,7 @@ class ScenicTravelerEditActivity : BaseBindingActivity<MallActivityScenicTravele
             // The night flag is read on every tap, so a skin change applies the next time the
             // chooser opens.
             btnIdCardType.setOnClickListener {
+                if (titleList == null) return@setOnClickListener
                 XPopup.Builder(this@ScenicTravelerEditActivity)
                     .atView(binding.btnIdCardType)
                     .isDarkTheme(StorageUtil.getBoolean("skin_model_night", false))
