@@ -9,12 +9,16 @@ import mallbean.RefundOrder
 
 class RefundListAdapter : BaseListAdapter<RefundOrder>(R.layout.mall_item_refund_list) {
     override fun convert(holder: BaseViewHolder, item: RefundOrder) {
-        // Poster, title and attr are set only when goods is present.
+        // Poster, title and attr come from goods and are cleared when it is absent.
         item.goods?.let {
             val productPoster = holder.getView<ImageView>(R.id.iv_poster)
             productPoster.loadImage(context, it.poster)
             holder.setText(R.id.tv_title, it.title)
             holder.setText(R.id.tv_attr, it.attr)
+        } ?: run {
+            holder.getView<ImageView>(R.id.iv_poster).setImageDrawable(null)
+            holder.setText(R.id.tv_title, "")
+            holder.setText(R.id.tv_attr, "")
         }
         holder.setText(R.id.tv_money, item.money)
         holder.setText(R.id.tv_coin, item.coin.toString())
