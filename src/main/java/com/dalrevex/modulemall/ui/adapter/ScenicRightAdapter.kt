@@ -96,7 +96,7 @@ class ScenicRightAdapter : BaseMultiItemAdapter<ScenicTicketBean>() {
                             spannableString.setSpan(
                                 AbsoluteSizeSpan(18, true),
                                 1,
-                                len - 1,
+                                len + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             binding.tvPrice.text = spannableString
