@@ -50,7 +50,7 @@ class RefundTicketReasonDialog(context: Context) : BottomPopupView(context) {
             ivClose.setOnClickListener { dismiss() }
             ensureBtn.setOnClickListener {
                 // If refundTypeList is null, the listener receives null.
-                reasonSelectedListener?.invoke(refundTypeList?.get(rgReasons.indexOfChild(rgReasons.findViewById(rgReasons.checkedRadioButtonId))))
+                reasonSelectedListener?.invoke(refundTypeList?.getOrNull(rgReasons.indexOfChild(rgReasons.findViewById(rgReasons.checkedRadioButtonId))))
                 dismiss()
             }
         }
