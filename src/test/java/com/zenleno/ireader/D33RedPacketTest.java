@@ -156,6 +156,17 @@ public class D33RedPacketTest {
     assertEquals("once", 1, StubBackend.table("box_logs").size());
   }
 
+  @Test
+  public void aBoxOfThreePrizesShowsThem() {
+    // the same box with only three prizes: the blank centre cell has no place, the prizes still show
+    JsonObject state = StubBackend.state();
+    JsonArray prizes = state.getAsJsonArray("boxes").get(0).getAsJsonObject().getAsJsonArray("prize_list");
+    while (prizes.size() > 3) prizes.remove(3);
+    StubBackend.seed(state.toString());
+    View bv = open(ARouter.getInstance().build("/my/activity/my_box").withInt("boxId", 3)).getWindow().getDecorView();
+    assertTrue("box shown", StubBackend.idleUntil(() -> text(bv, "写书人支持《测试书》") != null && text(bv, "奖品3") != null, 5000));
+  }
+
   private static boolean listed(String path, int type, String want) {
     View box = Screens.host(ARouter.getInstance().build(path).withInt("type", type));
     return StubBackend.idleUntil(() -> text(box, want) != null, 5000);

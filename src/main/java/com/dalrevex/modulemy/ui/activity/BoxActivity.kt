@@ -63,10 +63,10 @@ class BoxActivity : BaseBindingActivity<MyActivityBoxBinding>() {
                 //数据
                 val list = result.data.prizeList.toMutableList()
                 //插入空位
-                list.add(4, blankBean)
+                if (list.size >= 4) list.add(4, blankBean)
                 // The blank sits at index 4, the middle cell of the second row in the 3-column
-                // grid. With 8 prizes the result is a 3×3 grid with an empty centre. Fewer than 4
-                // prizes makes add(4, …) throw IndexOutOfBoundsException.
+                // grid. With 8 prizes the result is a 3×3 grid with an empty centre. With fewer
+                // than 4 prizes no blank is inserted.
                 getAdapter().setList(list)
                 // Listeners are set again on every emission, so they capture the latest result.
                 binding.attentionTv.setOnClickListener {
