@@ -109,7 +109,7 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
                     commentId = radarId
                     mCommentSendBlock = { content: String, _: String, _: CommentInputDialog, commentId: Int? ->
                         //编辑评论
-                        viewModel.submitEdit(mCommentId, content, replyPid = commentId ?: 0)
+                        viewModel.submitReply(mArticleId, content, commentId)
                     }
                 }).show()
             }
