@@ -34,9 +34,9 @@ class RedPacketLogListActivity : BaseBindingActivity<MyActivityRedPacketDetailBi
         super.initLate()
         // Page 1 is requested first, so the first response takes the replace branch below.
         viewModel.getRedPacketLogList(mRedPacketId, 1)
-        viewModel.redPacketLogData.observeResult {
+        viewModel.redPacketLogData.observeKt(doOnError = { _adapter.loadMoreModule.loadMoreFail() }) {
             // A failed result is dropped, so the header and list keep what they last showed.
-            val response = it.getOrNull() ?: return@observeResult
+            val response = it.getOrNull() ?: return@observeKt
             val redPacket = response.data.redPacket
             // The header is rebound on every response, later pages included, so the counts follow
             // the latest page.
