@@ -72,7 +72,7 @@ class RedPacketListAdapter(val lifecycleOwner: LifecycleOwner) :
                         LoggerManager.logDebug("item=${item.novel?.novelName}的倒计时=${item.countdown}")
 
                         // 当倒计时结束时，停止更新
-                        if (item.countdown!! <= 0) {
+                        if ((item.countdown ?: 0) <= 0) {
                             // Once isRunning is false, the payload branch shows the snatch button.
                             // For example, countdown 1 becomes 0, so the entry is dropped and
                             // "立即抢" appears.
