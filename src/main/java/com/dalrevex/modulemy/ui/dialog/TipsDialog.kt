@@ -18,7 +18,6 @@ class TipsDialog(context: Context, block: () -> Unit) : CenterPopupView(context)
     private fun onEnsureClick(v: View) {
         // p() itself also invokes mBlock (see the override below).
         dismiss()
-        mBlock.invoke()
     }
 
     override fun onCreate() {
