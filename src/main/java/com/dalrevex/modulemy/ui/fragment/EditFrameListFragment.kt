@@ -140,7 +140,7 @@ class EditFrameListFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindin
 
             viewModel.categoryResult.observeResult {
                 it.getOrNull()?.apply {
-                    binding.recyclerView.layoutManager = GridLayoutManager(this@EditFrameListFragment.context, 3)
+                    if (binding.recyclerView.layoutManager !is GridLayoutManager) binding.recyclerView.layoutManager = GridLayoutManager(this@EditFrameListFragment.context, 3)
                     val frameGroupList = data as PageListBean<AvatarFrame>
                     adapter.setPageData(
                         frameGroupList.dataList,
