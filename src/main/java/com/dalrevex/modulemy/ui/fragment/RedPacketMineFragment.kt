@@ -95,7 +95,7 @@ class RedPacketMineFragment: BaseBindingFragment<MyFragmentRedPacketMineBinding>
 
     private fun requestFirstPage() {
         showLoading()
-        openedAdapter.reset()
+        (if (type == 1) sendedAdapter else openedAdapter).reset()
         if(type == 1)viewModel.requestHistory(currentMonth, 1) else viewModel.requestMonth(currentMonth, 1)
     }
 
