@@ -49,7 +49,7 @@ class SignLotteryFragment : BaseBindingFragment<MyFragmentSignLotteryBinding>() 
                 }
             }
         }
-        lotteryModel.luckyResult.observeResult {
+        lotteryModel.luckyResult.observeKt(doOnError = { binding.luckyPanel.stopAt(0) {} }) {
             it.getOrNull()?.let {
                 if (it.data.lottery_chance > 0) {
                     binding.ivStart.setImageResource(R.drawable.my_bg_lucky_button)
