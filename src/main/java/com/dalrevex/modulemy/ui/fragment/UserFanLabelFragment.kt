@@ -2,8 +2,11 @@ package com.dalrevex.modulemy.ui.fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.bean.FanLabelBean
 import com.dalrevex.exportnovel.NovelUtils
 import com.dalrevex.modulecommon.base.BaseBindingFragment
@@ -55,7 +58,7 @@ internal class UserFanLabelFragment :
 
                 XPopup.Builder(activity)
                     .dismissOnTouchOutside(false)
-                    .isDestroyOnDismiss(true)
+                    .isDestroyOnDismiss(false)
                     .hasShadowBg(false)
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .asCustom(dialog.apply {
@@ -84,7 +87,14 @@ internal class UserFanLabelFragment :
     override fun initData() {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@UserFanLabelFragment.context)
-            adapter = this@UserFanLabelFragment.adapter.getConcatAdapter()
+            adapter = ConcatAdapter(object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                    object : RecyclerView.ViewHolder(headerView) {}
+
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+
+                override fun getItemCount() = 1
+            }, this@UserFanLabelFragment.adapter.getConcatAdapter())
         }
         // A failed result skips this block, so the header and the list keep their previous
         // contents.
