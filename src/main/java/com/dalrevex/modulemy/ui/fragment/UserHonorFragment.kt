@@ -39,7 +39,7 @@ class UserHonorFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding>()
                 val data: HonorItemBean = data[position] as HonorItemBean
                 XPopup.Builder(activity)
                     .dismissOnTouchOutside(false)
-                    .isDestroyOnDismiss(true)
+                    .isDestroyOnDismiss(false)
                     .hasShadowBg(false)
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .asCustom(dialog.apply {
