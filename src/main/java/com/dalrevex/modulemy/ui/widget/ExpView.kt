@@ -88,11 +88,11 @@ class ExpView @JvmOverloads constructor(
             binding.progressBarLeft.progress = 100
             // 当前等级正处于进展中，设置为对应比例
             binding.progressBarMiddle.progress =
-                (userBean.userExp - expForLevel(userBean.userlevelorderValue - 1)) * 100 / (expForLevel(
+                ((userBean.userExp - expForLevel(userBean.userlevelorderValue - 1)).toLong() * 100 / (expForLevel(
                     userBean.userlevelorderValue
                 ) - expForLevel(
                     userBean.userlevelorderValue - 1
-                ))
+                ))).toInt()
         } else {
             binding.tvLeft.text = "Lv0"
             binding.tvMiddle.text = "Lv1"
