@@ -43,9 +43,10 @@ public class LuckyMonkeyPanelView extends FrameLayout {
     private int currentIndex = 0;
     private int tickCount = 0;
     private int stayIndex = 0;
-    private boolean isBlinking = false;
-    private boolean isGameRunning = false;
-    private boolean isTryToStop = false;
+    private volatile boolean isBlinking = false;
+    private volatile boolean isGameRunning = false;
+    private volatile boolean isTryToStop = false;
+    private volatile Thread blinkThread;
     private int currentDelay = MAX_DELAY;
     private StopListener stopListener;
 
@@ -151,7 +152,7 @@ public class LuckyMonkeyPanelView extends FrameLayout {
     }
 
     private void blinkLoop() {
-        while (isBlinking) {
+        while (isBlinking && blinkThread == Thread.currentThread()) {
             try {
                 // The two backgrounds swap every 250 ms.
                 Thread.sleep(250);
@@ -192,8 +193,10 @@ public class LuckyMonkeyPanelView extends FrameLayout {
         // Start the blinking animation on a new thread
         isBlinking = true;
         // A new blink thread starts on every attach. It ends after its current sleep once
-        // isBlinking is false.
-        new Thread(() -> blinkLoop()).start();
+        // isBlinking is false or a newer blink thread has started.
+        Thread thread = new Thread(() -> blinkLoop());
+        blinkThread = thread;
+        thread.start();
     }
 
     private void resetState() {
@@ -212,6 +215,7 @@ public class LuckyMonkeyPanelView extends FrameLayout {
         isGameRunning = true;
         isTryToStop = false;
         currentDelay = MAX_DELAY;
+        tickCount = 0;
 
         // Start the spin animation on a new thread
         new Thread(() -> spinLoop()).start();
