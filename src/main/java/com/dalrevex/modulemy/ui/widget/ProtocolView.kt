@@ -43,13 +43,13 @@ class ProtocolView @JvmOverloads constructor(
         setTextColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color))
         textSize = 12f
         text = "我已阅读并接受《${AppUtils.getAppName()}服务协议》及《隐私协议》"
-        // These are fixed character offsets, not searched in the text; they line up with the two
-        // bracketed titles only for one length of the AppUtils.getAppName() result.
+        // These character offsets are not searched in the text; they are derived from the fixed
+        // prefix and the length of the AppUtils.getAppName() result.
         val start1 = 7
-        val end1 = 17
+        val end1 = start1 + AppUtils.getAppName().length + 5
         val indexRange1 = IntRange(start1, end1)
-        val start2 = 18
-        val end2 = 24
+        val start2 = end1 + 1
+        val end2 = start2 + 6
         val indexRange2 = IntRange(start2, end2)
         // This picks a color resource id by skin name, and unknown skins fall back to the default
         // primary color; the tint above uses UnionColorUtils.getPrimaryColor() instead.
