@@ -41,6 +41,7 @@ class SkinArcProgress @JvmOverloads constructor(
         )
         mBackgroundTintHelper.loadFromAttributes(attrs, defStyleAttr)
         applySkin()
+        typedArray.recycle()
     }
 
     /**
