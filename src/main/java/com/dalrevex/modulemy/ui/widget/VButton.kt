@@ -26,7 +26,7 @@ class VButton @JvmOverloads constructor(
 ) : AppCompatButton(context, attrs, defStyleAttr) {
 
     // 计时器
-    private val mTimer by lazy { Timer() }
+    private var mTimer = Timer()
 
     // 倒计时的任务
     var mTimerTask: TimerTask? = null
@@ -85,6 +85,8 @@ class VButton @JvmOverloads constructor(
                         // TimerTask cannot be scheduled again. With delay 0 the text shows "59s"
                         // at once, then drops by one each second.
                         mTimerTask = task
+                        mTimer.cancel()
+                        mTimer = Timer()
                         mTimer.schedule(mTimerTask, 0, 1000)
                     }
                 }).show()
@@ -126,7 +128,7 @@ class VButton @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         mTimerTask?.cancel()
-        // Once cancelled, this lazily created Timer cannot schedule further tasks.
+        // Once cancelled, this Timer cannot schedule further tasks; the next countdown creates a new one.
         mTimer.cancel()
         super.onDetachedFromWindow()
     }
