@@ -36,13 +36,13 @@ object MonthUtils {
 
         // 计算两个日期之间的天数
         val daysBetween =
-            (endCalendar.timeInMillis - startCalendar.timeInMillis) / ONE_DAY_MILLIS
+            (endCalendar.timeInMillis - startCalendar.timeInMillis + ONE_DAY_MILLIS / 2) / ONE_DAY_MILLIS
         // 如果开始和结束时间不是同一天
         if (daysBetween > 0) {
             // The range includes both ends. Jan 1 to Jan 3 gives daysBetween 2 and three dates.
             // The same day, or an end before the start, adds nothing.
             for (i in 0..daysBetween) {
-                val dateInMillis = startCalendar.timeInMillis + i * ONE_DAY_MILLIS
+                val dateInMillis = (startCalendar.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, i.toInt()) }.timeInMillis
                 dates.add(formatDate(dateInMillis, "yyyy-MM-dd"))
                 LogUtils.dTag("打印日期", formatDate(dateInMillis, "yyyy-MM-dd"))
             }
