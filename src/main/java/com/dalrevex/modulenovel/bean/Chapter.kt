@@ -34,6 +34,6 @@ data class Chapter(
     }
 
     override fun isSameContent(other: Chapter?): Boolean {
-        return true
+        return this == other
     }
 }
