@@ -335,6 +335,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
         val observer = LiveEventObserver<Boolean> {
             // Any value posted on "up_book_list" reloads book page 1, and the value itself is
             // ignored. Observing with this activity ties the subscription to its lifecycle.
+            NovelHeaderBooklistDetailLhBinding.bind(mHeaderView).booklistRv.mReload = true
             viewModel.requestBookList(mBookListId, 1)
         }
         arrayOf("up_book_list").forEach { key ->
