@@ -29,8 +29,7 @@ suspend fun commentSixArgRequest(
             chapterId = chapterId,
             segmentId = segmentId,
             type = level,
-            page = page,
-            pageSize = commentId
+            page = page
         )
     )
 }
