@@ -305,7 +305,7 @@ class NovelReadModel : ViewModel() {
     ): Boolean {
         if (oldChapters == null) return false
         for (index in oldChapters.indices) {
-            if (oldChapters[index].upDateTime != newChapters[index].upDateTime
+            if (oldChapters[index].upDateTime != newChapters.getOrNull(index)?.upDateTime
                 && index == ReadBook.durChapterIndex
             ) {
                 return false
