@@ -86,12 +86,12 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
      */
     private val themeBeanList by lazy {
         // 从assets获取主题模式
-        val indexJson = String(assets.open("theme/index.json").readBytes(), Charsets.UTF_8)
+        val indexJson = String(assets.open("theme/index.json").use { it.readBytes() }, Charsets.UTF_8)
         val themeNames = runCatching {
             GSON.fromJson<Any?>(indexJson, ParameterizedTypeImpl(String::class.java)) as? List<String>
         }.getOrNull() ?: emptyList()
         themeNames.map {
-            val themeJson = String(assets.open("theme/$it/theme.json").readBytes(), Charsets.UTF_8)
+            val themeJson = String(assets.open("theme/$it/theme.json").use { s -> s.readBytes() }, Charsets.UTF_8)
             runCatching {
                 GSON.fromJson<Any?>(themeJson, ThemeBeanTypeToken().type) as? ReadTheme
             }.getOrNull()
@@ -202,6 +202,8 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                 }
                 // Nothing in this grid is selected after the current picture is removed.
                 setSelectedPositionAndRefresh(-1)
+            } else if (selectedPosition > position) {
+                setSelectedPositionAndRefresh(selectedPosition - 1)
             }
         }
     }
