@@ -220,6 +220,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                                 XPopup.Builder(this@GroupActivity)
                                     .asCustom(
                                         AddGroupDialog(this@GroupActivity) {
+                                            this@GroupActivity.mTitle = it
                                             barView.setTitle(it)
                                         }.apply {
                                             mCollId = this@GroupActivity.mCollId
@@ -361,13 +362,14 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                     }
                     // Replace the locally saved books of this group with the loaded ones
                     if (mGroupId > 0) {
+                        val loadedItems = bookListAdapter.data.toList()
                         Coroutine.async {
                             // Runs off the main thread. It first deletes every cached row of this
                             // group and then saves the whole adapter list, which holds all pages
                             // loaded so far and not just the latest one, so the cache ends up
                             // matching what is on screen. Skipped when mGroupId is 0 or below.
                             LitePal.deleteAll(ShelfItemBean::class.java, "group_id = ?", mGroupId.toString())
-                            LitePal.saveAll(bookListAdapter.data)
+                            LitePal.saveAll(loadedItems)
                         }
                     }
                 }
