@@ -2,7 +2,8 @@ package com.dalrevex.modulenovel.ui.activity
 
 import app.model.NovelItemBean
 import app.util.DensityUtils
-import com.dalrevex.modulecommon.ext.loadImage
+import com.dalrevex.modulecommon.ext.UrlPrefix
+import com.dalrevex.union_basic.image.loader.ImageLoaderHelper
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
@@ -15,15 +16,15 @@ class ImageBannerAdapter(
 ) : BannerImageAdapter<NovelItemBean>(list) {
 
     /**
-     * Converts 5 px to dp and passes the result to loadImage as the corner radius.
+     * Converts 5 dp to px and passes the result to the image loader as the corner radius.
      */
-    private val radius = DensityUtils.px2dp(5)
+    private val radius = DensityUtils.dp(5)
     override fun onBindView(
         holder: BannerImageHolder,
         data: NovelItemBean,
         position: Int,
         size: Int
     ) {
-        holder.imageView.loadImage(activity, data.novelCover, radius)
+        ImageLoaderHelper.getImageLoader().loadUrl(activity, holder.imageView, UrlPrefix.imagePrefix + data.novelCover, radius)
     }
 }
