@@ -312,12 +312,14 @@ class LHListenDetailsActivity :
         }
 
         // Index 0 of compoundDrawables is the left drawable; only its state at index 1 is tinted,
-        // and only if it is a StateListDrawable.
+        // and only if it is a StateListDrawable and the device is on API 29 or later.
         val addShelfButtonDrawable = binding.addShelfButton.compoundDrawables[0]
-        (addShelfButtonDrawable as? StateListDrawable)?.getStateDrawable(1)
-            ?.apply {
-                setTint(UnionColorUtils.getColor(R.color.common_colorPrimary))
-            }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            (addShelfButtonDrawable as? StateListDrawable)?.getStateDrawable(1)
+                ?.apply {
+                    setTint(UnionColorUtils.getColor(R.color.common_colorPrimary))
+                }
+        }
         binding.addShelfButton.setOnClickListener {
             // The button state is not flipped here; the pageResult and favoriteResult observers
             // update it after the request returns.
