@@ -118,14 +118,13 @@ class LHSortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutLhBindin
             }
         })
         b.carouselLayout.containerLayout.setOnClickListener {
-            NovelUtils.markFavorite(
-                adapter.data[layoutManager.currentPosition].novelId
-            )
+            adapter.data.getOrNull(layoutManager.currentPosition)?.let {
+                NovelUtils.markFavorite(it.novelId)
+            }
         }
         // The gallery starts on the middle item and fills the author panel for it, e.g. 5 items
-        // start at position 2. With fewer than 2 items neither happens, so the panel stays unbound
-        // until a scroll.
-        if (list.size >= 2) {
+        // start at position 2. With an empty list neither happens, so the panel stays unbound.
+        if (list.isNotEmpty()) {
             layoutManager.scrollToPosition(list.size / 2)
             bindAuthorInfo(b, adapter.data[list.size / 2])
         }
