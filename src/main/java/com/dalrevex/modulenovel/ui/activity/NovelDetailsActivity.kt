@@ -688,12 +688,12 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             // is not on the shelf yet.
             binding.addshelfBtn.isSelected = !novelDetails.isShelf
             binding.addshelfBtn.text = if (!novelDetails.isShelf) "加入书架" else "已在书架"
-            // In either state the click calls toggleShelf. The callback then flips the selected
-            // state and label, so unselected reads "已在书架".
+            // On the shelf (unselected) the click removes the book, otherwise it adds it. The
+            // callback then flips the selected state and label, so unselected reads "已在书架".
             binding.addshelfBtn.setOnClickListener {
                 if (!binding.addshelfBtn.isSelected) {
                     NovelUtils.getService()
-                        .addBookshelfNew(mNovelId) {
+                        .delBookshelfNew(mNovelId.toString()) {
                             binding.addshelfBtn.isSelected = !binding.addshelfBtn.isSelected
                             binding.addshelfBtn.text = if (!binding.addshelfBtn.isSelected) "已在书架" else "加入书架"
                         }
