@@ -72,6 +72,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -430,7 +431,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             "read",
             mNid,
             mStartReadDate,
-            TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd hh:mm:ss"),
+            TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),
             mStartChapterId,
             ReadBook.durChapterId
         ).observeForever {
@@ -1342,7 +1343,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         // This re-arms the end-of-book screen, which the no_next_page observer shows at most once
         // per resume.
         isNoNextPageHandled = false
-        mStartReadDate = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd hh:mm:ss")
+        mStartReadDate = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
         registerReceiver(mTimeBatteryReceiver, mTimeBatteryReceiver.filter)
         binding.readView.resume()
         upScreenArea()
@@ -1351,6 +1352,11 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         upScreenArea()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 
 }
