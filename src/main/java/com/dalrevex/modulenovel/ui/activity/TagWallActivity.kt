@@ -68,8 +68,8 @@ class TagWallActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
                 if (it.data.size > 48) {
                     it.data.add(48, TagItemBean("热门标签 TOP4", isHeader = true))
                 }
-                if (it.data.size > 63) {
-                    it.data.add(63, TagItemBean("热门标签 TOP5", isHeader = true))
+                if (it.data.size > 64) {
+                    it.data.add(64, TagItemBean("热门标签 TOP5", isHeader = true))
                 }
                 adapter.setList(it.data)
             }
