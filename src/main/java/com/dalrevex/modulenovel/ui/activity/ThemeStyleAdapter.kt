@@ -64,7 +64,7 @@ class ThemeStyleAdapter(layoutResId: Int) :
                     )
             }
             // The thumbnail is decoded from assets on every bind.
-            val bytes = context.assets.open("theme/${item?.themeName}/slice_bg.png").readBytes()
+            val bytes = context.assets.open("theme/${item?.themeName}/slice_bg.png").use { it.readBytes() }
             background =
                 BitmapDrawable(resources, BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
         }
