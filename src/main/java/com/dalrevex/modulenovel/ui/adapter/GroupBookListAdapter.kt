@@ -56,7 +56,7 @@ class GroupBookListAdapter : BaseListAdapter<ShelfItemBean>(R.layout.novel_item_
             )
             // The styled range runs from the name's length to the string's length. For name "AB"
             // and author "C", "AB · C" has length 6, so 2..6 gets 14sp and gray.
-            text=novelInfo.withAbsoluteSize(item.novel_name.length..novelInfo.length, DensityUtils.spToPx(14))
+            if ("group"!=item.coll_type) text=novelInfo.withAbsoluteSize(item.novel_name.length..novelInfo.length, DensityUtils.spToPx(14))
                 .withForegroundColor(item.novel_name.length..novelInfo.length, UnionColorUtils.getColor(UnionRes.color.common_title_gray_color2))
         }
 
