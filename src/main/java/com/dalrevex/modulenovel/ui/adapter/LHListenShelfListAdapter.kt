@@ -42,7 +42,7 @@ class LHListenShelfListAdapter : BaseListAdapter<ListenShelfBean>(R.layout.novel
         holder.setGone(R.id.cover_ifv, "group"==item.type)
         holder.setGone(R.id.author_tv, "group"==item.type)
         holder.setGone(R.id.more_ibtn, editing||!moreEnabled)
-        holder.setGone(R.id.more_ibtn, "group"==item.type)
+        holder.setGone(R.id.more_ibtn, "group"==item.type||editing||!moreEnabled)
 
         if ("group" == item.type) {
             // A group must hold at least one entry, because index 0 is read unconditionally and
@@ -74,11 +74,9 @@ class LHListenShelfListAdapter : BaseListAdapter<ListenShelfBean>(R.layout.novel
             }
             // 分组内作品标题
             holder.getView<TextView>(R.id.read_tv).apply {
-                // Titles are joined through List.toString() with the brackets stripped, so [A, B]
-                // becomes "A, B". Any bracket inside a title is removed as well.
+                // Titles are joined with ", ", so A and B become "A, B".
                 text = item.groupListen.map { (it as ListenBean).title }
-                    .toString().replace("[", "")
-                    .replace("]", "")
+                    .joinToString(", ")
             }
 
         } else {
