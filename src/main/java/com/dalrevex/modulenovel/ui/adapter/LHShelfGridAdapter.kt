@@ -43,6 +43,9 @@ class LHShelfGridAdapter :
             if (item.novel?.size ?: 0 >= 2) {
                 holder.getView<ImageView>(R.id.cover2_ifv)
                     .loadImage(context, item.novel?.getOrNull(1)?.novel_cover)
+            } else {
+                holder.getView<ImageView>(R.id.cover2_ifv)
+                    .loadImage(context, null)
             }
             holder.setText(R.id.author_tv,"共${item.number}本")
             // These are cleared so a recycled view does not keep a single book's chapter text.
