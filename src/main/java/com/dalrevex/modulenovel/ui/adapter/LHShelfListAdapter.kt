@@ -35,7 +35,7 @@ class LHShelfListAdapter : BaseListAdapter<ShelfItemBean>(R.layout.novel_item_sh
             editMode || !showMoreButton
         )
         holder.setGone(
-            R.id.more_ibtn,"group" == item.coll_type
+            R.id.more_ibtn,"group" == item.coll_type || editMode || !showMoreButton
         )
 
         if ("group" == item.coll_type) {
@@ -44,6 +44,9 @@ class LHShelfListAdapter : BaseListAdapter<ShelfItemBean>(R.layout.novel_item_sh
             if (item.novel?.size ?: 0 >= 2) {
                 holder.getView<ImageView>(R.id.cover2_ifv)
                     .loadImage(context, item.novel?.getOrNull(1)?.novel_cover)
+            } else {
+                holder.getView<ImageView>(R.id.cover2_ifv)
+                    .loadImage(context, null)
             }
             // The text color is set in both branches because a view can be reused between group
             // and single rows.
@@ -53,14 +56,13 @@ class LHShelfListAdapter : BaseListAdapter<ShelfItemBean>(R.layout.novel_item_sh
                     )
             holder.getView<TextView>(R.id.update_tv).text = "共${item.number}本"
 
-            // List.toString gives "[A, B]". Removing the brackets leaves the book names as "A, B".
+            // The book names are joined as "A, B".
             holder.getView<TextView>(R.id.read_tv).text =
                 item.novel
                     ?.map {
                         it.novel_name
-                    }.toString()
-                    .replace("[","")
-                    .replace("]","")
+                    }.orEmpty()
+                    .joinToString(", ")
         } else {
             holder.getView<TextView>(R.id.read_tv).text =
                 if (item.chapter_name.isNullOrEmpty()) "未读过" else "阅读至：${item.chapter_name}"
