@@ -83,7 +83,7 @@ class ListenEpisodeSectionAdapter : QMUIDefaultStickySectionAdapter<ListenEpisod
     override fun onCreateSectionHeaderViewHolder(parent: ViewGroup): ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(com.dalrevex.modulenovel.R.layout.novel_item_node_title_layout, null)
+                .inflate(com.dalrevex.modulenovel.R.layout.novel_item_node_title_layout, parent, false)
         )
     }
 
@@ -91,7 +91,7 @@ class ListenEpisodeSectionAdapter : QMUIDefaultStickySectionAdapter<ListenEpisod
     override fun onCreateSectionItemViewHolder(parent: ViewGroup): ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(com.dalrevex.modulenovel.R.layout.novel_item_chapter_layout, null)
+                .inflate(com.dalrevex.modulenovel.R.layout.novel_item_chapter_layout, parent, false)
         )
     }
 
