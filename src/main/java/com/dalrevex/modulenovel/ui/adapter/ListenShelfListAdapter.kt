@@ -76,9 +76,8 @@ class ListenShelfListAdapter :
                 list.add(it.title)
             }
             helper.getView<TextView>(R.id.read_tv).apply {
-                // Member titles are joined with ", ". For example, [A, B] becomes "A, B" once the
-                // list brackets are removed.
-                text = list.toString().replace("[", "").replace("]", "")
+                // Member titles are joined with ", ". For example, titles A and B become "A, B".
+                text = list.joinToString(", ")
             }
 
         } else {
