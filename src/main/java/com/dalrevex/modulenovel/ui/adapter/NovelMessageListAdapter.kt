@@ -28,8 +28,11 @@ class NovelMessageListAdapter :
 
     override fun convert(holder: BaseViewHolder, item: NovelMessageItemBean) {
         holder.getView<CustomAvatarView>(R.id.avatar_ifv).run {
-            // A null replyUser leaves avatar, name and level untouched, so a recycled row keeps
+            // A null replyUser hides avatar, name and level, so a recycled row does not keep
             // the previous user's values.
+            isVisible = item.replyUser != null
+            holder.setGone(R.id.name_tv, item.replyUser == null)
+            holder.setGone(R.id.level_nlv, item.replyUser == null)
             item.replyUser?.apply {
                 setAvatar(
                     userId,
@@ -286,10 +289,10 @@ class NovelMessageListAdapter :
             !(messageType == 9 || messageType == 16)
         )
         item.role?.run {
-            // A role with null info passes the literal "aaa" as content.
+            // A role with null info passes empty content.
             holder.getView<FormatContentView>(R.id.reply_fcv).setTitleContent(
                 title,
-                info ?: "aaa"
+                info ?: ""
             )
         }
         // 书名
