@@ -184,10 +184,10 @@ class NovelRecommendAdapter2(data: MutableList<RecommendNovelItemMultipleBean>) 
                         .withString("mAdSn", "app_home_zbtj")
                         .navigation()
                 }
-                // Requires at least one entry. Index 0 is the featured book, and an empty list
-                // throws on the next line.
+                // Index 0 is the featured book. When the list is empty, binding stops on the next
+                // line.
                 val zbList = item.list as? List<ListenBean> ?: return
-                val listen = zbList[0]
+                val listen = zbList.firstOrNull() ?: return
 
                 holder.getView<ImageFilterView>(R.id.cover_ivf).apply {
                     setOnClickListener {
