@@ -88,8 +88,9 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
     override fun convert(helper: BaseViewHolder, item: RecommendNovelItemMultipleBean) {
         when (helper.itemViewType) {
             ItemTypes.typeBanner -> {
-                // The banner is set up only on the first bind that reaches here. Later binds leave
-                // the existing banner and its data untouched, even if item.list has changed.
+                // The banner adapter is created once. A banner view is set up when it does not yet
+                // hold that adapter. Later binds leave it and its data untouched, even if item.list
+                // has changed.
                 if (bannerAdapter == null) {
                     bannerAdapter = object :
                         BannerImageAdapter<NovelItemBean>(emptyList()) {
@@ -109,9 +110,11 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                             NovelUtils.markFavorite(data?.novelId ?: 0)
                         }
                     }
-                    item.list?.apply {
-                        (this as? List<NovelItemBean>)?.let {
-                            val banner = helper.getView<Banner<NovelItemBean, BannerImageAdapter<NovelItemBean>>>(R.id.recommend_banner)
+                }
+                item.list?.apply {
+                    (this as? List<NovelItemBean>)?.let {
+                        val banner = helper.getView<Banner<NovelItemBean, BannerImageAdapter<NovelItemBean>>>(R.id.recommend_banner)
+                        if (banner.adapter !== bannerAdapter) {
                             banner.setMargins(top = 15.dp())
                             val adapter = bannerAdapter!!
                             adapter.setDatas(it)
@@ -249,12 +252,11 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                 })
                 helper.getView<ConstraintLayout>(R.id.girl_layout).setOnClickListener {
                     val position = multiSnapHelper.getCurrentPosition()
-                    NovelUtils.markFavorite((adapter.data[position] as NovelItemBean).novelId)
+                    (adapter.data.getOrNull(position) as? NovelItemBean)?.let { NovelUtils.markFavorite(it.novelId) }
                 }
-                // With at least two items, the carousel opens on the middle one: 5 items start at
-                // index 2, and 4 items also start at index 2. With fewer items, the header text is
-                // not filled until a scroll happens.
-                if (rvData.size >= 2) {
+                // The carousel opens on the middle one: 5 items start at index 2, 4 items also at
+                // index 2, 1 item at index 0. With no items the header text is not filled.
+                if (rvData.isNotEmpty()) {
                     multiSnapHelper.scrollToPosition(rvData.size / 2)
                     helper.fillNovelItem(adapter.data[rvData.size / 2] as NovelItemBean)
                 }
@@ -294,13 +296,13 @@ class NovelRecommendAdapter3(data: MutableList<RecommendNovelItemMultipleBean>) 
                 })
                 helper.getView<ConstraintLayout>(R.id.girl_layout).setOnClickListener {
                     val position = multiSnapHelper.getCurrentPosition()
-                    NovelUtils.markFavorite((adapter.data[position] as NovelItemBean).novelId)
+                    (adapter.data.getOrNull(position) as? NovelItemBean)?.let { NovelUtils.markFavorite(it.novelId) }
                 }
-                if (rvData.size >= 2) {
-                    // This row opens on the second card (index 1), not the middle one. It needs at
-                    // least two items.
-                    multiSnapHelper.scrollToPosition(1)
-                    helper.fillNovelTitleSpan(adapter.data[1] as NovelItemBean)
+                if (rvData.isNotEmpty()) {
+                    // This row opens on the second card (index 1), not the middle one, or on the
+                    // only card.
+                    multiSnapHelper.scrollToPosition(minOf(1, rvData.lastIndex))
+                    helper.fillNovelTitleSpan(adapter.data[minOf(1, rvData.lastIndex)] as NovelItemBean)
                 }
             }
             ItemTypes.typeRecHorizontal -> {
