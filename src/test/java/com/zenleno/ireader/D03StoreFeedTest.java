@@ -58,4 +58,14 @@ public class D03StoreFeedTest {
     assertTrue("its books", StubBackend.idleUntil(() -> Screens.containing(list, "剑来") != null && Screens.containing(list, "雪中") != null, 5000));
     assertTrue(Screens.containing(list, "星辰") == null);
   }
+
+  @Test
+  public void aCarouselOfOneBookShowsItsDetailAndAnEmptyOnesPanelTakesATap() {
+    StubBackend.seed(SEED.replace("\"novel_ids\": [1, 2]", "\"novel_ids\": []").replace("\"fhjx\": [1, 3]", "\"fhjx\": [3]"));
+    View feed = Screens.host(ARouter.getInstance().build("/novel/fragment/recommend_novel").withInt("mSex", 1));
+    assertTrue(StubBackend.idleUntil(() -> Screens.containing(feed, "风华") != null && Screens.containing(feed, "热点推荐") != null, 6000));
+    assertTrue("the one book's detail", Screens.text(Screens.rowOf(Screens.containing(feed, "风华")), "星海") != null);
+    Screens.near(Screens.containing(feed, "热点推荐"), "girl_layout").performClick();
+    assertTrue(Screens.nextStartedActivity() == null);
+  }
 }

@@ -93,9 +93,8 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
     override fun convert(holder: BaseViewHolder, item: RecommendNovelItemMultipleBean) {
         when (holder.itemViewType) {
             ItemTypes.typeBanner -> {
-                // Only the first bind of this row type builds the adapter and sets data. Later
-                // binds keep that first list. If the cast below fails, the adapter still counts as
-                // initialized and is never attached.
+                // Only the first bind of this row type builds the adapter. Every bind attaches it
+                // and sets the row's current data.
                 if (!this::bannerImage.isInitialized) {
                     bannerImage = object : BannerImageAdapter<NovelItemBean>(emptyList()) {
                         override fun onBindView(
@@ -113,16 +112,16 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                     bannerImage.setOnBannerListener { data, _ ->
                         NovelUtils.markFavorite(data.novelId)
                     }
-                    // Generics are erased, so this cast only checks for a List. Element types are
-                    // not verified.
-                    item.list?.let { list ->
-                        list as? List<NovelItemBean>
-                    }?.let {
-                        holder.getView<Banner<NovelItemBean, BannerImageAdapter<NovelItemBean>>>(R.id.recommend_banner)
-                            .setAdapter(bannerImage.apply {
-                                setDatas(it)
-                            })
-                    }
+                }
+                // Generics are erased, so this cast only checks for a List. Element types are
+                // not verified.
+                item.list?.let { list ->
+                    list as? List<NovelItemBean>
+                }?.let {
+                    holder.getView<Banner<NovelItemBean, BannerImageAdapter<NovelItemBean>>>(R.id.recommend_banner)
+                        .setAdapter(bannerImage.apply {
+                            setDatas(it)
+                        })
                 }
             }
 
@@ -294,11 +293,13 @@ class RecommendAdapter(data: MutableList<RecommendNovelItemMultipleBean>) :
                 })
                 holder.getView<ConstraintLayout>(R.id.girl_layout)
                     .setOnClickListener {
-                        NovelUtils.markFavorite(recImageAdapter.data[carouselManager.currentPosition].novelId)
+                        recImageAdapter.data.getOrNull(carouselManager.currentPosition)?.let {
+                            NovelUtils.markFavorite(it.novelId)
+                        }
                     }
                 // Starts in the middle. For 7 items that is position 3, for 2 items position 1.
-                // With 0 or 1 item the detail panel is not bound here.
-                if (dataList.size >= 2) {
+                // For 1 item position 0. With no items the detail panel is not bound here.
+                if (dataList.isNotEmpty()) {
                     carouselManager.scrollToPosition(dataList.size / 2)
                     bindRecommendItem(recImageAdapter.data[dataList.size / 2], holder)
                 }
