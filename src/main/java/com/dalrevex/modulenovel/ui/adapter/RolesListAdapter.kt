@@ -23,10 +23,10 @@ class RolesListAdapter :
         holder.binding.apply {
             ivRoleAvatar.loadImage(context, item?.avatar)
             tvRoleName.text = item?.title
-            tvRoleAttribute.text = "[${item?.attribute}]"
+            tvRoleAttribute.text = "[${item?.attribute ?: ""}]"
             tvRoleInfo.text = item?.info
-            tvRoleLikeCount.text = item?.likeCount.toString()
-            tvRoleCommentCount.text = item?.postCount.toString()
+            tvRoleLikeCount.text = item?.likeCount?.toString() ?: "0"
+            tvRoleCommentCount.text = item?.postCount?.toString() ?: "0"
             // The icon is chosen on every bind because holders are recycled. Only an explicit true
             // counts as liked, so a null isLike shows the plain heart.
             tvRoleLikeCount.setCompoundDrawablesWithIntrinsicBounds(
