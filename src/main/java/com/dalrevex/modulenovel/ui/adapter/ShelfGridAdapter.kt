@@ -31,6 +31,9 @@ class ShelfGridAdapter : BaseListAdapter<ShelfItemBean>(R.layout.novel_item_shel
             if ((item.novel?.size ?: 0) >= 2) {
                 holder.getView<ImageView>(R.id.cover2_ifv)
                     .loadImage(context, item.novel?.getOrNull(1)?.novel_cover)
+            } else {
+                holder.getView<ImageView>(R.id.cover2_ifv)
+                    .loadImage(context, null)
             }
             holder.setText(R.id.info_tv, "共${item.number}本")
         } else {
