@@ -48,8 +48,7 @@ class ShelfListAdapter : BaseListAdapter<ShelfItemBean>(R.layout.novel_item_shel
         //作者显示
         holder.setGone(R.id.author_tv, item.coll_type == "group")
         //更多
-        holder.setGone(R.id.more_ibtn, editMode || !showMoreBtn)
-        holder.setGone(R.id.more_ibtn, item.coll_type == "group")
+        holder.setGone(R.id.more_ibtn, editMode || !showMoreBtn || item.coll_type == "group")
 
         //融合
         if (item.coll_type == "group") {
@@ -60,6 +59,8 @@ class ShelfListAdapter : BaseListAdapter<ShelfItemBean>(R.layout.novel_item_shel
             if ((item.novel?.size ?: 0) >= 2) {
                 holder.getView<ImageView>(R.id.cover2_ifv)
                     .loadImage(context, item.novel?.getOrNull(1)?.novel_cover)
+            } else {
+                holder.getView<ImageView>(R.id.cover2_ifv).loadImage(context, null)
             }
 
             // Color and text are set in both branches so a recycled row does not keep the other
@@ -69,11 +70,10 @@ class ShelfListAdapter : BaseListAdapter<ShelfItemBean>(R.layout.novel_item_shel
                 text = "共" + item.number + "本"
             }
 
-            // List.toString with brackets stripped gives the titles comma-joined, e.g. ["A", "B"]
-            // becomes "A, B".
-            val titles = item.novel?.map { it.novel_name }
+            // The titles are comma-joined, e.g. ["A", "B"] becomes "A, B".
+            val titles = item.novel?.map { it.novel_name }.orEmpty()
             holder.getView<TextView>(R.id.read_tv).text =
-                titles.toString().replace("[", "").replace("]", "")
+                titles.joinToString(", ")
         } else {
             //普通
             holder.getView<TextView>(R.id.read_tv).text =
