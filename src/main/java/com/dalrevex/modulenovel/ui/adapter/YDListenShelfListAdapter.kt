@@ -42,7 +42,7 @@ class YDListenShelfListAdapter :
         holder.setGone(R.id.author_tv, isGroup)
         //更多
         holder.setGone(R.id.more_ibtn, editMode || !showMoreBtn)
-        holder.setGone(R.id.more_ibtn, isGroup)
+        holder.setGone(R.id.more_ibtn, isGroup || editMode || !showMoreBtn)
 
         //融合
         if (isGroup) {
@@ -75,7 +75,7 @@ class YDListenShelfListAdapter :
             // Joined as in the book shelf, e.g. titles X and Y become "X, Y".
             val titles = item.groupListen.map { it.title }
             holder.getView<TextView>(R.id.read_tv).text =
-                titles.toString().replace("[", "").replace("]", "")
+                titles.joinToString(", ")
         } else {
             //普通
             holder.getView<TextView>(R.id.read_tv).text =
