@@ -43,8 +43,7 @@ class YDShelfListAdapter :
         //作者显示
         holder.setGone(R.id.author_tv, item.coll_type == "group")
         //更多
-        holder.setGone(R.id.more_ibtn, editMode || !showMoreBtn)
-        holder.setGone(R.id.more_ibtn, item.coll_type == "group")
+        holder.setGone(R.id.more_ibtn, editMode || !showMoreBtn || item.coll_type == "group")
 
         //融合
         if (item.coll_type == "group") {
@@ -72,10 +71,10 @@ class YDShelfListAdapter :
                 text = "共" + item.number + "本"
             }
 
-            // Titles become "A, B" once the list brackets are stripped.
-            val titles = item.novel?.map { it.novel_name }
+            // Titles are joined as "A, B".
+            val titles = item.novel?.map { it.novel_name }.orEmpty()
             holder.getView<TextView>(R.id.read_tv).text =
-                titles.toString().replace("[", "").replace("]", "")
+                titles.joinToString(", ")
         } else {
             //普通
             holder.getView<TextView>(R.id.read_tv).text =
