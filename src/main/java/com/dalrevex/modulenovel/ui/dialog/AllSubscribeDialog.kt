@@ -92,6 +92,7 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
             mDownLoadAll.visibility = View.GONE
             mChapter20TV.callOnClick()
         } else {
+            mDownLoadAll.visibility = View.VISIBLE
             mDownLoadAll.isSelected = true
             // The flag is set first, then the click handler runs and applies the download option's
             // button and price texts.
@@ -288,6 +289,7 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
                 }.toString().replace("[", "").replace("]", "")
             }
             if (permissionsIds.isEmpty()) {
+                mLoading.dismiss()
                 showToast("没有可订阅章节")
             } else {
                 NovelRepository.batchChapterSubscribe(mBookId, permissionsIds).observe(this) {
@@ -332,6 +334,11 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
             book_id = mBookId,
             isSub = 1
         ).observe(this) { result ->
+            result.onFailure {
+                mAllSubBtn.isEnabled = true
+                mAllSubBtn.text = "批量下载"
+                showToast("下载失败，请重试")
+            }
             result.onSuccess { response ->
                 Coroutine.async {
                     // Extra text and the author note are appended after a title line each; if both
