@@ -98,7 +98,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
 
         findViewById<View>(R.id.bottom_cl).setOnClickListener {
             XPopup.Builder(context)
-                .asCustom(mCommentInputDialog)
+                .asCustom(mCommentInputDialog.apply { this.commentId = null })
                 .show()
         }
     }
@@ -170,6 +170,10 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
                         res.message.showToast()
                     }
                 }
+                response.onFailure {
+                    dialog.hideLoading()
+                    it.message?.showToast()
+                }
             }
         } else {
             // editComment handles both new comments (commentId null) and edits of existing ones.
@@ -194,6 +198,10 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
                             dialog.hideLoading()
                             res.message.showToast()
                         }
+                    }
+                    response.onFailure {
+                        dialog.hideLoading()
+                        it.message?.showToast()
                     }
                 }
         }
