@@ -18,6 +18,8 @@ import novel.NovelListen
 import java.io.File
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * 小说下载听书
@@ -42,6 +44,7 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
         super.onShow()
         // Restarts from the first listen each time t() runs.
         currentIndex = 0
+        downloadedMb = 0.0
         var totalMb = 0.0
         mListens.forEach { totalMb += it.size }
         val dec = DecimalFormat("0.00")
@@ -49,11 +52,11 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
         // Rounds the summed sizes half up to two decimals: 12.345 gives "12.35", while 12.0 gives
         // "12.00", trimmed to "12". A result that fails to parse becomes 66.0.
         totalSizeMb = if (dec.format(totalMb).endsWith(".00")) {
-            val dec2 = DecimalFormat("0.00")
+            val dec2 = DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US))
             dec2.roundingMode = RoundingMode.HALF_UP
             dec2.format(totalMb).replace(".00", "")
         } else {
-            val dec2 = DecimalFormat("0.00")
+            val dec2 = DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US))
             dec2.roundingMode = RoundingMode.HALF_UP
             dec2.format(totalMb)
         }.toDoubleOrNull() ?: 66.0
