@@ -103,6 +103,10 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
             // Re-record goes back to idle and zeroes the elapsed time. mAudioPath is kept until
             // the next recording sets a new path.
             recordTv.setOnClickListener {
+                if (mState == statePlaying) {
+                    mAudioPlayer!!.pause()
+                    mAudioPlayer!!.release()
+                }
                 mElapsedSeconds = 0
                 resetUi(this)
             }
@@ -362,6 +366,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
      */
     private fun resetAll() {
         mAudioPath = ""
+        mElapsedSeconds = 0
         if (mAudioPlayer != null) {
             mAudioPlayer?.pause()
         }
