@@ -41,7 +41,7 @@ class FontDialog(context: Context, private val onSelected: (title: String) -> Un
 
                 // A font file already on disk is applied at once. Otherwise the listener applies
                 // it when the download finishes.
-                if (!fontFile.exists()) {
+                if (item.url.isNotEmpty() && !fontFile.exists()) {
                     val downloadUrl = UrlPrefix.resourceUrl + item.url
                     DownloadUtil.download(
                         url = downloadUrl,
