@@ -225,6 +225,7 @@ class ListenAllSubscribeDialog (context: Context) : BottomPopupView(context) {
         }
         // An empty id string means nothing is left to buy, so no request is made.
         if (list.isEmpty()) {
+            loadingPopup.dismiss()
             "没有可订阅剧集".showToast()
         } else {
             ListenRepository.buyEpisodes(
