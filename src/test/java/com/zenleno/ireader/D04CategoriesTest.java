@@ -140,4 +140,21 @@ public class D04CategoriesTest {
     assertTrue("only the finished book", StubBackend.idleUntil(() -> containing(types, "雪中") == null && containing(types, "剑来") != null, 5000));
     assertTrue(StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/v1/getTypeNovel") && r.contains("novel_process=2")));
   }
+
+  /** A type without sub-types: its filter's third row stays empty, and confirming still filters its books. */
+  @Test
+  public void theFilterOfATypeWithoutSubTypesConfirms() {
+    ARouter.getInstance().build("/novel/activity/novel_type_list").withInt("typeId", 1).withInt("mSex", 1)
+        .withString("mTitle", "玄幻").navigation();
+    View types = Screens.opened(NovelTypeListActivity.class).getWindow().getDecorView();
+    assertTrue("the type's books", StubBackend.idleUntil(() -> containing(types, "星辰") != null, 5000));
+    ((com.dalrevex.modulecommon.ui.widget.CommonTitleBarView) types.findViewById(Screens.id("barView")))
+        .mRightIbtn.performClick();
+    View[] dialog = {null};
+    assertTrue("the dialog's types", StubBackend.idleUntil(() -> Screens.roots().stream().anyMatch(r -> containing(dialog[0] = r, "仙侠") != null), 5000));
+    containing(dialog[0], "完本").performClick();
+    Screens.find("ensure_btn").performClick();
+    assertTrue(StubBackend.idleUntil(() -> StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/v1/getTypeNovel")
+        && r.contains("novel_process=2") && r.contains("second_type=1")), 5000));
+  }
 }

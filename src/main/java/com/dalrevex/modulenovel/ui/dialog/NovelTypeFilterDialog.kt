@@ -178,9 +178,15 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
             }
         }
         val sortStateLayout = sortStateQfl
-        stateOptions.keys.forEach { type ->
+        val stateIndex = when {
+            requestBean.novel_sell == null && requestBean.novel_sign_id == 0 -> 1
+            requestBean.novel_sell == 0 && requestBean.novel_sign_id == 4 -> 2
+            requestBean.novel_sell == 1 && requestBean.novel_sign_id == null -> 3
+            else -> 0
+        }
+        stateOptions.keys.forEachIndexed { index, type ->
             createOptionView(type).let { view ->
-                view.isSelected = requestBean.novel_sell == stateOptions[type]
+                view.isSelected = index == stateIndex
                 view.setOnClickListener { selectStateOption(sortStateLayout, view, it) }
                 sortStateLayout.addView(view)
             }
@@ -305,10 +311,7 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
         (0 until firstQfGroup.childCount).forEach { index ->
             firstQfGroup.getChildAt(index).isSelected = index == typeIndex
         }
-        val thirdQfGroup = threeTypeQfl
-        (0 until thirdQfGroup.childCount).forEach { index ->
-            thirdQfGroup.getChildAt(index).isSelected = index == 0
-        }
+        fillLayout(threeTypeQfl, novelTypes.getOrNull(typeIndex)?.son ?: arrayListOf())
         val finishQfGroup = sortFinishQfl
         (0 until finishQfGroup.childCount).forEach { index ->
             finishQfGroup.getChildAt(index).isSelected = index == 0
@@ -346,9 +349,9 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
         requestBean.type_id =
             if ((requestBean.second_type ?: 0) > 0) {
                 val list = novelTypes.filter { it.type_id == requestBean.second_type }
-                // This index is valid because fillLayout gave type.son the same order as the
-                // chips, "全部" included. So the first chip yields typeId 0.
-                list[0].son[threeTypeQfl.children.indexOfFirst { it.isSelected }].type_id
+                // fillLayout gave type.son the same order as the chips, "全部" included. So the
+                // first chip yields typeId 0, and an empty row yields null.
+                list[0].son.getOrNull(threeTypeQfl.children.indexOfFirst { it.isSelected })?.type_id
             } else {
                 null
             }
@@ -365,8 +368,8 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
             sortUpdateQfl.children.indexOfFirst { it.isSelected }
         }]
         // The state row does not read stateOptions. Each chip index sets a novelSell/novelSignId
-        // pair: 1 gives null/0, 2 gives 0/4, 3 gives 1/null, and index 0 clears both. stateOptions
-        // is used only to preselect a chip on open.
+        // pair: 1 gives null/0, 2 gives 0/4, 3 gives 1/null, and index 0 clears both. initViews
+        // preselects a chip on open from the same pairs.
         when (requestBean.let { sortStateQfl.children.indexOfFirst { it.isSelected } }) {
             1 -> {
                 requestBean.novel_sell = null
