@@ -74,7 +74,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                         //移除书签
                         NovelRepository.removeBookmark(
                             mMarkId.toString()
-                        ).observe(this@ReadMoreDialog) {
+                        ).observeForever {
                             if (it.getOrNull() != null) {
                                 "移除书签".showToast()
                             }
@@ -90,7 +90,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                             ReadBook.durChapterId,
                             first?.key ?: 0,
                             first?.value ?: ""
-                        ).observe(this@ReadMoreDialog) {
+                        ).observeForever {
                             if (it.getOrNull() != null) {
                                 "加入书签".showToast()
                             }
@@ -102,7 +102,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                     //分享
                     NovelRepository.getShareInfo(
                         ReadBook.curBook?.bookId ?: 0
-                    ).observe(this@ReadMoreDialog) {
+                    ).observeForever {
                         // The share dialog is created once and reused, so its bean is replaced on
                         // every share.
                         it.getOrNull()?.let { it ->
@@ -145,7 +145,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                     NovelRepository.setAutoSubscribe(
                         ReadBook.curBook?.bookId.toString(),
                         if (item.isSeleted) 0 else 1
-                    ).observe(this@ReadMoreDialog) {
+                    ).observeForever {
                         if (it.getOrNull() != null) {
                             (if (item.isSeleted) "取消自动追订" else "开启自动追订").showToast()
                             ReadBook.curBook?.auto_subscribe = if (item.isSeleted) 0 else 1
@@ -157,7 +157,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                     NovelRepository.setCollPush(
                         ReadBook.curBook?.bookId ?: 0,
                         if (item.isSeleted) 0 else 1
-                    ).observe(this@ReadMoreDialog) {
+                    ).observeForever {
                         if (it.getOrNull() != null) {
                             (if (item.isSeleted) "取消更新提醒" else "开启更新提醒").showToast()
                             ReadBook.curBook?.coll_push = if (item.isSeleted) 0 else 1
@@ -172,9 +172,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                 6 -> {
                     if (item.isSeleted) {
                         //移除书架
-                        NovelRepository.delBookshelf(ReadBook.curBook?.bookId.toString()).observe(
-                            this@ReadMoreDialog
-                        ) {
+                        NovelRepository.delBookshelf(ReadBook.curBook?.bookId.toString()).observeForever {
                             if (it.getOrNull() != null) {
                                 "移除书架".showToast()
                                 ReadBook.curBook?.isSelf = false
@@ -183,9 +181,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                         }
                     } else {
                         //加入书架
-                        NovelRepository.addBookshelf(ReadBook.curBook?.bookId ?: 0).observe(
-                            this@ReadMoreDialog
-                        ) {
+                        NovelRepository.addBookshelf(ReadBook.curBook?.bookId ?: 0).observeForever {
                             if (it.getOrNull() != null) {
                                 "加入书架".showToast()
                                 ReadBook.curBook?.isSelf = true
