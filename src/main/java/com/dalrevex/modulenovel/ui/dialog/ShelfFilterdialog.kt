@@ -66,7 +66,7 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
             }
 
             if (updateStatus.first){
-                val backList = result.takeIf { it.isNotEmpty() }?.let {
+                val backList = result.takeIf { status.first }?.let {
                     it.intersect(updateStatus.second.toSet()).toMutableList()
                 } ?: let {
                     result.addAll(updateStatus.second)
@@ -75,7 +75,7 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
                 result = backList
             }
             if (readStatus.first){
-                val readStatusList = result.takeIf { it.isNotEmpty() }?.let {
+                val readStatusList = result.takeIf { status.first || updateStatus.first }?.let {
                     it.intersect(readStatus.second.toSet()).toMutableList()
                 } ?: let {
                     result.addAll(readStatus.second)
