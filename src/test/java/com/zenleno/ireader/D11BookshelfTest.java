@@ -93,6 +93,17 @@ public class D11BookshelfTest {
     assertTrue("筛选 完结", StubBackend.idleUntil(() -> List.of("山海行").equals(titles(root)), 5000));
   }
 
+  @Test
+  public void subscribeAllOffersToTurnSilentSubscribeOnWhenItIsOff() {
+    View root = Screens.host(ARouter.getInstance().build("/novel/fragment/shelf_index"));
+    assertTrue(StubBackend.idleUntil(() -> titles(root).contains("山海行"), 5000));
+    Screens.near(Screens.anyText(root, "山海行"), "more_ibtn").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("all_sub_tv") != null, 3000));
+    Screens.find("all_sub_tv").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("open_sub_btn") != null, 3000));
+    assertEquals("开启无痕订阅", String.valueOf(((TextView) Screens.find("open_sub_btn")).getText()));
+  }
+
   /** Opens the shelf menu and returns its entry with this text. */
   private static View menu(View root, String entry) {
     Screens.find("shelf_option_ibtn").performClick();

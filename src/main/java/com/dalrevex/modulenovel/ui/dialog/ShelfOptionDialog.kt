@@ -264,7 +264,7 @@ class ShelfOptionDialog(
             .asCustom(
                 AllSubscribeDialog(context).apply {
                     setMBookId(mShelfItemBean?.novel_id ?: 0)
-                    setMIsWuHenSub(mShelfItemBean?.is_popup == 1)
+                    setMIsWuHenSub(mShelfItemBean?.is_popup == 0)
                 }
             )
             .show()
