@@ -13,6 +13,6 @@ class `CommentListFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CommentListFragment
-        serializationService?.let { substitute.mCommentRequestBean = it.parseObject(substitute.arguments?.getString("mCommentRequestBean"), object : TypeWrapper<CommentRequestBean>() {}.type) }
+        serializationService?.let { service -> substitute.arguments?.getString("mCommentRequestBean")?.let { json -> substitute.mCommentRequestBean = service.parseObject(json, object : TypeWrapper<CommentRequestBean>() {}.type) } }
     }
 }
