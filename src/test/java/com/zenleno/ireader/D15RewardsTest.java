@@ -113,6 +113,14 @@ public class D15RewardsTest {
     assertTrue("recommend ticket", StubBackend.idleUntil(() -> novel().get("rec_ticket").getAsInt() == 1, 5000));
   }
 
+  @Test
+  public void aGiftPricedWithDecimalsIsSentAndTakenFromTheBalance() {
+    StubBackend.seed(SEED.replace("\"props_gold2\": \"50\"", "\"props_gold2\": \"50.00\""));
+    give("/novel/fragment/gift", 0, 0);
+    assertTrue("gift", StubBackend.idleUntil(() -> "450".equals(me().get("user_gold2").getAsString()), 5000));
+    assertTrue("the balance shown", StubBackend.idleUntil(() -> "450.0".equals(com.dalrevex.exportmy.MyUtils.INSTANCE.getUserInfo().getUserGold2()), 3000));
+  }
+
   /** Opens the reward page (mIndex) or the gift page for book 1, picks the item at position and sends. */
   private static void give(String path, int index, int position) {
     View box = Screens.host(ARouter.getInstance().build(path).withInt("mIndex", index).withInt("mNovelId", 1));

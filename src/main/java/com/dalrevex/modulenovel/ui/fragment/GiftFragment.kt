@@ -79,7 +79,7 @@ class GiftFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {
 					MyUtils.getUserInfo()?.also {
 						// Uses selectedPosition, so the selection must still be the gift that was
 						// sent when the result arrives; this updates only the cached user info.
-						it.setUserGold2((it.userGold2.toDouble() - adapter.data[adapter.selectedPosition].props_gold2.toInt()).toString())
+						it.setUserGold2((it.userGold2.toDouble() - adapter.data[adapter.selectedPosition].props_gold2.toDouble()).toString())
 					}.let(this::setUserInfo)
 				}
 				callback?.invoke()
