@@ -53,7 +53,7 @@ class HonorFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding>() {
                 val honorItemBean = this.data[position]
                 XPopup.Builder(activity)
                     .dismissOnTouchOutside(false)
-                    .isDestroyOnDismiss(true)
+                    .isDestroyOnDismiss(false)
                     .hasShadowBg(false)
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .asCustom(medalDialog.apply {
