@@ -123,6 +123,7 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
     }
     
     private val shelfItems: MutableList<ListenShelfBean> = ArrayList()
+    private var shelfTotalCount = 0
 
     private fun setupRecyclerView() {
         // The mode is persisted, and list mode is the default when nothing is stored.
@@ -134,6 +135,7 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
             LinearLayoutManager(activity)
         }
 
+        val nextPage = (binding.srv.mRecyclerView.adapter as? BaseListAdapter<*>)?.page
         val target = if (isGrid) gridAdapter else listAdapter
 
         // ✅ 避免重复添加 header
@@ -149,8 +151,10 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
 
         binding.srv.setAdapter(target)
         // Re-feeds every page loaded so far from shelfItems, so switching between grid and list
-        // keeps the items without fetching again.
-        binding.srv.updateData(shelfItems, shelfItems.size, true)
+        // keeps the items without fetching again; later pages go on from where the previous
+        // adapter was.
+        binding.srv.updateData(shelfItems, shelfTotalCount, true)
+        nextPage?.let { binding.srv.setPageIndex(it) }
     }
 
 
@@ -175,6 +179,8 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
                         if (isSuccess) {
                             // Removes the row at the position captured when the menu opened. On
                             // failure page 1 is reloaded without refreshing the model.
+                            shelfItems.remove(adapter.data[position])
+                            shelfTotalCount--
                             adapter.removeAt(position)
                         } else {
                             loadShelf(1, false)
@@ -343,6 +349,7 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
                 // shelfItems keeps every loaded page in order. setupRecyclerView relies on it when
                 // rebuilding the list.
                 shelfItems.addAll(pageData.dataList)
+                shelfTotalCount = pageData.totalCount
                 binding.srv.updateData(pageData.dataList, pageData.totalCount)
             }
         }
