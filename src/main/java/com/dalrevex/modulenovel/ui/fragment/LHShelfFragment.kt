@@ -166,6 +166,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
     private var selectedNovelIds = ""
     private var filterType = 0
     private var isFirstLoad = false
+    private var shelfTotalCount = 0
 
     override fun afterInitData() {
         super.afterInitData()
@@ -227,16 +228,19 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
             // shelfItems collects every loaded page so a layout switch can repopulate the new
             // adapter. loadShelfPage clears it when page 1 is requested.
             shelfItems.addAll(response.data.dataList)
+            shelfTotalCount = response.data.totalCount
             binding.recyclerView.updateData(response.data.dataList, response.data.totalCount, isFirstLoad)
             // Only the first response after a page-1 request is passed as a first load. Later
             // pages get false.
             isFirstLoad = false
             //数据本地化
+            val adapterSnapshot =
+                (binding.recyclerView.getAdapter() as BaseListAdapter<ShelfItemBean>).data.toList()
             Coroutine.async {
-                // Rows with group_id 0 are deleted before the adapter's current data is saved
-                // again, so the stored copy mirrors what is shown. This runs off the main thread.
+                // Rows with group_id 0 are deleted before a copy of the adapter's current data is
+                // saved again, so the stored copy mirrors what is shown. This runs off the main thread.
                 LitePal.deleteAll(ShelfItemBean::class.java, "group_id = ?", "0")
-                (binding.recyclerView.getAdapter() as BaseListAdapter<ShelfItemBean>).data.let { data ->
+                adapterSnapshot.let { data ->
                     val list = mutableListOf<ShelfItemBean>()
                     // Only entries carrying a non-empty novel list are collected. Their nested
                     // novels are saved before the outer items.
@@ -417,6 +421,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
         binding.recyclerView.mRecyclerView.layoutManager =
             if (isGridMode) GridLayoutManager(activity, 3) else LinearLayoutManager(activity)
         binding.recyclerView.run {
+            val nextPage = (mRecyclerView.adapter as? BaseListAdapter<*>)?.page
             setAdapter(if (isGridMode) {
                 // mHeaderView is one view shared by both adapters, and an Android view may have
                 // only one parent. So while it is attached, the other adapter gets G0 before w is
@@ -433,9 +438,10 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                 listAdapter.addHeaderView(mHeaderView)
                 listAdapter
             })
-            // Refills the newly chosen adapter with every page collected so far, using their count
-            // as the total.
-            updateData(shelfItems, shelfItems.size, true)
+            // Refills the newly chosen adapter with every page collected so far, using the last
+            // reported total, and goes on from the page the previous adapter had reached.
+            updateData(shelfItems, shelfTotalCount, true)
+            nextPage?.let { setPageIndex(it) }
         }
     }
 
@@ -476,7 +482,10 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                     dialog?.mShelfItemBean = data[position]
                     dialog?.optionCallBack = { shelfItemBean, isRemoved ->
                         if (isRemoved) {
+                            val removedItem = data[position]
                             removeAt(position)
+                            shelfItems.remove(removedItem)
+                            shelfTotalCount--
                         } else {
                             shelfItemBean?.let {
                                 // The edited item replaces the entry in place, then all rows are
