@@ -55,11 +55,13 @@ class ListenerShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutB
         }
     }
     private val shelfList = mutableListOf<ListenShelfBean>()
+    private var shelfTotalCount = 0
 
     private fun setupRecyclerView() {
         // The same stored key decides both the layout manager and the adapter, so they always
         // match.
         val isShowByGride = StorageUtil.getBoolean("listen_shelf_is_gride_key", false)
+        val nextPage = (binding.srv.mRecyclerView.adapter as? BaseListAdapter<*>)?.page
         binding.srv.mRecyclerView.layoutManager = if (isShowByGride) {
             // Grid mode shows three items per row.
             GridLayoutManager(activity, 3)
@@ -89,8 +91,10 @@ class ListenerShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutB
             })
         )
         // shelfList keeps every page loaded so far, so switching between grid and list re-feeds
-        // the new adapter without a network fetch.
-        binding.srv.updateData(shelfList, shelfList.size, true)
+        // the new adapter without a network fetch; later pages go on from where the previous
+        // adapter was.
+        binding.srv.updateData(shelfList, shelfTotalCount, true)
+        nextPage?.let { binding.srv.setPageIndex(it) }
 
     }
 
@@ -124,7 +128,10 @@ class ListenerShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutB
                                     // true removes just this row locally; false reloads the list
                                     // from page 1.
                                     it.yes {
+                                        val removed = adapter.data[position]
                                         adapter.removeAt(position)
+                                        shelfList.remove(removed)
+                                        shelfTotalCount--
                                     }.otherwise {
                                         fetchShelf(1, false)
                                     }
@@ -225,6 +232,7 @@ class ListenerShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutB
             }) { result ->
                 result.getOrNull()?.let { page ->
                     shelfList.addAll(page.data.dataList)
+                    shelfTotalCount = page.data.totalCount
                     binding.srv.updateData(
                         page.data.dataList,
                         page.data.totalCount
