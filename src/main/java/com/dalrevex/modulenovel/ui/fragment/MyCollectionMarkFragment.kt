@@ -38,6 +38,7 @@ class MyCollectionMarkFragment : BaseBindingFragment<NovelFragmentMyCollectionMa
             listType = if (checkedId == R.id.novel_rbtn) 0 else 1
             // A tab switch restarts at page 1, so later pages continue under the new type rather
             // than the old one.
+            binding.srv.setRefreshing(true)
             loadPage(1)
         }
         binding.srv.setAdapter(adapter)
