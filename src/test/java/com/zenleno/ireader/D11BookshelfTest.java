@@ -94,6 +94,21 @@ public class D11BookshelfTest {
   }
 
   @Test
+  public void aRemovedBookStaysGoneAfterSwitchingToGrid() {
+    View root = Screens.host(ARouter.getInstance().build("/novel/fragment/shelf_index"));
+    assertTrue(StubBackend.idleUntil(() -> List.of("山海行", "星河渡").equals(titles(root)), 5000));
+    Screens.near(Screens.anyText(root, "星河渡"), "more_ibtn").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("delete_tv") != null, 3000));
+    Screens.find("delete_tv").performClick();
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("tv_confirm") != null, 3000));
+    Screens.find("tv_confirm").performClick();
+    assertTrue(StubBackend.idleUntil(() -> List.of("山海行").equals(titles(root)), 5000));
+    menu(root, "网格模式").performClick();
+    assertTrue(StubBackend.idleUntil(() -> list(root).getLayoutManager() instanceof GridLayoutManager, 3000));
+    assertFalse("the removed book is not back", StubBackend.idleUntil(() -> titles(root).contains("星河渡"), 2000));
+  }
+
+  @Test
   public void subscribeAllOffersToTurnSilentSubscribeOnWhenItIsOff() {
     View root = Screens.host(ARouter.getInstance().build("/novel/fragment/shelf_index"));
     assertTrue(StubBackend.idleUntil(() -> titles(root).contains("山海行"), 5000));

@@ -63,6 +63,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
     }
 
     private val mDataShelf = mutableListOf<ShelfItemBean>()
+    private var shelfTotalCount = 0
 
     fun filterNovels(novelIds: String, categodyId: Int) {
         this.novelIds = novelIds
@@ -131,13 +132,15 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
         }) {
             it.getOrNull()?.let { data ->
                 mDataShelf.addAll(data.data.dataList)
+                shelfTotalCount = data.data.totalCount
                 binding.smartRecyclerView.updateData(data.data.dataList, data.data.totalCount, refreshPending)
                 refreshPending = false
+                val shelfSnapshot = (binding.smartRecyclerView.getAdapter() as BaseListAdapter<ShelfItemBean>).data.toList()
                 Coroutine.async {
                     // Stored rows with group_id 0 are removed before the current adapter data is
                     // saved. This runs in Coroutine.async, away from the main thread.
                     LitePal.deleteAll(ShelfItemBean::class.java, "group_id = ?", "0")
-                    (binding.smartRecyclerView.getAdapter() as BaseListAdapter<ShelfItemBean>).data.let { list ->
+                    shelfSnapshot.let { list ->
                         val d = mutableListOf<ShelfItemBean>()
                         list.forEach {
                             // Nested novels are saved only for items that have any, before the
@@ -220,6 +223,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
     private fun setupList() {
         val isGrind = StorageUtil.getBoolean("shelf_is_gride_key", false)
         binding.run {
+            val nextPage = (smartRecyclerView.mRecyclerView.adapter as? BaseListAdapter<*>)?.page
             smartRecyclerView.mRecyclerView.layoutManager =
                 if (isGrind) GridLayoutManager(activity, 3) else LinearLayoutManager(activity)
             smartRecyclerView.setAdapter(
@@ -241,8 +245,9 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                     }
                 })
             // A newly set adapter is filled with every page loaded so far, replacing whatever it
-            // held.
-            smartRecyclerView.updateData(mDataShelf, mDataShelf.size, true)
+            // held, and goes on from the page the previous adapter had reached.
+            smartRecyclerView.updateData(mDataShelf, shelfTotalCount, true)
+            nextPage?.let { smartRecyclerView.setPageIndex(it) }
         }
     }
 
@@ -274,6 +279,8 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                                 this?.optionCallBack = { bean, isDelete ->
                                     when {
                                         isDelete -> {
+                                            mDataShelf.remove(adapter.data[position])
+                                            shelfTotalCount--
                                             adapter.removeAt(position)
                                         }
                                         else -> {
