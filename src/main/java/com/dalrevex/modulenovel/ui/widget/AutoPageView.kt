@@ -104,7 +104,7 @@ class AutoPageView : FrameLayout {
 
     private fun updateScrollMode(isScroll: Boolean) = with(binding) {
         scrollRbtn.isChecked = isScroll
-        scrollRbtn.isChecked = !isScroll
+        coverRbtn.isChecked = !isScroll
         scrollRbtn.isSelected = !isScroll
         coverRbtn.isSelected = isScroll
         // 通知阅读视图切换滚动/翻页
