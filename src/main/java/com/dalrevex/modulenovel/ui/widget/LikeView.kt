@@ -1,6 +1,7 @@
 package com.dalrevex.modulenovel.ui.widget
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
@@ -54,7 +55,7 @@ class LikeView : AppCompatTextView {
                     // types share one endpoint.
                     CommentRepository.likeChapterComment(if (commentType == "type_chapter_comment") 1 else 2,
                         itemId, if (isSelected) 2 else 1)
-                        .observe(context as AppCompatActivity) { result ->
+                        .observe(hostActivity()) { result ->
                             val response = result.getOrNull()
                             // The view only changes after the server answers with code 200. On a
                             // null result or any other code, both the selection and the count stay
@@ -72,7 +73,7 @@ class LikeView : AppCompatTextView {
                     // for a reply. Here parentId and itemId go in the third and fourth places.
                     BookListRepository.filterBookList(
                         1, if (isSelected) 2 else 1,
-                        parentId, itemId).observe(context as AppCompatActivity) { result ->
+                        parentId, itemId).observe(hostActivity()) { result ->
                         val response = result.getOrNull()
                         if (response != null && response.code == 200) {
                             toggleLike()
@@ -86,7 +87,7 @@ class LikeView : AppCompatTextView {
                     // For a reply, the fourth place is null and itemId moves to the fifth.
                     BookListRepository.filterBookList(
                         2, if (isSelected) 2 else 1,
-                        parentId, null, itemId).observe(context as AppCompatActivity) { result ->
+                        parentId, null, itemId).observe(hostActivity()) { result ->
                         val response = result.getOrNull()
                         if (response != null && response.code == 200) {
                             toggleLike()
@@ -99,7 +100,7 @@ class LikeView : AppCompatTextView {
                 "type_novel_comment", "type_novel_comment_reply" -> {
                     CommentRepository.likeNovelComment(if (commentType == "type_novel_comment") 1 else 2,
                         itemId, if (isSelected) 2 else 1)
-                        .observe(context as AppCompatActivity) { result ->
+                        .observe(hostActivity()) { result ->
                         val response = result.getOrNull()
                         if (response != null && response.code == 200) {
                             toggleLike()
@@ -113,7 +114,7 @@ class LikeView : AppCompatTextView {
                     // Listen endpoints take no comment-or-reply flag, so both types send the same
                     // request.
                     CommentRepository.likeListenChapterComment(itemId, if (isSelected) 2 else 1)
-                        .observe(context as AppCompatActivity) { result ->
+                        .observe(hostActivity()) { result ->
                         val response = result.getOrNull()
                         if (response != null && response.code == 200) {
                             toggleLike()
@@ -125,7 +126,7 @@ class LikeView : AppCompatTextView {
                 }
                 "type_listen_comment", "type_listen_comment_reply" -> {
                     CommentRepository.likeListenComment( itemId, if (isSelected) 2 else 1)
-                        .observe(context as AppCompatActivity) { result ->
+                        .observe(hostActivity()) { result ->
                         val response = result.getOrNull()
                         if (response != null && response.code == 200) {
                             toggleLike()
@@ -137,7 +138,7 @@ class LikeView : AppCompatTextView {
                 }
                 "type_role_list_comment", "type_role_list_comment_reply" -> {
                     CommentRepository.likeRoleListComment(itemId, if (isSelected) 2 else 1)
-                        .observe(context as AppCompatActivity) { result ->
+                        .observe(hostActivity()) { result ->
                         val response = result.getOrNull()
                         if (response != null && response.code == 200) {
                             toggleLike()
@@ -150,7 +151,7 @@ class LikeView : AppCompatTextView {
                 "type_segment_comment", "type_segment_comment_reply" -> {
                     CommentRepository.likeSegmentComment(if (commentType == "type_segment_comment") 1 else 2,
                         itemId, if (isSelected) 2 else 1)
-                        .observe(context as AppCompatActivity) { result ->
+                        .observe(hostActivity()) { result ->
                         val response = result.getOrNull()
                         if (response != null && response.code == 200) {
                             toggleLike()
@@ -164,7 +165,7 @@ class LikeView : AppCompatTextView {
                     // Here itemId goes in the fifth place, after a null.
                     NovelRepository.fetchNovelInfo( 1,
                         if (isSelected) 2 else 1, parentId, null, itemId)
-                        .observe(context as AppCompatActivity) { result ->
+                        .observe(hostActivity()) { result ->
                         val response = result.getOrNull()
                         if (response != null && response.code == 200) {
                             toggleLike()
@@ -178,7 +179,7 @@ class LikeView : AppCompatTextView {
                     // Here itemId goes in the fourth place instead.
                     NovelRepository.fetchNovelInfo( 2,
                         if (isSelected) 2 else 1, parentId, itemId)
-                        .observe(context as AppCompatActivity) { result ->
+                        .observe(hostActivity()) { result ->
                         val response = result.getOrNull()
                         if (response != null && response.code == 200) {
                             toggleLike()
@@ -205,6 +206,12 @@ class LikeView : AppCompatTextView {
         } else {
             (text.toString().toInt() - 1).toString()
         }
+    }
+
+    private fun hostActivity(): AppCompatActivity {
+        var ctx: Context = context
+        while (ctx !is AppCompatActivity && ctx is ContextWrapper) ctx = ctx.baseContext
+        return ctx as AppCompatActivity
     }
 
     /**
