@@ -314,6 +314,7 @@ class NovelListenView @JvmOverloads constructor(
         // Only one countdown task may run at a time, so the previous one is cancelled before a new
         // one is scheduled.
         timerTask?.cancel()
+        timingElapsed = 0
         timerTask = object : TimerTask() {
             override fun run() {
                 // This runs on the Timer thread once a second and does nothing if the dialog's
