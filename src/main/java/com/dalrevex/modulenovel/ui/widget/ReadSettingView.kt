@@ -90,7 +90,7 @@ class ReadSettingView @JvmOverloads constructor(
             }
             // Reset restores the three colours from the theme currently selected in the list.
             resetClickListener = {
-                mStyleAdapter.data[mStyleAdapter.selectedPosition]?.let {
+                mStyleAdapter.data.getOrNull(mStyleAdapter.selectedPosition)?.let {
                     val j = ReadBookConfig
                     j.config.textColor = it.colors.font
                     j.config.tipColor = it.colors.tipColor
@@ -191,7 +191,7 @@ class ReadSettingView @JvmOverloads constructor(
             it.isSelected = !it.isSelected
         }
 
-        val themeInfosJson = context.assets.open("theme/index.json").readBytes()
+        val themeInfosJson = context.assets.open("theme/index.json").use { it.readBytes() }
             .toString(kotlin.text.Charsets.UTF_8)
         // A malformed index.json gives an empty theme list rather than an exception.
         val themeInfos = kotlin.runCatching {
@@ -204,7 +204,7 @@ class ReadSettingView @JvmOverloads constructor(
         // Positions therefore match skinIndex and the fixed indexes used in switchModel. Only the
         // parse is inside runCatching, not the asset read.
         val mThemes = themeInfos.map {
-            val themeInfo = context.assets.open("theme/$it/theme.json").readBytes()
+            val themeInfo = context.assets.open("theme/$it/theme.json").use { s -> s.readBytes() }
                 .toString(kotlin.text.Charsets.UTF_8)
             kotlin.runCatching {
                 getGson().fromJson<ReadTheme>(
@@ -275,7 +275,7 @@ class ReadSettingView @JvmOverloads constructor(
             }
             // The thumbnail is read and decoded from assets on every bind.
             val byteArray =
-                iv_theme.context.assets.open("theme/${item?.themeName}/slice_bg.png").readBytes()
+                iv_theme.context.assets.open("theme/${item?.themeName}/slice_bg.png").use { it.readBytes() }
             iv_theme.background =
                 BitmapDrawable(iv_theme.resources, BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size))
         }
@@ -309,7 +309,7 @@ class ReadSettingView @JvmOverloads constructor(
         LoggerManager.logDebug("saveCofing_switch:$isNight")
         //主题列表
         val themeInfos =
-            context.assets.open("theme/index.json").readBytes().toString(kotlin.text.Charsets.UTF_8)
+            context.assets.open("theme/index.json").use { it.readBytes() }.toString(kotlin.text.Charsets.UTF_8)
         val themeInfos2 = kotlin.runCatching {
             getGson().fromJson<List<String?>>(
                 themeInfos,
@@ -317,7 +317,7 @@ class ReadSettingView @JvmOverloads constructor(
             )
         }.getOrNull().orEmpty()
         val mThemes = themeInfos2.map {
-            val themeInfo = context.assets.open("theme/$it/theme.json").readBytes()
+            val themeInfo = context.assets.open("theme/$it/theme.json").use { s -> s.readBytes() }
                 .toString(kotlin.text.Charsets.UTF_8)
             kotlin.runCatching {
                 getGson().fromJson<ReadTheme>(
@@ -364,7 +364,10 @@ class ReadSettingView @JvmOverloads constructor(
                 }
                 LiveEventBus.get<Boolean>("upSkinChange").post(true)
             } else {
-                mThemes[0]?.let { applyTheme(it) }
+                mThemes[0]?.let {
+                    mStyleAdapter.selectedPosition = 0
+                    applyTheme(it)
+                }
             }
         }
     }
