@@ -69,7 +69,11 @@ object SmartPictureSelector {
                         } else {
                             // Unresolved items stay in the list as empty entries rather than being
                             // dropped.
-                            getRealPathFromUri(activity, Uri.parse(it.path)) ?: ""
+                            if (Uri.parse(it.path).scheme == "content") {
+                                getRealPathFromUri(activity, Uri.parse(it.path)) ?: ""
+                            } else {
+                                it.path
+                            }
                         }
                     }.let {
                         result.invoke(it)
