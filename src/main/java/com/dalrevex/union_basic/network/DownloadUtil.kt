@@ -44,7 +44,7 @@ object DownloadUtil {
     private fun writeStream(file: File, inputStream: InputStream, totalLength: Long, listener: DownloadListener) {
         listener.onStart()
         if (!file.exists()) {
-            if (!file.parentFile.exists()) file.parentFile.mkdir()
+            if (!file.parentFile.exists()) file.parentFile.mkdirs()
             try {
                 file.createNewFile()
             } catch (e: IOException) {
@@ -64,7 +64,7 @@ object DownloadUtil {
                 total += read.toLong()
                 // Multiplying before dividing keeps integer division from flooring to 0, e.g. 4096
                 // of 8192 bytes gives 409600 / 8192 = 50.
-                listener.onProgress((100 * total / totalLength).toInt())
+                if (totalLength > 0) listener.onProgress((100 * total / totalLength).toInt())
             }
             listener.onFinish(file.absolutePath)
         } catch (e: IOException) {
@@ -92,8 +92,9 @@ object DownloadUtil {
     fun download(url: String, path: String, downloadListener: DownloadListener) {
         // Retrofit.Builder rejects a missing base URL; the real target arrives per call as url.
         // Each download builds its own Retrofit and executor.
+        val executor = Executors.newSingleThreadExecutor()
         val retrofit = Retrofit.Builder().baseUrl("http://www.xxx.com")
-            .callbackExecutor(Executors.newSingleThreadExecutor())
+            .callbackExecutor { command -> executor.execute { try { command.run() } finally { executor.shutdown() } } }
             .build()
         val service = retrofit.create(DownloadService::class.java)
         service.downloadFile(url).enqueue(DownloadCallback(path, downloadListener))
