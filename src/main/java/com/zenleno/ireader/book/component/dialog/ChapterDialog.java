@@ -69,6 +69,8 @@ public class ChapterDialog extends BaseBottomPopupView {
      * arrives, and resets to 1 when the order changes.
      */
     private int page = 1;
+    // Server comment total, raised by one for each comment added here.
+    private int total;
     // 是否听书、默认文本评论
     private boolean isListen = false;
     // 评论顺序
@@ -300,7 +302,8 @@ public class ChapterDialog extends BaseBottomPopupView {
                 commentAdapter.loadMoreComplete();
             }
         }
-        commentHeader.setTotal(pageResult.getTotal());
+        total = pageResult.getTotal();
+        commentHeader.setTotal(total);
     }
 
     public void addComment(ChapterComment chapterComment) {
@@ -309,9 +312,9 @@ public class ChapterDialog extends BaseBottomPopupView {
         commentAdapter.addData(0, chapterComment);
         commentAdapter.notifyItemChanged(commentAdapter.getHeaderLayoutCount());
         rvList.smoothScrollToPosition(0);
-        // The total becomes the count of loaded items, not the server total. For example, 20
-        // loaded of 50 shows 21 after adding.
-        commentHeader.setTotal(commentAdapter.getData().size());
+        // The total becomes the server total plus one. For example, 20
+        // loaded of 50 shows 51 after adding.
+        commentHeader.setTotal(++total);
         dismissInputDialog();
     }
 
@@ -325,7 +328,7 @@ public class ChapterDialog extends BaseBottomPopupView {
         commentAdapter.addData(0, chapterComment);
         commentAdapter.notifyItemChanged(commentAdapter.getHeaderLayoutCount());
         rvList.smoothScrollToPosition(0);
-        commentHeader.setTotal(commentAdapter.getData().size());
+        commentHeader.setTotal(++total);
         dismissInputDialog();
     }
 
