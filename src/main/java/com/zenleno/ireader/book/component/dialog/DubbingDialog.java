@@ -125,6 +125,10 @@ public class DubbingDialog extends BaseBottomPopupView {
         if (mp3Recorder != null && mp3Recorder.isRecording()) {
             mp3Recorder.stop();
         }
+        cancelTimer();
+        dubbingSeconds = 0;
+        timeTV.setText("00:00");
+        state = stateIdle;
 
     }
 
@@ -195,7 +199,7 @@ public class DubbingDialog extends BaseBottomPopupView {
                 if (state == statePlaying) {
                     state = stateRecorded;
                     palyStopTV.setText("播放");
-                } else stopPlayback();
+                } else onViewClicked(recordTV);
                 break;
             case 2:
                 state = statePlaying;
@@ -216,6 +220,7 @@ public class DubbingDialog extends BaseBottomPopupView {
     private void playRecording() {
         // Refuses to play when the path is empty or the file is gone, for example after a reset.
         if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {
+            if (audioPlayer != null) audioPlayer.release();
             audioPlayer = getAudioPlayer();
             audioPlayer.playUrl(filePath);
         } else {
@@ -278,7 +283,7 @@ public class DubbingDialog extends BaseBottomPopupView {
                 dubbingSeconds++;
                 ((Activity) context).runOnUiThread(this::refreshTime);
                 if (dubbingSeconds >= 120) {
-                    dubbingTv.callOnClick();
+                    ((Activity) context).runOnUiThread(dubbingTv::callOnClick);
                 }
             }
 
@@ -292,7 +297,10 @@ public class DubbingDialog extends BaseBottomPopupView {
         // Clearing the path makes playRecording refuse. It also keeps dismiss() from treating the
         // take as unsaved.
         filePath = "";
-        if (audioPlayer != null) audioPlayer.stop();
+        if (audioPlayer != null) {
+            audioPlayer.stop();
+            audioPlayer.release();
+        }
         resetRecordUi();
     }
 
