@@ -135,6 +135,8 @@ public class InteractDialog extends BaseBottomPopupView {
     private ColorStateList dayTextColors,nightTextColors;
     public InteractDialog(@NonNull Context context) {
         super(context);
+        dayTextColors = getContext().getResources().getColorStateList(R.color.text_title_666_selector_day_new);
+        nightTextColors = getContext().getResources().getColorStateList(R.color.text_title_666_selector_night_new);
     }
 
     /**
