@@ -171,6 +171,9 @@ public class LandScapeReadOptionDialog extends BaseCenterPopupView {
      */
     @OnClick({R.id.iv_book, R.id.tv_book, R.id.tv_author, R.id.tv_detail})
     public void onViewClicked(View view) {
+        if (bookDetail == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_book:
             case R.id.tv_detail:
