@@ -136,6 +136,9 @@ public class ReadOptionDialog extends BaseAttachPopupView {
 
     @OnClick({R.id.iv_book, R.id.tv_book, R.id.tv_author, R.id.tv_detail})
     public void onViewClicked(View view) {
+        if (book == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_book:
             case R.id.tv_book:
