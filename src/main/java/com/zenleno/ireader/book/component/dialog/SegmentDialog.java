@@ -286,8 +286,10 @@ public class SegmentDialog extends BaseBottomPopupView implements PlayStateListe
                     comment.setPlay(false);
                 }else {
                     clearPlayingState();
-                    playAudio(ImageConfig.BASE_URL+comment.getAudio());
+                    releasePlayer();
+                    playingPosition = position;
                     comment.setPlay(true);
+                    playAudio(ImageConfig.BASE_URL+comment.getAudio());
                 }
                 commentAdapter.notifyItemChanged(position);
                 break;
@@ -325,7 +327,7 @@ public class SegmentDialog extends BaseBottomPopupView implements PlayStateListe
 
     /**
      * Any earlier player is released first, so two dubs never play together. If play() throws
-     * IOException, the error is only printed and the item stays flagged as playing.
+     * IOException, the error is printed, the player is released and the playing flag is cleared.
      */
     private void playAudio(String url) {
         releasePlayer();
@@ -337,6 +339,8 @@ public class SegmentDialog extends BaseBottomPopupView implements PlayStateListe
             audioPlayer.play();
         } catch (IOException e) {
             e.printStackTrace();
+            releasePlayer();
+            onPlayError();
         }
     }
 
@@ -427,10 +431,14 @@ public class SegmentDialog extends BaseBottomPopupView implements PlayStateListe
 
     @Override
     public void onPlayError(MP3RadioStreamPlayer audioPlayer) {
-        // Adapter changes are posted to the UI thread. The player is released straight away on the
-        // callback's thread.
-        activity.runOnUiThread(() -> onPlayError());
-        releasePlayer();
+        // Adapter changes and the release are posted to the UI thread, and only apply while this
+        // player is still the current one.
+        activity.runOnUiThread(() -> {
+            if (this.audioPlayer == audioPlayer) {
+                releasePlayer();
+                onPlayError();
+            }
+        });
 
     }
 
