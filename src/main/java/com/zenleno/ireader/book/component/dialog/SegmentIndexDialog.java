@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
@@ -131,6 +132,18 @@ public class SegmentIndexDialog extends BaseBottomPopupView {
         cl.setLayoutParams(layoutParams);
         pagerAdapter = new FragmentPagerTabAdapter<>(activity.getSupportFragmentManager());
         addTabs();
+        segmentVp.setAdapter(new FragmentStateAdapter(activity) {
+            @Override
+            @NonNull
+            public Fragment createFragment(int position) {
+                return pagerAdapter.getItem(position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return pagerAdapter.getCount();
+            }
+        });
 
         CommonNavigator commonNavigator = new CommonNavigator(activity);
         commonNavigator.setScrollPivotX(0.9f);
