@@ -253,6 +253,9 @@ public class ReplyHeader extends BaseView {
                 .asCustom(new BlogCommentOptionDialog(getContext(), serid, new BlogCommentOptionDialog.OptionClickListener() {
                     @Override
                     public void onReport() {
+                        if (comment == null) {
+                            return;
+                        }
                         ReportRequestBean reportRequest=new ReportRequestBean();
                         reportRequest.setComment_id(comment.getId());
                         reportRequest.setComment_type(1);
