@@ -378,11 +378,15 @@ public class ReplySecHeader extends BaseView {
                 if (callBackListener != null) callBackListener.onReplyDeleted(reply);
             }
 
-            // Deletes by the comment's id. notifyReplyDeleted forwards the result only when a
-            // listener is set.
+            // Deletes the comment by its id, or the post when no comment is set (a null post back:
+            // deleted). notifyReplyDeleted forwards the result only when a listener is set.
             @Override
             public void delete() {
-                CommentApi.getInstance().deleteReply(comment.getId(), this::notifyReplyDeleted);
+                if (comment != null) {
+                    CommentApi.getInstance().deleteReply(comment.getId(), this::notifyReplyDeleted);
+                } else {
+                    CommentApi.getInstance().deletePost(post.getId(), p -> { if (p == null) notifyReplyDeleted(null); else setComment(p); });
+                }
             }
         });
         builder.asCustom(dialog).show();
