@@ -604,6 +604,7 @@ public class PageView extends View {
                     if (touchEnabled) {
                         // The long press fires 300 ms after the press, unless a move or a lift
                         // removes the timer first.
+                        longPressPending = false;
                         handler.postDelayed(longPressRunnable, 300);
                     }
                 }
