@@ -54,6 +54,7 @@ public class Chapter implements Parcelable {
         is_subscribe = in.readInt();
         chapter_price = in.readString();
         chapter_time = in.readLong();
+        chapter_uptime = in.readInt();
         volumeName = in.readString();
         chapter_number = in.readInt();
         segment_comment_number = in.readInt();
@@ -71,6 +72,7 @@ public class Chapter implements Parcelable {
         dest.writeInt(is_subscribe);
         dest.writeString(chapter_price);
         dest.writeLong(chapter_time);
+        dest.writeInt(chapter_uptime);
         dest.writeString(volumeName);
         dest.writeInt(chapter_number);
         dest.writeInt(segment_comment_number);
