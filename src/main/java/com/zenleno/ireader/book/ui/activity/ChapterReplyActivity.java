@@ -630,6 +630,10 @@ public class ChapterReplyActivity extends BasePresenterActivity<ChapterReplyPres
     @Override
     public void onError(String msg) {
         mFreshView.finishRefresh();
+        if (page > 1 && adapter.getLoadMoreModule().isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 
