@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -60,6 +61,29 @@ public class Z09ReadDialogsTest {
     styles.getChildAt(1).performClick();
     assertEquals(PageStyle.values()[1], ThemeManager.getInstance().getPageStyle());
     assertEquals("", ThemeManager.getInstance().customBgPath());
+  }
+
+  /** 自定义背景: removing a picture before the one in use leaves the mark on the one in use. */
+  @Test
+  public void removingAnEarlierPictureKeepsTheMarkOnTheOneInUse() {
+    Activity reader = Z09ReadTest.open("30", "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}");
+    ThemeManager.getInstance().setCustomBgsJson("[\"/pictures/a.png\", \"/pictures/b.png\", \"\"]");
+    ThemeManager.getInstance().setBgImagePath("/pictures/b.png");
+    Z09ReadTest.openMenu(reader);
+    Screens.find("iv_setting").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView colours = (RecyclerView) Screens.find("rv_colors");
+    colours.scrollToPosition(colours.getAdapter().getItemCount() - 1);
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("tv_custom_bg").performClick();
+    Screens.opened(CustomReadBgActivity.class);
+    RecyclerView pictures = (RecyclerView) Screens.find("self_bg_rv");
+    assertTrue(StubBackend.idleUntil(() -> pictures.getChildCount() == 3, 3000));
+
+    pictures.getChildAt(0).findViewById(R.id.delete_iv).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("/pictures/b.png", ThemeManager.getInstance().customBgPath());
+    assertEquals(View.VISIBLE, pictures.getChildAt(0).findViewById(R.id.selected_iv).getVisibility());
   }
 
   /** 听书 (its rules agreed, the voice packages downloaded from the server) shows its speakers; the reader's options (iv_option) show their eight items, 分享本书 its share sheet (WeChat: the book to the share SDK). */

@@ -133,6 +133,8 @@ class CustomReadBgActivity : BaseRxActivity() {
             if( bgAdapter.selectedIndex == position)  {
                 ThemeManager.getInstance().setBgImagePath("")
                 bgAdapter.selectedIndex = -1
+            } else if (bgAdapter.selectedIndex > position) {
+                bgAdapter.selectedIndex = bgAdapter.selectedIndex - 1
             }
         }
 
