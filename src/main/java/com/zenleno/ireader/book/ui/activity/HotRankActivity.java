@@ -77,7 +77,7 @@ public class HotRankActivity extends BaseRxActivity {
                 simplePagerTitleView.setPadding(UIUtil.dip2px(context, 24), 0, UIUtil.dip2px(context, 24), 0);
                 // Colours follow the stored "modeNight" flag, which defaults to false when unset
                 // and is read each time a title view is built.
-                simplePagerTitleView.setNormalColor(getResources().getColor(Hawk.get("modeNight", false) ? R.color.gray_666 : R.color.gray_666_night));
+                simplePagerTitleView.setNormalColor(getResources().getColor(Hawk.get("modeNight", false) ? R.color.gray_666_night : R.color.gray_666));
                 simplePagerTitleView.setSelectedColor(getResources().getColor(Hawk.get("modeNight", false) ? R.color.color_title_night : R.color.color_title));
                 simplePagerTitleView.setText(pagerAdapter.getTitles().get(index).getTitle());
                 // Tapping a title only moves the pager; the indicator follows through the binding
