@@ -153,6 +153,7 @@ public class HurryActivity extends BasePresenterActivity<HurryPresenter> impleme
         if (page == 1) {
             stateView.showRetry();
         } else {
+            page--;
             adapter.loadMoreFail();
         }
     }
