@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -125,6 +126,31 @@ public class Z09ReadDialogsTest {
     assertTrue("shared", StubBackend.idleUntil(() -> ShareAction.lastShared != null, 5000));
     assertEquals("夜行", ShareAction.lastShared.media.title);
     assertEquals(StubBackend.baseUrl() + "h5/novel?novel_id=3", ShareAction.lastShared.media.url);
+  }
+
+  /** 听书's speed bar: a tap near its fast end sets one of the ten speeds. */
+  @Test
+  public void listeningSpeedIsOneOfTheTenSpeeds() {
+    Activity reader = Z09ReadTest.open("30", "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}");
+    shadowOf((PowerManager) reader.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(reader.getPackageName(), true);
+    Z09ReadTest.openMenu(reader);
+    Screens.find("iv_listen").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("tv_privacy").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("tv_confirm").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.text("确定").performClick();
+    assertTrue("listening", StubBackend.idleUntil(() -> Screens.find("ll_listen") != null, 5000));
+
+    View bar = Screens.find("listenBar");
+    assertTrue(bar.getWidth() > 0);
+    float x = bar.getWidth() - 2, y = bar.getHeight() / 2f;
+    bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+    int speed = ThemeManager.getInstance().getListenSpeed();
+    assertTrue("speed " + speed, speed > 4 && speed < 10);
   }
 
   @Test

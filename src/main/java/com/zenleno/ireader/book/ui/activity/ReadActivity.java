@@ -1012,7 +1012,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
     private boolean hideListenIfShown() {
         // Returning true tells the caller the event was used to close the listen panel.
         if (llListen.getVisibility() == View.VISIBLE) {
-            hideListenIfShown();
+            toggleFullScreen();
             return true;
         }
         return false;
@@ -1086,9 +1086,9 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         // The label is visible by default. It is hidden only for a paid chapter that is not
         // subscribed. A null chapter keeps the label visible with its previous text.
         chapterCommentTv.setVisibility(View.VISIBLE);
-        if (mChapter != null) {
-            chapterCommentTv.setText(mChapter.getChapter_comment_number() + "条章评");
-            chapterCommentTv.setVisibility(mChapter.isPay() && !mChapter.isSubscribe() ? View.GONE : View.VISIBLE);
+        if (chapter != null) {
+            chapterCommentTv.setText(chapter.getChapter_comment_number() + "条章评");
+            chapterCommentTv.setVisibility(chapter.isPay() && !chapter.isSubscribe() ? View.GONE : View.VISIBLE);
         }
         chapterCommentTv.setOnClickListener(view -> triggerComment(view));
     }
@@ -2758,8 +2758,8 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 // setCompoundDrawables draws each drawable at its current bounds. The drawable
                 // fields passed here need setBounds called on them beforehand, or they render at
                 // zero size. A null field simply leaves the left slot empty.
-                tvTip.setCompoundDrawables(drawableP, null, null, null);
-                tvFollow.setCompoundDrawables(drawableW, null, null, null);
+                tvTip.setCompoundDrawables(originTipDrawable, null, null, null);
+                tvFollow.setCompoundDrawables(originFollowDrawable, null, null, null);
 
                 ivCatalog.setColorFilter(getResources().getColor(R.color.color_book_text_origin));
                 ivSupport.setColorFilter(getResources().getColor(R.color.color_book_text_origin));
@@ -2952,8 +2952,8 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 tvPrev.setTextColor(getResources().getColor(R.color.color_prev_chapter_green));
                 dayNightIV.setColorFilter(getResources().getColor(R.color.color_book_text_green));
 
-                tvTip.setCompoundDrawables(drawableS, null, null, null);
-                tvFollow.setCompoundDrawables(drawableY, null, null, null);
+                tvTip.setCompoundDrawables(greenTipDrawable, null, null, null);
+                tvFollow.setCompoundDrawables(greenFollowDrawable, null, null, null);
 
                 ivCatalog.setColorFilter(getResources().getColor(R.color.color_book_text_green));
                 ivSupport.setColorFilter(getResources().getColor(R.color.color_book_text_green));
@@ -3041,7 +3041,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 dayNightIV.setColorFilter(getResources().getColor(R.color.color_book_text_brown));
 
                 tvTip.setCompoundDrawables(brownTipDrawable, null, null, null);
-                tvFollow.setCompoundDrawables(drawableZ, null, null, null);
+                tvFollow.setCompoundDrawables(brownFollowDrawable, null, null, null);
 
                 ivCatalog.setColorFilter(getResources().getColor(R.color.color_book_text_brown));
                 ivSupport.setColorFilter(getResources().getColor(R.color.color_book_text_brown));
@@ -3130,7 +3130,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 tvPrev.setTextColor(getResources().getColor(R.color.color_prev_chapter_night));
                 dayNightIV.setColorFilter(getResources().getColor(R.color.color_book_text_night));
 
-                tvTip.setCompoundDrawables(drawableQ, null, null, null);
+                tvTip.setCompoundDrawables(nightTipDrawable, null, null, null);
                 tvFollow.setCompoundDrawables(lightFollowNight, null, null, null);
 
                 ivCatalog.setColorFilter(getResources().getColor(R.color.color_book_text_night));
@@ -3219,7 +3219,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 tvPrev.setTextColor(getResources().getColor(R.color.color_prev_chapter_goat));
                 dayNightIV.setColorFilter(getResources().getColor(R.color.color_book_text_goat));
 
-                tvTip.setCompoundDrawables(drawableU, null, null, null);
+                tvTip.setCompoundDrawables(goatTipDrawable, null, null, null);
                 tvFollow.setCompoundDrawables(goatFollowDrawable, null, null, null);
 
                 ivCatalog.setColorFilter(getResources().getColor(R.color.color_book_text_goat));
@@ -3306,7 +3306,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 tvPrev.setTextColor(getResources().getColor(R.color.color_prev_chapter_white));
                 dayNightIV.setColorFilter(getResources().getColor(R.color.color_book_text_white));
 
-                tvTip.setCompoundDrawables(drawableV, null, null, null);
+                tvTip.setCompoundDrawables(whiteTipDrawable, null, null, null);
                 tvFollow.setCompoundDrawables(lightFollowWhite, null, null, null);
 
                 ivCatalog.setColorFilter(getResources().getColor(R.color.color_book_text_white));
@@ -3478,8 +3478,8 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 tvListenSlow.setTextColor(getResources().getColor(R.color.color_book_text_pink));
                 tvPrev.setTextColor(getResources().getColor(R.color.color_prev_chapter_pink));
 
-                tvTip.setCompoundDrawables(drawableR, null, null, null);
-                tvFollow.setCompoundDrawables(drawableX, null, null, null);
+                tvTip.setCompoundDrawables(pinkTipDrawable, null, null, null);
+                tvFollow.setCompoundDrawables(pinkFollowDrawable, null, null, null);
                 ivCatalog.setColorFilter(getResources().getColor(R.color.color_book_text_pink));
                 ivListenClose.setColorFilter(getResources().getColor(R.color.color_book_text_pink));
                 ivSupport.setColorFilter(getResources().getColor(R.color.color_book_text_pink));
@@ -4258,7 +4258,8 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 if (bookDetail != null && !bookDetail.isShelf() && addToShelfHint) {
                     new XPopup.Builder(ReadActivity.this)
                             .hasNavigationBar(false)
-                            .asConfirm("喜欢这本书就加入书架吧？", null, "取消", "加入书架", () -> addToShelf(),
+                            .asConfirm("喜欢这本书就加入书架吧？", null, "取消", "加入书架", () -> SubscribeManager.getInstance()
+                                            .addToShelf(UserManager.getInstance().getUserId(), bookDetail.getNovel_id(), this::addToShelf),
                                     this::finish, false, R.layout.dialog_common)
                             .show();
                     // Returning here stops the finish() below from closing the page before the
@@ -4731,7 +4732,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
             int speed = ThemeManager.getInstance().getListenSpeed();
             @Override
             public void onSeeking(SeekParams seekParams) {
-                speed = seekParams.progress;
+                speed = seekParams.progress / 11;
             }
 
             @Override
@@ -4740,7 +4741,9 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 // text is restarted from its beginning so the change is heard. The speed is then
                 // saved.
                 listenSpeed = speed;
-                speechSynthesizer.setParameter("speed", getPageText(listenSpeed));
+                if (speechSynthesizer != null) {
+                    speechSynthesizer.setParameter("speed", getPageText(listenSpeed));
+                }
                 if (isListening) {
                     if (!TextUtils.isEmpty(currentSpeaker)) {
                         if (speechSynthesizer != null) {
