@@ -515,6 +515,10 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter>
     @Override
     public void onError(String msg) {
         mFreshView.finishRefresh();
+        if (adapter.getLoadMoreModule().isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 
