@@ -670,8 +670,12 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
     @Override
     public void showError(String errorMsg) {
 
-        // Stops the pull-to-refresh spinner. page is not rolled back on error.
+        // Stops the pull-to-refresh spinner; a failed load-more steps page back.
         mFreshView.finishRefresh();
+        if (adapter.getLoadMoreModule().isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
 
         ToastUtils.showShort(errorMsg);
     }
