@@ -192,6 +192,10 @@ public class SegmentReplyActivity extends BasePresenterActivity<SegmentReplyPres
     @Override
     public void showError(String msg) {
         mFreshView.finishRefresh();
+        if (adapter.getLoadMoreModule().isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 
