@@ -36,14 +36,14 @@ class BookChapterSectionAdapter : QMUIDefaultStickySectionAdapter<ChapterBean, C
     override fun onCreateSectionHeaderViewHolder(viewGroup: ViewGroup): QMUIStickySectionAdapter.ViewHolder {
         return QMUIStickySectionAdapter.ViewHolder(
             LayoutInflater.from(viewGroup.context)
-                .inflate(R.layout.novel_item_node_title_layout, null)
+                .inflate(R.layout.novel_item_node_title_layout, viewGroup, false)
         )
     }
 
     override fun onCreateSectionItemViewHolder(viewGroup: ViewGroup): QMUIStickySectionAdapter.ViewHolder {
         return QMUIStickySectionAdapter.ViewHolder(
             LayoutInflater.from(viewGroup.context)
-                .inflate(R.layout.novel_item_chapter_layout, null)
+                .inflate(R.layout.novel_item_chapter_layout, viewGroup, false)
         )
 
     }
