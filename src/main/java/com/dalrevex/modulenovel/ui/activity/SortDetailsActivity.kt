@@ -205,13 +205,13 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
         })
 
         carouselLayout.containerLayout.setOnClickListener {
-            NovelUtils.markFavorite(adapter.data[carouselLayoutManager.currentPosition].novelId)
+            adapter.data.getOrNull(carouselLayoutManager.currentPosition)?.let { NovelUtils.markFavorite(it.novelId) }
         }
 
         // 设置默认位置
-        if (recommendList.size >= 2) {
-            // Starts in the middle, e.g. 5 items start at position 2. With fewer than 2 items the
-            // header stays unbound until a scroll.
+        if (recommendList.isNotEmpty()) {
+            // Starts in the middle, e.g. 5 items start at position 2. With no items the header
+            // stays unbound.
             carouselLayoutManager.scrollToPosition(recommendList.size / 2)
             bindHeader(adapter.data[recommendList.size / 2])
         }
