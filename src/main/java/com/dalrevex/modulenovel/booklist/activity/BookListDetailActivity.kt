@@ -318,11 +318,14 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
                     }.show()
             }
         }
-        // Any "up_book_list" event reloads page 1. The observer is tied to this activity's
-        // lifecycle.
+        // Any "up_book_list" event reloads page 1 in place of the list. The observer is tied to
+        // this activity's lifecycle.
         LiveEventBus
             .get("up_book_list", Boolean::class.java)
-            .observe(this) { viewModel.requestBookList(mBookListId, 1) }
+            .observe(this) {
+                binding.smartRecyclerView.mReload = true
+                viewModel.requestBookList(mBookListId, 1)
+            }
     }
 
 
