@@ -13,6 +13,6 @@ class `CommentReplyActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CommentReplyActivity
-        serializationService?.let { substitute.mCommentRequestBean = it.parseObject(substitute.intent.getStringExtra("mCommentRequestBean"), object : TypeWrapper<CommentRequestBean>() {}.type) }
+        serializationService?.let { service -> substitute.intent.getStringExtra("mCommentRequestBean")?.let { json -> substitute.mCommentRequestBean = service.parseObject(json, object : TypeWrapper<CommentRequestBean>() {}.type) } }
     }
 }
