@@ -131,6 +131,20 @@ public class D07BookDetailTest {
   }
 
   @Test
+  public void theDetailsBottomButtonTakesAShelvedBookOffTheShelf() {
+    // a book opened from a book list (mIsEnd) shows the bottom shelf button
+    for (String page : new String[] {"/novel/activity/novel_details_zs", "/novel/activity/novel_details"}) {
+      StubBackend.seed(SEED.replace("\"bookshelf\": []", "\"bookshelf\": [{\"coll_id\": 1, \"user_id\": 5, \"novel_id\": 1, \"group_id\": 0}]"));
+      View root = open(ARouter.getInstance().build(page).withInt("mNovelId", 1).withBoolean("mIsEnd", true)).getWindow().getDecorView();
+      android.widget.TextView btn = root.findViewById(Screens.id("addshelf_btn"));
+      assertTrue(page, StubBackend.idleUntil(() -> "已在书架".contentEquals(btn.getText()), 5000));
+      btn.performClick();
+      assertTrue(page + " off the shelf", StubBackend.idleUntil(() -> StubBackend.table("bookshelf").size() == 0, 5000));
+      assertTrue(StubBackend.idleUntil(() -> "加入书架".contentEquals(btn.getText()), 3000));
+    }
+  }
+
+  @Test
   public void theDirectoryListsTheChapters() {
     View box = Screens.host(ARouter.getInstance().build("/novel/fragment/book_chapter").withInt("mBookId", 1));
     assertTrue("chapter count", StubBackend.idleUntil(() -> text(box, "共3章") != null, 5000));

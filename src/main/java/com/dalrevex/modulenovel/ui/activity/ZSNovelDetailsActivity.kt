@@ -546,7 +546,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
             it.addshelfBtn.setOnClickListener { _ ->
                 //设置书籍在书架状态
                 if (!it.addshelfBtn.isSelected) {
-                    NovelUtils.getService().addBookshelfNew(mNovelId) {
+                    NovelUtils.getService().delBookshelfNew(mNovelId.toString()) {
                         it.addshelfBtn.isSelected = !it.addshelfBtn.isSelected
                         it.addshelfBtn.text =
                             if (!it.addshelfBtn.isSelected) "已在书架" else "加入书架"
