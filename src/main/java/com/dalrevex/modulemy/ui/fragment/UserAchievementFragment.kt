@@ -38,7 +38,7 @@ class UserAchievementFragment : BaseBindingFragment<CommonRecyclerviewLayoutBind
                 val bean = data[position]
                 XPopup.Builder(activity)
                     .dismissOnTouchOutside(false)
-                    .isDestroyOnDismiss(true)
+                    .isDestroyOnDismiss(false)
                     .hasShadowBg(false)
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .asCustom(dialog.apply {
