@@ -38,9 +38,10 @@ public class LuckyMonkeyPanelView extends FrameLayout {
     private int focusIndex = 0;//当前焦点
     private int tickCount = 0;//第几个item
     private int targetPosition = 0;//目标停在哪个位置
-    private boolean blinking = false;//背景灯是否在闪烁
-    private boolean spinning = false;//是否在旋转
-    private boolean stopping = false;//是否在停止中
+    private volatile boolean blinking = false;//背景灯是否在闪烁
+    private volatile boolean spinning = false;//是否在旋转
+    private volatile boolean stopping = false;//是否在停止中
+    private volatile Thread blinkThread;
     private int interval = MAX_INTERVAL;//转圈间隔
     private List<Prize> prizes = new ArrayList<>();
 
@@ -143,7 +144,7 @@ public class LuckyMonkeyPanelView extends FrameLayout {
 
     //背景灯
     private void blinkLoop() {
-        while (blinking) {
+        while (blinking && blinkThread == Thread.currentThread()) {
             try {
                 // The background images swap every 250 ms.
                 Thread.sleep(250);
@@ -182,8 +183,10 @@ public class LuckyMonkeyPanelView extends FrameLayout {
     private void startBlink() {
         blinking = true;
         // Each call starts a new thread, which ends after its current sleep once blinking is
-        // false.
-        new Thread(this::blinkLoop).start();
+        // false or a newer blink thread has started.
+        Thread thread = new Thread(this::blinkLoop);
+        blinkThread = thread;
+        thread.start();
     }
 
     //停止动画
@@ -202,11 +205,10 @@ public class LuckyMonkeyPanelView extends FrameLayout {
      * 开始循环选择
      */
     public void startSpin() {
-        // tickCount is not reset here, so on later spins the interval starts shrinking from the
-        // first tick.
         spinning = true;
         stopping = false;
         interval = MAX_INTERVAL;
+        tickCount = 0;
         new Thread(this::spinLoop).start();
     }
 
