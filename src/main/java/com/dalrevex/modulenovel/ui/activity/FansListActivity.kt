@@ -68,6 +68,9 @@ class FansListActivity :
                     // totalCount 25 with 3 header rows tells the list 22.
                     headCount = topList.size
                     binding.run {
+                        listOf(firstAvatarFrame, firstLevelNlv, firstNameExpTv).forEach { v -> v.visibility = if (topList.size >= 1) View.VISIBLE else View.INVISIBLE }
+                        listOf(secondAvatarFrame, secondLevelNlv, secondNameExpTv).forEach { v -> v.visibility = if (topList.size >= 2) View.VISIBLE else View.INVISIBLE }
+                        listOf(thirdAvatarFrame, threeLevelNlv, threeNameExpTv).forEach { v -> v.visibility = if (topList.size >= 3) View.VISIBLE else View.INVISIBLE }
                         topList.getOrNull(0)?.also {
                             bindUserRow(
                                 firstAvatarFrame,
