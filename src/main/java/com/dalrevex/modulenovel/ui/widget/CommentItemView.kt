@@ -34,9 +34,8 @@ class CommentItemView @JvmOverloads constructor
     var editClickListener: (() -> Unit)? = null
     var deleteClickListener: (() -> Unit)? = null
     private var userId = 0;
-    // The dialog is built lazily on the first "more" click and copies the edit and delete
-    // listeners at that moment. Assign editClickListener and deleteClickListener before that first
-    // click, or the dialog keeps the earlier values.
+    // The dialog is built lazily on the first "more" click; each click copies in the current edit
+    // and delete listeners.
     private val mCommentMoreDialog: CommentMoreDialog by lazy {
         CommentMoreDialog(context).also {
             it.editClickListener = editClickListener
@@ -68,6 +67,8 @@ class CommentItemView @JvmOverloads constructor
                 it.mObjType = objType
                 it.mObjContent = objContent
                 it.mObjId = objId
+                it.editClickListener = editClickListener
+                it.deleteClickListener = deleteClickListener
             }
         )
             .show()
