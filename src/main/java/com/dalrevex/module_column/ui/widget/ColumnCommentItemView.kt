@@ -33,9 +33,8 @@ class ColumnCommentItemView @JvmOverloads constructor(
     var deleteClickListener: (() -> Unit)? = null
 
     /**
-     * The dialog is built lazily on the first tap of the more button. It copies the listener
-     * references at that moment, so editClickListener and deleteClickListener must be set before
-     * that tap. Later reassignments never reach the dialog.
+     * The dialog is built lazily on the first tap of the more button; each tap copies in the
+     * current listener references.
      */
     private val mCommentMoreDialog by lazy {
         CommentMoreDialog(context).apply {
@@ -73,6 +72,8 @@ class ColumnCommentItemView @JvmOverloads constructor(
                 dialog.mObjType = view.objType
                 dialog.mObjContent = view.objContent
                 dialog.mObjId = view.objId
+                dialog.editClickListener = view.editClickListener
+                dialog.deleteClickListener = view.deleteClickListener
             }
         ).show()
     }
