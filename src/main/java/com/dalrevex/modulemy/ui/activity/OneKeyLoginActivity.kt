@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy.ui.activity
 
+import android.content.pm.ApplicationInfo
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -133,7 +134,7 @@ class OneKeyLoginActivity : BaseBindingActivity<MyActivityOneKeyLoginBinding>() 
             showToast("登录失败，请重试")
             finish()
         }
-        authHelper?.reporter?.setLoggerEnable(CommonApplication.nightMode)
+        authHelper?.reporter?.setLoggerEnable((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         authHelper?.setAuthSDKInfo(CommonBean.getEncryptedConfig())
     }
 
