@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy.ui.activity
 
+import android.content.pm.ApplicationInfo
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Build
@@ -305,7 +306,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
                 currencyCode = CurrencyCode.USD,
                 userAction = UserAction.PAY_NOW,
                 settingsConfig = SettingsConfig(
-                    CommonApplication.nightMode, false
+                    (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0, false
                 ),
                 paymentButtonIntent = PaymentButtonIntent.CAPTURE
             )
