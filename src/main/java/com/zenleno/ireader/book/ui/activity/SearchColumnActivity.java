@@ -92,6 +92,10 @@ public class SearchColumnActivity extends BasePresenterActivity<SearchColumnPres
     @Override
     public void onError(String msg) {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 
