@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.zenleno.libbase.widget.MyRefreshLayout;
 import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
-import com.shuyu.waveview.R;
+import com.zenleno.ireader.R;
 
 /**
  * Binds the three list views of TagListActivity. unbind() clears them so the activity stops
