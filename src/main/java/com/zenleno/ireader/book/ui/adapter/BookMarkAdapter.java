@@ -34,10 +34,10 @@ public class BookMarkAdapter extends BaseAdapter<BookMark, BookMarkAdapter.ViewH
 
     @Override
     protected void convertItem(ViewHolder holder, BookMark item) {
+        holder.tvName.setText("");
         if(listenMode) {
             Episode episode = item.getEpisode();
-            // A null or empty title leaves tvName untouched, so it keeps whatever text it already
-            // showed.
+            // A null or empty title leaves tvName empty.
             if (episode != null && !TextUtils.isEmpty(episode.getTitle())) {
                 holder.tvName.setText(episode.getTitle());
             }
