@@ -29,6 +29,7 @@ class CustomBgAdapter :
             helper.getView<View>(R.id.selected_iv).visibility = View.GONE
             helper.getView<View>(R.id.delete_iv).visibility = View.GONE
             bgImageView.let {
+                GlideApp.with(context).clear(it)
                 it.setImageResource(R.mipmap.icon_fab_add)
                 it.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 val color = context.getResources().getColor(R.color.xr_color)
