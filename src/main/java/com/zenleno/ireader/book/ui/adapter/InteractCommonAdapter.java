@@ -156,6 +156,7 @@ public class InteractCommonAdapter extends BaseAdapter<String, InteractCommonAda
                     holder.llGift.setBackgroundColor(context.getResources().getColor(R.color.color_background_night));
                 }
             }else {
+                holder.cdView.setCardElevation(holder.dayElevation);
                 // In day mode the later setBackground call replaces this colour. The selected card
                 // gets the bordered drawable and the others get no background.
                 holder.llGift.setBackgroundColor(context.getResources().getColor(R.color.white));
@@ -232,10 +233,12 @@ public class InteractCommonAdapter extends BaseAdapter<String, InteractCommonAda
         ImageView ivGift;
         @BindView(R.id.view_frame)
         ImageView viewFrame;
+        float dayElevation;
 
         public CommonViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            dayElevation = cdView.getCardElevation();
         }
     }
 
