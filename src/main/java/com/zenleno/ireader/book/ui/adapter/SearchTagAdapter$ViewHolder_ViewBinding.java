@@ -24,7 +24,7 @@ public class SearchTagAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SearchTagAdapter$ViewHolder_ViewBinding(SearchTagAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivPoster = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
+    target.ivPoster = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.iv_poster, "field 'ivPoster'", ImageView.class);
     target.rlCard = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.rl_card, "field 'rlCard'", CardView.class);
     target.tvName = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvAuthor = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_author, "field 'tvAuthor'", TextView.class);
