@@ -31,6 +31,7 @@ public class SpeakerDecoration extends RecyclerView.ItemDecoration {
 
     public SpeakerDecoration(int egdeSpeaker) {
         this.edgeMargin = egdeSpeaker;
+        this.wideColumnGap = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(296) - 2 * egdeSpeaker) / 3;
     }
 
     @Override
