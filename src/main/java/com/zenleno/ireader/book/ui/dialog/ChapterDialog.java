@@ -53,6 +53,7 @@ public class ChapterDialog extends BottomPopupView {
     private ChapterCommentHeader commentHeader;
     private CommentInputListener listener;
     private int chapterId;
+    private int total;
 
     public ChapterDialog(@NonNull Context context,CommentInputListener listener) {
         super(context);
@@ -205,14 +206,16 @@ public class ChapterDialog extends BottomPopupView {
                 }
             }
         }
-        commentHeader.setTotal(pageResult.getTotal());
+        total = pageResult.getTotal();
+        commentHeader.setTotal(total);
     }
 
     public void addComment(ChapterComment comment){
         commentAdapter.addData( 0,comment );
         commentAdapter.notifyItemChanged( commentAdapter.getHeaderLayoutCount());
         rvList.smoothScrollToPosition( 0 );
-        commentHeader.setTotal(commentAdapter.getData().size());
+        total++;
+        commentHeader.setTotal(total);
     }
 
     public interface CommentEventListener{
