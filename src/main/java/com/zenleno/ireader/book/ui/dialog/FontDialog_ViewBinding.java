@@ -90,7 +90,7 @@ public class FontDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mFonts = g_2.b(new View[] {
+    target.mFonts = Utils.listFilteringNull(new View[] {
       Utils.findRequiredView(source, R.id.iv_selected_1, "field 'mFonts'"), 
       Utils.findRequiredView(source, R.id.iv_selected_2, "field 'mFonts'"), 
       Utils.findRequiredView(source, R.id.iv_selected_3, "field 'mFonts'"), 
@@ -100,7 +100,7 @@ public class FontDialog_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     FontDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
