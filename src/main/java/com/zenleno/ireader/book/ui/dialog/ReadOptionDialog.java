@@ -112,6 +112,9 @@ public class ReadOptionDialog extends AttachPopupView{
      */
     @OnClick({R.id.iv_book, R.id.tv_author, R.id.tv_book, R.id.tv_detail})
     public void onViewClicked(View view) {
+        if (book==null){
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_author:
                 ARouter.getInstance().build("/main/author")
