@@ -253,6 +253,10 @@ public class CommentAllFragment extends BasePresenterFragment<CommentPresenter> 
     public void onLoadFailed() {
         // A failure posts the same event as a success, so listeners get a signal either way.
         EventBus.getDefault().post(new CommentLoadedEvent());
+        if (page > 1) {
+            page--;
+            commentAdapter.loadMoreFail();
+        }
     }
 
     @Override
