@@ -108,6 +108,11 @@ public class SearchAuthorFragment extends BasePresenterFragment<SearchAuthorPres
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(msg);
+        mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            authorAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -181,9 +186,10 @@ public class SearchAuthorFragment extends BasePresenterFragment<SearchAuthorPres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LoginHelper helper){
-        // The keyword is kept for later load-more and refresh requests. The request uses the
-        // current page value.
+        // The keyword is kept for later load-more and refresh requests. A new keyword restarts at the
+        // first page.
         key = helper.getKeyword();
+        page = 1;
         getPresenter().searchAuthor(key, page);
     }
 
