@@ -115,6 +115,11 @@ public class SearchListFragment extends BasePresenterFragment<SearchListPresente
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(msg);
+        mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            listAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -162,6 +167,7 @@ public class SearchListFragment extends BasePresenterFragment<SearchListPresente
     public void onMessageEvent(LoginHelper helper){
         // The keyword is kept for later load-more and refresh requests.
         key = helper.getKeyword();
+        page = 1;
         getPresenter().searchList(key, page);
     }
 
