@@ -7,8 +7,11 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import co.lujun.androidtagview.TagContainerLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.book.ui.activity.SearchAllActivity;
@@ -146,5 +149,31 @@ public class Z06SearchTest {
     Activity again = openSearch();
     TagContainerLayout history = again.findViewById(R.id.tagHistory);
     assertEquals(Collections.singletonList("仙侠"), history.getTags());
+  }
+
+  /** A new keyword after the books tab's next page: its books from the first page, the old ones gone. */
+  @Test
+  public void aNewKeywordAfterTheNextPageListsItsFirstPage() {
+    StringBuilder more = new StringBuilder();
+    for (int i = 3; i <= 23; i++) {
+      more.append("{\"novel_id\": ").append(i).append(", \"novel_name\": \"仙侠第").append(i).append("部\", \"novel_author\": \"丙\"},");
+    }
+    StubBackend.seed(SEED.replace("\"novels\": [", "\"novels\": [" + more));
+    Activity search = openSearch();
+    ((EditText) search.findViewById(R.id.etSearch)).setText("仙侠");
+    search.findViewById(R.id.iv_search).performClick();
+    View books = tab(search, "作品", SearchNovelFragment.class);
+    assertTrue(shows(books, "仙侠第3部"));
+    // the list's end asks for the next page: 22 books in all
+    RecyclerView list = books.findViewById(R.id.rvList);
+    assertTrue("the next page", StubBackend.idleUntil(() -> {
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 22;
+    }, 5000));
+
+    ((EditText) search.findViewById(R.id.etSearch)).setText("都市");
+    search.findViewById(R.id.iv_search).performClick();
+    assertTrue("the new keyword's books", shows(books, "都市之王"));
+    assertNull(text(books, "仙侠第3部"));
   }
 }

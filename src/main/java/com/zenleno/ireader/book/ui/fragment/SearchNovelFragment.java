@@ -126,6 +126,11 @@ public class SearchNovelFragment extends BasePresenterFragment<SearchNovelPresen
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(msg);
+        mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            novelAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -187,6 +192,7 @@ public class SearchNovelFragment extends BasePresenterFragment<SearchNovelPresen
         // The keyword is kept for load-more and refresh. Each event requests the header and the
         // result page together.
         keyword = helper.getKeyword();
+        page = 1;
         //获取搜索结果列表
         getPresenter().loadHeader(keyword);
         getPresenter().searchNovel(keyword, page);
