@@ -90,6 +90,11 @@ public class SearchUserFragment extends BasePresenterFragment<SearchUserPresente
     @Override
     public void showError(String message) {
         ToastUtils.showShort(message);
+        mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
