@@ -25,11 +25,19 @@ public class CustomBehavior extends AppBarLayout.Behavior {
         }
 
         scroller = new OverScroller(context);
-        // The field is looked up two levels above the runtime class. A subclass of this class, or
-        // a library that moves the field, makes the lookup miss.
-        Class<?> superBehaviorClass= getClass().getSuperclass().getSuperclass();
+        // The field is looked up by walking up the class hierarchy above this class (whose own field
+        // has the same name). It is HeaderBehavior's "scroller" in material 1.4.0; a library that
+        // renames it makes the lookup miss.
+        Class<?> superBehaviorClass= CustomBehavior.class.getSuperclass();
         try {
-            Field scrollerField = superBehaviorClass.getDeclaredField("mScroller");
+            Field scrollerField = null;
+            while (scrollerField == null && superBehaviorClass != null) {
+                try {
+                    scrollerField = superBehaviorClass.getDeclaredField("scroller");
+                } catch (NoSuchFieldException e) {
+                    superBehaviorClass = superBehaviorClass.getSuperclass();
+                }
+            }
             scrollerField.setAccessible(true);
             scrollerField.set(CustomBehavior.this,scroller);
         }catch (Exception ignored){
