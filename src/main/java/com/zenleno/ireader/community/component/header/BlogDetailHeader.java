@@ -235,7 +235,7 @@ public class BlogDetailHeader extends BaseRxView implements PlayStateListener {
                 } else {
                     isPlaying = true;
                     playAudio(ImageConfig.BASE_URL + blog.getAudio().getFilePath());
-                    updateAudioIcon(true);
+                    updateAudioIcon(isPlaying);
                 }
                 break;
             case R.id.tv_all:
@@ -311,6 +311,8 @@ public class BlogDetailHeader extends BaseRxView implements PlayStateListener {
 
     private void playAudio(String str) {
         releaseAudio();
+        // Stopping the old player reports onPlayStopped, which clears the flag this play sets.
+        isPlaying = true;
         audioPlayer = new MP3RadioStreamPlayer();
         audioPlayer.setUrl(str);
         audioPlayer.setListener(this);
@@ -318,6 +320,8 @@ public class BlogDetailHeader extends BaseRxView implements PlayStateListener {
             audioPlayer.play();
         } catch (IOException e) {
             e.printStackTrace();
+            isPlaying = false;
+            showAudioError();
         }
     }
 
