@@ -180,8 +180,9 @@ public class ColumnDetailHeader extends BaseView {
 
         @JavascriptInterface
         public void showImg(String img, int rectTop, int rectBottom) {
-            if (listener != null) {
-                listener.onImageClick(img, rectTop, rectBottom, titleHeight);
+            ImageClickListener current = ColumnDetailHeader.this.imageListener != null ? ColumnDetailHeader.this.imageListener : listener;
+            if (current != null) {
+                current.onImageClick(img, rectTop, rectBottom, titleHeight);
             }
         }
     }
@@ -332,7 +333,7 @@ public class ColumnDetailHeader extends BaseView {
 
             if ((!TextUtils.isEmpty(columnPage.getContent()) && TextUtils.isEmpty(richText.getHtml())) || isRefresh) {
 
-                String text = columnPage.getContent();
+                String text = columnPage.getContent() == null ? "" : columnPage.getContent();
                 String img = "font-size:";
 
                 if (text.contains(img)){
