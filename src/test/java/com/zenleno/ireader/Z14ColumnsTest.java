@@ -12,6 +12,7 @@ import static com.zenleno.ireader.Z13ForumTest.stored;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -132,6 +133,18 @@ public class Z14ColumnsTest {
     ((EditText) Screens.find("etComment")).setText("同意");
     click(Screens.find("tv_send"));
     stored("column_posts", "reply_post_id", "41", "user_id", "1");
+  }
+
+  /** A comment's replies: the comment on top, not liked, shows the like icon to tap. */
+  @Test
+  public void aCommentsRepliesShowTheLikeIcon() {
+    Activity a = article("说说降龙十八掌");
+    View root = a.getWindow().getDecorView();
+    shows(root, "写得好");
+    click(Screens.near(anyText(root, "写得好"), "ll_reply"));
+    View reply = Screens.opened(ColumnReplyActivity.class).getWindow().getDecorView();
+    shows(reply, "确实");
+    assertTrue("the like icon", ((ImageView) Screens.near(anyText(reply, "写得好"), "iv_like")).getDrawable() != null);
   }
 
   /** An article's column row opens the column's page: the column, its writer (followed there), its articles. */

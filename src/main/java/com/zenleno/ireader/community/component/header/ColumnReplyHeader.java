@@ -161,11 +161,12 @@ public class ColumnReplyHeader extends BaseRxView {
 
         tvLikeNum.setText(String.valueOf(comment.getLike_count()));
 
-        // Only the liked icon is set here; the unliked icon comes from the layout or from
-        // setLiked.
+        // The icon follows the comment's like state, so a rebind shows the right one.
         if (comment.getIsding() == 1) {
             ivLike.setImageResource(R.mipmap.icon_blog_list_like_selected);
             ivLike.clearColorFilter();
+        } else {
+            ivLike.setImageResource(R.mipmap.icon_blog_list_like);
         }
 
         tvLikeNum.setSelected(comment.getIsding() == 1);
