@@ -111,15 +111,17 @@ public class ColumnSearchHeader extends BaseRxView {
         // Reacts only to the follow button, and only for users not yet followed; there is no
         // unfollow here.
         if (view.getId() == R.id.followButton) {
+            final UserBean user = userAdapter.getItem(position);
             if (!userAdapter.getItem(position).isIs_follow()) {
                 FollowHelper.getInstance().follow(userAdapter.getItem(position).getUser_id(), new FollowHelper.FollowCallback() {
                     @Override
                     public void onSuccess() {
-                        // The callback arrives later, and setUsers may have swapped in a shorter
-                        // list, so the index is checked first.
-                        if (position < userAdapter.getData().size()) {
-                            userAdapter.getData().get(position).setIs_follow(true);
-                            userAdapter.notifyItemChanged(position);
+                        // The callback arrives later, and setUsers may have swapped in another
+                        // list, so the followed user's row is looked up again.
+                        user.setIs_follow(true);
+                        int index = userAdapter.getData().indexOf(user);
+                        if (index >= 0) {
+                            userAdapter.notifyItemChanged(index);
                         }
                     }
 
