@@ -80,19 +80,19 @@ public class RichEditor extends WebView {
     }
 
     public void setBold() {
-        setHtml(html + "<b></b>");
+        setHtml(html + "<b>");
     }
 
     public void setUnderline() {
-        setHtml(html + "<u></u>");
+        setHtml(html + "<u>");
     }
 
     public void setSubscript() {
-        setHtml(html + "<sub></sub>");
+        setHtml(html + "<sub>");
     }
 
     public void setSuperscript() {
-        setHtml(html + "<sup></sup>");
+        setHtml(html + "<sup>");
     }
 
     public void setIndent() {
