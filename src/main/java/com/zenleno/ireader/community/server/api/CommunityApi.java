@@ -1033,7 +1033,7 @@ public interface CommunityApi {
      * @param user_id  用户ID
      */
     @GET("columnArticleList")
-    Observable<ServerResult<PageResult<ColumnPage>>> getUserColumn(@Query("page") int page, @Query("size") int pageSize,
+    Observable<ServerResult<PageResult<ColumnPage>>> getUserColumn(@Query("page") int page, @Query("pageSize") int pageSize,
                                                                    @Query("order") String order,
                                                                    @Query(value = "user_id") int user_id);
 
