@@ -594,7 +594,7 @@ public class AddTagActivity extends BasePresenterActivity<PublishPresenter> impl
 
                 @Override
                 public void onFailure(int position) {
-                    uploadPopup.setTitle("第" + position + "张上传失败！");
+                    uploadPopup.setTitle("第" + (position + 1) + "张上传失败！");
                     // The failure text stays on screen for 200 ms before the popup closes.
                     uploadPopup.postDelayed(this::dismissPopup, 200) ;
                 }
