@@ -103,10 +103,13 @@ public class BlockMineActivity extends BasePresenterActivity<BlockPresenter> imp
             return;
         }
         if (view.getId() == com.zenleno.ireader.R.id.tv_block) {
-            // The callback uses the position captured at click time, not the row's position when
-            // it runs.
+            // The callback looks up the row's position when it runs, not the one captured at
+            // click time.
             BlockManager.getInstance().unblock(item.getUser_id(), () -> {
-                removeItem(position);
+                int current = this.adapter.getData().indexOf(item);
+                if (current >= 0) {
+                    removeItem(current);
+                }
             });
         }
     }
@@ -119,7 +122,12 @@ public class BlockMineActivity extends BasePresenterActivity<BlockPresenter> imp
     @Override
     public void showError() {
         mFreshView.finishRefresh();
-        stateView.showRetry();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        } else {
+            stateView.showRetry();
+        }
     }
 
     /**
