@@ -375,7 +375,9 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnPresenter>
     private void reloadData() {
         getPresenter().fetchColumn(articleId,false);
         page = 1;
-        getPresenter().fetchComments(articleId,page,sortField,sortOrder);
+        if (columnDetail != null && (columnDetail.getIs_pay() != 1 || columnDetail.getIs_subscribe() == 1)) {
+            getPresenter().fetchComments(articleId,page,sortField,sortOrder);
+        }
     }
 
     /**
