@@ -217,11 +217,9 @@ public class ColumnPageSearchActivity extends BasePresenterActivity<ColumnSearch
             if (TextUtils.isEmpty(etSearch.getEditableText().toString())) {
                 return;
             }
-            // A different keyword restarts paging at 1; this is also what makes loadData fetch the
+            // Every search restarts paging at 1; this is also what makes loadData fetch the
             // header sections.
-            if (!TextUtils.equals(keyword, etSearch.getEditableText().toString())) {
-                page = 1;
-            }
+            page = 1;
             keyword = etSearch.getEditableText().toString();
             search();
         } else if (viewId == R.id.tv_cancel) {
@@ -251,9 +249,7 @@ public class ColumnPageSearchActivity extends BasePresenterActivity<ColumnSearch
                 // Returning false leaves the IME action to default handling in every branch.
                 return false;
             }
-            if (!TextUtils.equals(keyword, etSearch.getEditableText().toString())) {
-                page = 1;
-            }
+            page = 1;
             keyword = etSearch.getEditableText().toString();
             search();
             return false;
@@ -309,9 +305,10 @@ public class ColumnPageSearchActivity extends BasePresenterActivity<ColumnSearch
     }
 
     /**
-     * Reloads the current page value without resetting it to 1.
+     * Reloads the list starting again from page 1.
      */
     private void onRefresh(RefreshLayout refreshEvent) {
+        page = 1;
         search();
     }
 
@@ -332,16 +329,18 @@ public class ColumnPageSearchActivity extends BasePresenterActivity<ColumnSearch
     private void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         switch (view.getId()) {
             case R.id.followButton:
-                if (this.adapter.getItem(position).getIs_follow() != 1) {
-                    FollowHelper.getInstance().follow(this.adapter.getItem(position).getUser_id(), new FollowHelper.FollowCallback() {
+                final ColumnPage item = this.adapter.getItem(position);
+                if (item.getIs_follow() != 1) {
+                    FollowHelper.getInstance().follow(item.getUser_id(), new FollowHelper.FollowCallback() {
                         @Override
                         public void onSuccess() {
                             // The list may have been cleared or replaced by cancel or a new search
-                            // before the follow request returns, so the position is bounds-checked
-                            // first.
-                            if (position < ColumnPageSearchActivity.this.adapter.getData().size()) {
-                                ColumnPageSearchActivity.this.adapter.getData().get(position).setIs_follow(1);
-                                ColumnPageSearchActivity.this.adapter.notifyItemChanged(position);
+                            // before the follow request returns, so the followed row is looked up
+                            // again.
+                            item.setIs_follow(1);
+                            int index = ColumnPageSearchActivity.this.adapter.getData().indexOf(item);
+                            if (index >= 0) {
+                                ColumnPageSearchActivity.this.adapter.notifyItemChanged(index + ColumnPageSearchActivity.this.adapter.getHeaderLayoutCount());
                             }
                         }
 
