@@ -337,6 +337,9 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnReplyPresen
                 commentDialog = new CommentColumnDialog(this, new CommentColumnDialog.CommentInputListener() {
                     @Override
                     public void onCommentSubmit(String content, String picture, int commentId, int rowNum, int reply_id) {
+                        if (columnComment == null) {
+                            return;
+                        }
                         CommentColumnRequest commentRequest = new CommentColumnRequest.CommentColumnRequestBuilder()
                                 .withContent(content)
                                 .withImg(picture)
@@ -493,6 +496,11 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnReplyPresen
     @Override
     public void onLoadError() {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+            return;
+        }
         stateView.showRetry();
     }
 
