@@ -78,7 +78,12 @@ public class ColumnSearchActivity extends BaseRxActivity {
                 .compose(bindToLifecycle())
                 .subscribe(this::show, e -> {
                     mFreshView.finishRefresh();
-                    stateView.showRetry();
+                    if (page > 1) {
+                        this.page = page - 1;
+                        adapter.loadMoreFail();
+                    } else {
+                        stateView.showRetry();
+                    }
                 });
     }
 
