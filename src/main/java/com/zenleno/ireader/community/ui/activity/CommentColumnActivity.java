@@ -102,10 +102,15 @@ public class CommentColumnActivity extends BasePresenterActivity<CommentColumnPr
 
     @Override
     public void onLoadFailed() {
-        // finishRefresh runs on both outcomes so the refresh indicator always stops. A failure
-        // replaces the list with the error state.
+        // finishRefresh runs on both outcomes so the refresh indicator always stops. A first page
+        // failure replaces the list with the error state; a later page failure steps page back.
         mFreshView.finishRefresh();
-        stateView.showError();
+        if (page > 1) {
+            page -= 1;
+            commentAdapter.loadMoreFail();
+        } else {
+            stateView.showError();
+        }
     }
 
     @Override
