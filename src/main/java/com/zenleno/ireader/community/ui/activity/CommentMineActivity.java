@@ -101,10 +101,15 @@ public class CommentMineActivity extends BasePresenterActivity<CommentMinePresen
 
     @Override
     public void onLoadFailed() {
-        // The refresh indicator stops on failure too. The state view then shows the error instead
-        // of the list.
+        // The refresh indicator stops on failure too. A failed first page shows the error instead
+        // of the list; a failed later page steps page back and marks load-more as failed.
         mFreshView.finishRefresh();
-        stateView.showError();
+        if (page > 1) {
+            page -= 1;
+            commentAdapter.loadMoreFail();
+        } else {
+            stateView.showError();
+        }
     }
 
     @Override
