@@ -93,12 +93,12 @@ public class FansMineActivity extends BasePresenterActivity<FansMinePresenter> i
         FollowHelper.getInstance().unfollow(bean.getUser_id(), new FollowHelper.FollowCallback() {
             @Override
             public void onSuccess() {
-                // The list can be replaced by a refresh while the request is pending. The bound
-                // check keeps a stale position from throwing, but the row at that index may now be
-                // a different user.
-                if (position < fansAdapter.getData().size()) {
-                    fansAdapter.getData().get(position).setIs_follow(false);
-                    fansAdapter.notifyItemChanged(position);
+                // The list can be replaced by a refresh while the request is pending, so the row is
+                // looked up again by its bean rather than by the tapped position.
+                int index = fansAdapter.getData().indexOf(bean);
+                if (index >= 0) {
+                    fansAdapter.getData().get(index).setIs_follow(false);
+                    fansAdapter.notifyItemChanged(index);
                 }
             }
 
@@ -131,16 +131,17 @@ public class FansMineActivity extends BasePresenterActivity<FansMinePresenter> i
                 FollowHelper.getInstance().follow(userBean.getUser_id(), new FollowHelper.FollowCallback() {
                     @Override
                     public void onSuccess() {
-                        // The same stale-position guard as in removeFollow.
-                        if (position < fansAdapter.getData().size()) {
-                            fansAdapter.getData().get(position).setIs_follow(true);
-                            fansAdapter.notifyItemChanged(position);
+                        // The same row lookup as in removeFollow.
+                        int index = fansAdapter.getData().indexOf(userBean);
+                        if (index >= 0) {
+                            fansAdapter.getData().get(index).setIs_follow(true);
+                            fansAdapter.notifyItemChanged(index);
                         }
                     }
 
                     @Override
                     public void onFailure(String msg) {
-
+                        ToastUtils.showShort(msg);
                     }
                 });
             }
@@ -152,6 +153,11 @@ public class FansMineActivity extends BasePresenterActivity<FansMinePresenter> i
     @Override
     public void onLoadFailed() {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page -= 1;
+            fansAdapter.loadMoreFail();
+            return;
+        }
         stateView.showError();
     }
 
