@@ -70,7 +70,12 @@ public class FollowMineActivity extends BasePresenterActivity<FollowMinePresente
     @Override
     public void showError() {
         mFreshView.finishRefresh();
-        stateView.showError();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        } else {
+            stateView.showError();
+        }
     }
 
 
@@ -131,21 +136,25 @@ public class FollowMineActivity extends BasePresenterActivity<FollowMinePresente
 
 
     /**
-     * The row is removed only after the unfollow succeeds. The size check keeps removeData inside
-     * the list if it shrank or was reloaded in the meantime. On error the row stays.
+     * The row is removed only after the unfollow succeeds. The row is looked up by user id so the
+     * right row is removed if the list shrank or was reloaded in the meantime. On error the row stays.
      */
     private void removeFollow(UserBean userBean, int position) {
         FollowHelper.getInstance().unfollow(userBean.getUser_id(), new FollowHelper.FollowCallback() {
             @Override
             public void onSuccess() {
-                if (position < adapter.getData().size()) {
-                    adapter.removeData(position);
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (String.valueOf(adapter.getData().get(i).getUser_id())
+                            .equals(String.valueOf(userBean.getUser_id()))) {
+                        adapter.removeData(i);
+                        break;
+                    }
                 }
             }
 
             @Override
             public void onError(String msg) {
-
+                showToast(msg);
             }
         });
     }
