@@ -70,8 +70,7 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
     MyRefreshLayout mFreshView;
 
     /**
-     * Keyword of the current results. It is compared with the edit text to decide whether a new
-     * search starts again at page 1.
+     * Keyword of the current results.
      */
     private String keyword = "";
     /**
@@ -100,12 +99,18 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
     @Override
     public void showError() {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+            return;
+        }
         stateView.showError();
     }
 
 
     @Override
     public void showList(PageResult<Blog> result) {
+        mFreshView.finishRefresh();
         viewSearch.setVisibility(View.GONE);
         stateView.showContent();
         // Page 1 replaces the previous search's rows and scrolls to the top. Unlike the follow
@@ -154,8 +159,7 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
 
 
     /**
-     * Empty text does nothing. Text equal to the current keyword keeps the current page number,
-     * and only new text goes back to page 1.
+     * Empty text does nothing. Any other text starts again at page 1.
      */
     @OnClick({R.id.iv_search, R.id.tv_cancel})
     public void onClick(View v) {
@@ -164,9 +168,7 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
                 if (TextUtils.isEmpty(etSearch.getEditableText().toString())) {
                     return;
                 }
-                if (!TextUtils.equals(keyword, etSearch.getEditableText().toString())) {
-                    page = 1;
-                }
+                page = 1;
                 keyword = etSearch.getEditableText().toString();
                 search();
                 break;
@@ -219,9 +221,7 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
             if (TextUtils.isEmpty(etSearch.getEditableText().toString())) {
                 return false;
             }
-            if (!TextUtils.equals(keyword, etSearch.getEditableText().toString())) {
-                page = 1;
-            }
+            page = 1;
             keyword = etSearch.getEditableText().toString();
             search();
         }
@@ -236,9 +236,10 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
     }
 
     /**
-     * Reloads with page unchanged.
+     * Reloads from page 1.
      */
     private void onRefresh(RefreshLayout refreshEvent) {
+        page = 1;
         search();
     }
 
