@@ -105,6 +105,11 @@ public class LikeBlogActivity extends BasePresenterActivity<LikeBlogPresenter> i
     public void onLoadError() {
         // Ends the refresh spinner so it does not keep spinning on error.
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+            return;
+        }
         stateView.showError();
     }
 
