@@ -88,9 +88,14 @@ public class LikeColumnActivity  extends BasePresenterActivity<LikeColumnPresent
 
     @Override
     public void onLoadError() {
-        // Ends the refresh spinner before showing the error state.
+        // Ends the refresh spinner. A failed later page fails load-more and steps page back.
         mFreshView.finishRefresh();
-        stateView.showError();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        } else {
+            stateView.showError();
+        }
     }
 
     @Override
