@@ -43,7 +43,7 @@ public class ListDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-    target.mBarView = Utils.findRequiredViewAsType(source, 2131296461, "field 'mBarView'", BarView.class);
+    target.mBarView = Utils.findRequiredViewAsType(source, R.id.bar_view_2, "field 'mBarView'", BarView.class);
     target.tvLike = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tvLike'", TextView.class);
     // Each clickable view is kept in its own field so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.tv_star, "field 'tvStar' and method 'onClick'");
