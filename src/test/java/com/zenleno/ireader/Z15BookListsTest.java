@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -105,6 +106,26 @@ public class Z15BookListsTest {
     Screens.text("确定").performClick();
     assertTrue("deleted on the server", StubBackend.idleUntil(() -> StubBackend.table("booklists").size() == 1, 5000));
     assertEquals(2, StubBackend.table("booklists").get(0).getAsJsonObject().get("booklist_id").getAsInt());
+  }
+
+  /** Back from managing, with every list deleted: my lists show none. */
+  @Test
+  public void myListsAfterManageDeletedThemAllShowNone() {
+    Activity mine = open(ARouter.getInstance().build("/main/community_list_mine"), ListMineActivity.class);
+    View lists = mine.getWindow().getDecorView();
+    assertTrue("listed", StubBackend.idleUntil(() -> anyText(lists, "我的武侠书单") != null, 5000));
+    Screens.find("iv_manage").performClick();
+    Activity a = Screens.opened(ListManageActivity.class);
+    View root = a.getWindow().getDecorView();
+    assertTrue("listed", StubBackend.idleUntil(() -> anyText(root, "我的武侠书单") != null, 5000));
+    ((RecyclerView) root.findViewById(R.id.rv_list_3)).findViewHolderForAdapterPosition(0).itemView.performClick();
+    root.findViewById(R.id.tv_delete).performClick();
+    assertTrue("confirm shown", StubBackend.idleUntil(() -> Screens.text("确定") != null, 3000));
+    Screens.text("确定").performClick();
+    assertTrue("deleted on the server", StubBackend.idleUntil(() -> StubBackend.table("booklists").size() == 1, 5000));
+    a.finish();
+    InstrumentationRegistry.getInstrumentation().callActivityOnRestart(mine);
+    assertTrue("row gone", StubBackend.idleUntil(() -> anyText(lists, "我的武侠书单") == null, 5000));
   }
 
   @Test

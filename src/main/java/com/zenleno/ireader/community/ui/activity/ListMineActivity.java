@@ -121,8 +121,8 @@ public class ListMineActivity extends BasePresenterActivity<ListManagePresenter>
     }
 
     /**
-     * Only taps on iv_option open the delete prompt. The item and position are taken at tap time
-     * and used when the user confirms.
+     * Only taps on iv_option open the delete prompt. The item is taken at tap time and its
+     * position is looked up when the user confirms.
      */
     private void confirmDelete(BaseQuickAdapter adapter, View view, int position) {
         BookList item = this.adapter.getItem(position);
@@ -135,7 +135,7 @@ public class ListMineActivity extends BasePresenterActivity<ListManagePresenter>
             new XPopup.Builder(this)
                     .hasNavigationBar(false)
                     .asConfirm("删除该书单？", null, "取消", "确认",
-                            () -> deleteList(item, position), null, false, com.zenleno.ireader.R.layout.dialog_common)
+                            () -> deleteList(item, this.adapter.getData().indexOf(item)), null, false, com.zenleno.ireader.R.layout.dialog_common)
                     .show();
         }
     }
@@ -146,6 +146,7 @@ public class ListMineActivity extends BasePresenterActivity<ListManagePresenter>
         // state.
         mFreshView.finishRefresh();
         header.setCount(0);
+        adapter.setNewData(null);
         stateView.showContent();
     }
 
