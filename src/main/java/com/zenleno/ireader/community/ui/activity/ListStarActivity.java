@@ -112,8 +112,8 @@ public class ListStarActivity extends BasePresenterActivity<ListStarPresenter> i
     }
 
     /**
-     * Only taps on iv_option open the unstar prompt. The book and position are taken at tap time
-     * and used when the user confirms.
+     * Only taps on iv_option open the unstar prompt. The book is taken at tap time and its
+     * position is looked up when the user confirms.
      */
     private void confirmCancel(BaseQuickAdapter adapter, View view, int position) {
         BookList book = this.adapter.getItem(position);
@@ -126,7 +126,7 @@ public class ListStarActivity extends BasePresenterActivity<ListStarPresenter> i
             new XPopup.Builder(this)
                     .hasNavigationBar(false)
                     .asConfirm("取消收藏该书单？", null, "取消", "确认",
-                            () -> cancelCollect(book,position), null, false, com.zenleno.ireader.R.layout.dialog_common)
+                            () -> cancelCollect(book, this.adapter.getData().indexOf(book)), null, false, com.zenleno.ireader.R.layout.dialog_common)
                     .show();
         }
     }
@@ -163,8 +163,14 @@ public class ListStarActivity extends BasePresenterActivity<ListStarPresenter> i
 
     @Override
     public void showError() {
-        // Stops the refresh indicator before switching to the retry view.
+        // Stops the refresh indicator. A failed later page steps pageIndex back and marks
+        // load-more failed; otherwise the retry view is shown.
         mFreshView.finishRefresh();
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+            return;
+        }
         stateView.showRetry();
     }
 
