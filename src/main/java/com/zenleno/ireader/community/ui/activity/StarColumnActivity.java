@@ -130,7 +130,13 @@ public class StarColumnActivity extends BasePresenterActivity<StarColumnPresente
     public void showError() {
         // The refresh indicator is stopped on errors too; otherwise it would keep spinning.
         mFreshView.finishRefresh();
-        stateView.showError();
+        // A failed load more steps page back so the same page is requested again.
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        } else {
+            stateView.showError();
+        }
     }
 
     @Override
