@@ -178,7 +178,12 @@ public class StarMineActivity extends BasePresenterActivity<BlogListPresenter> i
     public void showError() {
         // Stops the refresh indicator before the error state is shown.
         mFreshView.finishRefresh();
-        stateView.showError();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        } else {
+            stateView.showError();
+        }
     }
 
     @Override
