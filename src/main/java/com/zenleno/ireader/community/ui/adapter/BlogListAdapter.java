@@ -164,7 +164,7 @@ public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolde
 
     /**
      * Any current player is released first, so only one player instance exists. An IOException
-     * from play() is only printed.
+     * from play() releases the player and resets the clicked row.
      */
     private void startAudio(String audioUrl) {
         //点击另外的item停止当前item播放
@@ -177,6 +177,8 @@ public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolde
             audioPlayer.play();
         } catch (IOException e) {
             e.printStackTrace();
+            stopAudio();
+            onPlayError();
         }
     }
 
@@ -216,11 +218,12 @@ public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolde
     @Override
     protected void convertItem(ViewHolder helper, Blog item) {
         helper.tvTime.setText(TimeUtils.getStrTimeNew(item.getAdd_time()));
+        helper.ivHead.setUser_id(item.getUser_id());
+        helper.tvName.setText("");
         if (item.getUser() != null) {
             //头像处理
             if (!TextUtils.isEmpty(item.getUser().getUser_head())) {
                 helper.ivHead.setUrl(item.getUser().getUser_head());
-                helper.ivHead.setUser_id(item.getUser_id());
             }
             if (!TextUtils.isEmpty(item.getUser().getUser_nickname())) {
                 helper.tvName.setText(item.getUser().getUser_nickname());
@@ -302,7 +305,7 @@ public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolde
             // The listener is replaced on every bind, so a recycled row acts on its current post
             // and AudioBean.
             helper.tvAudio.setOnClickListener(v -> onAudioClick(item, audio, helper, v));
-            String replyStr = "原文：" + resource.getSummary().trim();
+            String replyStr = "原文：" + (resource != null && resource.getSummary() != null ? resource.getSummary().trim() : "");
             SpannableString spannableString = new SpannableString(replyStr);
             // Colors only the first two characters, 原文, and leaves the colon plain.
             spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.xr_color_primary)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -358,12 +361,17 @@ public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolde
     }
 
     /**
-     * onPlayError runs later on the UI thread, but the player is released immediately here.
+     * Runs on the UI thread and is ignored when the failing player is no longer the current one.
      */
     @Override
     public void onPlayError(MP3RadioStreamPlayer audioPlayer) {
-        ((Activity) (context)).runOnUiThread(this::onPlayError);
-        stopAudio();
+        ((Activity) (context)).runOnUiThread(() -> {
+            if (this.audioPlayer != audioPlayer) {
+                return;
+            }
+            stopAudio();
+            onPlayError();
+        });
     }
 
     public static class ViewHolder extends BaseViewHolder {
