@@ -49,6 +49,9 @@ public class ColumnCommentAdapter extends BaseAdapter<ColumnComment, BaseViewHol
         if (user != null) {
             head.setUrl(user.getUser_head());
             head.setUser_id(user.getUser_id());
+        } else {
+            head.setUrl("");
+            head.setUser_id(0);
         }
         helper.setText(R.id.tv_name, user == null ? "" : user.getUser_nickname());
         helper.getView(R.id.tv_owner).setVisibility(item.isAuthor() || (user != null && user.getUser_id() == authorId) ? View.VISIBLE : View.GONE);
