@@ -65,13 +65,18 @@ public class ColumnListAdapter extends BaseAdapter<ColumnPage, ColumnListAdapter
     @Override
     protected void convertItem(ViewHolder holder, ColumnPage item) {
         holder.tvTime.setText(TimeUtils.getStrTimeNew(item.getCreate_time()));
-        // The avatar url and user id are applied together, and only when the avatar is non-empty.
+        // The avatar url and user id are applied together on every bind; an empty avatar gives an empty url.
         if (!TextUtils.isEmpty(item.getUser_head())) {
             holder.ivHead.setUrl(item.getUser_head());
+            holder.ivHead.setUser_id(item.getUser_id());
+        } else {
+            holder.ivHead.setUrl("");
             holder.ivHead.setUser_id(item.getUser_id());
         }
         if (!TextUtils.isEmpty(item.getAuthor_nickname())) {
             holder.tvName.setText(item.getAuthor_nickname());
+        } else {
+            holder.tvName.setText("");
         }
         // Whitespace-only titles count as empty, so a title of "   " hides the view.
         if (TextUtils.isEmpty(item.getTitle()) || TextUtils.isEmpty(item.getTitle().trim())) {
