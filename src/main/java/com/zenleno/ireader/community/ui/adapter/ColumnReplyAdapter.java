@@ -93,9 +93,10 @@ public class ColumnReplyAdapter extends BaseAdapter<ColumnComment, ColumnReplyAd
     @Override
     protected void convertItem(ViewHolder holder, ColumnComment item) {
         UserBean user = item.getUser();
-        // With no user, the header, name, level and badge views are left as they are, so a
-        // recycled holder keeps what it showed before.
+        // With no user, the name is cleared and the header, level and badge views are hidden.
         if (user != null) {
+            holder.ivHead.setVisibility(View.VISIBLE);
+            holder.levelView.setVisibility(View.VISIBLE);
             holder.ivHead.setUrl(user.getUser_head());
             holder.ivHead.setUser_id(user.getUser_id());
             holder.tvName.setText(user.getUser_nickname());
@@ -118,6 +119,13 @@ public class ColumnReplyAdapter extends BaseAdapter<ColumnComment, ColumnReplyAd
                     holder.rlAuthor.setVisibility(View.GONE);
                 }
             }
+        } else {
+            holder.ivHead.setVisibility(View.INVISIBLE);
+            holder.tvName.setText("");
+            holder.levelView.setVisibility(View.GONE);
+            holder.tvOwner.setVisibility(View.GONE);
+            holder.ivOfficial.setVisibility(View.GONE);
+            holder.rlAuthor.setVisibility(View.GONE);
         }
         UserBean replyUser = item.getReplyuser();
         // Plain text is used when either user is missing, the reply target is the column owner,
@@ -160,7 +168,7 @@ public class ColumnReplyAdapter extends BaseAdapter<ColumnComment, ColumnReplyAd
                     ds.clearShadowLayer();
                 }
             };
-            builder.setSpan(clickableSpan, 2, replyUser.getUser_nickname().length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(clickableSpan, 2, replyUser.getUser_nickname().length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             HtmlConverter.setSpannableText(builder, holder.tvComment);
         }
 
