@@ -143,6 +143,7 @@ public class CommentColumnAdapter extends BaseAdapter<ColumnCommentEvent, Commen
             HtmlConverter.setHtmlText(TextUtils.isEmpty(item.getContent()) ? "图片评论" : item.getContent(), holder.tvContent);
             // The quoted-comment block is built only for a non-zero reply_post_id.
             if (item.getReply_post_id() != 0) {
+                holder.llReply.setVisibility(View.VISIBLE);
                 UserBean replyUser = comment.getUser();
                 String name;
                 // A missing author or empty nickname shows "我".
@@ -194,6 +195,8 @@ public class CommentColumnAdapter extends BaseAdapter<ColumnCommentEvent, Commen
 
                 // Set regardless of visibility; previewReplyImage ignores an empty url.
                 holder.ivReplyExtra.setOnClickListener(v -> previewReplyImage(replyImageUrl, holder, v));
+            } else {
+                holder.llReply.setVisibility(View.GONE);
             }
         }
 
