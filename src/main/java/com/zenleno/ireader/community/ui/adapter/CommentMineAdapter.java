@@ -139,6 +139,7 @@ public class CommentMineAdapter extends BaseAdapter<BlogComment, CommentMineAdap
 
         // The quoted block depends only on reply being non-null; there is no reply id check here.
         if(null != reply) {
+            holder.llReply.setVisibility(View.VISIBLE);
             String name;
             // A missing replier or empty nickname shows "我".
             if (null == replyUser || TextUtils.isEmpty(replyUser.getUser_nickname())) {
@@ -188,6 +189,8 @@ public class CommentMineAdapter extends BaseAdapter<BlogComment, CommentMineAdap
             }
 
             holder.ivReplyExtra.setOnClickListener(v -> previewReplyImages(replyImages,holder,v));
+        } else {
+            holder.llReply.setVisibility(View.GONE);
         }
 
         // This row shows update_time; the column adapter shows create_time.
