@@ -81,6 +81,8 @@ public class CommunityPageAdapter extends BaseAdapter<CommunityPage,CommunityPag
                 holder.tvTitle.setText(blog.getTitle());
                 if (blog.getUser()!=null){
                     holder.tvDesc.setText(blog.getUser().getUser_nickname()+" · "+blog.getCreated_at());
+                }else {
+                    holder.tvDesc.setText("");
                 }
                 holder.tvCount.setText(String.valueOf(blog.getPost_count()));
             }else if (columnPage!=null){
