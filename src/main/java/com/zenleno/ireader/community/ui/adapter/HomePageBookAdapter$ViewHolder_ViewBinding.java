@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.shuyu.waveview.R;
+import com.zenleno.ireader.R;
 
 /**
  * Binds the four holder views from the row layout. A missing id or wrong view type throws when the
