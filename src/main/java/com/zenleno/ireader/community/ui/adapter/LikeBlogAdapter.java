@@ -58,14 +58,21 @@ public class LikeBlogAdapter extends BaseAdapter<LikeEvent, LikeBlogAdapter.View
 
     @Override
     protected void convertItem(ViewHolder helper, LikeEvent item) {
+        helper.ivHead.setUser_id(item.getUser_id());
         if (item.getUser() != null) {
             if (!TextUtils.isEmpty(item.getUser().getUser_head())) {
                 helper.ivHead.setUrl(item.getUser().getUser_head());
-                helper.ivHead.setUser_id(item.getUser_id());
+            } else {
+                helper.ivHead.setUrl("");
             }
             if (!TextUtils.isEmpty(item.getUser().getUser_nickname())) {
                 helper.tvName.setText(item.getUser().getUser_nickname());
+            } else {
+                helper.tvName.setText("");
             }
+        } else {
+            helper.ivHead.setUrl("");
+            helper.tvName.setText("");
         }
         LikePost post = item.getPost();
         // With no post, only the user row is bound; type, title, content and reply views are not
