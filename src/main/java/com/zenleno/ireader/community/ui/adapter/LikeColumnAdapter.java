@@ -53,6 +53,9 @@ public class LikeColumnAdapter extends BaseAdapter<LikeColumnEvent, LikeColumnAd
 
     @Override
     protected void convertItem(ViewHolder holder, LikeColumnEvent item) {
+        holder.ivHead.setUrl("");
+        holder.ivHead.setUser_id(item.getUser_id());
+        holder.tvName.setText("");
         if (item.getUser() != null) {
             if (!TextUtils.isEmpty(item.getUser().getUser_head())) {
                 holder.ivHead.setUrl(item.getUser().getUser_head());
@@ -67,8 +70,13 @@ public class LikeColumnAdapter extends BaseAdapter<LikeColumnEvent, LikeColumnAd
         // A comment takes priority: if both a post and an article are present, the row shows the
         // comment.
         if (post == null) {
-            // With neither a post nor an article, only the user row is bound.
-            if (blog != null) {
+            // With neither a post nor an article, only the user row is bound and the rest is cleared.
+            if (blog == null) {
+                holder.tvType.setText("");
+                holder.tvTitle.setVisibility(View.GONE);
+                holder.tvContent.setVisibility(View.GONE);
+                holder.llReply.setVisibility(View.GONE);
+            } else {
                 // 专栏
                 holder.tvType.setText("赞了我的专栏");
                 holder.tvTitle.setText(TextUtils.isEmpty(blog.getTitle()) ? "" : blog.getTitle());
