@@ -55,22 +55,27 @@ public class SimpleBlogAdapter extends BaseAdapter<Blog, SimpleBlogAdapter.ViewH
 
         helper.tvTime.setText(TimeUtils.getStrTimeNew(item.getAdd_time()));
 
-        // The avatar URL and user id are set together, and only when a head URL exists. The
-        // nickname is set only when it is non-empty.
+        // The avatar URL, user id and nickname are set on every bind. A missing head URL or
+        // nickname falls back to an empty string.
+        String userHead = "";
+        String userNickname = "";
         if (item.getUser() != null) {
             if (!TextUtils.isEmpty(item.getUser().getUser_head())) {
-                helper.ivHead.setUrl(item.getUser().getUser_head());
-                helper.ivHead.setUser_id(item.getUser_id());
+                userHead = item.getUser().getUser_head();
             }
             if (!TextUtils.isEmpty(item.getUser().getUser_nickname())) {
-                helper.tvName.setText(item.getUser().getUser_nickname());
+                userNickname = item.getUser().getUser_nickname();
             }
         }
+        helper.ivHead.setUrl(userHead);
+        helper.ivHead.setUser_id(item.getUser_id());
+        helper.tvName.setText(userNickname);
 
         // A title that is null, empty or only whitespace counts as missing, and the title view is
         // hidden.
         if (TextUtils.isEmpty(item.getTitle()) || TextUtils.isEmpty(item.getTitle().trim())) {
             helper.tvTitle.setVisibility(View.GONE);
+            helper.rlBook.setVisibility(View.GONE);
         } else {
             helper.tvTitle.setVisibility(View.VISIBLE);
             // A non-zero column_article_id marks a column article. Its title gets the column icon
@@ -94,12 +99,14 @@ public class SimpleBlogAdapter extends BaseAdapter<Blog, SimpleBlogAdapter.ViewH
         BlogResource blogResource = item.getPost();
         if (blogResource != null) {
             // Falls back to a single space when the summary is null or empty. When the post is
-            // null, tvContent is left unchanged.
+            // null, tvContent also shows a single space.
             String summary = " ";
             if (!TextUtils.isEmpty(blogResource.getSummary())) {
                 summary = blogResource.getSummary();
             }
             helper.tvContent.setText(summary);
+        } else {
+            helper.tvContent.setText(" ");
         }
 
         CategoryResource category = item.getCategory();
