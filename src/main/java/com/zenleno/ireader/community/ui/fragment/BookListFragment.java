@@ -61,7 +61,12 @@ public class BookListFragment extends BaseRxFragment {
                 .compose(bindToLifecycle())
                 .subscribe(this::show, e -> {
                     mFreshView.finishRefresh();
-                    mStateView.showRetry();
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    } else {
+                        mStateView.showRetry();
+                    }
                 });
     }
 
