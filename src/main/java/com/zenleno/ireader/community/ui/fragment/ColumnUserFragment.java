@@ -85,6 +85,9 @@ public class ColumnUserFragment extends BaseRxFragment {
                 .compose(server.<PageResult<ColumnPage>>applyScheduler())
                 .compose(bindToLifecycle())
                 .subscribe(this::show, e -> {
+                    if (page > 1 && page == this.page) {
+                        this.page--;
+                    }
                     adapter.loadMoreFail();
                     ToastUtils.showShort(e.getMessage());
                 });
