@@ -200,11 +200,9 @@ public class ModuleFragment extends BasePresenterFragment<ModulePresenter> imple
             stateView.showLoading();
             loadBlogs();
         } else if (checkedId == R.id.attention_rbtn) {
-            // Without a logged-in user the login screen opens and the previous filter and list
-            // stay as they were.
-            if (UserManager.getInstance().getUser() == null) {
-                LoginManager.getInstance().startLogin(getContext());
-            } else {
+            // Without a logged-in user the checked-change listener opens the login screen and the
+            // previous filter and list stay as they were.
+            if (UserManager.getInstance().getUser() != null) {
                 isAll = 0;
                 isFollow = 1;
                 isHot = 0;
@@ -494,9 +492,11 @@ public class ModuleFragment extends BasePresenterFragment<ModulePresenter> imple
         EventBus.getDefault().post(new CommunityEvent());
         // A failed first page replaces the whole view with retry. A failed later page only marks
         // the load-more footer as failed.
+        mFreshView.finishRefresh();
         if (page == 1) {
             stateView.showRetry();
         } else {
+            page--;
             blogListAdapter.loadMoreFail();
         }
     }
