@@ -62,8 +62,8 @@ public class ShellDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.iv_poster, "field 'ivPoster' and method 'onViewClicked'");
-        target.ivPoster = Utils.castView(view, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
+        view = Utils.findRequiredView(source, com.zenleno.ireader.R.id.iv_poster, "field 'ivPoster' and method 'onViewClicked'");
+        target.ivPoster = Utils.castView(view, com.zenleno.ireader.R.id.iv_poster, "field 'ivPoster'", ImageView.class);
         posterView = view;
         // The anonymous listener captures the final target, so it keeps the dialog reachable until
         // unbind detaches it.
