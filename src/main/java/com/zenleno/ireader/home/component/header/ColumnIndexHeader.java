@@ -128,7 +128,7 @@ public class ColumnIndexHeader extends BaseView {
         tvUpdate.setCompoundDrawables(null, topicTypeDrawable2, null, null);
         tvUpdate.setText("热门");
         Drawable topicTypeDrawable3 = getContext().getDrawable(R.mipmap.item_recommend_list_attention);
-        topicTypeDrawable3.setBounds(0, 0, topicTypeDrawable3.getMinimumWidth(), topicTypeDrawable2.getMinimumHeight());
+        topicTypeDrawable3.setBounds(0, 0, topicTypeDrawable3.getMinimumWidth(), topicTypeDrawable3.getMinimumHeight());
         tvLatest.setCompoundDrawables(null, topicTypeDrawable3, null, null);
         tvLatest.setText("关注");
         // The first background follows the current theme. setNightMode resets it when the theme
@@ -539,7 +539,7 @@ public class ColumnIndexHeader extends BaseView {
 
                 // Index 1 and 2 here must match the rows given gray backgrounds in setDatas, or
                 // switching to day mode changes a row's shade.
-                GradientDrawable bgDrawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.shape_column_bg);
+                GradientDrawable bgDrawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.shape_column_bg).mutate();
                 if (i == 1) {
                     bgDrawable.setColor(getContext().getResources().getColor(R.color.column_gray_color));
                 } else if (i == 2) {
