@@ -74,6 +74,9 @@ public class LuckyMonkeyPanelView extends FrameLayout {
     //移动选中指针
     private void moveFocus() {
         // Runs on the UI thread through post. The index wraps from 7 back to 0.
+        if (!spinning) {
+            return;
+        }
         int lastIndex = focusIndex;
         focusIndex++;
         if (focusIndex >= focusItems.length) {
