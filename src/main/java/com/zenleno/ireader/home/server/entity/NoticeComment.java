@@ -93,6 +93,8 @@ public class NoticeComment implements Serializable, Parcelable {
         dest.writeInt(like_num);
         dest.writeString(create_time);
         dest.writeInt(isding);
+        dest.writeInt(count);
+        dest.writeInt(user_finance_level);
     }
 
     @Override
@@ -103,8 +105,11 @@ public class NoticeComment implements Serializable, Parcelable {
     public static final Creator<NoticeComment> CREATOR = new Creator<NoticeComment>() {
         @Override
         public NoticeComment createFromParcel(Parcel in) {
-            return new NoticeComment(in.readString(), in.readString(), in.readInt(), in.readInt(), in.readInt(),
+            NoticeComment comment = new NoticeComment(in.readString(), in.readString(), in.readInt(), in.readInt(), in.readInt(),
                     in.readString(), in.readInt(), in.readString(), in.readInt());
+            comment.count = in.readInt();
+            comment.user_finance_level = in.readInt();
+            return comment;
         }
 
         @Override
