@@ -4,12 +4,14 @@ import static com.zenleno.ireader.testing.Screens.anyText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.zenleno.ireader.Z13ForumTest.click;
 import static com.zenleno.ireader.Z13ForumTest.row;
 import static com.zenleno.ireader.Z13ForumTest.shows;
 import static com.zenleno.ireader.Z13ForumTest.stored;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,6 +25,7 @@ import com.zenleno.ireader.community.ui.activity.ColumnInteractActivity;
 import com.zenleno.ireader.community.ui.activity.ColumnReplyActivity;
 import com.zenleno.ireader.community.ui.activity.ColumnSearchActivity;
 import com.zenleno.ireader.community.ui.activity.ColumnUserActivity;
+import com.zenleno.ireader.home.ui.activity.ColumnSectionActivity;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.libservice.manager.UserManager;
@@ -31,6 +34,7 @@ import com.zenleno.ireader.community.ui.activity.ColumnPageSearchActivity;
 import com.zenleno.ireader.testing.OlderCommunity;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
+import com.zenleno.libbase.widget.BarView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -197,6 +201,18 @@ public class Z14ColumnsTest {
     click(Screens.view(column, "iv_right"));
     click(Screens.find("ll_community"));
     assertEquals("the community", 2, main.getCurrentTab());
+  }
+
+  /** The sections page while the server has no sections: its sort bubble's 最热 is taken and the bar reads it. */
+  @Test
+  public void theSectionsPageWithNoSectionsTakesASort() {
+    Activity a = Screens.open(ARouter.getInstance().build("/main/column_section"), ColumnSectionActivity.class);
+    assertTrue(StubBackend.idleUntil(() -> StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnArticleSection")), 5000));
+    BarView bar = a.findViewById(R.id.barView);
+    bar.getRightTextView().performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.text("最热").performClick();
+    assertEquals("最热", bar.getRightTextView().getText().toString());
   }
 
   @Test

@@ -59,7 +59,7 @@ class ColumnSectionActivity : BasePresenterActivity<ColumnSectionPresenter>(),
                 barView.setRightText(name)
                 // Only the visible page is re-sorted; other pages keep their own sort until they
                 // are shown and picked again.
-                fragments[viewpager.currentItem].changeSort(index)
+                pageFragment(viewpager.currentItem)?.changeSort(index)
             }
 
         }).setBubbleBgColor(if (ThemeManager.getInstance().isNightMode) resources.getColor(R.color.color_background_night) else Color.WHITE)
@@ -111,9 +111,12 @@ class ColumnSectionActivity : BasePresenterActivity<ColumnSectionPresenter>(),
             }
 
             override fun createFragment(position: Int): Fragment {
-                // Returns the instances built in setupViewPager, in the same order as the section
-                // list, so page index and title index always match.
-                return fragments[position]
+                // Builds a fresh instance for this section and keeps it in fragments, in the same
+                // order as the section list, so page index and title index always match.
+                val fragment = ARouter.getInstance().build("/main/column_article_list")
+                    .withInt("sectionId", list[position].id).navigation() as ColumnArticleListFragment
+                fragments[position] = fragment
+                return fragment
             }
         }
 
@@ -204,7 +207,7 @@ class ColumnSectionActivity : BasePresenterActivity<ColumnSectionPresenter>(),
                 magic_indicator.onPageSelected(position)
                 // Each page keeps its own sort, so the bar label is re-read from the newly shown
                 // fragment rather than carried over from the previous page.
-                mSelectSort = fragments[position].currentSort()
+                mSelectSort = pageFragment(position)?.currentSort() ?: mSelectSort
                 barView.setRightText(if (mSelectSort == NEW_SORT) "最新" else "最热")
             }
         })
@@ -215,6 +218,13 @@ class ColumnSectionActivity : BasePresenterActivity<ColumnSectionPresenter>(),
      */
     private fun selectPage(activity: ColumnSectionActivity, index: Int, view: View?) {
         activity.viewpager.currentItem = index
+    }
+
+    private fun pageFragment(position: Int): ColumnArticleListFragment? {
+        val fragment = fragments.getOrNull(position) ?: return null
+        val sectionId = fragment.arguments?.getInt("sectionId")
+        return supportFragmentManager.fragments.filterIsInstance<ColumnArticleListFragment>()
+            .firstOrNull { it.arguments?.getInt("sectionId") == sectionId } ?: fragment
     }
 
 
