@@ -843,7 +843,11 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
     @Override
     public void onLoadError() {
         mFreshView.finishRefresh();
-        // pageNum keeps its value here, so a failed load-more leaves it advanced.
+        // A failed load-more steps pageNum back so the same page is requested again.
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
         stateView.showRetry();
     }
 
