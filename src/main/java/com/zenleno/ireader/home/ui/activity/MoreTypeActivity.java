@@ -78,7 +78,7 @@ public class MoreTypeActivity extends BasePresenterActivity<MoreTypePresenter> i
     @Override
     protected void initListener() {
         super.initListener();
-        // Refresh reloads with the same arguments. Only showBooks calls finishRefresh.
+        // Refresh reloads with the same arguments. showBooks, showFailed and showEmpty call finishRefresh.
         mFreshView.setOnRefreshListener(refreshLayout -> getPresenter().loadTypeBooks(typeId, typeCode, ""));
         // The lambda's own adapter parameter shadows the field, hence this.adapter. The clicked
         // item is cast to Parcelable for "/main/book_detail", and the cast throws if the item does
@@ -90,6 +90,7 @@ public class MoreTypeActivity extends BasePresenterActivity<MoreTypePresenter> i
 
     @Override
     public void showFailed() {
+        mFreshView.finishRefresh();
         stateView.showRetry();
     }
 
@@ -104,6 +105,7 @@ public class MoreTypeActivity extends BasePresenterActivity<MoreTypePresenter> i
 
     @Override
     public void showEmpty() {
+        mFreshView.finishRefresh();
         stateView.showEmpty();
     }
 
