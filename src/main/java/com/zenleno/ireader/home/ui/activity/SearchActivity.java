@@ -243,6 +243,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
         loadSearch();
     }
 
@@ -569,6 +570,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
                 keyword = etSearch.getEditableText().toString();
             }
             loadSearch();
+            updateTagVisibility(false);
 
         }
         return false;
