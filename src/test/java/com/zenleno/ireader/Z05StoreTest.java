@@ -155,6 +155,19 @@ public class Z05StoreTest {
     }, 3000));
   }
 
+  /** A girls' type with one book (宫斗): its carousel's 换一批 keeps that book. */
+  @Test
+  public void aGirlsTypeWithOneBookTakesItsCarouselsChange() {
+    StubBackend.seed(SEED.replace("\"novels\": [", "\"novels\": [{\"novel_id\": 4, \"novel_name\": \"宫中记\", \"second_type\": 8, \"second_type_name\": \"宫斗\"},"));
+    Activity type = Screens.open(ARouter.getInstance().build("/main/activity_type")
+        .withInt("type_id", 8).withString("type_name", "宫斗").withInt("sex", 2), TypeActivity.class);
+    assertTrue(StubBackend.idleUntil(() -> Screens.find("tv_change_rec") != null, 5000));
+    Screens.find("tv_change_rec").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView rows = type.findViewById(R.id.rvList);
+    assertEquals("宫中记", ((com.zenleno.ireader.home.ui.adapter.TypeMultiAdapter) rows.getAdapter()).getData().get(0).getRookiePosters().get(0).getNovel_name());
+  }
+
   @Test
   public void aTypesSectionListsItsBooksInTheServersOrder() {
     Activity more = Screens.open(ARouter.getInstance().build("/main/type_more")

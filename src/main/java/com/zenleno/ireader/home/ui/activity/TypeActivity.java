@@ -63,12 +63,12 @@ public class TypeActivity extends BasePresenterActivity<TypePresenter> implement
 
     /**
      * Swaps each index with a randomly drawn one and returns the same list, so the caller's list
-     * is reordered in place. For a list of 6, each swap partner is drawn from indexes 0 to 4.
+     * is reordered in place. For a list of 6, each swap partner is drawn from indexes 0 to 5.
      */
     private List<BookPoster> shuffle(List<BookPoster> list){
         Random random=new Random();
         for (int i = 0; i < list.size(); i++) {
-            int num=random.nextInt(list.size()-1);
+            int num=random.nextInt(list.size());
             BookPoster c=list.get(num);
             list.set(num,list.get(i));
             list.set(i,c);
@@ -125,6 +125,8 @@ public class TypeActivity extends BasePresenterActivity<TypePresenter> implement
 
     @Override
     public void showMessage(String message) {
+        // A failed load reports only here, so the pull-to-refresh indicator ends here too.
+        mFreshView.finishRefresh();
         ToastUtils.showShort(message);
     }
 
@@ -180,11 +182,12 @@ public class TypeActivity extends BasePresenterActivity<TypePresenter> implement
                if(sex==2){
                    if(this.adapter.getData().size()>0){
                        List<BookPoster> rookiePosters=shuffle(this.adapter.getRookiePosters());
-                       LoggerManager.d("setRookiePosters:"+rookiePosters.subList(0,5).size());
-                       // Copies the five into a new list so row 0 holds no view into the shuffled
+                       int count=Math.min(5,rookiePosters.size());
+                       LoggerManager.d("setRookiePosters:"+rookiePosters.subList(0,count).size());
+                       // Copies up to five into a new list so row 0 holds no view into the shuffled
                        // list.
                        List<BookPoster> secondPosters = new ArrayList<>();
-                       secondPosters.addAll(rookiePosters.subList(0,5));
+                       secondPosters.addAll(rookiePosters.subList(0,count));
                        this.adapter.getData().get(0).setRookiePosters(secondPosters);
                        this.adapter.notifyItemChanged(this.adapter.getHeaderLayoutCount());
                    }
