@@ -25,7 +25,7 @@ public class GirlRankAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing or of another type, and the message names the
     // field.
-    target.mIvPoster = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'mIvPoster'", ImageView.class);
+    target.mIvPoster = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.iv_poster, "field 'mIvPoster'", ImageView.class);
     target.mTvName = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.tv_name, "field 'mTvName'", TextView.class);
     target.mAuthorNameTv = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.author_name_tv, "field 'mAuthorNameTv'", TextView.class);
     target.mIvTag = Utils.findRequiredViewAsType(source, com.zenleno.ireader.R.id.iv_tag, "field 'mIvTag'", ImageView.class);
