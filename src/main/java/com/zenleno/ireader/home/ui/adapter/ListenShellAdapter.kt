@@ -80,8 +80,10 @@ class ListenShellAdapter(context: Context) : BaseShellAdapter<ListenShell>(conte
                     // The first title plus "等" stands for the whole group, for example "X等".
                     holder.mTvLast.text = item.group_listen[0].title + "等"
                 } else {
+                    holder.llGroup.visibility = View.GONE
                     for (i in 0..3) {
                         holder.groupViews[i].setBackgroundResource(R.color.transparent)
+                        holder.groupViews[i].setImageResource(0)
                     }
                     holder.mTvLast.text = ""
                 }
@@ -165,8 +167,10 @@ class ListenShellAdapter(context: Context) : BaseShellAdapter<ListenShell>(conte
                         }
                     }
                 } else {
+                    holder.llGroup.visibility = View.GONE
                     for (i in 0..3) {
                         holder.groupViews[i].setBackgroundResource(R.color.transparent)
+                        holder.groupViews[i].setImageResource(0)
                     }
                 }
             }
