@@ -25,6 +25,7 @@ class ListenShellManageAdapter(context: Context) :
             }
             MyGlideApp.with(context).load(item.listen.cover).into(holder.mIvPoster)
             holder.ivLayer.visibility = View.GONE
+            holder.llGroup.visibility = View.GONE
             holder.ivLayerCard.visibility = View.GONE
             holder.ivStatus.visibility = View.VISIBLE
             holder.mIvPoster.visibility = View.VISIBLE
@@ -54,6 +55,7 @@ class ListenShellManageAdapter(context: Context) :
                 holder.mTvLast.text = item.group_listen[0].title + "等"
             } else {
                 // A group with no members still shows four placeholder tiles.
+                holder.llGroup.visibility = View.VISIBLE
                 for (i in 0..3) {
                     val ivBg = holder.groupViews[i]
                     MyGlideApp.with(context).load(
