@@ -238,7 +238,7 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
                 MyGlideApp.with(context)
                         .load(content.getNovel_cover())
                         .into(contentHolder.mIvPoster);
-                contentHolder.mTvType.setVisibility(TextUtils.isEmpty(content.getType_name()) ? View.GONE : View.VISIBLE);
+                contentHolder.mTvType.setVisibility(TextUtils.isEmpty(content.getThird_type_name()) ? View.GONE : View.VISIBLE);
                 contentHolder.mTvState.setVisibility(TextUtils.isEmpty(content.getNovel_process()) ? View.GONE : View.VISIBLE);
 
                 // Only rows at adapter position 2 and later touch the divider. The line shows at
