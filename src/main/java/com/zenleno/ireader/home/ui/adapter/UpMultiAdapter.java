@@ -96,8 +96,7 @@ public class UpMultiAdapter extends BaseMultiAdapter<BasicPoster, com.chad.libra
 
 
     public static boolean isHorizontalScrollAtStart(RecyclerView recyclerView) {
-        return recyclerView.computeHorizontalScrollExtent()
-                + recyclerView.computeHorizontalScrollOffset() <= 0;
+        return recyclerView.computeHorizontalScrollOffset() <= 0;
     }
 
     /**
@@ -241,6 +240,7 @@ public class UpMultiAdapter extends BaseMultiAdapter<BasicPoster, com.chad.libra
                 // Keeps the indicator bar in step with the horizontal scroll. Example: range 1000,
                 // extent 400, offset 300 gives percent 0.5. With a 200px track and a 40px bar, the
                 // bar moves 160 × 0.5 = 80px.
+                fengHuaHolder.mFenghuaRv.clearOnScrollListeners();
                 fengHuaHolder.mFenghuaRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
