@@ -159,7 +159,9 @@ open class SignDialog(
             adSlot,
             object : TTAdNative.RewardVideoAdListener {
                 override fun onError(code: Int, message: String) {
+                    loadingDialog.dismiss()
                     LoggerManager.d(tag, "Callback --> onError: $code, $message")
+                    finishAd(-1)
                 }
 
                 /**
@@ -367,7 +369,7 @@ open class SignDialog(
         findViewById<TextView>(R.id.tv_cancel).visibility = if (cancle.isEmpty()) View.GONE else View.VISIBLE
         findViewById<TextView>(R.id.tv_content).text = confirm
         // 不需要
-        if (cancle === "不需要") {
+        if (cancle == "不需要") {
             findViewById<ImageView>(R.id.icon_iv).visibility = View.GONE
             findViewById<TextView>(R.id.type_tv).visibility = View.GONE
             findViewById<TextView>(R.id.tv_title).text = tips
