@@ -80,6 +80,8 @@ public class ColumnIndexFragment extends BaseRxFragment {
                         sectionId = sections.get(0).getId();
                         page = 1;
                         loadArticles();
+                    } else {
+                        mFreshView.finishRefresh();
                     }
                 }, e -> {
                     mFreshView.finishRefresh();
