@@ -1203,7 +1203,7 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
      * Page 1 wipes the whole cached Shell table first so the cache starts from the fresh first
      * page. Later pages only append.
      */
-    private void saveShells(ArrayList<Shell> shells) {
+    private void saveShells(ArrayList<Shell> shells, int page) {
         if (page == 1) {
             LitePal.deleteAll(Shell.class);
         }
@@ -1419,7 +1419,9 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
         if (!listenMode) {
             ArrayList<Shell> shells = (ArrayList<Shell>) result.getData();
             if (shells != null && shells.size() > 0) {
-                new Thread(() -> saveShells(shells)).run();
+                ArrayList<Shell> toSave = new ArrayList<>(shells);
+                int savePage = page;
+                ThreadUtils.getSinglePool().execute(() -> saveShells(toSave, savePage));
             }
         }
         if (page == 1) {
