@@ -267,6 +267,7 @@ class ListenReplyListAdapter(context: Context) : BaseReplyListAdapter<Post<List<
         holder.addOnClickListener(R.id.ll_reply)
         holder.addOnClickListener(R.id.tv_reply_first)
         holder.addOnClickListener(R.id.tv_reply_sec)
+        holder.addOnClickListener(R.id.tv_reply_three)
         holder.addOnClickListener(R.id.tv_more)
         holder.addOnClickListener(R.id.iv_option)
     }

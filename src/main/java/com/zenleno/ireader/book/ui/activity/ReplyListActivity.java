@@ -438,6 +438,7 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
             case R.id.tv_more:
             case R.id.tv_reply_first:
             case R.id.tv_reply_sec:
+            case R.id.tv_reply_three:
             case R.id.ll_reply:
 
                 // Opens a separate reply screen for the tapped row, keyed by that row's own ids.
