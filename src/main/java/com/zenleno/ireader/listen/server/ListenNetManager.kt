@@ -165,7 +165,6 @@ object ListenNetManager {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({result->
-               bolck(type==1)
                 ToastUtils.showShort(if(type==1)"开启无痕订阅" else "关闭无痕订阅")
                 bolck(true)
             },{
