@@ -126,12 +126,15 @@ public class ShopDialog extends BaseBottomPopupView {
                     tvDeduct.setEnabled(false);
                 }else {
                     quantity = 1;
-                    tvAdd.setEnabled(true);
+                    tvAdd.setEnabled(quantity<selectedSku.getStock());
                     tvDeduct.setEnabled(false);
                 }
                 tvCount.setText(String.valueOf(quantity));
                 tvPriceNow.setText(selectedSku.getPrice());
-                tvPast.setText(selectedSku.getMarket_price());
+                String skuPastPrice = "￥"+selectedSku.getMarket_price();
+                SpannableString skuPastSpan = new SpannableString(skuPastPrice);
+                skuPastSpan.setSpan(new StrikethroughSpan(),0,skuPastPrice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tvPast.setText(TextUtils.isEmpty(selectedSku.getMarket_price()) ? "" : skuPastSpan);
                 break;
             }
         }
@@ -240,27 +243,25 @@ public class ShopDialog extends BaseBottomPopupView {
                 break;
             case R.id.tv_cart:
 
-                // Refuses when no SKU is selected or stock is below quantity, and keeps the dialog
-                // open.
-                if (selectedSku==null|| selectedSku.getStock()<quantity) {
+                // Refuses when no SKU is selected, stock is below quantity or quantity is 0, and
+                // keeps the dialog open.
+                if (selectedSku==null|| selectedSku.getStock()<quantity || quantity==0) {
                     ToastUtils.showShort("库存不足！");
                     break;
                 }
-                // An out-of-stock SKU has quantity 0 and passes the check above (0 < 0 is false).
-                // This condition then skips the callback, but the dialog still closes.
+                // An out-of-stock SKU has quantity 0 and is refused by the check above.
                 if (cartListener!=null&& selectedSku!=null &&quantity!=0 && productDetail!=null)
                     cartListener.onAddToCart(selectedSku,quantity);
                 dismiss();
                 break;
             case R.id.tv_purchase:
             case R.id.tv_buy:
-                if (selectedSku==null|| selectedSku.getStock()<quantity) {
+                if (selectedSku==null|| selectedSku.getStock()<quantity || quantity==0) {
                     ToastUtils.showShort("库存不足！");
                     break;
                 }
 
-                // Unlike the cart branch, a quantity of 0 leaves the dialog open without
-                // navigating.
+                // As in the cart branch, a quantity of 0 is refused by the check above.
                 if (selectedSku!=null&&quantity!=0&&productDetail!=null){
                     ARouter.getInstance().build("/main/mall_order_pre").withParcelable("order",new OrderItem(selectedSku, quantity, productDetail.getTitle(), productDetail.getImage())).withInt("product_id",productDetail.getId()).navigation();
                     dismiss();
