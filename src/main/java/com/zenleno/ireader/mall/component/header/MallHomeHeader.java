@@ -139,7 +139,7 @@ public class MallHomeHeader extends BaseView {
     List<MallBanner> recBanners = new ArrayList<>();
     /**
      * A null or empty list hides the row but leaves the previous entries in recBanners. With a
-     * single entry, the right image is not reloaded.
+     * single entry, the right image is cleared.
      */
     public void setRec(List<MallBanner>recs){
         if (recs==null||recs.isEmpty()){
@@ -151,6 +151,8 @@ public class MallHomeHeader extends BaseView {
             if (recs.size()>1){
                 MyGlideApp.with(getContext()).loadCorner(recs.get(1).getAd_img(),12)
                         .into(ivRecRight);
+            } else {
+                ivRecRight.setImageDrawable(null);
             }
             recBanners.clear();
             recBanners.addAll(recs);
