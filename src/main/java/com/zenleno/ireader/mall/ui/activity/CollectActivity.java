@@ -97,6 +97,11 @@ public class CollectActivity extends BasePresenterActivity<CollectPresenter> imp
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(msg);
+        mFreshView.finishRefresh();
+        if (currentPage > 1) {
+            currentPage--;
+            collectAdapter.loadMoreFail();
+        }
     }
 
     @Override
