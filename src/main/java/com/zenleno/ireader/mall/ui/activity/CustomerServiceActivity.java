@@ -105,6 +105,11 @@ public class CustomerServiceActivity extends BasePresenterActivity<CustomerServi
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(msg);
+        mFreshView.finishRefresh();
+        if (currentPage > 1) {
+            currentPage--;
+            orderAdapter.loadMoreFail();
+        }
     }
 
     @Override
