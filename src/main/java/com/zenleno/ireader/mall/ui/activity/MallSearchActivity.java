@@ -90,6 +90,11 @@ public class MallSearchActivity extends BasePresenterActivity<MallSearchPresente
     @Override
     public void showMessage(String tips) {
         ToastUtils.showShort(tips);
+        mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            productAdapter.loadMoreFail();
+        }
     }
 
     /**
@@ -278,9 +283,10 @@ public class MallSearchActivity extends BasePresenterActivity<MallSearchPresente
     }
 
     /**
-     * Pull-to-refresh reloads the current page. The page counter is not reset here.
+     * Pull-to-refresh reloads from the first page. The page counter is reset here.
      */
     private void onRefresh(RefreshLayout refresh) {
+        page = 1;
         this.searchPage();
     }
 
