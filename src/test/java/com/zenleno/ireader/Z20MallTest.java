@@ -178,6 +178,23 @@ public class Z20MallTest {
     assertEquals(0, paid.get("order_status").getAsInt());
   }
 
+  /** A pre-order with the server's freight: the total, and the goods and the freight told apart. */
+  @Test
+  public void aPreOrderTellsTheGoodsApartFromTheFreight() {
+    OlderStart.seed(SEED.replace("\"shop_orders\": [", "\"shop_freight\": [{\"province\": \"*\", \"freight\": 8}], \"shop_orders\": ["), false);
+    Screens.rowOf(Screens.text(mallHome(), "书签套装")).performClick();
+    Activity product = Screens.opened(ProductActivity.class);
+    assertTrue("product shown", StubBackend.idleUntil(() -> Screens.text(product.getWindow().getDecorView(), "书签套装") != null, 5000));
+    product.findViewById(R.id.tv_buy).performClick();
+    ShadowLooper.idleMainLooper();
+    Screens.find("tv_buy").performClick();
+    Activity pre = Screens.opened(PreOrderActivity.class);
+    TextView desc = pre.findViewById(R.id.tv_order_desc);
+    assertTrue("freight shown", StubBackend.idleUntil(() -> desc.getText().toString().contains("运费￥8"), 5000));
+    assertEquals("27.90", ((TextView) pre.findViewById(R.id.tv_sum)).getText().toString());
+    assertEquals("(含商品￥19.90运费￥8元）", desc.getText().toString());
+  }
+
   /** A product added to the cart from its page; the cart from the page's cart button: chosen, counted, bought. */
   @Test
   public void aProductAddedToTheCartIsBoughtFromTheCart() {

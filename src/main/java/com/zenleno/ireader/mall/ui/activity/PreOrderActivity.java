@@ -359,11 +359,12 @@ public class PreOrderActivity extends BasePresenterActivity<PreOrderPresenter> i
         if (price < 0) {
             price = 0;
         }
+        double goods = price;
         if (freight != null) {
             price += freight.getFreight();
         }
         tvSum.setText(BookTextFormat.formatMoney(price));
-        tvOrderDesc.setText("(含商品￥" + BookTextFormat.formatMoney(price) + "运费￥" + (freight == null ? "--" : freight.getFreight()) + "元）");
+        tvOrderDesc.setText("(含商品￥" + BookTextFormat.formatMoney(goods) + "运费￥" + (freight == null ? "--" : freight.getFreight()) + "元）");
     }
 
 
