@@ -40,9 +40,14 @@ public class MsgBookAdapter extends BaseAdapter<MsgComment, MsgBookAdapter.ViewH
 
     @Override
     protected void convertItem(ViewHolder viewHolder, MsgComment item) {
-        // Either user may be null; their views are then left as they were.
+        // Either user may be null; their views are then cleared or hidden.
         UserBean formUser = item.getFormuser();
         UserBean toUser = item.getTouser();
+        viewHolder.ivHead.setVisibility(formUser == null ? View.INVISIBLE : View.VISIBLE);
+        viewHolder.levelView.setVisibility(formUser == null ? View.INVISIBLE : View.VISIBLE);
+        if (formUser == null) {
+            viewHolder.tvName.setText("");
+        }
         if (formUser != null) {
             viewHolder.ivHead.setUser_id(formUser.getUser_id());
             viewHolder.ivHead.setUrl(formUser.getUser_head());
@@ -51,6 +56,8 @@ public class MsgBookAdapter extends BaseAdapter<MsgComment, MsgBookAdapter.ViewH
         }
         if (toUser != null) {
             viewHolder.tvCommentUser.setText(toUser.getUser_nickname()+"：");
+        } else {
+            viewHolder.tvCommentUser.setText("");
         }
         // A null reply becomes an empty string before HTML conversion.
         String reply_content = TextUtils.isEmpty(item.getReply_content()) ? "" : item.getReply_content();
@@ -62,6 +69,8 @@ public class MsgBookAdapter extends BaseAdapter<MsgComment, MsgBookAdapter.ViewH
             // An empty comment is shown as a single space.
             String content = TextUtils.isEmpty(comment.getComment_content()) ? " " : comment.getComment_content();
             HtmlConverter.setHtmlText(content,viewHolder.tvComment);
+        } else {
+            viewHolder.tvComment.setText("");
         }
         Chapter chapter =item.getChapter();
         // The chapter line is hidden whenever the message has no chapter.
@@ -71,6 +80,7 @@ public class MsgBookAdapter extends BaseAdapter<MsgComment, MsgBookAdapter.ViewH
         }
         // These three checks all write tvBook, so a later non-null source wins: novel over special
         // over booklist.
+        viewHolder.tvBook.setText("");
         BookList bookList =item.getBooklist();
         if (bookList != null) {
             viewHolder.tvBook.setText("《"+bookList.getTitle()+"》");
