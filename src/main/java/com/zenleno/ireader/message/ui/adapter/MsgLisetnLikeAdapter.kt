@@ -10,7 +10,7 @@ import com.zenleno.libbase.utils.FormatTextUtil
 import com.zenleno.libbase.utils.TimeUtils
 
 class MsgLisetnLikeAdapter(list: List<MsgListenLikeBean>) :
-    BaseQuickAdapter<MsgListenLikeBean, BaseViewHolder>(R.layout.msg_like_book){
+    BaseQuickAdapter<MsgListenLikeBean, BaseViewHolder>(R.layout.msg_like_book, list){
     override fun convert(helper: BaseViewHolder, item: MsgListenLikeBean) {
         item.user?.let { user ->
             helper.getView<HeaderView>(R.id.iv_head).apply {
