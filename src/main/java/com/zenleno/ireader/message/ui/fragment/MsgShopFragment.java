@@ -98,7 +98,12 @@ public class MsgShopFragment extends BasePresenterFragment<MsgPresenter>
     @Override
     public void onError() {
         EventBus.getDefault().post(new DismissLoadingEvent());
-        stateView.showError();
+        if (page > 1) {
+            page--;
+            officialAdapter.loadMoreFail();
+        } else {
+            stateView.showError();
+        }
     }
 
     /**
