@@ -199,6 +199,7 @@ public class AvatarActivity extends BasePresenterActivity<AvatarPresenter> imple
      * 上传头像
      */
     private void uploadAvatar(String path) {
+        loadingPopup.show();
         // Position 0 is used because only one image is uploaded, and the callbacks echo it back.
         UploadManager.getInstance().uploadAvatar(BaseApplication.getContext(), 0, new File(path),
                 new UploadManager.UploadCallback() {
