@@ -143,7 +143,7 @@ public class ChargeActivity extends BasePresenterActivity<ChargePresenter> imple
 
     private void openPaypal(View view) {
         ARouter.getInstance()
-                .build("/main/paypal_index ")
+                .build("/main/paypal_index")
                 .navigation();
         finish();
     }
