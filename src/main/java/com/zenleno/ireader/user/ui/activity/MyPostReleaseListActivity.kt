@@ -312,10 +312,15 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
     }
 
     override fun onLoadError() {
+        findViewById<MyRefreshLayout>(R.id.mFreshView).finishRefresh()
         // Only a failed first page swaps the list for the retry view. A failed later page leaves
         // the rows already shown in place.
         if (mPage == 1)
             findViewById<StateView>(R.id.stateView).showRetry()
+        else {
+            mPage--
+            mReleaseeListAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
 
@@ -333,7 +338,7 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
                 // Deleting a reply always drops the row once the callback runs, whatever it
                 // returns.
                 CommentRepository.getInstance().deleteReply(bean.option.id) {
-                    mReleaseeListAdapter.remove(position)
+                    updateRow(bean, true)
 
                 }
             } else {
@@ -341,11 +346,11 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
                     // A null result drops the row. Otherwise the row stays, its text becomes the
                     // returned comment_content, and its images are cleared.
                     if (it == null) {
-                        mReleaseeListAdapter.remove(position)
+                        updateRow(bean, true)
                     } else {
                         bean.content = it.comment_content
                         bean.img = arrayListOf()
-                        mReleaseeListAdapter.setData(position, bean)
+                        updateRow(bean, false)
                     }
                 }
             }
@@ -354,16 +359,16 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
             // 删除评论
             if (bean.action == "reply") {
                 CommentRepository.getInstance().deleteChapterReply(bean.option.id) {
-                    mReleaseeListAdapter.remove(position)
+                    updateRow(bean, true)
                 }
             } else {
                 CommentRepository.getInstance().deleteChapterComment(bean.option.id) {
                     // Same null rule as for novel comments, except the row's images are kept.
                     if (it == null) {
-                        mReleaseeListAdapter.remove(position)
+                        updateRow(bean, true)
                     } else {
                         bean.content = it.comment_content
-                        mReleaseeListAdapter.setData(position, bean)
+                        updateRow(bean, false)
                     }
                 }
             }
@@ -374,15 +379,15 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
                 || bean.action == "reply"
             ) {
                 CommentRepository.getInstance().deleteSegmentReply(bean.option.id) {
-                    mReleaseeListAdapter.remove(position)
+                    updateRow(bean, true)
                 }
             } else {
                 CommentRepository.getInstance().deleteSegmentComment(bean.option.id) {
                     if (it == null) {
-                        mReleaseeListAdapter.remove(position)
+                        updateRow(bean, true)
                     } else {
                         bean.content = it.comment_content
-                        mReleaseeListAdapter.setData(position, bean)
+                        updateRow(bean, false)
                     }
                 }
             }
@@ -392,11 +397,11 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
                 // A null post drops the row. Otherwise the row's text is replaced by the returned
                 // content and its images are cleared.
                 if (it == null) {
-                    mReleaseeListAdapter.remove(position)
+                    updateRow(bean, true)
                 } else {
                     bean.content = it.content
                     bean.img = arrayListOf()
-                    mReleaseeListAdapter.setData(position, bean)
+                    updateRow(bean, false)
                 }
             }
 
@@ -406,16 +411,26 @@ class MyPostReleaseListActivity : BasePresenterActivity<MyPostReleasePresenter>(
                 // Same rule as listen posts: null removes the row, and any other result replaces
                 // text and clears images.
                 if (it == null) {
-                    mReleaseeListAdapter.remove(position)
+                    updateRow(bean, true)
                 } else {
                     bean.content = it.content
                     bean.img = arrayListOf()
-                    mReleaseeListAdapter.setData(position, bean)
+                    updateRow(bean, false)
                 }
             }
         }
     }
 
+
+    /**
+     * Drops bean's row, or redraws it, wherever it is when the answer comes: an earlier delete
+     * answered meanwhile may have moved it, and a refresh may have dropped it.
+     */
+    private fun updateRow(bean: ReleaseListBean, remove: Boolean) {
+        val index = mReleaseeListAdapter.data.indexOfFirst { it === bean }
+        if (index < 0) return
+        if (remove) mReleaseeListAdapter.remove(index) else mReleaseeListAdapter.setData(index, bean)
+    }
 
     /**
      * 编辑执行
