@@ -87,7 +87,13 @@ class MyPostReleaseListFragment : BasePresenterFragment<MyPostReleasePresenter>(
     }
 
     override fun onLoadError() {
-        if (mPage == 1) requireView().findViewById<StateView>(R.id.stateView).showRetry()
+        requireView().findViewById<MyRefreshLayout>(R.id.mFreshView).finishRefresh()
+        if (mPage == 1) {
+            requireView().findViewById<StateView>(R.id.stateView).showRetry()
+        } else {
+            mPage--
+            adapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     private fun showItemOptions(position: Int) {
@@ -125,13 +131,18 @@ class MyPostReleaseListFragment : BasePresenterFragment<MyPostReleasePresenter>(
         val api = CommentApi.getInstance()
         when (item.type) {
             MyPostConstant.PostType.NOVEL_POST ->
-                if (reply) api.deleteReply(id) { adapter.removeAt(position) } else api.deleteNovelComment(id) { adapter.removeAt(position) }
+                if (reply) api.deleteReply(id) { removeRow(item) } else api.deleteNovelComment(id) { removeRow(item) }
             MyPostConstant.PostType.CHAPTER_POST ->
-                if (reply) api.deleteChapterReply(id) { adapter.removeAt(position) } else api.deleteChapterComment(id) { adapter.removeAt(position) }
+                if (reply) api.deleteChapterReply(id) { removeRow(item) } else api.deleteChapterComment(id) { removeRow(item) }
             MyPostConstant.PostType.SEGMENT_POST ->
-                if (reply) api.deleteSegmentReply(id) { adapter.removeAt(position) } else api.deleteSegmentComment(id) { adapter.removeAt(position) }
-            MyPostConstant.PostType.LISTEN_POST -> api.deletePost(id) { adapter.removeAt(position) }
-            MyPostConstant.PostType.EPISODE_POST -> api.deleteListenReply(id) { adapter.removeAt(position) }
+                if (reply) api.deleteSegmentReply(id) { removeRow(item) } else api.deleteSegmentComment(id) { removeRow(item) }
+            MyPostConstant.PostType.LISTEN_POST -> api.deletePost(id) { removeRow(item) }
+            MyPostConstant.PostType.EPISODE_POST -> api.deleteListenReply(id) { removeRow(item) }
         }
+    }
+
+    private fun removeRow(item: ReleaseListBean) {
+        val index = adapter.data.indexOfFirst { it === item }
+        if (index >= 0) adapter.removeAt(index)
     }
 }
