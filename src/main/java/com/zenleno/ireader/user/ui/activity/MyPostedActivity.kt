@@ -81,8 +81,8 @@ class MyPostedActivity : BaseRxActivity() {
                 titleView.normalColor = resources.getColor(
                     if (Hawk.get("modeNight", false)
                     )
-                        R.color.color_title else
-                        R.color.gray_666_night
+                        R.color.gray_666_night else
+                        R.color.color_title
                 )
                 titleView.selectedColor = resources.getColor(R.color.xr_color_primary)
                 // Clicking a title is the only way to change pages, because swiping is turned off
