@@ -159,7 +159,7 @@ public class PrizeActivity extends BaseRxActivity {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setTextSize(17);
                 titleView.setPadding(UIUtil.dip2px(context, 24), 0, UIUtil.dip2px(context, 24), 0);
-                titleView.setNormalColor(getResources().getColor(Hawk.get("modeNight",false)?R.color.gray_666:R.color.gray_666_night));
+                titleView.setNormalColor(getResources().getColor(Hawk.get("modeNight",false)?R.color.gray_666_night:R.color.gray_666));
                 titleView.setSelectedColor(getResources().getColor(Hawk.get("modeNight",false)?R.color.color_title_night:R.color.color_title));
                 titleView.setText(tabAdapter.getTitles().get(index).getTitle());
 
