@@ -46,6 +46,9 @@ class MsgATAdapter(list: MutableList<ATMessageBean>) : BaseQuickAdapter<ATMessag
         val title_params = title_tv.layoutParams as ViewGroup.MarginLayoutParams
         val desc_tv = helper.getView<TextView>(R.id.forum_content_tv)
         val desc_params = desc_tv.layoutParams as ViewGroup.MarginLayoutParams
+        val defaultMaxLines = (title_tv.getTag(R.id.forum_title_tv) as? Int) ?: title_tv.maxLines.also { title_tv.setTag(R.id.forum_title_tv, it) }
+        helper.setGone(R.id.play_iv, false)
+        title_tv.maxLines = defaultMaxLines
         item.run {
                 // The branch is picked by target_type prefix, so "novel…" and "listen…" types
                 // match before the fallback.
