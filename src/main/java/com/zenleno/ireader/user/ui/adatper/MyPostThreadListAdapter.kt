@@ -30,7 +30,7 @@ import java.io.IOException
  */
 class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>) : BaseQuickAdapter<MyPostThreadListBean, BaseViewHolder>(R.layout.item_release_list, lis), PlayStateListener {
     private var currentPlayPosition = 0
-    private var stopPosition = 0
+    private var stopPosition = -1
     /**
      * Each thumbnail is a third of the screen width after 36dp of gaps, e.g. 1080px at 3x density:
      * (1080 - 108) / 3 = 324px.
@@ -162,14 +162,12 @@ class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>
     }
 
     /**
-     * Only visible rows are notified. Off-screen rows pick up isPlay when they are bound again.
+     * Every changed row is notified, so cached off-screen rows are rebound before they are shown.
      * Any exception from the notify is discarded.
      */
     private fun refreshItem(position: Int) {
         try {
-            if (isItemVisible(position)) {
-                notifyItemChanged(position)
-            }
+            notifyItemChanged(position)
         } catch (e: Exception) {
             e.toString()
         }
@@ -192,11 +190,11 @@ class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>
 
     private fun onPlayCompleted() {
         var pos = stopPosition
-        // A stopPosition of 0 is treated as unset, so the last tapped row is used instead.
-        if (pos == 0) {
+        // A stopPosition of -1 is treated as unset, so the last tapped row is used instead.
+        if (pos == -1) {
             pos = currentPlayPosition
         }
-        stopPosition = 0
+        stopPosition = -1
         // Adapter positions include headers, e.g. with 1 header position 3 maps to data[2]. The
         // method returns when that index is past the end of the data.
         if (data.size <= pos - headerLayoutCount) {
@@ -234,9 +232,13 @@ class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>
 
     override fun onPlayError(mediaPlayer: MP3RadioStreamPlayer?) {
 
-        (context as Activity).runOnUiThread { this.onPlayError() }
-        // The player is released right away, while the UI update runs later on the UI thread.
-        releasePlayer()
+        (context as Activity).runOnUiThread {
+            // The player is released on the UI thread, and only if it is still the current one.
+            if (player === mediaPlayer) {
+                releasePlayer()
+            }
+            this.onPlayError()
+        }
 
     }
 
@@ -252,8 +254,7 @@ class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>
     }
 
     /**
-     * Only LinearLayoutManager is handled. With any other layout manager this returns false, so
-     * refreshItem never notifies.
+     * Only LinearLayoutManager is handled. With any other layout manager this returns false.
      */
     fun isItemVisible(position: Int): Boolean {
         val layoutManager = recyclerView.layoutManager
