@@ -24,12 +24,18 @@ class PostBookListAdapter(lis: MutableList<MyPostBookListBean>) :
         // Covers fill front, mid and back in order. Any cover after the third is ignored.
         if(item.novel_cover_list.isNotEmpty()){
             MyGlideApp.with(context).loadCorner(item.novel_cover_list[0],2).into(helper.getView<ImageView>(R.id.iv_front))
+        }else{
+            helper.setImageDrawable(R.id.iv_front,null)
         }
         if(item.novel_cover_list.size>1){
             MyGlideApp.with(context).loadCorner(item.novel_cover_list[1],2).into(helper.getView<ImageView>(R.id.iv_mid))
+        }else{
+            helper.setImageDrawable(R.id.iv_mid,null)
         }
         if(item.novel_cover_list.size>2){
             MyGlideApp.with(context).loadCorner(item.novel_cover_list[2],2).into(helper.getView<ImageView>(R.id.iv_back))
+        }else{
+            helper.setImageDrawable(R.id.iv_back,null)
         }
     }
 }
