@@ -54,7 +54,7 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
      */
     private val imageWidth = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(36)) / 3
 
-    private var stopPosition = 0
+    private var stopPosition = -1
 
 
     /**
@@ -90,6 +90,7 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
 
         //音频
         if (audio) {
+            helper.setText(R.id.content_tv, "")
             val tv_audio = helper.getView<TextView>(R.id.tv_audio)
             val d = if (item.isPlay) {
                 context.getDrawable(R.mipmap.audio_play_icon)
@@ -269,6 +270,7 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
             audioPlayer?.play()
         } catch (e: IOException) {
             e.printStackTrace()
+            onPlayError(audioPlayer)
         }
     }
 
@@ -279,13 +281,11 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
     }
 
     /**
-     * Only visible rows are notified; off-screen rows pick up isPlay the next time they are bound.
+     * Every changed row is notified, so a cached off-screen row is rebound before it is shown.
      */
     private fun refreshItemIfVisible(position: Int) {
         try {
-            if (isItemVisible(position)) {
-                notifyItemChanged(position)
-            }
+            notifyItemChanged(position)
         } catch (e: Exception) {
             e.toString()
         }
@@ -298,13 +298,13 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
 
     override fun onPlayStopped(player: MP3RadioStreamPlayer?) {
         (context as Activity).runOnUiThread {
-            // A nonzero stopPosition takes priority over currentPlayPosition; zero means unset,
-            // and it is cleared so the next callback falls back to currentPlayPosition.
+            // A set stopPosition takes priority over currentPlayPosition; -1 means unset, and it
+            // is cleared so the next callback falls back to currentPlayPosition.
             var position = stopPosition
-            if(position == 0) {
+            if(position == -1) {
                 position = currentPlayPosition
             }
-            stopPosition = 0
+            stopPosition = -1
 
             // Adapter positions count header rows, so the data index is position minus
             // headerLayoutCount; a position past the end of data is ignored.
@@ -320,6 +320,7 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
     override fun onPlayError(player: MP3RadioStreamPlayer?) {
         (context as Activity).runOnUiThread {
             ToastUtils.showShort("播放错误")
+            if (player === audioPlayer) releasePlayer()
 
             if (data.size <= currentPlayPosition - headerLayoutCount) return@runOnUiThread
 
@@ -328,8 +329,6 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
             chapterResp.isPlay = false
             refreshItemIfVisible(currentPlayPosition)
         }
-        // Runs right away, outside the posted block, so it may finish before the row is reset.
-        releasePlayer()
     }
 
     override fun onPlayProgress(player: MP3RadioStreamPlayer?) {
@@ -339,6 +338,12 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
     private fun resetPlayStates() {
         for (i in data.indices) {
             val bean: PostNovelListBean = data[i]
+            if (bean.isPlay) {
+                stopPosition = i + headerLayoutCount
+                bean.isPlay = false
+                refreshItemIfVisible(stopPosition)
+                break
+            }
         }
     }
 
