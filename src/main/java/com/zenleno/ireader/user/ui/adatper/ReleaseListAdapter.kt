@@ -48,7 +48,7 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
 
     private var curPlayPosition: Int = 0
 
-    private var stopPosition = 0
+    private var stopPosition = -1
 
 
 
@@ -111,6 +111,7 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
                 }
                 refreshItem(curPlayPosition)
             }
+            helper.setText(R.id.content_tv, "")
         } else {
             HtmlConverter.setHtmlText(item.contentString, helper.getView(R.id.content_tv))
         }
@@ -288,16 +289,15 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
             player!!.play()
         } catch (e: IOException) {
             e.printStackTrace()
+            resetOnError()
         }
     }
 
     private fun refreshItem(position: Int) {
         try {
-            // Only visible rows are redrawn; an off-screen row shows the new state when convert
-            // reads item.isPlay on rebind.
-            if (isPositionVisible(position)) {
-                notifyItemChanged(position)
-            }
+            // Every row is notified, so a cached off-screen row is rebound and convert reads
+            // item.isPlay.
+            notifyItemChanged(position)
         } catch (ex: Exception) {
             ex.toString()
         }
@@ -324,9 +324,11 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
     override fun onPlayError(audioPlayer: b?) {
         (context as Activity).runOnUiThread {
             resetOnError()
+            // Released on the UI thread, and only if it is still the current player.
+            if (audioPlayer === player) {
+                releasePlayer()
+            }
         }
-        // The player is released right away; only the row reset is posted.
-        releasePlayer()
     }
 
     override fun onPlayStarted(audioPlayer: b?) {}
@@ -348,13 +350,13 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
 
     private fun resetOnStop() {
         var index = stopPosition
-        // Zero means stopCurrentPlay recorded no stop, so the row that was started is reset
+        // Minus one means stopCurrentPlay recorded no stop, so the row that was started is reset
         // instead.
-        if (index == 0) {
+        if (index == -1) {
             index = curPlayPosition
         }
         // Cleared so a later stop callback falls back to curPlayPosition.
-        stopPosition = 0
+        stopPosition = -1
         if (data.size <= index - headerLayoutCount) {
             return
         }
