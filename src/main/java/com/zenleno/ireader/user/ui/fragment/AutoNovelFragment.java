@@ -157,6 +157,11 @@ public class AutoNovelFragment extends BasePresenterFragment<AutoNovelPresenter>
     @Override
     public void onLoadError() {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            novelAdapter.loadMoreFail();
+            return;
+        }
         stateView.showRetry();
     }
 
