@@ -167,6 +167,12 @@ public class CollectBlogFragment extends BasePresenterFragment<BlogListPresenter
 
     @Override
     public void showError() {
+        if (page > 1) {
+            page--;
+            blogAdapter.loadMoreFail();
+            EventBus.getDefault().post(new RefreshFinishEvent());
+            return;
+        }
         onEmpty();
     }
 
