@@ -90,7 +90,12 @@ public class CollectColumnFragment extends BasePresenterFragment<StarColumnPrese
     @Override
     public void showError() {
         EventBus.getDefault().post(new RefreshFinishEvent());
-        stateView.showEmpty();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        } else {
+            stateView.showEmpty();
+        }
     }
 
     @Override
