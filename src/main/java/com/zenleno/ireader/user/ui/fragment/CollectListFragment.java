@@ -95,6 +95,11 @@ public class CollectListFragment extends BasePresenterFragment<ListStarPresenter
     @Override
     public void showError() {
         EventBus.getDefault().post(new RefreshFinishEvent());
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+            return;
+        }
         stateView.showEmpty();
     }
 
