@@ -39,6 +39,10 @@ class MarkDirectoryFragment : BasePresenterFragment<MarkDirectoryPresenter>(), M
         // Errors on later pages leave the loaded list on screen.
         if (mPage == 1)
             stateview.showError()
+        else {
+            mPage--
+            mMarkDirectoryAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun onDestroy() {
