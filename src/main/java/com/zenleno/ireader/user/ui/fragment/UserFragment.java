@@ -191,8 +191,8 @@ public class UserFragment extends BasePresenterFragment<UserPresenter2> implemen
             tvMonthCount.setText(String.valueOf(userBean.getTicket_month()));
             tvRecCount.setText(String.valueOf(userBean.getTicket_rec()));
             // user_gold2 is shown with its last three characters dropped, so "12345" displays as
-            // "12". An empty value or one shorter than three characters shows "0".
-            if(!TextUtils.isEmpty(userBean.getUser_gold2())&&userBean.getUser_gold2().length()>=3){
+            // "12". An empty value or one of three characters or fewer shows "0".
+            if(!TextUtils.isEmpty(userBean.getUser_gold2())&&userBean.getUser_gold2().length()>3){
                 tvCoinCount.setText(userBean.getUser_gold2().substring(0,userBean.getUser_gold2().length()-3));
             }else {
                 tvCoinCount.setText("0");
@@ -797,12 +797,18 @@ public class UserFragment extends BasePresenterFragment<UserPresenter2> implemen
     private void refreshUserInfo() {
         // A stored token decides the branch, not the cached user. With a token, user info and
         // unread count are fetched, and the results arrive through showUserInfo and
-        // onUnreadCountChanged. Without one, the counters, avatar and badge are reset locally.
+        // onUnreadCountChanged. Without one, the nickname, level line, counters, avatar and badge
+        // are reset locally to the guest state.
         if (TokenManager.getInstance().getTokenInfo() != null) {
             getPresenter().loadUserInfo(TokenManager.getInstance().getUserId());
             getPresenter().loadUnreadCount();
         } else {
             tvLogin.setVisibility(View.VISIBLE);
+            tvLogin.setText("登录/注册");
+            tvExpName.setText("登录解锁更多精彩功能");
+            tvExpName.setBackgroundResource(0);
+            tvExpName.setPadding(0,0,0,0);
+            levelIconIv.setVisibility(View.GONE);
             tvMonthCount.setText("0");
             tvRecCount.setText("0");
             tvCoinCount.setText("0");
