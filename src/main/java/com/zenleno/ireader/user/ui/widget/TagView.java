@@ -48,6 +48,7 @@ public class TagView extends BaseView {
         switch (level) {
             case 1:
                 tvTag.setBackgroundResource(R.drawable.bg_fan_level_1);
+                break;
             // Values outside 1–13, such as 0 or 14, hide the tag.
             default:
                 setVisibility(GONE);
