@@ -78,6 +78,7 @@ class CustomEditView : FrameLayout {
         val showCount = typedArray.getBoolean(0,false)
         val maxLength = typedArray.getInt(2, 0)
         val hintText = typedArray.getString(1)
+        typedArray.recycle()
         val mEditView = editViewLazy
         // Zero (the default) or a negative value leaves input unlimited, and the counter then
         // reads like "5/0".
