@@ -128,6 +128,15 @@ public class Z10CommentsTest {
     assertEquals("2条书评", ((TextView) box.findViewById(R.id.tv_count)).getText().toString());
   }
 
+  /** A comment holding a mention as the current program writes it (its author page, not the older user page): the detail shows the name. */
+  @Test
+  public void aCommentsMentionOfAnotherAddressShowsTheName() {
+    String name = "@一位名字很长很长很长很长的老读者朋友们";
+    OlderCommunity.start(SEED.replace("这书好看", "这书好看<a href=\\\"" + StubBackend.baseUrl() + "h5/author2\\\">" + name + "</a>"), "tk1", 1);
+    View detail = Z08BookDetailTest.detailFromTheStore("山河").getWindow().getDecorView();
+    assertTrue("the comment with the name", StubBackend.idleUntil(() -> shown(detail, "这书好看" + name) != null, 5000));
+  }
+
   /** A comment's replies, from the start: the store's ranking, the book's detail, its comment's row. */
   @Test
   public void aCommentsRepliesReplyAndDelete() {

@@ -99,6 +99,7 @@ class FormatContentView : QMUIQQFaceView {
         formatType = ta.getInt(R.styleable.FormatContentView_formatType, 0)
 
         moreTextCanClick = ta.getBoolean(R.styleable.FormatContentView_moreTextCanClick, false)
+        ta.recycle()
     }
 
 
@@ -144,10 +145,11 @@ class FormatContentView : QMUIQQFaceView {
             var userId = ""
             // The user id is the text after the user-URL prefix, up to the next double quote.
             val preStr = "<a href=\"${ServerManager.USER_URL}"
-            if (keyStr.length > keyStr.indexOf(preStr) + preStr.length) {
-                var subStr = keyStr.substring(keyStr.indexOf(preStr) + preStr.length)
+            val preIndex = keyStr.indexOf(preStr)
+            if (preIndex >= 0 && keyStr.length > preIndex + preStr.length) {
+                var subStr = keyStr.substring(preIndex + preStr.length)
                 val userNameEnd = subStr.indexOf("\"")
-                userId = subStr.substring(0, userNameEnd)
+                if (userNameEnd >= 0) userId = subStr.substring(0, userNameEnd)
             }
             // The link text between the end of the opening tag and the closing tag is what stays
             // visible.
@@ -156,7 +158,7 @@ class FormatContentView : QMUIQQFaceView {
             val contentStr = showContent.replace(keyStr, userName)
             // Removing the name leaves only the markup, whose length is what the shown text loses
             // for this tag.
-            val userStr = keyStr.replace(userName, "")
+            val userStr = keyStr.removeRange(keyStr.indexOf("\">") + 2, keyStr.indexOf("</a>"))
             LoggerManager.d("start:${start} \n keyStr:${userStr} ;length:${userStr.length} \n userId:${userId} ;userName:${userName},length:${userName.length} \n contentStr:${contentStr}")
             showContent = contentStr
 
@@ -167,8 +169,9 @@ class FormatContentView : QMUIQQFaceView {
             showStart += userStr.length
             userList.add(ATUserBean(
                 createClickSpan {
-                    ARouter.getInstance().build("/main/homepage")
-                        .withInt("id", userId.toInt()).navigation()
+                    val id = userId.toIntOrNull()
+                    if (id != null) ARouter.getInstance().build("/main/homepage")
+                        .withInt("id", id).navigation()
                 },
                 clickUserStart,
                 clickUserStart + userName.length))
