@@ -116,7 +116,7 @@ public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuic
     public void setItems(List<E> data) {
         getData().clear();
         getData().addAll(data);
-        notifyItemRangeChanged(1, data.size() + 1);
+        notifyDataSetChanged();
     }
 
     /**
