@@ -70,7 +70,7 @@ public abstract class CustomBaseAdapter<E, VH extends MyBaseViewHolder> extends 
     public void setItems(List<E> data) {
         getData().clear();
         getData().addAll(data);
-        notifyItemRangeChanged(1, data.size() + 1);
+        notifyDataSetChanged();
     }
 
     /**
