@@ -1,7 +1,11 @@
 package com.zenleno.libbase.base.fragment;
 
+import android.os.Bundle;
+import android.view.View;
+
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -25,6 +29,13 @@ public abstract class BaseRxFragment extends BaseFragment {
     @NonNull
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
         return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // Before super, which runs loadData: streams bound there must not see the last DESTROY_VIEW.
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
