@@ -141,10 +141,10 @@ public class ServerManager {
     public void init(){
         SSLSocketFactory sslSocketFactory = null;
         X509TrustManager trustManager=null;
-        try {
+        try (InputStream in = BaseApplication.getContext().getAssets().open("xrchain.pem")) {
             // Any failure to read xrchain.pem or to set up TLS aborts init with a
             // RuntimeException, leaving both clients unset.
-            trustManager=trustManagerForCertificates(BaseApplication.getContext().getAssets().open("xrchain.pem"));
+            trustManager=trustManagerForCertificates(in);
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[]{trustManager}, null);
             sslSocketFactory = sslContext.getSocketFactory();
