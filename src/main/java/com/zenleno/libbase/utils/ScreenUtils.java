@@ -80,6 +80,6 @@ public class ScreenUtils {
     public static int getNaviHeight(Activity activity) {
         DisplayMetrics real = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getRealMetrics(real);
-        return Math.max(0, real.heightPixels - getScreenHeight() - getStatusBarHeight()) > 0 ? getNavigationBarHeight() : 0;
+        return Math.max(0, real.heightPixels - getScreenHeight()) > 0 ? getNavigationBarHeight() : 0;
     }
 }
