@@ -75,9 +75,13 @@ public class BrightnessManager {
             if (value < 10) value = 10;
             lp.screenBrightness = value / 255f;
 
-            // This also writes the system-wide setting, which needs the WRITE_SETTINGS permission.
-            Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS,
-                    value);
+            // This also writes the system-wide setting when the WRITE_SETTINGS permission is granted.
+            try {
+                Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS,
+                        value);
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
         }
         window.setAttributes(lp);
     }
