@@ -93,7 +93,7 @@ public class FileUtil {
         int indexSplit = path.lastIndexOf("/");
         int indexSuffix = path.lastIndexOf(".");
         if (indexSplit >= 0) {
-            if (indexSuffix >= 0) {
+            if (indexSuffix > indexSplit) {
                 //交换位置
                 if (indexSplit > indexSuffix) {
                     int temp = indexSuffix;
@@ -113,10 +113,10 @@ public class FileUtil {
         if (TextUtils.isEmpty(path)) {
             return null;
         }
-        // Cuts at the last ".", e.g. "/a/b.txt" gives "/a/b". A path with no dot returns null
-        // rather than the path.
+        // Cuts at the last "." of the file name, e.g. "/a/b.txt" gives "/a/b". A name with no dot
+        // returns null rather than the path.
         int index = path.lastIndexOf(".");
-        if (index != -1) {
+        if (index > path.lastIndexOf("/")) {
             return path.substring(0, index);
         }
         return null;
