@@ -194,7 +194,7 @@ public class GsonUtil {
     }
 
     public static double getDouble(JsonObject object, String key) {
-        return getInt(object, key, 0);
+        return getDouble(object, key, 0);
     }
 
     public static double getDouble(JsonObject object, String key, int defaultValue) {
