@@ -326,7 +326,7 @@ public class BarView extends RelativeLayout {
 
     public void setLeftVisible(boolean visible) {
         leftVisible = visible;
-        mTvLeft.setVisibility(leftVisible?VISIBLE:INVISIBLE);
+        mIvLeft.setVisibility(leftVisible?VISIBLE:INVISIBLE);
     }
 
     public void setLineVisible(boolean visible) {
