@@ -98,9 +98,11 @@ public class DayBarView extends RelativeLayout {
      * init attrs
      */
     private void readAttributes(AttributeSet attrs) {
-        // Built from code, the booleans keep Java defaults, so leftVisible and lineVisible are
-        // false.
+        // Built from code, leftVisible and lineVisible take the same defaults as the XML
+        // attributes.
         if (attrs == null) {
+            leftVisible = true;
+            lineVisible = true;
             return;
         }
 
@@ -147,9 +149,9 @@ public class DayBarView extends RelativeLayout {
         }
 
         // rightSrc
-        if (rightSrc != 0) {
+        if (rightVisible && rightSrc != 0) {
             mIvRight.setVisibility(VISIBLE);
-        }else if (!TextUtils.isEmpty(rightText)){
+        }else if (rightVisible && !TextUtils.isEmpty(rightText)){
             mTvRight.setVisibility(VISIBLE);
         }
 
@@ -270,12 +272,21 @@ public class DayBarView extends RelativeLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The view fields are null after this, so setters called after detach throw
-        // NullPointerException, and reattaching does not bind again.
+        // The view fields are null until the view is attached again, so setters called while
+        // detached throw NullPointerException.
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
@@ -290,7 +301,7 @@ public class DayBarView extends RelativeLayout {
 
     public void setLeftVisible(boolean visible) {
         this.leftVisible = visible;
-        mTvLeft.setVisibility(leftVisible?VISIBLE:INVISIBLE);
+        mIvLeft.setVisibility(leftVisible?VISIBLE:INVISIBLE);
     }
 
     public void setLineVisible(boolean visible) {
