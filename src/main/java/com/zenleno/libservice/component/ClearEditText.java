@@ -44,7 +44,7 @@ public class ClearEditText extends AppCompatEditText {
                 showClear(s.length() > 0);
             }
         });
-        showClear(false);
+        showClear(length() > 0);
     }
 
     private void showClear(boolean show) {
