@@ -67,7 +67,10 @@ public class NoZoomPreviewFragment extends BasePhotoFragment {
                         @Override
                         public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {
 
-                            ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG);
+                            if (ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG) == null) {
+                                ToastUtils.showShort("保存失败");
+                                return;
+                            }
                             // Toast confirming the image was saved to the album.
                             ToastUtils.showShort("已保存至相册");
                         }
