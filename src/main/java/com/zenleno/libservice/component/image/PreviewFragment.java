@@ -66,8 +66,9 @@ public class PreviewFragment extends BasePhotoFragment {
                         @Override
                         public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {
 
-                            ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG);
-                            ToastUtils.showShort("已保存至相册");
+                            if (ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG) != null) {
+                                ToastUtils.showShort("已保存至相册");
+                            }
                         }
                     });
         }
