@@ -25,14 +25,17 @@ public class ImagViewPagerIndicator extends View implements IPagerIndicator {
 
     public ImagViewPagerIndicator(Context context) {
         super(context);
+        initContainer();
     }
 
     public ImagViewPagerIndicator(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        initContainer();
     }
 
     public ImagViewPagerIndicator(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initContainer();
     }
 
     public ImagViewPagerIndicator(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
