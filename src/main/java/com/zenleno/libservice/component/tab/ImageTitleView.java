@@ -64,9 +64,8 @@ public class ImageTitleView extends AppCompatImageView implements IMeasurablePag
 
     @Override
     public int getContentRight() {
-        // Extends 35dp past the view's right edge; for example, right 100px at density 2 gives
-        // 170.
-        return getRight()+ScreenUtils.dpToPx(35);
+        // The right content bound is the view's own right edge.
+        return getRight();
     }
 
 
