@@ -76,6 +76,10 @@ public class SpeechManager {
 
     /** Downloads the files of the list one after another (paths on the server or whole addresses). */
     public void download(List<?> urls, SpeechConfig config) {
+        download(urls, urls.size(), config);
+    }
+
+    private void download(List<?> urls, int total, SpeechConfig config) {
         listener = config;
         List<String> left = new ArrayList<>();
         for (Object u : urls) {
@@ -89,29 +93,37 @@ public class SpeechManager {
         download(left.get(0), new SpeechConfig() {
             @Override
             public void onProgress(int progress) {
-                config.onProgress((urls.size() - left.size()) * 100 / urls.size() + progress / urls.size());
+                config.onProgress((total - left.size()) * 100 / total + progress / total);
             }
 
             @Override
             public void onFinish() {
-                download(left.subList(1, left.size()), config);
+                download(left.subList(1, left.size()), total, config);
             }
         });
     }
 
     /** Downloads the file at url, telling the progress (percent) and the end on the main thread. */
     public void download(String url, SpeechConfig config) {
+        // Its callbacks reach config only while it is still the listener: setListener(null) stops them.
         listener = config;
         Handler main = new Handler(Looper.getMainLooper());
         File target = file(url);
         ServerManager.get().getClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                main.post(() -> {
+                    if (config != null && config == listener) config.onFinish();
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
+                    main.post(() -> {
+                        if (config != null && config == listener) config.onFinish();
+                    });
                     return;
                 }
                 long total = Math.max(1, response.body().contentLength());
@@ -125,13 +137,13 @@ public class SpeechManager {
                         done += n;
                         int percent = (int) (done * 100 / total);
                         main.post(() -> {
-                            if (listener != null) listener.onProgress(Math.min(100, percent));
+                            if (config != null && config == listener) config.onProgress(Math.min(100, percent));
                         });
                     }
                 }
                 part.renameTo(target);
                 main.post(() -> {
-                    if (listener != null) listener.onFinish();
+                    if (config != null && config == listener) config.onFinish();
                 });
             }
         });
