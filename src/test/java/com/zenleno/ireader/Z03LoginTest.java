@@ -86,6 +86,18 @@ public class Z03LoginTest {
     click(fast, "tv_login");
   }
 
+  /** The fast login (its route) where the system refuses the phone state (as Android 10 and later do for the device id): it still opens, without a number. */
+  @Test
+  public void fastLoginOpensWhenThePhoneStateIsRefused() {
+    OlderStart.seed(SEED, false);
+    TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+    shadowOf(phone).setLine1Number("13800000007");
+    shadowOf(phone).setReadPhoneStatePermission(false);
+    Activity fast = Screens.open(ARouter.getInstance().build("/service/login_fast"), FastLoginActivity.class);
+    assertNotNull(Screens.view(fast, "tv_go_pwd"));
+    assertEquals("", ((TextView) Screens.view(fast, "tv_phone")).getText().toString());
+  }
+
   @Test
   public void registerThenResetThePassword() {
     OlderStart.seed(SEED, false);

@@ -64,6 +64,14 @@ implements FastLoginContract.IView {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (authHelper != null) {
+            authHelper.setAuthListener(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Removes earlier xml and view registrations first, so repeated taps on tv_login don't stack
      * duplicate custom views. switchAccView must exist before the builder uses it.
@@ -111,9 +119,13 @@ implements FastLoginContract.IView {
         // empty string depending on the SIM.
         TelephonyManager  manager=
                 (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        manager.getDeviceId();
-        String mPhone = manager.getLine1Number();
-        tvPhone.setText(mPhone);
+        try {
+            manager.getDeviceId();
+            String mPhone = manager.getLine1Number();
+            tvPhone.setText(mPhone);
+        } catch (SecurityException e) {
+            L.e(TAG, "loadPhoneNumber:" + e.getMessage());
+        }
 
     }
 
@@ -228,7 +240,9 @@ implements FastLoginContract.IView {
         permission.request(Manifest.permission.READ_PHONE_STATE)
                 .compose(this.<Boolean>bindToLifecycle())
                 .subscribe((Consumer<Boolean>) aBoolean -> {
-                    aBoolean.booleanValue();
+                    if (aBoolean.booleanValue()) {
+                        loadPhoneNumber();
+                    }
                 });
 
     }
