@@ -573,6 +573,7 @@ public class SplashActivity extends BasePresenterActivity<SplashPresenter> imple
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
