@@ -66,7 +66,7 @@ public class WelcomeActivity extends BasePresenterActivity<WelcomePresenter> imp
         // request is pending.
         dialogShown = true;
         // With the permission already held, the web page opens. Otherwise only a grant leads to
-        // login, and a refusal leaves the user here with root taps ignored.
+        // login, and a refusal leaves the user here, where a root tap reopens the dialog.
         if (PermissionUtils.isPermission(this, Manifest.permission.READ_PHONE_STATE)) {
             ARouter.getInstance().build("/service/web")
                     .withString("url","https://portal.example/index.php")
@@ -78,6 +78,8 @@ public class WelcomeActivity extends BasePresenterActivity<WelcomePresenter> imp
                     .subscribe(granted -> {
                         if (granted) {
                             ARouter.getInstance().build("/service/login").navigation();
+                        } else {
+                            dialogShown = false;
                         }
                     });
         }
