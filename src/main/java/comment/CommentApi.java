@@ -41,8 +41,7 @@ public class CommentApi extends ServerApi<DeleteApi> {
 
     public void deleteListComment(int id, ListCallback callback) {
         mApi.delBooklistComment(id).compose(this.<DelBookListBean>applyScheduler())
-                .subscribe(callback::onDeleted, e -> {
-                });
+                .subscribe(callback::onDeleted, e -> ToastUtils.showShort(e.getMessage()));
     }
 
     /** A book comment of the user's; null when the server deleted it (its answer: the row, is_delete 1), else the comment as it stands. */
