@@ -341,6 +341,7 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
                 // Clears the row target so the bottom bar replies to the thread rather than to the
                 // last tapped row.
                 selectedReply=null;
+                selectedPost=null;
                 isReplyToComment = false;
                 openReplyDialog("回复");
                 break;
