@@ -93,6 +93,11 @@ public class SearchTagFragment extends BasePresenterFragment<SearchTagPresenter>
     @Override
     public void showError(String message) {
         ToastUtils.showShort(message);
+        mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
