@@ -255,6 +255,8 @@ public class SegmentReplyActivity extends BasePresenterActivity<SegmentReplyPres
     public void onViewClicked(View view) {
         int viewId=view.getId();
         if (viewId==R.id.tvComment){
+            // The bottom bar replies to the comment, not to the last tapped row.
+            replyTarget=null;
             showReplyInput();
         }
     }
