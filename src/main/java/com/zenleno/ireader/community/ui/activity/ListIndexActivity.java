@@ -67,7 +67,12 @@ public class ListIndexActivity extends BaseRxActivity {
                 .compose(bindToLifecycle())
                 .subscribe(this::show, e -> {
                     mFreshView.finishRefresh();
-                    stateView.showRetry();
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    } else {
+                        stateView.showRetry();
+                    }
                 });
     }
 
