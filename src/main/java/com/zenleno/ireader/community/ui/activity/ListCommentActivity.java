@@ -87,7 +87,12 @@ public class ListCommentActivity extends BaseRxActivity {
                 .compose(bindToLifecycle())
                 .subscribe(this::show, e -> {
                     mFreshView.finishRefresh();
-                    stateView.showRetry();
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    } else {
+                        stateView.showRetry();
+                    }
                 });
     }
 
