@@ -68,7 +68,12 @@ public class ListShellActivity extends BaseRxActivity {
                 .compose(bindToLifecycle())
                 .subscribe(this::show, e -> {
                     mFreshView.finishRefresh();
-                    stateView.showRetry();
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    } else {
+                        stateView.showRetry();
+                    }
                 });
     }
 
