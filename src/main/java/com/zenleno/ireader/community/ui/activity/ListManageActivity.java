@@ -141,9 +141,14 @@ public class ListManageActivity extends BasePresenterActivity<ListManagePresente
 
     @Override
     public void onLoadError() {
-        // Stops the refresh spinner before showing the retry state.
+        // Stops the refresh spinner. A failed later page fails load-more and steps page back.
         mFreshView.finishRefresh();
-        stateView.showRetry();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        } else {
+            stateView.showRetry();
+        }
     }
 
     @Override
