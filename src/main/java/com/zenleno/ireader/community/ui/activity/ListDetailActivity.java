@@ -153,6 +153,11 @@ public class ListDetailActivity extends BasePresenterActivity<ListDetailPresente
     @Override
     public void showError() {
         mFreshView.finishRefresh();
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+            return;
+        }
         stateView.showRetry();
     }
 }
