@@ -75,6 +75,10 @@ public class ListReplyActivity extends BaseRxActivity {
                 .compose(bindToLifecycle())
                 .subscribe(this::show, e -> {
                     mFreshView.finishRefresh();
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtils.showShort(e.getMessage());
                 });
     }
