@@ -107,6 +107,6 @@ public class SortListFragment extends BasePresenterFragment<SortPresenter> imple
 
     @Override
     public void onLoadFinished() {
-
+        mfresh.finishRefresh();
     }
 }
