@@ -221,7 +221,7 @@ public class MallActivity extends BasePresenterActivity<MallPresenter> implement
 
     @Override
     public void onIndexFailed() {
-
+        mFreshView.finishRefresh();
     }
 
     @Override
