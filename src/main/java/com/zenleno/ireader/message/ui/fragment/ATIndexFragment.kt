@@ -124,7 +124,7 @@ class ATIndexFragment:BaseRxFragment(){
                     0, horizontalPadding, 0
                 )
                 val modeNight = Hawk.get("modeNight", false)
-                simplePagerTitleView.normalColor = resources.getColor(if (modeNight) R.color.color_title else R.color.gray_666_night)
+                simplePagerTitleView.normalColor = resources.getColor(if (modeNight) R.color.gray_666_night else R.color.color_title)
                 simplePagerTitleView.selectedColor = resources.getColor(
                     R.color.colorAccent_day)
                 simplePagerTitleView.setOnClickListener { viewpager.setCurrentItem(index) }
