@@ -51,7 +51,12 @@ class MyPostNovelListActivity : BasePresenterActivity<MyPostNovelPresenter>(),My
     }
 
     override fun showEmptyState() {
-        stateView.showError()
+        mFreshView.finishRefresh()
+        // A failed later page keeps the rows: its footer fails and mPage steps back for the retry.
+        if (mPage == 1) stateView.showError() else {
+            mPage--
+            mReleaseDirectoryListAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun initView() {

@@ -22,7 +22,7 @@ public class MyPostNovelPresenter extends BasePresenter<MyPostContract.MyPostCon
                 .compose(server.<PageResult<MyPostNovelBean>>applyScheduler())
                 .subscribe(view::onPageLoaded, e -> {
                     ToastUtils.showShort(e.getMessage());
-                    if (page == 1) view.showEmptyState();
+                    view.showEmptyState();
                 }));
     }
 }
