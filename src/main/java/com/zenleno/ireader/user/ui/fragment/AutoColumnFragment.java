@@ -200,6 +200,11 @@ public class AutoColumnFragment extends BasePresenterFragment<AutoColumnPresente
     @Override
     public void onLoadError() {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            columnAdapter.loadMoreFail();
+            return;
+        }
         stateView.showRetry();
     }
     public void toggleEditMode() {
