@@ -107,6 +107,7 @@ class CustomEditView @JvmOverloads constructor(
                     }
                 })
             }
+            recycle()
         }
     }
 
