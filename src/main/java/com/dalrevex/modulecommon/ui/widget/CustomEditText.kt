@@ -61,7 +61,7 @@ class CustomEditText @JvmOverloads constructor(
             // The display name is the text between the closing `">` of the opening tag and `</a>`.
             val userName = href.substring(href.indexOf("\">") + 2, href.indexOf("</a>"))
             content = content.replace(href, userName)
-            val removeStr = href.replace(userName, "")
+            val removeStr = href.removeRange(href.indexOf("\">") + 2, href.indexOf("</a>"))
             // The matcher runs on the original text, but each earlier anchor has already been
             // shortened to its name. count holds the characters removed so far. For example, if a
             // 30-char anchor became "Bob", the next match's start is shifted back by 27.
