@@ -50,9 +50,9 @@ class InviteCenterDialog(context: Context) : BottomPopupView(context) {
         // in place.
         val bitmap = BitmapUtils.loadBitmapFromViewBySystem(binding.contentLayout)
 
-        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
-
-        ToastUtils.showShort("已保存至相册")
+        if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
+            ToastUtils.showShort("已保存至相册")
+        }
 
         dismiss()
     }
