@@ -274,7 +274,7 @@ public class CommentDialog extends BaseBottomPopupView {
 
                 @Override
                 public void onFailure(int position) {
-                    loading.setTitle("第" + position + "张上传失败！");
+                    loading.setTitle("第" + (position + 1) + "张上传失败！");
                     loading.postDelayed(() -> dismissLoading(loading), 200);
                 }
             });
