@@ -6,7 +6,6 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -251,23 +250,5 @@ class MyPostThreadListAdapter constructor(lis: MutableList<MyPostThreadListBean>
         player?.stop()
         player?.release()
         player = null
-    }
-
-    /**
-     * Only LinearLayoutManager is handled. With any other layout manager this returns false.
-     */
-    fun isItemVisible(position: Int): Boolean {
-        val layoutManager = recyclerView.layoutManager
-        if (layoutManager is LinearLayoutManager) {
-            var manager = layoutManager as LinearLayoutManager
-            val end = manager.findLastVisibleItemPosition()
-            val start = manager.findFirstVisibleItemPosition()
-            if (position in start..end) {
-                return true
-            }
-        }
-
-
-        return false
     }
 }

@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -75,7 +74,7 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
             // The audio path is relative and gets BASE_URL prepended, as image paths do.
             startPlayback(ImageConfig.BASE_URL + chapterResp.audio)
         }
-        refreshItemIfVisible(position)
+        refreshItem(position)
     }
 
 
@@ -220,25 +219,6 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
     }
 
     /**
-     * 是否显示
-     */
-    fun isItemVisible(position: Int): Boolean {
-        val layoutManager = recyclerView.layoutManager
-        if (layoutManager is LinearLayoutManager) {
-            val linearLayoutManager =
-                layoutManager as LinearLayoutManager
-            val lastVisibleItemPosition =
-                linearLayoutManager.findLastVisibleItemPosition()
-            val firstVisibleItemPosition =
-                linearLayoutManager.findFirstVisibleItemPosition()
-            return position in firstVisibleItemPosition..lastVisibleItemPosition
-        }
-        // Layout managers other than LinearLayoutManager always count as not visible, so no
-        // refresh happens.
-        return false
-    }
-
-    /**
      * Opens the reply author's homepage when the nickname is tapped.
      */
     private class ReplyUserSpan(private val bean: PostNovelListBean, private val adapter: PostNovelListAdapter) : ClickableSpan() {
@@ -283,7 +263,7 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
     /**
      * Every changed row is notified, so a cached off-screen row is rebound before it is shown.
      */
-    private fun refreshItemIfVisible(position: Int) {
+    private fun refreshItem(position: Int) {
         try {
             notifyItemChanged(position)
         } catch (e: Exception) {
@@ -313,7 +293,7 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
             val chapterResp: PostNovelListBean =
                 data[position - headerLayoutCount]
             chapterResp.isPlay = false
-            refreshItemIfVisible(position)
+            refreshItem(position)
         }
     }
 
@@ -327,7 +307,7 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
             val chapterResp: PostNovelListBean =
                 data[currentPlayPosition - headerLayoutCount]
             chapterResp.isPlay = false
-            refreshItemIfVisible(currentPlayPosition)
+            refreshItem(currentPlayPosition)
         }
     }
 
@@ -341,7 +321,7 @@ class PostNovelListAdapter(lis: MutableList<PostNovelListBean>) :
             if (bean.isPlay) {
                 stopPosition = i + headerLayoutCount
                 bean.isPlay = false
-                refreshItemIfVisible(stopPosition)
+                refreshItem(stopPosition)
                 break
             }
         }

@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
@@ -363,19 +362,6 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
         val item = data[index - headerLayoutCount]
         item.isPlay = false
         refreshItem(index)
-    }
-
-    fun isPositionVisible(position: Int): Boolean {
-        val manager = recyclerView!!.layoutManager
-        if (manager is LinearLayoutManager) {
-            val llm: LinearLayoutManager = manager
-            val first = llm.findFirstVisibleItemPosition()
-            val last = llm.findLastVisibleItemPosition()
-            if (position in first..last) {
-                return true
-            }
-        }
-        return false
     }
 
     internal inner class UserClickSpan(private val user: User?) : ClickableSpan() {
