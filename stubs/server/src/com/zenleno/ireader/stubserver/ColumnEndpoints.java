@@ -38,7 +38,7 @@ final class ColumnEndpoints {
   }
 
   static void register(StubServer s) {
-    // D20 columns and articles
+    // columns and articles
     s.on("GET", "api/columnIndex", (q, db) -> columnIndex(db));
     s.on("GET", "api/columnRecommend", (q, db) -> page(blocks(db, q.str("ad_sn")), q));
     s.on("GET", "api/homeColumnArticleSection", (q, db) -> table(db, "column_sections"));
@@ -56,7 +56,7 @@ final class ColumnEndpoints {
     s.on("GET", "api/collArticleList", (q, db) -> page(mine(db, q, "article_colls", "article_id", "articles"), q));
     s.on("GET", "api/followColumnArticleList", (q, db) -> page(followedArticles(db, q), q));
     s.on("POST", "api/collColumn", (q, db) -> collect(db, q));
-    // D21 comments, likes, fans, urges, rewards, my columns
+    // comments, likes, fans, urges, rewards, my columns
     s.on("GET", "api/columnPostList", (q, db) -> comments(page(topPosts(db, q.str("article_id")), q), null));
     s.on("GET", "api/columnPostReply", (q, db) -> comments(page(where(db, "column_posts", "reply_post_id", q.str("post_id")), q), first(where(db, "column_posts", "id", q.str("post_id")))));
     s.on("POST", "api/addColumnPost", (q, db) -> addPost(db, q));

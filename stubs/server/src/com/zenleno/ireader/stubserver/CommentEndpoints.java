@@ -8,8 +8,8 @@
  *   comment_likes {kind, target_id, user_id, create_time}
  *   mentions {user_id (the one named with @), from_user_id, kind, comment_id, content}
  *   users: the signed-in user as MyEndpoints.currentUser finds it (posts, deletes and likes need one);
- *          D15 spends its user_gold2 (coins), ticket_rec and ticket_month.
- * D15 rewards, gifts, tickets, urges:
+ *          the rewards spend its user_gold2 (coins), ticket_rec and ticket_month.
+ * Rewards, gifts, tickets, urges:
  *   novel_interaction {rec_ticket [{number}], month_ticket [{number}], reward [{reward_type, gold2}],
  *                      urge [{urgetype, number, gold2}], props []}: what the reward panel offers
  *   props {props_id, props_name, props_gold2, props_cover, type}: gifts by type
@@ -49,7 +49,7 @@ final class CommentEndpoints {
   private static final Pattern MENTION = Pattern.compile("<a href=\"[^\"]*?(\\d+)\">@");
 
   static void register(StubServer s) {
-    // D14 comments and replies on a book
+    // comments and replies on a book
     kind(s, "novel_comments", new String[] {"novel_id"}, "api/novelCommentList", "api/novelReplyList",
         "api/addnovelcomment", "api/addnovelreply", "api/delNovelComment", "api/delNovelReply", "api/novellike");
     // on a chapter and on a paragraph (the reading screen's comment dialogs)
@@ -57,7 +57,7 @@ final class CommentEndpoints {
         "api/addchaptercomment", "api/addchapterreply", "api/delChapterComment", "api/delChapterReply", "api/chapterlike");
     kind(s, "segment_comments", new String[] {"novel_id", "chapter_id", "segment_id"}, "api/segmentcomment", "api/segmentreply",
         "api/addsegmentcomment", "api/addsegmentreply", "api/delSegmentComment", "api/delSegmentReply", "api/segmentlike");
-    // D07 the book detail (NovelEndpoints) carries the first page of the book's comments, an empty list when none
+    // the book detail (NovelEndpoints) carries the first page of the book's comments, an empty list when none
     for (String path : new String[] {"api/detail", "api/getNovelInfo"}) {
       StubServer.Handler detail = s.handler("GET", path);
       s.on("GET", path, (q, db) -> {
@@ -81,7 +81,7 @@ final class CommentEndpoints {
       JsonObject me = MyEndpoints.currentUser(q, db);
       return me == null ? Reply.fail(401, "请先登录") : page(myBooks(db, str(me, "user_id")), q);
     });
-    // D15 rewards, gifts, tickets, urges and the lists that show them
+    // rewards, gifts, tickets, urges and the lists that show them
     s.on("GET", "api/novelInteractionList", (q, db) -> db.has("novel_interaction") ? db.get("novel_interaction") : new JsonObject());
     s.on("GET", "api/listenPropsList", (q, db) -> toArray(where(db, "props", "type", q.str("type"))));
     s.on("POST", "api/recTicket", (q, db) -> spend(db, q, "rec_ticket", q.integer("number", 0), 0, 0));
@@ -124,7 +124,7 @@ final class CommentEndpoints {
     // the signed-in user's own posts under one audiobook ("my posts" listen tabs): on the audiobook, on its episodes
     s.on("GET", "api/userReleaseListenPost", (q, db) -> myPosts(db, q, "listen_comments", "listen_id", "reply"));
     s.on("GET", "api/userReleaseListenEpisodePost", (q, db) -> myPosts(db, q, "episode_comments", "listen_id", "reply"));
-    // D18 a book list's comments (booklist_comments {booklist_id, ...as novel_comments}): the lh list page shows and posts them
+    // a book list's comments (booklist_comments {booklist_id, ...as novel_comments}): the lh list page shows and posts them
     kind(s, "booklist_comments", new String[] {"booklist_id"}, "api/booklistCommentList", "api/booklistReplyList",
         "api/addBooklistComment", "api/addBooklistReply", "api/delBooklistComment", "api/delBooklistReply", null);
     // a like on a comment, or on a reply (like_type 3, 4: reply_id) (type 1 likes, 2 takes back)
@@ -137,7 +137,7 @@ final class CommentEndpoints {
     // (the reader's paragraph like) it is answered ok
     s.on("POST", "api/specialLike", (q, db) -> q.str("comment_id") == null && q.str("reply_id") == null ? "ok"
         : like(db, renamed(q, q.str("comment_id") == null ? "reply_id" : "comment_id", "id"), "special_comments"));
-    // D16 comments and replies on an audiobook and on its episodes (the play screen's comment dialog)
+    // comments and replies on an audiobook and on its episodes (the play screen's comment dialog)
     posts(s, "listen_comments", new String[] {"listen_id"}, "api/listenPostsList", "api/addListenPost", "api/delListenPost", "api/doListenPostLike");
     posts(s, "episode_comments", new String[] {"listen_id", "episode_id"}, "api/listenEpisodePostsList", "api/addListenEpisodePost",
         "api/delListenEpisodePost", "api/doListenEpisodePostLike");
@@ -352,7 +352,7 @@ final class CommentEndpoints {
     return new JsonObject();
   }
 
-  // ---- D15 ---------------------------------------------------------------------------------------
+  // ---- rewards, gifts, tickets, urges ------------------------------------------------------------
 
   private static com.google.gson.JsonArray toArray(List<JsonObject> rows) {
     com.google.gson.JsonArray out = new com.google.gson.JsonArray();

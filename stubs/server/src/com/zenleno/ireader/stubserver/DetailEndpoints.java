@@ -29,9 +29,9 @@ final class DetailEndpoints {
   }
 
   static void register(StubServer s) {
-    // D18 book lists: the index (by order, or one user's), the user's own and collected lists, those holding a book
+    // book lists: the index (by order, or one user's), the user's own and collected lists, those holding a book
     s.on("GET", "api/booklistIndex", (q, db) -> {
-      // D29 a user's homepage lists: refused to others when the user's booklist_privacy_set is 1
+      // a user's homepage lists: refused to others when the user's booklist_privacy_set is 1
       if (NovelEndpoints.hiddenFromMe(db, q, "booklist_privacy_set")) {
         return StubServer.Reply.fail(403, "已开启书单隐私");
       }

@@ -34,7 +34,7 @@ final class ForumEndpoints {
   }
 
   static void register(StubServer s) {
-    // D22 community: tags, thread lists and search, detail, comments, replies, likes, collections
+    // community: tags, thread lists and search, detail, comments, replies, likes, collections
     s.on("GET", "api/forum/tag/list", (q, db) -> table(db, "forum_tags"));
     s.on("GET", "api/forum/thread/search", (q, db) -> page(sorted(threads(db, q), q.str("sort_field"), "desc"), q));
     // searchAll is shared: threads here, other search types (columns, articles) to the part that had it
@@ -50,9 +50,9 @@ final class ForumEndpoints {
     s.on("POST", "api/forum/thread/like", (q, db) -> like(db, q.integer("post_id", 0), q.integer("status", 1)));
     s.on("POST", "api/forum/thread/collect", (q, db) -> collect(db, q.integer("thread_id", 0), q.integer("status", 1)));
     s.on("GET", "api/userFinanceList", (q, db) -> page(investors(db, q.str("type")), q));
-    // D23 post a thread (or edit one: id given)
+    // post a thread (or edit one: id given)
     s.on("POST", "api/forum/thread/publish", (q, db) -> publish(db, q));
-    // D24 my threads and posts; deleting one
+    // my threads and posts; deleting one
     s.on("GET", "api/userReleaseForumThread", (q, db) -> page(myThreads(db), q));
     s.on("GET", "api/userReleaseForumThreadPost", (q, db) -> page(myPosts(db), q));
     s.on("POST", "api/forum/thread/delete", (q, db) -> deleteThread(db, q.integer("thread_id", 0)));

@@ -47,7 +47,7 @@ final class ListenEndpoints {
   }
 
   static void register(StubServer s) {
-    // D16 audiobooks: index, lists, detail, directory, an episode to play, subscribe
+    // audiobooks: index, lists, detail, directory, an episode to play, subscribe
     s.on("GET", "api/listenIndex", (q, db) -> index(db));
     s.on("GET", "api/hotListenList", (q, db) -> page(flagged(db, "is_hot"), q));
     s.on("GET", "api/bestListenList", (q, db) -> page(flagged(db, "is_best"), q));
@@ -69,7 +69,7 @@ final class ListenEndpoints {
     s.on("GET", "api/listenUrgeRank", (q, db) -> urges(db, q));
     // the audiobook's fans, most fans_exp first, as api/novelfans for a book
     s.on("GET", "api/listenFansRank", (q, db) -> page(ForumEndpoints.sorted(where(db, "listen_fans", "listen_id", q.str("listen_id")), "fans_exp", "desc"), q));
-    // D17 audiobook shelf: add, list, options, remove; groups
+    // audiobook shelf: add, list, options, remove; groups
     s.on("POST", "api/addListenShelf", (q, db) -> addToShelf(db, q));
     s.on("POST", "api/removeListenShelf", (q, db) -> removeFromShelf(db, q));
     s.on("GET", "api/listenShelf", (q, db) -> page(shelf(db, q), q));
@@ -91,7 +91,7 @@ final class ListenEndpoints {
     s.on("POST", "api/updateListenGroup", (q, db) -> renameGroup(db, q));
     s.on("POST", "api/delListenGroup", (q, db) -> deleteGroup(db, q));
     s.on("POST", "api/removeListenGroup", (q, db) -> moveToGroup(db, q));
-    // D09 the audiobooks that buy on their own: by auto-subscribe, by no-trace
+    // the audiobooks that buy on their own: by auto-subscribe, by no-trace
     s.on("GET", "api/listenAutomaticList", (q, db) -> page(switchedOn(db, q, "is_automatic"), q));
     s.on("GET", "api/listenNotraceList", (q, db) -> page(switchedOn(db, q, "is_notrace"), q));
   }

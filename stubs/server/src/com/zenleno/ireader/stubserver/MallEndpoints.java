@@ -41,7 +41,7 @@ final class MallEndpoints {
   }
 
   static void register(StubServer s) {
-    // D38 browse, search, product, cart
+    // browse, search, product, cart
     s.on("GET", "api/shop/home", (q, db) -> home(db));
     s.on("GET", "api/shop/product/list_by_tag", (q, db) -> page(items(db, productsTagged(db, q.str("ad_sn"))), q));
     s.on("GET", "api/shop/product/search", (q, db) -> page(items(db, search(db, q.str("keyword"))), q));
@@ -55,7 +55,7 @@ final class MallEndpoints {
       for (String id : ids(q.str("cart_ids"))) remove(db, "shop_cart", "id", id);
       return true;
     });
-    // D39 order, address, pay, shipping
+    // order, address, pay, shipping
     s.on("GET", "api/shop/address/list", (q, db) -> page(where(db, "shop_addresses"), q));
     s.on("POST", "api/shop/address/add", (q, db) -> saveAddress(db, new JsonObject(), q));
     s.on("POST", "api/shop/address/update", (q, db) -> saveAddress(db, (JsonObject) one(db, "shop_addresses", "id", q.str("address_id")), q));
@@ -68,7 +68,7 @@ final class MallEndpoints {
     s.on("GET", "api/shop/order/detail", (q, db) -> one(db, "shop_orders", "order_sn", q.str("order_sn")));
     s.on("GET", "api/shop/order/cancel", (q, db) -> setStatus(order(db, q.str("order_sn")), 40));
     s.on("GET", "api/shop/order/express_info", (q, db) -> one(db, "shop_express", "shipping_code", q.str("shipping_code")));
-    // D40 refunds
+    // refunds
     s.on("POST", "api/shop/order/refund", (q, db) -> refund(db, q));
     s.on("GET", "api/shop/refund/list", (q, db) -> page(where(db, "shop_refunds", "order_sn", q.str("order_sn")), q));
     s.on("GET", "api/shop/refund/detail", (q, db) -> one(db, "shop_refunds", "refund_sn", q.str("refund_sn")));

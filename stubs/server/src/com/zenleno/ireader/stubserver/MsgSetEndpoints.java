@@ -76,7 +76,7 @@ final class MsgSetEndpoints {
       {"booklist_id", "booklists", "booklist_id", "booklist"}, {"role_id", "novel_roles", "role_id", "role"}};
 
   static void register(StubServer s) {
-    // messages (D35)
+    // messages
     for (String[] r : REPLIES) s.on("GET", r[0], (q, db) -> signedIn(q, db, u -> {
       markRead(db, u, r[2]);
       return page(replies(db, r[1], id(u)), q);
@@ -111,14 +111,14 @@ final class MsgSetEndpoints {
       out.add("comment", comment.isEmpty() ? null : comment.get(0));
       return out;
     });
-    // feedback and report (D36)
+    // feedback and report
     s.on("POST", "api/addUserFeedback", (q, db) -> signedIn(q, db, u -> feedback(db, q, u)));
     s.on("GET", "api/userFeedbackList", (q, db) -> signedIn(q, db, u -> page(thread(db, u, q.integer("parent_feedback_id", 0)), q)));
     s.on("GET", "api/listReportReason", (q, db) -> reasons(db));
     s.on("POST", "api/v2/report", (q, db) -> signedIn(q, db, u -> report(db, q, u)));
     // the events page: a page of the events (AdBean's fields) as a plain list
     s.on("GET", "api/activityList", (q, db) -> page(where(db, "events"), q).get("data"));
-    // settings (D37): the about page of the site the request names
+    // settings: the about page of the site the request names
     s.on("GET", "api/appAbout", (q, db) -> {
       String site = q.header("site") == null ? "1" : q.header("site");
       List<JsonObject> found = where(db, "app_about", "site", site);

@@ -53,7 +53,7 @@ final class MyEndpoints {
       row.addProperty("push_type", q.str("push_type"));
       return insert(db, "push_bindings", row, null);
     }));
-    // settings (D37): the switches as the users row holds them (userPrivacySet, userSetPushStatus write them)
+    // settings: the switches as the users row holds them (userPrivacySet, userSetPushStatus write them)
     s.on("GET", "api/userSetDetail", (q, db) -> signedIn(q, db, u -> settings(u)));
     s.on("POST", "api/userSetPushStatus", (q, db) -> signedIn(q, db, u -> {
       u.addProperty("push_status", q.integer("status", 0));
@@ -62,14 +62,14 @@ final class MyEndpoints {
     // @ a user: the users whose nickname holds the words, a page of them
     s.on("GET", "api/atSearchUser", (q, db) -> StubServer.page(nicknamed(db, q.str("search_value")), q));
     s.on("GET", "api/myMessageNotice", (q, db) -> signedIn(q, db, u -> unread(db, u)));
-    // profile edits (D28)
+    // profile edits
     s.on("POST", "api/v2/updateNickname", (q, db) -> signedIn(q, db, u -> {
       String name = q.str("nickname");
       if (name == null || name.trim().length() < 2) return Reply.fail(400, "昵称不得少于2位");
       u.addProperty("user_nickname", name.trim());
       return null;
     }));
-    // follows, fans, blacklist (D29, D30): follows {user_id, to_user_id}, blacklist {user_id, to_user_id}
+    // follows, fans, blacklist: follows {user_id, to_user_id}, blacklist {user_id, to_user_id}
     s.on("GET", "api/forum/my/follow/list", (q, db) -> signedIn(q, db, u -> StubServer.page(related(db, "follows", u, true), q)));
     s.on("GET", "api/forum/my/fans/list", (q, db) -> signedIn(q, db, u -> StubServer.page(related(db, "follows", u, false), q)));
     s.on("GET", "api/forum/my/blacklist/list", (q, db) -> signedIn(q, db, u -> StubServer.page(related(db, "blacklist", u, true), q)));

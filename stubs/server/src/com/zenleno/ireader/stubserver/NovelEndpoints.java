@@ -66,7 +66,7 @@ final class NovelEndpoints {
   }
 
   static void register(StubServer s) {
-    // D03 store feed: the two indexes, the ranked lists behind "more", the finished and "more" lists
+    // store feed: the two indexes, the ranked lists behind "more", the finished and "more" lists
     s.on("GET", "api/v1/appBoyIndex", (q, db) -> index(db, 1));
     s.on("GET", "api/v1/appGirlIndex", (q, db) -> index(db, 2));
     for (Map.Entry<String, String> r : RANKS.entrySet()) {
@@ -78,7 +78,7 @@ final class NovelEndpoints {
     s.on("GET", "api/finishNovelRecommend", (q, db) -> toArray(finished(db, q.str("novel_sex"))));
     s.on("GET", "api/moreRec", (q, db) -> toArray(where(db, "novels", "rec_type", q.str("rec_type"))));
     s.on("GET", "api/moreSameRec", (q, db) -> toArray(where(db, "novels", "rec_type", q.str("rec_type"))));
-    // D07 book detail, directory, add to shelf
+    // book detail, directory, add to shelf
     s.on("GET", "api/detail", (q, db) -> detail(db, q));
     s.on("GET", "api/getNovelInfo", (q, db) -> detail(db, q));
     s.on("GET", "api/novelDirectory", (q, db) -> directory(db, q.str("nid"), "desc".equals(q.str("orderBy"))));
@@ -92,12 +92,12 @@ final class NovelEndpoints {
     s.on("POST", "api/addBookshelfNew", (q, db) -> addToShelf(db, q, q.str("novel_id")));
     // 分享 (the detail's menu, the shelf's options, the reader): the book's name, intro, cover and the link to its page (ShareNovelBean)
     s.on("GET", "api/share", (q, db) -> share(db, q));
-    // D18 a book list's books put on the shelf at once (those on it already stay)
+    // a book list's books put on the shelf at once (those on it already stay)
     s.on("GET", "api/booklistOneClickAddBookshelf", (q, db) -> {
       where(db, "booklist_novels", "booklist_id", q.str("booklist_id")).forEach(b -> addToShelf(db, q, str(b, "novel_id")));
       return "ok";
     });
-    // D11 bookshelf
+    // bookshelf
     s.on("GET", "api/getBookshelfListNew", (q, db) -> page(shelf(db, q, "0"), q));
     s.on("POST", "api/delBookshelfNew", (q, db) -> removeFromShelf(db, q));
     s.on("GET", "api/aiRecommend", (q, db) -> notOnShelf(db, q));
@@ -107,26 +107,26 @@ final class NovelEndpoints {
     s.on("POST", "api/bookshelfPushNew", (q, db) -> set(db, q, "novel_id", "coll_push"));
     s.on("POST", "api/changePopup", (q, db) -> set(db, q, "novel_id", "is_popup"));
     s.on("POST", "api/changeNovelAutoSubcribe", (q, db) -> set(db, q, "novel_id", "auto_subscribe"));
-    // D12 shelf groups
+    // shelf groups
     s.on("GET", "api/shelfGroupListNew", (q, db) -> page(groups(db, q), q));
     s.on("POST", "api/addShelfGroupNew", (q, db) -> addGroup(db, q));
     s.on("POST", "api/updateGroupNameNew", (q, db) -> renameGroup(db, q));
     s.on("GET", "api/delShelfGroupNew", (q, db) -> deleteGroup(db, q));
     s.on("POST", "api/updateShelfGroupNew", (q, db) -> moveToGroup(db, q));
     s.on("GET", "api/groupNovelListNew", (q, db) -> page(shelf(db, q, q.str("coll_id")), q));
-    // D13 reading history
+    // reading history
     s.on("GET", "api/userBrowseRecordList", (q, db) -> page(history(db, q), q));
     s.on("POST", "api/delBrowseRecord", (q, db) -> deleteHistory(db, q));
     s.on("POST", "api/preloadUpdateReadRecord", (q, db) -> readRecord(db, q));
-    // D05 the month-ticket ranking: the books by the month tickets given them in the month asked (this month when none)
+    // the month-ticket ranking: the books by the month tickets given them in the month asked (this month when none)
     s.on("GET", "api/monthTicketListNew", (q, db) -> page(monthRanked(db, q), q));
-    // D09 the books that buy on their own: type 1 without the popup, else by auto-subscribe
+    // the books that buy on their own: type 1 without the popup, else by auto-subscribe
     s.on("GET", "api/myAutomaticNovel", (q, db) -> page(automatic(db, q), q));
     // the shelf's recommendations after a book: the other books of its type, each with is_shelf for the user
     s.on("GET", "api/shelfGuideList", (q, db) -> toArray(guide(db, q)));
-    // D05 an editors' pick list: the new_best rows {id, best_type, best_nid, best_order, ...} of the type, each with its book
+    // an editors' pick list: the new_best rows {id, best_type, best_nid, best_order, ...} of the type, each with its book
     s.on("GET", "api/newbest", (q, db) -> page(picks(db, q.str("best_type")), q));
-    // D29 a user's homepage shelf: that user's shelf books, refused to others when the user's shelf_privacy_set is 1
+    // a user's homepage shelf: that user's shelf books, refused to others when the user's shelf_privacy_set is 1
     s.on("GET", "api/userBookshelf", (q, db) -> {
       if (hiddenFromMe(db, q, "shelf_privacy_set")) {
         return StubServer.Reply.fail(403, "已开启书架隐私");
@@ -137,7 +137,7 @@ final class NovelEndpoints {
       }
       return page(rows, q);
     });
-    // D29 an author's works: the novels of the user's authors records (ProfileEndpoints), by author_id
+    // an author's works: the novels of the user's authors records (ProfileEndpoints), by author_id
     s.on("GET", "api/authorNovelList", (q, db) -> {
       List<JsonObject> rows = new ArrayList<>();
       for (JsonObject a : where(db, "authors", "user_id", q.str("user_id"))) {

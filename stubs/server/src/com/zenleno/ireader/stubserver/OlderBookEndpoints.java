@@ -8,27 +8,27 @@
  *                a book's gift list is the "listen_props" rows, as the current program's gift tab shows.
  * api/readNew (the older reader's chapter text) answers as the current api/readWithEncrypt does:
  * the text encoded the same way, a paid chapter not bought cut to its first paragraph.
- * Z08 fans (CommentEndpoints' novel_fans) gain level_type; the road of growth (novel_grow_road
+ * fans (CommentEndpoints' novel_fans) gain level_type; the road of growth (novel_grow_road
  * {novel_id, date, list [{remark}]}) answers one {date, remark, year} a step.
- * Z12 a writer's page (api/authorPage): the authors row {author_id, user_id, author_nickname, level,
+ * a writer's page (api/authorPage): the authors row {author_id, user_id, author_nickname, level,
  * author_info, wordersum, days} with the user's user_head, its novels (by author_id) and novelsum.
- * Z08 the book option page's bookmarks: ReadEndpoints' novel_marks, each with its chapter row (no text).
- * Z08 an author's word on a paragraph: ReadEndpoints' chip_ins, found by novel_id, chapter_id, segment_id.
- * Z10 comments on a book are CommentEndpoints' lines and table (novel_comments); for the older client
+ * the book option page's bookmarks: ReadEndpoints' novel_marks, each with its chapter row (no text).
+ * an author's word on a paragraph: ReadEndpoints' chip_ins, found by novel_id, chapter_id, segment_id.
+ * comments on a book are CommentEndpoints' lines and table (novel_comments); for the older client
  * their rows gain its names (form_uid, isding, count, reply_content, a comment's img as a list), likes
  * and deletes answer with data (it refuses an empty success), a comment or reply its box sends as Html.toHtml
  * text (&#35835;...) is kept as the text it encodes (also an audiobook's), and a comment's replies come in two
  * levels: the first-level replies (reply_rid 0) with their first sub-replies (child_reply) and count,
  * or, with reply_id, the sub-replies under that reply.
- * Z10 comments on a chapter and a paragraph (chapter_comments, segment_comments) and an episode's posts
+ * comments on a chapter and a paragraph (chapter_comments, segment_comments) and an episode's posts
  * are CommentEndpoints' lines too, with the same older names (every img a list; an episode's post as the
  * older Post: content, user, replyuser, the page with its listen and episode); the older client sends
  * id 0 for a new reply, which is a new one, not an edit; a paragraph's text comment carries type 1; a reply
  * carries reply_type 0 when it answers the comment, 2 when it answers a reply (a book's: 1 and 2).
- * Z08 an urge (api/urge, CommentEndpoints' line) answers the older client a message, as it reads it; a gift
+ * an urge (api/urge, CommentEndpoints' line) answers the older client a message, as it reads it; a gift
  * (api/props: propstype, the props_id) is CommentEndpoints' api/novelProps, answered with a message.
  * api/getChapterInfo: the book a chapter belongs to (chapters.chapter_nid, novels), with the chapter's name.
- * Z08 the reader marks the paragraphs that have an author's word: the chapter's chip_ins (api/chapterChipInList).
+ * the reader marks the paragraphs that have an author's word: the chapter's chip_ins (api/chapterChipInList).
  */
 package com.zenleno.ireader.stubserver;
 
@@ -58,18 +58,18 @@ final class OlderBookEndpoints {
       where(db, "props", "type", "listen_props").forEach(out::add);
       return out;
     });
-    // Z06 the search's authors and users tabs (api/searchAll, search_type author or user): the users
+    // the search's authors and users tabs (api/searchAll, search_type author or user): the users
     // whose nickname holds the keyword (authors: those with books), under the older names
     Handler search = s.handler("GET", "api/searchAll");
     s.on("GET", "api/searchAll", (q, db) -> isOlder(q) && ("author".equals(q.str("search_type")) || "user".equals(q.str("search_type")))
         ? page(people(db, q, "author".equals(q.str("search_type"))), q) : search.handle(q, db));
     s.on("GET", "api/listenurge", (q, db) -> page(where(db, "listen_urges", "listen_id", q.integer("listen_id", 0)), q));
     s.on("GET", "api/readNew", (q, db) -> ReadEndpoints.chapter(db, q));
-    // Z08 the author's word on a paragraph: the older client names it by book, chapter and paragraph
+    // the author's word on a paragraph: the older client names it by book, chapter and paragraph
     Handler chipIn = s.handler("GET", "api/chipInDetail");
     s.on("GET", "api/chipInDetail", (q, db) -> q.str("id") != null ? chipIn.handle(q, db)
         : StubServer.one(db, "chip_ins", "novel_id", q.str("novel_id"), "chapter_id", q.str("chapter_id"), "segment_id", q.str("segment_id")));
-    // Z10 comments and replies on a book
+    // comments and replies on a book
     older(s, "GET", "api/novelCommentList", (q, db, r) -> rows((JsonObject) r, db, q));
     older(s, "POST", "api/addnovelcomment", (q, db, r) -> named((JsonObject) r, db, q));
     typed(s, "api/addnovelcomment", "comment_content");
@@ -81,19 +81,19 @@ final class OlderBookEndpoints {
     older(s, "POST", "api/addBookshelfNew", (q, db, r) -> "加入书架成功");
     older(s, "POST", "api/changePopup", (q, db, r) -> "设置成功");
     older(s, "POST", "api/changeNovelAutoSubcribe", (q, db, r) -> "设置成功");
-    // Z08 an urge, a ticket, a reward: the older client reads a message as the answer (ServerResult<String>)
+    // an urge, a ticket, a reward: the older client reads a message as the answer (ServerResult<String>)
     older(s, "POST", "api/urge", (q, db, r) -> "催更成功");
     older(s, "POST", "api/monthTicket", (q, db, r) -> "投票成功");
     older(s, "POST", "api/recTicket", (q, db, r) -> "投票成功");
     older(s, "POST", "api/reward", (q, db, r) -> "打赏成功");
-    // Z08 a gift (api/props, propstype the gift's props_id): the current api/novelProps, answered with a message
+    // a gift (api/props, propstype the gift's props_id): the current api/novelProps, answered with a message
     Handler gift = s.handler("POST", "api/novelProps");
     s.on("POST", "api/props", (q, db) -> {
       q.params.put("props_id", q.str("propstype"));
       Object r = gift.handle(q, db);
       return r instanceof Reply ? r : "赠送成功";
     });
-    // Z08 the detail's first comments under the older names (its img a list), as the comment list has them
+    // the detail's first comments under the older names (its img a list), as the comment list has them
     older(s, "GET", "api/detail", (q, db, r) -> {
       JsonObject detail = (JsonObject) r;
       if (detail.has("commentlist") && detail.get("commentlist").isJsonArray()) {
@@ -109,7 +109,7 @@ final class OlderBookEndpoints {
       ((JsonObject) r).add("url", ((JsonObject) r).get("link"));
       return r;
     });
-    // Z08 fans and honours: a fan's level under the older name; the road of growth one step a row
+    // fans and honours: a fan's level under the older name; the road of growth one step a row
     older(s, "GET", "api/novelfans", (q, db, r) -> {
       JsonArray data = new JsonArray();
       for (JsonElement e : ((JsonObject) r).getAsJsonArray("data")) {
@@ -134,7 +134,7 @@ final class OlderBookEndpoints {
       }
       return steps;
     });
-    // Z12 a writer's page: the authors row, the user's picture, the writer's works and their count
+    // a writer's page: the authors row, the user's picture, the writer's works and their count
     s.on("GET", "api/authorPage", (q, db) -> {
       JsonObject author = first(where(db, "authors", "author_id", q.str("author_id")));
       if (author == null) return Reply.fail(404, "作者不存在");
@@ -147,7 +147,7 @@ final class OlderBookEndpoints {
       page.addProperty("novelsum", novels.size());
       return page;
     });
-    // Z08 the book option page's bookmarks (ReadEndpoints' novel_marks): each with its chapter; the
+    // the book option page's bookmarks (ReadEndpoints' novel_marks): each with its chapter; the
     // older client deletes them with DELETE and reads the mark it added
     older(s, "GET", "api/novelMarkList", (q, db, r) -> {
       JsonArray data = new JsonArray();
@@ -170,12 +170,12 @@ final class OlderBookEndpoints {
     });
     Handler replies = s.handler("GET", "api/novelReplyList");
     s.on("GET", "api/novelReplyList", (q, db) -> isOlder(q) ? replies(db, q) : replies.handle(q, db));
-    // Z10 comments and replies on a chapter and on a paragraph
+    // comments and replies on a chapter and on a paragraph
     older(s, "GET", "api/chaptercomment", (q, db, r) -> rows((JsonObject) r, db, q, "chapter_comments"));
     older(s, "GET", "api/chapterreply", (q, db, r) -> rows((JsonObject) r, db, q, "chapter_comments"));
     older(s, "GET", "api/segmentcomment", (q, db, r) -> ofType(rows((JsonObject) r, db, q, "segment_comments"), q));
     older(s, "GET", "api/segmentreply", (q, db, r) -> rows((JsonObject) r, db, q, "segment_comments"));
-    // Z10 an episode's post and its replies (episode_comments) as the older Post reads them, with the audiobook and episode
+    // an episode's post and its replies (episode_comments) as the older Post reads them, with the audiobook and episode
     older(s, "GET", "api/listenEpisodePostsList", (q, db, r) -> {
       JsonObject page = (JsonObject) r;
       JsonArray data = new JsonArray();
@@ -189,7 +189,7 @@ final class OlderBookEndpoints {
       return page;
     });
     older(s, "POST", "api/addListenEpisodePost", (q, db, r) -> post((JsonObject) r, db, false));
-    // Z08 the reader's author's-word marks: the chapter's chip_ins
+    // the reader's author's-word marks: the chapter's chip_ins
     older(s, "GET", "api/chapterChipInList", (q, db, r) -> {
       JsonArray marks = new JsonArray();
       where(db, "chip_ins", "novel_id", q.str("novel_id"), "chapter_id", q.str("chapter_id")).forEach(marks::add);

@@ -32,7 +32,7 @@ final class OlderCommunityEndpoints {
   static void register(StubServer s) {
     // the community's topics page: the specials, a page at a time (a topic's books: StoreEndpoints' specialDetail)
     s.on("GET", "api/specialList", (q, db) -> page(where(db, "specials"), q));
-    // Z16 my community: follows, fans, blocks (MyEndpoints' lines), my comments and the likes I got
+    // my community: follows, fans, blocks (MyEndpoints' lines), my comments and the likes I got
     for (String p : new String[] {"api/forum/follow/user", "api/forum/my/blacklist/add", "api/forum/my/blacklist/delete",
         "api/forum/thread/like", "api/forum/thread/collect"}) {
       done(s, "POST", p);
@@ -52,7 +52,7 @@ final class OlderCommunityEndpoints {
     // my column page: others' comments on my articles and answers to my comments, their likes on either
     s.on("GET", "api/getColumnPostList", (q, db) -> page(columnCommentsOnMine(db, num(ColumnEndpoints.me(db, q), "user_id")), q));
     s.on("GET", "api/getColumnLikes", (q, db) -> page(columnLikesOnMine(db, num(ColumnEndpoints.me(db, q), "user_id"), OlderBaseEndpoints.isOlder(q)), q));
-    // Z15 book lists: my own lists (booklistIndex for me), deleting several (ids joined by commas)
+    // book lists: my own lists (booklistIndex for me), deleting several (ids joined by commas)
     StubServer.Handler index = s.handler("GET", "api/booklistIndex");
     s.on("GET", "api/userBooklist", (q, db) -> {
       q.params.put("user_id", ColumnEndpoints.me(db, q).get("user_id").getAsString());
@@ -68,13 +68,13 @@ final class OlderCommunityEndpoints {
       }
       return r;
     });
-    // Z15 a book list's comments and replies under the older names; a like answers a message
+    // a book list's comments and replies under the older names; a like answers a message
     for (String[] p : new String[][] {{"GET", "api/booklistCommentList"}, {"GET", "api/booklistReplyList"},
         {"POST", "api/addBooklistComment"}, {"POST", "api/addBooklistReply"}}) {
       listComments(s, p[0], p[1]);
     }
     said(s, "POST", "api/booklistLike", "操作成功");
-    // Z13 forum: the threads with the older names, their banners, a thread's comments, reporting
+    // forum: the threads with the older names, their banners, a thread's comments, reporting
     StubServer.Handler search = s.handler("GET", "api/forum/thread/search");
     s.on("GET", "api/forum/thread/search", (q, db) -> {
       // the older client names the module category_ids
@@ -112,11 +112,11 @@ final class OlderCommunityEndpoints {
       }
       return out;
     });
-    // Z14 column search: articles, columns and writers whose title or name holds the words
+    // column search: articles, columns and writers whose title or name holds the words
     StubServer.Handler articles = s.handler("GET", "api/columnArticleList");
     s.on("GET", "api/columnArticleList", (q, db) -> words(q) == null ? articles.handle(q, db)
         : page(matching(db, "articles", "title", words(q)), q));
-    // Z14 buying and rewarding an article: the older client reads a message where the current one reads {}
+    // buying and rewarding an article: the older client reads a message where the current one reads {}
     said(s, "POST", "api/columnArticleSubscribe", "订阅成功");
     // the older article detail reads is_pay as "a paid article" (the current line: "may be read")
     StubServer.Handler detail = s.handler("GET", "api/columnArticleDetail");

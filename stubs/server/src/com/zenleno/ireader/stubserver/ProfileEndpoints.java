@@ -6,7 +6,7 @@
  *   medals {id, name, image, active_image, summary}; user_medals {user_id, medal_id};
  *          author_medals {author_id, medal_id};
  *   web_logins {uuid, user_id, status}: a code the web page shows; confirming it signs that page in.
- * Profile edits (D28): default_avatars {head_id, head_order, head_src}; avatar_frame_groups {group_id, title};
+ * Profile edits: default_avatars {head_id, head_order, head_src}; avatar_frame_groups {group_id, title};
  *   avatar_frames {avatar_frame_id, group_id, image, title, ...}; user_avatar_frames {user_id, avatar_frame_id}
  *   (the worn one is users.avatar_frame_id / avatar_frame_image); fan_labels {novel_fan_label_id, user_id,
  *   novel_fan_label_title, ..., is_wear}; achieve_labels {achieve_label_id, user_id, ..., is_wear};
@@ -47,7 +47,7 @@ final class ProfileEndpoints {
       found.get(0).addProperty("status", "confirmed");
       return "登录成功";
     }));
-    // profile edits (D28): avatar, frames, fan and achievement labels
+    // profile edits: avatar, frames, fan and achievement labels
     // a user's fan titles, grouped by fan level: fan_titles {id, user_id, fanslevel, fanslevelname, fans_exp, title, type}
     s.on("GET", "api/myFansTitle", (q, db) -> {
       java.util.Map<Integer, JsonObject> levels = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());

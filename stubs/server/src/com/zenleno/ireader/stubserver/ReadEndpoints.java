@@ -1,6 +1,6 @@
 /*
- * Reading endpoints of modulenovel's NovelApi and CommentApi (D08 read a chapter, D09 buy chapters,
- * D10 listen, dub a paragraph). Tables beside NovelEndpoints' novels / chapters / volumes / bookshelf /
+ * Reading endpoints of modulenovel's NovelApi and CommentApi (read a chapter, buy chapters,
+ * listen, dub a paragraph). Tables beside NovelEndpoints' novels / chapters / volumes / bookshelf /
  * browse_records (api/readNovelDetail answers the chapter of the user's record, else the first):
  *   chapters {chapter_id, chapter_nid, chapter_vid, chapter_number, chapter_name, chapter_ispay,
  *             price, text (the plain chapter text), chapter_say}
@@ -50,7 +50,7 @@ final class ReadEndpoints {
     s.on("POST", "api/addNovelMark", (q, db) -> addMark(db, q));
     s.on("GET", "api/novelMarkList", (q, db) -> page(where(db, "novel_marks", "user_id", uid(db, q), "novel_id", q.str("novel_id")), q));
     s.on("POST", "api/delNovelMark", (q, db) -> removeMarks(db, q, "novel_marks", "ids"));
-    // D30 the bookmarks tab: one row a book the user marked, with how many marks
+    // the bookmarks tab: one row a book the user marked, with how many marks
     s.on("GET", "api/userNovelMarkDirectory", (q, db) -> page(markedBooks(db, q), q));
     s.on("GET", "api/chaptercomment", (q, db) -> page(where(db, "chapter_comments", "novel_id", q.str("novel_id"), "chapter_id", q.str("chapter_id")), q));
     s.on("POST", "api/addsegmentcomment", (q, db) -> addSegmentComment(db, q));

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's search (api/searchAll) behind the D06 search page's tabs: lines for
+ * Stand-in for the backend's search (api/searchAll) behind the search page's tabs: lines for
  * StubServer. A record matches when one of the type's fields holds the keyword: "novel" novels by
  * novel_name or novel_author, "novel_tag" novels by novel_tags, "listen" listens by title or
  * author_nickname, "author" users by user_nickname, "booklist" booklists by title (rows as stored).

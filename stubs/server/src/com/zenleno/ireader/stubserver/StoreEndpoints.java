@@ -1,9 +1,9 @@
 /*
  * Stand-in for the store part of the app's backend (modulenovel NovelApi, listen.api.TypeApi):
- * reading preferences (D19) and the feed's "guess you like" that follows them. Tables in the seed:
+ * reading preferences and the feed's "guess you like" that follows them. Tables in the seed:
  *   novel_types {type_id, type_name, type_ico, parent_id (85 boys, 10 girls)}
  *   novels: as NovelEndpoints (second_type_name is the type a preference names)
- *   novels.second_type: the type (novel_types.type_id) a book is listed under (D04)
+ *   novels.second_type: the type (novel_types.type_id) a book is listed under
  *   tags {tag_tag, type_id}: a type's tags; novels.novel_tag: a book's tags ("," between them), novels.novel_process
  *   users: the signed-in user (ColumnEndpoints.me); userPrivacySet stores set_field = set_value on it
  *          (second_type_set: the chosen type names, ", " between them).
@@ -26,10 +26,10 @@ final class StoreEndpoints {
   }
 
   static void register(StubServer s) {
-    // D04 categories: a type's page (its sections, each the type's books in an order) and its "more" lists
+    // categories: a type's page (its sections, each the type's books in an order) and its "more" lists
     s.on("GET", "api/v1/appTypeIndex", (q, db) -> typeIndex(db, q.str("type_id")));
     s.on("GET", "api/appTypeMore", (q, db) -> toArray(tagged(ofType(db, q.str("type_id"), "novel_hotvalue"), q.str("tag_tag"))));
-    // D04 tags: a type's tags (the tag wall, the tag row of a type's list); the types with their sub-types (filter dialog);
+    // tags: a type's tags (the tag wall, the tag row of a type's list); the types with their sub-types (filter dialog);
     // a type's books narrowed by the filter's fields
     s.on("GET", "api/tagsList", (q, db) -> toArray(where(db, "tags", "type_id", q.str("type_id"))));
     s.on("GET", "api/novelType", (q, db) -> {
@@ -51,7 +51,7 @@ final class StoreEndpoints {
       }
       return StubServer.page(tagged(rows, q.str("tag")), q);
     });
-    // D19 reading preferences: the types to choose from, the chosen ones saved on the user
+    // reading preferences: the types to choose from, the chosen ones saved on the user
     s.on("GET", "api/getTypeList", (q, db) -> toArray(where(db, "novel_types", "parent_id", q.str("type_id"))));
     s.on("POST", "api/userPrivacySet", (q, db) -> {
       ColumnEndpoints.me(db, q).addProperty(q.str("set_field"), q.str("set_value"));
@@ -59,7 +59,7 @@ final class StoreEndpoints {
     });
     // the feed's "change" of guess-you-like: the sex's books of the user's chosen types
     s.on("GET", "api/homeLikeChange", (q, db) -> liked(db, q));
-    // D03 a special (opened from the feed): its detail and its books, paged
+    // a special (opened from the feed): its detail and its books, paged
     s.on("GET", "api/specialDetail", (q, db) -> special(db, q));
   }
 

@@ -65,13 +65,13 @@ public final class StubServer implements AutoCloseable {
     HomeEndpoints.register(this);
     // novel (modulenovel NovelApi): NovelEndpoints
     NovelEndpoints.register(this);
-    // comments (modulenovel CommentApi): D14 comments and replies on books, chapters, paragraphs
+    // comments (modulenovel CommentApi): comments and replies on books, chapters, paragraphs
     CommentEndpoints.register(this);
     // book lists (modulenovel BooklistApi): DetailEndpoints
     DetailEndpoints.register(this);
     // audiobooks and their shelf (listen.api ListenApi): ListenEndpoints
     ListenEndpoints.register(this);
-    // reading, buying chapters, bookmarks, paragraph comments and dubs (D08-D10): ReadEndpoints
+    // reading, buying chapters, bookmarks, paragraph comments and dubs: ReadEndpoints
     ReadEndpoints.register(this);
     // store (modulenovel): reading preferences and the feed's guess-you-like (StoreEndpoints)
     StoreEndpoints.register(this);
@@ -83,9 +83,9 @@ public final class StubServer implements AutoCloseable {
     MsgSetEndpoints.register(this);
     // homepages, medals, account bindings, QR web sign-in (modulemy ApiService, UserApi): ProfileEndpoints
     ProfileEndpoints.register(this);
-    // forum (moduleforum ForumApi): D22 community, D23 post a thread, D24 my posts
+    // forum (moduleforum ForumApi): community, post a thread, my posts
     ForumEndpoints.register(this);
-    // search (D06): books by keyword on api/searchAll (novel, novel_tag), other types passed on: SearchEndpoints
+    // search: books by keyword on api/searchAll (novel, novel_tag), other types passed on: SearchEndpoints
     SearchEndpoints.register(this);
     // the older version's home part (com.zenleno.ireader.home HomeApi): OlderHomeEndpoints
     OlderHomeEndpoints.register(this);

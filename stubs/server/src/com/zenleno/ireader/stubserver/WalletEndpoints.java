@@ -1,6 +1,6 @@
 /*
- * The wallet's endpoints (ApiService of modulemy): recharge, its records and coupons (D31), daily
- * sign-in and the lottery (D32), the mystery box (D33). The signed-in user is the users row whose
+ * The wallet's endpoints (ApiService of modulemy): recharge, its records and coupons, daily
+ * sign-in and the lottery, the mystery box. The signed-in user is the users row whose
  * token the request carries (MyEndpoints.currentUser). Tables:
  *   recharge_packages {site, paypal, type, gold, give, total, price}: what a site sells ("site" header, default 1).
  *   recharge_orders {order_sn, user_id, type, channel, total, price, coupon_receive_id, status 0 unpaid / 1 paid,
@@ -20,7 +20,7 @@
  *          is_follow, is_open, prize_list [{prize_id, prize_name, image, novel_id, sort, weight}], and for the square:
  *          title, image (else novel_cover), type, type_name, start_time}; box_logs {box_id, user_id, prize_id}; the
  *          square's banner: ads with position "box".
- *   invites {user_id (who invited), to_user_id, reward_gold, register_day}: D34's invite data of the signed-in
+ *   invites {user_id (who invited), to_user_id, reward_gold, register_day}: the invite data of the signed-in
  *          user, whose users row may carry invite_code (else "INV" + user_id); the invite link is h5/invite.
  * Dates follow the server's clock and default time zone.
  */
@@ -51,7 +51,7 @@ final class WalletEndpoints {
   }
 
   static void register(StubServer s) {
-    // D31 recharge: packages, orders by channel, confirmation
+    // recharge: packages, orders by channel, confirmation
     s.on("GET", "api/rechargeTypeList", (q, db) -> packages(q, db, false));
     s.on("GET", "api/rechargeTypeListByPayPal", (q, db) -> packages(q, db, true));
     s.on("POST", "api/rechargeAd", (q, db) -> null);
@@ -102,7 +102,7 @@ final class WalletEndpoints {
     s.on("GET", "api/userCouponReceiveList", (q, db) -> signedIn(q, db, u -> page(where(db, "coupons", "user_id", id(u)), q)));
     s.on("GET", "api/getUserCouponReceiveListByRecharge", (q, db) -> signedIn(q, db, u -> couponsFor(q, db, u)));
 
-    // D32 sign-in and lottery
+    // sign-in and lottery
     s.on("POST", "api/userSignCalendarAll", (q, db) -> signedIn(q, db, u -> calendar(db, u)));
     s.on("POST", "api/v2/userSignIn", (q, db) -> signedIn(q, db, u -> {
       if (signed(db, u, today())) return Reply.fail(400, "今日已签到");
@@ -128,10 +128,10 @@ final class WalletEndpoints {
     }));
     s.on("POST", "api/userLottery", (q, db) -> signedIn(q, db, u -> draw(db, u)));
     s.on("GET", "api/getLotteryLogList", (q, db) -> signedIn(q, db, u -> page(where(db, "lottery_logs", "user_id", id(u), "month", q.str("date")), q)));
-    // D31 赠币记录: the coins given to the user in a month, won in the lottery (type lottery) or opened from red packets (activity)
+    // 赠币记录: the coins given to the user in a month, won in the lottery (type lottery) or opened from red packets (activity)
     s.on("GET", "api/getGiveGoldLogList", (q, db) -> signedIn(q, db, u -> page(givenGold(db, u, q.str("type"), q.str("date")), q)));
 
-    // D33 red packets: send one to a book, open a share, list them and who opened
+    // red packets: send one to a book, open a share, list them and who opened
     s.on("GET", "api/getRedPacketList", (q, db) -> {
       List<JsonObject> rows = new ArrayList<>();
       for (JsonObject p : where(db, "red_packets")) rows.add(0, packet(db, p, MyEndpoints.currentUser(q, db)));
@@ -180,7 +180,7 @@ final class WalletEndpoints {
       return page(rows, q);
     }));
 
-    // D34 invite: the signed-in user's code, link and who joined through it
+    // invite: the signed-in user's code, link and who joined through it
     s.on("GET", "api/getMyInviteData", (q, db) -> signedIn(q, db, u -> {
       JsonObject out = new JsonObject();
       String code = str(u, "invite_code").isEmpty() ? "INV" + id(u) : str(u, "invite_code");
@@ -205,7 +205,7 @@ final class WalletEndpoints {
       return out;
     }));
 
-    // D33 mystery box: the treasure square (boxes of a type, 0 all; opened for the viewer), its detail, and
+    // mystery box: the treasure square (boxes of a type, 0 all; opened for the viewer), its detail, and
     // opening it draws one of its prizes once per user
     s.on("GET", "api/getBoxList", (q, db) -> {
       JsonObject viewer = MyEndpoints.currentUser(q, db);
