@@ -219,7 +219,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
         put("book", 10); put("mChapter", 10); put("book_mark", 9); put("segment_id", 3); put("listen", 0); }}, -1, -2147483648));
     atlas.put("/main/book_detail", RouteMeta.build(RouteType.ACTIVITY, NovelActivity.class, "/main/book_detail", "main", new HashMap<String, Integer>() {{
         put("book", 10); put("novel_id", 3); put("search", 0); put("isLast", 0); }}, -1, -2147483648));
-    // (s21) the search: /main/search is the book part's SearchAllActivity (the Z06 tabs: books, authors,
+    // the search: /main/search is the book part's SearchAllActivity (its tabs: books, authors,
     // columns, book lists, posts, users; history, hot keywords), the fuller of the two search pages
     // (home's SearchActivity: books, authors, tags)
     atlas.put("/main/search", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.book.ui.activity.SearchAllActivity.class, "/main/search", "main", null, -1, -2147483648));
@@ -289,7 +289,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
 
     // user, message, mall
 
-    // user: my posts by book or audiobook (p23b)
+    // user: my posts by book or audiobook
     atlas.put("/main/my_release_directory", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.MyReleaseDirectoryActivity.class, "/main/my_release_directory", "main", new HashMap<String, Integer>(){{put("mId", 3); put("module", 8); }}, -1, -2147483648));
     atlas.put("/main/my_post_novel_list", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.activity.PostNovelListFragment.class, "/main/my_post_novel_list", "main", new HashMap<String, Integer>(){{put("type", 8); put("mId", 3); }}, -1, -2147483648));
     atlas.put("/main/account", RouteMeta.build(RouteType.ACTIVITY, AccountActivity.class, "/main/account", "main", null, -1, -2147483648));
@@ -341,7 +341,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/fragment_auto_column", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.AutoColumnFragment.class, "/main/fragment_auto_column", "main", null, -1, -2147483648));
     atlas.put("/main/fragment_auto_novel", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.AutoNovelFragment.class, "/main/fragment_auto_novel", "main", new HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
     atlas.put("/main/homepage", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.HomepageActivity.class, "/main/homepage", "main", new HashMap<String, Integer>(){{put("id", 3); }}, -1, -2147483648));
-    // my posts (Z18): its tabs, each tab's modules, a module's posts (as a page, or a tab's page)
+    // my posts: its tabs, each tab's modules, a module's posts (as a page, or a tab's page)
     atlas.put("/main/activity_my_posted", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.MyPostedActivity.class, "/main/activity_my_posted", "main", null, -1, -2147483648));
     atlas.put("/main/fragment_my_posted_index", RouteMeta.build(RouteType.FRAGMENT, com.zenleno.ireader.user.ui.fragment.MyPostedIndexFragment.class, "/main/fragment_my_posted_index", "main", new HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
     atlas.put("/main/my_release_list", RouteMeta.build(RouteType.ACTIVITY, com.zenleno.ireader.user.ui.activity.MyPostReleaseListActivity.class, "/main/my_release_list", "main", new HashMap<String, Integer>(){{put("moduleId", 3); put("title", 8); put("module", 8); put("type", 8); }}, -1, -2147483648));

@@ -97,7 +97,7 @@ public class ARouter$$Group$$my implements IRouteGroup {
     atlas.put("/my/activity/scan_login_web", RouteMeta.build(RouteType.ACTIVITY, ScanLoginWebActivity.class, "/my/activity/scan_login_web", "my", null, -1, -2147483648));
     atlas.put("/my/activity/invite", RouteMeta.build(RouteType.ACTIVITY, InviteActivity.class, "/my/activity/invite", "my", null, -1, -2147483648));
     atlas.put("/my/fragment/user_honor", RouteMeta.build(RouteType.FRAGMENT, UserHonorFragment.class, "/my/fragment/user_honor", "my", new java.util.HashMap<String, Integer>(){{put("mUserId", 3); put("mAuthorId", 3); }}, -1, -2147483648));
-    // wallet (D31-D33)
+    // wallet
     atlas.put("/my/activity/auto_sub_index", RouteMeta.build(RouteType.ACTIVITY, AutoSubIndexActivity.class, "/my/activity/auto_sub_index", "my", null, -1, -2147483648));
     atlas.put("/my/activity/my_box", RouteMeta.build(RouteType.ACTIVITY, BoxActivity.class, "/my/activity/my_box", "my", new java.util.HashMap<String, Integer>(){{put("boxId", 3); }}, -1, -2147483648));
     atlas.put("/my/activity/my_ticket_index", RouteMeta.build(RouteType.ACTIVITY, TicketIndexActivity.class, "/my/activity/my_ticket_index", "my", new java.util.HashMap<String, Integer>(){{put("mIndex", 3); }}, -1, -2147483648));
