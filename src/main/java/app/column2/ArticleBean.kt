@@ -3,7 +3,7 @@ package app.column2
 import com.google.gson.annotations.SerializedName
 
 /**
- * Property names are snake_case with no c_2 annotations. create_time and update_time are Int, so
+ * Property names are snake_case with no @SerializedName annotations. create_time and update_time are Int, so
  * they cannot exceed 2147483647. price is a String.
  */
 data class ArticleBean(

@@ -1,7 +1,7 @@
 package app.column2
 
 /**
- * Only id and name, with no c_2 annotations, unlike Article.
+ * Only id and name, with no @SerializedName annotations, unlike Article.
  */
 data class ArticleSectionBean(
     val id: Int,
