@@ -1,7 +1,7 @@
 package flow;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.time.Duration;
 import java.time.temporal.ChronoUnit;
@@ -12,12 +12,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.a3_2;
-import kotlinx.coroutines.flow.g_2;
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.j0_2;
-import kotlinx.coroutines.m1_2;
-import kotlinx.coroutines.t0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.FlowPreview;
+import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Every Duration here goes through toMillis, so a negative value acts as 0 and a sub-millisecond
@@ -46,36 +46,36 @@ private static final long toMillis(Duration duration) {
 }
 
 @NotNull
-@m1_2
-public static final <T> g_2<T> debounce(@NotNull g_2<? extends T> flow, @NotNull Duration timeout) {
-   return i_2.a0(flow, toMillis(timeout));
+@FlowPreview
+public static final <T> Flow<T> debounce(@NotNull Flow<? extends T> flow, @NotNull Duration timeout) {
+   return FlowKt.debounce(flow, toMillis(timeout));
 }
 
 @Nullable
 public static final Object delayFor(@NotNull Duration duration, @NotNull Continuation<? super Unit> continuation) {
-   Object result = t0_2.b(toMillis(duration), continuation);
+   Object result = DelayKt.delay(toMillis(duration), continuation);
    // Passes the suspension marker through so the caller suspends. Any other result means the delay
    // already finished, and Unit is returned.
    return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
 }
 
-public static final <R> void onTimeout(@NotNull kotlinx.coroutines.selects.a_2<? super R> select, @NotNull Duration timeout, @NotNull Function1<? super Continuation<? super R>, ? extends Object> block) {
-   select.n(toMillis(timeout), block);
+public static final <R> void onTimeout(@NotNull kotlinx.coroutines.selects.SelectBuilder<? super R> select, @NotNull Duration timeout, @NotNull Function1<? super Continuation<? super R>, ? extends Object> block) {
+   select.onTimeout(toMillis(timeout), block);
 }
 
 @NotNull
-@m1_2
-public static final <T> g_2<T> sample(@NotNull g_2<? extends T> flow, @NotNull Duration period) {
-   return i_2.A1(flow, toMillis(period));
+@FlowPreview
+public static final <T> Flow<T> sample(@NotNull Flow<? extends T> flow, @NotNull Duration period) {
+   return FlowKt.sample(flow, toMillis(period));
 }
 
 @Nullable
-public static final <T> Object withTimeout(@NotNull Duration timeout, @NotNull Function2<? super j0_2, ? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> continuation) {
-   return a3_2.c(toMillis(timeout), block, continuation);
+public static final <T> Object withTimeout(@NotNull Duration timeout, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> continuation) {
+   return TimeoutKt.withTimeout(toMillis(timeout), block, continuation);
 }
 
 @Nullable
-public static final <T> Object withTimeoutOrNull(@NotNull Duration timeout, @NotNull Function2<? super j0_2, ? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> continuation) {
-   return a3_2.e(toMillis(timeout), block, continuation);
+public static final <T> Object withTimeoutOrNull(@NotNull Duration timeout, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> continuation) {
+   return TimeoutKt.withTimeoutOrNull(toMillis(timeout), block, continuation);
 }
 }
