@@ -1,13 +1,12 @@
 package app.permission2;
 
 import androidx.annotation.NonNull;
-import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
 public interface RequestCallback {
   /**
-   * Receives the request scope and the list of denied permissions.
+   * Receives the all-granted flag and the granted and denied lists.
    */
-  void onPermissionsResult(@NonNull ExplainScope scope,@NonNull List<String> deniedList);
+  void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList);
 }
