@@ -53,7 +53,7 @@ class PermissionHelper {
         // 或设备版本是30且targetSdk<30
         //ACCESS_BACKGROUND_LOCATION就从specialPermissions移到normalPermissions里处理
         if (specialPermissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION) &&
-            (deviceSdk == 29 || (deviceSdk == 30 && targetSdk < 30))
+            (deviceSdk == Build.VERSION_CODES.Q || (deviceSdk == Build.VERSION_CODES.R && targetSdk < Build.VERSION_CODES.R))
         ) {
             // On API 29, or on API 30 with targetSdk below 30, background location is requested as
             // a normal permission.
