@@ -285,39 +285,39 @@ public final class GridDetector {
   /**
    * Counts the transitions, ie. color changes
    */
-  private int countTransitions(ResultPoint pointFrom, ResultPoint to) {
+  private int countTransitions(ResultPoint from, ResultPoint to) {
 
     // Coordinates are truncated to int, and only toY is clamped to the last row.
-    int from_X = (int) pointFrom.getX();
-    int from_Y = (int) pointFrom.getY();
+    int fromX = (int) from.getX();
+    int fromY = (int) from.getY();
     int toX = (int) to.getX();
     int toY = Math.min(image.getHeight() - 1, (int) to.getY());
 
     // Steep lines swap axes so the loop always steps along the longer axis, one pixel per step
     // (Bresenham).
-    boolean steep = Math.abs(toY - from_Y) > Math.abs(toX - from_X);
+    boolean steep = Math.abs(toY - fromY) > Math.abs(toX - fromX);
 
     if (steep) {
-      int temp = from_X;
-      from_X = from_Y;
-      from_Y = temp;
+      int temp = fromX;
+      fromX = fromY;
+      fromY = temp;
       temp = toX;
       toX = toY;
       toY = temp;
     }
-    int dx = Math.abs(toX - from_X);
-    int dy = Math.abs(toY - from_Y);
+    int dx = Math.abs(toX - fromX);
+    int dy = Math.abs(toY - fromY);
 
     int error = -dx / 2;
-    int yStep = from_Y < toY ? 1 : -1;
-    int xStep = from_X < toX ? 1 : -1;
+    int yStep = fromY < toY ? 1 : -1;
+    int xStep = fromX < toX ? 1 : -1;
 
     int transitions = 0;
 
     // Changes are counted against the start pixel's color. The end pixel is never read, and
     // identical start and end points give 0.
-    boolean first = image.get(steep ? from_Y : from_X, steep ? from_X : from_Y);
-    for (int x = from_X, y = from_Y; x != toX; x += xStep) {
+    boolean first = image.get(steep ? fromY : fromX, steep ? fromX : fromY);
+    for (int x = fromX, y = fromY; x != toX; x += xStep) {
       int realX = steep ? y : x;
       int realY = steep ? x : y;
 
