@@ -191,7 +191,7 @@ fun CharSequence.withClickable(
     // SpannableString also copies the receiver's spans, so earlier styling survives, as with the
     // builder used elsewhere.
     return SpannableString(this)
-        .also { spannableStringBuilder ->
+        .also { spannableString ->
             val spanClick: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     clickAction.invoke()
@@ -204,7 +204,7 @@ fun CharSequence.withClickable(
                     ds.isUnderlineText = underlined
                 }
             }
-            spannableStringBuilder.setSpan(
+            spannableString.setSpan(
                 spanClick,
                 range.first,
                 range.last,
