@@ -70,13 +70,13 @@ public class OneKeyLoginConfigurer {
         // setup so they do not carry over onto this page.
         authHelper.removeAuthRegisterViewConfig();
 
-        int mScreenOrientation;
+        int screenOrientation;
         // On API 26 only, a fixed orientation on a translucent activity throws, so BEHIND follows
         // the activity underneath. Other levels use sensor portrait.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-            mScreenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
+            screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
-            mScreenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+            screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         }
 
         // TextUtils.isEmpty treats null and "" alike, so any non-empty bindMode gives bind wording
@@ -112,7 +112,7 @@ public class OneKeyLoginConfigurer {
                 .setVendorPrivacySuffix("》")
                 .setLogoImgPath("mytel_app_launcher")
                 .setLogBtnBackgroundPath("login_btn_bg")
-                .setScreenOrientation(mScreenOrientation)
+                .setScreenOrientation(screenOrientation)
                 .create();
 
         authHelper.setAuthUIConfig(uiConfig);
