@@ -283,8 +283,7 @@ final class ForumEndpoints {
       o.add("childReply", children);
       top.add(o);
     }
-    JsonObject page = page(sorted(top, q.str("sort_field"), q.str("sort_value")), q);
-    return page;
+    return page(sorted(top, q.str("sort_field"), q.str("sort_value")), q);
   }
 
   static Object replies(JsonObject db, StubServer.Req q) {
