@@ -80,8 +80,8 @@ object ShareManager {
     }
 
     /**
-     * A thumb over 128 * 1024 = 131072 bytes is passed through ImageUtils.r, then ImageUtils.y
-     * with that limit. Smaller thumbs are sent unchanged.
+     * A thumb over 128 * 1024 = 131072 bytes is passed through ImageUtils.bytes2Bitmap, then
+     * ImageUtils.compressByQuality with that limit. Smaller thumbs are sent unchanged.
      */
     fun shareMiniProgram(shareBean: ShareBean, thumb: ByteArray) {
         //缩略图

@@ -18,8 +18,8 @@ import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 class ColumnRewardBottomDialog(context: Context) : BottomPopupView(context) {
 
     /**
-     * Assigned in Q(). refreshViews reads it, so Q() must have run before any data arrives, or
-     * access throws UninitializedPropertyAccessException.
+     * Assigned in addInnerContent(). refreshViews reads it, so addInnerContent() must have run
+     * before any data arrives, or access throws UninitializedPropertyAccessException.
      */
     lateinit var binding: ColumnDialogRewardLayoutBinding
 

@@ -88,8 +88,8 @@ class ColumnSubBottomDialog(context: Context) : BottomPopupView(context) {
         ColumnRepository.instance.deleteColumn(mArticleId).observe(this) {
             it.getOrNull()?.let {
                 if (it.code == 200) {
-                    // The callback runs before p(), and only on code 200. Any other reply leaves
-                    // the dialog open.
+                    // The callback runs before dismiss(), and only on code 200. Any other reply
+                    // leaves the dialog open.
                     mSubSuccess?.invoke()
                     dismiss()
                 }

@@ -15,7 +15,8 @@ class ColumnTitleView(context: Context) : SimplePagerTitleView(context) {
     }
 
     /**
-     * Both background ids default to 0, so normalBg and selectedBg must be set before a or c runs.
+     * Both background ids default to 0, so normalBg and selectedBg must be set before onSelected or
+     * onDeselected runs.
      */
     override fun onSelected(index: Int, totalCount: Int) {
         super.onSelected(index, totalCount)

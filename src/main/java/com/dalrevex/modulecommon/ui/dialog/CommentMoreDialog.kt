@@ -112,7 +112,7 @@ class CommentMoreDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun onEditClick(view: View) {
-        // A null listener is skipped, but p() still runs.
+        // A null listener is skipped, but dismiss() still runs.
         editClickListener?.invoke()
         dismiss()
     }

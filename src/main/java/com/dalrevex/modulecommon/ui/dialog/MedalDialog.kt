@@ -27,7 +27,7 @@ class MedalDialog(context: Context) : FullScreenPopupView(context) {
         findViewById<ImageView>(R.id.iv_medal)
     }
     /**
-     * Assign this before t() runs. If it is null, the title, the info and the image source all
+     * Assign this before onShow() runs. If it is null, the title, the info and the image source all
      * receive null.
      */
     var mHonorItemBean: HonorItemBean? = null

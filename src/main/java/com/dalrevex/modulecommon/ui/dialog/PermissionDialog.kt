@@ -9,13 +9,13 @@ import com.dalrevex.modulecommon.R
 
 class PermissionDialog(context: Context) : CenterPopupView(context) {
     /**
-     * Receives true from ensure_btn and false from cancle_btn before p() runs. If it is null, the
-     * click only calls p().
+     * Receives true from ensure_btn and false from cancle_btn before dismiss() runs. If it is null,
+     * the click only calls dismiss().
      */
     var callBack :((flag: Boolean) -> Unit)? = null
 
     /**
-     * Copied into tips_tv only in t(), so replace it before that runs.
+     * Copied into tips_tv only in onShow(), so replace it before that runs.
      */
     var tipString =
         "当您使用设备的上传头像、评论及意见反馈选择图片，需要访问设备的存储相关权限。不授权该权限不影响App其他功能使用"

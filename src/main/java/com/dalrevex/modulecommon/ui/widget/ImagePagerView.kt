@@ -10,8 +10,8 @@ import com.dalrevex.modulecommon.utils.UnionColorUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
- * Image tab for EmojiIndexCommonNavigator. a() sets a gray background and c() the normal one. b()
- * and d() are empty, so the change is immediate.
+ * Image tab for EmojiIndexCommonNavigator. onSelected() sets a gray background and onDeselected()
+ * the normal one. onEnter() and onLeave() are empty, so the change is immediate.
  */
 class ImagePagerView @JvmOverloads constructor(
     context: Context,

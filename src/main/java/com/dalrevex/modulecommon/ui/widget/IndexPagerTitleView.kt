@@ -54,7 +54,7 @@ class IndexPagerTitleView(context: Context) :
 
     override fun onLeave(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
         super.onLeave(index, totalCount, enterPercent, leftToRight)
-        // Bold is applied only in b(), so leaving this state always clears it.
+        // Bold is applied only in onEnter(), so leaving this state always clears it.
         paint.isFakeBoldText = false
         textSize = mNormalSize
         if (mNormalBg > 0) {

@@ -62,8 +62,8 @@ class MagicIndexCommonNavigator(
     override fun onAttachToMagicIndicator() {
         super.onAttachToMagicIndicator()
         titleContainer.gravity = Gravity.CENTER
-        // The fields are read only when f runs, so set them before it runs. Later changes reach
-        // only tabs built afterwards.
+        // The fields are read only when init() runs, so set them before it runs. Later changes
+        // reach only tabs built afterwards.
         isAdjustMode = mIsAdjustMode
         scrollPivotX = 0.9f
 

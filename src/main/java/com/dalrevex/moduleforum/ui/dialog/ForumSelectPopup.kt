@@ -17,8 +17,8 @@ open class ForumSelectPopup(context: Context, private val bolck: (String) -> Uni
     }
 
     /**
-     * Each of the three items hands its own label text to bolck and then calls p(), so the
-     * callback always runs before p().
+     * Each of the three items hands its own label text to bolck and then calls dismiss(), so the
+     * callback always runs before dismiss().
      */
     override fun onShow() {
         super.onShow()

@@ -157,7 +157,7 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
     }
 
     override fun addInnerContent() {
-        // binding is lateinit, so F() throws if this has not run first.
+        // binding is lateinit, so onCreate() throws if this has not run first.
         val inflater = LayoutInflater.from(bottomPopupContainer.context)
         binding = MallDialogBuyProductLayoutBinding.inflate(
             inflater, bottomPopupContainer, true

@@ -13,7 +13,8 @@ import com.dalrevex.modulemall.databinding.MallDialogRefundReasonBinding
  */
 class RefundProductReasonDialog(context: Context) : BottomPopupView(context) {
     /**
-     * Assigned in Q(); reading it before that throws UninitializedPropertyAccessException.
+     * Assigned in addInnerContent(); reading it before that throws
+     * UninitializedPropertyAccessException.
      */
     lateinit var binding:MallDialogRefundReasonBinding
     var reasonSelectedListener:((String)->Unit)?=null

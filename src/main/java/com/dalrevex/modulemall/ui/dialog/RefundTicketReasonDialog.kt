@@ -16,7 +16,7 @@ import util.dp2px
 class RefundTicketReasonDialog(context: Context) : BottomPopupView(context) {
     lateinit var binding:MallDialogRefundTicketReasonBinding
     /**
-     * Read only in F(), so changes made afterwards add no buttons. Buttons are added in list
+     * Read only in onCreate(), so changes made afterwards add no buttons. Buttons are added in list
      * order, so the checked index maps back into this list.
      */
     var refundTypeList: List<RefundType>?=null

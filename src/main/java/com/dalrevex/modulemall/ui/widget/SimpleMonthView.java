@@ -32,7 +32,7 @@ public class SimpleMonthView extends MonthView {
 
     @Override
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        // Fills the whole cell from (x, y) to (x + q, y + p) and returns true.
+        // Fills the whole cell from (x, y) to (x + mItemWidth, y + mItemHeight) and returns true.
         canvas.drawRect(x, y, x + this.mItemWidth, y + this.mItemHeight, this.mSelectedPaint);
         return true;
     }
@@ -41,11 +41,13 @@ public class SimpleMonthView extends MonthView {
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         float baselineY = (float) this.mTextBaseLine + (float) y;
         int cx = x + this.mItemWidth / 2;
-        // With p = 120 and y = 0, cy is -20. A day with a scheme then draws its number 20 above
-        // baselineY and its o() text 12 below it (p / 10). Each offset is truncated on its own.
+        // With mItemHeight = 120 and y = 0, cy is -20. A day with a scheme then draws its number 20
+        // above baselineY and its getScheme() text 12 below it (mItemHeight / 10). Each offset is
+        // truncated on its own.
         int cy = y - this.mItemHeight / 6;
         this.isInRange(calendar);
-        // A selected day uses paint k for every line, whatever y() and z() return.
+        // A selected day uses mSelectTextPaint for every line, whatever isCurrentDay() and
+        // isCurrentMonth() return.
         if (isSelected) {
             if (hasScheme) {
                 canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, (float) this.mTextBaseLine + (float) cy, this.mSelectTextPaint);
@@ -53,8 +55,9 @@ public class SimpleMonthView extends MonthView {
             } else
                 canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, baselineY, this.mSelectTextPaint);
         } else if (hasScheme) {
-            // An unselected day's number uses l when y() holds, else j when z() holds, else c. The
-            // branch without a scheme uses b in place of j.
+            // An unselected day's number uses mCurDayTextPaint when isCurrentDay() holds, else
+            // mSchemeTextPaint when isCurrentMonth() holds, else mOtherMonthTextPaint. The branch
+            // without a scheme uses mCurMonthTextPaint in place of mSchemeTextPaint.
             canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, (float) this.mTextBaseLine + (float) cy, calendar.isCurrentDay() ? this.mCurDayTextPaint : calendar.isCurrentMonth() ? this.mSchemeTextPaint : this.mOtherMonthTextPaint);
             canvas.drawText(calendar.getScheme(), (float) cx, baselineY + (float) (this.mItemHeight / 10), this.mSchemeLunarTextPaint);
         } else

@@ -9,7 +9,7 @@ import com.haibin.calendarview.WeekView;
 
 /**
  * Week row version of the month cell. No y offset is passed in, so every vertical position comes
- * from p and r alone.
+ * from mItemHeight and mTextBaseLine alone.
  */
 public class SimpleWeekView extends WeekView {
     private int circleRadius;
@@ -22,7 +22,8 @@ public class SimpleWeekView extends WeekView {
     protected void onPreviewHook() {
         // Same truncation as the month view: a minimum of 52 gives a radius of 20.
         this.circleRadius = Math.min(this.mItemWidth, this.mItemHeight) / 5 * 2;
-        // Stroke style makes the circles drawn with h in w() outlines rather than filled discs.
+        // Stroke style makes the circles drawn with mSchemePaint in onDrawScheme() outlines rather
+        // than filled discs.
         this.mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
@@ -33,8 +34,8 @@ public class SimpleWeekView extends WeekView {
 
     @Override
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        // Uses paint i at the same centre and radius as w(). It returns false where the month
-        // view's x() returns true.
+        // Uses mSelectedPaint at the same centre and radius as onDrawScheme(). It returns false
+        // where the month view's onDrawSelected() returns true.
         canvas.drawCircle(x + this.mItemWidth / 2, this.mItemHeight / 2, this.circleRadius, this.mSelectedPaint);
         return false;
     }
