@@ -107,7 +107,6 @@ class ScenicSpotCalendarBottomDialog(context: Context) : BottomPopupView(context
         val f1= SimpleDateFormat("yyyy-M-d", Locale.getDefault())
         val parse=f1.parse(s)
         val f2= SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val format=f2.format(parse)
-        return format
+        return f2.format(parse)
     }
 }
