@@ -11,6 +11,7 @@ import com.dalrevex.module_column.logic.repository.ColumnRepository
 import com.dalrevex.module_column.ui.fragment.ColumnRewardFragment
 import com.dalrevex.modulecommon.ext.setFragmentsActivity
 import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
+import com.dalrevex.union_basic.network.BaseRepository
 
 /**
  * 专栏打赏底部跟多payPopup
@@ -52,7 +53,7 @@ class ColumnRewardBottomDialog(context: Context) : BottomPopupView(context) {
             result.getOrNull()?.let {
                 // On any other code the list is kept as is and refreshViews still runs. The pager
                 // then shows the earlier fragments, or none on a first load.
-                if (it.code == 200) {
+                if (it.code == BaseRepository.SUCCESS_CODE) {
                     // Cleared first so a repeated result does not stack duplicate pages. Indices
                     // 0, 1 and 2 must match the tab titles below.
                     fragments.clear()

@@ -9,6 +9,7 @@ import com.dalrevex.exportmy.MyUtils
 import com.dalrevex.module_column.databinding.ColumnDialogSubBinding
 import com.dalrevex.module_column.logic.repository.ColumnRepository
 import com.dalrevex.union_basic.ext.showToast
+import com.dalrevex.union_basic.network.BaseRepository
 
 class ColumnSubBottomDialog(context: Context) : BottomPopupView(context) {
 
@@ -69,7 +70,7 @@ class ColumnSubBottomDialog(context: Context) : BottomPopupView(context) {
         ColumnRepository.instance.reportColumn(mColumnId.toString(), if (view.isSelected) 1 else 0)
             .observe(this) {
                 it.getOrNull()?.let {
-                    if (it.code == 200) {
+                    if (it.code == BaseRepository.SUCCESS_CODE) {
                         view.isSelected = !view.isSelected
                         if (view.isSelected) {
                             "无痕迹订阅成功".showToast()
@@ -87,7 +88,7 @@ class ColumnSubBottomDialog(context: Context) : BottomPopupView(context) {
     private fun onPurchaseClicked(view: View) {
         ColumnRepository.instance.deleteColumn(mArticleId).observe(this) {
             it.getOrNull()?.let {
-                if (it.code == 200) {
+                if (it.code == BaseRepository.SUCCESS_CODE) {
                     // The callback runs before dismiss(), and only on code 200. Any other reply
                     // leaves the dialog open.
                     mSubSuccess?.invoke()

@@ -10,6 +10,7 @@ import app.util.DensityUtils as DpUtils
 import com.dalrevex.module_column.logic.repository.ColumnRepository
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.utils.UnionColorUtils
+import com.dalrevex.union_basic.network.BaseRepository
 
 class ColumnLikeView @JvmOverloads constructor(
     context: Context,
@@ -64,7 +65,7 @@ class ColumnLikeView @JvmOverloads constructor(
             // observer tied to that activity's lifecycle.
             newData.observe(context as AppCompatActivity) { result ->
                 result.getOrNull()?.let { likeResult ->
-                    if (likeResult.code == 200) {
+                    if (likeResult.code == BaseRepository.SUCCESS_CODE) {
                         view.toggleLike()
                     }
                 }

@@ -44,6 +44,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
+import com.dalrevex.union_basic.network.BaseRepository
 
 @SuppressLint("ViewConstructor")
 class CommentInputDialog(
@@ -296,7 +297,7 @@ class CommentInputDialog(
         if (CommonBean.bookItems.isEmpty()) {
             CommonUtilsRepository.fetchItemList().observe(this) { result ->
                 result.getOrNull()?.let {
-                    if (it.code == 200) {
+                    if (it.code == BaseRepository.SUCCESS_CODE) {
                         CommonBean.bookItems = it.data
                         setupEmojiPanel()
                     }

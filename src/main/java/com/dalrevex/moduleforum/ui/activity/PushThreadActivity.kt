@@ -39,6 +39,7 @@ import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalrevex.union_basic.network.BaseRepository
 
 @Route(path = "/forum/activity/forum_push")
 /**
@@ -164,7 +165,7 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
             if (!emojiLoaded) {
                 if (CommonBean.getBookItems().isEmpty()) {
                     CommonUtilsRepository.fetchItemList().observe(this) { result ->
-                        result.getOrNull()?.takeIf { it.code == 200 }?.let {
+                        result.getOrNull()?.takeIf { it.code == BaseRepository.SUCCESS_CODE }?.let {
                             CommonBean.setBookItems(it.data)
                             setupEmojiPanel()
                         }

@@ -9,6 +9,7 @@ import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.moduleforum.logic.ForumRepository
 import skin.support.widget.SkinCompatTextView
 import app.util.DensityUtils
+import com.dalrevex.union_basic.network.BaseRepository
 
 class ForumLikeView @JvmOverloads constructor(
     context: Context,
@@ -38,7 +39,7 @@ class ForumLikeView @JvmOverloads constructor(
                 }
             ).observe(context as AppCompatActivity) {
                 it.getOrNull()?.also { response ->
-                    if (response.code == 200) {
+                    if (response.code == BaseRepository.SUCCESS_CODE) {
                         toggleLike()
                     }
                 }

@@ -76,7 +76,7 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
                     // followed by its tickets. For categories A with 2 tickets and B with 1, it
                     // becomes [A header, a1, a2, B header, b1]. isFirst is false only for the
                     // first header.
-                    rightData.add(ScenicTicketBean(title = bean.title, isFirst = index != 0, itemType = 11))
+                    rightData.add(ScenicTicketBean(title = bean.title, isFirst = index != 0, itemType = ScenicRightAdapter.TYPE_TITLE))
                     rightData.addAll(bean.list)
                 }
                 leftAdapter.submitList(leftData)
@@ -122,7 +122,7 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
                         // once a category's tickets reach the bottom edge.
                         var pos = layoutManager.findLastVisibleItemPosition()
                         rightAdapter.getItem(pos)?.let { bean ->
-                            if (bean.itemType == 0 && selectedCategory != bean.type) {
+                            if (bean.itemType == ScenicRightAdapter.TYPE_CONTENT && selectedCategory != bean.type) {
                                 leftAdapter.items.forEachIndexed { index, any ->
                                     val leftBean = any as ScenicLeftAdapter.TitleBean
                                     if (leftBean.isSelect) {
@@ -321,7 +321,7 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
                     val bean = any as ScenicTicketBean
                     // Headers are matched by title, so category titles need to be unique for the
                     // jump to land correctly.
-                    if (bean.itemType == 11 && adapter.getItem(position)?.text == bean.title)
+                    if (bean.itemType == ScenicRightAdapter.TYPE_TITLE && adapter.getItem(position)?.text == bean.title)
                         scrollPos = index
                 }
                 binding.rvRight.smoothScrollToPosition(scrollPos)

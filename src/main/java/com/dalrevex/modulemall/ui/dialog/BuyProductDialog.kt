@@ -15,6 +15,7 @@ import com.dalrevex.modulecommon.utils.UnionColorUtils
 import com.dalrevex.modulemall.databinding.MallDialogBuyProductLayoutBinding
 import com.dalrevex.modulemall.logic.MallRepository
 import com.dalrevex.union_basic.ext.showToast
+import com.dalrevex.union_basic.network.BaseRepository
 
 class BuyProductDialog(context: Context) : BottomPopupView(context) {
     lateinit var binding: MallDialogBuyProductLayoutBinding
@@ -51,7 +52,7 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
                 // A failed result is ignored; only code 200 counts as success, and any other code
                 // shows the server message.
                 it.getOrNull()?.also { resp ->
-                    if (resp.code == 200) {
+                    if (resp.code == BaseRepository.SUCCESS_CODE) {
                         showToast("已加入购物车")
                         dismiss()
                     } else {
