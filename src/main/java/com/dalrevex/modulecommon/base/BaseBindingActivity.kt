@@ -37,6 +37,7 @@ import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.utils.AppUtils
 import com.dalrevex.union_basic.utils.StorageUtil
 import skin.support.widget.SkinCompatSupportable
+import com.dalrevex.union_basic.network.BaseRepository
 
 /**
  * 限制了泛型的范围为，[ViewBinding]的子类
@@ -468,7 +469,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
                                 // 根据不同的错误代码设置状态视图
                                 val state = when (code) {
                                     404 -> StateView.StateViewConfig.NO_FIND
-                                    4004 -> StateView.StateViewConfig.NET_ERROR
+                                    BaseRepository.NET_ERROR_CODE -> StateView.StateViewConfig.NET_ERROR
                                     else -> StateView.StateViewConfig.SERVICE_ERROR
                                 }
                                 stateView.showState(state, onRetry = onRetry) // 配置状态视图

@@ -19,6 +19,7 @@ import com.dalrevex.union_basic.ext.setMargins
 import com.dalrevex.union_basic.ext.showToast
 import com.dalrevex.union_basic.logger.LoggerManager
 import com.dalrevex.union_basic.network.ApiException
+import com.dalrevex.union_basic.network.BaseRepository
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     private var _binding: VB? = null
@@ -153,7 +154,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
                             stateView.visibility = View.VISIBLE
                             val errorState = when (it.code) {
                                 404 -> StateView.StateViewConfig.NO_FIND
-                                4004 -> StateView.StateViewConfig.NET_ERROR
+                                BaseRepository.NET_ERROR_CODE -> StateView.StateViewConfig.NET_ERROR
                                 4005 -> StateView.StateViewConfig.DEFAULT
                                 else -> StateView.StateViewConfig.SERVICE_ERROR
                             }
