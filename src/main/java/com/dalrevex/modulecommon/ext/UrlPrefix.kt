@@ -14,7 +14,7 @@ object UrlPrefix {
     @JvmField var IMAGE_PREFIX = ""
     @JvmField var imageUrl = ""
     @JvmField var imagePrefix = ""
-    @JvmField var b = ""
+    @JvmField var imageBaseUrl = ""
     @JvmField var B_IMAGE_HOST = ""
     @JvmField var UNION_IMAGE_API = ""
     @JvmField var emojiBaseUrl = ""
@@ -41,7 +41,7 @@ object UrlPrefix {
         IMAGE_PREFIX = IMAGE_URL
         imageUrl = IMAGE_URL
         imagePrefix = IMAGE_URL
-        b = IMAGE_URL
+        imageBaseUrl = IMAGE_URL
         B_IMAGE_HOST = IMAGE_URL
         UNION_IMAGE_API = IMAGE_URL
         emojiBaseUrl = IMAGE_URL

@@ -162,7 +162,7 @@ class ReplyListView : ConstraintLayout {
                         .asImageViewer(
                             null,
                             0,
-                            listOf(UrlPrefix.b + dataBean.resolveImgList()[0]),
+                            listOf(UrlPrefix.imageBaseUrl + dataBean.resolveImgList()[0]),
                             { popupView, position ->
                                 if (getChildAt(position) is ImageFilterView) {
                                     val imageView = getChildAt(position) as ImageFilterView

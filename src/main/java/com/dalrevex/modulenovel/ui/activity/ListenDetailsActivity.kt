@@ -143,7 +143,7 @@ class ListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDetai
         // 详情信息的渲染
         data.apply {
             Glide.with(this@ListenDetailsActivity)
-                .load(UrlPrefix.b + cover)
+                .load(UrlPrefix.imageBaseUrl + cover)
                 .apply(
                     RequestOptions
                         .bitmapTransform(WhiteBlurTransformation())
