@@ -83,30 +83,30 @@ public class UploadManager {
     }
 
     /**
-     * The audio object key is str + "android_<userId>_<millis>.mp3", e.g.
-     * "audio/android_42_1234.mp3" for str "audio/", user 42 and millis 1234. The subscription is
-     * not kept, so the result arrives only through the callback.
+     * The audio object key is keyPrefix + "android_<userId>_<millis>.mp3", e.g.
+     * "audio/android_42_1234.mp3" for keyPrefix "audio/", user 42 and millis 1234. The
+     * subscription is not kept, so the result arrives only through the callback.
      */
-    public void uploadAudio(Context context, int i, String str, File file, UploadCallback uploadCallback) {
+    public void uploadAudio(Context context, int position, String keyPrefix, File file, UploadCallback uploadCallback) {
         Observable.just(context)
                 .map(context1 -> getOssClient(context1))
-                .map(client -> uploadAudioFile(file, str, uploadCallback, i, client))
+                .map(client -> uploadAudioFile(file, keyPrefix, uploadCallback, position, client))
                 .compose(schedulersTransformer())
                 .subscribe();
     }
 
-    public void uploadImage(Context context, int i, String str, File file, UploadCallback uploadCallback) {
+    public void uploadImage(Context context, int position, String keyPrefix, File file, UploadCallback uploadCallback) {
         Observable.just(context)
                 .map(context1 -> requireOssClient(context1))
-                .map(client -> uploadImageFile(file, str, i, uploadCallback, client))
+                .map(client -> uploadImageFile(file, keyPrefix, position, uploadCallback, client))
                 .compose(schedulersTransformer())
                 .subscribe();
     }
 
-    public void uploadAvatar(Context context, int i, File file, UploadCallback uploadCallback) {
+    public void uploadAvatar(Context context, int position, File file, UploadCallback uploadCallback) {
         Observable.just(context)
                 .map(context1 -> prepareOssClient(context1))
-                .map(client -> uploadAvatarFile(file, i, uploadCallback, client))
+                .map(client -> uploadAvatarFile(file, position, uploadCallback, client))
                 .compose(schedulersTransformer())
                 .subscribe();
     }
@@ -128,22 +128,22 @@ public class UploadManager {
     /**
      * A null callback means the caller wants no reports, so progress is dropped.
      */
-    private static void notifyAudioProgress(UploadCallback uploadCallback, int i, PutObjectRequest request, long uploadedSize, long totalSize) {
+    private static void notifyAudioProgress(UploadCallback uploadCallback, int position, PutObjectRequest request, long uploadedSize, long totalSize) {
         if (uploadCallback == null) {
             return;
         }
-        uploadCallback.onProgress(i, uploadedSize, totalSize);
+        uploadCallback.onProgress(position, uploadedSize, totalSize);
     }
 
     /**
      * This returns the local path as soon as the put is queued, before the upload finishes. The
      * map step therefore never signals completion.
      */
-    private String uploadAudioFile(File file, String str, UploadCallback uploadCallback, int i, OSS ossClient) throws Exception {
+    private String uploadAudioFile(File file, String keyPrefix, UploadCallback uploadCallback, int position, OSS ossClient) throws Exception {
         String absolutePath = file.getAbsolutePath();
         String novelChannel = CommonBean.novelChannel;
-        PutObjectRequest request = new PutObjectRequest(novelChannel, str + "android_" + MyUtils.INSTANCE.getUserInfo().getUserId() + "_" + System.currentTimeMillis() + ".mp3", absolutePath);
-        request.setProgressCallback((request2, currentSize, totalSize) -> notifyAudioProgress(uploadCallback, i, request2, currentSize, totalSize));
+        PutObjectRequest request = new PutObjectRequest(novelChannel, keyPrefix + "android_" + MyUtils.INSTANCE.getUserInfo().getUserId() + "_" + System.currentTimeMillis() + ".mp3", absolutePath);
+        request.setProgressCallback((request2, currentSize, totalSize) -> notifyAudioProgress(uploadCallback, position, request2, currentSize, totalSize));
         ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
@@ -152,7 +152,7 @@ public class UploadManager {
                 if (uploadCallback == null) {
                     return;
                 }
-                uploadCallback.onFailure(i);
+                uploadCallback.onFailure(position);
                 if (serviceException != null) {
                     serviceException.printStackTrace();
                 }
@@ -168,25 +168,25 @@ public class UploadManager {
                 }
                 // fileName is the local absolute path. imageUrl is "/" + object key, so it is
                 // relative, e.g. "/audio/android_42_1234.mp3".
-                uploadCallback.onSuccess(i, absolutePath, "/" + request.getObjectKey());
+                uploadCallback.onSuccess(position, absolutePath, "/" + request.getObjectKey());
             }
         });
         return absolutePath;
     }
 
-    private static void notifyImageProgress(UploadCallback uploadCallback, int i, PutObjectRequest request, long uploadedSize, long totalSize) {
+    private static void notifyImageProgress(UploadCallback uploadCallback, int position, PutObjectRequest request, long uploadedSize, long totalSize) {
         if (uploadCallback == null) {
             return;
         }
-        uploadCallback.onProgress(i, uploadedSize, totalSize);
+        uploadCallback.onProgress(position, uploadedSize, totalSize);
     }
 
-    private String uploadImageFile(File file, String str, int i, UploadCallback uploadCallback, OSS ossClient) throws Exception {
+    private String uploadImageFile(File file, String keyPrefix, int position, UploadCallback uploadCallback, OSS ossClient) throws Exception {
         String absolutePath = file.getAbsolutePath();
         String novelChannel = CommonBean.novelChannel;
         // The key is the caller prefix plus a generated name, e.g. "img/android_42_1234_3.jpg".
-        PutObjectRequest request = new PutObjectRequest(novelChannel, str + generateFileName(absolutePath, i), absolutePath);
-        request.setProgressCallback((request2, currentSize, totalSize) -> notifyImageProgress(uploadCallback, i, request2, currentSize, totalSize));
+        PutObjectRequest request = new PutObjectRequest(novelChannel, keyPrefix + generateFileName(absolutePath, position), absolutePath);
+        request.setProgressCallback((request2, currentSize, totalSize) -> notifyImageProgress(uploadCallback, position, request2, currentSize, totalSize));
         ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
@@ -199,7 +199,7 @@ public class UploadManager {
                 if (uploadCallback == null) {
                     return;
                 }
-                uploadCallback.onFailure(i);
+                uploadCallback.onFailure(position);
             }
 
             @Override
@@ -207,24 +207,24 @@ public class UploadManager {
                 if (uploadCallback == null) {
                     return;
                 }
-                uploadCallback.onSuccess(i, absolutePath, "/" + request.getObjectKey());
+                uploadCallback.onSuccess(position, absolutePath, "/" + request.getObjectKey());
             }
         });
         return absolutePath;
     }
 
-    private static void notifyAvatarProgress(UploadCallback uploadCallback, int i, PutObjectRequest request, long uploadedSize, long totalSize) {
+    private static void notifyAvatarProgress(UploadCallback uploadCallback, int position, PutObjectRequest request, long uploadedSize, long totalSize) {
         if (uploadCallback == null) {
             return;
         }
-        uploadCallback.onProgress(i, uploadedSize, totalSize);
+        uploadCallback.onProgress(position, uploadedSize, totalSize);
     }
 
-    private String uploadAvatarFile(File file, int i, UploadCallback uploadCallback, OSS ossClient) throws Exception {
+    private String uploadAvatarFile(File file, int position, UploadCallback uploadCallback, OSS ossClient) throws Exception {
         String absolutePath = file.getAbsolutePath();
         // Avatars always go under "avatar/", whatever prefix other uploads use.
-        PutObjectRequest request = new PutObjectRequest(CommonBean.novelChannel, "avatar/" + generateFileName(absolutePath, i), absolutePath);
-        request.setProgressCallback((request2, currentSize, totalSize) -> notifyAvatarProgress(uploadCallback, i, request2, currentSize, totalSize));
+        PutObjectRequest request = new PutObjectRequest(CommonBean.novelChannel, "avatar/" + generateFileName(absolutePath, position), absolutePath);
+        request.setProgressCallback((request2, currentSize, totalSize) -> notifyAvatarProgress(uploadCallback, position, request2, currentSize, totalSize));
         ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
@@ -237,7 +237,7 @@ public class UploadManager {
                 if (uploadCallback == null) {
                     return;
                 }
-                uploadCallback.onFailure(i);
+                uploadCallback.onFailure(position);
             }
 
             @Override
@@ -245,7 +245,7 @@ public class UploadManager {
                 if (uploadCallback == null) {
                     return;
                 }
-                uploadCallback.onSuccess(i, absolutePath, "/" + request.getObjectKey());
+                uploadCallback.onSuccess(position, absolutePath, "/" + request.getObjectKey());
             }
         });
         return absolutePath;
@@ -258,23 +258,23 @@ public class UploadManager {
      * "/x/a.webp" gives "android_42_1234_3.webp".
      */
     @NotNull
-    private String generateFileName(String str, int i) {
+    private String generateFileName(String path, int position) {
         // Appending the position keeps names distinct when several files start in the same
         // millisecond.
-        String str2 = "android_" + MyUtils.INSTANCE.getUserInfo().getUserId() + "_" + System.currentTimeMillis() + "_" + i;
-        if (!TextUtils.isEmpty(str)) {
-            if (str.endsWith(".jpg")) {
-                return str2 + ".jpg";
-            } else if (str.endsWith(".jpeg")) {
-                return str2 + ".jpeg";
-            } else if (str.endsWith(".gif")) {
-                return str2 + ".gif";
-            } else if (str.endsWith(".bmp")) {
-                return str2 + ".bmp";
-            } else if (str.endsWith(".webp")) {
-                return str2 + ".webp";
+        String baseName = "android_" + MyUtils.INSTANCE.getUserInfo().getUserId() + "_" + System.currentTimeMillis() + "_" + position;
+        if (!TextUtils.isEmpty(path)) {
+            if (path.endsWith(".jpg")) {
+                return baseName + ".jpg";
+            } else if (path.endsWith(".jpeg")) {
+                return baseName + ".jpeg";
+            } else if (path.endsWith(".gif")) {
+                return baseName + ".gif";
+            } else if (path.endsWith(".bmp")) {
+                return baseName + ".bmp";
+            } else if (path.endsWith(".webp")) {
+                return baseName + ".webp";
             }
         }
-        return str2 + ".png";
+        return baseName + ".png";
     }
 }
