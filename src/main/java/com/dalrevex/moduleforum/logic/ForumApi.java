@@ -250,24 +250,24 @@ public interface ForumApi {
     );
 
     /**
-     * Fills in default arguments for ForumApi calls. Bit n of mask i, counting from 0, marks the
+     * Fills in default arguments for ForumApi calls. Bit n of mask, counting from 0, marks the
      * nth argument after forumApi as omitted. Only marked arguments are replaced, and whatever was
      * passed in their place is ignored. Unmarked arguments, zero and null included, go through as
-     * given. A non-null obj always throws.
+     * given. A non-null marker always throws.
      */
     final class ForumApiDefaults {
         /**
-         * Bit 2 defaults pageSize to 20 and bit 4 defaults type to "forum". With i = 6, this sends
-         * atMeList(page, 20, "forum").
+         * Bit 2 defaults pageSize to 20 and bit 4 defaults type to "forum". With mask = 6, this
+         * sends atMeList(page, 20, "forum").
          */
-        public static Call atMeListForum(ForumApi forumApi, int page, int pageSize, String type, int i, Object obj) {
-            if (obj != null) {
+        public static Call atMeListForum(ForumApi forumApi, int page, int pageSize, String type, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: atMeListForum");
             } else {
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     pageSize = 20;
                 }
-                if ((i & 4) != 0) {
+                if ((mask & 4) != 0) {
                     type = "forum";
                 }
                 return forumApi.atMeList(page, pageSize, type);
@@ -278,11 +278,11 @@ public interface ForumApi {
          * Bit 16 marks size, the fifth argument, and sends 20. sortField and sortValue pass
          * through, null included.
          */
-        public static Call commentList(ForumApi forumApi, int threadId, String sortField, String sortValue, int page, int size, int i, Object obj) {
-            if (obj != null) {
+        public static Call commentList(ForumApi forumApi, int threadId, String sortField, String sortValue, int page, int size, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: commentList");
             } else {
-                if ((i & 16) != 0) {
+                if ((mask & 16) != 0) {
                     size = 20;
                 }
                 return forumApi.commentList(threadId, sortField, sortValue, page, size);
@@ -292,11 +292,11 @@ public interface ForumApi {
         /**
          * Bit 2 marks pageSize, the second argument, and sends 20.
          */
-        public static Call forumCommentMe(ForumApi forumApi, int page, int pageSize, int i, Object obj) {
-            if (obj != null) {
+        public static Call forumCommentMe(ForumApi forumApi, int page, int pageSize, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: forumCommentMe");
             } else {
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     pageSize = 20;
                 }
                 return forumApi.forumCommentMe(page, pageSize);
@@ -306,11 +306,11 @@ public interface ForumApi {
         /**
          * Bit 2 marks size and sends 20. This endpoint takes size, not pageSize.
          */
-        public static Call likeMyForumComment(ForumApi forumApi, int page, int size, int i, Object obj) {
-            if (obj != null) {
+        public static Call likeMyForumComment(ForumApi forumApi, int page, int size, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: likeMyForumComment");
             } else {
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     size = 20;
                 }
                 return forumApi.likeMyForumComment(page, size);
@@ -320,11 +320,11 @@ public interface ForumApi {
         /**
          * Bit 2 marks size and sends 20.
          */
-        public static Call myCollectForumList(ForumApi forumApi, int page, int size, int i, Object obj) {
-            if (obj != null) {
+        public static Call myCollectForumList(ForumApi forumApi, int page, int size, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: myCollectForumList");
             } else {
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     size = 20;
                 }
                 return forumApi.myCollectForumList(page, size);
@@ -335,11 +335,11 @@ public interface ForumApi {
          * Bit 16 defaults type, the fifth argument, to 1. A null id passes through and is left out
          * of the form.
          */
-        public static Call publish(ForumApi forumApi, int categoryId, String title, String content, Integer id, int type, int i, Object obj) {
-            if (obj != null) {
+        public static Call publish(ForumApi forumApi, int categoryId, String title, String content, Integer id, int type, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: publish");
             } else {
-                if ((i & 16) != 0) {
+                if ((mask & 16) != 0) {
                     type = 1;
                 }
                 return forumApi.publish(categoryId, title, content, id, type);
@@ -349,11 +349,11 @@ public interface ForumApi {
         /**
          * Bit 8 marks size, the fourth argument, and sends 20.
          */
-        public static Call replyList(ForumApi forumApi, int threadId, int postId, int page, int size, int i, Object obj) {
-            if (obj != null) {
+        public static Call replyList(ForumApi forumApi, int threadId, int postId, int page, int size, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: replyList");
             } else {
-                if ((i & 8) != 0) {
+                if ((mask & 8) != 0) {
                     size = 20;
                 }
                 return forumApi.replyList(threadId, postId, page, size);
@@ -364,11 +364,11 @@ public interface ForumApi {
          * Bit 1024 is 1 << 10, which marks the eleventh argument, size, and sends 20. Every other
          * argument passes through unchanged, nulls included.
          */
-        public static Call threadSearch(ForumApi forumApi, int categoryId, String sortField, int page, Integer isEssence, Integer isSticky, Integer userId, Integer isAll, Integer isFollow, Integer isHot, String title, int size, int i, Object obj) {
-            if (obj != null) {
+        public static Call threadSearch(ForumApi forumApi, int categoryId, String sortField, int page, Integer isEssence, Integer isSticky, Integer userId, Integer isAll, Integer isFollow, Integer isHot, String title, int size, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: threadSearch");
             } else {
-                if ((i & 1024) != 0) {
+                if ((mask & 1024) != 0) {
                     size = 20;
                 }
                 return forumApi.threadSearch(categoryId, sortField, page, isEssence, isSticky, userId, isAll, isFollow, isHot, title, size);
@@ -377,16 +377,16 @@ public interface ForumApi {
 
         /**
          * Calls searchAll. Bit 4 defaults search_type to "thread" and bit 8 defaults size to 20.
-         * With i = 12, this sends searchAll(search_value, page, "thread", 20).
+         * With mask = 12, this sends searchAll(search_value, page, "thread", 20).
          */
-        public static Call searchThreads(ForumApi forumApi, String search_value, int page, String search_type, int size, int i, Object obj) {
-            if (obj != null) {
+        public static Call searchThreads(ForumApi forumApi, String search_value, int page, String search_type, int size, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: threadSearch");
             } else {
-                if ((i & 4) != 0) {
+                if ((mask & 4) != 0) {
                     search_type = "thread";
                 }
-                if ((i & 8) != 0) {
+                if ((mask & 8) != 0) {
                     size = 20;
                 }
                 return forumApi.searchAll(search_value, page, search_type, size);
@@ -396,11 +396,11 @@ public interface ForumApi {
         /**
          * Bit 4 marks pageSize, the third argument after type and page, and sends 20.
          */
-        public static Call userFinanceList(ForumApi forumApi, String type, int page, int pageSize, int i, Object obj) {
-            if (obj != null) {
+        public static Call userFinanceList(ForumApi forumApi, String type, int page, int pageSize, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: userFinanceList");
             } else {
-                if ((i & 4) != 0) {
+                if ((mask & 4) != 0) {
                     pageSize = 20;
                 }
                 return forumApi.userFinanceList(type, page, pageSize);
@@ -410,11 +410,11 @@ public interface ForumApi {
         /**
          * Bit 2 marks pageSize and sends 20.
          */
-        public static Call userReleaseForumThread(ForumApi forumApi, int page, int pageSize, int i, Object obj) {
-            if (obj != null) {
+        public static Call userReleaseForumThread(ForumApi forumApi, int page, int pageSize, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: userReleaseForumThread");
             } else {
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     pageSize = 20;
                 }
                 return forumApi.userReleaseForumThread(page, pageSize);
@@ -424,11 +424,11 @@ public interface ForumApi {
         /**
          * Bit 2 marks pageSize and sends 20.
          */
-        public static Call userReleaseForumThreadPost(ForumApi forumApi, int page, int pageSize, int i, Object obj) {
-            if (obj != null) {
+        public static Call userReleaseForumThreadPost(ForumApi forumApi, int page, int pageSize, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: userReleaseForumThreadPost");
             } else {
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     pageSize = 20;
                 }
                 return forumApi.userReleaseForumThreadPost(page, pageSize);
