@@ -80,13 +80,9 @@ public interface MallApi {
                                           @Field("refund_type") @NotNull String refundType,
                                           @Field("reason") @NotNull String reason);
 
-    /**
-     * The parameter is named orderSn, but the value goes out as refund_sn. The key sent always
-     * comes from the annotation, not the Java name.
-     */
     @NotNull
     @GET("api/shop/refund/cancel")
-    Call<ApiResponse<Object>> cancelRefund(@Query("refund_sn") @NotNull String orderSn);
+    Call<ApiResponse<Object>> cancelRefund(@Query("refund_sn") @NotNull String refundSn);
 
     @NotNull
     @GET("api/shop/refund/list")
@@ -96,16 +92,12 @@ public interface MallApi {
     @GET("api/shop/refund/detail")
     Call<ApiResponse<RefundDetailBean>> refundDetail(@Query("refund_sn") @NotNull String refundSn);
 
-    /**
-     * The parameter names here do not match the keys. orderSn is sent as refund_sn, orderProductId
-     * as express, and refundType as shipping_code.
-     */
     @NotNull
     @FormUrlEncoded
     @POST("api/shop/refund/express")
-    Call<ApiResponse<Object>> refundExpress(@Field("refund_sn") @NotNull String orderSn,
-                                          @Field("express") @NotNull String orderProductId,
-                                          @Field("shipping_code") @NotNull String refundType);
+    Call<ApiResponse<Object>> refundExpress(@Field("refund_sn") @NotNull String refundSn,
+                                          @Field("express") @NotNull String express,
+                                          @Field("shipping_code") @NotNull String shippingCode);
 
     @NotNull
     @GET("api/shop/order/cancel")

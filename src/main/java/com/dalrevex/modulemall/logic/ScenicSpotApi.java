@@ -123,12 +123,9 @@ public interface ScenicSpotApi {
                                           @Field("refund_type") @NotNull String refundType,
                                           @Field("reason") @NotNull String reason);
 
-    /**
-     * Sent as refund_sn despite the parameter name orderSn.
-     */
     @NotNull
     @GET("api/shop/cancelRefundScenicSpotTicketOrder")
-    Call<ApiResponse<Object>> cancelRefundTicket(@Query("refund_sn") @NotNull String orderSn);
+    Call<ApiResponse<Object>> cancelRefundTicket(@Query("refund_sn") @NotNull String refundSn);
 
     @NotNull
     @GET("api/shop/getRefundScenicSpotTicketOrderList")
