@@ -103,7 +103,7 @@ class XFListenService : BaseService() {
 
         }
 
-        override fun onBufferProgress(i: Int, i1: Int, i2: Int, s: String?) {
+        override fun onBufferProgress(percent: Int, beginPos: Int, endPos: Int, info: String?) {
 
         }
 
@@ -111,8 +111,8 @@ class XFListenService : BaseService() {
         // segmentEnd is the cumulative length of the paragraphs covered so far. Example: with
         // paragraphs of 120 and 80 chars, a position of 130 moves to the next page, sets
         // lastOffset to 120 and segmentEnd to 200, and reports offset 10.
-        override fun onSpeakProgress(i: Int, i1: Int, i2: Int) {
-            spokenCount = i1
+        override fun onSpeakProgress(percent: Int, beginPos: Int, endPos: Int) {
+            spokenCount = beginPos
             // A position of zero or less restarts the range at the current paragraph's length.
             if (spokenCount <= 0) {
                 segmentEnd = currentPage?.getParagraph(pageIndex)?.length ?: 0
@@ -122,9 +122,9 @@ class XFListenService : BaseService() {
                 // carried-over segmentStart has now been reached.
                 if (segmentStart !in 1..spokenCount) {
                     val newOffset = if (offsetBase > 0) {
-                        i1 - lastOffset
+                        beginPos - lastOffset
                     } else {
-                        i1
+                        beginPos
                     }
                     seekReadBook(newOffset, pageIndex)
                     return
@@ -142,14 +142,14 @@ class XFListenService : BaseService() {
             segmentEnd += currentPage?.getParagraph(pageIndex)?.length ?: 0
 
             val newOffset = if (offsetBase > 0) {
-                i1 - lastOffset
+                beginPos - lastOffset
             } else {
-                i1
+                beginPos
             }
             seekReadBook(newOffset, pageIndex)
         }
 
-        override fun onEvent(i: Int, i1: Int, i2: Int, bundle: Bundle?) {
+        override fun onEvent(eventType: Int, arg1: Int, arg2: Int, obj: Bundle?) {
 
         }
 
