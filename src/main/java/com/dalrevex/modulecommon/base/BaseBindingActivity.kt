@@ -178,8 +178,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
             // Runs after initView and initEarly, so a subclass that called applyTopMarginsToViews
             // there skips the status bar colour.
             applyStatusBar(isDark)
-            // Only the first banner is shown; the cast throws if that entry is not a BoxBean.
-            if (CommonBean.bannerList.size > 0) bindBoxView(CommonBean.bannerList[0] as BoxBean)
+            // Only the first banner is shown.
+            if (CommonBean.bannerList.size > 0) bindBoxView(CommonBean.bannerList[0])
 
         } else com.blankj.utilcode.util.AppUtils.relaunchApp(true)
 
@@ -308,7 +308,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
         parentLayout.findViewById<View>(R.id.box_cl).let { view ->
             val binding = CommonBoxLayoutBinding.bind(view)
             if (CommonBean.bannerList.size > 0) {
-                bindBoxView(CommonBean.bannerList[0] as BoxBean)
+                bindBoxView(CommonBean.bannerList[0])
             } else {
                 binding.root.isVisible = false
             }

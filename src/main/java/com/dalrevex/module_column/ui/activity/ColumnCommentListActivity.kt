@@ -37,7 +37,7 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
                 loadPage(it)
             }
             setOnItemClickListener { _, _, position ->
-                val itemBody = data[position] as CommentItem
+                val itemBody = data[position]
                 val popup = XPopup.Builder(context)
                 popup.asCustom(obtainInputDialog().apply {
                     mUserName = itemBody.resolveUserNickname()
@@ -138,7 +138,7 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
                 binding.smartRecyclerView.setRefreshing(false)
             },
             block = {
-                (it.getOrNull() as? ApiResponse<CommentListBean<CommentItem>>)?.let { response ->
+                it.getOrNull()?.let { response ->
                     response.data.replyBean?.let { reply ->
                         bindHeader(reply, response.data.total)
                     } ?: response.data.comment?.let { comment ->

@@ -110,7 +110,7 @@ class ColumnRankActivity : BaseBindingActivity<ColumnActivityColumnRankListBindi
                     requestPage(it)
                 }
                 setOnItemClickListener { adapter, view, position ->
-                    (data[position] as ColumnBean)
+                    data[position]
                         .apply {
                             ARouter.getInstance()
                                 .build("/column/activity/column_detail")

@@ -213,7 +213,7 @@ class ColumnArticleListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                 loadData(it)
             }
             setOnItemClickListener { _, _, position ->
-                val item = data[position] as ArticleBean
+                val item = data[position]
                 ARouter.getInstance().build("/column/activity/column_article_detail").withInt("mArticleId", item.id)
                     .navigation()
             }

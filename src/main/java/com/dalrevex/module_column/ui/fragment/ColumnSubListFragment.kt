@@ -28,7 +28,7 @@ class ColumnSubListFragment : BaseBindingFragment<ColumnFragmentSubListBinding>(
             setOnItemClickListener { _, _, position ->
                 // 编辑模式下切换选中状态，否则进入专栏详情
                 if (editMode) {
-                    (data[position] as ColumnSubBean).let {
+                    data[position].let {
                         it.isSelected = !it.isSelected
                     }
                     notifyItemChanged(position)
@@ -36,7 +36,7 @@ class ColumnSubListFragment : BaseBindingFragment<ColumnFragmentSubListBinding>(
                     ARouter.getInstance().build("/column/activity/column_detail")
                         .withInt(
                             "mColumnId",
-                            (data[position] as ColumnSubBean).columnId
+                            data[position].columnId
                         ).navigation()
                 }
             }
@@ -62,7 +62,7 @@ class ColumnSubListFragment : BaseBindingFragment<ColumnFragmentSubListBinding>(
         binding.cancelSubText.setOnClickListener {
             // Only rows marked selected are cancelled; with none selected a toast is shown and no
             // dialog opens.
-            val checkList = adapter.data.filter { (it as ColumnSubBean).isSelected }
+            val checkList = adapter.data.filter { it.isSelected }
             if (checkList.isEmpty())
                 "未选择专栏".showToast()
             else
@@ -77,7 +77,7 @@ class ColumnSubListFragment : BaseBindingFragment<ColumnFragmentSubListBinding>(
                         showLoading()
                         // 选中专栏的id以逗号拼接
                         subListModel.setColumnIds(
-                            checkList.map { (it as ColumnSubBean).column.id }
+                            checkList.map { it.column.id }
                                 .toString().replace("[", "").replace("]", ""))
                     },
                     null,

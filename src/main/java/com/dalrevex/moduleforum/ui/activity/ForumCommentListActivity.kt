@@ -38,7 +38,7 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
             commentType = "TYPE_COLUMN_COMMENT_REPLY"
             setLoadMoreListener { page -> loadComments(page) }
             setOnItemClickListener { _, _, position ->
-                val item = data[position] as CommentItem
+                val item = data[position]
                 XPopup.Builder(context).asCustom(
                     commentDialog.apply {
                         mUserName = item.resolveUserNickname()

@@ -41,7 +41,7 @@ class ForumHomeFragment : BaseBindingFragment<ForumFragmentHomeLayoutBinding>() 
                 viewModel.loadList(4, "updated_at", page)
             }
             setOnItemClickListener { adapter, view, position ->
-                val item = data[position] as ForumItem
+                val item = data[position]
                 // A nonzero articleId opens the article page, and zero falls back to the thread
                 // page.
                 if (item.articleId != 0) {

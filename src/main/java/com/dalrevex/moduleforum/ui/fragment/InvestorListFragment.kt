@@ -138,7 +138,7 @@ class InvestorListFragment :
                 // The cast relies on every adapter item being a UserInfo.
                 setOnItemClickListener { _, _, position ->
                     MyUtils.deleteItem(
-                        (data[position] as UserInfo).userId
+                        data[position].userId
                     )
                 }
             })

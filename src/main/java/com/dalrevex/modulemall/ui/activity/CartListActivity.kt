@@ -19,7 +19,7 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
     private val adapter by lazy { CartListAdapter().apply {
         addChildClickViewIds(R.id.tv_title, R.id.tv_add, R.id.tv_deduct)
         setOnItemChildClickListener { _, view, position ->
-            val item = this.data[position] as CartItemBean
+            val item = this.data[position]
             when (view.id) {
                 R.id.tv_title -> {
                     ARouter.getInstance().build("/mall/activity/product_details").withInt("productId", item.productId).navigation()
@@ -42,7 +42,7 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
             }
         }
         setOnItemClickListener { _, _, position ->
-            val item = this.data[position] as CartItemBean
+            val item = this.data[position]
             // Selection lives only on the local item, so the summary is recomputed right after
             // toggling it.
             item.isSelected = !item.isSelected
@@ -63,7 +63,7 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
             val callbackData = data.callBackData as? Pair<Int, Int>
             if (callbackData != null) {
                 val (num, position) = callbackData
-                val oldItem = this.adapter.data[position] as CartItemBean
+                val oldItem = this.adapter.data[position]
                 oldItem.num = num
                 this.adapter.notifyDataSetChanged()
                 this.refreshSummary()

@@ -34,10 +34,9 @@ class ProductListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayo
             setLoadMoreListener {
                 viewModel.requestAdList(adSn,it)
             }
-            // The cast throws if the adapter holds anything other than ProductItem.
             setOnItemClickListener { _, _, position ->
                 ARouter.getInstance().build("/mall/activity/product_details")
-                    .withInt("productId", (this.data[position] as ProductItem).productId).navigation()
+                    .withInt("productId", this.data[position].productId).navigation()
             }
         }
     }

@@ -130,9 +130,7 @@ class RefundStatusActivity : BaseBindingActivity<MallActivityRefundStatusBinding
         // would not switch which results are observed.
         if (orderType == 1) {
             observeDataWithStateView(viewModel.ticketRefundStatusResult) {
-                // The payload is cast without a check. Both status calls must return a
-                // RefundDetailBean.
-                it.getOrNull()?.let { onRefundDetailLoaded(it.data as RefundDetailBean) }
+                it.getOrNull()?.let { onRefundDetailLoaded(it.data) }
             }
             observeKt(viewModel.ticketRefundActionResult) {
                 it.getOrNull()?.let {
@@ -144,7 +142,7 @@ class RefundStatusActivity : BaseBindingActivity<MallActivityRefundStatusBinding
             }
         } else {
             observeDataWithStateView(viewModel.refundStatusResult) {
-                it.getOrNull()?.let { onRefundDetailLoaded(it.data as RefundDetailBean) }
+                it.getOrNull()?.let { onRefundDetailLoaded(it.data) }
             }
             observeKt(viewModel.refundCancelResult) {
                 it.getOrNull()?.let {

@@ -123,8 +123,7 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
                         var pos = layoutManager.findLastVisibleItemPosition()
                         rightAdapter.getItem(pos)?.let { bean ->
                             if (bean.itemType == ScenicRightAdapter.TYPE_CONTENT && selectedCategory != bean.type) {
-                                leftAdapter.items.forEachIndexed { index, any ->
-                                    val leftBean = any as ScenicLeftAdapter.TitleBean
+                                leftAdapter.items.forEachIndexed { index, leftBean ->
                                     if (leftBean.isSelect) {
                                         leftBean.isSelect = false
                                         leftAdapter.notifyItemChanged(index)
@@ -303,7 +302,7 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
         ScenicLeftAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 adapter.items.forEachIndexed { index, any ->
-                    (any as ScenicLeftAdapter.TitleBean).apply {
+                    any.apply {
                         // Clears every previous selection before marking the clicked row, so only
                         // one row stays selected.
                         if (isSelect) {
@@ -317,8 +316,7 @@ class ScenicSpotDetailActivity : BaseBindingActivity<MallActivityScenicSpotDetai
                 // Falls back to the top when no header title matches the clicked text; if several
                 // match, the last one wins.
                 var scrollPos = 0
-                rightAdapter.items.forEachIndexed { index, any ->
-                    val bean = any as ScenicTicketBean
+                rightAdapter.items.forEachIndexed { index, bean ->
                     // Headers are matched by title, so category titles need to be unique for the
                     // jump to land correctly.
                     if (bean.itemType == ScenicRightAdapter.TYPE_TITLE && adapter.getItem(position)?.text == bean.title)
