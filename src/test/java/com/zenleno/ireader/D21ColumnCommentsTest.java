@@ -100,10 +100,10 @@ public class D21ColumnCommentsTest {
   @Test
   public void rewardsBeyondTheBalanceAndOthersCommentsAreRefused() {
     // through the app's repository and network stack, as the reward and delete screens call it
-    assertTrue("balance too small", !ok(ColumnRepository.INSTANCE.updateSubscription(11, 42)));
+    assertTrue("balance too small", !ok(ColumnRepository.INSTANCE.rewardArticle(11, 42)));
     assertEquals("100", StubBackend.table("users").get(0).getAsJsonObject().get("user_gold2").getAsString());
     assertEquals(0, StubBackend.table("article_rewards").size());
-    assertTrue("another's comment stays", !ok(ColumnRepository.INSTANCE.fetchDetail(31, null)));
+    assertTrue("another's comment stays", !ok(ColumnRepository.INSTANCE.deletePost(31, null)));
     assertNotNull(post(31));
   }
 

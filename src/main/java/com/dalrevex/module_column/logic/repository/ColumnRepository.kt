@@ -19,7 +19,7 @@ object ColumnRepository : BaseRepository() {
 
     internal val columnApi get() = columnApiService
 
-    fun fetchHomeData() = fire { columnApiService.allColumnPropsList().await() }
+    fun fetchPropsList() = fire { columnApiService.allColumnPropsList().await() }
 
     /**
      * 广告配置
@@ -28,7 +28,7 @@ object ColumnRepository : BaseRepository() {
         columnApiService.columnRecommend(adSn).await()
     }
 
-    fun fetchTagList(columnId: Int) = fire { columnApiService.articleRewardList(columnId).await() }
+    fun fetchRewardList(articleId: Int) = fire { columnApiService.articleRewardList(articleId).await() }
 
     fun fetchConfig() = fire { columnApiService.columnIndex().await() }
 
@@ -40,28 +40,28 @@ object ColumnRepository : BaseRepository() {
     }
 
     /**
-     * tagId and classify default to null, so callers can filter by type and flag alone.
+     * articleId and postId default to null, so callers send only the one that applies.
      */
-    fun fetchByType(type: String, flag: Int,  tagId: Int?=null,
-                    id: Int? = null) = fire {
-        columnApiService.columnLikes(type, flag,tagId,id).await()
+    fun sendLike(type: String, likeType: Int,  articleId: Int?=null,
+                 postId: Int? = null) = fire {
+        columnApiService.columnLikes(type, likeType,articleId,postId).await()
     }
 
     /**
-     * Only searchType is required. The four search fields each default to null, so a caller sets
-     * just the ones it needs.
+     * Only page is required. The four filters each default to null, so a caller sets just the
+     * ones it needs.
      */
-    fun searchColumns(text: String?=null, content: String?=null,officialHao: String?=null,videoId: String?=null, searchType: Int) = fire {
-        columnApiService.columnList(text, content,officialHao,videoId, searchType, 20).await()
+    fun searchColumns(categoryIds: String?=null, searchValue: String?=null,sortField: String?=null,sortValue: String?=null, page: Int) = fire {
+        columnApiService.columnList(categoryIds, searchValue,sortField,sortValue, page, 20).await()
     }
 
     /**
-     * type and cursor default to null, so callers can page by forumId and page alone.
+     * sortField and sortValue default to null, so callers can page by articleId and page alone.
      */
-    fun fetchColumnPage(forumId: Int, page: Int,type: String?=null, cursor:String?=null) = fire {
+    fun fetchArticlePosts(articleId: Int, page: Int,sortField: String?=null, sortValue:String?=null) = fire {
         // The API call takes page last, after type and cursor, which differs from this method's
         // parameter order. Keep the mapping by position in sync if either signature changes.
-        columnApiService.columnPostList(forumId, type, cursor, page, 20).await()
+        columnApiService.columnPostList(articleId, sortField, sortValue, page, 20).await()
     }
 
     /**
@@ -78,7 +78,7 @@ object ColumnRepository : BaseRepository() {
         columnApiService.searchColumnArticle(searchValue, page, 20, "column_article").await()
     }
 
-    fun fetchRecommendList(page: Int) = fire {
+    fun fetchPostDirectory(page: Int) = fire {
         columnApiService.userColumnPostDirectory(page, 20).await()
     }
 
@@ -86,86 +86,86 @@ object ColumnRepository : BaseRepository() {
         columnApiService.userReleaseColumnPost(id, page, 20).await()
     }
 
-    fun addComment(id: Int, content: String, type: String? = null, color: Int? = null, size: Int? = null) = fire {
-        columnApiService.addColumnPost(id, content, type, color, size).await()
+    fun addComment(articleId: Int, content: String, img: String? = null, replyPostId: Int? = null, id: Int? = null) = fire {
+        columnApiService.addColumnPost(articleId, content, img, replyPostId, id).await()
     }
 
-    fun fetchColumnStatus(bookId: Int) = fire {
-        columnApiService.columnArticleDetail(bookId).await()
+    fun fetchArticleDetail(articleId: Int) = fire {
+        columnApiService.columnArticleDetail(articleId).await()
     }
 
-    fun fetchChapterList(bookId: Int) = fire {
-        columnApiService.getColumnLikes(bookId, 20).await()
+    fun fetchLikeMessages(page: Int) = fire {
+        columnApiService.getColumnLikes(page, 20).await()
     }
 
-    fun fetchAuthorInfo(id: Int) = fire {
-        columnApiService.atMeColumnList(id, 20, "column").await()
+    fun fetchAtMeMessages(page: Int) = fire {
+        columnApiService.atMeColumnList(page, 20, "column").await()
     }
 
-    fun fetchColumnDetail(id: Int, page: Int) = fire {
-        columnApiService.columnFansList(id, page, 20).await()
+    fun fetchColumnFansPage(columnId: Int, page: Int) = fire {
+        columnApiService.columnFansList(columnId, page, 20).await()
     }
 
-    fun fetchCommentList(id: Int) = fire {
-        columnApiService.collArticleList(id, 20).await()
+    fun fetchCollectedArticles(page: Int) = fire {
+        columnApiService.collArticleList(page, 20).await()
     }
 
-    fun likeArticle(id: Int, type: Int) = fire {
-        columnApiService.collColumn(id, type).await()
+    fun collectArticle(articleId: Int, status: Int) = fire {
+        columnApiService.collColumn(articleId, status).await()
     }
 
-    fun fetchColumnArticles(columnArticleRequestBean: ColumnArticleRequestBean, menu: Int) = fire {
+    fun fetchColumnArticles(columnArticleRequestBean: ColumnArticleRequestBean, page: Int) = fire {
         columnApiService.columnArticleList(
             columnArticleRequestBean.order, columnArticleRequestBean.sectionId, columnArticleRequestBean.columnId,
             columnArticleRequestBean.groupId, columnArticleRequestBean.userId, columnArticleRequestBean.hoursLimit,
-            columnArticleRequestBean.searchValue, columnArticleRequestBean.categoryIds, menu, 20
+            columnArticleRequestBean.searchValue, columnArticleRequestBean.categoryIds, page, 20
         ).await()
     }
 
-    fun updateSubscription(bookId: Int, type: Int) = fire {
-        columnApiService.columnArticleReward(bookId, type).await()
+    fun rewardArticle(articleId: Int, propsId: Int) = fire {
+        columnApiService.columnArticleReward(articleId, propsId).await()
     }
 
-    fun deleteColumn(id: Int) = fire {
-        columnApiService.columnArticleSubscribe(id).await()
+    fun subscribeArticle(articleId: Int) = fire {
+        columnApiService.columnArticleSubscribe(articleId).await()
     }
 
     /**
      * columnId is a String here, while the other methods take numeric ids as Int.
      */
-    fun reportColumn(columnId: String, type: Int) = fire {
+    fun setAutoSubscribe(columnId: String, type: Int) = fire {
         columnApiService.columnAutomaticSubscribe(columnId, type).await()
     }
 
-    fun fetchPayInfo(menu: Int) = fire {
-        columnApiService.columnDetail(menu).await()
+    fun fetchColumnDetail(columnId: Int) = fire {
+        columnApiService.columnDetail(columnId).await()
     }
 
-    fun fetchAuthorArticles(authorId: Int, page: Int) = fire {
-        columnApiService.columnFansList(authorId, page, 20).await()
+    fun fetchFansList(columnId: Int, page: Int) = fire {
+        columnApiService.columnFansList(columnId, page, 20).await()
     }
 
     fun fetchColumnSubscriptions(page: Int) = fire {
         columnApiService.myAutomaticColumn(page, 20).await()
     }
 
-    fun fetchCourseList(id: Int, page: Int) = fire {
-        columnApiService.columnUrgeList(id, page, 20).await()
+    fun fetchUrgeList(columnId: Int, page: Int) = fire {
+        columnApiService.columnUrgeList(columnId, page, 20).await()
     }
 
     /**
      * requestCode 只交给 fire，不传给接口
      */
-    fun fetchDetail(id: Int, requestCode: Int? = null) = fire(requestCode = requestCode) {
+    fun deletePost(id: Int, requestCode: Int? = null) = fire(requestCode = requestCode) {
         columnApiService.delColumnPost(id).await()
     }
 
-    fun fetchChapterDetail(page: Int) = fire {
+    fun fetchPostMessages(page: Int) = fire {
         columnApiService.getColumnPostList(page, 20).await()
     }
 
-    fun fetchColumnInfo(bookId: Int) = fire {
-        columnApiService.followColumnArticleList(bookId, 20).await()
+    fun fetchFollowedArticles(page: Int) = fire {
+        columnApiService.followColumnArticleList(page, 20).await()
     }
 
     fun fetchColumnTypes() = fire {
@@ -176,12 +176,12 @@ object ColumnRepository : BaseRepository() {
         columnApiService.homeColumnArticleSections().await()
     }
 
-    fun fetchArticleList(columnId: Int, page: Int) = fire {
-        columnApiService.homeColumnArticleList(columnId, page, 20).await()
+    fun fetchArticleList(sectionId: Int, page: Int) = fire {
+        columnApiService.homeColumnArticleList(sectionId, page, 20).await()
     }
 
-    fun fetchSubscriptions(bookId: Int, page: Int) = fire {
-        columnApiService.columnPostReply(bookId, page, 20).await()
+    fun fetchPostReplies(postId: Int, page: Int) = fire {
+        columnApiService.columnPostReply(postId, page, 20).await()
     }
 
 }

@@ -33,7 +33,7 @@ class ArticleListViewModel : ViewModel() {
                 // Type 1 uses only the page and ignores the bean. Type 2 needs the bean itself.
                 // Any other type sends only the bean's sectionId.
                 when (it[2]) {
-                    1 -> ColumnRepository.fetchColumnInfo(it[1] as Int)
+                    1 -> ColumnRepository.fetchFollowedArticles(it[1] as Int)
                     2 -> ColumnRepository.fetchColumnArticles(
                         it[0] as ColumnArticleRequestBean,
                         it[1] as Int
@@ -115,9 +115,9 @@ class ArticleListViewModel : ViewModel() {
     }
 
     /**
-     * Each setColumnId call triggers fetchCommentList for that id.
+     * Each setColumnId call triggers fetchCollectedArticles for that id.
      */
     private fun queryColumnById(integer: Int?) =
-        columnId.value?.let { ColumnRepository.fetchCommentList(it) }
+        columnId.value?.let { ColumnRepository.fetchCollectedArticles(it) }
 
 }

@@ -51,7 +51,7 @@ class ColumnArticleDetailModel : ViewModel() {
      * Re-setting the same id fetches again, because every assignment dispatches to switchMap.
      */
     private fun querySection(integer: Int?): LiveData<Result<ApiResponse<Any>>>? =
-        sectionId.value?.let { ColumnRepository.fetchDetail(it) }
+        sectionId.value?.let { ColumnRepository.deletePost(it) }
 
     /**
      * 文章详情
@@ -65,7 +65,7 @@ class ColumnArticleDetailModel : ViewModel() {
     }
 
     private fun queryArticle(integer: Int?): LiveData<Result<ApiResponse<ColumnArticleDetailBean>>>? =
-        articleId.value?.let { ColumnRepository.fetchColumnStatus(it) }
+        articleId.value?.let { ColumnRepository.fetchArticleDetail(it) }
 
     /**
      * Holds [page, type]; queryArticleStats passes them after the fixed "article" kind.
@@ -76,7 +76,7 @@ class ColumnArticleDetailModel : ViewModel() {
 
     private fun queryArticleStats(list: List<Any?>?): LiveData<Result<ApiResponse<Any>>>? {
         return if (articleStatParams.value != null) {
-            articleStatParams.value!!.let { ColumnRepository.fetchByType("article", it[0] as Int, it[1] as Int) }
+            articleStatParams.value!!.let { ColumnRepository.sendLike("article", it[0] as Int, it[1] as Int) }
         } else null
     }
 
@@ -95,7 +95,7 @@ class ColumnArticleDetailModel : ViewModel() {
     private fun queryArticlePage(list: List<Any?>?): LiveData<Result<ApiResponse<CommentListBean<CommentItem>>>>? {
         return if (articlePageParams.value != null) {
             articlePageParams.value!!.let {
-                ColumnRepository.fetchColumnPage(
+                ColumnRepository.fetchArticlePosts(
                     it[0] as Int,
                     it[1] as Int,
                     it[2] as String?,
@@ -110,7 +110,7 @@ class ColumnArticleDetailModel : ViewModel() {
     }
 
     /**
-     * Holds [page, type], passed to likeArticle in that order.
+     * Holds [page, type], passed to collectArticle in that order.
      */
     private val countParams = MutableLiveData<List<Any?>>()
     val countResult =
@@ -122,7 +122,7 @@ class ColumnArticleDetailModel : ViewModel() {
 
     private fun queryCountResult(list: List<Any?>?): LiveData<Result<ApiResponse<Any>>>? {
         return if (countParams.value != null) {
-            countParams.value!!.let { ColumnRepository.likeArticle(it[0] as Int, it[1] as Int) }
+            countParams.value!!.let { ColumnRepository.collectArticle(it[0] as Int, it[1] as Int) }
         } else null
     }
 
@@ -138,5 +138,5 @@ class ColumnArticleDetailModel : ViewModel() {
      * A null targetId gives no source, so targetList stays silent until setTargetId is called.
      */
     private fun queryTargetList(integer: Int?): LiveData<Result<ApiResponse<List<ColumnRewardItemBean>>>>? =
-        targetId.value?.let { ColumnRepository.fetchTagList(it) }
+        targetId.value?.let { ColumnRepository.fetchRewardList(it) }
 }

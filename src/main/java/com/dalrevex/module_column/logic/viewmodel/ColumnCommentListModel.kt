@@ -27,7 +27,7 @@ class ColumnCommentListModel : ViewModel() {
     private fun queryCommentPage(list: List<Int>?): LiveData<Result<ApiResponse<CommentListBean<CommentItem>>>>? {
         return if (pageParams.value != null) {
             pageParams.value!!.let {
-                ColumnRepository.fetchSubscriptions(it[0], it[1])
+                ColumnRepository.fetchPostReplies(it[0], it[1])
             }
         } else null
     }
@@ -46,7 +46,7 @@ class ColumnCommentListModel : ViewModel() {
 
     private fun queryLikeResult(list: List<Any?>?): LiveData<Result<ApiResponse<Any>>>? {
         return if (likeParams.value != null) {
-            likeParams.value!!.let { ColumnRepository.fetchDetail(it[0] as Int, it[1] as Int?) }
+            likeParams.value!!.let { ColumnRepository.deletePost(it[0] as Int, it[1] as Int?) }
         } else null
     }
 

@@ -23,5 +23,5 @@ class ColumnDetailModel : ViewModel() {
     }
 
     private fun queryColumnDetail(integer: Int?): LiveData<Result<ApiResponse<ColumnDetailBean>>>? =
-        columnId.value?.let { ColumnRepository.fetchPayInfo(it) }
+        columnId.value?.let { ColumnRepository.fetchColumnDetail(it) }
 }

@@ -20,7 +20,7 @@ class ColumnFansModel : ViewModel() {
 
     val fans: LiveData<Result<ApiResponse<PageListBean<ColumnFansItemBean>>>> = Transformations.switchMap(queryArgs) {
         queryArgs.value?.let { args ->
-            ColumnRepository.instance.fetchAuthorArticles(args[0], args[1])
+            ColumnRepository.instance.fetchFansList(args[0], args[1])
         }
     }
 

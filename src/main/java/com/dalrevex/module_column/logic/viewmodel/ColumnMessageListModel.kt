@@ -21,9 +21,9 @@ class ColumnMessageListModel : ViewModel() {
     val messages: LiveData<Result<ApiResponse<PageListBean<ColumnMessageItemBean>>>> = Transformations.switchMap(queryArgs) {
         queryArgs.value?.let { args ->
             when (args[1]) {
-                1 -> ColumnRepository.instance.fetchChapterList(args[0])
-                2 -> ColumnRepository.instance.fetchAuthorInfo(args[0])
-                else -> ColumnRepository.instance.fetchChapterDetail(args[0])
+                1 -> ColumnRepository.instance.fetchLikeMessages(args[0])
+                2 -> ColumnRepository.instance.fetchAtMeMessages(args[0])
+                else -> ColumnRepository.instance.fetchPostMessages(args[0])
             }
         }
     }

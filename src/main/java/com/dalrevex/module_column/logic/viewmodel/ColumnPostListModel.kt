@@ -19,7 +19,7 @@ class ColumnPostListModel : ViewModel() {
      * Nothing is requested until setColumnId is first called.
      */
     val posts: LiveData<Result<ApiResponse<PageListBean<ColumnPostBean>>>> = Transformations.switchMap(columnId) { id ->
-        columnId.value?.let { ColumnRepository.instance.fetchRecommendList(it) }
+        columnId.value?.let { ColumnRepository.instance.fetchPostDirectory(it) }
     }
 
     /**

@@ -15,7 +15,7 @@ class ColumnRewardViewModel : ViewModel() {
 
     val rewards: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(rewardQuery) {
         rewardQuery.value?.let { params ->
-            ColumnRepository.instance.updateSubscription(params[0] as Int, params[1] as Int)
+            ColumnRepository.instance.rewardArticle(params[0] as Int, params[1] as Int)
         }
     }
 

@@ -26,13 +26,13 @@ class ColumnSubListModel : ViewModel() {
     }
 
     /**
-     * Passed whole to reportColumn as one string, with a fixed second argument of 0.
+     * Passed whole to setAutoSubscribe as one string, with a fixed second argument of 0.
      */
     private val columnIds = MutableLiveData<String>()
 
     val columnDetails: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(columnIds) {
         columnIds.value?.let {
-            ColumnRepository.instance.reportColumn(it, 0)
+            ColumnRepository.instance.setAutoSubscribe(it, 0)
         }
     }
 

@@ -17,7 +17,7 @@ class ColumnUrgeListModel : ViewModel() {
 
     val urges: LiveData<Result<ApiResponse<ColumnUrgeListBean<ColumnFansItemBean>>>> = Transformations.switchMap(urgeQuery) {
         urgeQuery.value?.let { args ->
-            ColumnRepository.instance.fetchCourseList(args[0], args[1])
+            ColumnRepository.instance.fetchUrgeList(args[0], args[1])
         }
     }
 

@@ -49,7 +49,7 @@ class MyColumnCommentListModel : ViewModel() {
     private val detailsLiveData = MutableLiveData<List<Any?>>()
     val actionResult = Transformations.switchMap(detailsLiveData) {
         detailsLiveData.value!!.let { value ->
-            ColumnRepository.fetchDetail(value[0] as Int, value[1] as Int?)
+            ColumnRepository.deletePost(value[0] as Int, value[1] as Int?)
         }
     }
 

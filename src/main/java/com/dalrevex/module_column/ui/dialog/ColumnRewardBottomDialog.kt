@@ -49,7 +49,7 @@ class ColumnRewardBottomDialog(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        ColumnRepository.fetchHomeData().observe(this) { result ->
+        ColumnRepository.fetchPropsList().observe(this) { result ->
             result.getOrNull()?.let {
                 // On any other code the list is kept as is and refreshViews still runs. The pager
                 // then shows the earlier fragments, or none on a first load.

@@ -67,7 +67,7 @@ class ColumnSubBottomDialog(context: Context) : BottomPopupView(context) {
     private fun onSubscribeClicked(view: View) {
         // Sends 1 when the tip is already selected and 0 otherwise. The selection flips only after
         // a reply with code 200, so a failed reply leaves the state and shows no toast.
-        ColumnRepository.instance.reportColumn(mColumnId.toString(), if (view.isSelected) 1 else 0)
+        ColumnRepository.instance.setAutoSubscribe(mColumnId.toString(), if (view.isSelected) 1 else 0)
             .observe(this) {
                 it.getOrNull()?.let {
                     if (it.code == BaseRepository.SUCCESS_CODE) {
@@ -86,7 +86,7 @@ class ColumnSubBottomDialog(context: Context) : BottomPopupView(context) {
      * 购买文章
      */
     private fun onPurchaseClicked(view: View) {
-        ColumnRepository.instance.deleteColumn(mArticleId).observe(this) {
+        ColumnRepository.instance.subscribeArticle(mArticleId).observe(this) {
             it.getOrNull()?.let {
                 if (it.code == BaseRepository.SUCCESS_CODE) {
                     // The callback runs before dismiss(), and only on code 200. Any other reply

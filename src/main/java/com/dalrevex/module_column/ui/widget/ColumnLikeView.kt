@@ -60,7 +60,7 @@ class ColumnLikeView @JvmOverloads constructor(
             // Sends 2 when the view is already liked and 1 when it is not. The local state flips
             // only on a 200 response.
             val likeFlag = if (view.isSelected) 2 else 1
-            val newData = ColumnRepository.fetchByType("post", likeFlag, id = view.targetId)
+            val newData = ColumnRepository.sendLike("post", likeFlag, postId = view.targetId)
             // context must be an AppCompatActivity or the cast throws. Every click adds a new
             // observer tied to that activity's lifecycle.
             newData.observe(context as AppCompatActivity) { result ->
