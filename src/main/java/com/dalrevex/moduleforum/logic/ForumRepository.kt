@@ -43,7 +43,7 @@ object ForumRepository:BaseRepository() {
     /**
      * Pages of UserInfo come from userFinanceList. pageSize is 20 when the caller omits it.
      */
-    fun getPostsByType(
+    fun getFinanceList(
          type :String ,
         page: Int,
         pageSize: Int = 20
@@ -60,58 +60,23 @@ object ForumRepository:BaseRepository() {
     }
 
     /**
-     * Sends userReleaseForumThread for id.
+     * Sends userReleaseForumThread for page.
      */
-    fun getCommentDetail(id: Int): LiveData<Result<ApiResponse<PageListBean<ForumThread>>>> {
+    fun getReleasedThreads(page: Int): LiveData<Result<ApiResponse<PageListBean<ForumThread>>>> {
         return safeLiveData {
             executeCall(
-                mForumService.userReleaseForumThread(id, 20)
+                mForumService.userReleaseForumThread(page, 20)
             )
         }
     }
 
     // 获取用户帖子
-    fun getUserDetail(
-        id: Int
+    fun getReleasedThreadPosts(
+        page: Int
     ): LiveData<Result<ApiResponse<PageListBean<MyForumPostBean>>>> {
         return safeLiveData {
             executeCall(
                 mForumService.userReleaseForumThreadPost(
-                    id, 20
-                )
-            )
-        }
-    }
-
-    /**
-     * Sends atMeList for id, paged as ForumMessageItemBean.
-     */
-    fun getTopic(
-        id: Int
-    ): LiveData<Result<ApiResponse<PageListBean<ForumMessageItemBean>>>> {
-        return safeLiveData {
-            executeCall(
-                mForumService.atMeList(
-                    id, 20, "forum"
-                )
-            )
-        }
-    }
-
-    // 获取评论列表
-    fun getSearchResults(
-        id: Int,
-        keyword: String? = null,
-        sortType: String? = null,
-        page: Int
-    ): LiveData<Result<ApiResponse<CommentListBean<CommentItem>>>> {
-        return safeLiveData {
-            // keyword and sortType go to commentList as given, and each is null when omitted.
-            executeCall(
-                mForumService.commentList(
-                    id,
-                    keyword,
-                    sortType,
                     page, 20
                 )
             )
@@ -119,15 +84,50 @@ object ForumRepository:BaseRepository() {
     }
 
     /**
-     * Sends forumCommentMe for id.
+     * Sends atMeList for page, paged as ForumMessageItemBean.
      */
-    fun getPostInfo(
-        id: Int
+    fun getAtMeList(
+        page: Int
+    ): LiveData<Result<ApiResponse<PageListBean<ForumMessageItemBean>>>> {
+        return safeLiveData {
+            executeCall(
+                mForumService.atMeList(
+                    page, 20, "forum"
+                )
+            )
+        }
+    }
+
+    // 获取评论列表
+    fun getCommentList(
+        threadId: Int,
+        sortField: String? = null,
+        sortValue: String? = null,
+        page: Int
+    ): LiveData<Result<ApiResponse<CommentListBean<CommentItem>>>> {
+        return safeLiveData {
+            // sortField and sortValue go to commentList as given, and each is null when omitted.
+            executeCall(
+                mForumService.commentList(
+                    threadId,
+                    sortField,
+                    sortValue,
+                    page, 20
+                )
+            )
+        }
+    }
+
+    /**
+     * Sends forumCommentMe for page.
+     */
+    fun getCommentMeList(
+        page: Int
     ): LiveData<Result<ApiResponse<PageListBean<ForumMessageItemBean>>>> {
         return safeLiveData {
             executeCall(
                 mForumService.forumCommentMe(
-                    id, 20
+                    page, 20
                 )
             )
         }
@@ -143,30 +143,30 @@ object ForumRepository:BaseRepository() {
     }
 
     /**
-     * Sends likeMyForumComment for id.
+     * Sends likeMyForumComment for page.
      */
-    fun getPostById(
-        id: Int
+    fun getLikeMeList(
+        page: Int
     ): LiveData<Result<ApiResponse<PageListBean<ForumMessageItemBean>>>> {
         return safeLiveData {
             executeCall(
                 mForumService.likeMyForumComment(
-                    id, 20
+                    page, 20
                 )
             )
         }
     }
 
     /**
-     * Sends myCollectForumList with only an id and no page argument.
+     * Sends myCollectForumList for page.
      */
-    fun getRecommendations(
-        id: Int,
+    fun getCollectList(
+        page: Int,
     ): LiveData<Result<ApiResponse<PageListBean<ForumItem>>>> {
         return safeLiveData {
             executeCall(
                 mForumService.myCollectForumList(
-                    id, 20
+                    page, 20
                 )
             )
         }
@@ -174,63 +174,61 @@ object ForumRepository:BaseRepository() {
 
     // 创建帖子
     fun createPost(
-        forumId: Int,
+        categoryId: Int,
         title: String,
         content: String,
-        categoryId: Int? = null
+        id: Int? = null
     ): LiveData<Result<ApiResponse<Any>>> {
         return safeLiveData {
             executeCall(
                 mForumService.publish(
-                    forumId,
+                    categoryId,
                     title,
                     content,
-                    categoryId, 1
+                    id, 1
                 )
             )
         }
     }
 
-    fun likePost(id: Int, timeout: Int? = null): LiveData<Result<ApiResponse<Any>>> {
+    fun deleteReply(postId: Int, timeout: Int? = null): LiveData<Result<ApiResponse<Any>>> {
         // Only this method and deletePost pass a caller timeout through to safeLiveData. All other
         // requests use its default.
         return safeLiveData(timeout = timeout) {
-            // The request sent is deleteReply for id.
             executeCall(
                 mForumService.deleteReply(
-                    id
+                    postId
                 )
             )
         }
     }
 
-    fun getUserPosts(
-        userId: Int,
-        page: Int,
-        pageSize: Int
+    fun getReplyList(
+        threadId: Int,
+        postId: Int,
+        page: Int
     ): LiveData<Result<ApiResponse<CommentListBean<CommentItem>>>> {
         return safeLiveData {
-            // userId is passed as the first argument of replyList, ahead of page and pageSize.
             executeCall(
                 mForumService.replyList(
-                    userId,
-                    page,
-                    pageSize, 20
+                    threadId,
+                    postId,
+                    page, 20
                 )
             )
         }
     }
 
     // 收藏帖子
-    fun updatePostState(
-        id: Int,
-        state: Int,
+    fun collectThread(
+        threadId: Int,
+        status: Int,
     ): LiveData<Result<ApiResponse<Any>>> {
         return safeLiveData {
             executeCall(
                 mForumService.collectThread(
-                    id,
-                    state
+                    threadId,
+                    status
                 )
             )
         }
@@ -250,46 +248,46 @@ object ForumRepository:BaseRepository() {
     }
 
     // 获取帖子详情
-    fun getPostStatus(
-        id: Int
+    fun getPostDetail(
+        threadId: Int
     ): LiveData<Result<ApiResponse<ForumDetail>>> {
         return safeLiveData {
             executeCall(
                 mForumService.threadDetail(
-                    id
+                    threadId
                 )
             )
         }
     }
 
-    fun voteReply(id: Int, vote: Int): LiveData<Result<ApiResponse<Any>>> {
-        // Sends likeThread with id and vote unchanged.
+    fun likeThread(postId: Int, status: Int): LiveData<Result<ApiResponse<Any>>> {
+        // Sends likeThread with postId and status unchanged.
         return safeLiveData {
             executeCall(
                 mForumService.likeThread(
-                    id, vote
+                    postId, status
                 )
             )
         }
     }
 
     fun createComment(
-        id: Int,
+        threadId: Int,
         content: String,
-        replyTo: String? = null,
+        images: String? = null,
         replyPostId: Int? = null,
-        floor: Int? = null
+        id: Int? = null
     ): LiveData<Result<ApiResponse<CommentItem>>> {
         return safeLiveData {
-            // replyTo, replyPostId and floor are forwarded as given, and each is null when
+            // images, replyPostId and id are forwarded as given, and each is null when
             // omitted.
             executeCall(
                 mForumService.replyThread(
-                    id,
+                    threadId,
                     content,
-                    replyTo,
+                    images,
                     replyPostId,
-                    floor
+                    id
                 )
             )
         }
@@ -297,32 +295,32 @@ object ForumRepository:BaseRepository() {
 
     // 获取帖子列表（带条件筛选）
     fun getPosts(
-        forumId: Int,
-        keyword: String? = null,
+        categoryId: Int,
+        sortField: String? = null,
         page: Int,
-        typeId: Int? = null,
-        status: Int? = null,
         isEssence: Int? = null,
-        isTop: Int? = null,
+        isSticky: Int? = null,
+        userId: Int? = null,
+        isAll: Int? = null,
+        isFollow: Int? = null,
         isHot: Int? = null,
-        sortType: Int? = null,
-        tag: String? = null
+        title: String? = null
     ): LiveData<Result<ApiResponse<PageListBean<ForumItem>>>> {
         return safeLiveData {
             // Arguments are positional and several adjacent ones are Int?, so swapping two still
             // compiles. This order must match threadSearch's parameter order.
             executeCall(
                 mForumService.threadSearch(
-                    forumId,
-                    keyword,
+                    categoryId,
+                    sortField,
                     page,
-                    typeId,
-                    status,
                     isEssence,
-                    isTop,
+                    isSticky,
+                    userId,
+                    isAll,
+                    isFollow,
                     isHot,
-                    sortType,
-                    tag, 20
+                    title, 20
                 )
             )
         }

@@ -12,7 +12,7 @@ class ForumCommentListModel : ViewModel() {
      */
     val commentListResult = userPostsParams.switchMap { _ ->
         userPostsParams.value?.let {
-            ForumRepository.getUserPosts(it[0], it[1], it[2])
+            ForumRepository.getReplyList(it[0], it[1], it[2])
         }
     }
 
@@ -21,7 +21,7 @@ class ForumCommentListModel : ViewModel() {
         likeParams.value?.let {
             // Casts depend on requestLikePost's order. A wrong element type throws
             // ClassCastException.
-            ForumRepository.likePost(it[0] as Int, it[1] as Int?)
+            ForumRepository.deleteReply(it[0] as Int, it[1] as Int?)
         }
     }
 

@@ -10,7 +10,7 @@ class ForumDetailModel : ViewModel() {
     /**
      * Each new id replaces the observed source, so only the latest post's status is followed.
      */
-    val detail = detailId.switchMap { id -> id?.let { ForumRepository.getPostStatus(it) } }
+    val detail = detailId.switchMap { id -> id?.let { ForumRepository.getPostDetail(it) } }
 
     /**
      * List positions and types must match setCommentQuery. A mismatch fails a cast inside
@@ -21,7 +21,7 @@ class ForumDetailModel : ViewModel() {
         input?.let {
             // The list stores postId, page, publishDate, popularity, but the repository takes page
             // last. That is why index 1 is passed fourth.
-            ForumRepository.getSearchResults(
+            ForumRepository.getCommentList(
                 it[0] as Int,
                 it[2] as String?,
                 it[3] as String?,
@@ -33,7 +33,7 @@ class ForumDetailModel : ViewModel() {
     private val replyQuery = MutableLiveData<List<Any?>>()
     val replies = replyQuery.switchMap { input ->
         input?.let {
-            ForumRepository.voteReply(
+            ForumRepository.likeThread(
                 it[0] as Int,
                 it[1] as Int,
             )
@@ -43,7 +43,7 @@ class ForumDetailModel : ViewModel() {
     private val memberQuery = MutableLiveData<List<Any?>>()
     val members = memberQuery.switchMap { input ->
         input?.let {
-            ForumRepository.updatePostState(
+            ForumRepository.collectThread(
                 it[0] as Int,
                 it[1] as Int,
             )
@@ -68,7 +68,7 @@ class ForumDetailModel : ViewModel() {
     }
 
     private val favoriteTarget = MutableLiveData<Int>()
-    val favorites = favoriteTarget.switchMap { id -> id?.let { ForumRepository.likePost(it) } }
+    val favorites = favoriteTarget.switchMap { id -> id?.let { ForumRepository.deleteReply(it) } }
 
     private val noticeId = MutableLiveData<Int>()
     val notices = noticeId.switchMap { id -> id?.let { ForumRepository.deletePost(it) } }

@@ -20,7 +20,7 @@ class ForumIndexViewModel : ViewModel() {
      */
     val list = listQuery.switchMap { input ->
         input?.let {
-            ForumRepository.getPostsByType(
+            ForumRepository.getFinanceList(
                 it[0] as String,
                 it[1] as Int,
                 it[2] as Int,
@@ -61,7 +61,7 @@ class ForumIndexViewModel : ViewModel() {
     }
 
     private val hotId = MutableLiveData<Int?>()
-    val hotTopics = hotId.switchMap { recommend -> recommend?.let { ForumRepository.getRecommendations(it) } }
+    val hotTopics = hotId.switchMap { recommend -> recommend?.let { ForumRepository.getCollectList(it) } }
 
     // The timestamp only serves to trigger a reload
     private val refreshTime = MutableLiveData<Long?>()

@@ -10,9 +10,9 @@ class ForumMessageListModel : ViewModel() {
     val messages = messageQuery.switchMap { input ->
         input?.let { query ->
             when (query[1]) {
-                0 -> ForumRepository.getPostInfo(query[0])
-                2 -> ForumRepository.getTopic(query[0])
-                else -> ForumRepository.getPostById(query[0])
+                0 -> ForumRepository.getCommentMeList(query[0])
+                2 -> ForumRepository.getAtMeList(query[0])
+                else -> ForumRepository.getLikeMeList(query[0])
             }
         }
     }

@@ -19,7 +19,7 @@ class InvestorViewModel : ViewModel() {
 
     private fun fetchInvestors(): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>>? {
         return queryParams.value?.let {
-            ForumRepository.getPostsByType(it[0] as String, it[1] as Int, it[2] as Int)
+            ForumRepository.getFinanceList(it[0] as String, it[1] as Int, it[2] as Int)
         }
     }
 

@@ -27,7 +27,7 @@ class MyForumPostModel: ViewModel() {
 
     private fun loadPostDetail(): LiveData<Result<ApiResponse<PageListBean<MyForumPostBean>>>>?{
         return postId.value?.let {
-            ForumRepository.getUserDetail(it)
+            ForumRepository.getReleasedThreadPosts(it)
         }
     }
 
@@ -68,7 +68,7 @@ class MyForumPostModel: ViewModel() {
 
     private fun loadAction() :LiveData<Result<ApiResponse<Any>>>? {
         return actionParams.value?.let {
-            ForumRepository.likePost(it[0] as Int, it[1] as Int?)
+            ForumRepository.deleteReply(it[0] as Int, it[1] as Int?)
         }
     }
 

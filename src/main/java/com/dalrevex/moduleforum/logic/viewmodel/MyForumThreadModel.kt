@@ -24,7 +24,7 @@ class MyForumThreadModel: ViewModel() {
 
     private fun loadThreadDetail(): LiveData<Result<ApiResponse<PageListBean<ForumThread>>>>? {
         return threadId.value?.let {
-            ForumRepository.getCommentDetail(it)
+            ForumRepository.getReleasedThreads(it)
         }
     }
 

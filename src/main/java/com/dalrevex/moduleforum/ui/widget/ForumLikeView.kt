@@ -30,7 +30,7 @@ class ForumLikeView @JvmOverloads constructor(
         textSize = 12f
         setOnClickListener {
             // 点赞
-            ForumRepository.voteReply(
+            ForumRepository.likeThread(
                 objId,
                 if (isSelected) {
                     2
