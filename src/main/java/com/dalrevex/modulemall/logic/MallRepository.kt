@@ -56,10 +56,9 @@ object MallRepository : BaseRepository() {
     }
 
     /**
-     * Forwards page along with orderSn to orderDetails, unlike getOrderInfo, which calls
-     * orderDetail with orderSn only.
+     * Forwards orderSn and page to refundList.
      */
-    fun getOrderDetails(orderSn: String, page: Int) = request {
+    fun getOrderRefundList(orderSn: String, page: Int) = request {
         val result = mallService.refundList(orderSn, page, 20)
         result.awaitResult()
     }
@@ -139,7 +138,7 @@ object MallRepository : BaseRepository() {
         result.awaitResult()
     }
 
-    fun getProductList(page: Int): LiveData<Result<ApiResponse<PageListBean<ProductItem>>>> = request(){
+    fun getCollectedProducts(page: Int): LiveData<Result<ApiResponse<PageListBean<ProductItem>>>> = request(){
         mallService.collectList(page, 20).awaitResult()
     }
 
@@ -152,8 +151,8 @@ object MallRepository : BaseRepository() {
         result.awaitResult()
     }
 
-    fun deleteOrder(id: Int): LiveData<Result<ApiResponse<Any>>> = request {
-        val result = mallService.deleteAddress(id)
+    fun deleteAddress(addressId: Int): LiveData<Result<ApiResponse<Any>>> = request {
+        val result = mallService.deleteAddress(addressId)
         result.awaitResult()
     }
 
@@ -210,8 +209,8 @@ object MallRepository : BaseRepository() {
         result.awaitResult()
     }
 
-    fun getRefundList(page: Int, pageSize: Int): LiveData<Result<ApiResponse<Any>>> = request {
-        val result = mallService.collectProduct(page, pageSize)
+    fun collectProduct(productId: Int, status: Int): LiveData<Result<ApiResponse<Any>>> = request {
+        val result = mallService.collectProduct(productId, status)
         result.awaitResult()
     }
 

@@ -34,7 +34,7 @@ class AddressListViewModel : ViewModel() {
     val refundDetailLiveData: LiveData<Result<ApiResponse<Any>>> =
         Transformations.switchMap(refundDetailRequestTrigger) {
             if (refundDetailRequestTrigger.value != null) {
-                MallRepository.deleteOrder(refundDetailRequestTrigger.value!!)
+                MallRepository.deleteAddress(refundDetailRequestTrigger.value!!)
             } else null
         }
 

@@ -27,14 +27,14 @@ class MallDetailsViewModel : ViewModel() {
         }
 
     /**
-     * Holds merchandiseId, then type. Both are passed by position to getRefundList.
+     * Holds merchandiseId, then type. Both are passed by position to collectProduct.
      */
     private val otherRequestTrigger = MutableLiveData<List<Int>?>()
     val otherLiveData: LiveData<Result<ApiResponse<Any>>> =
         Transformations.switchMap(otherRequestTrigger) {
             if (otherRequestTrigger.value != null) {
                 val selectMallData = otherRequestTrigger.value!!
-                MallRepository.getRefundList(
+                MallRepository.collectProduct(
                     selectMallData[0], selectMallData[1]
                 )
             } else null

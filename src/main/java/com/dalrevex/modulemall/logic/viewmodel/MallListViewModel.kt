@@ -14,7 +14,7 @@ class MallListViewModel : ViewModel() {
             // "collected" as the first element requests the collected products instead of an ad slot
             if (listTrigger.value!![0] == "collected")
                 // The collected branch uses only the page and never reads an ad slot.
-                MallRepository.getProductList(page = listTrigger.value!![1] as Int)
+                MallRepository.getCollectedProducts(page = listTrigger.value!![1] as Int)
             else
                 MallRepository.getAdProducts(adSn = listTrigger.value!![0] as String, page = listTrigger.value!![1] as Int)
         } else null

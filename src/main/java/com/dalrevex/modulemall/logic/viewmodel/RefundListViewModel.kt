@@ -25,7 +25,7 @@ class RefundListViewModel : ViewModel() {
     }
 
     val refundListResult: LiveData<Result<ApiResponse<PageListBean<RefundDetailBean>>>> = Transformations.switchMap(refundListInput){
-        refundListInput.value?.let { MallRepository.getOrderDetails(it[0] as String, it[1] as Int) }
+        refundListInput.value?.let { MallRepository.getOrderRefundList(it[0] as String, it[1] as Int) }
     }
 
     //查询退款列表
