@@ -1,12 +1,12 @@
 package com.dalrevex.module_column.logic.repository
 
 /**
- * Passes columnId and type to collColumn, then awaits the call's result.
+ * Passes articleId and status to collColumn, then awaits the call's result.
  */
 internal suspend fun ColumnRepository.fetchCollColumn(
-    columnId: Int, type: Int
+    articleId: Int, status: Int
 ) = columnApi
     .collColumn(
-        columnId, type
+        articleId, status
     )
     .awaitResult()

@@ -1,12 +1,12 @@
 package com.dalrevex.module_column.logic.repository
 
 /**
- * Fetches one page of an article's reward records, selected by articleId.
+ * Rewards the article articleId with the prop propsId.
  */
 internal suspend fun ColumnRepository.fetchColumnArticleReward(
-    articleId: Int, page: Int
+    articleId: Int, propsId: Int
 ) = columnApi
     .columnArticleReward(
-        articleId, page
+        articleId, propsId
     )
     .awaitResult()

@@ -1,10 +1,10 @@
 package com.dalrevex.module_column.logic.repository
 
 /**
- * Fetches the user's column post directory for the given type.
+ * Fetches the user's column post directory for the given page.
  */
 internal suspend fun ColumnRepository.fetchUserColumnPostDirectory(
-    type: Int
+    page: Int
 ) = columnApi
-    .userColumnPostDirectory(type, 20)
+    .userColumnPostDirectory(page, 20)
     .awaitResult()

@@ -5,9 +5,9 @@ import com.dalrevex.modulecommon.bean.CommentListBean
 import com.dalrevex.union_basic.network.ApiResponse
 
 // 专栏Post列表
-suspend fun fetchColumnPosts(column_id: Int, sort: String, keywords: String?, page: Int): ApiResponse<CommentListBean<CommentItem>> {
-    // keywords may be null here, unlike fetchColumnList, and passes through unchanged.
+suspend fun fetchColumnPosts(articleId: Int, sortField: String, sortValue: String?, page: Int): ApiResponse<CommentListBean<CommentItem>> {
+    // sortValue may be null here, unlike fetchColumnList, and passes through unchanged.
     return ColumnRepository.apiRequest(
-        ColumnRepository.columnApi.columnPostList(column_id, sort, keywords, page, 20)
+        ColumnRepository.columnApi.columnPostList(articleId, sortField, sortValue, page, 20)
     )
 }
