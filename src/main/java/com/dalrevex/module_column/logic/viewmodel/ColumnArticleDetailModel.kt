@@ -14,7 +14,7 @@ import com.dalrevex.union_basic.network.ApiResponse
 class ColumnArticleDetailModel : ViewModel() {
 
     /**
-     * Holds [targetId, content, parentName, patentId, replyId], the order addComment takes its
+     * Holds [articleId, content, img, replyPostId, id], the order addComment takes its
      * arguments; queryComments casts by index.
      */
     private val commentParams = MutableLiveData<List<Any?>>()
@@ -34,24 +34,24 @@ class ColumnArticleDetailModel : ViewModel() {
     /**
      * The last three default to null, so a top-level comment passes nulls in those positions.
      */
-    fun requestComments(targetId: Int, content: String, parentName: String?=null, patentId: Int?=null, replyId: Int?=null) {
-        commentParams.value = listOf(targetId, content, parentName, patentId, replyId)
+    fun requestComments(articleId: Int, content: String, img: String?=null, replyPostId: Int?=null, id: Int?=null) {
+        commentParams.value = listOf(articleId, content, img, replyPostId, id)
     }
 
 
-    private val sectionId = MutableLiveData<Int>()
-    val sectionData =
-        Transformations.switchMap(sectionId) { querySection(it) }
+    private val deletePostId = MutableLiveData<Int>()
+    val deletePostResult =
+        Transformations.switchMap(deletePostId) { queryDeletePost(it) }
 
-    fun setSectionId(id: Int) {
-        sectionId.value = id
+    fun requestDeletePost(id: Int) {
+        deletePostId.value = id
     }
 
     /**
      * Re-setting the same id fetches again, because every assignment dispatches to switchMap.
      */
-    private fun querySection(integer: Int?): LiveData<Result<ApiResponse<Any>>>? =
-        sectionId.value?.let { ColumnRepository.deletePost(it) }
+    private fun queryDeletePost(integer: Int?): LiveData<Result<ApiResponse<Any>>>? =
+        deletePostId.value?.let { ColumnRepository.deletePost(it) }
 
     /**
      * 文章详情
@@ -68,24 +68,24 @@ class ColumnArticleDetailModel : ViewModel() {
         articleId.value?.let { ColumnRepository.fetchArticleDetail(it) }
 
     /**
-     * Holds [page, type]; queryArticleStats passes them after the fixed "article" kind.
+     * Holds [likeType, articleId]; queryLikeResult passes them after the fixed "article" kind.
      */
-    private val articleStatParams = MutableLiveData<List<Any?>>() //用于观察的数据
-    val articleStats =
-        Transformations.switchMap(articleStatParams) { queryArticleStats(it) }
+    private val likeParams = MutableLiveData<List<Any?>>() //用于观察的数据
+    val likeResult =
+        Transformations.switchMap(likeParams) { queryLikeResult(it) }
 
-    private fun queryArticleStats(list: List<Any?>?): LiveData<Result<ApiResponse<Any>>>? {
-        return if (articleStatParams.value != null) {
-            articleStatParams.value!!.let { ColumnRepository.sendLike("article", it[0] as Int, it[1] as Int) }
+    private fun queryLikeResult(list: List<Any?>?): LiveData<Result<ApiResponse<Any>>>? {
+        return if (likeParams.value != null) {
+            likeParams.value!!.let { ColumnRepository.sendLike("article", it[0] as Int, it[1] as Int) }
         } else null
     }
 
-    fun requestArticleStats(page: Int, type: Int) {
-        articleStatParams.value = listOf(page, type)
+    fun requestLike(likeType: Int, articleId: Int) {
+        likeParams.value = listOf(likeType, articleId)
     }
 
     /**
-     * Holds [page, type, sortField, sortOrder]; either sort value may be null and is passed
+     * Holds [articleId, page, sortField, sortValue]; either sort value may be null and is passed
      * through unchanged.
      */
     private val articlePageParams = MutableLiveData<List<Any?>>() //用于观察的数据
@@ -105,38 +105,39 @@ class ColumnArticleDetailModel : ViewModel() {
         } else null
     }
 
-    fun requestArticlePage(page: Int, type: Int, sortField: String?, sortOrder: String?) {
-        articlePageParams.value = listOf(page, type, sortField, sortOrder)
+    fun requestArticlePage(articleId: Int, page: Int, sortField: String?, sortValue: String?) {
+        articlePageParams.value = listOf(articleId, page, sortField, sortValue)
     }
 
     /**
-     * Holds [page, type], passed to collectArticle in that order.
+     * Holds [articleId, status], passed to collectArticle in that order.
      */
-    private val countParams = MutableLiveData<List<Any?>>()
-    val countResult =
-        Transformations.switchMap(countParams) { queryCountResult(it) }
+    private val collectParams = MutableLiveData<List<Any?>>()
+    val collectResult =
+        Transformations.switchMap(collectParams) { queryCollectResult(it) }
 
-    fun requestCounts(page: Int, type: Int) {
-        countParams.value = listOf(page, type)
+    fun requestCollect(articleId: Int, status: Int) {
+        collectParams.value = listOf(articleId, status)
     }
 
-    private fun queryCountResult(list: List<Any?>?): LiveData<Result<ApiResponse<Any>>>? {
-        return if (countParams.value != null) {
-            countParams.value!!.let { ColumnRepository.collectArticle(it[0] as Int, it[1] as Int) }
+    private fun queryCollectResult(list: List<Any?>?): LiveData<Result<ApiResponse<Any>>>? {
+        return if (collectParams.value != null) {
+            collectParams.value!!.let { ColumnRepository.collectArticle(it[0] as Int, it[1] as Int) }
         } else null
     }
 
-    private val targetId = MutableLiveData<Int>()
-    val targetList =
-        Transformations.switchMap(targetId) { queryTargetList(it) }
+    private val rewardArticleId = MutableLiveData<Int>()
+    val rewardList =
+        Transformations.switchMap(rewardArticleId) { queryRewardList(it) }
 
-    fun setTargetId(id: Int) {
-        targetId.value = id
+    fun setRewardArticleId(id: Int) {
+        rewardArticleId.value = id
     }
 
     /**
-     * A null targetId gives no source, so targetList stays silent until setTargetId is called.
+     * A null rewardArticleId gives no source, so rewardList stays silent until setRewardArticleId
+     * is called.
      */
-    private fun queryTargetList(integer: Int?): LiveData<Result<ApiResponse<List<ColumnRewardItemBean>>>>? =
-        targetId.value?.let { ColumnRepository.fetchRewardList(it) }
+    private fun queryRewardList(integer: Int?): LiveData<Result<ApiResponse<List<ColumnRewardItemBean>>>>? =
+        rewardArticleId.value?.let { ColumnRepository.fetchRewardList(it) }
 }

@@ -34,7 +34,7 @@ class ColumnArticleDetailActivity : BaseBindingActivity<ColumnActivityArticleDet
     private val adapter by lazy {
         ColumnCommentListAdapter().apply {
             setLoadMoreListener { loadComments(it) }
-            deleteListener = { commentId, _ -> viewModel.setSectionId(commentId) }
+            deleteListener = { commentId, _ -> viewModel.requestDeletePost(commentId) }
         }
     }
 
@@ -85,10 +85,10 @@ class ColumnArticleDetailActivity : BaseBindingActivity<ColumnActivityArticleDet
             XPopup.Builder(this).asCustom(inputDialog).show()
         }
         binding.bottomCl.likeTv.setOnClickListener {
-            viewModel.requestArticleStats(if (it.isSelected) 2 else 1, mArticleId)
+            viewModel.requestLike(if (it.isSelected) 2 else 1, mArticleId)
         }
         binding.bottomCl.collectionTv.setOnClickListener {
-            viewModel.requestCounts(mArticleId, if (it.isSelected) 0 else 1)
+            viewModel.requestCollect(mArticleId, if (it.isSelected) 0 else 1)
         }
         header.rewardTv.setOnClickListener {
             XPopup.Builder(this).asCustom(ColumnRewardBottomDialog(this).apply {
@@ -116,19 +116,19 @@ class ColumnArticleDetailActivity : BaseBindingActivity<ColumnActivityArticleDet
                 loadComments(1)
             }
         }
-        observeData(viewModel.sectionData) { result ->
+        observeData(viewModel.deletePostResult) { result ->
             result.getOrNull()?.let {
                 "删除成功".showToast()
                 loadComments(1)
             }
         }
-        observeData(viewModel.articleStats) { result ->
+        observeData(viewModel.likeResult) { result ->
             result.getOrNull()?.let {
                 binding.bottomCl.likeTv.isSelected = !binding.bottomCl.likeTv.isSelected
                 viewModel.setArticleId(mArticleId)
             }
         }
-        observeData(viewModel.countResult) { result ->
+        observeData(viewModel.collectResult) { result ->
             result.getOrNull()?.let {
                 binding.bottomCl.collectionTv.isSelected = !binding.bottomCl.collectionTv.isSelected
             }
