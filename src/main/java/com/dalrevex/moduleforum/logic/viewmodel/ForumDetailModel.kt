@@ -19,7 +19,7 @@ class ForumDetailModel : ViewModel() {
     private val commentQuery = MutableLiveData<List<Any?>>()
     val comments = commentQuery.switchMap { input ->
         input?.let {
-            // The list stores postId, page, publishDate, popularity, but the repository takes page
+            // The list stores threadId, page, sortField, sortValue, but the repository takes page
             // last. That is why index 1 is passed fourth.
             ForumRepository.getCommentList(
                 it[0] as Int,
@@ -30,8 +30,8 @@ class ForumDetailModel : ViewModel() {
         }
     }
 
-    private val replyQuery = MutableLiveData<List<Any?>>()
-    val replies = replyQuery.switchMap { input ->
+    private val likeQuery = MutableLiveData<List<Any?>>()
+    val likeResult = likeQuery.switchMap { input ->
         input?.let {
             ForumRepository.likeThread(
                 it[0] as Int,
@@ -40,8 +40,8 @@ class ForumDetailModel : ViewModel() {
         }
     }
 
-    private val memberQuery = MutableLiveData<List<Any?>>()
-    val members = memberQuery.switchMap { input ->
+    private val collectQuery = MutableLiveData<List<Any?>>()
+    val collectResult = collectQuery.switchMap { input ->
         input?.let {
             ForumRepository.collectThread(
                 it[0] as Int,
@@ -67,11 +67,11 @@ class ForumDetailModel : ViewModel() {
         }
     }
 
-    private val favoriteTarget = MutableLiveData<Int>()
-    val favorites = favoriteTarget.switchMap { id -> id?.let { ForumRepository.deleteReply(it) } }
+    private val deleteReplyId = MutableLiveData<Int>()
+    val deleteReplyResult = deleteReplyId.switchMap { id -> id?.let { ForumRepository.deleteReply(it) } }
 
-    private val noticeId = MutableLiveData<Int>()
-    val notices = noticeId.switchMap { id -> id?.let { ForumRepository.deletePost(it) } }
+    private val deleteThreadId = MutableLiveData<Int>()
+    val deleteThreadResult = deleteThreadId.switchMap { id -> id?.let { ForumRepository.deletePost(it) } }
 
     fun setDetailId(postId: Int) {
         // setValue must run on the main thread. Setting the same id again still emits and reloads.
@@ -79,20 +79,20 @@ class ForumDetailModel : ViewModel() {
     }
 
     fun setCommentQuery(
-        postId: Int,
+        threadId: Int,
         page: Int,
-        publishDate: String?,
-        popularity: String?,
+        sortField: String?,
+        sortValue: String?,
     ) {
-        commentQuery.value = listOf(postId, page, publishDate, popularity)
+        commentQuery.value = listOf(threadId, page, sortField, sortValue)
     }
 
-    fun setReplyQuery(id: Int, vote: Int) {
-        replyQuery.value = listOf(id, vote)
+    fun setLikeQuery(postId: Int, status: Int) {
+        likeQuery.value = listOf(postId, status)
     }
 
-    fun setMemberQuery(memberId: Int, delta: Int) {
-        memberQuery.value = listOf(memberId, delta)
+    fun setCollectQuery(threadId: Int, status: Int) {
+        collectQuery.value = listOf(threadId, status)
     }
 
     fun submitComment(
@@ -106,11 +106,11 @@ class ForumDetailModel : ViewModel() {
             listOf(id, content, image, replyId, commentId)
     }
 
-    fun setFavoriteTarget(value: Int) {
-        favoriteTarget.value = value
+    fun setDeleteReplyId(value: Int) {
+        deleteReplyId.value = value
     }
 
-    fun setNoticeId(value: Int) {
-        noticeId.value = value
+    fun setDeleteThreadId(value: Int) {
+        deleteThreadId.value = value
     }
 }

@@ -114,10 +114,10 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                     })
                     .show()
             }
-            // Comment deletion goes through setFavoriteTarget, and the favorites observer toasts
-            // and reloads page 1.
+            // Comment deletion goes through setDeleteReplyId, and the deleteReplyResult observer
+            // toasts and reloads page 1.
             deleteCallback = { id, _ ->
-                viewModel.setFavoriteTarget(id)
+                viewModel.setDeleteReplyId(id)
             }
         }
     }
@@ -208,12 +208,12 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
     }
 
     /**
-     * 点赞/取消点赞
+     * 收藏/取消收藏
      */
-    private fun onLikeClick(view: View) {
+    private fun onCollectClick(view: View) {
         // Sends 2 when the view is already selected, to undo, and 1 otherwise. This is bound to
-        // collectionTextView in initView, and the members observer flips that same view.
-        viewModel.setMemberQuery(mThreadId, if(view.isSelected) 2 else 1)
+        // collectionTextView in initView, and the collectResult observer flips that same view.
+        viewModel.setCollectQuery(mThreadId, if(view.isSelected) 2 else 1)
     }
 
     private fun refreshThread() {
@@ -325,8 +325,8 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
      */
     private fun onCommentLikeClick(data:ForumItem,view: View) {
         // Sends 2 when already selected and 1 otherwise. The result is applied to likeTextView by
-        // the replies observer.
-        viewModel.setReplyQuery(data.article.id, if(view.isSelected) 2 else 1)
+        // the likeResult observer.
+        viewModel.setLikeQuery(data.article.id, if(view.isSelected) 2 else 1)
     }
 
     private fun onAvatarClick(headerBinding: ForumThreadDetailHeaderLayoutBinding, view: View) {
@@ -443,7 +443,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                 .withInt("mThreadId",mThreadId)
                 .withInt("mCategoryId",categoryId)
                 .navigation()
-            "删除" -> viewModel.setNoticeId(mThreadId)
+            "删除" -> viewModel.setDeleteThreadId(mThreadId)
             "拉黑", "取消拉黑" -> {
                 MyUtils.observeBooleanResult(authorId,!isPulpit,this){
                     // isPulpit is the state before the request, so !isPulpit is the state asked
@@ -488,7 +488,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
             }
         }
         //点赞/取消点赞
-        observeKt(viewModel.replies){
+        observeKt(viewModel.likeResult){
             it.getOrNull()?.apply {
                 binding.bottomBinding.apply {
                     // The selection is flipped first, then the count moves by one in that
@@ -502,8 +502,8 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
             }
         }
 
-        //点赞/取消点赞
-        observeKt(viewModel.members){
+        //收藏/取消收藏
+        observeKt(viewModel.collectResult){
             it.getOrNull()?.apply {
                 binding.bottomBinding.apply {
                     collectionTextView.isSelected = !collectionTextView.isSelected
@@ -525,14 +525,14 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
         }
 
         //删除
-        observeKt(viewModel.favorites){
+        observeKt(viewModel.deleteReplyResult){
             it.getOrNull()?.apply {
                 showToast("删除成功")
                 loadPage(1)
             }
         }
         //删除
-        observeKt(viewModel.notices){
+        observeKt(viewModel.deleteThreadResult){
             it.getOrNull()?.apply {
                 showToast("删除成功")
                 finish()
@@ -605,7 +605,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
         binding.bottomBinding.apply {
             commentTextView.compoundDrawables[0].setTint(UnionColorUtils.getColor(CommonR.color.common_title_color))
             commentTextView.setOnClickListener { onScrollToTopClick(it) }
-            collectionTextView.setOnClickListener {onLikeClick (it)}
+            collectionTextView.setOnClickListener {onCollectClick (it)}
         }
 
         ForumThreadDetailHeaderLayoutBinding.bind(headerView).apply {
