@@ -191,10 +191,10 @@ object ForumRepository:BaseRepository() {
         }
     }
 
-    fun deleteReply(postId: Int, timeout: Int? = null): LiveData<Result<ApiResponse<Any>>> {
-        // Only this method and deletePost pass a caller timeout through to safeLiveData. All other
+    fun deleteReply(postId: Int, callBack: Int? = null): LiveData<Result<ApiResponse<Any>>> {
+        // Only this method and deletePost pass a caller callBack through to safeLiveData. All other
         // requests use its default.
-        return safeLiveData(timeout = timeout) {
+        return safeLiveData(callBack = callBack) {
             executeCall(
                 mForumService.deleteReply(
                     postId
@@ -236,9 +236,9 @@ object ForumRepository:BaseRepository() {
 
     // 删除帖子
     fun deletePost(
-        id: Int, timeout: Int? = null
+        id: Int, callBack: Int? = null
     ): LiveData<Result<ApiResponse<Any>>> {
-        return safeLiveData(timeout = timeout) {
+        return safeLiveData(callBack = callBack) {
             executeCall(
                 mForumService.deleteThread(
                     id

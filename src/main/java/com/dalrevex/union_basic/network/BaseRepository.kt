@@ -15,7 +15,7 @@ import java.io.IOException
  * network failure with 4004.
  *
  * The LiveData builders run their block once on the IO dispatcher and emit a Result; their
- * optional first argument (tag, requestCode, callBack, timeout) comes back as callBackData.
+ * optional first argument (tag, requestCode, callBack) comes back as callBackData.
  */
 open class BaseRepository {
 
@@ -55,8 +55,8 @@ open class BaseRepository {
 
     fun <T> fetch(block: suspend () -> T): LiveData<Result<T>> = fire(block = block)
 
-    fun <T> safeLiveData(timeout: Any? = null, block: suspend () -> T): LiveData<Result<T>> =
-        liveResult(timeout, block)
+    fun <T> safeLiveData(callBack: Any? = null, block: suspend () -> T): LiveData<Result<T>> =
+        liveResult(callBack, block)
 
     fun <T> initRequest(block: suspend () -> T): LiveData<Result<T>> = fire(block = block)
 
