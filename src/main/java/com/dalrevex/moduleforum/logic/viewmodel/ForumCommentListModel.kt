@@ -5,21 +5,21 @@ import androidx.lifecycle.ViewModel
 import com.dalrevex.moduleforum.logic.ForumRepository
 
 class ForumCommentListModel : ViewModel() {
-    private val userPostsParams = MutableLiveData<List<Int>>()
+    private val replyListParams = MutableLiveData<List<Int>>()
     /**
-     * The switchMap argument is ignored and the list re-read. Elements must keep requestUserPosts'
-     * order: userId, page, limit.
+     * The switchMap argument is ignored and the list re-read. Elements must keep loadCommentList's
+     * order: threadId, postId, page.
      */
-    val commentListResult = userPostsParams.switchMap { _ ->
-        userPostsParams.value?.let {
+    val commentListResult = replyListParams.switchMap { _ ->
+        replyListParams.value?.let {
             ForumRepository.getReplyList(it[0], it[1], it[2])
         }
     }
 
-    private val likeParams = MutableLiveData<List<Any?>>()
-    val deleteCommentResult = likeParams.switchMap { _ ->
-        likeParams.value?.let {
-            // Casts depend on requestLikePost's order. A wrong element type throws
+    private val deleteParams = MutableLiveData<List<Any?>>()
+    val deleteCommentResult = deleteParams.switchMap { _ ->
+        deleteParams.value?.let {
+            // Casts depend on deleteComment's order. A wrong element type throws
             // ClassCastException.
             ForumRepository.deleteReply(it[0] as Int, it[1] as Int?)
         }
@@ -38,27 +38,27 @@ class ForumCommentListModel : ViewModel() {
         }
     }
 
-    fun loadCommentList(userId: Int, page: Int, limit: Int) {
+    fun loadCommentList(threadId: Int, postId: Int, page: Int) {
         // setValue must run on the main thread. Every call starts a new request, even with
         // identical arguments.
-        userPostsParams.value = listOf(userId, page, limit)
+        replyListParams.value = listOf(threadId, postId, page)
     }
 
-    fun deleteComment(postId: Int, userId: Int?) {
-        likeParams.value = listOf(postId, userId)
+    fun deleteComment(postId: Int, callBack: Int?) {
+        deleteParams.value = listOf(postId, callBack)
     }
 
     fun submitComment(
-        postId: Int,
+        threadId: Int,
         content: String,
-        subject: String? = null,
+        images: String? = null,
         replyToId: Int? = null,
         commentId: Int? = null
     ) {
         commentParams.value = listOf(
-            postId,
+            threadId,
             content,
-            subject,
+            images,
             replyToId,
             commentId
         )

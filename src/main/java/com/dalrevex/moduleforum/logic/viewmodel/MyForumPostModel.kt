@@ -12,27 +12,27 @@ import app.forum.MyForumPostBean
 
 class MyForumPostModel: ViewModel() {
 
-    private val postId = MutableLiveData<Int>()
-    fun setPostId(id: Int) {
-        postId.value = id
+    private val page = MutableLiveData<Int>()
+    fun setPage(value: Int) {
+        page.value = value
     }
 
     /**
-     * A request is made only once postId has a value. Setting the same id again still emits and
+     * A request is made only once page has a value. Setting the same page again still emits and
      * fetches again.
      */
-    val postDetail = Transformations.switchMap(postId) {
+    val postDetail = Transformations.switchMap(page) {
         loadPostDetail()
     }
 
     private fun loadPostDetail(): LiveData<Result<ApiResponse<PageListBean<MyForumPostBean>>>>?{
-        return postId.value?.let {
+        return page.value?.let {
             ForumRepository.getReleasedThreadPosts(it)
         }
     }
 
     /**
-     * The positions are id, content, title, replyPid and replyRid. loadPublish casts each index,
+     * The positions are threadId, content, images, replyPostId and id. loadPublish casts each index,
      * so requestPublish must fill all five in this order.
      */
     private val publishParams = MutableLiveData<List<Any?>>()
@@ -51,29 +51,29 @@ class MyForumPostModel: ViewModel() {
      * The optional arguments are stored as nulls rather than left out, so indexes 2 to 4 always
      * exist for the casts in loadPublish.
      */
-    fun requestPublish(id: Int, content: String,
-                       title: String? = null,replyPid: Int? = null,replyRid: Int? = null) {
-        publishParams.value = listOf(id, content, title,
-            replyPid, replyRid)
+    fun requestPublish(threadId: Int, content: String,
+                       images: String? = null,replyPostId: Int? = null,id: Int? = null) {
+        publishParams.value = listOf(threadId, content, images,
+            replyPostId, id)
     }
 
     /**
-     * This holds id, then actionId. actionId may be null and is passed on as Int?.
+     * This holds postId, then position. position may be null and is passed on as Int?.
      */
-    private val actionParams = MutableLiveData<List<Any?>>()
+    private val deleteReplyParams = MutableLiveData<List<Any?>>()
 
-    val actionResult = Transformations.switchMap(actionParams) {
-        loadAction()
+    val deleteReplyResult = Transformations.switchMap(deleteReplyParams) {
+        loadDeleteReply()
     }
 
-    private fun loadAction() :LiveData<Result<ApiResponse<Any>>>? {
-        return actionParams.value?.let {
+    private fun loadDeleteReply() :LiveData<Result<ApiResponse<Any>>>? {
+        return deleteReplyParams.value?.let {
             ForumRepository.deleteReply(it[0] as Int, it[1] as Int?)
         }
     }
 
-    fun requestAction(id: Int, actionId: Int?) {
-        actionParams.value = listOf(id, actionId)
+    fun requestDeleteReply(postId: Int, position: Int?) {
+        deleteReplyParams.value = listOf(postId, position)
     }
 
 }

@@ -11,35 +11,35 @@ import app.forum.ForumThread
 
 class MyForumThreadModel: ViewModel() {
 
-    private val threadId = MutableLiveData<Int>()
-    fun setThreadId(threadId: Int) {
-        this.threadId.value = threadId
+    private val page = MutableLiveData<Int>()
+    fun setPage(page: Int) {
+        this.page.value = page
     }
     /**
-     * A request is made only for a non-null threadId, and each new id replaces the earlier source.
+     * A request is made only for a non-null page, and each new page replaces the earlier source.
      */
-    val threadDetail = Transformations.switchMap(threadId) {
+    val threadDetail = Transformations.switchMap(page) {
         loadThreadDetail()
     }
 
     private fun loadThreadDetail(): LiveData<Result<ApiResponse<PageListBean<ForumThread>>>>? {
-        return threadId.value?.let {
+        return page.value?.let {
             ForumRepository.getReleasedThreads(it)
         }
     }
 
 
     /**
-     * page is at index 0 and pageSize at index 1. loadThreadPage reads them by position.
+     * threadId is at index 0 and position at index 1. loadDeleteThread reads them by position.
      */
-    private val pageParams = MutableLiveData<List<Int>>()
+    private val deleteParams = MutableLiveData<List<Int>>()
 
-    val pageResult = Transformations.switchMap(pageParams) {
-        loadThreadPage()
+    val deleteResult = Transformations.switchMap(deleteParams) {
+        loadDeleteThread()
     }
 
-    private fun loadThreadPage(): LiveData<Result<ApiResponse<Any>>>? {
-        return pageParams.value?.let {
+    private fun loadDeleteThread(): LiveData<Result<ApiResponse<Any>>>? {
+        return deleteParams.value?.let {
             ForumRepository.deletePost(it[0], it[1])
         }
     }
@@ -47,7 +47,7 @@ class MyForumThreadModel: ViewModel() {
     /**
      * Every call emits, even with unchanged numbers, so repeating a call repeats the request.
      */
-    fun requestPage(page: Int, pageSize: Int) {
-        pageParams.value = listOf(page, pageSize)
+    fun requestDeleteThread(threadId: Int, position: Int) {
+        deleteParams.value = listOf(threadId, position)
     }
 }

@@ -103,7 +103,7 @@ class MyForumPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
                                     deleteClickListener = {
                                         // The row position goes with the request and comes back as
                                         // callBackData, so the row can be removed on success.
-                                        viewModel.requestAction(this@run.actionId, position)
+                                        viewModel.requestDeleteReply(this@run.actionId, position)
                                     }
                                 }
                             }
@@ -118,7 +118,7 @@ class MyForumPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
         // A first-page load marks the list for reload before asking for data.
         if (page == 1)
             binding.smartRecyclerView.mReload = true
-        viewModel.setPostId(page)
+        viewModel.setPage(page)
     }
 
     override fun afterInitData() {
@@ -146,7 +146,7 @@ class MyForumPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
                 loadPage(1)
             }
         }
-        observeResult(viewModel.actionResult) {
+        observeResult(viewModel.deleteReplyResult) {
             it.getOrNull()?.run {
                 showToast("删除成功")
                 // the callback data is the removed item's position, -1 when there is none

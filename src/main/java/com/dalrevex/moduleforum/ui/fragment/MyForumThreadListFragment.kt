@@ -59,7 +59,7 @@ class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                                     // result can remove that same row.
                                     deleteClickListener = {
                                         //请求删除
-                                        viewModel.requestPage(threadId, position)
+                                        viewModel.requestDeleteThread(threadId, position)
                                     }
                                 }
                             }
@@ -77,7 +77,7 @@ class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
         // pull-to-refresh.
         if (page == 1)
             binding.smartRecyclerView.mReload = true
-        viewModel.setThreadId(page)
+        viewModel.setPage(page)
     }
 
     override fun afterInitData() {
@@ -99,7 +99,7 @@ class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
             }
         )
         //删除
-        viewModel.pageResult.observeResult(
+        viewModel.deleteResult.observeResult(
             block = {
                 it.getOrNull()?.let {
                     "删除成功".showToast()
