@@ -38,20 +38,20 @@ class ColumnCommentListModel : ViewModel() {
 
 
     /**
-     * Holds [id, type]; type may be null and is passed to likeComment as is.
+     * Holds [id, requestCode]; requestCode may be null and is passed to deletePost as is.
      */
-    private val likeParams = MutableLiveData<List<Any?>>()
-    val likeResult =
-        Transformations.switchMap(likeParams) { queryLikeResult(it) }
+    private val deleteParams = MutableLiveData<List<Any?>>()
+    val deleteResult =
+        Transformations.switchMap(deleteParams) { queryDeleteResult(it) }
 
-    private fun queryLikeResult(list: List<Any?>?): LiveData<Result<ApiResponse<Any>>>? {
-        return if (likeParams.value != null) {
-            likeParams.value!!.let { ColumnRepository.deletePost(it[0] as Int, it[1] as Int?) }
+    private fun queryDeleteResult(list: List<Any?>?): LiveData<Result<ApiResponse<Any>>>? {
+        return if (deleteParams.value != null) {
+            deleteParams.value!!.let { ColumnRepository.deletePost(it[0] as Int, it[1] as Int?) }
         } else null
     }
 
-    fun requestLike(id: Int, type: Int?) {
-        likeParams.value = listOf(id, type)
+    fun requestDelete(id: Int, requestCode: Int?) {
+        deleteParams.value = listOf(id, requestCode)
     }
 
 

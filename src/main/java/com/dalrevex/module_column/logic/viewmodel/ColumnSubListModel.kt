@@ -30,7 +30,7 @@ class ColumnSubListModel : ViewModel() {
      */
     private val columnIds = MutableLiveData<String>()
 
-    val columnDetails: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(columnIds) {
+    val autoSubscribeResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(columnIds) {
         columnIds.value?.let {
             ColumnRepository.instance.setAutoSubscribe(it, 0)
         }

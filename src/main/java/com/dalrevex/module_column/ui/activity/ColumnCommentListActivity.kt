@@ -48,7 +48,7 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
             }
 
             deleteListener = { commentId, type ->
-                viewModel.requestLike(commentId, type)
+                viewModel.requestDelete(commentId, type)
             }
         }
     }
@@ -116,7 +116,7 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
             }
 
             deleteClickListener = {
-                viewModel.requestLike(itemBody.id, -1)
+                viewModel.requestDelete(itemBody.id, -1)
             }
         }
 
@@ -168,7 +168,7 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
         )
 
         observeData(
-            viewModel.likeResult,
+            viewModel.deleteResult,
             block = {
                 (it.getOrNull() as? ApiResponse<*>)?.let { response ->
                     "删除成功".showToast()

@@ -106,8 +106,8 @@ class ColumnSubListFragment : BaseBindingFragment<ColumnFragmentSubListBinding>(
             }
         }
 
-        // Any non-null columnDetails result reloads the list from page 1.
-        subListModel.columnDetails.observeResult {
+        // Any non-null autoSubscribeResult reloads the list from page 1.
+        subListModel.autoSubscribeResult.observeResult {
             it.getOrNull()?.let {
                 loadPage(1)
             }
