@@ -156,7 +156,7 @@ class FinishNovelIndexActivity :
                 // All pages are kept alive, so each tab's chosen sort survives swiping between
                 // tabs.
                 offscreenPageLimit = fragments.size
-                // The bottom margin is 85.5dp in pixels minus BarUtils.k(), truncated to Int.
+                // The bottom margin is 85.5dp in pixels minus BarUtils.getStatusBarHeight(), truncated to Int.
                 setMargins(
                     bottom = (DensityUtils.dp2px(85.5f) - BarUtils.getStatusBarHeight()).toInt()
                 )

@@ -270,7 +270,7 @@ class LHListenDetailsActivity :
         binding.changeHeardTv.setOnClickListener {
             viewModel.setAdSn("app_detail_tgcs")
         }
-        // Content starts 4dp below the bar: the BarUtils.k() value plus 4dp plus the bar's own
+        // Content starts 4dp below the bar: the BarUtils.getStatusBarHeight() value plus 4dp plus the bar's own
         // height.
         binding.detailsQcl.setMargins(top = BarUtils.getStatusBarHeight() + DensityUtils.dp2px(4) + binding.barView.layoutParams.height)
         // View.setOnScrollChangeListener exists only from API 23.

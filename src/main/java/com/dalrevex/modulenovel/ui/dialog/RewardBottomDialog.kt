@@ -57,7 +57,7 @@ class RewardBottomDialog(
     }
 
     override fun dismiss() {
-        // Removes the pager fragments from the activity's manager before super.p(). Any exception
+        // Removes the pager fragments from the activity's manager before super.dismiss(). Any exception
         // from the transaction is dropped by runCatching.
         runCatching {
             (context as? FragmentActivity)?.supportFragmentManager?.beginTransaction()?.apply {

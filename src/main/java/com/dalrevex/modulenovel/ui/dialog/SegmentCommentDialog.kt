@@ -144,7 +144,7 @@ class SegmentCommentDialog(
     }
 
     /**
-     * Height and max height are both 86 dp less than ScreenUtils.g().
+     * Height and max height are both 86 dp less than ScreenUtils.getScreenHeight().
      */
     override fun getPopupHeight(): Int {
         return ScreenUtils.getScreenHeight() - (86).dp

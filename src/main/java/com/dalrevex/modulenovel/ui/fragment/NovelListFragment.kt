@@ -225,7 +225,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
                 headerView.findViewById<TextView>(R.id.searchvalue_tv).text = searchValue
                 // The old book views are cleared first so that repeated results do not stack.
                 headerView.findViewById<LinearLayout>(R.id.book_ll).removeAllViews()
-                // At most four books are shown. Each takes a quarter of ScreenUtils.i() minus
+                // At most four books are shown. Each takes a quarter of ScreenUtils.getScreenWidth() minus
                 // 30dp. For example, 1080 px minus 90 px gives 990, and 990 / 4 gives 247 px per
                 // book after integer division.
                 it.data.dataList.subList(
