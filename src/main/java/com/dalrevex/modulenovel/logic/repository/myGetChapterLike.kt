@@ -1,6 +1,6 @@
 package com.dalrevex.modulenovel.logic.repository
 
 /**
- * The return type is inferred from b(), so API signature changes reach callers.
+ * The return type is inferred from await(), so API signature changes reach callers.
  */
 suspend fun myGetChapterLike(page: Int) = with(NovelRepository) { api.myGetChapterLike(page).await() }

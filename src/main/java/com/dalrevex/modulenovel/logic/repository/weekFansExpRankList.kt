@@ -1,7 +1,7 @@
 package com.dalrevex.modulenovel.logic.repository
 
 /**
- * With no declared return type, callers get whatever b() yields here.
+ * With no declared return type, callers get whatever await() yields here.
  */
 suspend fun weekFansExpRankList(
     novel_id: Int,

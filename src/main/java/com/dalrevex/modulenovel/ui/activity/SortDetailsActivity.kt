@@ -199,7 +199,7 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                // Rebinds the header on every scroll step to the item at the manager's p() index.
+                // Rebinds the header on every scroll step to the item at the manager's currentPosition index.
                 bindHeader(adapter.data[carouselLayoutManager.currentPosition])
             }
         })

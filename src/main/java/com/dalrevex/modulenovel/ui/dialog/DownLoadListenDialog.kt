@@ -42,7 +42,7 @@ class DownLoadListenDialog(context: Context, private val success: (isCommon: Boo
 
     override fun onShow() {
         super.onShow()
-        // Restarts from the first listen each time t() runs.
+        // Restarts from the first listen each time onShow() runs.
         currentIndex = 0
         downloadedMb = 0.0
         var totalMb = 0.0

@@ -54,7 +54,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
     var mAddDubbingCall: ((segmentId: Int) -> Unit)? = null
 
     /**
-     * An empty value means there is no recording; p() and playAudio also check that the file
+     * An empty value means there is no recording; dismiss() and playAudio also check that the file
      * exists.
      */
     private var mAudioPath = ""
@@ -144,7 +144,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
 
     /**
      * While an unpublished recording file still exists, closing asks the user first. Confirming
-     * sets mPublished and calls p() again, which then skips the prompt and really closes.
+     * sets mPublished and calls dismiss() again, which then skips the prompt and really closes.
      */
     override fun dismiss() {
         if (!mPublished && !TextUtils.isEmpty(mAudioPath) && java.io.File(mAudioPath)
@@ -362,7 +362,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
     }
 
     /**
-     * Clearing mAudioPath also stops p() from prompting about an unsaved recording.
+     * Clearing mAudioPath also stops dismiss() from prompting about an unsaved recording.
      */
     private fun resetAll() {
         mAudioPath = ""
@@ -450,7 +450,7 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
             }.observe(dialog) {
                 it.getOrNull()?.run {
                     if (code == 200) {
-                        // Resets the UI through the re-record button. mPublished is set before p()
+                        // Resets the UI through the re-record button. mPublished is set before dismiss()
                         // so that closing skips the unsaved-recording prompt.
                         binding.recordTv.callOnClick()
                         "发表成功".showToast()

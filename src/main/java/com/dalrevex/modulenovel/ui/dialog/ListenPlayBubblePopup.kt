@@ -14,8 +14,8 @@ class ListenPlayBubblePopup(context: Context, bolck: (viewId: Int) -> Unit) :
     BottomPopupView(context) {
     private val onItemClickCallback = bolck
     /**
-     * These flags are read only inside t(). Call updateState before that runs, or the labels keep
-     * their old values until t() runs again.
+     * These flags are read only inside onShow(). Call updateState before that runs, or the labels keep
+     * their old values until onShow() runs again.
      */
     private var isBookmarked = false
     private var isNoTrace = false
@@ -146,7 +146,7 @@ class ListenPlayBubblePopup(context: Context, bolck: (viewId: Int) -> Unit) :
     }
 
     /**
-     * Only stores the values. Nothing on screen changes until t() reads them.
+     * Only stores the values. Nothing on screen changes until onShow() reads them.
      */
     fun updateState(
         cover: String,

@@ -11,7 +11,7 @@ import com.dalrevex.modulenovel.R
 
 /**
  * The callback receives true from subscribe_tv and false from tv_subscribe. Both handlers are
- * attached once in F().
+ * attached once in onCreate().
  */
 class ListenSubscribeDialog(context: Context, clickListener: (isChoose: Boolean) -> Unit) :
     BottomPopupView(
@@ -63,7 +63,7 @@ class ListenSubscribeDialog(context: Context, clickListener: (isChoose: Boolean)
     }
 
     /**
-     * Values are read in t(), so bind before it runs. They are shown as given, with no formatting.
+     * Values are read in onShow(), so bind before it runs. They are shown as given, with no formatting.
      */
     fun bindData(cover: String, name: String, time: String, price: String) {
         this.cover = cover

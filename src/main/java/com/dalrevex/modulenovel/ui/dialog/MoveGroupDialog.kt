@@ -26,7 +26,7 @@ class MoveGroupDialog(context: Context, block: (isSuccess: Boolean) -> Unit) :
     var mIsListen = false
     lateinit var binding: NovelDialogMoveGroupListBinding
     /**
-     * Set mCollIds and mIsListen before showing. t() picks the group source from mIsListen.
+     * Set mCollIds and mIsListen before showing. onShow() picks the group source from mIsListen.
      */
     var mCollIds = ""
     /**
@@ -92,7 +92,7 @@ class MoveGroupDialog(context: Context, block: (isSuccess: Boolean) -> Unit) :
 
     override fun onShow() {
         super.onShow()
-        // Reloads from page 1 every time t() runs.
+        // Reloads from page 1 every time onShow() runs.
         loadGroups(1)
     }
 

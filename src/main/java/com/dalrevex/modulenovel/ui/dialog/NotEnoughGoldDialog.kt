@@ -36,8 +36,8 @@ class NotEnoughGoldDialog(
     }
 
     fun refreshBalance() {
-        // This can be called before Q has assigned binding, so the guard avoids an
-        // uninitialized-lateinit crash. t() has no such guard.
+        // This can be called before addInnerContent has assigned binding, so the guard avoids an
+        // uninitialized-lateinit crash. onShow() has no such guard.
         if (this::binding.isInitialized) {
             val userInfo = MyUtils.getUserInfo()
             // If getUserInfo returns null, the template prints "null" as the balance.

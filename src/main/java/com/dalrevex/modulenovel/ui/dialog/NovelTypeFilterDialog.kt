@@ -392,7 +392,7 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
         requestBean.page = 1
         LoggerManager.logDebug("mTypeNovelRequestBean:$requestBean")
         // requestBean is the same object passed to the constructor, so whoever handles mEnsureCall
-        // sees the updated fields. The callback runs before p().
+        // sees the updated fields. The callback runs before dismiss().
         mEnsureCall?.invoke()
         dismiss()
     }
@@ -402,7 +402,7 @@ class NovelTypeFilterDialog(context: Context, typeNovelRequestBean: TypeNovelReq
     }
 
     public override fun getMaxHeight(): Int {
-        // Caps the popup at 85% of the value from QMUIDisplayHelper.n. For example, 2000 gives
+        // Caps the popup at 85% of the value from QMUIDisplayHelper.getScreenHeight. For example, 2000 gives
         // 1700.
         return (QMUIDisplayHelper.getScreenHeight(context) * 0.85).toInt()
     }

@@ -28,7 +28,7 @@ class RewardBottomDialog(
 
     /**
      * Built on first access, so mNovelId and mIsListen must be set before then. Later changes do
-     * not reach the fragments. F() may insert two more pages at the front.
+     * not reach the fragments. onCreate() may insert two more pages at the front.
      */
     private val fragments: MutableList<Fragment> by lazy {
         mutableListOf(
@@ -92,7 +92,7 @@ class RewardBottomDialog(
             )
         }
 
-        // Any reward or gift page that finishes calls p().
+        // Any reward or gift page that finishes calls dismiss().
         fragments.forEach {
             when (it) {
                 is RewardFragment -> {

@@ -30,7 +30,7 @@ class SegmentCommentDialog(
 
     /**
      * Two lists for the same segment that differ only in orderBy (1, then 2), in the order of the
-     * tab labels. They are built lazily, so the ids must be set before F() first runs.
+     * tab labels. They are built lazily, so the ids must be set before onCreate() first runs.
      */
     private val fragments: List<CommentListFragment> by lazy {
         listOf(
@@ -68,13 +68,13 @@ class SegmentCommentDialog(
     }
 
     /**
-     * Separates the first t() call from later ones, which must refresh the lists themselves.
+     * Separates the first onShow() call from later ones, which must refresh the lists themselves.
      */
     private var mFirstShow = true
 
     override fun onCreate() {
         super.onCreate()
-        // This flag is cleared every time F() runs.
+        // This flag is cleared every time onCreate() runs.
         AppState.segmentCommentFlag=false
         binding.dismissButton.setOnClickListener {
             dismiss()

@@ -13,7 +13,7 @@ class SegmentTipDialog(context: Context) : AttachPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        // Both icons report mSegmentId and then call p(). The flag is false for comment and true
+        // Both icons report mSegmentId and then call dismiss(). The flag is false for comment and true
         // for dubbing.
         findViewById<ImageView>(R.id.iv_comment).setOnClickListener {
             addSegmentCallBack?.invoke(mSegmentId, false)

@@ -26,7 +26,7 @@ class ShelfOptionDialog(
     private val mShareDialog: ShareDialog by lazy { ShareDialog(context) }
 
     /**
-     * Must be set before t() runs so the views get filled. Most actions fall back to id 0 when it
+     * Must be set before onShow() runs so the views get filled. Most actions fall back to id 0 when it
      * is null.
      */
     var mShelfItemBean: ShelfItemBean? = null
@@ -38,7 +38,7 @@ class ShelfOptionDialog(
     var optionCallBack: ((ShelfItemBean?, Boolean) -> Unit)? = null
 
     /**
-     * Set in Q(). Any read before Q() runs throws because the property is lateinit.
+     * Set in addInnerContent(). Any read before addInnerContent() runs throws because the property is lateinit.
      */
     lateinit var binding: NovelDialogShelfOptionBinding
 
@@ -353,7 +353,7 @@ class ShelfOptionDialog(
             it.getOrNull()?.let { b ->
                 if (b.code == 200) {
                     "删除成功".showToast()
-                    // A deletion reports true to optionCallBack, and p() runs here only after a
+                    // A deletion reports true to optionCallBack, and dismiss() runs here only after a
                     // 200 reply.
                     optionCallBack?.invoke(mShelfItemBean, true)
                     dismiss()

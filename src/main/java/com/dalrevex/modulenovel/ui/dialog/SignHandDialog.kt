@@ -12,7 +12,7 @@ class SignHandDialog(
 
     override fun onCreate() {
         super.onCreate()
-        // The button only calls p().
+        // The button only calls dismiss().
         findViewById<Button>(R.id.know_btn).setOnClickListener {
             dismiss()
         }

@@ -141,7 +141,7 @@ class ListenEpisodeListFragment : BaseBindingFragment<NovelFragmentBookChapterSe
                 }
 
                 override fun onItemClick(holder: QMUIStickySectionAdapter.ViewHolder, position: Int) {
-                    // View type 0 is handed to U. Every other type is treated as an episode and
+                    // View type 0 is handed to toggleFold. Every other type is treated as an episode and
                     // opens the player.
                     when (this@ListenEpisodeListFragment.adapter.getItemViewType(position)) {
                         0 -> toggleFold(if (holder.isForStickyHeader) position else holder.adapterPosition, false)
