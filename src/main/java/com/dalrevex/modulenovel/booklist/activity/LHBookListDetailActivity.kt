@@ -143,7 +143,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
             }
 
             deleteClickListener = { commentId, position ->
-                viewModel.requestCommentPage(commentId, position)
+                viewModel.requestDeleteComment(commentId, position)
             }
             // The input dialog is shared with the new-comment button. Each opener sets
             // mCommentSendBlock again before showing it, so the last opener decides what is sent.
@@ -177,7 +177,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
         super.initEarly()
         showLoading()
         loadCommentPage(1)
-        observeData(viewModel.commentPageResult) {
+        observeData(viewModel.deleteCommentResult) {
             // Failed results are ignored. Only a success shows the toast and removes the row.
             val apiResponse = it.getOrNull() ?: return@observeData
             showToast("删除成功")

@@ -72,19 +72,19 @@ object CommentRepository : BaseRepository() {
 
     // ---- deletes: the list position comes back as callBackData ------------------------------------
 
-    fun getNovelCommentPage(id: Int, position: Int) = fire(position) { commentApi.deleteNovelComment(id) }
-    fun getNovelCommentReplyPage(id: Int, position: Int) = fire(position) { commentApi.deleteNovelReply(id) }
-    fun getSpecialCommentPage(id: Int, position: Int) = fire(position) { commentApi.deleteSpecialComment(id) }
-    fun getSpecialCommentReplyPage(id: Int, position: Int) = fire(position) { commentApi.deleteSpecialReply(id) }
-    fun getSegmentCommentPage(id: Int, position: Int) = fire(position) { commentApi.deleteSegmentComment(id) }
-    fun getSegmentCommentReplyPage(id: Int, position: Int) = fire(position) { commentApi.deleteSegmentReply(id) }
-    fun getChapterCommentPage(id: Int, position: Int) = fire(position) { commentApi.deleteChapterComment(id) }
-    fun getChapterCommentReplyPage(id: Int, position: Int) = fire(position) { commentApi.deleteChapterReply(id) }
-    fun getListenCommentPage(id: Int, position: Int) = fire(position) { commentApi.deleteListenPost(id) }
-    fun getListenChapterCommentReplyPage(id: Int, position: Int) = fire(position) { commentApi.deleteListenEpisodePost(id) }
-    fun getBookListCommentPage(id: Int, position: Int) = fire(position) { commentApi.deleteBooklistComment(id) }
-    fun getBookListCommentReplyPage(id: Int, position: Int) = fire(position) { commentApi.deleteBooklistReply(id) }
-    fun getRoleListCommentPage(id: Int, position: Int) = fire(position) { commentApi.deleteNovelRolePost(id) }
+    fun deleteNovelComment(id: Int, position: Int) = fire(position) { commentApi.deleteNovelComment(id) }
+    fun deleteNovelCommentReply(id: Int, position: Int) = fire(position) { commentApi.deleteNovelReply(id) }
+    fun deleteSpecialComment(id: Int, position: Int) = fire(position) { commentApi.deleteSpecialComment(id) }
+    fun deleteSpecialCommentReply(id: Int, position: Int) = fire(position) { commentApi.deleteSpecialReply(id) }
+    fun deleteSegmentComment(id: Int, position: Int) = fire(position) { commentApi.deleteSegmentComment(id) }
+    fun deleteSegmentCommentReply(id: Int, position: Int) = fire(position) { commentApi.deleteSegmentReply(id) }
+    fun deleteChapterComment(id: Int, position: Int) = fire(position) { commentApi.deleteChapterComment(id) }
+    fun deleteChapterCommentReply(id: Int, position: Int) = fire(position) { commentApi.deleteChapterReply(id) }
+    fun deleteListenComment(id: Int, position: Int) = fire(position) { commentApi.deleteListenPost(id) }
+    fun deleteListenChapterCommentReply(id: Int, position: Int) = fire(position) { commentApi.deleteListenEpisodePost(id) }
+    fun deleteBookListComment(id: Int, position: Int) = fire(position) { commentApi.deleteBooklistComment(id) }
+    fun deleteBookListCommentReply(id: Int, position: Int) = fire(position) { commentApi.deleteBooklistReply(id) }
+    fun deleteRoleListComment(id: Int, position: Int) = fire(position) { commentApi.deleteNovelRolePost(id) }
 
     // ---- posts (a non-null id edits that comment) -------------------------------------------------
 
@@ -168,5 +168,5 @@ object CommentRepository : BaseRepository() {
     }
     fun addPostReply(threadId: Int, replyPostId: Int?, content: String, img: String?, id: Int?) =
         fire { forumApi.replyThread(threadId, content, img, replyPostId, id) }
-    fun getPostCommentList(postId: Int, position: Int) = fire(position) { forumApi.deleteReply(postId) }
+    fun deletePostReply(postId: Int, position: Int) = fire(position) { forumApi.deleteReply(postId) }
 }

@@ -97,10 +97,10 @@ class BookListDetailModel : ViewModel() {
     }
 
 
-    private val commentPageParams = MutableLiveData<List<Int>>()
-    val commentPageResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(commentPageParams) {
-        commentPageParams.value?.let {
-            CommentRepository.getBookListCommentPage(
+    private val deleteCommentParams = MutableLiveData<List<Int>>()
+    val deleteCommentResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(deleteCommentParams) {
+        deleteCommentParams.value?.let {
+            CommentRepository.deleteBookListComment(
                 it[0],
                 it[1]
             )
@@ -123,8 +123,8 @@ class BookListDetailModel : ViewModel() {
     }
 
     /**
-     * commentPageParams and commentListParams both hold [id, page] but feed different repository
-     * calls.
+     * deleteCommentParams holds [id, position] and commentListParams [id, page]; they feed different
+     * repository calls.
      */
     private val commentListParams = MutableLiveData<List<Int>>()
     val commentListResult: LiveData<Result<ApiResponse<CommentListBean<CommentItem>>>> = Transformations.switchMap(commentListParams) {
@@ -138,10 +138,10 @@ class BookListDetailModel : ViewModel() {
 
 
     /**
-     * @param page 页码
+     * @param position 列表位置
      */
-    fun requestCommentPage(id: Int, page: Int) {
-        commentPageParams.value = listOf(id, page)
+    fun requestDeleteComment(id: Int, position: Int) {
+        deleteCommentParams.value = listOf(id, position)
     }
 
     /**

@@ -67,11 +67,11 @@ class ChapterPostModel : ViewModel() {
             // handler, so setTypedParams must keep this layout. Unknown types go to
             // handleCommentReply.
             if (it[2] == "type_listen_chapter_comment_reply") {
-                CommentRepository.instance.getListenChapterCommentReplyPage(it[0] as Int, it[1] as Int)
+                CommentRepository.instance.deleteListenChapterCommentReply(it[0] as Int, it[1] as Int)
             } else if (it[2] == "type_chapter_comment") {
-                CommentRepository.instance.getChapterCommentPage(it[0] as Int, it[1] as Int)
+                CommentRepository.instance.deleteChapterComment(it[0] as Int, it[1] as Int)
             } else
-                CommentRepository.instance.getChapterCommentReplyPage(it[0] as Int, it[1] as Int)
+                CommentRepository.instance.deleteChapterCommentReply(it[0] as Int, it[1] as Int)
         }
     }
 

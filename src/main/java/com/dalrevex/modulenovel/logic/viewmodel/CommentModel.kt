@@ -137,67 +137,67 @@ class CommentModel : ViewModel() {
             // call. Unmatched types load the chapter comment page.
             when (it[2]) {
                 "type_novel_comment" -> //小说评论
-                    CommentRepository.getNovelCommentPage(
+                    CommentRepository.deleteNovelComment(
                         it[0] as Int,
                         it[1] as Int
                     )
                 "type_novel_comment_reply" -> //小说评论回复
-                    CommentRepository.getNovelCommentReplyPage(
+                    CommentRepository.deleteNovelCommentReply(
                         it[0] as Int,
                         it[1] as Int
                     )
                 "type_special_comment" -> //特殊回复
-                    CommentRepository.getSpecialCommentPage(
+                    CommentRepository.deleteSpecialComment(
                         it[0] as Int,
                         it[1] as Int
                     )
                 "TYPE_SPECIAL_COMMENT_REPLY" -> //特殊回复回复
-                    CommentRepository.getSpecialCommentReplyPage(
+                    CommentRepository.deleteSpecialCommentReply(
                         it[0] as Int,
                         it[1] as Int
                     )
                 "type_segment_comment" -> //分段评论
-                    CommentRepository.getSegmentCommentPage(
+                    CommentRepository.deleteSegmentComment(
                         it[0] as Int,
                         it[1] as Int
                     )
                 "type_segment_comment_reply" -> //分段评论回复
-                    CommentRepository.getSegmentCommentReplyPage(
+                    CommentRepository.deleteSegmentCommentReply(
                         it[0] as Int,
                         it[1] as Int
                     )
                 "type_chapter_comment_reply" -> //章节评论回复
-                    CommentRepository.getChapterCommentReplyPage(
+                    CommentRepository.deleteChapterCommentReply(
                         it[0] as Int,
                         it[1] as Int
                     )
                 "type_listen_comment", "type_listen_comment_reply" -> { //听书评论
-                    CommentRepository.getListenCommentPage(
+                    CommentRepository.deleteListenComment(
                         it[0] as Int,
                         it[1] as Int
                     )
                 }
                 "type_listen_chapter_comment_reply" -> //听书章节评论回复
-                    CommentRepository.getListenChapterCommentReplyPage(
+                    CommentRepository.deleteListenChapterCommentReply(
                         it[0] as Int,
                         it[1] as Int
                     )
                 "type_book_list_comment" -> //书单评论
-                    CommentRepository.getBookListCommentPage(
+                    CommentRepository.deleteBookListComment(
                         it[0] as Int,
                         it[1] as Int
                     )
                 "type_book_list_comment_reply" -> //书单评论回复
-                    CommentRepository.getBookListCommentReplyPage(
+                    CommentRepository.deleteBookListCommentReply(
                         it[0] as Int,
                         it[1] as Int
                     )
                 "type_role_list_comment", "type_role_list_comment_reply" -> //角色集评论和回复
-                    CommentRepository.getRoleListCommentPage(
+                    CommentRepository.deleteRoleListComment(
                         it[0] as Int,
                         it[1] as Int
                     )
-                else -> CommentRepository.getChapterCommentPage(
+                else -> CommentRepository.deleteChapterComment(
                     it[0] as Int,
                     it[1] as Int
                 )

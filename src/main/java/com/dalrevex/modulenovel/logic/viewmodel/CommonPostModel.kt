@@ -93,19 +93,19 @@ class CommonPostModel : ViewModel() {
                 // the post comment list.
                 when (it[2]) {
                     "type_book_list_comment" -> {
-                        CommentRepository.getBookListCommentPage(
+                        CommentRepository.deleteBookListComment(
                             it[0] as Int,
                             it[1] as Int
                         )
                     }
                     "type_book_list_comment_reply" -> {
-                        CommentRepository.getBookListCommentReplyPage(
+                        CommentRepository.deleteBookListCommentReply(
                             it[0] as Int,
                             it[1] as Int
                         )
                     }
                     else -> {
-                        CommentRepository.getPostCommentList(
+                        CommentRepository.deletePostReply(
                             it[0] as Int,
                             it[1] as Int
                         )

@@ -70,9 +70,9 @@ class MySpecialPostModel : ViewModel() {
             // The same type string as in submitComment chooses between special comments and the
             // ordinary comment list.
             if (it[2] == "type_special_comment") {
-                CommentRepository.getSpecialCommentPage(it[0] as Int, it[1] as Int)
+                CommentRepository.deleteSpecialComment(it[0] as Int, it[1] as Int)
             } else {
-                CommentRepository.getSpecialCommentReplyPage(it[0] as Int, it[1] as Int)
+                CommentRepository.deleteSpecialCommentReply(it[0] as Int, it[1] as Int)
             }
         }
 

@@ -91,23 +91,23 @@ class NovelPostModel : ViewModel() {
             when (it[2]) {
                 // 听书
                 "type_listen_comment", "type_listen_comment_reply" -> {
-                    CommentRepository.getListenCommentPage(it[0] as Int, it[1] as Int)
+                    CommentRepository.deleteListenComment(it[0] as Int, it[1] as Int)
                 }
 
 
                 // 小说
                 "type_novel_comment" -> {
-                    CommentRepository.getNovelCommentPage(it[0] as Int, it[1] as Int)
+                    CommentRepository.deleteNovelComment(it[0] as Int, it[1] as Int)
                 }
 
 
                 "type_role_list_comment", "type_role_list_comment_reply" -> {
-                    CommentRepository.getRoleListCommentPage(it[0] as Int, it[1] as Int)
+                    CommentRepository.deleteRoleListComment(it[0] as Int, it[1] as Int)
                 }
 
                 else -> {
                     // 评论
-                    CommentRepository.getNovelCommentReplyPage(it[0] as Int, it[1] as Int)
+                    CommentRepository.deleteNovelCommentReply(it[0] as Int, it[1] as Int)
                 }
 
 

@@ -25,9 +25,9 @@ class SegmentPostModel : ViewModel() {
     private val commentResult = Transformations.switchMap(commentRequest) { params -> run {
         if(commentRequest.value!=null){
             if(commentRequest.value!![2]=="type_segment_comment"){
-                CommentRepository.getSegmentCommentPage(commentRequest.value!![0] as Int,commentRequest.value!![1] as Int)
+                CommentRepository.deleteSegmentComment(commentRequest.value!![0] as Int,commentRequest.value!![1] as Int)
             } else  {
-                CommentRepository.getSegmentCommentReplyPage(commentRequest.value!![0] as Int,commentRequest.value!![1] as Int)
+                CommentRepository.deleteSegmentCommentReply(commentRequest.value!![0] as Int,commentRequest.value!![1] as Int)
             }
         } else {
             // A null return makes the result emit nothing for this request.

@@ -212,7 +212,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
      */
     private fun deleteComment(adapter: CommentListAdapter, commentId: Int, position: Int) {
         if (mIsListen) {
-            CommentRepository.getListenChapterCommentReplyPage(commentId, position)
+            CommentRepository.deleteListenChapterCommentReply(commentId, position)
                 .observe(this) { response ->
                     response.onSuccess {
                         if (it.code == 200) {
@@ -224,7 +224,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
                     }
                 }
         } else {
-            CommentRepository.getChapterCommentPage(commentId, position).observe(this) { response ->
+            CommentRepository.deleteChapterComment(commentId, position).observe(this) { response ->
                 response.onSuccess {
                     if (it.code == 200) {
                         "删除成功".showToast()
