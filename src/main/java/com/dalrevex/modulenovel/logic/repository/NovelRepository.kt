@@ -167,7 +167,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getSortNovels(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getAuthorNovelList(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.authorNovelList(id, page)
     }
 
@@ -181,12 +181,12 @@ object NovelRepository : BaseRepository() {
      * Page size defaults to 20 here and in the other list methods that expose pageSize. Callers
      * that need a different size must pass it explicitly.
      */
-    fun getStatNovels(id: Int, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getNewNovelList(id: Int, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.newNovelListNew(id, page, pageSize)
     }
 
 
-    fun getRankedNovels(id: Int, page: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getWordNumRankList(id: Int, page: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.wordnumListNew(id, page, pageSize, filter)
     }
 
@@ -210,12 +210,12 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getRecommendNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getRecommendRankList(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.recommendListNew(id, sort, page, pageSize, filter)
     }
 
 
-    fun getPairNovels(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getSignUpList(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.signUpListNew(id, page)
     }
 
@@ -237,7 +237,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getSearchTextNovels(id: Int, page: Int, sort_field: String, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getFinishNovelList(id: Int, page: Int, sort_field: String, pageSize: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.finishNovel(id, page, sort_field, pageSize)
     }
 
@@ -251,7 +251,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getNoticeNovels(id: Int): LiveData<Result<ApiResponse<List<NovelItemBean>>>> = fire {
+    fun getFinishNovelRecommend(id: Int): LiveData<Result<ApiResponse<List<NovelItemBean>>>> = fire {
         novelService.finishNovelRecommend(id)
     }
 
@@ -302,7 +302,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun novelDetailsByPair(id: Int, chapterId: Int): LiveData<Result<ApiResponse<NovelDetailsBean>>> = fire {
+    fun getChapterInfo(id: Int, chapterId: Int): LiveData<Result<ApiResponse<NovelDetailsBean>>> = fire {
         novelService.getChapterInfo(id, chapterId)
     }
 
@@ -322,7 +322,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getFeed(id: Int, page: Int): LiveData<Result<ApiResponse<UrgeListBean<FansItemBean>>>> = fire {
+    fun getNovelUrgeList(id: Int, page: Int): LiveData<Result<ApiResponse<UrgeListBean<FansItemBean>>>> = fire {
         novelService.novelurge(id, page)
     }
 
@@ -376,12 +376,12 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getShelfItem(): LiveData<Result<ApiResponse<ShelfItemBean>>> = fire {
+    fun getAiRecommend(): LiveData<Result<ApiResponse<ShelfItemBean>>> = fire {
         novelService.fetchAiRecommend()
     }
 
 
-    fun getBookItem(id: Int): LiveData<Result<ApiResponse<ReadBookBean>>> = fire {
+    fun getReadNovelDetail(id: Int): LiveData<Result<ApiResponse<ReadBookBean>>> = fire {
         novelService.readNovelDetail(id)
     }
 
@@ -404,7 +404,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getCountNovels(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getNewVipChapterList(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.newVipChapter(id, page)
     }
 
@@ -430,12 +430,12 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun fetchPairedList(id: Int, page: Int): LiveData<Result<ApiResponse<List<SegmentInfo>>>> = fire {
+    fun getChapterChipInList(id: Int, page: Int): LiveData<Result<ApiResponse<List<SegmentInfo>>>> = fire {
         novelService.chapterChipInList(id, page)
     }
 
 
-    fun getBookNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getCommentRankList(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.commentListNew(id, sort, page, pageSize, filter)
     }
 
@@ -469,7 +469,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getGenreNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getWordsRankList(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.wordsListNew(id, sort, page, pageSize, filter)
     }
 
@@ -486,7 +486,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getAuthorNovels(id: Int): LiveData<Result<ApiResponse<List<Like>>>> = fire {
+    fun getHomeLikeChange(id: Int): LiveData<Result<ApiResponse<List<Like>>>> = fire {
         novelService.fetchHomeLikeChange(id)
     }
 
@@ -506,7 +506,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getPageNovels(id: Int, filter: String?, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getHotSaleList(id: Int, filter: String?, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.hotSaleListNew(id, filter, page, pageSize)
     }
 
@@ -546,7 +546,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getSourceTwo(): LiveData<Result<ApiResponse<RecommendIndexBean>>> = fire {
+    fun getGirlIndex(): LiveData<Result<ApiResponse<RecommendIndexBean>>> = fire {
         novelService.appGirlIndex()
     }
 
@@ -561,12 +561,12 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getSourceOne(): LiveData<Result<ApiResponse<RecommendIndexBean>>> = fire {
+    fun getBoyIndex(): LiveData<Result<ApiResponse<RecommendIndexBean>>> = fire {
         novelService.appBoyIndex()
     }
 
 
-    fun getNovelDetail(id: Int, filter: String?, year: String, month: String, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getMonthTicketRankList(id: Int, filter: String?, year: String, month: String, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.monthTicketListNew(id, filter, year, month, page, pageSize)
     }
 
@@ -591,22 +591,22 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getCategoryNovels(id: Int): LiveData<Result<ApiResponse<List<NovelItemBean>>>> = fire {
+    fun getMoreRecommend(id: Int): LiveData<Result<ApiResponse<List<NovelItemBean>>>> = fire {
         novelService.moreRec(id)
     }
 
 
-    fun getSizeNovels(id: Int, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getNewNovelUpdateList(id: Int, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.newNovelUpdateList(id, page, pageSize)
     }
 
 
-    fun getTripleNovels(id: Int, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getWeekFansExpRankList(id: Int, page: Int, pageSize: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.weekFansExpRankList(id, page, pageSize)
     }
 
 
-    fun getIdNovels(id: Int): LiveData<Result<ApiResponse<List<NovelItemBean>>>> = fire {
+    fun getMoreSameRecommend(id: Int): LiveData<Result<ApiResponse<List<NovelItemBean>>>> = fire {
         novelService.moreSameRec(id)
     }
 
@@ -620,7 +620,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun queryPaging(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = fire {
+    fun getAutomaticNovels(id: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = fire {
         novelService.myAutomaticNovel(id, page)
     }
 
@@ -706,12 +706,12 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getFilterNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getFansRankList(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.fansListNew(id, sort, page, pageSize, filter)
     }
 
 
-    fun getListNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getRewardRankList(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.rewardListNew(id, sort, page, pageSize, filter)
     }
 
@@ -731,7 +731,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getRankNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getUrgeRankList(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.urgeRankList(id, sort, page, pageSize, filter)
     }
 
@@ -794,7 +794,7 @@ object NovelRepository : BaseRepository() {
     }
 
 
-    fun getSearchNovels(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun getCollectRankList(id: Int, page: Int, sort: Int, pageSize: Int = 20, filter: String?): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         novelService.collectListNew(id, sort, page, pageSize, filter)
     }
 

@@ -382,7 +382,7 @@ class CommentModel : ViewModel() {
     private val pageInput = MutableLiveData<List<Int>>()
     val pageResult: LiveData<Result<ApiResponse<NovelDetailsBean>>> = Transformations.switchMap(pageInput) {
         pageInput.value?.let {
-            NovelRepository.novelDetailsByPair(
+            NovelRepository.getChapterInfo(
                 it[0],
                 it[1]
             )

@@ -38,7 +38,7 @@ class ListenerShelfModel : ViewModel() {
     private val shelfItemResult = Transformations.switchMap(shelfRefreshTime) { loadShelfItems() }
 
     private fun loadShelfItems(): LiveData<Result<ApiResponse<ShelfItemBean>>>? =
-        shelfRefreshTime.value?.let { NovelRepository.getShelfItem() }
+        shelfRefreshTime.value?.let { NovelRepository.getAiRecommend() }
 
     fun getShelfItemResult() = shelfItemResult
     fun getShelfListResult() = shelfListResult

@@ -23,7 +23,7 @@ class NovelDetailModel : ViewModel() {
     private val chapterListParams = MutableLiveData<Int>()
     val chapterListResult = Transformations.switchMap(chapterListParams) {
         chapterListParams.value?.let {
-            NovelRepository.getIdNovels(it)
+            NovelRepository.getMoreSameRecommend(it)
         }
     }
 
@@ -81,7 +81,7 @@ class NovelDetailModel : ViewModel() {
     }
 
     /**
-     * fromId defaults to 0. The pair reaches getFeed in this order.
+     * fromId defaults to 0. The pair reaches getNovelPage in this order.
      */
     fun requestFeed(feedDirection: Int, fromId: Int = 0) {
         feedParams.value = listOf(feedDirection, fromId)

@@ -14,14 +14,14 @@ import com.dalrevex.modulenovel.logic.repository.NovelSortRepository
 class NovelIndexModel : ViewModel() {
     private val sourceType = MutableLiveData<Int>()
     /**
-     * Type 2 reads from getSourceTwo. Every other value, including 0 and negatives, falls back to
-     * getSourceOne.
+     * Type 2 reads from getGirlIndex. Every other value, including 0 and negatives, falls back to
+     * getBoyIndex.
      */
     val sourceResult = Transformations.switchMap(sourceType) {
         sourceType.value?.let { type ->
             when (type) {
-                2 -> NovelRepository.getSourceTwo()
-                else -> NovelRepository.getSourceOne()
+                2 -> NovelRepository.getGirlIndex()
+                else -> NovelRepository.getBoyIndex()
             }
         }
     }
@@ -34,7 +34,7 @@ class NovelIndexModel : ViewModel() {
     private val pageQuery = MutableLiveData<List<Any?>>()
     val pageResult = Transformations.switchMap(pageQuery) {
         pageQuery.value?.let { query ->
-            NovelRepository.getPageNovels(
+            NovelRepository.getHotSaleList(
                 query[0] as Int,
                 query[1] as String?,
                 query[2] as Int,
@@ -46,7 +46,7 @@ class NovelIndexModel : ViewModel() {
     private val pairQuery = MutableLiveData<List<Int>>()
     val pairResult = Transformations.switchMap(pairQuery) {
         pairQuery.value?.let { query ->
-            NovelRepository.getPairNovels(
+            NovelRepository.getSignUpList(
                 query[0],
                 query[1],
             )
@@ -60,7 +60,7 @@ class NovelIndexModel : ViewModel() {
     private val detailQuery = MutableLiveData<List<Any?>>()
     val detailResult = Transformations.switchMap(detailQuery) {
         detailQuery.value?.let { query ->
-            NovelRepository.getNovelDetail(
+            NovelRepository.getMonthTicketRankList(
                 query[0] as Int,
                 query[1] as String?,
                 query[2] as String,
@@ -78,7 +78,7 @@ class NovelIndexModel : ViewModel() {
     private val listQuery = MutableLiveData<List<Any?>>()
     val listResult = Transformations.switchMap(listQuery) {
         listQuery.value?.let { query ->
-            NovelRepository.getListNovels(
+            NovelRepository.getRewardRankList(
                 query[0] as Int,
                 query[1] as Int,
                 query[2] as Int,
@@ -91,42 +91,42 @@ class NovelIndexModel : ViewModel() {
     private val rankQuery = MutableLiveData<List<Any?>>()
     val rankResult = Transformations.switchMap(rankQuery) {
         rankQuery.value?.let { query ->
-            NovelRepository.getRankNovels(query[0] as Int, query[1] as Int, query[2] as Int, query[3] as Int, query[4] as String?)
+            NovelRepository.getUrgeRankList(query[0] as Int, query[1] as Int, query[2] as Int, query[3] as Int, query[4] as String?)
         }
     }
 
     private val searchQuery = MutableLiveData<List<Any?>>()
     val searchResult = Transformations.switchMap(searchQuery) {
         searchQuery.value?.let { query ->
-            NovelRepository.getSearchNovels(query[0] as Int, query[1] as Int, query[2] as Int, query[3] as Int, query[4] as String?)
+            NovelRepository.getCollectRankList(query[0] as Int, query[1] as Int, query[2] as Int, query[3] as Int, query[4] as String?)
         }
     }
 
     private val bookQuery = MutableLiveData<List<Any?>>()
     val bookResult = Transformations.switchMap(bookQuery) {
         bookQuery.value?.let { query ->
-            NovelRepository.getBookNovels(query[0] as Int, query[1] as Int, query[2] as Int, query[3] as Int, query[4] as String?)
+            NovelRepository.getCommentRankList(query[0] as Int, query[1] as Int, query[2] as Int, query[3] as Int, query[4] as String?)
         }
     }
 
     private val recommendQuery = MutableLiveData<List<Any?>>()
     val recommendResult = Transformations.switchMap(recommendQuery) {
         recommendQuery.value?.let { query ->
-            NovelRepository.getRecommendNovels(query[0] as Int, query[1] as Int, query[2] as Int, query[3] as Int, query[4] as String?)
+            NovelRepository.getRecommendRankList(query[0] as Int, query[1] as Int, query[2] as Int, query[3] as Int, query[4] as String?)
         }
     }
 
     private val filterQuery = MutableLiveData<List<Any?>>()
     val filterResult = Transformations.switchMap(filterQuery) {
         filterQuery.value?.let { query ->
-            NovelRepository.getFilterNovels(query[0] as Int, query[1] as Int, query[2] as Int, query[3] as Int, query[4] as String?)
+            NovelRepository.getFansRankList(query[0] as Int, query[1] as Int, query[2] as Int, query[3] as Int, query[4] as String?)
         }
     }
 
     private val statQuery = MutableLiveData<List<Int>>()
     val statResult = Transformations.switchMap(statQuery) {
         statQuery.value?.let { query ->
-            NovelRepository.getStatNovels(
+            NovelRepository.getNewNovelList(
                 query[0],
                 query[1],
                 query[2]
@@ -137,7 +137,7 @@ class NovelIndexModel : ViewModel() {
     private val tripleQuery = MutableLiveData<List<Int>>()
     val tripleResult = Transformations.switchMap(tripleQuery) {
         tripleQuery.value?.let { query ->
-            NovelRepository.getTripleNovels(
+            NovelRepository.getWeekFansExpRankList(
                 query[0],
                 query[1],
                 query[2]
@@ -161,7 +161,7 @@ class NovelIndexModel : ViewModel() {
     private val sortQuery = MutableLiveData<List<Int>>()
     val sortResult = Transformations.switchMap(sortQuery) {
         sortQuery.value?.let { query ->
-            NovelRepository.getSortNovels(
+            NovelRepository.getAuthorNovelList(
                 query[0],
                 query[1]
             )
@@ -171,7 +171,7 @@ class NovelIndexModel : ViewModel() {
     private val countQuery = MutableLiveData<List<Int>>()
     val countResult = Transformations.switchMap(countQuery) {
         countQuery.value?.let { query ->
-            NovelRepository.getCountNovels(
+            NovelRepository.getNewVipChapterList(
                 query[0],
                 query[1]
             )
@@ -185,7 +185,7 @@ class NovelIndexModel : ViewModel() {
     private val rankedQuery = MutableLiveData<List<Any?>>()
     val rankedResult = Transformations.switchMap(rankedQuery) {
         rankedQuery.value?.let { query ->
-            NovelRepository.getRankedNovels(
+            NovelRepository.getWordNumRankList(
                 query[0] as Int,
                 query[1] as Int,
                 query[2] as Int,
@@ -197,7 +197,7 @@ class NovelIndexModel : ViewModel() {
     private val sizeQuery = MutableLiveData<List<Int>>()
     val sizeResult = Transformations.switchMap(sizeQuery) {
         sizeQuery.value?.let { query ->
-            NovelRepository.getSizeNovels(
+            NovelRepository.getNewNovelUpdateList(
                 query[0],
                 query[1]
             )
@@ -241,21 +241,21 @@ class NovelIndexModel : ViewModel() {
     private val noticeQuery = MutableLiveData<Int>()
     val noticeResult = Transformations.switchMap(noticeQuery) {
         noticeQuery.value?.let { query ->
-            NovelRepository.getNoticeNovels(query)
+            NovelRepository.getFinishNovelRecommend(query)
         }
     }
 
     private val categoryQuery = MutableLiveData<Int>()
     val categoryResult = Transformations.switchMap(categoryQuery) {
         categoryQuery.value?.let { query ->
-            NovelRepository.getCategoryNovels(query)
+            NovelRepository.getMoreRecommend(query)
         }
     }
 
     private val genreQuery = MutableLiveData<List<Any?>>()
     val genreResult = Transformations.switchMap(genreQuery) {
         genreQuery.value?.let { query ->
-            NovelRepository.getGenreNovels(
+            NovelRepository.getWordsRankList(
                 query[0] as Int,
                 query[1] as Int,
                 query[2] as Int,
@@ -268,7 +268,7 @@ class NovelIndexModel : ViewModel() {
     private val authorQuery = MutableLiveData<Int>()
     val authorResult = Transformations.switchMap(authorQuery) {
         authorQuery.value?.let { query ->
-            NovelRepository.getAuthorNovels(query)
+            NovelRepository.getHomeLikeChange(query)
         }
     }
 
@@ -279,7 +279,7 @@ class NovelIndexModel : ViewModel() {
     private val searchTextQuery = MutableLiveData<List<Any>>()
     val searchTextResult = Transformations.switchMap(searchTextQuery) {
         searchTextQuery.value?.let { query ->
-            NovelRepository.getSearchTextNovels(
+            NovelRepository.getFinishNovelList(
                 query[0] as Int,
                 query[1] as Int,
                 query[2] as String,

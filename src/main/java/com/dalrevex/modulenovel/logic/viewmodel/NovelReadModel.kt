@@ -32,7 +32,7 @@ class NovelReadModel : ViewModel() {
 
     // 小说详情
     val bookDetailData = Transformations.switchMap(novelId) { id ->
-        NovelRepository.getBookItem(id ?: 0)
+        NovelRepository.getReadNovelDetail(id ?: 0)
     }
 
     // 目录章节
@@ -104,7 +104,7 @@ class NovelReadModel : ViewModel() {
     }
 
     val chipInData = Transformations.switchMap(chipInQuery) {
-        NovelRepository.fetchPairedList(it.first, it.second)
+        NovelRepository.getChapterChipInList(it.first, it.second)
     }
 
     // 章末评论

@@ -34,13 +34,13 @@ class NovelSubModel : ViewModel() {
     private val pagingParams = MutableLiveData<List<Int>>()
 
     fun setPagingParams(sort: Int, filter: Int) {
-        // Index 0 is sort and index 1 is filter. queryPaging reads them in that order.
+        // Index 0 is sort and index 1 is filter. getAutomaticNovels reads them in that order.
         this.pagingParams.value = listOf(sort, filter)
     }
 
     val pagingResult = Transformations.switchMap(pagingParams) {
         pagingParams.value?.run {
-            NovelRepository.queryPaging(this[0], this[1])
+            NovelRepository.getAutomaticNovels(this[0], this[1])
         }
     }
 

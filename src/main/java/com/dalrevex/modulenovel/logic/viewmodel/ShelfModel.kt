@@ -13,13 +13,13 @@ class ShelfModel : ViewModel() {
     // A new timestamp triggers a reload
     private val refreshTrigger = MutableLiveData<Long>()
     /**
-     * Only a non-null trigger matters. getShelfItem takes no parameters, so the timestamp value
+     * Only a non-null trigger matters. getAiRecommend takes no parameters, so the timestamp value
      * itself is never read.
      */
     private val refreshResult = Transformations.switchMap(refreshTrigger) { 
         run {
             if (refreshTrigger.value != null) {
-                NovelRepository.getShelfItem()
+                NovelRepository.getAiRecommend()
             } else null
         }
     }

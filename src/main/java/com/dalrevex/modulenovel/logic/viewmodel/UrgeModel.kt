@@ -20,7 +20,7 @@ class UrgeModel : ViewModel() {
     // [novelId, page]
     private val pageParams = MutableLiveData<List<Int>>()
     val result: LiveData<Result<ApiResponse<UrgeListBean<FansItemBean>>>> = Transformations.switchMap(pageParams) {
-        if (isListen) ListenRepository.request { fetchListenPageLambda(it[0], it[1]) } else NovelRepository.getFeed(it[0], it[1])
+        if (isListen) ListenRepository.request { fetchListenPageLambda(it[0], it[1]) } else NovelRepository.getNovelUrgeList(it[0], it[1])
     }
 
     fun setListen(listen: Boolean) {

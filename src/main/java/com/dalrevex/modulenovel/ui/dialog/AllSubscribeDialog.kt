@@ -252,7 +252,7 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
             // The book record is fetched and stored without waiting; chapter downloads start right
             // away, in parallel with it.
             if (NovelRepository.findLocalBook(mBookId) == null) {
-                NovelRepository.getBookItem(mBookId).observe(this) {
+                NovelRepository.getReadNovelDetail(mBookId).observe(this) {
                     it.onSuccess {
                         it.data?.run {
                             Book(
