@@ -28,12 +28,12 @@ class NovelIndexModel : ViewModel() {
 
     /**
      * Entries are positional and cast on read. The order is type, keyword, page, pageSize, so
-     * keyword comes second here, unlike the five-entry queries below. Only setPageQuery writes
+     * keyword comes second here, unlike the five-entry queries below. Only setHotSaleQuery writes
      * this list, and reordering it would throw ClassCastException inside switchMap.
      */
-    private val pageQuery = MutableLiveData<List<Any?>>()
-    val pageResult = Transformations.switchMap(pageQuery) {
-        pageQuery.value?.let { query ->
+    private val hotSaleQuery = MutableLiveData<List<Any?>>()
+    val hotSaleResult = Transformations.switchMap(hotSaleQuery) {
+        hotSaleQuery.value?.let { query ->
             NovelRepository.getHotSaleList(
                 query[0] as Int,
                 query[1] as String?,
@@ -43,9 +43,9 @@ class NovelIndexModel : ViewModel() {
         }
     }
 
-    private val pairQuery = MutableLiveData<List<Int>>()
-    val pairResult = Transformations.switchMap(pairQuery) {
-        pairQuery.value?.let { query ->
+    private val signUpQuery = MutableLiveData<List<Int>>()
+    val signUpResult = Transformations.switchMap(signUpQuery) {
+        signUpQuery.value?.let { query ->
             NovelRepository.getSignUpList(
                 query[0],
                 query[1],
@@ -55,11 +55,11 @@ class NovelIndexModel : ViewModel() {
 
     /**
      * Six positional entries: type, keyword, year, month, page, pageSize. Year and month are cast
-     * to String, not Int, so setDetailQuery must keep passing them as strings.
+     * to String, not Int, so setMonthTicketQuery must keep passing them as strings.
      */
-    private val detailQuery = MutableLiveData<List<Any?>>()
-    val detailResult = Transformations.switchMap(detailQuery) {
-        detailQuery.value?.let { query ->
+    private val monthTicketQuery = MutableLiveData<List<Any?>>()
+    val monthTicketResult = Transformations.switchMap(monthTicketQuery) {
+        monthTicketQuery.value?.let { query ->
             NovelRepository.getMonthTicketRankList(
                 query[0] as Int,
                 query[1] as String?,
@@ -73,11 +73,11 @@ class NovelIndexModel : ViewModel() {
 
     /**
      * Shared five-entry layout: type, page, sortId, pageSize, keyword. Only keyword may be null,
-     * and the casts here must stay in step with setListQuery.
+     * and the casts here must stay in step with setRewardQuery.
      */
-    private val listQuery = MutableLiveData<List<Any?>>()
-    val listResult = Transformations.switchMap(listQuery) {
-        listQuery.value?.let { query ->
+    private val rewardQuery = MutableLiveData<List<Any?>>()
+    val rewardResult = Transformations.switchMap(rewardQuery) {
+        rewardQuery.value?.let { query ->
             NovelRepository.getRewardRankList(
                 query[0] as Int,
                 query[1] as Int,
@@ -88,23 +88,23 @@ class NovelIndexModel : ViewModel() {
         }
     }
 
-    private val rankQuery = MutableLiveData<List<Any?>>()
-    val rankResult = Transformations.switchMap(rankQuery) {
-        rankQuery.value?.let { query ->
+    private val urgeQuery = MutableLiveData<List<Any?>>()
+    val urgeResult = Transformations.switchMap(urgeQuery) {
+        urgeQuery.value?.let { query ->
             NovelRepository.getUrgeRankList(query[0] as Int, query[1] as Int, query[2] as Int, query[3] as Int, query[4] as String?)
         }
     }
 
-    private val searchQuery = MutableLiveData<List<Any?>>()
-    val searchResult = Transformations.switchMap(searchQuery) {
-        searchQuery.value?.let { query ->
+    private val collectQuery = MutableLiveData<List<Any?>>()
+    val collectResult = Transformations.switchMap(collectQuery) {
+        collectQuery.value?.let { query ->
             NovelRepository.getCollectRankList(query[0] as Int, query[1] as Int, query[2] as Int, query[3] as Int, query[4] as String?)
         }
     }
 
-    private val bookQuery = MutableLiveData<List<Any?>>()
-    val bookResult = Transformations.switchMap(bookQuery) {
-        bookQuery.value?.let { query ->
+    private val commentRankQuery = MutableLiveData<List<Any?>>()
+    val commentRankResult = Transformations.switchMap(commentRankQuery) {
+        commentRankQuery.value?.let { query ->
             NovelRepository.getCommentRankList(query[0] as Int, query[1] as Int, query[2] as Int, query[3] as Int, query[4] as String?)
         }
     }
@@ -116,16 +116,16 @@ class NovelIndexModel : ViewModel() {
         }
     }
 
-    private val filterQuery = MutableLiveData<List<Any?>>()
-    val filterResult = Transformations.switchMap(filterQuery) {
-        filterQuery.value?.let { query ->
+    private val fansQuery = MutableLiveData<List<Any?>>()
+    val fansResult = Transformations.switchMap(fansQuery) {
+        fansQuery.value?.let { query ->
             NovelRepository.getFansRankList(query[0] as Int, query[1] as Int, query[2] as Int, query[3] as Int, query[4] as String?)
         }
     }
 
-    private val statQuery = MutableLiveData<List<Int>>()
-    val statResult = Transformations.switchMap(statQuery) {
-        statQuery.value?.let { query ->
+    private val newNovelQuery = MutableLiveData<List<Int>>()
+    val newNovelResult = Transformations.switchMap(newNovelQuery) {
+        newNovelQuery.value?.let { query ->
             NovelRepository.getNewNovelList(
                 query[0],
                 query[1],
@@ -134,9 +134,9 @@ class NovelIndexModel : ViewModel() {
         }
     }
 
-    private val tripleQuery = MutableLiveData<List<Int>>()
-    val tripleResult = Transformations.switchMap(tripleQuery) {
-        tripleQuery.value?.let { query ->
+    private val weekFansExpQuery = MutableLiveData<List<Int>>()
+    val weekFansExpResult = Transformations.switchMap(weekFansExpQuery) {
+        weekFansExpQuery.value?.let { query ->
             NovelRepository.getWeekFansExpRankList(
                 query[0],
                 query[1],
@@ -158,9 +158,9 @@ class NovelIndexModel : ViewModel() {
         }
     }
 
-    private val sortQuery = MutableLiveData<List<Int>>()
-    val sortResult = Transformations.switchMap(sortQuery) {
-        sortQuery.value?.let { query ->
+    private val authorNovelsQuery = MutableLiveData<List<Int>>()
+    val authorNovelsResult = Transformations.switchMap(authorNovelsQuery) {
+        authorNovelsQuery.value?.let { query ->
             NovelRepository.getAuthorNovelList(
                 query[0],
                 query[1]
@@ -168,9 +168,9 @@ class NovelIndexModel : ViewModel() {
         }
     }
 
-    private val countQuery = MutableLiveData<List<Int>>()
-    val countResult = Transformations.switchMap(countQuery) {
-        countQuery.value?.let { query ->
+    private val newVipChapterQuery = MutableLiveData<List<Int>>()
+    val newVipChapterResult = Transformations.switchMap(newVipChapterQuery) {
+        newVipChapterQuery.value?.let { query ->
             NovelRepository.getNewVipChapterList(
                 query[0],
                 query[1]
@@ -182,9 +182,9 @@ class NovelIndexModel : ViewModel() {
      * Four entries with no sortId: type, page, pageSize, keyword. The fourth is the nullable
      * String, not an Int.
      */
-    private val rankedQuery = MutableLiveData<List<Any?>>()
-    val rankedResult = Transformations.switchMap(rankedQuery) {
-        rankedQuery.value?.let { query ->
+    private val wordNumQuery = MutableLiveData<List<Any?>>()
+    val wordNumResult = Transformations.switchMap(wordNumQuery) {
+        wordNumQuery.value?.let { query ->
             NovelRepository.getWordNumRankList(
                 query[0] as Int,
                 query[1] as Int,
@@ -194,9 +194,9 @@ class NovelIndexModel : ViewModel() {
         }
     }
 
-    private val sizeQuery = MutableLiveData<List<Int>>()
-    val sizeResult = Transformations.switchMap(sizeQuery) {
-        sizeQuery.value?.let { query ->
+    private val newNovelUpdateQuery = MutableLiveData<List<Int>>()
+    val newNovelUpdateResult = Transformations.switchMap(newNovelUpdateQuery) {
+        newNovelUpdateQuery.value?.let { query ->
             NovelRepository.getNewNovelUpdateList(
                 query[0],
                 query[1]
@@ -220,9 +220,9 @@ class NovelIndexModel : ViewModel() {
         }
     }
 
-    private val idQuery = MutableLiveData<Int>()
-    val idResult = Transformations.switchMap(idQuery) {
-        idQuery.value?.let { query ->
+    private val typesQuery = MutableLiveData<Int>()
+    val typesResult = Transformations.switchMap(typesQuery) {
+        typesQuery.value?.let { query ->
             NovelRepository.queryTypes(query)
         }
     }
@@ -238,23 +238,23 @@ class NovelIndexModel : ViewModel() {
         }
     }
 
-    private val noticeQuery = MutableLiveData<Int>()
-    val noticeResult = Transformations.switchMap(noticeQuery) {
-        noticeQuery.value?.let { query ->
+    private val finishRecommendQuery = MutableLiveData<Int>()
+    val finishRecommendResult = Transformations.switchMap(finishRecommendQuery) {
+        finishRecommendQuery.value?.let { query ->
             NovelRepository.getFinishNovelRecommend(query)
         }
     }
 
-    private val categoryQuery = MutableLiveData<Int>()
-    val categoryResult = Transformations.switchMap(categoryQuery) {
-        categoryQuery.value?.let { query ->
+    private val moreRecommendQuery = MutableLiveData<Int>()
+    val moreRecommendResult = Transformations.switchMap(moreRecommendQuery) {
+        moreRecommendQuery.value?.let { query ->
             NovelRepository.getMoreRecommend(query)
         }
     }
 
-    private val genreQuery = MutableLiveData<List<Any?>>()
-    val genreResult = Transformations.switchMap(genreQuery) {
-        genreQuery.value?.let { query ->
+    private val updateQuery = MutableLiveData<List<Any?>>()
+    val updateResult = Transformations.switchMap(updateQuery) {
+        updateQuery.value?.let { query ->
             NovelRepository.getWordsRankList(
                 query[0] as Int,
                 query[1] as Int,
@@ -265,9 +265,9 @@ class NovelIndexModel : ViewModel() {
         }
     }
 
-    private val authorQuery = MutableLiveData<Int>()
-    val authorResult = Transformations.switchMap(authorQuery) {
-        authorQuery.value?.let { query ->
+    private val likeChangeQuery = MutableLiveData<Int>()
+    val likeChangeResult = Transformations.switchMap(likeChangeQuery) {
+        likeChangeQuery.value?.let { query ->
             NovelRepository.getHomeLikeChange(query)
         }
     }
@@ -276,9 +276,9 @@ class NovelIndexModel : ViewModel() {
      * The third entry is the sort field as a non-null String, and it is cast from a List<Any> that
      * cannot hold null.
      */
-    private val searchTextQuery = MutableLiveData<List<Any>>()
-    val searchTextResult = Transformations.switchMap(searchTextQuery) {
-        searchTextQuery.value?.let { query ->
+    private val finishNovelQuery = MutableLiveData<List<Any>>()
+    val finishNovelResult = Transformations.switchMap(finishNovelQuery) {
+        finishNovelQuery.value?.let { query ->
             NovelRepository.getFinishNovelList(
                 query[0] as Int,
                 query[1] as Int,
@@ -296,112 +296,112 @@ class NovelIndexModel : ViewModel() {
         sourceType.value = type
     }
 
-    fun setSortQuery(sortType: Int, page: Int) {
-        sortQuery.value = listOf(sortType, page)
+    fun setAuthorNovelsQuery(userId: Int, page: Int) {
+        authorNovelsQuery.value = listOf(userId, page)
     }
 
-    fun setCategoryQuery(categoryId: Int) {
-        categoryQuery.value = categoryId
+    fun setMoreRecommendQuery(categoryId: Int) {
+        moreRecommendQuery.value = categoryId
     }
 
     // 在这构造查询参数并赋值
-    fun setSearchQuery(
+    fun setCollectQuery(
         type: Int,
         page: Int,
         sortId: Int,
         pageSize: Int = 20,
         keyword: String? = null,
     ) {
-        // Example: setSearchQuery(1, 2, 3) stores [1, 2, 3, 20, null], with the default page size
+        // Example: setCollectQuery(1, 2, 3) stores [1, 2, 3, 20, null], with the default page size
         // of 20 and no keyword.
-        searchQuery.value = listOf(type, page, sortId, pageSize, keyword)
+        collectQuery.value = listOf(type, page, sortId, pageSize, keyword)
     }
 
-    fun setStatQuery(
+    fun setNewNovelQuery(
         type: Int,
         page: Int,
         pageSize: Int = 20,
     ) {
-        // Example: setStatQuery(4, 1) stores [4, 1, 20].
-        statQuery.value = listOf(type, page, pageSize)
+        // Example: setNewNovelQuery(4, 1) stores [4, 1, 20].
+        newNovelQuery.value = listOf(type, page, pageSize)
     }
 
-    fun setBookQuery(
+    fun setCommentRankQuery(
         type: Int,
         page: Int,
         sortId: Int,
         pageSize: Int = 20,
         keyword: String? = null,
     ) {
-        bookQuery.value = listOf(type, page, sortId, pageSize, keyword)
+        commentRankQuery.value = listOf(type, page, sortId, pageSize, keyword)
     }
 
-    fun setSizeQuery(type: Int, page: Int) {
-        sizeQuery.value = listOf(type, page)
+    fun setNewNovelUpdateQuery(type: Int, page: Int) {
+        newNovelUpdateQuery.value = listOf(type, page)
     }
 
-    fun setCountQuery(type: Int, page: Int) {
-        countQuery.value = listOf(type, page)
+    fun setNewVipChapterQuery(type: Int, page: Int) {
+        newVipChapterQuery.value = listOf(type, page)
     }
 
-    fun setFilterQuery(
+    fun setFansQuery(
         type: Int,
         page: Int,
         sortId: Int,
         pageSize: Int = 20,
         keyword: String? = null
     ) {
-        filterQuery.value = listOf(type, page, sortId, pageSize, keyword)
+        fansQuery.value = listOf(type, page, sortId, pageSize, keyword)
     }
 
-    fun setRankQuery(
+    fun setUrgeQuery(
         type: Int,
         page: Int,
         sortId: Int,
         pageSize: Int = 20,
         keyword: String? = null
     ) {
-        rankQuery.value = listOf(type, page, sortId, pageSize, keyword)
+        urgeQuery.value = listOf(type, page, sortId, pageSize, keyword)
     }
 
-    fun setSearchTextQuery(
+    fun setFinishNovelQuery(
         type: Int,
         page: Int,
         sort_field: String,
         size: Int,
     ) {
         // The size parameter has no default here, unlike the other paged setters.
-        searchTextQuery.value = listOf(type, page, sort_field, size)
+        finishNovelQuery.value = listOf(type, page, sort_field, size)
     }
 
-    fun setListQuery(
+    fun setRewardQuery(
         type: Int,
         page: Int,
         sortId: Int,
         pageSize: Int = 20,
         keyword: String? = null,
     ) {
-        listQuery.value = listOf(type, page, sortId, pageSize, keyword)
+        rewardQuery.value = listOf(type, page, sortId, pageSize, keyword)
     }
 
-    fun setNoticeQuery(type: Int) {
-        noticeQuery.value = type
+    fun setFinishRecommendQuery(type: Int) {
+        finishRecommendQuery.value = type
     }
 
-    fun setTagQuery(searchValue: String, type: Int) {
-        tagQuery.value = listOf(searchValue, type)
+    fun setTagQuery(searchValue: String, page: Int) {
+        tagQuery.value = listOf(searchValue, page)
     }
 
-    fun setNovelQuery(searchValue: String, type: Int) {
-        novelQuery.value = listOf(searchValue, type)
+    fun setNovelQuery(searchValue: String, page: Int) {
+        novelQuery.value = listOf(searchValue, page)
     }
 
-    fun setTripleQuery(type: Int, page: Int, pageSize: Int = 20) {
-        tripleQuery.value = listOf(type, page, pageSize)
+    fun setWeekFansExpQuery(type: Int, page: Int, pageSize: Int = 20) {
+        weekFansExpQuery.value = listOf(type, page, pageSize)
     }
 
     fun setSortOrderQuery(type: Int, page: Int) {
-        // Same two-Int shape as setSortQuery, but the result comes from
+        // Same two-Int shape as setAuthorNovelsQuery, but the result comes from
         // NovelSortRepository.getNovelsPage.
         sortOrderQuery.value = listOf(
             type, page,
@@ -419,35 +419,35 @@ class NovelIndexModel : ViewModel() {
         recommendQuery.value = listOf(type, page, sortId, pageSize, keyword)
     }
 
-    fun setPairQuery(year: Int, month: Int) {
-        pairQuery.value = listOf(year, month)
+    fun setSignUpQuery(type: Int, page: Int) {
+        signUpQuery.value = listOf(type, page)
     }
 
-    fun setRankedQuery(type: Int, page: Int, pageSize: Int = 20, keyword: String? = null) {
-        // Example: setRankedQuery(2, 1) stores [2, 1, 20, null].
-        rankedQuery.value = listOf(type, page, pageSize, keyword)
+    fun setWordNumQuery(type: Int, page: Int, pageSize: Int = 20, keyword: String? = null) {
+        // Example: setWordNumQuery(2, 1) stores [2, 1, 20, null].
+        wordNumQuery.value = listOf(type, page, pageSize, keyword)
     }
 
-    fun setGenreQuery(type: Int, page: Int, sortId: Int, pageSize: Int = 20, keyword: String? = null) {
-        genreQuery.value = listOf(type, page, sortId, pageSize, keyword)
+    fun setUpdateQuery(type: Int, page: Int, sortId: Int, pageSize: Int = 20, keyword: String? = null) {
+        updateQuery.value = listOf(type, page, sortId, pageSize, keyword)
     }
 
-    fun setIdQuery(id: Int) {
-        idQuery.value = id
+    fun setTypesQuery(id: Int) {
+        typesQuery.value = id
     }
 
-    fun setAuthorQuery(authorId: Int) {
-        authorQuery.value = authorId
+    fun setLikeChangeQuery(authorId: Int) {
+        likeChangeQuery.value = authorId
     }
 
-    fun setPageQuery(type: Int, keyword: String?, page: Int, pageSize: Int = 20) {
+    fun setHotSaleQuery(type: Int, keyword: String?, page: Int, pageSize: Int = 20) {
         // The argument order puts keyword before page, and the stored list keeps that order to
-        // match the casts in pageResult.
-        pageQuery.value = listOf(type, keyword, page, pageSize)
+        // match the casts in hotSaleResult.
+        hotSaleQuery.value = listOf(type, keyword, page, pageSize)
     }
 
-    fun setDetailQuery(type: Int, keyword: String?, year: String, month: String, page: Int, pageSize: Int = 20) {
-        // Example: setDetailQuery(1, null, "2023", "5", 1) stores [1, null, "2023", "5", 1, 20].
-        detailQuery.value = listOf(type, keyword, year, month, page, pageSize)
+    fun setMonthTicketQuery(type: Int, keyword: String?, year: String, month: String, page: Int, pageSize: Int = 20) {
+        // Example: setMonthTicketQuery(1, null, "2023", "5", 1) stores [1, null, "2023", "5", 1, 20].
+        monthTicketQuery.value = listOf(type, keyword, year, month, page, pageSize)
     }
 }

@@ -117,8 +117,8 @@ class FinishNovelIndexActivity :
     override fun initEarly() {
         super.initEarly()
 
-        viewModel.setNoticeQuery(mSex)
-        viewModel.noticeResult.observeKt {
+        viewModel.setFinishRecommendQuery(mSex)
+        viewModel.finishRecommendResult.observeKt {
             // On a failed result or an unexpected type, the banner is left without an adapter.
             val noticeResponse =
                 it.getOrNull() as? ApiResponse<List<NovelItemBean>>

@@ -120,7 +120,7 @@ class NovelListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
             loadNovels(1)
         }
         observeData(
-            indexModel.categoryResult,
+            indexModel.moreRecommendResult,
             onFailure = { binding.srv.setRefreshing(false) }) {
                 binding.srv.setRefreshing(false)
                 it.getOrNull()?.let {
@@ -250,7 +250,7 @@ class NovelListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
                     sortModel.setRecommendParams(mTypeId, mRecommendType, mTag)
                 }
                 else -> {
-                    indexModel.setCategoryQuery(mRecType)
+                    indexModel.setMoreRecommendQuery(mRecType)
                 }
             }
         }

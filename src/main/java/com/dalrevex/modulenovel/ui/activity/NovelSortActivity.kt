@@ -74,9 +74,9 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
         //加载中
         showLoading()
         //请求数据
-        viewModel.setIdQuery(typeId)
+        viewModel.setTypesQuery(typeId)
         //分类详情
-        viewModel.idResult.observeResult(onComplete = {
+        viewModel.typesResult.observeResult(onComplete = {
             //结束刷新
             binding.srv.isRefreshing = false
         }) { result ->
@@ -101,7 +101,7 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
         //加载中
         showLoading()
         //重新请求
-        viewModel.setIdQuery(typeId)
+        viewModel.setTypesQuery(typeId)
     }
 
     /**
@@ -131,7 +131,7 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
      */
     private fun onRefresh() {
         // Reloads the currently selected typeId. Unlike a sex switch, no loading view is shown.
-        viewModel.setIdQuery(typeId)
+        viewModel.setTypesQuery(typeId)
     }
 
     /**

@@ -104,67 +104,67 @@ class RankActivity :
         loadRankList(1)
 
         // Only successful results are shown; a failure leaves the list as it was.
-        viewModel.pageResult.observeKt { result ->
+        viewModel.hotSaleResult.observeKt { result ->
             result.getOrNull()?.run {
                 binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
-        viewModel.detailResult.observeKt { result ->
+        viewModel.monthTicketResult.observeKt { result ->
             result.getOrNull()?.run {
                 binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
-        viewModel.listResult.observeKt { result ->
+        viewModel.rewardResult.observeKt { result ->
             result.getOrNull()?.run {
                 binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
-        viewModel.filterResult.observeKt { result ->
+        viewModel.fansResult.observeKt { result ->
             result.getOrNull()?.run {
                 binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
-        viewModel.tripleResult.observeKt { result ->
+        viewModel.weekFansExpResult.observeKt { result ->
             result.getOrNull()?.run {
                 binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
-        viewModel.statResult.observeKt { result ->
+        viewModel.newNovelResult.observeKt { result ->
             result.getOrNull()?.run {
                 binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
-        viewModel.rankResult.observeKt { result ->
+        viewModel.urgeResult.observeKt { result ->
             result.getOrNull()?.run {
                 binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
-        viewModel.searchResult.observeKt { result ->
+        viewModel.collectResult.observeKt { result ->
             result.getOrNull()?.run {
                 binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
-        viewModel.bookResult.observeKt { result ->
+        viewModel.commentRankResult.observeKt { result ->
             result.getOrNull()?.run {
                 binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
-        viewModel.rankedResult.observeKt { result ->
+        viewModel.wordNumResult.observeKt { result ->
             result.getOrNull()?.run {
                 binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
         }
 
-        viewModel.genreResult.observeKt { result ->
+        viewModel.updateResult.observeKt { result ->
             result.getOrNull()?.run {
                 binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
@@ -176,7 +176,7 @@ class RankActivity :
             }
         }
 
-        viewModel.pairResult.observeKt { result ->
+        viewModel.signUpResult.observeKt { result ->
             result.getOrNull()?.run {
                 binding.rankSrv.updateData(data.dataList, data.totalCount)
             }
@@ -355,19 +355,19 @@ class RankActivity :
         // "签约榜", "新书榜" and "新风榜" send no tag ids, matching their hidden category tabs; "月票榜" and
         // "字数榜" send no period.
         when (rankName) {
-            "收藏榜" -> viewModel.setSearchQuery(sex, i, periodIndex, keyword = categoryIds)
-            "打赏榜" -> viewModel.setListQuery(sex, i, periodIndex, keyword = categoryIds)
-            "粉丝榜" -> viewModel.setFilterQuery(sex, i, periodIndex, keyword = categoryIds)
-            "签约榜" -> viewModel.setPairQuery(sex, i)
-            "新书榜" -> viewModel.setStatQuery(sex, i)
-            "新风榜" -> viewModel.setTripleQuery(sex, i)
-            "月票榜" -> viewModel.setDetailQuery(sex, categoryIds, "", "", i)
+            "收藏榜" -> viewModel.setCollectQuery(sex, i, periodIndex, keyword = categoryIds)
+            "打赏榜" -> viewModel.setRewardQuery(sex, i, periodIndex, keyword = categoryIds)
+            "粉丝榜" -> viewModel.setFansQuery(sex, i, periodIndex, keyword = categoryIds)
+            "签约榜" -> viewModel.setSignUpQuery(sex, i)
+            "新书榜" -> viewModel.setNewNovelQuery(sex, i)
+            "新风榜" -> viewModel.setWeekFansExpQuery(sex, i)
+            "月票榜" -> viewModel.setMonthTicketQuery(sex, categoryIds, "", "", i)
             "推荐榜" -> viewModel.setRecommendQuery(sex, i, periodIndex, keyword = categoryIds)
-            "字数榜" -> viewModel.setRankedQuery(sex, i, keyword = categoryIds)
-            "更新榜" -> viewModel.setGenreQuery(sex, i, periodIndex, keyword = categoryIds)
-            "催更榜" -> viewModel.setRankQuery(sex, i, periodIndex, keyword = categoryIds)
-            "评论榜" -> viewModel.setBookQuery(sex, i, periodIndex, keyword = categoryIds)
-            "畅销榜" -> viewModel.setPageQuery(sex, categoryIds, i)
+            "字数榜" -> viewModel.setWordNumQuery(sex, i, keyword = categoryIds)
+            "更新榜" -> viewModel.setUpdateQuery(sex, i, periodIndex, keyword = categoryIds)
+            "催更榜" -> viewModel.setUrgeQuery(sex, i, periodIndex, keyword = categoryIds)
+            "评论榜" -> viewModel.setCommentRankQuery(sex, i, periodIndex, keyword = categoryIds)
+            "畅销榜" -> viewModel.setHotSaleQuery(sex, categoryIds, i)
         }
     }
 

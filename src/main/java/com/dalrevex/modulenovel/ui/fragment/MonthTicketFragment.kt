@@ -36,14 +36,14 @@ class MonthTicketFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
         // Page changes request that page with the same sex, year and month; the first load and
         // pull-to-refresh always request page 1.
         setLoadMoreListener { page ->
-            model.setDetailQuery(mSex, null, mYear, mMonth, page)
+            model.setMonthTicketQuery(mSex, null, mYear, mMonth, page)
         }
     }
 
     override fun afterInitData() {
         super.afterInitData()
-        model.setDetailQuery(mSex, null, mYear, mMonth, 1)
-        model.detailResult.observeResult(onComplete = {
+        model.setMonthTicketQuery(mSex, null, mYear, mMonth, 1)
+        model.monthTicketResult.observeResult(onComplete = {
             binding.srv.setRefreshing(false)
         }) {
             // The list is set only when the result holds a value; totalCount drives paging.
@@ -60,7 +60,7 @@ class MonthTicketFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
         binding.srv.run {
             setAdapter(adapter)
             setOnRefreshListener {
-                model.setDetailQuery(mSex, null, mYear, mMonth, 1)
+                model.setMonthTicketQuery(mSex, null, mYear, mMonth, 1)
             }
         }
     }

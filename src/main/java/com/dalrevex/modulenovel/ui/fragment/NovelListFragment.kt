@@ -178,9 +178,9 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
         else if (mIsSearch)
             viewModel.setNovelQuery(searchValue, page)
         else if (mUserId > 0)
-            viewModel.setSortQuery(mUserId, page)
+            viewModel.setAuthorNovelsQuery(mUserId, page)
         else
-            viewModel.setSearchTextQuery(
+            viewModel.setFinishNovelQuery(
                 mSex,
                 mType,
                 mSortField, page
@@ -191,7 +191,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
         super.afterInitData()
         showLoading()
         loadData(1)
-        viewModel.searchTextResult.observeKt { result ->
+        viewModel.finishNovelResult.observeKt { result ->
             result.getOrNull()?.let {
                 binding.smartRecyclerView.updateData(
                     list = it.data.dataList,
@@ -199,7 +199,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
                 )
             }
         }
-        viewModel.sortResult.observeKt { result ->
+        viewModel.authorNovelsResult.observeKt { result ->
             result.getOrNull()?.let {
                 binding.smartRecyclerView.updateData(
                     list = it.data.dataList,

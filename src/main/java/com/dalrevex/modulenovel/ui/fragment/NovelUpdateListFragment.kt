@@ -46,10 +46,10 @@ class NovelUpdateListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
         // mRecType, including the default 0, requests nothing.
         when (mRecType) {
             REC_TYPE_RANK -> {
-                viewModel.setSizeQuery(mSex, page)
+                viewModel.setNewNovelUpdateQuery(mSex, page)
             }
             REC_TYPE_UPDATE -> {
-                viewModel.setCountQuery(mSex, page)
+                viewModel.setNewVipChapterQuery(mSex, page)
             }
         }
     }
@@ -61,7 +61,7 @@ class NovelUpdateListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
         // Only one query ever runs for a given mRecType, so both observers fill the same list.
         // onComplete clears the refresh indicator. A null from getOrNull leaves the list
         // unchanged.
-        viewModel.countResult.observeResult(onComplete = {
+        viewModel.newVipChapterResult.observeResult(onComplete = {
             binding.srv.setRefreshing(false)
         }) { result ->
             result.getOrNull()?.run {
@@ -71,7 +71,7 @@ class NovelUpdateListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
                 )
             }
         }
-        viewModel.sizeResult.observeResult(onComplete = {
+        viewModel.newNovelUpdateResult.observeResult(onComplete = {
             binding.srv.setRefreshing(false)
         }) { result ->
             result.getOrNull()?.run {

@@ -268,57 +268,57 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
         showLoading()
         loadRank(1)
         viewModel.run {
-            pageResult.observeKt {
+            hotSaleResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            detailResult.observeKt {
+            monthTicketResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            listResult.observeKt {
+            rewardResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            filterResult.observeKt {
+            fansResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            tripleResult.observeKt {
+            weekFansExpResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            statResult.observeKt {
+            newNovelResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            rankResult.observeKt {
+            urgeResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            searchResult.observeKt {
+            collectResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            bookResult.observeKt {
+            commentRankResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            rankedResult.observeKt {
+            wordNumResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            genreResult.observeKt {
+            updateResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
@@ -328,7 +328,7 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
             }
-            pairResult.observeKt {
+            signUpResult.observeKt {
                 it.getOrNull()?.let { response ->
                     binding.rankSrv.updateData(response.data.dataList, response.data.totalCount)
                 }
@@ -346,19 +346,19 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
             // 签约榜, 新书榜 and 新风榜 ignore category and period, matching their headers, which hide the
             // indicator. A rank name not listed here sends no request.
             when (selectedRank) {
-                "畅销榜" -> setPageQuery(mSex, category, page)
-                "收藏榜" -> setSearchQuery(mSex, page, rankPeriod, keyword = category)
+                "畅销榜" -> setHotSaleQuery(mSex, category, page)
+                "收藏榜" -> setCollectQuery(mSex, page, rankPeriod, keyword = category)
                 "推荐榜" -> setRecommendQuery(mSex, page, rankPeriod, keyword = category)
-                "评论榜" -> setBookQuery(mSex, page, rankPeriod, keyword = category)
-                "签约榜" -> setPairQuery(mSex, page)
-                "字数榜" -> setRankedQuery(mSex, page, keyword = category)
-                "新书榜" -> setStatQuery(mSex, page)
-                "打赏榜" -> setListQuery(mSex, page, rankPeriod, keyword = category)
-                "月票榜" -> setDetailQuery(mSex, category, "", "", page)
-                "更新榜" -> setGenreQuery(mSex, page, rankPeriod, keyword = category)
-                "粉丝榜" -> setFilterQuery(mSex, page, rankPeriod, keyword = category)
-                "催更榜" -> setRankQuery(mSex, page, rankPeriod, keyword = category)
-                "新风榜" -> setTripleQuery(mSex, page)
+                "评论榜" -> setCommentRankQuery(mSex, page, rankPeriod, keyword = category)
+                "签约榜" -> setSignUpQuery(mSex, page)
+                "字数榜" -> setWordNumQuery(mSex, page, keyword = category)
+                "新书榜" -> setNewNovelQuery(mSex, page)
+                "打赏榜" -> setRewardQuery(mSex, page, rankPeriod, keyword = category)
+                "月票榜" -> setMonthTicketQuery(mSex, category, "", "", page)
+                "更新榜" -> setUpdateQuery(mSex, page, rankPeriod, keyword = category)
+                "粉丝榜" -> setFansQuery(mSex, page, rankPeriod, keyword = category)
+                "催更榜" -> setUrgeQuery(mSex, page, rankPeriod, keyword = category)
+                "新风榜" -> setWeekFansExpQuery(mSex, page)
             }
         }
     }

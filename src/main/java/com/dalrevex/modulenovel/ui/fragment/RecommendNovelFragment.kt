@@ -43,13 +43,13 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
                 sex = mSex
                 typeChangeListener = { id: Int, path: String? ->
                     when (id) {
-                        R.id.hot_rbtn -> viewModel.setPageQuery(sex, path, 1, 8)
-                        R.id.month_rbtn -> viewModel.setDetailQuery(sex, path, "", "", 1, 8)
+                        R.id.hot_rbtn -> viewModel.setHotSaleQuery(sex, path, 1, 8)
+                        R.id.month_rbtn -> viewModel.setMonthTicketQuery(sex, path, "", "", 1, 8)
                         R.id.reward_rbtn ->
-                            viewModel.setListQuery(sex, 0, 1, 8, path)
+                            viewModel.setRewardQuery(sex, 0, 1, 8, path)
 
                         R.id.update_rbtn ->
-                            viewModel.setGenreQuery(sex, 0, 1, 8, path)
+                            viewModel.setUpdateQuery(sex, 0, 1, 8, path)
                     }
                 }
             }
@@ -59,10 +59,10 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
                 sex = mSex
                 onPageSelected = { id ->
                     when (id) {
-                        R.id.hot_rbtn -> viewModel.setPageQuery(sex, null, 1, 8)
-                        R.id.month_rbtn -> viewModel.setDetailQuery(sex, null, "", "", 1, 8)
-                        R.id.reward_rbtn -> viewModel.setListQuery(sex, 0, 1, 8)
-                        R.id.update_rbtn -> viewModel.setGenreQuery(sex, 0, 1, 8)
+                        R.id.hot_rbtn -> viewModel.setHotSaleQuery(sex, null, 1, 8)
+                        R.id.month_rbtn -> viewModel.setMonthTicketQuery(sex, null, "", "", 1, 8)
+                        R.id.reward_rbtn -> viewModel.setRewardQuery(sex, 0, 1, 8)
+                        R.id.update_rbtn -> viewModel.setUpdateQuery(sex, 0, 1, 8)
                     }
                 }
             }
@@ -81,7 +81,7 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
 
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.change_tv -> viewModel.setAuthorQuery(mSex)
+                R.id.change_tv -> viewModel.setLikeChangeQuery(mSex)
             }
         }
 
@@ -147,12 +147,12 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
                     adapter.setList(data)
                     // Fired only after setList, so the rank block lands in the freshly built list
                     // rather than in an older one.
-                    viewModel.setPageQuery(mSex, "", 1, 8)
+                    viewModel.setHotSaleQuery(mSex, "", 1, 8)
                 }
             }
 
         // The rank block sits at position 4: inserted on first load, replaced afterwards
-        viewModel.pageResult.observeResult(false) {
+        viewModel.hotSaleResult.observeResult(false) {
             it.getOrNull()?.data?.let {
                 // Position 4 initially holds the header row (week or list style), so the first
                 // page result inserts the rank block there and pushes the header row to 5. With
@@ -169,7 +169,7 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
             }
         }
 
-        viewModel.detailResult.observeResult {
+        viewModel.monthTicketResult.observeResult {
             it.getOrNull()?.data?.let {
                 // Assumes the page observer has already placed the rank block at position 4; this
                 // only swaps its contents.
@@ -179,7 +179,7 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
                 )
             }
         }
-        viewModel.listResult.observeResult {
+        viewModel.rewardResult.observeResult {
             it.getOrNull()?.data?.let {
                 adapter.setData(
                     4,
@@ -187,7 +187,7 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
                 )
             }
         }
-        viewModel.genreResult.observeResult {
+        viewModel.updateResult.observeResult {
             it.getOrNull()?.data?.let {
                 adapter.setData(
                     4,
@@ -196,7 +196,7 @@ class RecommendNovelFragment : BaseBindingFragment<CommonSmartrecyclerviewLayout
             }
         }
 
-        viewModel.authorResult.observeResult {
+        viewModel.likeChangeResult.observeResult {
             it.getOrNull()?.let {
                 // The like list is always the last row of the built list, so the author result
                 // replaces that row.
