@@ -1,0 +1,20 @@
+package com.dalrevex.modulenovel.logic.repository
+
+import com.dalrevex.modulecommon.bean.CommentItem
+import com.dalrevex.modulecommon.bean.CommentListBean
+import com.dalrevex.union_basic.network.ApiResponse
+
+suspend fun getChapterComments(
+    id: Int,
+    page: Int,
+    pageSize: Int,
+    type: Int,
+): ApiResponse<CommentListBean<CommentItem>> {
+
+    return with(CommentRepository) {
+        // page precedes pageSize here, the reverse of getNovelReplies, so keep positions
+        // aligned.
+        api().getChapterComments(id, page, pageSize, type).executeCall()
+    }
+
+}

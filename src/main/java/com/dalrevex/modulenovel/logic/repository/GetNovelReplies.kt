@@ -1,0 +1,18 @@
+package com.dalrevex.modulenovel.logic.repository
+
+import com.dalrevex.modulecommon.bean.CommentItem
+import com.dalrevex.modulecommon.bean.CommentListBean
+import com.dalrevex.union_basic.network.ApiResponse
+
+suspend fun getNovelReplies(
+    id: Int,
+    pageSize: Int,
+    page: Int,
+): ApiResponse<CommentListBean<CommentItem>> {
+
+    return with(CommentRepository) {
+        // Argument order is id, pageSize, page; all are Int, so mixups still compile.
+        api().getNovelReplies(id, pageSize, page).executeCall()
+    }
+
+}
