@@ -8,7 +8,7 @@ import app.model.FansItemBean
 import app.model.UrgeListBean
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
-import com.dalrevex.modulenovel.logic.repository.fetchListenPageLambda
+import com.dalrevex.modulenovel.logic.repository.listenUrgeRank
 import com.dalrevex.union_basic.network.ApiResponse
 
 /**
@@ -20,7 +20,7 @@ class UrgeModel : ViewModel() {
     // [novelId, page]
     private val pageParams = MutableLiveData<List<Int>>()
     val result: LiveData<Result<ApiResponse<UrgeListBean<FansItemBean>>>> = Transformations.switchMap(pageParams) {
-        if (isListen) ListenRepository.request { fetchListenPageLambda(it[0], it[1]) } else NovelRepository.getNovelUrgeList(it[0], it[1])
+        if (isListen) ListenRepository.request { listenUrgeRank(it[0], it[1]) } else NovelRepository.getNovelUrgeList(it[0], it[1])
     }
 
     fun setListen(listen: Boolean) {

@@ -1,9 +1,0 @@
-package com.dalrevex.modulenovel.logic.repository
-
-import com.dalrevex.union_basic.network.ApiResponse
-import app.model.GroupBean
-
-/**
- * Calls addShelfGroup with this name, yielding a GroupBean.
- */
-suspend fun NovelRepository.fetchByName(name: String): ApiResponse<GroupBean> = launchRequestResult(novelService.addShelfGroup(name))

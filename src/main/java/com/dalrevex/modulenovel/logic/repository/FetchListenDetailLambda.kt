@@ -1,8 +1,0 @@
-package com.dalrevex.modulenovel.logic.repository
-
-/**
- * Only page is forwarded to listenList; no id or filter is sent.
- */
-internal suspend fun fetchListenDetailLambda(
-    page: Int,
-) = with(ListenRepository) { listenApi.bestListenList(page).awaitResponse() }

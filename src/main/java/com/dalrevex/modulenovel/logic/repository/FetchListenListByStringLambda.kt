@@ -1,8 +1,0 @@
-package com.dalrevex.modulenovel.logic.repository
-
-/**
- * reader_types goes to listenListByType as one string, passed through as is.
- */
-internal suspend fun fetchListenListByStringLambda(
-    reader_types: String,
-) = with(ListenRepository) { listenApi.getMoreRecommendList(reader_types).awaitResponse() }

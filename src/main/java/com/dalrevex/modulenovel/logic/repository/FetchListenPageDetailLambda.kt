@@ -1,9 +1,0 @@
-package com.dalrevex.modulenovel.logic.repository
-
-/**
- * Both arguments are Int, so swapping page and categoryId still compiles.
- */
-internal suspend fun fetchListenPageDetailLambda(
-    page: Int,
-    categoryId: Int,
-) = with(ListenRepository) { listenApi.categoryListenList(categoryId, page).awaitResponse() }

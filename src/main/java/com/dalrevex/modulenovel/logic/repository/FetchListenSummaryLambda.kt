@@ -1,8 +1,0 @@
-package com.dalrevex.modulenovel.logic.repository
-
-/**
- * page goes to summaryList unchanged; unlike urgeRank, no size is sent.
- */
-internal suspend fun fetchListenSummaryLambda(
-    page: Int,
-) = with(ListenRepository) { listenApi.atMeListListen(page).awaitResponse() }

@@ -1,6 +1,0 @@
-package com.dalrevex.modulenovel.logic.repository
-
-/**
- * novelApi is resolved on NovelRepository through with(), not from a local property.
- */
-suspend fun fetchNoArgs() = with(NovelRepository) { novelApi.getUserBookShelfScreen().await() }

@@ -1,6 +1,0 @@
-package com.dalrevex.modulenovel.logic.repository
-
-/**
- * The return type is inferred from await(), so it follows any change to the API.
- */
-suspend fun fetchShelf2(p1: Int) = with(NovelRepository) { novelApi.fetchShelfGuideList(p1).await() }

@@ -1,8 +1,0 @@
-package com.dalrevex.modulenovel.logic.repository
-
-suspend fun intIntBeanRequest(listenId: Int, episodeId: Int) =
-    with(ListenRepository) {
-        // Both ids are Int, so swapping listenId and episodeId still compiles silently.
-        listenApiService.getEpisodeDetail(listenId, episodeId)
-            .fetch()
-    }

@@ -1,8 +1,0 @@
-package com.dalrevex.modulenovel.logic.repository
-
-suspend fun intStringBeanRequest(listenGroupId: Int, name: String) =
-    with(ListenRepository) {
-        // name is sent as given, with no trimming or empty check done here.
-        listenApiService.updateListenGroup(listenGroupId, name)
-            .fetch()
-    }

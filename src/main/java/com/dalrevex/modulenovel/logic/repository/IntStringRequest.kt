@@ -1,7 +1,0 @@
-package com.dalrevex.modulenovel.logic.repository
-
-/**
- * Suspends, and the return type is inferred from fetch(), so it follows the API declaration.
- */
-suspend fun intStringRequest(groupId: Int) =
-    with(ListenRepository) { listenApiService.deleteListenGroup(groupId).fetch() }

@@ -1,7 +1,0 @@
-package com.dalrevex.modulenovel.logic.repository
-
-/**
- * pageIndex is forwarded unchanged, so the paging base is set by searchListen.
- */
-suspend fun stringIntPageRequest(keyword: String, pageIndex: Int) =
-    with(ListenRepository) { listenApiService.searchListen(keyword, pageIndex).fetch() }

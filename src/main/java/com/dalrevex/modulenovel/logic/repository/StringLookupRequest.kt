@@ -1,7 +1,0 @@
-package com.dalrevex.modulenovel.logic.repository
-
-/**
- * with(ListenRepository) brings listenApiService into scope for this single call.
- */
-suspend fun stringLookupRequest(listenId: String) =
-    with(ListenRepository) { listenApiService.removeListenShelf(listenId).fetch() }

@@ -1,7 +1,0 @@
-package com.dalrevex.modulenovel.logic.repository
-
-/**
- * listenIds is passed through as one String, exactly as the caller built it.
- */
-suspend fun stringRequest(listenIds: String) =
-    with(ListenRepository) { listenApiService.deleteListenMark(listenIds).fetch() }
