@@ -16,7 +16,7 @@ class EventAdapter(layoutId: Int) : BaseListAdapter<AdBean>(layoutId) {
     override fun convert(holder: BaseViewHolder, item: AdBean) {
         holder.getView<ImageView>(R.id.iv_poster).apply {
             val layoutParams = this.layoutParams
-            // Height is (i() - 32dp) scaled by 128/343; multiplying first keeps integer precision,
+            // Height is (ScreenUtils.getScreenWidth() - 32dp) scaled by 128/343; multiplying first keeps integer precision,
             // e.g. 686 gives 256.
             layoutParams.height = (ScreenUtils.getScreenWidth() - 32.dp) * 128 / 343
             this.layoutParams = layoutParams

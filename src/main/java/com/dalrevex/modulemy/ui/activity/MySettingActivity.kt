@@ -58,7 +58,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
             it.getOrNull()?.let {
                 updateInfo = it.data
                 // The "new" marker appears only when the server's version number is greater than
-                // the value returned by A(). checkUpdate uses the same comparison.
+                // the value returned by AppUtils.getAppVersionCode(). checkUpdate uses the same comparison.
                 if (it.data.androidVersionNumber > com.blankj.utilcode.util.AppUtils.getAppVersionCode()) {
                     binding.tvNew.visibility = View.VISIBLE
                 }

@@ -16,7 +16,7 @@ class AchievementAdapter : BaseListAdapter<AchievementBean>(R.layout.common_item
         val ivMedal = holder.getView<ImageView>(R.id.iv_medal)
         val layoutParams = ivMedal.layoutParams
         // Integer math runs left to right, so dividing by 3 before scaling truncates early. With
-        // i() at 1080 and 44.dp at 132: 948 / 3 = 316, then 316 * 12 / 13 = 291.
+        // ScreenUtils.getScreenWidth() at 1080 and 44.dp at 132: 948 / 3 = 316, then 316 * 12 / 13 = 291.
         layoutParams.height = (ScreenUtils.getScreenWidth() - 44.dp) / 3 * 12 / 13
         ivMedal.layoutParams = layoutParams
         ivMedal.loadImage(ivMedal.context, item.image)

@@ -32,7 +32,7 @@ class BoxPrizeDialog(
         binding.prizeIv.loadImage(context, mPrize.image)
         binding.prizeNameTv.text = mPrize.prizeName
         binding.readBtn.setOnClickListener {
-            // The reader is opened first, then p(), and mFinishCallBack runs last, only from this
+            // The reader is opened first, then dismiss(), and mFinishCallBack runs last, only from this
             // button.
             ARouter.getInstance().build("/novel/activity/novel_read")
                 .withInt("mNid", mPrize.novelId).navigation()
@@ -42,7 +42,7 @@ class BoxPrizeDialog(
     }
 
     /**
-     * binding is lateinit, so F reads it only after this assignment; earlier access throws.
+     * binding is lateinit, so onCreate() reads it only after this assignment; earlier access throws.
      */
     override fun addInnerContent() {
         binding = MyDialogBoxPrizeBinding.inflate(LayoutInflater.from(centerPopupContainer.context), centerPopupContainer, true)

@@ -12,7 +12,7 @@ import com.dalrevex.modulemy.R
 
 class FanLabelDialog(context: Context) : CenterPopupView(context) {
     /**
-     * Read only in t(), so assigning it after that does not update the views.
+     * Read only in onShow(), so assigning it after that does not update the views.
      */
     var fanLabelBean: FanLabelBean? = null
     private val infoView by lazy { findViewById<TextView>(R.id.tv_info) }

@@ -135,7 +135,7 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
                 "inflate",
                 *arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             )
-        // TRUE attaches the inflated root to bottomPopupContainer. F() reads the lateinit binding
+        // TRUE attaches the inflated root to bottomPopupContainer. onCreate() reads the lateinit binding
         // and throws if this has not run first.
         val o = declaredMethod.invoke(null, *arrayOf(layoutInflater, container, java.lang.Boolean.TRUE))
         binding = o as MyDialogInviteBottomBinding

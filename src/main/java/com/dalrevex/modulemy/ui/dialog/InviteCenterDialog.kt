@@ -25,12 +25,12 @@ import app.bean.InviteData
 class InviteCenterDialog(context: Context) : BottomPopupView(context) {
 
     /**
-     * Assigned only in Q(); F() and onSaveClick read it, so Q() must run before them.
+     * Assigned only in addInnerContent(); onCreate() and onSaveClick read it, so addInnerContent() must run before them.
      */
     lateinit var binding: MyDialogInviteCenterBinding
 
     /**
-     * Read in t(). Set it before t() runs. If null, the avatar, name and code image keep their
+     * Read in onShow(). Set it before onShow() runs. If null, the avatar, name and code image keep their
      * layout defaults.
      */
     var mInviteData: InviteData? = null
@@ -46,7 +46,7 @@ class InviteCenterDialog(context: Context) : BottomPopupView(context) {
      * 点击保存
      */
     private fun onSaveClick(view: View) {
-        // Captures contentLayout as currently drawn, so the code image set in t() must already be
+        // Captures contentLayout as currently drawn, so the code image set in onShow() must already be
         // in place.
         val bitmap = BitmapUtils.loadBitmapFromViewBySystem(binding.contentLayout)
 

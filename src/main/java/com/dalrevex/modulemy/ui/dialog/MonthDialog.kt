@@ -17,13 +17,13 @@ import com.dalrevex.modulemy.utils.MonthUtils
 class MonthDialog(context: Context) : BottomPopupView(context) {
 
     /**
-     * Lazy, so the month list is built once on first access in F(). Later shows of the same
+     * Lazy, so the month list is built once on first access in onCreate(). Later shows of the same
      * instance reuse it.
      */
     private val mMonthListAdapter by lazy {
         MonthListAdapter().apply {
             setList(MonthUtils.getMonthList())
-            // block receives the tapped month string before p() runs. If block is null, only p()
+            // block receives the tapped month string before dismiss() runs. If block is null, only dismiss()
             // runs.
             setOnItemClickListener { adapter, view, position ->
                 block?.invoke(data[position])
@@ -42,7 +42,7 @@ class MonthDialog(context: Context) : BottomPopupView(context) {
     var block: ((String) -> Unit)? = null
 
     /**
-     * Applied in t(), so set it before t() runs.
+     * Applied in onShow(), so set it before onShow() runs.
      */
     var mSelectedMonth: String = ""
 

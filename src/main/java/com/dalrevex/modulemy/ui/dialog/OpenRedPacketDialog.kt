@@ -13,7 +13,7 @@ import com.dalrevex.modulemy.databinding.MyDialogRedPacketOpenedBinding
 class OpenRedPacketDialog(context: Context, private val amount: Int) : CenterPopupView(context) {
 
     /**
-     * Assigned only in Q(). F() reads it, so Q() must run first.
+     * Assigned only in addInnerContent(). onCreate() reads it, so addInnerContent() must run first.
      */
     lateinit var binding: MyDialogRedPacketOpenedBinding
 

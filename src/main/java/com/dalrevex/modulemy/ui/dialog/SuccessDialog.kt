@@ -15,7 +15,7 @@ open class SuccessDialog(context: Context, private val content: String,private v
     CenterPopupView(context) {
 
     /**
-     * Does not call p(). Whatever follows the click is up to block.
+     * Does not call dismiss(). Whatever follows the click is up to block.
      */
     private fun onEnsureClick(v: View) {
         block.invoke()
@@ -23,7 +23,7 @@ open class SuccessDialog(context: Context, private val content: String,private v
 
     override fun onCreate() {
         super.onCreate()
-        // content is set once in F(), not refreshed on later shows.
+        // content is set once in onCreate(), not refreshed on later shows.
         findViewById<TextView>(R.id.content_tv).text = content
         findViewById<Button>(R.id.ensure_btn).setOnClickListener(::onEnsureClick)
     }

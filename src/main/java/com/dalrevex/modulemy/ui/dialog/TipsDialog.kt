@@ -9,14 +9,14 @@ import com.dalrevex.modulemy.R
 
 class TipsDialog(context: Context, block: () -> Unit) : CenterPopupView(context) {
     /**
-     * Read in t(), so set it before t() runs. Defaults to empty text.
+     * Read in onShow(), so set it before onShow() runs. Defaults to empty text.
      */
     var tipsContent = ""
 
     val mBlock: () -> Unit = block
 
     private fun onEnsureClick(v: View) {
-        // p() itself also invokes mBlock (see the override below).
+        // dismiss() itself also invokes mBlock (see the override below).
         dismiss()
     }
 
@@ -30,7 +30,7 @@ class TipsDialog(context: Context, block: () -> Unit) : CenterPopupView(context)
     }
 
     /**
-     * Every call to p(), from this class or elsewhere, also runs mBlock after super.p().
+     * Every call to dismiss(), from this class or elsewhere, also runs mBlock after super.dismiss().
      */
     override fun dismiss() {
         super.dismiss()
