@@ -233,7 +233,7 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
 
         MyUtils.isLoggedIn()
         if (MyUtils.isLoggedIn()) {
-            observeKt(UserRepository.fetchBanner(), needShowLoading = false) { result ->
+            observeKt(UserRepository.getUserInfo(), needShowLoading = false) { result ->
                 result.getOrNull()?.let { response ->
                     MyUtils.getService().startUserActivity(this, response.data.userId)
                     MyUtils.getService().setUserInfo(response.data)

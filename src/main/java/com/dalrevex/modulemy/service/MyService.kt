@@ -63,7 +63,7 @@ class MyService : IMyService {
         }
 
     override fun toUserStatus(userId: Int, owner: LifecycleOwner, function: ((BlacklistResult) -> Unit)?) {
-        UserRepository.fetchVersion(userId).observe(owner) { result ->
+        UserRepository.getToUserStatus(userId).observe(owner) { result ->
             result.getOrNull()?.let {
                 function?.invoke(it.data)
             }
@@ -71,7 +71,7 @@ class MyService : IMyService {
     }
 
     override fun blackUser(userId: Int, block:Boolean, owner: LifecycleOwner, function: ((Boolean) -> Unit)?) {
-        UserRepository.setFlag(userId, block).observe(owner) { result ->
+        UserRepository.setBlackList(userId, block).observe(owner) { result ->
             result.getOrNull()?.let {
                 // On any other code, the server message is shown and the callback is not invoked.
                 if(it.code==200){
@@ -87,7 +87,7 @@ class MyService : IMyService {
     override fun getMessageCount(owner: LifecycleOwner, function: ((Int) -> Unit)?) {
         // When logged out, no request is made and the callback is never invoked.
         if(isLogin()){
-            UserRepository.fetchUserInfo().observe(owner) { result ->
+            UserRepository.myMessageNotice().observe(owner) { result ->
                 result.getOrNull()?.let {
                     function?.invoke(it.data.messageCount)
                 }
@@ -96,7 +96,7 @@ class MyService : IMyService {
     }
 
     override fun followUser(userId: Int, state: Int,  owner: LifecycleOwner, function: ((Int) -> Unit)?) {
-        UserRepository.fetchPair(userId,state).observe(owner) { result ->
+        UserRepository.followUser(userId,state).observe(owner) { result ->
             result.getOrNull()?.let {
                 if(it.code==200){
                     showToast(if(state==1) "关注成功" else "取消关注成功")
@@ -154,7 +154,7 @@ class MyService : IMyService {
         showToast("登录成功")
         // There is no lifecycle owner here, so the observer stays attached after the login screens
         // below are finished.
-        UserRepository.fetchBanner().observeForever {
+        UserRepository.getUserInfo().observeForever {
             it.getOrNull()?.let {
                 if (it.code == 200) {
                     // Goes through the service setter so the user is both cached and written to

@@ -65,11 +65,11 @@ object UserRepository : BaseRepository() {
     suspend fun <T> Call<ApiResponse<T>>.apiCall(): ApiResponse<T> = executeRequest(this)
 
     // Each request is handed out as a suspend block that runs one API call when invoked.
-    fun fetchByTwoInts(typeId: Int, pageSize: Int): suspend () -> ApiResponse<PageListBean<AchievementBean?>> = {
+    fun userAchievementListRequest(typeId: Int, pageSize: Int): suspend () -> ApiResponse<PageListBean<AchievementBean?>> = {
         executeRequest(userService.userAchievementList(typeId, 1, pageSize))
     }
 
-    fun fetchWithoutArgs(): suspend () -> ApiResponse<Any> = {
+    fun logoffRequest(): suspend () -> ApiResponse<Any> = {
         executeRequest(userService.logoff())
     }
 
@@ -77,43 +77,43 @@ object UserRepository : BaseRepository() {
      * The argument is captured when the block is built, so invoking the block again repeats the
      * request with the same id.
      */
-    fun fetchWrappedByInt(id: Int): suspend () -> ApiResponse<Any> = {
+    fun wearAvatarFrameRequest(id: Int): suspend () -> ApiResponse<Any> = {
         executeRequest(userService.wearAvatarFrame(id))
     }
 
-    fun fetchStringByLong(id: Long): suspend () -> ApiResponse<String> = {
+    fun wearAchieveLabelRequest(id: Long): suspend () -> ApiResponse<String> = {
         executeRequest(userService.wearAchieveLabel(id))
     }
 
-    fun fetchListByIntAlt(id: Int): suspend () -> ApiResponse<List<TitleItemBean?>> = {
+    fun myFansTitleRequest(id: Int): suspend () -> ApiResponse<List<TitleItemBean?>> = {
         executeRequest(userService.myFansTitle(id))
     }
 
     /**
-     * Takes the same parameters as fetchByStringAndInt and also returns RecordLog pages, but calls
-     * getRecordLogList instead.
+     * Takes the same parameters as getLotteryLogListRequest and also returns RecordLog pages, but calls
+     * sublogList instead.
      */
-    fun fetchPageByStringAndInt(date: String, id: Int): suspend () -> ApiResponse<PageListBean<RecordLog?>> = {
+    fun sublogListRequest(date: String, id: Int): suspend () -> ApiResponse<PageListBean<RecordLog?>> = {
         executeRequest(userService.sublogList(date, id, PAGE_SIZE))
     }
 
-    fun fetchItemList(): suspend () -> ApiResponse<List<AvatarBean>> = {
+    fun defaultAvatarRequest(): suspend () -> ApiResponse<List<AvatarBean>> = {
         executeRequest(userService.defaultAvatar())
     }
 
-    fun fetchBeanByInt(id: Int): suspend () -> ApiResponse<PageListBean<AvatarFrame>> = {
+    fun getMyAvatarFrameListRequest(id: Int): suspend () -> ApiResponse<PageListBean<AvatarFrame>> = {
         executeRequest(userService.getMyAvatarFrameList(id, PAGE_SIZE))
     }
 
-    fun fetchByStringAndInt(date: String, id: Int): suspend () -> ApiResponse<PageListBean<RecordLog?>> = {
+    fun getLotteryLogListRequest(date: String, id: Int): suspend () -> ApiResponse<PageListBean<RecordLog?>> = {
         executeRequest(userService.getLotteryLogList(date, id, PAGE_SIZE))
     }
 
-    fun fetchByIntWithBean(id: Int): suspend () -> ApiResponse<PageListBean<UserInfo?>> = {
+    fun myFollowListRequest(id: Int): suspend () -> ApiResponse<PageListBean<UserInfo?>> = {
         executeRequest(userService.myFollowList(id, PAGE_SIZE))
     }
 
-    fun fetchListByInt(id: Int): suspend () -> ApiResponse<List<HonorItemBean>> = {
+    fun getUserMedalListRequest(id: Int): suspend () -> ApiResponse<List<HonorItemBean>> = {
         executeRequest(userService.getUserMedalList(id))
     }
 
@@ -122,107 +122,107 @@ object UserRepository : BaseRepository() {
     /**
      * status is forwarded as a raw Int, with no range check here.
      */
-    fun setFlag(userId: Int, block: Boolean): LiveData<Result<ApiResponse<Any>>> =
+    fun setBlackList(userId: Int, block: Boolean): LiveData<Result<ApiResponse<Any>>> =
         fire { request(if (block) userService.addToBlackList(userId) else userService.removeFromBlackList(userId)) }
 
-    fun fetchList(): LiveData<Result<ApiResponse<List<PostItemBean>>>> =
+    fun userCenterReleaseDirectory(): LiveData<Result<ApiResponse<List<PostItemBean>>>> =
         fire { request(userService.userCenterReleaseDirectory()) }
 
     /**
      * Arguments go as page then search text, while searchFollowing takes them in the opposite
      * order. Keep positional calls matched to each signature.
      */
-    fun searchByValue(page: Int, searchValue: String): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>> =
+    fun getAtSearchUser(page: Int, searchValue: String): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>> =
         fire { request(userService.getAtSearchUser(page, searchValue, PAGE_SIZE)) }
 
-    fun fetchPageById(page: Int): LiveData<Result<ApiResponse<PageListBean<CouponBean>>>> =
+    fun userCouponReceiveList(page: Int): LiveData<Result<ApiResponse<PageListBean<CouponBean>>>> =
         fire { request(userService.userCouponReceiveList(page, PAGE_SIZE)) }
 
     // the frames one holds (the wearing list), by page
-    fun fetchByIdDetail(page: Int): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
+    fun getMyAvatarFrameList(page: Int): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
         fire { request(userService.getMyAvatarFrameList(page, PAGE_SIZE)) }
 
     // (user id, page), 0 for the logged-in user
-    fun fetchRangeSecondary(userId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<FanLabelBean>>>> =
+    fun userFanLabelList(userId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<FanLabelBean>>>> =
         fire { request(userService.userFanLabelList(userId, page, PAGE_SIZE)) }
 
-    fun fetchAll(): LiveData<Result<ApiResponse<PageListBean<AvatarFrameGroupTitle>>>> =
+    fun getAvatarFrameGroupTitleList(): LiveData<Result<ApiResponse<PageListBean<AvatarFrameGroupTitle>>>> =
         fire { request(userService.getAvatarFrameGroupTitleList(1, PAGE_SIZE)) }
 
-    fun fetchLuckyResult(): LiveData<Result<ApiResponse<LuckyResultBean>>> =
+    fun userLottery(): LiveData<Result<ApiResponse<LuckyResultBean>>> =
         fire { request(userService.userLottery()) }
 
-    fun fetchExtra(boxId: Int): LiveData<Result<ApiResponse<BoxPrizeBean>>> =
+    fun getBoxDetail(boxId: Int): LiveData<Result<ApiResponse<BoxPrizeBean>>> =
         fire { request(userService.getBoxDetail(boxId)) }
 
     /**
      * Like the other record methods, data comes before page and both are forwarded unchanged.
      */
-    fun submitDataAlt(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<TicketBean>>>> =
+    fun userRecTicketLogList(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<TicketBean>>>> =
         fire { request(userService.userRecTicketLogList(data, page, PAGE_SIZE)) }
 
-    fun fetchByTypeAndData(type: String, data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun getGiveGoldLogList(type: String, data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.getGiveGoldLogList(type, data, page, PAGE_SIZE)) }
 
-    fun fetchSummary(): LiveData<Result<ApiResponse<MessagePageBean>>> =
+    fun getUserMsgPage(): LiveData<Result<ApiResponse<MessagePageBean>>> =
         fire { request(userService.getUserMsgPage()) }
 
-    fun fetchStatus(): LiveData<Result<ApiResponse<LotteryDetailsBean>>> =
+    fun getLotteryDetail(): LiveData<Result<ApiResponse<LotteryDetailsBean>>> =
         fire { request(userService.getLotteryDetail()) }
 
-    fun updateField(setField: String, value: Int): LiveData<Result<ApiResponse<String>>> =
+    fun setUserPrivacy(setField: String, value: Int): LiveData<Result<ApiResponse<String>>> =
         fire { request(userService.setUserPrivacy(setField, value)) }
 
-    fun fetchByContent(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun orderlist(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.orderlist(data, page, PAGE_SIZE)) }
 
-    fun submitFeedback(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<TicketBean>>>> =
+    fun userSelectionTicketLogList(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<TicketBean>>>> =
         fire { request(userService.userSelectionTicketLogList(data, page, PAGE_SIZE)) }
 
     // (user id, page): a user's achievement pictures
-    fun fetchGroupStats(userId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<AchievementBean>>>> =
+    fun userAchievementList(userId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<AchievementBean>>>> =
         fire { request(userService.userAchievementList(userId, page, PAGE_SIZE)) }
 
     // the int only tags the request, it is not sent
-    fun fetchByData(data: String, tag: Int): LiveData<Result<ApiResponse<SignBean>>> =
+    fun userReissue(data: String, tag: Int): LiveData<Result<ApiResponse<SignBean>>> =
         fire(tag = tag) { request(userService.userReissue(data)) }
 
     // (group id, page): one group's frames
-    fun fetchRange(groupId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
+    fun getAvatarFrameByGroup(groupId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
         fire { request(userService.getAvatarFrameByGroup(groupId, page, PAGE_SIZE)) }
 
-    fun postData(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<TicketBean>>>> =
+    fun userUrgeTicketLogList(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<TicketBean>>>> =
         fire { request(userService.userUrgeTicketLogList(data, page, PAGE_SIZE)) }
 
-    fun getFanLabelWares(type: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<FanLabelWareBean>>>> =
+    fun getMyFanLabelList(type: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<FanLabelWareBean>>>> =
         fire { request(userService.getMyFanLabelList(type, page, PAGE_SIZE)) }
 
-    fun fetchSettings(): LiveData<Result<ApiResponse<UserSetDetails>>> =
+    fun userSetDetail(): LiveData<Result<ApiResponse<UserSetDetails>>> =
         fire { request(userService.userSetDetail()) }
 
-    fun fetchProfile(): LiveData<Result<ApiResponse<InviteData>>> =
+    fun getMyInviteData(): LiveData<Result<ApiResponse<InviteData>>> =
         fire { request(userService.getMyInviteData()) }
 
-    fun removeItem(avatarFrameId: Int): LiveData<Result<ApiResponse<Any>>> =
+    fun cancelWearAvatarFrame(avatarFrameId: Int): LiveData<Result<ApiResponse<Any>>> =
         fire { request(userService.cancelWearAvatarFrame(avatarFrameId)) }
 
-    fun fetchItemById(userId: Int): LiveData<Result<ApiResponse<UserAuthorBean>>> =
+    fun forumUserInfo(userId: Int): LiveData<Result<ApiResponse<UserAuthorBean>>> =
         fire { request(userService.forumUserInfo(userId)) }
 
-    fun fetchTags(): LiveData<Result<ApiResponse<List<SignCalendarBean>>>> =
+    fun userSignCalendarAll(): LiveData<Result<ApiResponse<List<SignCalendarBean>>>> =
         fire { request(userService.userSignCalendarAll()) }
 
-    fun fetchListById(type: Int): LiveData<Result<ApiResponse<PageListBean<CouponBean>>>> =
+    fun getUserCouponReceiveListByRecharge(type: Int): LiveData<Result<ApiResponse<PageListBean<CouponBean>>>> =
         fire { request(userService.getUserCouponReceiveListByRecharge(type)) }
 
     // the int only tags the request, it is not sent
-    fun fetchCount(tag: Int): LiveData<Result<ApiResponse<SignBean>>> =
+    fun userSignIn(tag: Int): LiveData<Result<ApiResponse<SignBean>>> =
         fire(tag = tag) { request(userService.userSignIn()) }
 
-    fun fetchVersion(userId: Int): LiveData<Result<ApiResponse<BlacklistResult>>> =
+    fun getToUserStatus(userId: Int): LiveData<Result<ApiResponse<BlacklistResult>>> =
         fire { request(userService.getToUserStatus(userId)) }
 
-    fun uploadData(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<TicketBean>>>> =
+    fun userMonthTicketLogList(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<TicketBean>>>> =
         fire { request(userService.userMonthTicketLogList(data, page, PAGE_SIZE)) }
 
     /**
@@ -231,49 +231,49 @@ object UserRepository : BaseRepository() {
     fun fetchToken(type: Int, couponReceiveId: Int): LiveData<Result<ApiResponse<String>>> =
         fire { request(userService.zhishuAppPay(type, couponReceiveId)) }
 
-    fun fetchConfig(): LiveData<Result<ApiResponse<OtherBindBean>>> =
+    fun isBindThirdAccount(): LiveData<Result<ApiResponse<OtherBindBean>>> =
         fire { request(userService.isBindThirdAccount()) }
 
-    fun fetchSuggestionList(): LiveData<Result<ApiResponse<PageListBean<String>>>> =
+    fun listReportReason(): LiveData<Result<ApiResponse<PageListBean<String>>>> =
         fire { request(userService.listReportReason()) }
 
-    fun fetchByCategory(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun sublogList(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.sublogList(data, page, PAGE_SIZE)) }
 
-    fun fetchByTag(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun rewardlogList(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.rewardlogList(data, page, PAGE_SIZE)) }
 
-    fun fetchByName(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun urgelogList(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.urgelogList(data, page, PAGE_SIZE)) }
 
-    fun fetchByKey(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun listenUrgeLog(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.listenUrgeLog(data, page, PAGE_SIZE)) }
 
     /**
      * This only forwards the request and changes no local state here.
      */
-    fun clearCache(): LiveData<Result<ApiResponse<Any>>> =
+    fun logoff(): LiveData<Result<ApiResponse<Any>>> =
         fire { request(userService.logoff()) }
 
-    fun fetchRecentById(page: Int): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>> =
+    fun myBlackList(page: Int): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>> =
         fire { request(userService.myBlackList(page, PAGE_SIZE)) }
 
-    fun fetchDetailForId(page: Int): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>> =
+    fun myFollowList(page: Int): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>> =
         fire { request(userService.myFollowList(page, PAGE_SIZE)) }
 
-    fun fetchListForId(userId: Int): LiveData<Result<ApiResponse<List<TitleItemBean>>>> =
+    fun myFansTitle(userId: Int): LiveData<Result<ApiResponse<List<TitleItemBean>>>> =
         fire { request(userService.myFansTitle(userId)) }
 
-    fun fetchHistoryById(page: Int): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>> =
+    fun myFansList(page: Int): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>> =
         fire { request(userService.myFansList(page, PAGE_SIZE)) }
 
-    fun fetchUserInfo(): LiveData<Result<ApiResponse<MessageCount>>> =
+    fun myMessageNotice(): LiveData<Result<ApiResponse<MessageCount>>> =
         fire { request(userService.myMessageNotice()) }
 
-    fun fetchById(boxId: Int): LiveData<Result<ApiResponse<PrizeBean>>> =
+    fun openBox(boxId: Int): LiveData<Result<ApiResponse<PrizeBean>>> =
         fire { request(userService.openBox(boxId)) }
 
-    fun fetchByFlag(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun propslogList(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.propslogList(data, page, PAGE_SIZE)) }
 
     /**
@@ -282,25 +282,25 @@ object UserRepository : BaseRepository() {
     fun confirmPayment(paymentId: String, payerID: String): LiveData<Result<ApiResponse<Any>>> =
         fire { request(userService.paypalResult(paymentId, payerID)) }
 
-    fun fetchByAuthor(authorNickname: String): LiveData<Result<ApiResponse<WriterInfo>>> =
+    fun addAuthor(authorNickname: String): LiveData<Result<ApiResponse<WriterInfo>>> =
         fire { request(userService.addAuthor(authorNickname)) }
 
-    fun fetchAuthors(): LiveData<Result<ApiResponse<List<AdBean>>>> =
+    fun getPersonalCenterAd(): LiveData<Result<ApiResponse<List<AdBean>>>> =
         fire { request(userService.getPersonalCenterAd()) }
 
     /**
      * content and images are optional and forwarded as null when omitted; only type is always set.
      */
-    fun fetchWithOptions(type: Int, content: String? = null, images: String? = null): LiveData<Result<ApiResponse<MsgSuggestBean>>> =
+    fun addFeedback(type: Int, content: String? = null, images: String? = null): LiveData<Result<ApiResponse<MsgSuggestBean>>> =
         fire { request(ApiService.Defaults.addFeedbackWithDefaults(userService, type, content, images, 0, null, null, 0x38, null) as Call<ApiResponse<MsgSuggestBean>>) }
 
-    fun fetchByQuery(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun listenSublog(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.listenSublog(data, page, PAGE_SIZE)) }
 
-    fun fetchDefaultInfo(): LiveData<Result<ApiResponse<AdBean>>> =
+    fun getRechargeAd(): LiveData<Result<ApiResponse<AdBean>>> =
         fire { request(userService.getRechargeAd()) }
 
-    fun fetchCredentials(): LiveData<Result<ApiResponse<AppAboutBean>>> =
+    fun appAbout(): LiveData<Result<ApiResponse<AppAboutBean>>> =
         fire { request(userService.appAbout()) }
 
     fun fetchCategories(): LiveData<Result<ApiResponse<List<ReChargeBean>>>> =
@@ -338,13 +338,13 @@ object UserRepository : BaseRepository() {
     ): LiveData<Result<ApiResponse<MsgSuggestBean>>> =
         fire { request(userService.report(objType, objId, objContent, content, reason, images, replyId)) }
 
-    fun fetchComments(userId: Int): LiveData<Result<ApiResponse<List<HonorItemBean>>>> =
+    fun getUserMedalList(userId: Int): LiveData<Result<ApiResponse<List<HonorItemBean>>>> =
         fire { request(userService.getUserMedalList(userId)) }
 
     fun registerPush(pushId: String): LiveData<Result<ApiResponse<Any>>> =
         fire { request(ApiService.Defaults.bindPushPlatformWithDefaults(userService, pushId, null, 2, null) as Call<ApiResponse<Any>>) }
 
-    fun fetchByFilter(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun listenRewardLog(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.listenRewardLog(data, page, PAGE_SIZE)) }
 
     /**
@@ -358,27 +358,27 @@ object UserRepository : BaseRepository() {
     /**
      * The search text comes before page here, the reverse of searchBlacklist.
      */
-    fun searchPage(searchValue: String, page: Int): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>> =
+    fun searchAuthorAll(searchValue: String, page: Int): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>> =
         fire { request(userService.searchAuthorAll(searchValue, page, "author", PAGE_SIZE)) }
 
     /**
      * This only forwards the call and clears no local state here. Any cleanup after logout happens
      * outside this object.
      */
-    fun logout(): LiveData<Result<ApiResponse<Any>>> =
+    fun setAllRead(): LiveData<Result<ApiResponse<Any>>> =
         fire { request(userService.setAllRead()) }
 
     /**
      * One method covers both directions: follow defaults to true, and passing false sends the same
      * call with false. There is no separate unfollow method here.
      */
-    fun fetchPair(userId: Int, status: Int): LiveData<Result<ApiResponse<Any>>> =
+    fun followUser(userId: Int, status: Int): LiveData<Result<ApiResponse<Any>>> =
         fire { request(userService.followUser(userId, status)) }
 
-    fun fetchByLabel(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun shopRecord(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.shopRecord(data, page, PAGE_SIZE)) }
 
-    fun submitData(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun getLotteryLogList(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.getLotteryLogList(data, page, PAGE_SIZE)) }
 
     /**
@@ -392,28 +392,28 @@ object UserRepository : BaseRepository() {
      * Message ids are Long here and in the other message methods, unlike the Int ids elsewhere.
      * Keep them Long end to end so large ids are not narrowed.
      */
-    fun fetchNameByKey(labelId: Long): LiveData<Result<ApiResponse<String>>> =
+    fun wearNovelFanLabel(labelId: Long): LiveData<Result<ApiResponse<String>>> =
         fire { request(userService.wearNovelFanLabel(labelId)) }
 
-    fun fetchBySearch(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun listenPropsLog(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.listenPropsLog(data, page, PAGE_SIZE)) }
 
-    fun fetchNameByIdAlt(labelId: Long): LiveData<Result<ApiResponse<String>>> =
+    fun cancelWearNovelFanLabel(labelId: Long): LiveData<Result<ApiResponse<String>>> =
         fire { request(userService.cancelWearNovelFanLabel(labelId)) }
 
-    fun fetchByCode(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun columnRewardLog(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.columnRewardLog(data, page, PAGE_SIZE)) }
 
-    fun deleteById(status: Int): LiveData<Result<ApiResponse<Any>>> =
+    fun userSetPushStatus(status: Int): LiveData<Result<ApiResponse<Any>>> =
         fire { request(userService.userSetPushStatus(status)) }
 
-    fun fetchByRange(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun columnPropsLog(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.columnPropsLog(data, page, PAGE_SIZE)) }
 
-    fun fetchBanner(): LiveData<Result<ApiResponse<UserInfo>>> =
+    fun getUserInfo(): LiveData<Result<ApiResponse<UserInfo>>> =
         fire { request(userService.getUserInfo()) }
 
-    fun fetchByOwner(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun columnUrgeLog(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.columnUrgeLog(data, page, PAGE_SIZE)) }
 
     /**
@@ -423,7 +423,7 @@ object UserRepository : BaseRepository() {
     fun unbindSocial(socialType: String): LiveData<Result<ApiResponse<Any>>> =
         fire(tag = socialType) { request(userService.unbindThirdAccount(socialType)) }
 
-    fun fetchMenu(): LiveData<Result<ApiResponse<List<AvatarBean>>>> =
+    fun defaultAvatar(): LiveData<Result<ApiResponse<List<AvatarBean>>>> =
         fire { request(userService.defaultAvatar()) }
 
     /**
@@ -433,22 +433,22 @@ object UserRepository : BaseRepository() {
     fun updateNickName(nickName: String): LiveData<Result<ApiResponse<Any>>> =
         fire(tag = nickName) { request(userService.updateNickname(nickName)) }
 
-    fun deleteItem(avatarFrameId: Int): LiveData<Result<ApiResponse<Any>>> =
+    fun wearAvatarFrame(avatarFrameId: Int): LiveData<Result<ApiResponse<Any>>> =
         fire { request(userService.wearAvatarFrame(avatarFrameId)) }
 
-    fun fetchByGroup(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
+    fun columnSublog(data: String, page: Int): LiveData<Result<ApiResponse<PageListBean<RecordLog>>>> =
         fire { request(userService.columnSublog(data, page, PAGE_SIZE)) }
 
-    fun fetchNameByIdLong(labelId: Long): LiveData<Result<ApiResponse<String>>> =
+    fun wearAchieveLabel(labelId: Long): LiveData<Result<ApiResponse<String>>> =
         fire { request(userService.wearAchieveLabel(labelId)) }
 
     // (user id, page), 0 for the logged-in user: the achievement labels one can wear
-    fun fetchListPaged(userId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<AchievementWareBean>>>> =
+    fun getMyAchievementList(userId: Int, page: Int): LiveData<Result<ApiResponse<PageListBean<AchievementWareBean>>>> =
         fire { request(userService.getMyAchievementList(userId, page, PAGE_SIZE)) }
 
-    fun fetchNameById(labelId: Long): LiveData<Result<ApiResponse<String>>> =
+    fun cancelWearAchieveLabel(labelId: Long): LiveData<Result<ApiResponse<String>>> =
         fire { request(userService.cancelWearAchieveLabel(labelId)) }
 
-    fun fetchGroupList(authorId: Int): LiveData<Result<ApiResponse<List<HonorItemBean>>>> =
+    fun getAuthorMedalList(authorId: Int): LiveData<Result<ApiResponse<List<HonorItemBean>>>> =
         fire { request(userService.getAuthorMedalList(authorId)) }
 }

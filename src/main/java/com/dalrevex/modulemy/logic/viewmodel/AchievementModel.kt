@@ -14,13 +14,13 @@ class AchievementModel : ViewModel() {
     private val levelArgs = MutableLiveData<List<Int>>()
     val achievementsResult = levelArgs.switchMap { lvlArgs ->
         if (lvlArgs == null) null
-        else UserRepository.instance.fetchGroupStats(lvlArgs[0],lvlArgs[1])
+        else UserRepository.instance.userAchievementList(lvlArgs[0],lvlArgs[1])
     }
 
     private val countArgs = MutableLiveData<List<Int>>()
     val achievementListResult = countArgs.switchMap { cntArgs ->
         if (cntArgs == null) null
-        else UserRepository.instance.fetchListPaged(cntArgs[0],cntArgs[1])
+        else UserRepository.instance.getMyAchievementList(cntArgs[0],cntArgs[1])
     }
 
     /**
@@ -30,13 +30,13 @@ class AchievementModel : ViewModel() {
     private val userId = MutableLiveData<Long>()
     val userIdResult = userId.switchMap {
         if (it == null) null
-        else UserRepository.instance.fetchNameByIdLong(it)
+        else UserRepository.instance.wearAchieveLabel(it)
     }
 
     private val taskId = MutableLiveData<Long>()
     val taskIdResult = taskId.switchMap {
         if (it == null) null
-        else UserRepository.instance.fetchNameById(it)
+        else UserRepository.instance.cancelWearAchieveLabel(it)
     }
 
     fun setUserId(id: Long) {

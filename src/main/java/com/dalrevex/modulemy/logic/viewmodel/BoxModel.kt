@@ -13,12 +13,12 @@ class BoxModel:ViewModel() {
      */
     val boxResult = boxId.switchMap {
         if (it==null) null
-        else UserRepository.instance.fetchExtra(it)
+        else UserRepository.instance.getBoxDetail(it)
     }
 
     val boxItemsResult = boxItemsId.switchMap {
         if (it==null) null
-        else UserRepository.instance.fetchById(it)
+        else UserRepository.instance.openBox(it)
     }
     fun setBoxId(id:Int){
         boxId.value=id

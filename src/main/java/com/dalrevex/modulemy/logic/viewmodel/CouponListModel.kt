@@ -14,7 +14,7 @@ class CouponListModel:ViewModel() {
     val couponResult=couponType.switchMap {
         if (it==null)null
         else {
-            UserRepository.instance.fetchPageById(it)
+            UserRepository.instance.userCouponReceiveList(it)
         }
     }
     fun setCouponType(type:Int){

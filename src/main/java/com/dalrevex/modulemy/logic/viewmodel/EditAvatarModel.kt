@@ -10,7 +10,7 @@ class EditAvatarModel:ViewModel() {
     val avatarsResult = timestamp.switchMap {
         if (it == null) null
         else {
-            UserRepository.instance.fetchMenu()
+            UserRepository.instance.defaultAvatar()
         }
     }
 
@@ -26,7 +26,7 @@ class EditAvatarModel:ViewModel() {
     val categoryResult = categoryId.switchMap {
         if (it == null) null
         else {
-            UserRepository.instance.fetchByIdDetail(
+            UserRepository.instance.getMyAvatarFrameList(
                 it
             )
         }
@@ -36,7 +36,7 @@ class EditAvatarModel:ViewModel() {
     val itemsResult = refreshTrigger.switchMap {
         if (it == null) null
         else {
-            UserRepository.instance.fetchAll()
+            UserRepository.instance.getAvatarFrameGroupTitleList()
         }
     }
 
@@ -47,7 +47,7 @@ class EditAvatarModel:ViewModel() {
     val pageResult = pageArgs.switchMap {
         if (it == null) null
         else {
-            UserRepository.instance.fetchRange(it[0], it[1])
+            UserRepository.instance.getAvatarFrameByGroup(it[0], it[1])
         }
     }
 
@@ -59,7 +59,7 @@ class EditAvatarModel:ViewModel() {
     val itemResult = itemId.switchMap {
         if (it == null) null
         else {
-            UserRepository.instance.deleteItem(it)
+            UserRepository.instance.wearAvatarFrame(it)
         }
     }
 
@@ -67,7 +67,7 @@ class EditAvatarModel:ViewModel() {
     val detailResult = detailId.switchMap {
         if (it == null) null
         else {
-            UserRepository.instance.removeItem(it)
+            UserRepository.instance.cancelWearAvatarFrame(it)
         }
     }
 

@@ -13,14 +13,14 @@ class FanLabelModel:ViewModel() {
     private val labelArgs = MutableLiveData<List<Int>>()
     val labelResult = labelArgs.switchMap {
         if (it == null){null}else{
-            UserRepository.instance.fetchRangeSecondary(it[0], it[1])
+            UserRepository.instance.userFanLabelList(it[0], it[1])
         }
     }
     private val fanId = MutableLiveData<Long>()
     val fanIdResult = fanId.switchMap {
         if (it == null)null
         else {
-            UserRepository.instance.fetchNameByKey(it)
+            UserRepository.instance.wearNovelFanLabel(it)
         }
 
     }
@@ -31,7 +31,7 @@ class FanLabelModel:ViewModel() {
     val anchorResult=anchorId.switchMap {
         if (it == null)null
         else {
-            UserRepository.instance.fetchNameByIdAlt(it)
+            UserRepository.instance.cancelWearNovelFanLabel(it)
         }
     }
 

@@ -13,7 +13,7 @@ class FansTitleModel:ViewModel() {
      */
     val fansTitleResult = fansId.switchMap {
         if (it==null)null
-        else UserRepository.instance.fetchListForId(it)
+        else UserRepository.instance.myFansTitle(it)
     }
 
     fun setFansId(fansId:Int){

@@ -19,7 +19,7 @@ class LotteryModel : ViewModel() {
 
     private fun fetchLuckyDraw(it: Long) =
         if(drawTrigger.value!=null)
-            UserRepository.fetchLuckyResult()
+            UserRepository.userLottery()
         else null
     val recordResult=recordTrigger.switchMap {
             fetchRecords(it)
@@ -32,7 +32,7 @@ class LotteryModel : ViewModel() {
     }
     private fun fetchRecords(it: Long) =
         if(recordTrigger.value!=null)
-            UserRepository.fetchStatus()
+            UserRepository.getLotteryDetail()
         else null
 
 

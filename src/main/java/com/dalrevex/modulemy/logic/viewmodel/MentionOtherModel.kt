@@ -13,7 +13,7 @@ class MentionOtherModel : ViewModel() {
 
     private fun loadMention(it: List<Any>) =
         mentionArgs.value?.let { value ->
-            UserRepository.searchByValue(value[0] as Int, value[1] as String)
+            UserRepository.getAtSearchUser(value[0] as Int, value[1] as String)
         }
 
     fun setMentionArgs(value: String, type: Int) {

@@ -20,7 +20,7 @@ class MessagePageModel : ViewModel() {
 
     private fun loadMain(it: Long) =
         if (mainTrigger.value != null)
-            UserRepository.fetchSummary()
+            UserRepository.getUserMsgPage()
         else null
 
     val listResult = listTrigger.switchMap {
@@ -29,7 +29,7 @@ class MessagePageModel : ViewModel() {
 
     private fun loadList(it: Long) =
         if (listTrigger.value != null)
-            UserRepository.fetchUserInfo()
+            UserRepository.myMessageNotice()
         else null
 
 
@@ -38,11 +38,11 @@ class MessagePageModel : ViewModel() {
     }
 
     /**
-     * Each setCountTrigger call issues a UserRepository.logout request.
+     * Each setCountTrigger call issues a UserRepository.setAllRead request.
      */
     private fun loadCount(it: Long) =
         if (countTrigger.value != null)
-            UserRepository.logout()
+            UserRepository.setAllRead()
         else null
 
     /**

@@ -16,7 +16,7 @@ class MyPostIndexModel : ViewModel() {
      */
     private fun loadPosts(it: Long) =
         if(postsTrigger.value!=null)
-            UserRepository.fetchList()
+            UserRepository.userCenterReleaseDirectory()
         else null
 
     fun setPostsTrigger() {

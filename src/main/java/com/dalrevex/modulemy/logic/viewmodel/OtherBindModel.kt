@@ -13,7 +13,7 @@ class OtherBindModel : ViewModel() {
      */
     val timeResult = Transformations.switchMap(timeTrigger) {
         if (timeTrigger.value != null) {
-            UserRepository.instance.fetchConfig()
+            UserRepository.instance.isBindThirdAccount()
         } else {
             null
         }

@@ -20,37 +20,37 @@ class RecordModel : ViewModel() {
                 // The indexes follow requestRecordList: 0 is the record type, 1 the page, 2 the
                 // data and 3 the page size.
                 when(it[0]){
-                    "record_recharge_list" -> UserRepository.fetchByContent(it[2] as String,it[3] as Int)
-                    "record_shop_list" -> UserRepository.fetchByLabel(it[2] as String,it[3] as Int)
+                    "record_recharge_list" -> UserRepository.orderlist(it[2] as String,it[3] as Int)
+                    "record_shop_list" -> UserRepository.shopRecord(it[2] as String,it[3] as Int)
                     "record_reward_list" -> {
                         // Element 1 is the page argument, so page 1, page 2 and later pages reach
                         // different repository calls.
                         when(it[1]){
-                            1 -> UserRepository.fetchByTag(it[2] as String,it[3] as Int)
-                            2 -> UserRepository.fetchByFilter(it[2] as String,it[3] as Int)
-                            else -> UserRepository.fetchByCode(it[2] as String,it[3] as Int)
+                            1 -> UserRepository.rewardlogList(it[2] as String,it[3] as Int)
+                            2 -> UserRepository.listenRewardLog(it[2] as String,it[3] as Int)
+                            else -> UserRepository.columnRewardLog(it[2] as String,it[3] as Int)
                         }
                     }
                     "record_gift_list" -> {
                         when(it[1]){
-                            1 -> UserRepository.fetchByFlag(it[2] as String,it[3] as Int)
-                            2 -> UserRepository.fetchBySearch(it[2] as String,it[3] as Int)
-                            else -> UserRepository.fetchByRange(it[2] as String,it[3] as Int)
+                            1 -> UserRepository.propslogList(it[2] as String,it[3] as Int)
+                            2 -> UserRepository.listenPropsLog(it[2] as String,it[3] as Int)
+                            else -> UserRepository.columnPropsLog(it[2] as String,it[3] as Int)
                         }
                     }
                     "record_urge_list" -> {
                         when(it[1]){
-                            1 -> UserRepository.fetchByName(it[2] as String,it[3] as Int)
-                            2 -> UserRepository.fetchByKey(it[2] as String,it[3] as Int)
-                            else -> UserRepository.fetchByOwner(it[2] as String,it[3] as Int)
+                            1 -> UserRepository.urgelogList(it[2] as String,it[3] as Int)
+                            2 -> UserRepository.listenUrgeLog(it[2] as String,it[3] as Int)
+                            else -> UserRepository.columnUrgeLog(it[2] as String,it[3] as Int)
                         }
                     }
-                    "record_lottery_list" -> UserRepository.submitData(it[2] as String,it[3] as Int)
+                    "record_lottery_list" -> UserRepository.getLotteryLogList(it[2] as String,it[3] as Int)
                     else -> {
                         when(it[1]){
-                            1 -> UserRepository.fetchByCategory(it[2] as String,it[3] as Int)
-                            2 -> UserRepository.fetchByQuery(it[2] as String,it[3] as Int)
-                            else -> UserRepository.fetchByGroup(it[2] as String,it[3] as Int)
+                            1 -> UserRepository.sublogList(it[2] as String,it[3] as Int)
+                            2 -> UserRepository.listenSublog(it[2] as String,it[3] as Int)
+                            else -> UserRepository.columnSublog(it[2] as String,it[3] as Int)
                         }
                     }
                 }
@@ -61,7 +61,7 @@ class RecordModel : ViewModel() {
     val detailResult = detailRequest.switchMap {
         val params = detailRequest.value
         params?.let {
-            UserRepository.fetchByTypeAndData(it[0] as String, it[1] as String, it[2] as Int)
+            UserRepository.getGiveGoldLogList(it[0] as String, it[1] as String, it[2] as Int)
         }
     }
 

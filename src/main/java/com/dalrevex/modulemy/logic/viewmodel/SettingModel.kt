@@ -22,7 +22,7 @@ class SettingModel : ViewModel() {
      */
     private fun query(it: List<Any>?): LiveData<Result<ApiResponse<String>>>? {
         return _settingParams.value?.let {
-            UserRepository.updateField(
+            UserRepository.setUserPrivacy(
                 it[0] as String,
                 it[1] as Int
             )
@@ -49,7 +49,7 @@ class SettingModel : ViewModel() {
 
     private fun queryUserInfo(it: Long?): LiveData<Result<ApiResponse<UserSetDetails>>>? {
         return _userInfoTrigger.value?.let {
-            UserRepository.fetchSettings()
+            UserRepository.userSetDetail()
         }
     }
 
@@ -60,7 +60,7 @@ class SettingModel : ViewModel() {
 
     private fun queryEditResult(it: Long?): LiveData<Result<ApiResponse<AppAboutBean>>>? {
         return _editTrigger.value?.let {
-            UserRepository.fetchCredentials()
+            UserRepository.appAbout()
         }
     }
 

@@ -18,7 +18,7 @@ class SignModel : ViewModel() {
 
     private fun querySignRecords(it: Long?): LiveData<Result<ApiResponse<List<SignCalendarBean>>>>? {
         return _signTrigger.value?.let {
-            UserRepository.fetchTags()
+            UserRepository.userSignCalendarAll()
         }
     }
 
@@ -37,7 +37,7 @@ class SignModel : ViewModel() {
 
     private fun querySignType(it: Int?): LiveData<Result<ApiResponse<SignBean>>>? {
         return _signTypeTrigger.value?.let {
-            UserRepository.fetchCount(it)
+            UserRepository.userSignIn(it)
         }
     }
 
@@ -65,7 +65,7 @@ class SignModel : ViewModel() {
      */
     private fun querySignResult(it: List<Any>?): LiveData<Result<ApiResponse<SignBean>>>? {
         return _signParams.value?.let { mParams ->
-            UserRepository.fetchByData(
+            UserRepository.userReissue(
                 mParams[0] as String,
                 mParams[1] as Int
             )

@@ -23,7 +23,7 @@ class SuggestionModel : ViewModel() {
      */
     private fun querySuggestion(it: List<Any?>?): LiveData<Result<ApiResponse<MsgSuggestBean>>>? {
         return _suggestionParams.value?.let { params ->
-            UserRepository.fetchWithOptions(
+            UserRepository.addFeedback(
                 params[0] as Int,
                 params[1] as String?,
                 params[2] as String?
@@ -81,7 +81,7 @@ class SuggestionModel : ViewModel() {
 
     private fun querySuggestionList(it: Long?): LiveData<Result<ApiResponse<PageListBean<String>>>>? {
         return _submitTrigger.value?.let {
-            UserRepository.fetchSuggestionList()
+            UserRepository.listReportReason()
         }
     }
 

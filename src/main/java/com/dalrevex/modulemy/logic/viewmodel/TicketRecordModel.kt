@@ -25,19 +25,19 @@ class TicketRecordModel : ViewModel() {
         // The first parameter selects which record list is requested
         return _ticketParams.value?.let { mParams ->
             if (mParams[0] == 1)
-                UserRepository.submitDataAlt(
+                UserRepository.userRecTicketLogList(
                     mParams[1] as String,
                     mParams[2] as Int
                 ) else if (mParams[0] == 2)
-                UserRepository.postData(
+                UserRepository.userUrgeTicketLogList(
                     mParams[1] as String,
                     mParams[2] as Int
                 ) else if (mParams[0] == 3)
-                UserRepository.submitFeedback(
+                UserRepository.userSelectionTicketLogList(
                     mParams[1] as String,
                     mParams[2] as Int
                 ) else
-                UserRepository.uploadData(mParams[1] as String, mParams[2] as Int)
+                UserRepository.userMonthTicketLogList(mParams[1] as String, mParams[2] as Int)
         }
     }
 

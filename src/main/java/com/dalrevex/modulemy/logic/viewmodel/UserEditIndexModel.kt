@@ -20,7 +20,7 @@ class UserEditIndexModel : ViewModel(){
      */
     private fun queryUserEditIndex(it: Long?): LiveData<Result<ApiResponse<UserInfo>>>? {
         return _userIdTrigger.value?.let {
-            UserRepository.fetchBanner()
+            UserRepository.getUserInfo()
         }
     }
 

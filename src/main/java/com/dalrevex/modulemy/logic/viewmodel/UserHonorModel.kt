@@ -19,8 +19,8 @@ class UserHonorModel : ViewModel() {
      */
     private fun resolveHonors(list: List<Int>?): LiveData<Result<ApiResponse<List<HonorItemBean>>>>? {
         return selection.value?.let { current ->
-            if (current[1] > 0) UserRepository.fetchGroupList(current[1])
-            else UserRepository.fetchComments(current[0])
+            if (current[1] > 0) UserRepository.getAuthorMedalList(current[1])
+            else UserRepository.getUserMedalList(current[0])
         }
     }
 

@@ -17,7 +17,7 @@ class UserIndexModel : ViewModel() {
      */
     private fun resolveIndex(integer: Int?): LiveData<Result<ApiResponse<UserAuthorBean>>>? {
         return index.value?.let { id ->
-            UserRepository.fetchItemById(id)
+            UserRepository.forumUserInfo(id)
         }
     }
     /**

@@ -21,10 +21,10 @@ class UserListModel : ViewModel() {
     private fun resolveList(list: List<Any>?): LiveData<Result<ApiResponse<PageListBean<UserInfo>>>>? {
         return queryArgs.value?.let { params ->
             when (params[0]) {
-                1 -> UserRepository.fetchDetailForId(params[2] as Int)
-                2 -> UserRepository.fetchHistoryById(params[2] as Int)
-                3 -> UserRepository.fetchRecentById(params[2] as Int)
-                else -> UserRepository.searchPage(params[1] as String, params[2] as Int)
+                1 -> UserRepository.myFollowList(params[2] as Int)
+                2 -> UserRepository.myFansList(params[2] as Int)
+                3 -> UserRepository.myBlackList(params[2] as Int)
+                else -> UserRepository.searchAuthorAll(params[1] as String, params[2] as Int)
             }
         }
     }

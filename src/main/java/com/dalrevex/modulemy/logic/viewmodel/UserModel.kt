@@ -21,7 +21,7 @@ class UserModel : ViewModel() {
 
     private fun resolveProfile(time: Long?): LiveData<Result<ApiResponse<List<AdBean>>>>? {
         return profileTrigger.value?.let {
-            UserRepository.fetchAuthors()
+            UserRepository.getPersonalCenterAd()
         }
     }
 
@@ -41,7 +41,7 @@ class UserModel : ViewModel() {
 
     private fun resolveTime(time: Long?): LiveData<Result<ApiResponse<UserInfo>>>? {
         return timeTrigger.value?.let {
-            UserRepository.fetchBanner()
+            UserRepository.getUserInfo()
         }
     }
 
@@ -73,7 +73,7 @@ class UserModel : ViewModel() {
 
     private fun resolveCount(count: Int?): LiveData<Result<ApiResponse<AdBean>>>? {
         return countTrigger.value?.let {
-            UserRepository.fetchDefaultInfo()
+            UserRepository.getRechargeAd()
         }
     }
 

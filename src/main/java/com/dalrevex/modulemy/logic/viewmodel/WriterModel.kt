@@ -17,7 +17,7 @@ class WriterModel : ViewModel() {
      */
     private fun resolveWriter(s: String?): LiveData<Result<ApiResponse<WriterInfo>>>? {
         return authorName.value?.let { name ->
-            UserRepository.fetchByAuthor(name)
+            UserRepository.addAuthor(name)
         }
     }
 

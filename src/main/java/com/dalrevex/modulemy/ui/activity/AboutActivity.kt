@@ -105,7 +105,7 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
     private fun logout() {
         // Only a non-null success value continues to the steps below. The error path only touches
         // the popup.
-        UserRepository.clearCache().observeKt(doOnError = { loadingPopup.dismiss() }) {
+        UserRepository.logoff().observeKt(doOnError = { loadingPopup.dismiss() }) {
             it.getOrNull()?.let {
                 loadingPopup.setTitle("注销成功")
                 // The 500 ms delay leaves the success message on screen before the local session

@@ -134,7 +134,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
                 // Sends the opposite of the current selection (selected sends 0, unselected sends
                 // 1). The switch flips only after the server call succeeds, so a failed request
                 // leaves it showing the stored state.
-                UserRepository.updateField("shelf_privacy_set", if (tvShell.isSelected) 0 else 1).observeKt {
+                UserRepository.setUserPrivacy("shelf_privacy_set", if (tvShell.isSelected) 0 else 1).observeKt {
                     it.getOrNull()?.let { tvShell.isSelected = !tvShell.isSelected }
                 }
             }
@@ -153,7 +153,7 @@ class MySettingActivity : BaseBindingActivity<MyActivityConfigBinding>() {
             tvPush.setOnClickListener {
                 // Sends 2 when push is currently selected and 1 otherwise. As with the shelf
                 // switch, the UI flips only after a successful response.
-                UserRepository.deleteById(if (tvPush.isSelected) 2 else 1).observeKt {
+                UserRepository.userSetPushStatus(if (tvPush.isSelected) 2 else 1).observeKt {
                     it.getOrNull()?.let { tvPush.isSelected = !tvPush.isSelected }
                 }
             }

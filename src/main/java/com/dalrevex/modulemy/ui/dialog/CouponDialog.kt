@@ -56,7 +56,7 @@ class CouponDialog(context: Context) : BottomPopupView(context) {
     override fun onShow() {
         super.onShow()
         // type must be set before t runs, since it picks which list is fetched; the default is 0.
-        UserRepository.fetchListById(type).observe(this) {
+        UserRepository.getUserCouponReceiveListByRecharge(type).observe(this) {
             // A failed result leaves the list unchanged, with no message.
             it.getOrNull()?.run {
                 binding.recyclerView.updateData(this.data.dataList, this.data.totalCount)

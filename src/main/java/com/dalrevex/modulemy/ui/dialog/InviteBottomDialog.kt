@@ -72,7 +72,7 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
     private fun onInviteFirstClick(view: View) {
         // Each click starts a new profile fetch observed with this popup as lifecycle owner. A
         // failed result is dropped and nothing is shown.
-        UserRepository.fetchProfile().observe(this) { result ->
+        UserRepository.getMyInviteData().observe(this) { result ->
             result.getOrNull()?.let { it ->
                 inviteCenterDialog.mInviteData = it.data
                 // mInviteData is assigned before the popup is shown.
@@ -85,7 +85,7 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
     private fun onInviteSecondClick(view: View) {
         // inviteUrl is written into the single lazily created shareBean, so the link stays set for
         // later shares.
-        UserRepository.fetchProfile().observe(this) { result ->
+        UserRepository.getMyInviteData().observe(this) { result ->
             result.getOrNull()?.let { it ->
                 shareWithBitmap { shareBean, bitmap ->
                     shareBean.link = it.data.inviteUrl
@@ -98,7 +98,7 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun onInviteThirdClick(view: View) {
-        UserRepository.fetchProfile().observe(this) { result ->
+        UserRepository.getMyInviteData().observe(this) { result ->
             result.getOrNull()?.let { it ->
                 shareWithBitmap { shareBean, bitmap ->
                     (context as? Activity)?.let { activity ->
@@ -112,7 +112,7 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun onInviteFourthClick(view: View) {
-        UserRepository.fetchProfile().observe(this) { result ->
+        UserRepository.getMyInviteData().observe(this) { result ->
             result.getOrNull()?.let { it ->
                 shareWithBitmap { shareBean, bitmap ->
                     (context as? Activity)?.let { activity ->
