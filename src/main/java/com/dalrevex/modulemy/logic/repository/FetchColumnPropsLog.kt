@@ -10,6 +10,6 @@ import com.dalrevex.union_basic.network.ApiResponse
 suspend fun fetchColumnPropsLog(id: String, sort: Int): ApiResponse<PageListBean<RecordLog>> {
     val r = UserRepository
     return with(r) {
-        r.userServiceOf().columnPropsLog(id, sort, 20).awaitResult()
+        r.userService().columnPropsLog(id, sort, 20).awaitResult()
     }
 }

@@ -10,6 +10,6 @@ import com.dalrevex.union_basic.network.ApiResponse
 suspend fun fetchMyBlackList(id: String, sort: Int): ApiResponse<PageListBean<RecordLog>> {
     val r = UserRepository
     return with(r) {
-        r.userServiceOf().myBlackList(id, sort).request()
+        r.userService().myBlackList(id, sort).request()
     }
 }

@@ -7,5 +7,5 @@ import com.dalrevex.union_basic.network.ApiResponse
  */
 suspend fun fetchRecentById(id: Int): ApiResponse<Any> {
     val r = UserRepository
-    return with(r) { r.userServiceOf().cancelWearAvatarFrame(id).awaitResult() }
+    return with(r) { r.userService().cancelWearAvatarFrame(id).awaitResult() }
 }

@@ -8,5 +8,5 @@ import app.model2.BlacklistResult
  */
 suspend fun fetchToUserStatus(id: Int): ApiResponse<BlacklistResult> {
     val r = UserRepository
-    return with(r) { r.userServiceOf().getToUserStatus(id).awaitResult() }
+    return with(r) { r.userService().getToUserStatus(id).awaitResult() }
 }

@@ -13,6 +13,6 @@ suspend fun fetchUserAchieveLabelSummaryList(
 ): ApiResponse<PageListBean<RecordLog>> {
     val r = UserRepository
     return with(r) {
-        r.userServiceOf().getUserAchieveLabelSummaryList(id, sort).request()
+        r.userService().getUserAchieveLabelSummaryList(id, sort).request()
     }
 }

@@ -13,6 +13,6 @@ suspend fun fetchUserCenterReleaseDirectory(
 ): ApiResponse<PageListBean<RecordLog>> {
     val r = UserRepository
     return with(r) {
-        r.userServiceOf().userCenterReleaseDirectory(id, sort).request()
+        r.userService().userCenterReleaseDirectory(id, sort).request()
     }
 }

@@ -13,6 +13,6 @@ suspend fun fetchUserSelectionTicketLogList(
 ): ApiResponse<PageListBean<RecordLog>> {
     val r = UserRepository
     return with(r) {
-        r.userServiceOf().userSelectionTicketLogList(id, sort).request()
+        r.userService().userSelectionTicketLogList(id, sort).request()
     }
 }

@@ -10,6 +10,6 @@ import com.dalrevex.union_basic.network.ApiResponse
 suspend fun fetchUserWearNovelFanLabel(id: String, sort: Int): ApiResponse<PageListBean<RecordLog>> {
     val r = UserRepository
     return with(r) {
-        r.userServiceOf().userWearNovelFanLabel(id, sort).request()
+        r.userService().userWearNovelFanLabel(id, sort).request()
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun getBeanListPairLambda(
 ): ApiResponse<PageListBean<FanLabelBean>> {
     // page and pageSize are forwarded in this order, so swapping them silently changes the paging.
     return with(UserRepository) {
-        userServiceOf.getUserFanLabelList(
+        userService().getUserFanLabelList(
             page,
             pageSize
         ).b()

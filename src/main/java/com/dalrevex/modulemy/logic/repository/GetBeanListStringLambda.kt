@@ -12,6 +12,6 @@ internal suspend fun getBeanListStringLambda(
     nickname: String
 ): ApiResponse<PageListBean<UserInfo>> {
     return with(UserRepository) {
-        userServiceOf().getAtSearchUser(page, nickname, 20).awaitResult()
+        userService().getAtSearchUser(page, nickname, 20).awaitResult()
     }
 }

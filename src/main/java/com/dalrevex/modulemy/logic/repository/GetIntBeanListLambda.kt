@@ -12,6 +12,6 @@ internal suspend fun getIntBeanListLambda(
 ): ApiResponse<PageListBean<CouponBean>> {
     // The page is forwarded as-is, so zero or negative values are not rejected here.
     return with(UserRepository) {
-        userServiceOf().userCouponReceiveList(page, 20).awaitResult()
+        userService().userCouponReceiveList(page, 20).awaitResult()
     }
 }

@@ -8,6 +8,6 @@ import com.dalrevex.union_basic.network.ApiResponse
  */
 internal suspend fun getLuckyResultLambda(): ApiResponse<LuckyResultBean> {
     return with(UserRepository) {
-        userServiceOf().userLottery().awaitResult()
+        userService().userLottery().awaitResult()
     }
 }

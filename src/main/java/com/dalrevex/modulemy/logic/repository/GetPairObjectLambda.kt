@@ -10,6 +10,6 @@ internal suspend fun getPairObjectLambda(
     state: Int
 ): ApiResponse<Any> {
     return with(UserRepository) {
-        userServiceOf().followUser(targetUserId, state).awaitResult()
+        userService().followUser(targetUserId, state).awaitResult()
     }
 }

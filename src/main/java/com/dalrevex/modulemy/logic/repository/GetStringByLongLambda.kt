@@ -8,6 +8,6 @@ import com.dalrevex.union_basic.network.ApiResponse
 internal suspend fun getStringByLongLambda(id: Long): ApiResponse<String> {
     // The label id is forwarded unchanged, and the response body is a String.
     return with(UserRepository) {
-        userServiceOf().wearNovelFanLabel(id).awaitResult()
+        userService().wearNovelFanLabel(id).awaitResult()
     }
 }

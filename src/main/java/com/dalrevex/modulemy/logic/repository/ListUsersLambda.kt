@@ -8,6 +8,6 @@ import com.dalrevex.union_basic.network.ApiResponse
  */
 internal suspend fun listUsersLambda(): ApiResponse<List<PostItemBean>> {
     return with(UserRepository) {
-        userServiceOf().userCenterReleaseDirectory().awaitResult()
+        userService().userCenterReleaseDirectory().awaitResult()
     }
 }

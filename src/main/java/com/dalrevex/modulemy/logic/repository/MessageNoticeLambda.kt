@@ -9,6 +9,6 @@ import com.dalrevex.union_basic.network.ApiResponse
 internal suspend fun messageNoticeLambda(): ApiResponse<MessageCount> {
     // This is a suspend function, so it must run inside a coroutine or another suspend function.
     return with(UserRepository) {
-        userServiceOf().myMessageNotice().awaitResult()
+        userService().myMessageNotice().awaitResult()
     }
 }

@@ -8,6 +8,6 @@ import com.dalrevex.union_basic.network.ApiResponse
  */
 internal suspend fun openBoxLambda(id: Int): ApiResponse<PrizeBean> {
     return with(UserRepository) {
-        userServiceOf().openBox(id).awaitResult()
+        userService().openBox(id).awaitResult()
     }
 }

@@ -7,5 +7,5 @@ import com.dalrevex.union_basic.network.ApiResponse
  */
 suspend fun unbindThirdAccount(oauthProvider: String): ApiResponse<Any> {
     val r = UserRepository
-    return with(r) { r.userServiceOf().unbindThirdAccount(oauthProvider).awaitResult() }
+    return with(r) { r.userService().unbindThirdAccount(oauthProvider).awaitResult() }
 }

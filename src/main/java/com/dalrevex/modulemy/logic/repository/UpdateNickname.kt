@@ -7,5 +7,5 @@ import com.dalrevex.union_basic.network.ApiResponse
  */
 suspend fun updateNickname(nickname: String): ApiResponse<Any> {
     val r = UserRepository
-    return with(r) { r.userServiceOf().updateNickname(nickname).awaitResult() }
+    return with(r) { r.userService().updateNickname(nickname).awaitResult() }
 }

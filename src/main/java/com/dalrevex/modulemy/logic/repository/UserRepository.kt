@@ -60,7 +60,6 @@ object UserRepository : BaseRepository() {
     // the names the repository's one-call files use for this object and its service
     val instance get() = this
     fun userService(): ApiService = userService
-    fun userServiceOf(): ApiService = userService
     suspend fun <T> b(call: Call<ApiResponse<T>>): ApiResponse<T> = executeRequest(call)
     suspend fun <T> Call<ApiResponse<T>>.apiCall(): ApiResponse<T> = executeRequest(this)
 
