@@ -7,4 +7,4 @@ import com.dalrevex.union_basic.network.ApiResponse
  * Takes no arguments; the list comes from rechargeTypeListByPayPal through b.
  */
 suspend fun UserRepository.fetchRechargeTypes(): ApiResponse<List<ReChargeBean>> =
-    b(userService().rechargeTypeListByPayPal())
+    executeRequest(userService().rechargeTypeListByPayPal())

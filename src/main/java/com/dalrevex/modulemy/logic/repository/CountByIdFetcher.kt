@@ -8,4 +8,4 @@ import com.dalrevex.union_basic.network.ApiResponse
  * id is the only argument inviteList receives, yet the result is paged.
  */
 suspend fun UserRepository.fetchInviteList(id: Int): ApiResponse<PageListBean<AvatarFrame>> =
-    b(userService().inviteList(id))
+    executeRequest(userService().inviteList(id))

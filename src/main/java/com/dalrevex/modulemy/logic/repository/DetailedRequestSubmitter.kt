@@ -15,4 +15,4 @@ suspend fun UserRepository.fetchReportContent(
     img: String,
     pid: Int?
 ): ApiResponse<MsgSuggestBean> =
-    b(userService().report(objectType, objectId, reportType, content, remark, img, pid))
+    executeRequest(userService().report(objectType, objectId, reportType, content, remark, img, pid))

@@ -7,4 +7,4 @@ import com.dalrevex.union_basic.network.ApiResponse
  * userSignCalendarAll takes no arguments, so no date or paging range is sent.
  */
 suspend fun UserRepository.fetchSignCalendar(): ApiResponse<List<SignCalendarBean>> =
-    b(userService().userSignCalendarAll())
+    executeRequest(userService().userSignCalendarAll())

@@ -11,4 +11,4 @@ suspend fun UserRepository.fetchFilteredItems(
     sort: String,
     order: String
 ): ApiResponse<MsgSuggestBean> =
-    b(userService().filteredList(type, sort, order))
+    executeRequest(userService().filteredList(type, sort, order))

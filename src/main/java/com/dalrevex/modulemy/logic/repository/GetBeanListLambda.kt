@@ -13,6 +13,6 @@ internal suspend fun getBeanListLambda(
     page: Int
 ): ApiResponse<PageListBean<AvatarFrame>> {
     return with(UserRepository) {
-        userService().getAvatarFrameList(targetUserId, page).b()
+        userService().getAvatarFrameList(targetUserId, page).apiCall()
     }
 }

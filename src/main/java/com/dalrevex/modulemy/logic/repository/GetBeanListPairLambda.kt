@@ -16,6 +16,6 @@ internal suspend fun getBeanListPairLambda(
         userService().getUserFanLabelList(
             page,
             pageSize
-        ).b()
+        ).apiCall()
     }
 }

@@ -11,6 +11,6 @@ internal suspend fun getLuckyInfoLambda(
     page: Int
 ): ApiResponse<PageListBean<UserInfo>> {
     return with(UserRepository) {
-        userService().getUserList(page).b()
+        userService().getUserList(page).apiCall()
     }
 }

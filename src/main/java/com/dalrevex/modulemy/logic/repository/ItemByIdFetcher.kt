@@ -6,4 +6,4 @@ import com.dalrevex.union_basic.network.ApiResponse
  * id is passed to userSetPushStatus; callers get an untyped Any body.
  */
 suspend fun UserRepository.fetchItemById(id: Int): ApiResponse<Any> =
-    b(userService().userSetPushStatus(id))
+    executeRequest(userService().userSetPushStatus(id))

@@ -11,4 +11,4 @@ suspend fun UserRepository.fetchItemsByName(
     id: String,
     type: Int
 ): ApiResponse<PageListBean<RecordLog>> =
-    b(userService().itemsByName(id, type))
+    executeRequest(userService().itemsByName(id, type))

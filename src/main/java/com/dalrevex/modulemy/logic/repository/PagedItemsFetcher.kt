@@ -11,4 +11,4 @@ suspend fun UserRepository.fetchPagedItems(
     pageNum: Int,
     pageSize: Int
 ): ApiResponse<PageListBean<AchievementWareBean>> =
-    b(userService().myFansList(pageNum, pageSize))
+    executeRequest(userService().myFansList(pageNum, pageSize))

@@ -11,4 +11,4 @@ suspend fun UserRepository.fetchPagedPairs(
     pageNum: Int,
     pageSize: Int
 ): ApiResponse<PageListBean<FanLabelWareBean>> =
-    b(userService().fanLabelPage(pageNum, pageSize))
+    executeRequest(userService().fanLabelPage(pageNum, pageSize))

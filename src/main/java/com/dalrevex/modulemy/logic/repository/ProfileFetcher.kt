@@ -7,4 +7,4 @@ import com.dalrevex.union_basic.network.ApiResponse
  * Takes no inputs and suspends until appAbout's result, passed through b, returns.
  */
 suspend fun UserRepository.fetchAppAbout(): ApiResponse<AppAboutBean> =
-    b(userService().appAbout())
+    executeRequest(userService().appAbout())

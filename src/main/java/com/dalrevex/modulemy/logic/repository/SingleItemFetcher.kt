@@ -7,4 +7,4 @@ import com.dalrevex.union_basic.network.ApiResponse
  * Suspends, so call it from a coroutine; userSetDetail's result passes through b.
  */
 suspend fun UserRepository.fetchUserSetDetail(): ApiResponse<UserSetDetails> =
-    b(userService().userSetDetail())
+    executeRequest(userService().userSetDetail())

@@ -60,7 +60,6 @@ object UserRepository : BaseRepository() {
     // the names the repository's one-call files use for this object and its service
     val instance get() = this
     fun userService(): ApiService = userService
-    suspend fun <T> b(call: Call<ApiResponse<T>>): ApiResponse<T> = executeRequest(call)
     suspend fun <T> Call<ApiResponse<T>>.apiCall(): ApiResponse<T> = executeRequest(this)
 
     // Each request is handed out as a suspend block that runs one API call when invoked.
