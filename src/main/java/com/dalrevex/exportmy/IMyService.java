@@ -40,17 +40,17 @@ public interface IMyService extends IProvider {
      */
     void checkLogin(@Nullable Function1<? super Boolean, Unit> onCancel);
 
-    void startUserActivity(@NotNull Context context, int user_id);
+    void setCrashReportUser(@NotNull Context context, int user_id);
 
     /**
-     * 更新信息数量
+     * 打开作者主页
      */
-    void updateMessageCount(int digest);
+    void openAuthorIndex(int user_id);
 
     /**
-     * 清除信息数量
+     * 打开用户主页
      */
-    void clearMessageCount(int digest);
+    void openUserIndex(int user_id);
 
     /**
      * 用户通知状态

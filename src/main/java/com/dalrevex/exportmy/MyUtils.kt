@@ -9,15 +9,15 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Each call resolves the service again through getService, and nothing is cached here.
  */
 object MyUtils {
-    fun selectItem(isCheck: Int) {
-        getService().updateMessageCount(isCheck)
+    fun openAuthorIndex(userId: Int) {
+        getService().openAuthorIndex(userId)
     }
 
     fun deleteItem(id: Int) {
-        getService().clearMessageCount(id)
+        getService().openUserIndex(id)
     }
 
-    fun observeIntResult(
+    fun followUser(
         type: Int,
         id: Int,
         owner: LifecycleOwner,
@@ -26,7 +26,7 @@ object MyUtils {
         getService().followUser(type, id, owner, result)
     }
 
-    fun observeDetail(
+    fun toUserStatus(
         id: Int,
         owner: LifecycleOwner,
         result: ((BlacklistResult) -> Unit)? = null
@@ -56,7 +56,7 @@ object MyUtils {
         getService().checkLogin(result)
     }
 
-    fun observeBooleanResult(
+    fun blackUser(
         type: Int,
         id: Boolean,
         owner: LifecycleOwner,

@@ -235,7 +235,7 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
         if (MyUtils.isLoggedIn()) {
             observeKt(UserRepository.getUserInfo(), needShowLoading = false) { result ->
                 result.getOrNull()?.let { response ->
-                    MyUtils.getService().startUserActivity(this, response.data.userId)
+                    MyUtils.getService().setCrashReportUser(this, response.data.userId)
                     MyUtils.getService().setUserInfo(response.data)
                 }
             }

@@ -110,7 +110,7 @@ class MyService : IMyService {
         }
     }
 
-    override fun startUserActivity(context: Context, userId: Int){
+    override fun setCrashReportUser(context: Context, userId: Int){
         CrashReport.setUserId(userId.toString())
         val deviceId = AppUtils.getAndroidId()
         if (deviceId.isNotEmpty()) {
@@ -128,7 +128,7 @@ class MyService : IMyService {
         return StorageUtil.getString("user_token_key").hasText()
     }
 
-    override fun updateMessageCount(userId: Int) {
+    override fun openAuthorIndex(userId: Int) {
         // The "lh" skin uses its own route, with the same extra.
         if (SkinUtils.getSkinName() == "lh") {
             ARouter.getInstance().build("/my/activity/author_index_lh")
@@ -139,7 +139,7 @@ class MyService : IMyService {
         }
     }
 
-    override fun clearMessageCount(userId: Int) {
+    override fun openUserIndex(userId: Int) {
         if (SkinUtils.getSkinName() == "lh") {
             ARouter.getInstance().build("/my/activity/user_index_lh")
                 .withInt("mUserId", userId).navigation()

@@ -66,7 +66,7 @@ class CommentMoreDialog(context: Context) : BottomPopupView(context) {
                 if (MyUtils.getUserInfo()?.userId == mUserId) View.VISIBLE else View.GONE
         }
         // Follow and block labels are refreshed from the detail observed for mUserId.
-        MyUtils.observeDetail(mUserId, this) {
+        MyUtils.toUserStatus(mUserId, this) {
             binding.apply {
                 attentionTv.text = if (it.isFollowed) "取消关注" else "关注"
                 attentionTv.isSelected = it.isFollowed
@@ -82,7 +82,7 @@ class CommentMoreDialog(context: Context) : BottomPopupView(context) {
     private fun onBlacklistClick(binding: CommonDialogCommentMoreBinding, view: View) {
         // The label text holds the state. "拉黑" requests true and any other text requests false.
         // The literals here, at 126 and at 137 must stay identical.
-        MyUtils.observeBooleanResult(mUserId, binding.addBlackTv.text == "拉黑", this) {
+        MyUtils.blackUser(mUserId, binding.addBlackTv.text == "拉黑", this) {
             binding.addBlackTv.text = if (it) "取消拉黑" else "拉黑"
         }
     }
@@ -101,7 +101,7 @@ class CommentMoreDialog(context: Context) : BottomPopupView(context) {
     private fun onAttentionClick(binding: CommonDialogCommentMoreBinding, view: View) {
         // Sends 2 while the label reads "取消关注" and 1 otherwise. A result of 2 shows "取消关注" and
         // selects the view.
-        MyUtils.observeIntResult(
+        MyUtils.followUser(
             mUserId,
             if (binding.attentionTv.text == "取消关注") 2 else 1,
             this

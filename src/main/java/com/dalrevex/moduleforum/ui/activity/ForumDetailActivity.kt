@@ -349,7 +349,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
     private fun onFollowClick(data:ForumItem,
                               headerBinding: ForumThreadDetailHeaderLayoutBinding,
                               view: View,) {
-        MyUtils.observeIntResult(
+        MyUtils.followUser(
             data.user.userId,
             if (headerBinding.attentionTv.text == "已关注") 2 else 1,
             this,
@@ -445,7 +445,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                 .navigation()
             "删除" -> viewModel.setDeleteThreadId(mThreadId)
             "拉黑", "取消拉黑" -> {
-                MyUtils.observeBooleanResult(authorId,!isPulpit,this){
+                MyUtils.blackUser(authorId,!isPulpit,this){
                     // isPulpit is the state before the request, so !isPulpit is the state asked
                     // for, and the toast reports that change.
                     showToast(if(isPulpit) "取消拉黑成功" else "拉黑成功")
@@ -467,7 +467,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                 binding.titleBarView.setOnRightSrcViewClickListener {
                     // The block state is fetched each time the menu opens, so the block entry
                     // reflects the current state rather than the state at page load.
-                    MyUtils.observeDetail(response.data.item.authorId,this) {
+                    MyUtils.toUserStatus(response.data.item.authorId,this) {
                         val isPulpit = it.isBlack
                         // A missing category is passed as an empty name.
                         showOptionsMenu(isPulpit,response.data.item.authorId,response.data.item.title,response.data.item.article.content,response.data.item.category?.name ?: "",response.data.item.categoryId)

@@ -74,7 +74,7 @@ class BoxActivity : BaseBindingActivity<MyActivityBoxBinding>() {
                     // setFollowText. When it already reads "已关注", a tap does nothing.
                     if (binding.attentionTv.text.toString() == "关注大佬") {
                         //关注大佬
-                        MyUtils.observeIntResult(result.data.userId, 1, this) {
+                        MyUtils.followUser(result.data.userId, 1, this) {
                             binding.attentionTv.text = "已关注"
                         }
                     }

@@ -86,7 +86,7 @@ class ForgetPassWordActivity : BaseBindingActivity<MyActivityForgetPasswordBindi
         loginModel.tokenResult.observeKt {
             it.getOrNull()?.let { response ->
                 MyUtils.getService()
-                    .startUserActivity(this@ForgetPassWordActivity, response.data!!.userId)
+                    .setCrashReportUser(this@ForgetPassWordActivity, response.data!!.userId)
                 StorageUtil.put("user_token_key", response.data!!.token)
                 // The user id and token are stored before the login status is queried; the screen
                 // finishes only when the callback reports false.

@@ -84,7 +84,7 @@ class GuideActivity : BaseBindingActivity<MyActivityGuideBinding>() {
         if (MyUtils.getUserInfo()?.authorId == 0) {
             ARouter.getInstance().build("/my/activity/writer").navigation()
         } else {
-            MyUtils.selectItem(MyUtils.getUserInfo()?.userId ?: 0)
+            MyUtils.openAuthorIndex(MyUtils.getUserInfo()?.userId ?: 0)
         }
     }
 

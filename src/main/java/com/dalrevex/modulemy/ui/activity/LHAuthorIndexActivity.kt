@@ -209,7 +209,7 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
             attentionTv.setOnClickListener {
                 // Action code 2 is sent when the label reads "已关注" and 1 otherwise; the label then
                 // flips in the callback.
-                MyUtils.observeIntResult(
+                MyUtils.followUser(
                     mUserId,
                     if (attentionTv.text == "已关注") 2 else 1,
                     this@LHAuthorIndexActivity,

@@ -217,13 +217,13 @@ class LHUserIndexActivity :
             UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color)
         )
         authorHomeTv.setOnClickListener {
-            MyUtils.selectItem(mUserId)
+            MyUtils.openAuthorIndex(mUserId)
         }
         // The label is the only follow state read here. 2 is sent while it reads "已关注", 1
         // otherwise, and the label flips after the callback. The strings must stay identical to
         // those set from isFollow.
         attentionTv.setOnClickListener {
-            MyUtils.observeIntResult(
+            MyUtils.followUser(
                 mUserId,
                 if (attentionTv.text == "已关注") 2 else 1, this@LHUserIndexActivity
             ) {

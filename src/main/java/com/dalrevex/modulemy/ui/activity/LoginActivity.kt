@@ -95,7 +95,7 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
             // Results that are not an ApiResponse are ignored, so nothing is stored or finished.
             val response = it.getOrNull() as? ApiResponse<*> ?: return@observeData
             val data = response.data as UserInfo
-            MyUtils.getService().startUserActivity(this, data.userId)
+            MyUtils.getService().setCrashReportUser(this, data.userId)
             StorageUtil.put("user_token_key", data.token)
             // The login status query decides the outcome, and the page finishes only when its
             // callback reports false.
@@ -109,7 +109,7 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
             val response = it.getOrNull() as? ApiResponse<*> ?: return@observeData
             val data = response.data as UserInfo
             if (data.token.hasText()) {
-                MyUtils.getService().startUserActivity(this, data.userId)
+                MyUtils.getService().setCrashReportUser(this, data.userId)
                 StorageUtil.put("user_token_key", data.token)
                 MyUtils.queryLoginStatus {
                     if (!it) {

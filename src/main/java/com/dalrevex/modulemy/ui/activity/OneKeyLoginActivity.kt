@@ -147,7 +147,7 @@ class OneKeyLoginActivity : BaseBindingActivity<MyActivityOneKeyLoginBinding>() 
             finish()
         }) {
             it.getOrNull()?.let { result ->
-                MyUtils.getService().startUserActivity(
+                MyUtils.getService().setCrashReportUser(
                     this,
                     result.data.userId
                 )
@@ -162,7 +162,7 @@ class OneKeyLoginActivity : BaseBindingActivity<MyActivityOneKeyLoginBinding>() 
         // Only success is handled here.
         viewModel.socialBindResult.observeData {
             it.getOrNull()?.let { result ->
-                MyUtils.getService().startUserActivity(
+                MyUtils.getService().setCrashReportUser(
                     this,
                     result.data.userId
                 )

@@ -85,7 +85,7 @@ class TreasureDetailActivity : BaseBindingActivity<MyActivityTreasureDetailBindi
                 4 -> ivTreasureTypeTag.setImageResource(R.mipmap.my_icon_treasure_type_4)
             }
             btnFollow.setOnClickListener {
-                MyUtils.observeIntResult(treasure.userId, 1, this@TreasureDetailActivity) {
+                MyUtils.followUser(treasure.userId, 1, this@TreasureDetailActivity) {
                     btnFollow.isClickable = false
                     btnFollow.text = "已关注"
                 }

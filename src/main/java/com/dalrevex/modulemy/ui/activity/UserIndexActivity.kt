@@ -196,7 +196,7 @@ class UserIndexActivity : BaseBindingActivity<MyActivityUserIndexLayoutBinding>(
         binding.viewPager.setBackgroundColor(UnionColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
         binding.coordinatorLayout.setPadding(0, statusBarHeight, 0, 0)
         binding.authorHomeTv.setOnClickListener {
-            MyUtils.selectItem(mUserId)
+            MyUtils.openAuthorIndex(mUserId)
         }
     }
 }

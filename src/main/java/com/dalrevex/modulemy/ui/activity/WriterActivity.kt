@@ -26,7 +26,7 @@ class WriterActivity : BaseBindingActivity<MyActivityWriterBinding>() {
             // the user can retry.
             it.getOrNull()?.let {
                 // Falls back to 0 when no user info or user_id is loaded.
-                MyUtils.selectItem(MyUtils.getUserInfo()?.userId ?: 0)
+                MyUtils.openAuthorIndex(MyUtils.getUserInfo()?.userId ?: 0)
                 finish()
             }
         }

@@ -24,7 +24,7 @@ class UserOtherDialog(context: Context) : BubbleAttachPopupView(context) {
         // Current blacklist state is read back from the label text, so these strings must match
         // the ones set in onShow and in the callback below.
         val isCancel = binding.addBlackTv.text == "拉黑TA"
-        com.dalrevex.exportmy.MyUtils.observeBooleanResult(
+        com.dalrevex.exportmy.MyUtils.blackUser(
             mUserId, isCancel, this
         ) { bool ->
             binding.addBlackTv.text = if (bool) "取消拉黑" else "拉黑TA"
@@ -52,7 +52,7 @@ class UserOtherDialog(context: Context) : BubbleAttachPopupView(context) {
     private fun onAttentionClick(binding: MyDialogUserOtherBinding, it: View) {
         // Follow state is taken from the label; relation type 2 shows "取消关注", 1 is sent otherwise.
         val nowIsAttention = (binding.attentionTv.text == "取消关注")
-        com.dalrevex.exportmy.MyUtils.observeIntResult(
+        com.dalrevex.exportmy.MyUtils.followUser(
             mUserId,
             if (nowIsAttention) {
                 2
@@ -100,7 +100,7 @@ class UserOtherDialog(context: Context) : BubbleAttachPopupView(context) {
             attentionTv.visibility = if (mShowAttention) View.VISIBLE else View.GONE
             // Both labels are refreshed from the fetched detail on each show, which keeps the
             // text-based state checks in sync.
-            com.dalrevex.exportmy.MyUtils.observeDetail(
+            com.dalrevex.exportmy.MyUtils.toUserStatus(
                 mUserId, this@UserOtherDialog
             ) { result ->
                 attentionTv.text =

@@ -290,7 +290,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
     if (userInfo != null && userInfo.authorId == 0) {
       ARouter.getInstance().build("/my/activity/writer").navigation()
     } else {
-      MyUtils.selectItem(MyUtils.getUserInfo()?.userId ?: 0)
+      MyUtils.openAuthorIndex(MyUtils.getUserInfo()?.userId ?: 0)
     }
   }
   

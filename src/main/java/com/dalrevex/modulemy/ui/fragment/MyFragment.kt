@@ -207,7 +207,7 @@ class MyFragment : Fragment() {
                             "/my/activity/writer"
                         ).navigation()
                     else
-                        MyUtils.selectItem(MyUtils.getUserInfo()?.userId ?: 0)
+                        MyUtils.openAuthorIndex(MyUtils.getUserInfo()?.userId ?: 0)
                 } //成为作者
 
                 2 -> {

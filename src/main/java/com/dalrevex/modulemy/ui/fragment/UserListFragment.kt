@@ -80,7 +80,7 @@ class UserListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindin
             // Mode 0 selects the user, and every other mode deletes it.
             setOnItemClickListener { adapter, view, position ->
                 if (mode == 0) {
-                    MyUtils.selectItem(data[position].userId)
+                    MyUtils.openAuthorIndex(data[position].userId)
                 } else {
                     MyUtils.deleteItem(data[position].userId)
                 }

@@ -396,7 +396,7 @@ class YDMyFragment : BaseBindingFragment<MyFragmentMianYdBinding>() {
         if (userInfo?.authorId == 0) {
           ARouter.getInstance().build("/my/activity/writer").navigation()
         } else {
-          MyUtils.selectItem(MyUtils.getUserInfo()?.userId ?: 0)
+          MyUtils.openAuthorIndex(MyUtils.getUserInfo()?.userId ?: 0)
         }
       }
       //宝箱红包

@@ -258,7 +258,7 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
         }
         // ownerId comes from bindBookListInfo and is 0 if tapped before the first response.
         binding.barView.setOnRightSrcViewClickListener {
-            MyUtils.observeDetail(ownerId, this
+            MyUtils.toUserStatus(ownerId, this
             ) { showMoreMenu(it.isBlack) }
         }
         binding.smartRecyclerView.apply {
@@ -366,7 +366,7 @@ class BookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetailBi
             .asAttachList(nameList.toTypedArray(), iconList.toIntArray()) { _, text ->
                 when (text) {
                     "拉黑", "取消拉黑" -> {
-                        MyUtils.observeBooleanResult(
+                        MyUtils.blackUser(
                             ownerId,
                             !isBlack,
                             this@BookListDetailActivity

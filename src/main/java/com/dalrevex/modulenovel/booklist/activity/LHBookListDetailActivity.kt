@@ -295,7 +295,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
                 setOnRightSrcViewClickListener {
                     // bookListUserId is 0 until bindBookList runs. The owner's blacklist state is
                     // fetched so the dialog can label that entry.
-                    MyUtils.observeDetail(bookListUserId, this@LHBookListDetailActivity) {
+                    MyUtils.toUserStatus(bookListUserId, this@LHBookListDetailActivity) {
                         showOptionsDialog(it.isBlack)
                     }
                 }
@@ -445,7 +445,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
 
             // Requests the opposite of the current state. The toast is worded from the state
             // before the change.
-            2 -> MyUtils.observeBooleanResult(bookListUserId, !isBlackListed, this) {
+            2 -> MyUtils.blackUser(bookListUserId, !isBlackListed, this) {
                 showToast(if (isBlackListed) "取消拉黑成功" else "拉黑成功")
             }
             // Reached only by the owner, since index 3 exists only for them.

@@ -167,7 +167,7 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
             novelCoverIfv.loadImage(this@LHNovelDetailsActivity, book.novelCover)
             novelNameTv.text = book.novelName
             novelAuthorTv.text = book.novelAuthor
-            novelAuthorTv.setOnClickListener { MyUtils.selectItem(book.userId) }
+            novelAuthorTv.setOnClickListener { MyUtils.openAuthorIndex(book.userId) }
             novelStateTv.text = "${book.typeName} | ${book.secondTypeName} | " +
                 "${UnionDataFormatUtil.contractStatusText(book.novelSignId, book.novelSell)} | $process"
             novelWordnumberTv.text = UnionDataFormatUtil.formatCountWithUnitSuffix(book.novelWordnumber, process, gray)

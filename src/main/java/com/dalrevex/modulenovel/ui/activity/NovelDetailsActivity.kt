@@ -487,7 +487,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                 this.isSelected = novelDetails.isPopup == 0
             }
             novelAuthorTv.setOnClickListener {
-                MyUtils.selectItem(novelDetails.userId)
+                MyUtils.openAuthorIndex(novelDetails.userId)
             }
             novelStateTv.text =
                 "${novelDetails.typeName} | ${novelDetails.secondTypeName} | ${

@@ -341,7 +341,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
             wuhenCst.isSelected = data.isPopup == 0
 
             novelAuthorTv.setOnClickListener {
-                MyUtils.selectItem(data.userId)
+                MyUtils.openAuthorIndex(data.userId)
             }
 
             novelStateTv.text =
