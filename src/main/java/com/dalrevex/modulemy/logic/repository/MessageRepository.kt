@@ -28,12 +28,12 @@ object MessageRepository : BaseRepository() {
     private const val PAGE_SIZE = 20
     val instance get() = this
 
-    fun fetchMessageList(page: Int): LiveData<Result<ApiResponse<List<AdBean>>>> =
+    fun activityList(page: Int): LiveData<Result<ApiResponse<List<AdBean>>>> =
         initRequest {
             infoService.activityList(page, PAGE_SIZE).awaitCall()
         }
 
-    fun sendMessage(
+    fun addNoticeComment(
         messageId: Int,
         content: String,
         replyId: Int? = null,
@@ -45,7 +45,7 @@ object MessageRepository : BaseRepository() {
             infoService.addNoticeComment(messageId, content, replyId, toReplyId).awaitCall()
         }
 
-    fun sendReply(
+    fun addNoticeReply(
         targetId: Int,
         replyContent: String,
         requestToken: Int = 0,
@@ -57,7 +57,7 @@ object MessageRepository : BaseRepository() {
             infoService.addNoticeReply(targetId, replyContent, requestToken, responseToken).awaitCall()
         }
 
-    fun submitReport(
+    fun addUserFeedback(
         messageId: Int,
         remark: String,
         img: String,
@@ -67,12 +67,12 @@ object MessageRepository : BaseRepository() {
             infoService.addUserFeedback(messageId, remark, img, flag, 1).awaitCall()
         }
 
-    fun getMessageDetail(messageId: Int): LiveData<Result<ApiResponse<ArticleInfo>>> =
+    fun articleInfo(messageId: Int): LiveData<Result<ApiResponse<ArticleInfo>>> =
         initRequest {
             infoService.articleInfo(messageId).awaitCall()
         }
 
-    fun markMessageRead(
+    fun delNoticeComment(
         messageId: Int,
         identifier: Int
     ): LiveData<Result<ApiResponse<Any>>> =
@@ -82,7 +82,7 @@ object MessageRepository : BaseRepository() {
             infoService.delNoticeComment(messageId).awaitCall()
         }
 
-    fun deleteMessage(
+    fun delNoticeReply(
         messageId: Int,
         identifier: Int
     ): LiveData<Result<ApiResponse<Any>>> =
@@ -92,7 +92,7 @@ object MessageRepository : BaseRepository() {
             infoService.delNoticeReply(messageId).awaitCall()
         }
 
-    fun getMessagePage(
+    fun getArticleList(
         messageId: Int,
         page: Int
     ): LiveData<Result<ApiResponse<PageListBean<ArticleListBean>>>> =
@@ -100,38 +100,38 @@ object MessageRepository : BaseRepository() {
             infoService.getArticleList(messageId, page, PAGE_SIZE).awaitCall()
         }
 
-    fun getSystemNotices(page: Int): LiveData<Result<ApiResponse<PageListBean<NoticeMessageItemBean>>>> =
+    fun myGetNoticeLike(page: Int): LiveData<Result<ApiResponse<PageListBean<NoticeMessageItemBean>>>> =
         initRequest {
             // Pages come from the like-notice endpoint, myGetNoticeLike.
             infoService.myGetNoticeLike(page, PAGE_SIZE).awaitCall()
         }
 
-    fun getReplyNotices(page: Int): LiveData<Result<ApiResponse<PageListBean<NoticeMessageItemBean>>>> =
+    fun myGetNoticeReply(page: Int): LiveData<Result<ApiResponse<PageListBean<NoticeMessageItemBean>>>> =
         initRequest {
             infoService.myGetNoticeReply(page, PAGE_SIZE).awaitCall()
         }
 
-    fun getMessageHistory(stateFlag: Int, cursor: Int): LiveData<Result<ApiResponse<PageListBean<SystemMessageItemBean>>>> =
+    fun myGetSystemMsg(stateFlag: Int, cursor: Int): LiveData<Result<ApiResponse<PageListBean<SystemMessageItemBean>>>> =
         initRequest {
             infoService.myGetSystemMsg(stateFlag, cursor, PAGE_SIZE).awaitCall()
         }
 
-    fun getCommentList(messageId: Int, cursor: Int): LiveData<Result<ApiResponse<PageListBean<NoticeNewsCommentBean>>>> =
+    fun noticeComment(messageId: Int, cursor: Int): LiveData<Result<ApiResponse<PageListBean<NoticeNewsCommentBean>>>> =
         initRequest {
             infoService.noticeComment(messageId, cursor, PAGE_SIZE).awaitCall()
         }
 
-    fun updateMessageStatus(id: Int, reason: Int, type: Int): LiveData<Result<ApiResponse<Any>>> =
+    fun noticeLike(id: Int, reason: Int, type: Int): LiveData<Result<ApiResponse<Any>>> =
         initRequest {
             infoService.noticeLike(id, reason, type).awaitCall()
         }
 
-    fun getMessageExtra(messageId: Int, stateFlag: Int): LiveData<Result<ApiResponse<CommentListBean<NoticeNewsCommentBean>>>> =
+    fun noticeReply(messageId: Int, stateFlag: Int): LiveData<Result<ApiResponse<CommentListBean<NoticeNewsCommentBean>>>> =
         initRequest {
             infoService.noticeReply(messageId, stateFlag, PAGE_SIZE).awaitCall()
         }
 
-    fun getMessageSummary(statusId: Int?, page: Int): LiveData<Result<ApiResponse<PageListBean<FeedbackItemBean>>>> =
+    fun userFeedbackList(statusId: Int?, page: Int): LiveData<Result<ApiResponse<PageListBean<FeedbackItemBean>>>> =
         initRequest {
             // statusId may be null and is forwarded as is alongside the page number.
             infoService.userFeedbackList(statusId, page, PAGE_SIZE).awaitCall()

@@ -14,7 +14,7 @@ class FeedbackListModel:ViewModel() {
     val feedbackListResult = feedbackArgs.switchMap {
         if (it == null)null
         else {
-            MessageRepository.instance.getMessageSummary(it[0], it[1] as Int)
+            MessageRepository.instance.userFeedbackList(it[0], it[1] as Int)
         }
     }
     // reportId, remark, img, reportType
@@ -25,7 +25,7 @@ class FeedbackListModel:ViewModel() {
     val submitResult = submitArgs.switchMap {
         if (it == null)null
         else {
-            MessageRepository.instance.submitReport(it[0] as Int,it[1] as String,it[2] as String,it[3] as Int)
+            MessageRepository.instance.addUserFeedback(it[0] as Int,it[1] as String,it[2] as String,it[3] as Int)
         }
     }
 

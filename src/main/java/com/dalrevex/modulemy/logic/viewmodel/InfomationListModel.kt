@@ -15,7 +15,7 @@ class InfomationListModel : ViewModel() {
      }
     private fun loadInfoMessages(it: List<Int>) =
         queryArgs.value?.let {
-            MessageRepository.getMessagePage(it[0], it[1])
+            MessageRepository.getArticleList(it[0], it[1])
         }
 
     /**

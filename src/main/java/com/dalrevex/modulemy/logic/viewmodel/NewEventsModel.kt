@@ -17,7 +17,7 @@ class NewEventsModel : ViewModel() {
      */
     private fun loadEvents(it: Int) =
         eventsPage.value?.let {
-            MessageRepository.fetchMessageList(it)
+            MessageRepository.activityList(it)
         }
     fun setEventsPage(page: Int){
         eventsPage.value=page

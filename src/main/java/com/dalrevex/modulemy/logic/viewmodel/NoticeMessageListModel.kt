@@ -12,9 +12,9 @@ class NoticeMessageListModel : ViewModel() {
             // Index 1 is the type: 1 loads system notices, any other value loads reply notices.
             // Index 0 is always the page.
             if (this[1] == 1) {
-                MessageRepository.instance.getSystemNotices(this[0])
+                MessageRepository.instance.myGetNoticeLike(this[0])
             } else {
-                MessageRepository.instance.getReplyNotices(this[0])
+                MessageRepository.instance.myGetNoticeReply(this[0])
             }
         }
     }

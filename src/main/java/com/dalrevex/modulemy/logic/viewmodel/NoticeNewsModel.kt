@@ -13,7 +13,7 @@ class NoticeNewsModel : ViewModel() {
      */
     val noticeResult = Transformations.switchMap(noticeId) {
         noticeId.value?.run {
-            MessageRepository.instance.getMessageDetail(this)
+            MessageRepository.instance.articleInfo(this)
         }
     }
 
@@ -23,19 +23,19 @@ class NoticeNewsModel : ViewModel() {
         replyArgs.value?.run {
             // Positions must match the listOf order in submitReply. If that order changes, these
             // casts throw ClassCastException at run time, not at compile time.
-            MessageRepository.instance.sendMessage(this[0] as Int, this[1] as String, this[2] as Int?, this[3] as Int?)
+            MessageRepository.instance.addNoticeComment(this[0] as Int, this[1] as String, this[2] as Int?, this[3] as Int?)
         }
     }
     private val pageParams = MutableLiveData<List<Int>?>()
     val pageResult = Transformations.switchMap(pageParams) {
         pageParams.value?.run {
-            MessageRepository.instance.getCommentList(this[0], this[1])
+            MessageRepository.instance.noticeComment(this[0], this[1])
         }
     }
     private val detailParams = MutableLiveData<List<Int>?>()
     val detailResult = Transformations.switchMap(detailParams) {
         detailParams.value?.run {
-            MessageRepository.instance.markMessageRead(this[0], this[1])
+            MessageRepository.instance.delNoticeComment(this[0], this[1])
         }
     }
 

@@ -13,7 +13,7 @@ class NoticeNewsReplyModel : ViewModel() {
     val replyResult = Transformations.switchMap(replyArgs) {
         replyArgs.value?.run {
             // The casts rely on the id, content, replyPid, replyRid order that submitReply builds.
-            MessageRepository.instance.sendMessage(this[0] as Int, this[1] as String, this[2] as Int?, this[3] as Int?)
+            MessageRepository.instance.addNoticeComment(this[0] as Int, this[1] as String, this[2] as Int?, this[3] as Int?)
         }
     }
 
@@ -23,7 +23,7 @@ class NoticeNewsReplyModel : ViewModel() {
         editArgs.value?.run {
             // Index 2 is cast to a non-null Int. submitEdit's replyPid is non-null and defaults to
             // 0, so this cast cannot meet a null.
-            MessageRepository.instance.sendReply(this[0] as Int, this[1] as String, this[2] as Int, this[3] as Int?)
+            MessageRepository.instance.addNoticeReply(this[0] as Int, this[1] as String, this[2] as Int, this[3] as Int?)
         }
     }
 
@@ -31,14 +31,14 @@ class NoticeNewsReplyModel : ViewModel() {
     val pageResult = Transformations.switchMap(pageParams) {
         pageParams.value?.run {
             // Index 0 is the page and index 1 the page size, in the order requestPage packs them.
-            MessageRepository.instance.getMessageExtra(this[0], this[1])
+            MessageRepository.instance.noticeReply(this[0], this[1])
         }
     }
 
     private val detailParams = MutableLiveData<List<Int>?>()
     val detailResult = Transformations.switchMap(detailParams) {
         detailParams.value?.run {
-            MessageRepository.instance.markMessageRead(this[0], this[1])
+            MessageRepository.instance.delNoticeComment(this[0], this[1])
         }
     }
 
@@ -46,7 +46,7 @@ class NoticeNewsReplyModel : ViewModel() {
     val listResult = Transformations.switchMap(listParams) {
         listParams.value?.run {
             // Index 0 is the id and index 1 the flag, as packed by requestList.
-            MessageRepository.instance.deleteMessage(this[0], this[1])
+            MessageRepository.instance.delNoticeReply(this[0], this[1])
         }
     }
 

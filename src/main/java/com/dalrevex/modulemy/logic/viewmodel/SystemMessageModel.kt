@@ -23,7 +23,7 @@ class SystemMessageModel : ViewModel() {
      */
     private fun queryMessages(it: List<Int>?): LiveData<Result<ApiResponse<PageListBean<SystemMessageItemBean>>>>? {
         return _messageParams.value?.let {
-            MessageRepository.getMessageHistory(it[0], it[1])
+            MessageRepository.myGetSystemMsg(it[0], it[1])
         }
     }
 

@@ -64,7 +64,7 @@ class NoticeNewsLikeView @JvmOverloads constructor(
     private fun onClickLike(context: Context, clickedView: View) {
         // The request reflects the state before the tap: the first argument is 2 when bound with
         // flag true and 1 otherwise, and the third is 1 while unselected and 2 while selected.
-        MessageRepository.updateMessageStatus(
+        MessageRepository.noticeLike(
             if (typeFlag) 2 else 1,
             targetId,
             if (!isSelected) 1 else 2
