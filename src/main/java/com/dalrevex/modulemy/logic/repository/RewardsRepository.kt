@@ -17,62 +17,62 @@ object RewardsRepository : BaseRepository() {
 
     private const val PAGE_SIZE = 20
 
-    fun loadRewardList(page: Int) = launch {
+    fun bookshelfByRedPacket(page: Int) = launch {
         rewardsService.bookshelfByRedPacket(page, PAGE_SIZE).toResult()
     }
 
-    fun loadRewardPage(page: Int, pageSize: Int) = launch {
+    fun redPacketOpenLogList(page: Int, pageSize: Int) = launch {
         rewardsService.redPacketOpenLogList(page, pageSize, PAGE_SIZE).toResult()
     }
 
-    fun loadRewardSummary() = launch {
+    fun wishList() = launch {
         rewardsService.wishList(1, PAGE_SIZE).toResult()
     }
 
     /**
      * month is passed on as given, with no format check here.
      */
-    fun loadMonthRewards(month: String,page: Int) = launch {
+    fun myOpenRedPacketList(month: String,page: Int) = launch {
         rewardsService.myOpenRedPacketList( month,page, PAGE_SIZE).toResult()
     }
 
-    fun loadMonthDetails(month: String,page: Int) = launch {
+    fun myCreateRedPacketList(month: String,page: Int) = launch {
         rewardsService.myCreateRedPacketList( month,page, PAGE_SIZE).toResult()
     }
 
 
-    fun loadRewardDetail(id: Int) = launch {
+    fun openRedPacket(id: Int) = launch {
         rewardsService.openRedPacket(id).toResult()
     }
 
-    fun loadRewardStatus(id: Int) = launch {
+    fun openBox(id: Int) = launch {
         rewardsService.openBox(id).toResult()
     }
 
-    fun loadRewardInfo(id: Int) = launch {
+    fun redPacketOpenInfo(id: Int) = launch {
         rewardsService.redPacketOpenInfo(id).toResult()
     }
 
-    fun loadRewardHistory(page: Int) = launch {
+    fun redPacketList(page: Int) = launch {
         rewardsService.redPacketList(page, PAGE_SIZE).toResult()
     }
 
-    fun searchRewards(searchValue: String,page: Int) = launch {
+    fun searchRedPacketNovel(searchValue: String,page: Int) = launch {
         rewardsService.searchRedPacketNovel(searchValue,page, PAGE_SIZE).toResult()
     }
     /**
      * count and wish reach createRedPacket unchecked, so zero, negative or empty values go to the
      * server unchanged.
      */
-    fun submitWish(id: Int, count: Int, wish: String) = launch {
+    fun createRedPacket(id: Int, count: Int, wish: String) = launch {
         rewardsService.createRedPacket(id, count, wish).toResult()
     }
 
-    fun loadRewardRule(id: Int) = launch {
+    fun boxDetail(id: Int) = launch {
         rewardsService.boxDetail(id).toResult()
     }
 
-    fun loadRewardTotal(page: Int, pageSize: Int) = launch {
+    fun treasureList(page: Int, pageSize: Int) = launch {
         rewardsService.treasureList(page, pageSize, PAGE_SIZE).toResult()
     }
 }

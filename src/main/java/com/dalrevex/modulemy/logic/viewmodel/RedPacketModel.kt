@@ -17,24 +17,24 @@ class RedPacketModel : ViewModel() {
     val rewardDetailResult =
         rewardDetailRequest.switchMap {
             // A null value gives no source, so the result emits nothing until a request arrives.
-            rewardDetailRequest.value?.let { pathway -> RewardsRepository.loadRewardHistory(pathway) }
+            rewardDetailRequest.value?.let { pathway -> RewardsRepository.redPacketList(pathway) }
         }
 
     private val statusRequest = MutableLiveData<Int>()
     val statusResult = statusRequest.switchMap {
-        statusRequest.value?.let { pathway -> RewardsRepository.loadRewardInfo(pathway) }
+        statusRequest.value?.let { pathway -> RewardsRepository.redPacketOpenInfo(pathway) }
     }
 
     private val typeRequest = MutableLiveData<Int>()
     val typeResult = typeRequest.switchMap {
-        typeRequest.value?.let { pathway -> RewardsRepository.loadRewardDetail(pathway) }
+        typeRequest.value?.let { pathway -> RewardsRepository.openRedPacket(pathway) }
     }
 
     private val rangeRequest = MutableLiveData<List<Int>>()
     val rangeResult = rangeRequest.switchMap {
         val params = rangeRequest.value
         params?.let {
-            RewardsRepository.loadRewardPage(it[0] ?: 0, it[1] ?: 0)
+            RewardsRepository.redPacketOpenLogList(it[0] ?: 0, it[1] ?: 0)
         }
     }
 
@@ -47,14 +47,14 @@ class RedPacketModel : ViewModel() {
 
     private val pageRequest = MutableLiveData<Int>()
     val pageResult = pageRequest.switchMap {
-        pageRequest.value?.let { RewardsRepository.loadRewardList(it) }
+        pageRequest.value?.let { RewardsRepository.bookshelfByRedPacket(it) }
     }
 
     private val searchRequest = MutableLiveData<List<Any>>()
     val searchResult = searchRequest.switchMap {
         val params = searchRequest.value
         params?.let {
-            RewardsRepository.searchRewards(it[0] as String, it[1] as Int)
+            RewardsRepository.searchRedPacketNovel(it[0] as String, it[1] as Int)
         }
     }
 
@@ -64,14 +64,14 @@ class RedPacketModel : ViewModel() {
      */
     private val refreshRequest = MutableLiveData<Int>()
     val refreshResult = refreshRequest.switchMap {
-        if (refreshRequest.value != null) RewardsRepository.loadRewardSummary() else null
+        if (refreshRequest.value != null) RewardsRepository.wishList() else null
     }
 
     private val exchangeRequest = MutableLiveData<List<Any>>()
     val exchangeResult = exchangeRequest.switchMap {
         val params = exchangeRequest.value
         params?.let {
-            RewardsRepository.submitWish(it[0] as Int,it[1] as Int,it[2] as String)
+            RewardsRepository.createRedPacket(it[0] as Int,it[1] as Int,it[2] as String)
         }
     }
 
@@ -79,7 +79,7 @@ class RedPacketModel : ViewModel() {
     val monthResult = monthRequest.switchMap {
         val params = monthRequest.value
         params?.let {
-            RewardsRepository.loadMonthRewards(it[0] as String,it[1] as Int)
+            RewardsRepository.myOpenRedPacketList(it[0] as String,it[1] as Int)
         }
     }
 
@@ -87,7 +87,7 @@ class RedPacketModel : ViewModel() {
     val historyResult = historyRequest.switchMap {
         val params = historyRequest.value
         params?.let {
-            RewardsRepository.loadMonthDetails(it[0] as String,it[1] as Int)
+            RewardsRepository.myCreateRedPacketList(it[0] as String,it[1] as Int)
         }
     }
 

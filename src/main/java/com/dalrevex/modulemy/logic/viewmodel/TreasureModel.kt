@@ -23,7 +23,7 @@ class TreasureModel : ViewModel() {
      */
     private fun queryTreasureList(it: List<Int?>?): LiveData<Result<ApiResponse<TreasureListBean>>>? {
         return _treasureParams.value?.let {
-            RewardsRepository.loadRewardTotal(it[0] ?: 0, it[1] ?: 0)
+            RewardsRepository.treasureList(it[0] ?: 0, it[1] ?: 0)
         }
     }
 
@@ -38,7 +38,7 @@ class TreasureModel : ViewModel() {
 
     private fun queryTreasureDetail(it: Int?): LiveData<Result<ApiResponse<TreasureBean>>>? {
         return _treasureDetailTrigger.value?.let {
-            RewardsRepository.loadRewardRule(it)
+            RewardsRepository.boxDetail(it)
         }
     }
 
@@ -58,7 +58,7 @@ class TreasureModel : ViewModel() {
 
     private fun queryTreasureItem(it: Int?): LiveData<Result<ApiResponse<OpenTreasureBean>>>? {
         return _treasureItemTrigger.value?.let {
-            RewardsRepository.loadRewardStatus(it)
+            RewardsRepository.openBox(it)
         }
     }
 
