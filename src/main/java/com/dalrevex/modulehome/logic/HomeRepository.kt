@@ -17,15 +17,15 @@ object HomeRepository : BaseRepository() {
     /**
      * The position is passed unchanged to the ad platform request.
      */
-    fun fetchByPosition(position: String): LiveData<Result<ApiResponse<AdData>>> = fetch {
+    fun getAdPlatformType(position: String): LiveData<Result<ApiResponse<AdData>>> = fetch {
         homeService.getAdPlatformType(position).apiResponseAsLiveData()
     }
 
-    fun fetchModules(): LiveData<Result<ApiResponse<AdBean>>> = fetch {
+    fun getOpenScreenAd(): LiveData<Result<ApiResponse<AdBean>>> = fetch {
         homeService.getOpenScreenAd().apiResponseAsLiveData()
     }
 
-    fun fetchChannels(): LiveData<Result<ApiResponse<SearchIndexBean>>> = fetch {
+    fun searchIndex(): LiveData<Result<ApiResponse<SearchIndexBean>>> = fetch {
         homeService.searchIndex().apiResponseAsLiveData()
     }
 }

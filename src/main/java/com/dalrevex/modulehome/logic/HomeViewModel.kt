@@ -14,12 +14,12 @@ class HomeViewModel : ViewModel() {
      * Each new position starts a fresh fetch, and results from the previous source are dropped.
      */
     val banners: LiveData<Result<ApiResponse<AdData>>> = Transformations.switchMap(_position) { pos ->
-        _position.value?.let { HomeRepository.fetchByPosition(it) }
+        _position.value?.let { HomeRepository.getAdPlatformType(it) }
     }
 
     private val _refresh = MutableLiveData<Long>()
     val modules: LiveData<Result<ApiResponse<AdBean>>> = Transformations.switchMap(_refresh) {
-        _refresh.value?.let { HomeRepository.fetchModules() }
+        _refresh.value?.let { HomeRepository.getOpenScreenAd() }
     }
 
     fun setPosition(position: String) {

@@ -14,7 +14,7 @@ class SearchIndexModel : ViewModel() {
 
     private val _refresh = MutableLiveData<Long>()
     val channels: LiveData<Result<ApiResponse<SearchIndexBean>>> = Transformations.switchMap(_refresh) {
-        _refresh.value?.let { HomeRepository.fetchChannels() }
+        _refresh.value?.let { HomeRepository.searchIndex() }
     }
     
     private val _index = MutableLiveData<List<Int>>()

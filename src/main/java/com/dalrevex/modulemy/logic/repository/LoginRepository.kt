@@ -22,7 +22,7 @@ object LoginRepository : BaseRepository() {
         awaitCall(UserApi.UserApiDefaults.checkDeviceReplace(loginService, CipherUtil.getEncodeData(mobile), code, null, null, 12, null) as Call<ApiResponse<Any>>)
     }
 
-    fun loginByPassword(mobile: String, password: String, code: String): LiveData<Result<ApiResponse<String>>> = requestLiveData {
+    fun forgetPassword(mobile: String, password: String, code: String): LiveData<Result<ApiResponse<String>>> = requestLiveData {
         // The mobile number and password are each encoded separately with CipherUtil; the code is
         // sent as entered.
         awaitCall(loginService.forgetPassword(CipherUtil.getEncodeData(mobile), CipherUtil.getEncodeData(password), code))

@@ -84,7 +84,7 @@ class LoginModel : ViewModel() {
 
     private fun resetPassword(it: List<String>) =
         resetArgs.value?.let {
-            LoginRepository.loginByPassword(it[0], it[1], it[2])
+            LoginRepository.forgetPassword(it[0], it[1], it[2])
         }
 
     private fun loadToken(it: String) =
