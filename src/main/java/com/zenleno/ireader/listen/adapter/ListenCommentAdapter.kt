@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jaeger.ninegridimageview.NineGridImageView
-import com.previewlibrary.b_2
+import com.previewlibrary.GPreviewBuilder
 import com.zenleno.ireader.R
 import com.zenleno.ireader.community.component.HeaderView
 import com.zenleno.ireader.community.ui.adapter.NineGridImageAdapter
@@ -74,12 +74,12 @@ class ListenCommentAdapter(list: MutableList<Post<MutableList<String>>>) :
         // Bounds must be filled before the preview starts, because the preview uses them.
         fillImageBounds(mImagePreviews, gridImage)
         // The click context must be an Activity, or this cast throws.
-        b_2.a(context1 as Activity).f(mImagePreviews)
-            .k(true)
-            .q(PreviewFragment::class.java)
-            .n(true)
-            .e(position)
-            .p(b_2.a.Dot).r()
+        GPreviewBuilder.from(context1 as Activity).setData(mImagePreviews)
+            .setSingleFling(true)
+            .setUserFragment(PreviewFragment::class.java)
+            .setDrag(true)
+            .setCurrentIndex(position)
+            .setType(GPreviewBuilder.IndicatorType.Dot).start()
     }
     override fun convert(holder: BaseViewHolder, item: Post<MutableList<String>>) {
         holder.getView<HeaderView>(R.id.header_hv).run {
