@@ -38,7 +38,7 @@ public class InputDialog extends BottomPopupView {
     @Override
     protected void addInnerContent() {
         super.addInnerContent();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class InteractDialog extends BottomPopupView {
     @Override
     protected void addInnerContent() {
         super.addInnerContent();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

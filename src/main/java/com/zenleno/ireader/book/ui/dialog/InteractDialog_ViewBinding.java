@@ -116,7 +116,7 @@ public class InteractDialog_ViewBinding implements Unbinder {
     // mTabViews holds the five tab views in this fixed order: rec, month, reward, gift, hurry.
     // Code that indexes the list depends on this order. These are the same views given click
     // listeners above.
-    target.mTabViews = Utils.b(Utils.findRequiredView(source, R.id.tv_rec, "field 'mTabViews'"), Utils.findRequiredView(source, R.id.tv_month, "field 'mTabViews'"), Utils.findRequiredView(source, R.id.tv_reward, "field 'mTabViews'"), Utils.findRequiredView(source, R.id.tv_gift, "field 'mTabViews'"), Utils.findRequiredView(source, R.id.tv_hurry, "field 'mTabViews'"));
+    target.mTabViews = Utils.listFilteringNull(Utils.findRequiredView(source, R.id.tv_rec, "field 'mTabViews'"), Utils.findRequiredView(source, R.id.tv_month, "field 'mTabViews'"), Utils.findRequiredView(source, R.id.tv_reward, "field 'mTabViews'"), Utils.findRequiredView(source, R.id.tv_gift, "field 'mTabViews'"), Utils.findRequiredView(source, R.id.tv_hurry, "field 'mTabViews'"));
   }
 
   /**
