@@ -145,7 +145,7 @@ open class SignDialog(
         rewardVideoAd.loadAD()
     }
 
-    private fun loadRewardVideoAd2(codeId:String) {
+    private fun loadCsjRewardVideoAd(codeId:String) {
         //step4:创建广告请求参数AdSlot,具体参数含义参考文档
         val adSlot = AdSlot.Builder()
             .setCodeId(codeId)
@@ -356,7 +356,7 @@ open class SignDialog(
             // Only the types "csj" and "ylh" start a load. Any other type starts nothing here.
             ADManager.adPlatformType("sign") {
                 when (it.type) {
-                    "csj" -> loadRewardVideoAd2(csjPosId)
+                    "csj" -> loadCsjRewardVideoAd(csjPosId)
                     "ylh" -> {
                       loadRewardVideo()
                     }
