@@ -436,7 +436,7 @@ public class CommentDialog extends BaseBottomPopupView {
         ivPic.setVisibility(imageLimit == 0 ? View.GONE : View.VISIBLE);
         if (imageUrls.size() > 0) {
             for (int i = 0; i < imageUrls.size(); i++) {
-                addImage((String) imageUrls.get(i));
+                addImage(imageUrls.get(i));
             }
         }
         etContent.addTextChangedListener(new TextWatcher() {

@@ -367,7 +367,7 @@ public class ChapterReplyActivity extends BasePresenterActivity<ChapterReplyPres
                                                     .asCustom(inputDialog = new InputDialog(ChapterReplyActivity.this,
                                                             true,
                                                             reply.getReply_content(),
-                                                            reply.getImg() != null && reply.getImg().size() > 0 ? (String) reply.getImg().get(0):"", new InputDialog.OnInputCallback() {
+                                                            reply.getImg() != null && reply.getImg().size() > 0 ? reply.getImg().get(0):"", new InputDialog.OnInputCallback() {
                                                         @Override
                                                         public void onInputSubmitted(InputDialog inputDialog, String content, String imgUrl) {
                                                             CommunityApi.getInstance().editChapterReply(reply.getComment_id(), reply.getReply_rid(), content, imgUrl

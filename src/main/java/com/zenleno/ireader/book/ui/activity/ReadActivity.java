@@ -1469,10 +1469,10 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         // four are all downloaded.
         if (ConfigManager.getInstance().getConfig() != null
                 && ConfigManager.getInstance().getConfig().getFonts().size() >= 4
-                && SpeechManager.getInstance().isFontReady((String) ConfigManager.getInstance().getConfig().getFonts().get(0))
-                && SpeechManager.getInstance().isFontReady((String) ConfigManager.getInstance().getConfig().getFonts().get(1))
-                && SpeechManager.getInstance().isFontReady((String) ConfigManager.getInstance().getConfig().getFonts().get(2))
-                && SpeechManager.getInstance().isFontReady((String) ConfigManager.getInstance().getConfig().getFonts().get(3))) {
+                && SpeechManager.getInstance().isFontReady(ConfigManager.getInstance().getConfig().getFonts().get(0))
+                && SpeechManager.getInstance().isFontReady(ConfigManager.getInstance().getConfig().getFonts().get(1))
+                && SpeechManager.getInstance().isFontReady(ConfigManager.getInstance().getConfig().getFonts().get(2))
+                && SpeechManager.getInstance().isFontReady(ConfigManager.getInstance().getConfig().getFonts().get(3))) {
             tvFont.setVisibility(View.VISIBLE);
         } else {
             tvFont.setVisibility(View.GONE);
@@ -5189,17 +5189,17 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                     String segmentContent = "";
                     if (ThemeManager.getInstance().getPageMode() != PageMode.SCROLL) {
                         if (x != -1 && x < pageController.getCommentSegmentIds().size()) {
-                            segment_id = (Integer) pageController.getCommentSegmentIds().get(x);
+                            segment_id = pageController.getCommentSegmentIds().get(x);
                             if (x < pageController.getCommentSegmentContents().size()){
-                                segmentContent=(String) pageController.getCommentSegmentContents().get(x);
+                                segmentContent=pageController.getCommentSegmentContents().get(x);
                             }
                         }
                     } else {
                         SegmentInfo segment = pageController.getScrollCommentSegments(landScroll);
                         if (segment != null && x < segment.getSegmentIds().size() && x != -1) {
-                            segment_id = (Integer) segment.getSegmentIds().get(x);
+                            segment_id = segment.getSegmentIds().get(x);
                             if (x < segment.getContents().size()){
-                                segmentContent=(String) segment.getContents().get(x);
+                                segmentContent=segment.getContents().get(x);
                             }
                         }
                     }
