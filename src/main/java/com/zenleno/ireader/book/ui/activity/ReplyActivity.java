@@ -229,7 +229,7 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter>
         super.initListener();
         // Adapter positions passed to these listeners exclude the header view.
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        commentDialog.setOnCommentSendListener((text, hint, position) -> sendReply(text, hint, position));
+        commentDialog.setOnCommentSendListener((content, imgUrl, dialogCommentId) -> sendReply(content, imgUrl, dialogCommentId));
         mFreshView.setOnRefreshListener(event -> onRefresh(event));
         adapter.setOnLoadMoreListener(() -> onLoadMore(), rvList);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
@@ -314,29 +314,29 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter>
     }
 
     /**
-     * s is the typed text, s1 is the dialog hint, and id is the value handed to
+     * content is the typed text, imgUrl is the image url, and dialogCommentId is the value handed to
      * setCommentDataWithHint. A null selection means the reply goes to the top post or top reply.
      */
-    private void sendReply(String s, String s1, int id) {
+    private void sendReply(String content, String imgUrl, int dialogCommentId) {
         if (listenComment != null) {
             //要区分.对帖子.对2级评论
             if (selectedPost!=null){
                 getPresenter().sendPostReply(selectedPost.getListen_id()
                         ,
-                        s, s1, selectedPost.getId(),id);
+                        content, imgUrl, selectedPost.getId(),dialogCommentId);
             }else {
                 getPresenter().sendPostReply(listenComment.getListen_id()
                         ,
-                        s, s1, listenComment.getId(),id);
+                        content, imgUrl, listenComment.getId(),dialogCommentId);
             }
         }
         else {
             if (selectedReply != null) {
-                getPresenter().sendNovelReply(topReply.getComment_id(), selectedReply.getId(), s,
-                        s1,id);
+                getPresenter().sendNovelReply(topReply.getComment_id(), selectedReply.getId(), content,
+                        imgUrl,dialogCommentId);
             } else {
-                getPresenter().sendNovelReply(topReply.getComment_id(), topReply.getId(), s,
-                        s1,id);
+                getPresenter().sendNovelReply(topReply.getComment_id(), topReply.getId(), content,
+                        imgUrl,dialogCommentId);
             }
         }
     }
