@@ -57,7 +57,7 @@ public class PageView extends View {
     private int viewHeight;
 
     private int offsetY;
-    private int offsetX;
+    private int pageHeight;
     private boolean sizeReady;
     /**
      * 按下时的x坐标
@@ -293,10 +293,10 @@ public class PageView extends View {
             if (pages != null && pages.size() == 2 && y > viewHeight - offsetY) {
                 for (int i = 0; i < pageLoader.endCommentRects.size(); i++) {
 
-                    RectF s1 = pageLoader.endCommentRects.get(i);
+                    RectF commentRect = pageLoader.endCommentRects.get(i);
 
-                    if (x > s1.left && x < s1.right) {
-                        if (offsetY - (viewHeight - y) > s1.top && offsetY - (viewHeight - y) < s1.bottom) {
+                    if (x > commentRect.left && x < commentRect.right) {
+                        if (offsetY - (viewHeight - y) > commentRect.top && offsetY - (viewHeight - y) < commentRect.bottom) {
                             return true;
                         }
                     }
@@ -307,10 +307,10 @@ public class PageView extends View {
                 {
                     for (int i = 0; i < pageLoader.endCommentRects.size(); i++) {
 
-                        RectF s1 = pageLoader.endCommentRects.get(i);
+                        RectF commentRect = pageLoader.endCommentRects.get(i);
 
-                        if (x > s1.left && x < s1.right) {
-                            if (y + offsetY > s1.top && y + offsetY < s1.bottom) {
+                        if (x > commentRect.left && x < commentRect.right) {
+                            if (y + offsetY > commentRect.top && y + offsetY < commentRect.bottom) {
                                 return true;
                             }
                         }
@@ -380,9 +380,9 @@ public class PageView extends View {
         }
     }
 
-    private void setSegmentOffset(int offsetY, int offsetX) {
+    private void setSegmentOffset(int offsetY, int pageHeight) {
         this.offsetY = offsetY;
-        this.offsetX = offsetX;
+        this.pageHeight = pageHeight;
     }
 
     /**
@@ -413,7 +413,7 @@ public class PageView extends View {
                         offsetY = 0;
                     }
 
-                    clickListener.onLongPress(pressX, pressY, pageLoader.getSelectedSegment(), offsetY, offsetX);
+                    clickListener.onLongPress(pressX, pressY, pageLoader.getSelectedSegment(), offsetY, pageHeight);
 
                     // This flag makes the next ACTION_DOWN clear the selection and consume that
                     // touch, instead of turning a page or starting another long press.
@@ -799,8 +799,8 @@ public class PageView extends View {
             case SCROLL:
                 // Only the scroll animation reports offsets back. These offsets are what the hit
                 // tests use to map touches onto the shown pages.
-                pageAnim = new ScrollPageAnim(viewWidth, viewHeight, 0, 0, this, animListener, (s1, s2) -> {
-                    this.setSegmentOffset(s1, s2);
+                pageAnim = new ScrollPageAnim(viewWidth, viewHeight, 0, 0, this, animListener, (offsetY, pageHeight) -> {
+                    this.setSegmentOffset(offsetY, pageHeight);
                 });
                 break;
             case PANNING_LEFT_RIGHT:
@@ -944,7 +944,7 @@ public class PageView extends View {
         /**
          * 长按段落
          */
-        void onLongPress(int sX, int sY, int segment, int offsetY, int offsetX);
+        void onLongPress(int sX, int sY, int segment, int offsetY, int pageHeight);
 
         /**
          * 点击了章节说
