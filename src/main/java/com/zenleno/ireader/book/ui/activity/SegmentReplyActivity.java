@@ -331,13 +331,13 @@ public class SegmentReplyActivity extends BasePresenterActivity<SegmentReplyPres
     private void onReplyItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The nickname of this reply becomes the input hint, and its id becomes the parent id sent
         // with the reply.
-        replyTarget = ((SegmentReply) this.adapter.getItem(position));
+        replyTarget = this.adapter.getItem(position);
 
         showReplyInput();
     }
 
     private void onReplyChildClick(BaseQuickAdapter adapter, View view, int position) {
-        SegmentReply reply = (SegmentReply) this.adapter.getItem(position);
+        SegmentReply reply = this.adapter.getItem(position);
         if (reply == null) {
             return;
         }
