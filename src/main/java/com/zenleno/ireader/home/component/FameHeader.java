@@ -1,7 +1,6 @@
 package com.zenleno.ireader.home.component;
 
 import android.content.Context;
-import android.os.Parcelable;
 import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -42,7 +41,7 @@ public class FameHeader extends BaseView {
         list.setLayoutManager(new GridLayoutManager(getContext(), 4));
         list.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> ARouter.getInstance().build("/main/book_detail")
-                .withParcelable("book", (Parcelable) adapter.getData().get(position)).navigation());
+                .withParcelable("book", adapter.getData().get(position)).navigation());
     }
 
     public void setDatas(List<BookPoster> books) {

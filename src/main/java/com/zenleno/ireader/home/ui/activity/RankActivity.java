@@ -2,7 +2,6 @@ package com.zenleno.ireader.home.ui.activity;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Parcelable;
 import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -132,7 +131,7 @@ public class RankActivity extends BasePresenterActivity<RankPresenter> implement
         returnItbn.setOnClickListener(v -> finish());
         indexAdapter.setOnItemClickListener((a, view, position) -> selectRank(position));
         adapter.setOnItemClickListener((a, view, position) -> ARouter.getInstance().build("/main/book_detail")
-                .withParcelable("book", (Parcelable) adapter.getData().get(position)).navigation());
+                .withParcelable("book", adapter.getData().get(position)).navigation());
         mFreshView.setOnRefreshListener(refreshLayout -> selectRank(currentIndex));
         mFreshView.setOnLoadMoreListener(refreshLayout -> {
             request.setPage(request.getPage() + 1);

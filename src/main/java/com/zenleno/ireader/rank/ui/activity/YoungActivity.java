@@ -1,7 +1,5 @@
 package com.zenleno.ireader.rank.ui.activity;
 
-import android.os.Parcelable;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -54,7 +52,7 @@ public class YoungActivity extends BasePresenterActivity<UpdatePresenter> implem
     protected void initListener() {
         super.initListener();
         adapter.setOnItemClickListener((a, view, position) -> ARouter.getInstance().build("/main/book_detail")
-                .withParcelable("book", (Parcelable) adapter.getData().get(position)).navigation());
+                .withParcelable("book", adapter.getData().get(position)).navigation());
         mFreshView.setOnRefreshListener(refreshLayout -> {
             page = 1;
             getPresenter().loadFinished(novelSex, page);
