@@ -114,26 +114,26 @@ public class ShellRecommendHeader extends BaseView {
 
     }
 
-    public void setBook(BookPoster book1) {
-        setItem(book1);
+    public void setBook(BookPoster book) {
+        setItem(book);
     }
 
     /**
      * A null book is ignored, keeping the previous book and views (no book: no add button). Only
      * is_shelf == 1 counts as in the shelf; any other value shows "加入书架".
      */
-    public void setItem(BookPoster book1) {
-        if (book1 == null) {
+    public void setItem(BookPoster book) {
+        if (book == null) {
             return;
         }
-        this.book = book1;
+        this.book = book;
         MyGlideApp.with(ShellRecommendHeader.this)
-                .loadCorner(book1.getNovel_cover(), 4)
+                .loadCorner(book.getNovel_cover(), 4)
                 .into(ivPoster);
-        tvName.setText(book1.getNovel_name());
-        tvAuthor.setText(book1.getNovel_author());
-        tvDesc.setText(book1.getNovel_info());
-        setAddShelfState(book1.getIs_shelf() == 1);
+        tvName.setText(book.getNovel_name());
+        tvAuthor.setText(book.getNovel_author());
+        tvDesc.setText(book.getNovel_info());
+        setAddShelfState(book.getIs_shelf() == 1);
         addShelfTv.setVisibility(VISIBLE);
     }
 
