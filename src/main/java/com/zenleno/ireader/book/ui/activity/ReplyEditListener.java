@@ -27,9 +27,9 @@ class ReplyEditListener implements InputDialog.OnInputCallback {
      * Only the new content is copied into the held reply, and the row at the original position is
      * replaced. Returns null for the Kotlin Unit callback.
      */
-    private Unit updateReply(InputDialog inputDialog, SegmentReply reply, int position, SegmentReply reply1) {
+    private Unit updateReply(InputDialog inputDialog, SegmentReply reply, int position, SegmentReply editedReply) {
         inputDialog.dismiss();
-        reply.setReply_content(reply1.getReply_content());
+        reply.setReply_content(editedReply.getReply_content());
         optionListener.activity.adapter.setData(position, reply);
         return null;
     }

@@ -54,7 +54,7 @@ class SegmentReplyOptionListener implements BlogCommentOptionDialog.OptionClickL
     public void delete() {
         // After deletion the whole list reloads from page 1 instead of removing the row locally;
         // the returned comment is ignored.
-        CommentApi.getInstance().deleteSegmentReply(reply.getId(), reply1 -> reloadFirstPage(reply1));
+        CommentApi.getInstance().deleteSegmentReply(reply.getId(), deletedComment -> reloadFirstPage(deletedComment));
     }
 
     private void reloadFirstPage(SegmentComment reply) {
