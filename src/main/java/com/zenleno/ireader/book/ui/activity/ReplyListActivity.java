@@ -444,11 +444,11 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
 
                 // Opens a separate reply screen for the tapped row, keyed by that row's own ids.
                 if(postId>0){
-                    Post post1 = (Post) this.adapter.getItem(position);
+                    Post post = (Post) this.adapter.getItem(position);
                     ARouter.getInstance()
                             .build("/main/reply")
-                            .withInt("postId", post1.getId())
-                            .withInt("listenId", post1.getListen_id())
+                            .withInt("postId", post.getId())
+                            .withInt("listenId", post.getListen_id())
                             .navigation();
                 }else {
                     // 获取当前评论信息
@@ -465,11 +465,11 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
                 UserBean user = new UserBean();
                 int userId;
                 if (postId>0){
-                    Post post2= (Post) this.adapter.getItem(position);
-                    userId=post2.getUser_id();
+                    Post post= (Post) this.adapter.getItem(position);
+                    userId=post.getUser_id();
                 }else {
-                    NovelReply reply2 = (NovelReply) this.adapter.getItem(position);
-                    userId=reply2.user_id;
+                    NovelReply reply = (NovelReply) this.adapter.getItem(position);
+                    userId=reply.user_id;
                 }
                 new XPopup.Builder(ReplyListActivity.this)
                         .popupType(PopupType.Bottom)
@@ -576,11 +576,11 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
             case R.id.ll_like:
                 int likeType=2;
                 if (postId>0){
-                    Post post1 = (Post)this.adapter.getItem(position);
+                    Post post = (Post)this.adapter.getItem(position);
                     // likeType 2 unlikes an item already liked, 1 likes it. The row position is
                     // echoed back in onLikeChanged.
-                    likeType=post1.is_like()?2:1;
-                    getPresenter().likePost(post1.getId(),position,likeType);
+                    likeType=post.is_like()?2:1;
+                    getPresenter().likePost(post.getId(),position,likeType);
                 }else {
                     // 获取当前评论信息
                     NovelReply comment = (NovelReply)this.adapter.getItem(position);
