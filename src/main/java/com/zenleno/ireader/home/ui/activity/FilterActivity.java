@@ -1,6 +1,5 @@
 package com.zenleno.ireader.home.ui.activity;
 
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -221,9 +220,9 @@ public class FilterActivity extends BasePresenterActivity<FilterPresenter> imple
 
     //打开详情
     private void openBookDetail(BaseQuickAdapter adapter, View view, int position) {
-            // The item at position is cast to Parcelable for the detail route.
+            // The item at position goes to the detail route as a Parcelable.
             ARouter.getInstance().build("/main/book_detail")
-                    .withParcelable("book", (Parcelable) moreAdapter.getData().get(position))
+                    .withParcelable("book", moreAdapter.getData().get(position))
                     .navigation();
     }
 

@@ -1,7 +1,5 @@
 package com.zenleno.ireader.home.ui.activity;
 
-import android.os.Parcelable;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -81,10 +79,9 @@ public class MoreTypeActivity extends BasePresenterActivity<MoreTypePresenter> i
         // Refresh reloads with the same arguments. showBooks, showFailed and showEmpty call finishRefresh.
         mFreshView.setOnRefreshListener(refreshLayout -> getPresenter().loadTypeBooks(typeId, typeCode, ""));
         // The lambda's own adapter parameter shadows the field, hence this.adapter. The clicked
-        // item is cast to Parcelable for "/main/book_detail", and the cast throws if the item does
-        // not implement it.
+        // item goes to "/main/book_detail" as a Parcelable.
         adapter.setOnItemClickListener((adapter, view, position) -> ARouter.getInstance().build("/main/book_detail")
-                .withParcelable("book", (Parcelable) this.adapter.getData().get(position)).navigation());
+                .withParcelable("book", this.adapter.getData().get(position)).navigation());
     }
 
 
