@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jaeger.ninegridimageview.NineGridImageView
-import com.previewlibrary.b_2
+import com.previewlibrary.GPreviewBuilder
 import com.zenleno.ireader.R
 import com.zenleno.ireader.book.utils.HtmlConverter
 import com.zenleno.ireader.community.ui.adapter.NineGridImageAdapter
@@ -126,17 +126,17 @@ class ReleaseColumnListAdapter(lis: MutableList<PostColumnBean>) :
             imgGl.setAdapter(mAdapter)
             imgGl.setItemImageClickListener { context, imageView, index, list ->
                 updateImageRects(list, imgGl)
-                b_2
-                        .a(context as Activity)
-                        .f(list)
-                        .k(true)
-                        .q(PreviewFragment::class.java)
-                        .n(true)
-                        .e(index)
-                        .p(b_2.a.Dot)
-                        .r()
+                GPreviewBuilder
+                        .from(context as Activity)
+                        .setData(list)
+                        .setSingleFling(true)
+                        .setUserFragment(PreviewFragment::class.java)
+                        .setDrag(true)
+                        .setCurrentIndex(index)
+                        .setType(GPreviewBuilder.IndicatorType.Dot)
+                        .start()
             }
-            imgGl.o(toImagePreviews(item.img), 0)
+            imgGl.setImagesData(toImagePreviews(item.img), 0)
             imgGl.setSingleImgSize(mWidth)
         } else {
             // This covers both a null and an empty image list. It resets recycled rows.
