@@ -32,19 +32,19 @@ public class RefundView_ViewBinding implements Unbinder {
 
     // Array order follows the id suffix, so douts[i] is progress_i. Index 0..3 must keep matching
     // textViews[i].
-    target.douts = Utils.j(new ImageView[] {
-        Utils.f(source, R.id.progress_0, "field 'douts'", ImageView.class),
-        Utils.f(source, R.id.progress_1, "field 'douts'", ImageView.class),
-        Utils.f(source, R.id.progress_2, "field 'douts'", ImageView.class),
-        Utils.f(source, R.id.progress_3, "field 'douts'", ImageView.class)});
-    target.textViews = Utils.j(new TextView[] {
-        Utils.f(source, R.id.tv_progress_0, "field 'textViews'", TextView.class),
-        Utils.f(source, R.id.tv_progress_1, "field 'textViews'", TextView.class),
-        Utils.f(source, R.id.tv_progress_2, "field 'textViews'", TextView.class),
-        Utils.f(source, R.id.tv_progress_3, "field 'textViews'", TextView.class)});
+    target.douts = Utils.arrayFilteringNull(new ImageView[] {
+        Utils.findRequiredViewAsType(source, R.id.progress_0, "field 'douts'", ImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.progress_1, "field 'douts'", ImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.progress_2, "field 'douts'", ImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.progress_3, "field 'douts'", ImageView.class)});
+    target.textViews = Utils.arrayFilteringNull(new TextView[] {
+        Utils.findRequiredViewAsType(source, R.id.tv_progress_0, "field 'textViews'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tv_progress_1, "field 'textViews'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tv_progress_2, "field 'textViews'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tv_progress_3, "field 'textViews'", TextView.class)});
     // There are six line views against four progress steps, so lines cannot be indexed with the
     // same i as douts and textViews.
-    target.lines = Utils.j(new View[] {
+    target.lines = Utils.arrayFilteringNull(new View[] {
         Utils.findRequiredView(source, R.id.line_0, "field 'lines'"),
         Utils.findRequiredView(source, R.id.line_1, "field 'lines'"),
         Utils.findRequiredView(source, R.id.line_2, "field 'lines'"),
