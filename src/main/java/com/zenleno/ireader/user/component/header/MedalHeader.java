@@ -33,7 +33,7 @@ public class MedalHeader extends BaseView {
 
     /**
      * initialTab is set only after the three-argument constructor has run, and the tab is applied
-     * in h(), not here.
+     * in bindData(), not here.
      */
     public MedalHeader(Context context, int initialTab) {
         this(context, null, 0);
