@@ -19,8 +19,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jaeger.ninegridimageview.NineGridImageView
-import com.audio.MP3RadioStreamPlayer as b
-import com.audio.PlayStateListener as a
+import com.audio.MP3RadioStreamPlayer
+import com.audio.PlayStateListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.LoadMoreModule
 import androidx.recyclerview.widget.RecyclerView
@@ -41,9 +41,9 @@ import java.io.IOException
 class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<ReleaseListBean,
 
         BaseViewHolder>(R.layout.item_release_list, lis?.filterNotNull()?.toMutableList()),
-    a, LoadMoreModule {
+    PlayStateListener, LoadMoreModule {
 
-    private var player: b? = null
+    private var player: MP3RadioStreamPlayer? = null
 
     private var curPlayPosition: Int = 0
 
@@ -281,7 +281,7 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
     private fun startPlay(audioUrl: String) {
         // Any earlier player is released first, so the adapter holds at most one player.
         releasePlayer()
-        player = b()
+        player = MP3RadioStreamPlayer()
         player!!.setUrl(audioUrl)
         player!!.setListener(this)
         try {
@@ -314,13 +314,13 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
     /**
      * Resetting touches adapter data and views, so it is posted to the UI thread.
      */
-    override fun onPlayStopped(audioPlayer: b?) {
+    override fun onPlayStopped(audioPlayer: MP3RadioStreamPlayer?) {
         (context as Activity).runOnUiThread {
             resetOnStop()
         }
     }
 
-    override fun onPlayError(audioPlayer: b?) {
+    override fun onPlayError(audioPlayer: MP3RadioStreamPlayer?) {
         (context as Activity).runOnUiThread {
             resetOnError()
             // Released on the UI thread, and only if it is still the current player.
@@ -330,9 +330,9 @@ class ReleaseListAdapter(lis: List<ReleaseListBean?>) : BaseQuickAdapter<Release
         }
     }
 
-    override fun onPlayStarted(audioPlayer: b?) {}
+    override fun onPlayStarted(audioPlayer: MP3RadioStreamPlayer?) {}
 
-    override fun onPlayProgress(audioPlayer: b?) {}
+    override fun onPlayProgress(audioPlayer: MP3RadioStreamPlayer?) {}
 
     private fun resetOnError() {
         ToastUtils.showShort("播放错误")
