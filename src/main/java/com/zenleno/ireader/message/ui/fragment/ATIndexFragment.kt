@@ -116,7 +116,7 @@ class ATIndexFragment:BaseRxFragment(){
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val badgePagerTitleView = BadgePagerTitleView(context)
                 val simplePagerTitleView = SimplePagerTitleView(context)
-                simplePagerTitleView.text = (mAdapter.titles!![index] as FragmentPagerTabAdapter.TabTitle).title
+                simplePagerTitleView.text = mAdapter.titles!![index].title
                 simplePagerTitleView.textSize = 15f
                 val horizontalPadding = ScreenUtils.dpToPx(13)
                 simplePagerTitleView.setPadding(

@@ -71,8 +71,7 @@ class MyPostedActivity : BaseRxActivity() {
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = PagerTitleView(context, index)
-                // The cast throws unless every entry in titles is a TabTitle.
-                titleView.text = (pagerAdapter.titles[index] as FragmentPagerTabAdapter.TabTitle).title
+                titleView.text = pagerAdapter.titles[index].title
                 titleView.textSize = 17f
                 titleView.setSelectedSize(17f)
                 titleView.setNormalSize(16f)
