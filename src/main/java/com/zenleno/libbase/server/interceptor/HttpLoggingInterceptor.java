@@ -89,11 +89,9 @@ public class HttpLoggingInterceptor implements Interceptor {
        if (map.isEmpty()){
            return null;
        }
-        String result;
         JSONObject mjson =new JSONObject(map);
         map.clear();
-        result =mjson.toString();
-        return result;
+        return mjson.toString();
     }
 
     @Override

@@ -66,8 +66,7 @@ public class NightBlurTransformation extends BitmapTransformation {
         // The mask is drawn before the blur, so the tint is blurred together with the image.
         canvas.drawColor(maskColor);
 
-        bitmap1 = FastBlur.blur(bitmap1, radius, true);
-        return bitmap1;
+        return FastBlur.blur(bitmap1, radius, true);
     }
 
     @Override

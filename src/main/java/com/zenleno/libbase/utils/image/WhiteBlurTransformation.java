@@ -61,8 +61,7 @@ public class WhiteBlurTransformation extends BitmapTransformation {
         canvas.drawBitmap(bitmap, 0, 0, paint);
         // The white mask is applied before the blur, so it is spread evenly with the image.
         canvas.drawColor(maskColor);
-        bitmap1 = FastBlur.blur(bitmap1, radius, true);
-        return bitmap1;
+        return FastBlur.blur(bitmap1, radius, true);
     }
 
     @Override
