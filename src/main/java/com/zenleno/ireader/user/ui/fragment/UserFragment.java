@@ -29,7 +29,7 @@ import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.user.server.entity.SignInfo;
 import com.zenleno.ireader.community.ui.adapter.AdAdapter;
 import com.zenleno.ireader.user.ui.dialog.ChangeServerDialog;
-import com.zenleno.ireader.user.ui.presenter.UserPresenter2;
+import com.zenleno.ireader.user.ui.presenter.UserTabPresenter;
 import com.zenleno.libbase.base.fragment.BasePresenterFragment;
 import com.zenleno.libbase.server.manager.TokenManager;
 import com.zenleno.libbase.utils.image.MyGlideApp;
@@ -64,7 +64,7 @@ import com.zenleno.ireader.user.ui.contract.UserContract;
  * @Desc: 用户页
  */
 @Route(path = "/main/fragment_user")
-public class UserFragment extends BasePresenterFragment<UserPresenter2> implements UserContract.UserView {
+public class UserFragment extends BasePresenterFragment<UserTabPresenter> implements UserContract.UserView {
 
 
     @BindView(R.id.iv_config)

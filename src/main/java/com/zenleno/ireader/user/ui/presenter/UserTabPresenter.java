@@ -17,12 +17,12 @@ import mvp.BasePresenter;
  * The me tab's presenter: the user's account from the server (kept in UserManager, whose level
  * the tab reads), the tab's banner and the unread message count.
  */
-public class UserPresenter2 extends BasePresenter<UserContract.UserView> {
+public class UserTabPresenter extends BasePresenter<UserContract.UserView> {
     private final UserServer server = new UserServer();
     private final ServiceServer serviceServer = new ServiceServer();
     private final MessageServer messageServer = new MessageServer();
 
-    public UserPresenter2(UserContract.UserView view) {
+    public UserTabPresenter(UserContract.UserView view) {
         super(view);
     }
 
