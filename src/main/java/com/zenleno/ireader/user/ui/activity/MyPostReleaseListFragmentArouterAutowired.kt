@@ -13,12 +13,12 @@ class `MyPostReleaseListFragment$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
     serializationService =
       ARouter.getInstance().navigation(SerializationService::class.java)
-    val pointService = target as MyPostReleaseListFragment
+    val substitute = target as MyPostReleaseListFragment
     // Throws if the fragment has no arguments bundle. A missing key keeps the field's current
     // value as the default.
-    pointService.moduleId = pointService.getArguments()!!.getInt("moduleId", pointService.moduleId)
-    pointService.title = pointService.getArguments()!!.getString("title", pointService.title)
-    pointService.module = pointService.getArguments()!!.getString("module", pointService.module)
-    pointService.type = pointService.getArguments()!!.getString("type", pointService.type)
+    substitute.moduleId = substitute.getArguments()!!.getInt("moduleId", substitute.moduleId)
+    substitute.title = substitute.getArguments()!!.getString("title", substitute.title)
+    substitute.module = substitute.getArguments()!!.getString("module", substitute.module)
+    substitute.type = substitute.getArguments()!!.getString("type", substitute.type)
   }
 }
