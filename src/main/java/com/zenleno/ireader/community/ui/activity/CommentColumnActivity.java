@@ -21,7 +21,7 @@ import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libbase.widget.recyclerview.MyRecyclerView;
 import com.shuyu.waveview.R;
 
-import com.zenleno.ireader.community.ui.contract.ColumnCommentContract2;
+import com.zenleno.ireader.community.ui.contract.CommentColumnContract;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * the commented column article.
  */
 @Route(path = "/main/column_comment_my")
-public class CommentColumnActivity extends BasePresenterActivity<CommentColumnPresenter> implements ColumnCommentContract2.View2 {
+public class CommentColumnActivity extends BasePresenterActivity<CommentColumnPresenter> implements CommentColumnContract.View2 {
 
     @BindView(R.id.rv_list)
     MyRecyclerView rvList;

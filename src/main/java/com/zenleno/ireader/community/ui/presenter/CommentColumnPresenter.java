@@ -2,7 +2,7 @@ package com.zenleno.ireader.community.ui.presenter;
 
 import com.zenleno.ireader.community.server.CommunityServer;
 import com.zenleno.ireader.community.server.entity.column.ColumnCommentEvent;
-import com.zenleno.ireader.community.ui.contract.ColumnCommentContract2;
+import com.zenleno.ireader.community.ui.contract.CommentColumnContract;
 import com.zenleno.ireader.home.server.entity.base.PageResult;
 
 import mvp.BasePresenter;
@@ -10,10 +10,10 @@ import mvp.BasePresenter;
 /**
  * The user's column comments, a page at a time.
  */
-public class CommentColumnPresenter extends BasePresenter<ColumnCommentContract2.View2> {
+public class CommentColumnPresenter extends BasePresenter<CommentColumnContract.View2> {
     private final CommunityServer server = new CommunityServer();
 
-    public CommentColumnPresenter(ColumnCommentContract2.View2 view) {
+    public CommentColumnPresenter(CommentColumnContract.View2 view) {
         super(view);
     }
 

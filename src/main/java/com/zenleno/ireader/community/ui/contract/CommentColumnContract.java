@@ -8,7 +8,7 @@ import mvp.IView;
 /**
  * The user's column comments.
  */
-public interface ColumnCommentContract2 {
+public interface CommentColumnContract {
     interface View2 extends IView {
         void onLoadFailed();
 
