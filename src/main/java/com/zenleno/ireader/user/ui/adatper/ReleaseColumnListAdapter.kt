@@ -61,11 +61,11 @@ class ReleaseColumnListAdapter(lis: MutableList<PostColumnBean>) :
 
 
     private fun toImagePreviews(list: List<String>): MutableList<ImagePreview> {
-        val str = mutableListOf<ImagePreview>()
+        val previews = mutableListOf<ImagePreview>()
         (0 .. (list.size - 1)).forEach {
-            str.add(ImagePreview(ImageConfig.baseUrl + list[it]))
+            previews.add(ImagePreview(ImageConfig.baseUrl + list[it]))
         }
-        return str
+        return previews
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
