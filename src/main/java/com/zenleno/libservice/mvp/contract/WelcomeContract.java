@@ -6,6 +6,6 @@ import mvp.IView;
  * The welcome screen that asks for consent.
  */
 public interface WelcomeContract {
-    interface View2 extends IView {
+    interface View extends IView {
     }
 }

@@ -4,8 +4,8 @@ import com.zenleno.libservice.mvp.contract.WelcomeContract;
 
 import mvp.BasePresenter;
 
-public class WelcomePresenter extends BasePresenter<WelcomeContract.View2> {
-    public WelcomePresenter(WelcomeContract.View2 view) {
+public class WelcomePresenter extends BasePresenter<WelcomeContract.View> {
+    public WelcomePresenter(WelcomeContract.View view) {
         super(view);
     }
 }

@@ -24,7 +24,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  *
  */
 @Route(path = "/service/welcome")
-public class WelcomeActivity extends BasePresenterActivity<WelcomePresenter> implements WelcomeContract.View2,
+public class WelcomeActivity extends BasePresenterActivity<WelcomePresenter> implements WelcomeContract.View,
         WelcomeDialogListener {
 
     /**

@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * the commented column article.
  */
 @Route(path = "/main/column_comment_my")
-public class CommentColumnActivity extends BasePresenterActivity<CommentColumnPresenter> implements CommentColumnContract.View2 {
+public class CommentColumnActivity extends BasePresenterActivity<CommentColumnPresenter> implements CommentColumnContract.View {
 
     @BindView(R.id.rv_list)
     MyRecyclerView rvList;

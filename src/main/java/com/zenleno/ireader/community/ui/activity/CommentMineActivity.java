@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * the thread that was commented on.
  */
 @Route(path = "/main/community_comment_my")
-public class CommentMineActivity extends BasePresenterActivity<CommentMinePresenter> implements CommentMineContract.View2 {
+public class CommentMineActivity extends BasePresenterActivity<CommentMinePresenter> implements CommentMineContract.View {
 
     @BindView(R.id.rv_list)
     MyRecyclerView rvList;

@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * follows the fan back, or asks for confirmation before unfollowing.
  */
 @Route(path = "/main/community_fans_my")
-public class FansMineActivity extends BasePresenterActivity<FansMinePresenter> implements FansMineContract.View2{
+public class FansMineActivity extends BasePresenterActivity<FansMinePresenter> implements FansMineContract.View{
 
     @BindView(R.id.rv_list)
     MyRecyclerView rvList;

@@ -24,7 +24,7 @@ import manager.ForumSortManager;
 import com.zenleno.ireader.community.ui.contract.MyForumContract;
 
 @Route(path = "/main/community_forum_my")
-public class MyForumActivity extends BasePresenterActivity<MyForumPresenter> implements MyForumContract.View2 {
+public class MyForumActivity extends BasePresenterActivity<MyForumPresenter> implements MyForumContract.View {
 
     @BindView(R.id.tv_publish)
     SuperTextView tvPublish;

@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * Paged list of the user's starred column articles. page is the last page requested.
  */
 @Route(path = "/main/column_star_my")
-public class StarColumnActivity extends BasePresenterActivity<StarColumnPresenter> implements StarColumnContract.View2 {
+public class StarColumnActivity extends BasePresenterActivity<StarColumnPresenter> implements StarColumnContract.View {
 
 
     @BindView(com.zenleno.ireader.R.id.rv_list)

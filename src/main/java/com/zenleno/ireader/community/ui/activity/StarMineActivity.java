@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * article detail.
  */
 @Route(path = "/main/community_star_my")
-public class StarMineActivity extends BasePresenterActivity<BlogListPresenter> implements StarMineContract.View2 {
+public class StarMineActivity extends BasePresenterActivity<BlogListPresenter> implements StarMineContract.View {
 
 
     @BindView(com.zenleno.ireader.R.id.rv_list)

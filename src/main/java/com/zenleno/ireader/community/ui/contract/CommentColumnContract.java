@@ -9,7 +9,7 @@ import mvp.IView;
  * The user's column comments.
  */
 public interface CommentColumnContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void onLoadFailed();
 
         void showMessage(String msg);

@@ -9,7 +9,7 @@ import mvp.IView;
  * The user's forum comments.
  */
 public interface CommentMineContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void onLoadFailed();
 
         void showMessage(String msg);

@@ -9,7 +9,7 @@ import mvp.IView;
  * The user's fans.
  */
 public interface FansMineContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void onLoadFailed();
 
         void showMessage(String msg);

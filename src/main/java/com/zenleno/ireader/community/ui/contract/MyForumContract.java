@@ -6,6 +6,6 @@ import mvp.IView;
  * The user's forum pages (a shell of tabs).
  */
 public interface MyForumContract {
-    interface View2 extends IView {
+    interface View extends IView {
     }
 }

@@ -10,7 +10,7 @@ import mvp.IView;
  * The column articles the user starred.
  */
 public interface StarColumnContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showMessage(String message);
 
         void showError();

@@ -10,7 +10,7 @@ import mvp.IView;
  * The forum posts the user starred.
  */
 public interface StarMineContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showMessage(String message);
 
         void showError();

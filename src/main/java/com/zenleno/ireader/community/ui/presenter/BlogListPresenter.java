@@ -10,10 +10,10 @@ import mvp.BasePresenter;
 /**
  * The forum posts the user starred, a page at a time.
  */
-public class BlogListPresenter extends BasePresenter<StarMineContract.View2> {
+public class BlogListPresenter extends BasePresenter<StarMineContract.View> {
     private final CommunityServer server = new CommunityServer();
 
-    public BlogListPresenter(StarMineContract.View2 view) {
+    public BlogListPresenter(StarMineContract.View view) {
         super(view);
     }
 

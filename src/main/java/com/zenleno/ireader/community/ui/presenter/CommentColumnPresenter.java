@@ -10,10 +10,10 @@ import mvp.BasePresenter;
 /**
  * The user's column comments, a page at a time.
  */
-public class CommentColumnPresenter extends BasePresenter<CommentColumnContract.View2> {
+public class CommentColumnPresenter extends BasePresenter<CommentColumnContract.View> {
     private final CommunityServer server = new CommunityServer();
 
-    public CommentColumnPresenter(CommentColumnContract.View2 view) {
+    public CommentColumnPresenter(CommentColumnContract.View view) {
         super(view);
     }
 

@@ -10,10 +10,10 @@ import mvp.BasePresenter;
 /**
  * The user's forum comments, a page at a time.
  */
-public class CommentMinePresenter extends BasePresenter<CommentMineContract.View2> {
+public class CommentMinePresenter extends BasePresenter<CommentMineContract.View> {
     private final CommunityServer server = new CommunityServer();
 
-    public CommentMinePresenter(CommentMineContract.View2 view) {
+    public CommentMinePresenter(CommentMineContract.View view) {
         super(view);
     }
 

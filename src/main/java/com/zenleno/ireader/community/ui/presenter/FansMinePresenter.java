@@ -10,10 +10,10 @@ import mvp.BasePresenter;
 /**
  * The user's fans, a page at a time.
  */
-public class FansMinePresenter extends BasePresenter<FansMineContract.View2> {
+public class FansMinePresenter extends BasePresenter<FansMineContract.View> {
     private final CommunityServer server = new CommunityServer();
 
-    public FansMinePresenter(FansMineContract.View2 view) {
+    public FansMinePresenter(FansMineContract.View view) {
         super(view);
     }
 

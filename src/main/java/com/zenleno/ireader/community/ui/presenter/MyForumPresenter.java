@@ -7,8 +7,8 @@ import mvp.BasePresenter;
 /**
  * The user's forum pages: a shell of tabs whose pages load their own lists.
  */
-public class MyForumPresenter extends BasePresenter<MyForumContract.View2> {
-    public MyForumPresenter(MyForumContract.View2 view) {
+public class MyForumPresenter extends BasePresenter<MyForumContract.View> {
+    public MyForumPresenter(MyForumContract.View view) {
         super(view);
     }
 }

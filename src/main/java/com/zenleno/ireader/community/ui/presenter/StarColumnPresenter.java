@@ -10,10 +10,10 @@ import mvp.BasePresenter;
 /**
  * The column articles the user starred, a page at a time.
  */
-public class StarColumnPresenter extends BasePresenter<StarColumnContract.View2> {
+public class StarColumnPresenter extends BasePresenter<StarColumnContract.View> {
     private final CommunityServer server = new CommunityServer();
 
-    public StarColumnPresenter(StarColumnContract.View2 view) {
+    public StarColumnPresenter(StarColumnContract.View view) {
         super(view);
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * The notices page.
  */
 public interface NoticeContract {
-    interface View2 extends mvp.IView {
+    interface View extends mvp.IView {
         void showToast(String message);
 
         void onNoticesLoaded(List<NoticeBean> noticeBeanList);

@@ -7,7 +7,7 @@ import com.zenleno.ireader.message.server.entity.SystemMessage;
  * The system messages page.
  */
 public interface SystemContract {
-    interface View2 extends mvp.IView {
+    interface View extends mvp.IView {
         void showToast(String message);
 
         void onLoadComplete();

@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * successful load replaces the whole list.
  */
 @Route(path = "/main/message_notice")
-public class NoticeFragment extends BasePresenterFragment<NoticePresenter> implements NoticeContract.View2 {
+public class NoticeFragment extends BasePresenterFragment<NoticePresenter> implements NoticeContract.View {
 
     @BindView(2131298060)
     MyRecyclerView rvList;

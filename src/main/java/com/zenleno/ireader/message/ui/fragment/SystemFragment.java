@@ -15,7 +15,7 @@ import com.shuyu.waveview.R;
 import com.zenleno.ireader.message.ui.contract.SystemContract;
 
 @Route(path = "/main/message_system")
-public class SystemFragment extends BasePresenterFragment<SystemPresenter> implements SystemContract.View2 {
+public class SystemFragment extends BasePresenterFragment<SystemPresenter> implements SystemContract.View {
 
     /**
      * The id values must match SystemFragment_ViewBinding, which looks up the same three views.

@@ -8,10 +8,10 @@ import java.util.List;
 
 import mvp.BasePresenter;
 
-public class NoticePresenter extends BasePresenter<NoticeContract.View2> {
+public class NoticePresenter extends BasePresenter<NoticeContract.View> {
     private final MessageServer server = new MessageServer();
 
-    public NoticePresenter(NoticeContract.View2 view) {
+    public NoticePresenter(NoticeContract.View view) {
         super(view);
     }
 

@@ -4,8 +4,8 @@ import com.zenleno.ireader.message.ui.contract.SystemContract;
 
 import mvp.BasePresenter;
 
-public class SystemPresenter extends BasePresenter<SystemContract.View2> {
-    public SystemPresenter(SystemContract.View2 view) {
+public class SystemPresenter extends BasePresenter<SystemContract.View> {
+    public SystemPresenter(SystemContract.View view) {
         super(view);
     }
 }

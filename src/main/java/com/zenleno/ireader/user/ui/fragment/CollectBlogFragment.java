@@ -38,7 +38,7 @@ import com.zenleno.ireader.community.ui.contract.StarMineContract;
  * CollectEvent of type 0 reloads from page 1.
  */
 @Route(path = "/main/fragment_collect_blog")
-public class CollectBlogFragment extends BasePresenterFragment<BlogListPresenter> implements StarMineContract.View2{
+public class CollectBlogFragment extends BasePresenterFragment<BlogListPresenter> implements StarMineContract.View{
     @BindView(com.zenleno.ireader.R.id.rv_list)
     MyRecyclerView rvList;
     @BindView(com.zenleno.ireader.R.id.stateView)

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * starred-columns list, StarColumnPresenter), a page at a time; a CollectEvent of type 1 reloads.
  */
 @Route(path = "/main/fragment_collect_column")
-public class CollectColumnFragment extends BasePresenterFragment<StarColumnPresenter> implements StarColumnContract.View2 {
+public class CollectColumnFragment extends BasePresenterFragment<StarColumnPresenter> implements StarColumnContract.View {
     @BindView(com.zenleno.ireader.R.id.rv_list)
     MyRecyclerView rvList;
     @BindView(com.zenleno.ireader.R.id.stateView)
