@@ -73,6 +73,14 @@ public class D42OpenFromPushTest {
   }
 
   @Test
+  public void otherPushToAnOutsideHostOpensItWithoutTheUserToken() {
+    StorageUtil.INSTANCE.put("user_token_key", "tok9");
+    openNotification(payload("h5", "https://news.example.org/event"));
+    Intent web = find(started(2), "com.dalrevex.modulecommon.ui.widget.WebViewActivity");
+    assertEquals("https://news.example.org/event", web.getStringExtra("mUrl"));
+  }
+
+  @Test
   public void pushNamingNoScreenOpensMainOnly() {
     JsonObject content = new JsonObject();
     content.addProperty("msg_id", "m1");

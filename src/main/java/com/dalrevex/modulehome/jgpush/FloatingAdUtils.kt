@@ -1,9 +1,11 @@
 package com.dalrevex.modulehome.jgpush
 
+import android.net.Uri
 import app.search.PushBean
 import app.util.hasText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.exportnovel.NovelUtils
+import com.dalrevex.modulecommon.ext.UrlPrefix
 import com.dalrevex.union_basic.utils.StorageUtil
 
 object FloatingAdUtils {
@@ -88,10 +90,11 @@ object FloatingAdUtils {
                 val token = hasText(
                     substring = userToken
                 ).let {
-                    if (it) {
+                    // The token goes only to the app's own host, never to an outside address.
+                    if (it && Uri.parse(pushBean.param).host == Uri.parse(UrlPrefix.baseUrl).host) {
                         "?token=" + userToken
                     } else {
-                        userToken
+                        ""
                     }
                 }
                 ARouter.getInstance()
