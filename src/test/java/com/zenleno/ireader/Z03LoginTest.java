@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.google.gson.Gson;
 import com.zenleno.libbase.server.entity.TokenInfo;
 import com.zenleno.libservice.ui.activity.BindThirdActivity;
 import com.zenleno.libservice.ui.activity.FastLoginActivity;
+import com.zenleno.libservice.ui.activity.LoginActivity;
 import com.zenleno.libservice.ui.activity.LoginNewActivity;
 import com.zenleno.libservice.ui.activity.PhoneActivity;
 import com.zenleno.libservice.ui.activity.RegisterNewActivity;
@@ -125,6 +127,22 @@ public class Z03LoginTest {
     click(reset, "tv_reset");
     assertTrue("password changed", StubBackend.idleUntil(
         () -> "newpass1".equals(user("13900000001").get("user_password").getAsString()), 5000));
+    assertTrue("the new password and code go in the body, not the URL",
+        StubBackend.requests().stream().noneMatch(r -> r.startsWith("PUT api/forgetPassword?")));
+  }
+
+  /** The older login screen (LoginActivity, the two-field sign-in): name and password go in a POST body, not the URL. */
+  @Test
+  public void olderLoginScreenPostsThePasswordInTheBody() {
+    OlderStart.seed(SEED, false);
+    Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    text(login, "et_name", "13800000007");
+    text(login, "et_pwd", "secret7");
+    String[] sum = ((TextView) Screens.view(login, "iv_code")).getText().toString().replace("=?", "").split("\\+");
+    text(login, "et_code", String.valueOf(Integer.parseInt(sum[0]) + Integer.parseInt(sum[1])));
+    click(login, "tv_login");
+    assertTrue(StubBackend.awaitRequest("api/login", 5000));
+    assertTrue(StubBackend.requests().toString(), StubBackend.requests().contains("POST api/login"));
   }
 
   @Test

@@ -101,8 +101,9 @@ public interface ServiceApi {
      * @param user_password 密码
      * @return result
      */
-    @GET("login")
-    Observable<ServerResult<TokenInfo>> loginPhone(@Query("user_name")String user_name, @Query("user_password")String user_password);
+    @FormUrlEncoded
+    @POST("login")
+    Observable<ServerResult<TokenInfo>> loginPhone(@Field("user_name")String user_name, @Field("user_password")String user_password);
 
     /**
      * @param user_name 账号
@@ -179,8 +180,9 @@ public interface ServiceApi {
      * @param verify 验证码
      * @return result
      */
+    @FormUrlEncoded
     @PUT("forgetPassword")
-    Observable<ServerResult<String>> resetPwd(@Query("user_phone") String user_phone, @Query("user_password") String user_password, @Query("verify") String verify);
+    Observable<ServerResult<String>> resetPwd(@Field("user_phone") String user_phone, @Field("user_password") String user_password, @Field("verify") String verify);
 
     /**
      * 绑定手机号
