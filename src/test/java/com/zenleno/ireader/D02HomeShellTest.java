@@ -155,6 +155,18 @@ public class D02HomeShellTest {
     assertEquals("the first box shows", "Ann opened a box", ((TextView) Screens.find("content_tv")).getText().toString());
   }
 
+  /** A box with a saveTime of 1 s shows and then leaves: the list empties and the box view hides. */
+  @Test
+  public void aBoxWithAShortSaveTimeShowsThenLeaves() {
+    StubBackend.seed(seed(1, "[{\"type\": \"box\", \"box_id\": 33, \"save_time\": 1,"
+        + " \"title\": \"Cy opened a box\", \"user_head\": \"uploads/cy.png\"}]"));
+    main = launchMain();
+    assertTrue("the socket logged in", StubBackend.idleUntil(() -> StubBackend.table("box_logins").size() == 1, 10000));
+    StubBackend.idleUntil(() -> false, 2500);
+    assertTrue("the box left the list", CommonBean.bannerList.isEmpty());
+    assertEquals(View.GONE, main.findViewById(com.dalrevex.modulecommon.R.id.box_cl).getVisibility());
+  }
+
   /** Through the route, as the splash opens it. */
   private static Activity launchMain() {
     ARouter.getInstance().build("/home/activity/main").navigation();

@@ -109,19 +109,21 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
             val uri: URI = URI.create("ws://${CommonBean.socketServerAddress}")
             webSocketClient = object : BoxWebSocketClient(uri) {
                 override fun onMessage(message: String?) {
-                    super.onMessage(message)
-                    if (!message.isNullOrEmpty() && message.contains("box_id")) {
-                        // The null timerTask guard lets only one countdown run. box_id messages
-                        // that arrive while it runs are ignored.
-                        if (timerTask == null && CommonBean.bannerList.isNotEmpty()) {
-                            countdown = CommonBean.bannerList[0].saveTime
-                            timerTask = createCountdownTask()
-                            // A delay of 0 makes the first tick at once. A saveTime of 15 becomes
-                            // 14 at start and reaches 0 about 14 s later.
-                            timer = Timer().apply { schedule(timerTask, 0, 1000) }
-                            // Views are bound through runOnUiThread, whatever thread delivers the
-                            // message.
-                            runOnUiThread { refreshActivities() }
+                    // Handled on the UI thread, as the countdown's ticks are, so bannerList and
+                    // the timer fields are touched from that one thread only.
+                    runOnUiThread {
+                        super.onMessage(message)
+                        if (!message.isNullOrEmpty() && message.contains("box_id")) {
+                            // The null timerTask guard lets only one countdown run. box_id messages
+                            // that arrive while it runs are ignored.
+                            if (timerTask == null && CommonBean.bannerList.isNotEmpty()) {
+                                countdown = CommonBean.bannerList[0].saveTime
+                                timerTask = createCountdownTask()
+                                // A delay of 0 makes the first tick at once. A saveTime of 15 becomes
+                                // 14 at start and reaches 0 about 14 s later.
+                                timer = Timer().apply { schedule(timerTask, 0, 1000) }
+                                refreshActivities()
+                            }
                         }
                     }
                 }
@@ -187,11 +189,12 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
     }
 
     /**
-     * Runs on the Timer's own thread, once a second. Each banner stays up until countdown reaches
-     * 0, then the list head is dropped and the views are refreshed on the UI thread.
+     * Fires on the Timer's own thread, once a second, and runs each tick on the UI thread. Each
+     * banner stays up until countdown reaches 0, then the list head is dropped and the views are
+     * refreshed.
      */
     private fun createCountdownTask(): TimerTask = object : TimerTask() {
-        override fun run() {
+        override fun run() = runOnUiThread {
             countdown--
             if (countdown <= 0 && CommonBean.bannerList.size > 0) {
                 CommonBean.bannerList.removeAt(0)
@@ -199,11 +202,9 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
                 // is removed, countdown is 0 and the list is empty, so the next tick (-1) stops
                 // the timer.
                 if (CommonBean.bannerList.size > 0) countdown = 15
-                runOnUiThread {
-                    ActivityUtils.getActivityList().forEach { activity ->
-                        if (activity is BaseBindingActivity<*>) {
-                            activity.refreshBoxView()
-                        }
+                ActivityUtils.getActivityList().forEach { activity ->
+                    if (activity is BaseBindingActivity<*>) {
+                        activity.refreshBoxView()
                     }
                 }
             } else if (countdown <= 0) {
