@@ -114,6 +114,15 @@ public class D31RechargeTest {
   }
 
   @Test
+  public void theGuidesConsumptionEntryOpensTheSubscribeRecords() {
+    Activity guide = open(ARouter.getInstance().build("/my/activity/my_guide"));
+    guide.findViewById(id("stv_consumption_recording")).performClick();
+    View rv = Screens.opened(RecordListActivity.class).getWindow().getDecorView();
+    assertNotNull("subscribe records", text(rv, "订阅记录"));
+    assertNull(text(rv, "充值记录"));
+  }
+
+  @Test
   public void ticketRecordsListTheChosenKind() {
     Activity tickets = open(ARouter.getInstance().build("/my/activity/my_ticket_index").withInt("mIndex", 2));
     View tv = tickets.getWindow().getDecorView();

@@ -45,7 +45,7 @@ class GuideActivity : BaseBindingActivity<MyActivityGuideBinding>() {
     }
 
     private fun openRechargeListThird(v: View) {
-        ARouter.getInstance().build("/my/activity/record_list").withString("mRecordType", "record_recharge_list").navigation()
+        ARouter.getInstance().build("/my/activity/record_list").withString("mRecordType", "record_subscribe_list").navigation()
     }
 
     private fun openNovelActivityGroup(v: View) {
