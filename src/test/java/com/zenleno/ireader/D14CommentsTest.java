@@ -18,11 +18,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.libfeatures.reader.data.ReadBook;
 import com.dalrevex.libfeatures.reader.page.ReadView;
 import com.dalrevex.modulecommon.bean.AtUserEvent;
+import com.dalrevex.modulecommon.bean.CommentItem;
+import com.dalrevex.modulecommon.bean.CommentListBean;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
+import com.dalrevex.modulenovel.logic.repository.ChapterReplyPageKt;
 import com.dalrevex.modulenovel.ui.activity.RoleCommentListActivity;
 import com.dalrevex.modulenovel.ui.activity.RoleDetailActivity;
 import com.dalrevex.modulenovel.ui.widget.CommentItemView;
 import com.dalrevex.modulenovel.ui.widget.LikeView;
+import com.dalrevex.union_basic.network.ApiResponse;
 import com.dalrevex.union_basic.utils.StorageUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -30,6 +34,8 @@ import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -152,6 +158,19 @@ public class D14CommentsTest {
     View books = mine.getWindow().getDecorView();
     assertTrue(StubBackend.idleUntil(() -> Screens.text(books, "刀客") != null, 5000));
     assertNull(Screens.text(books, "别传"));
+  }
+
+  @Test
+  public void aChapterCommentsRepliesComeAPageOfTheCountAskedFor() throws InterruptedException {
+    StubBackend.seed(SEED.replace("\"novel_comments\"", "\"chapter_comments\": ["
+        + "  {\"id\": 1, \"novel_id\": 1, \"chapter_id\": 11, \"comment_id\": 0, \"comment_content\": \"开篇好\", \"user_id\": 9},"
+        + "  {\"id\": 2, \"novel_id\": 1, \"chapter_id\": 11, \"comment_id\": 1, \"comment_content\": \"同意\", \"user_id\": 5},"
+        + "  {\"id\": 3, \"novel_id\": 1, \"chapter_id\": 11, \"comment_id\": 1, \"comment_content\": \"也好\", \"user_id\": 9}],"
+        + " \"novel_comments\""));
+    ApiResponse<CommentListBean<CommentItem>> first = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, cont) -> ChapterReplyPageKt.chapterReplyPage(1, 1, 1, 1, cont));
+    assertEquals("a page of one", 1, first.getData().getData().size());
+    assertEquals("of the comment's two replies", 2, first.getData().getTotal());
   }
 
   @Test

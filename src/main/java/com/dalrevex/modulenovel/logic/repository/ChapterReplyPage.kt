@@ -8,11 +8,13 @@ import com.dalrevex.union_basic.network.ApiResponse
  * 章节评论列表分页请求
  *
  * @param chapterId 章节ID
+ * @param novelId 小说ID
  * @param page 页码
  * @param count 每页数量
  */
 suspend fun chapterReplyPage(
     chapterId: Int,
+    novelId: Int,
     page: Int,
     count: Int
 ): ApiResponse<CommentListBean<CommentItem>> {
@@ -21,8 +23,9 @@ suspend fun chapterReplyPage(
     return CommentRepository.executeCall(
         CommentRepository.api.getChapterReplies(
             commentId = chapterId,
-            novelId = count,
-            page = page
+            novelId = novelId,
+            page = page,
+            pageSize = count
         )
     )
 }
