@@ -22,6 +22,9 @@ import com.dalrevex.modulecommon.bean.CommentItem;
 import com.dalrevex.modulecommon.bean.CommentListBean;
 import com.dalrevex.modulecommon.ui.widget.FormatContentView;
 import com.dalrevex.modulenovel.logic.repository.ChapterReplyPageKt;
+import com.dalrevex.modulenovel.logic.repository.CommentPageCallKt;
+import com.dalrevex.modulenovel.logic.repository.CommentPageWithDefaultsKt;
+import com.dalrevex.modulenovel.logic.repository.GetNovelRepliesKt;
 import com.dalrevex.modulenovel.ui.activity.RoleCommentListActivity;
 import com.dalrevex.modulenovel.ui.activity.RoleDetailActivity;
 import com.dalrevex.modulenovel.ui.widget.CommentItemView;
@@ -171,6 +174,27 @@ public class D14CommentsTest {
         (scope, cont) -> ChapterReplyPageKt.chapterReplyPage(1, 1, 1, 1, cont));
     assertEquals("a page of one", 1, first.getData().getData().size());
     assertEquals("of the comment's two replies", 2, first.getData().getTotal());
+  }
+
+  @Test
+  public void aBookCommentsRepliesARolesAndAnEpisodesPostsComeAPageOfTheSizeAsked() throws InterruptedException {
+    StubBackend.seed(SEED.replace("\"novel_comments\": [", "\"role_posts\": ["
+        + "  {\"id\": 1, \"role_id\": 4, \"comment_id\": 0, \"comment_content\": \"刀法好\", \"user_id\": 9},"
+        + "  {\"id\": 2, \"role_id\": 4, \"comment_id\": 0, \"comment_content\": \"人狠\", \"user_id\": 5}],"
+        + " \"episode_comments\": ["
+        + "  {\"id\": 1, \"listen_id\": 3, \"episode_id\": 31, \"comment_id\": 0, \"comment_content\": \"好听\", \"user_id\": 9},"
+        + "  {\"id\": 2, \"listen_id\": 3, \"episode_id\": 31, \"comment_id\": 0, \"comment_content\": \"再来\", \"user_id\": 5}],"
+        + " \"novel_comments\": ["
+        + "  {\"id\": 5, \"novel_id\": 1, \"comment_id\": 1, \"comment_content\": \"第二条回复\", \"user_id\": 5},"));
+    List<ApiResponse<CommentListBean<CommentItem>>> pages = new ArrayList<>();
+    pages.add(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GetNovelRepliesKt.getNovelReplies(1, 1, 1, cont)));
+    pages.add(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, cont) -> CommentPageWithDefaultsKt.commentPageWithDefaults(4, 1, 1, cont)));
+    pages.add(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> CommentPageCallKt.commentPageCall(3, 31, 1, 1, cont)));
+    for (ApiResponse<CommentListBean<CommentItem>> p : pages) {
+      assertEquals("a page of one", 1, p.getData().getData().size());
+      assertEquals("of two", 2, p.getData().getTotal());
+    }
   }
 
   @Test

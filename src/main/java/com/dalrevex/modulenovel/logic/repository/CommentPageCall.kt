@@ -5,8 +5,8 @@ import com.dalrevex.modulecommon.bean.CommentListBean
 import com.dalrevex.union_basic.network.ApiResponse
 
 /**
- * Fetches one page of episode posts via getListenEpisodePosts; size may be null, but page is
- * always required.
+ * Fetches one page of episode posts via getListenEpisodePosts; size may be null (the API's 20 a
+ * page then), but page is always required.
  */
 suspend fun commentPageCall(
     listenId: Int,
@@ -19,7 +19,7 @@ suspend fun commentPageCall(
             listenId = listenId,
             episodeId = episodeId,
             page = page,
-            commentPostId = size,
+            pageSize = size ?: 20,
         )
     )
 }

@@ -13,5 +13,5 @@ import com.dalrevex.union_basic.network.ApiResponse
 suspend fun commentPageWithDefaults(id: Int, page: Int, count: Int):
         ApiResponse<CommentListBean<CommentItem>> {
     // Id, page and count go to the server unchecked, even when zero or negative.
-    return CommentRepository.executeCall(CommentRepository.api.getNovelRolePosts(roleId = id, page = page, commentPostId = count))
+    return CommentRepository.executeCall(CommentRepository.api.getNovelRolePosts(roleId = id, page = page, pageSize = count))
 }

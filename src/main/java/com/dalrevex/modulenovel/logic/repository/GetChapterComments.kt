@@ -6,15 +6,16 @@ import com.dalrevex.union_basic.network.ApiResponse
 
 suspend fun getChapterComments(
     id: Int,
+    chapterId: Int,
     page: Int,
     pageSize: Int,
     type: Int,
 ): ApiResponse<CommentListBean<CommentItem>> {
 
     return with(CommentRepository) {
-        // page precedes pageSize here, the reverse of getNovelReplies, so keep positions
-        // aligned.
-        api().getChapterComments(id, page, pageSize, type).executeCall()
+        // page precedes pageSize here, the reverse of getNovelReplies, so the arguments go by name;
+        // the request has no slot for type.
+        api().getChapterComments(novelId = id, chapterId = chapterId, page = page, pageSize = pageSize).executeCall()
     }
 
 }

@@ -5,6 +5,7 @@ import com.dalrevex.modulecommon.bean.CommentListBean
 import com.dalrevex.union_basic.network.ApiResponse
 
 suspend fun getNovelComments(
+    novelId: Int,
     pageSize: Int,
     sort: String?,
     page: Int,
@@ -13,9 +14,10 @@ suspend fun getNovelComments(
 ): ApiResponse<CommentListBean<CommentItem>> {
 
     return with(CommentRepository) {
-        // Arguments are positional in declaration order, so swapping pageSize and page would still
-        // compile.
-        api().getNovelComments(pageSize, sort.orEmpty(), page, sourceType, sourceId).executeCall()
+        // pageSize comes second here but last in the API, so the arguments go by name.
+        api().getNovelComments(
+            novelId = novelId, sortField = sort.orEmpty(), page = page, isBest = sourceType, isAuthor = sourceId, pageSize = pageSize
+        ).executeCall()
     }
 
 }

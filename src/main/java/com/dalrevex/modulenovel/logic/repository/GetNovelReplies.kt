@@ -11,8 +11,8 @@ suspend fun getNovelReplies(
 ): ApiResponse<CommentListBean<CommentItem>> {
 
     return with(CommentRepository) {
-        // Argument order is id, pageSize, page; all are Int, so mixups still compile.
-        api().getNovelReplies(id, pageSize, page).executeCall()
+        // Argument order is id, pageSize, page, unlike the API's; all are Int, so they go by name.
+        api().getNovelReplies(commentId = id, page = page, pageSize = pageSize).executeCall()
     }
 
 }
