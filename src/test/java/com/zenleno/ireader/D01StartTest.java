@@ -99,6 +99,20 @@ public class D01StartTest {
     assertMainStarted(splash, 1000);
   }
 
+  @Test
+  public void openScreenAdToAnOutsidePageOpensItWithoutTheUserToken() {
+    StorageUtil.INSTANCE.put(FIRST_KEY, false);
+    StorageUtil.INSTANCE.put("user_token_key", "tok9");
+    StubBackend.seed(OWN_AD.replace("\"ad_type\": 9", "\"ad_type\": 0").replace("\"ad_url\": \"\"", "\"ad_url\": \"https://news.example.org/event\""));
+    launchStart();
+    await("skip_details_tv").performClick();
+    Intent[] web = {null};
+    StubBackend.idleUntil(() -> (web[0] = Screens.nextStartedActivity()) != null
+        && web[0].getComponent().getClassName().endsWith(".WebViewActivity"), 5000);
+    assertNotNull("the ad's page opened", web[0]);
+    assertEquals("https://news.example.org/event", web[0].getStringExtra("mUrl"));
+  }
+
   /** Each launch a new process: AppUtils keeps the last test's Application in a static; ARouter stays initialized with it. */
 
   private Activity launchStart() {

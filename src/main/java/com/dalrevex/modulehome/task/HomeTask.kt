@@ -3,12 +3,14 @@ package com.dalrevex.modulehome.task
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import app.util.hasText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.exportmy.MyUtils
 import com.dalrevex.exportnovel.NovelUtils
 import com.dalrevex.modulecommon.bean.AdBean
+import com.dalrevex.modulecommon.ext.UrlPrefix
 import com.dalrevex.modulecommon.launchstarter.task.Task
 import com.dalrevex.modulecommon.utils.ADSkipUtils
 import com.dalrevex.union_basic.utils.AppUtils
@@ -87,10 +89,11 @@ class HomeTask : Task() {
             }
             else -> {
                 var mUrl = StorageUtil.getString("user_token_key")
-                mUrl = if (mUrl.hasText()){
+                // The token goes only to the app's own host, never to an outside address.
+                mUrl = if (mUrl.hasText() && Uri.parse(banner.adUrl).host == Uri.parse(UrlPrefix.baseUrl).host){
                     "?token=$mUrl"
                 }else{
-                    mUrl
+                    ""
                 }
                 ARouter.getInstance().build("/common/activity/webview").withString("mUrl", banner.adUrl + mUrl).navigation()
             }
