@@ -164,21 +164,12 @@ public class D14CommentsTest {
   }
 
   @Test
-  public void aChapterCommentsRepliesComeAPageOfTheCountAskedFor() throws InterruptedException {
-    StubBackend.seed(SEED.replace("\"novel_comments\"", "\"chapter_comments\": ["
+  public void chapterAndBookCommentRepliesRoleAndEpisodePostsComeAPageOfTheSizeAsked() throws InterruptedException {
+    StubBackend.seed(SEED.replace("\"novel_comments\": [", "\"chapter_comments\": ["
         + "  {\"id\": 1, \"novel_id\": 1, \"chapter_id\": 11, \"comment_id\": 0, \"comment_content\": \"开篇好\", \"user_id\": 9},"
         + "  {\"id\": 2, \"novel_id\": 1, \"chapter_id\": 11, \"comment_id\": 1, \"comment_content\": \"同意\", \"user_id\": 5},"
         + "  {\"id\": 3, \"novel_id\": 1, \"chapter_id\": 11, \"comment_id\": 1, \"comment_content\": \"也好\", \"user_id\": 9}],"
-        + " \"novel_comments\""));
-    ApiResponse<CommentListBean<CommentItem>> first = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-        (scope, cont) -> ChapterReplyPageKt.chapterReplyPage(1, 1, 1, 1, cont));
-    assertEquals("a page of one", 1, first.getData().getData().size());
-    assertEquals("of the comment's two replies", 2, first.getData().getTotal());
-  }
-
-  @Test
-  public void aBookCommentsRepliesARolesAndAnEpisodesPostsComeAPageOfTheSizeAsked() throws InterruptedException {
-    StubBackend.seed(SEED.replace("\"novel_comments\": [", "\"role_posts\": ["
+        + " \"role_posts\": ["
         + "  {\"id\": 1, \"role_id\": 4, \"comment_id\": 0, \"comment_content\": \"刀法好\", \"user_id\": 9},"
         + "  {\"id\": 2, \"role_id\": 4, \"comment_id\": 0, \"comment_content\": \"人狠\", \"user_id\": 5}],"
         + " \"episode_comments\": ["
@@ -187,6 +178,8 @@ public class D14CommentsTest {
         + " \"novel_comments\": ["
         + "  {\"id\": 5, \"novel_id\": 1, \"comment_id\": 1, \"comment_content\": \"第二条回复\", \"user_id\": 5},"));
     List<ApiResponse<CommentListBean<CommentItem>>> pages = new ArrayList<>();
+    pages.add(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, cont) -> ChapterReplyPageKt.chapterReplyPage(1, 1, 1, 1, cont)));
     pages.add(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GetNovelRepliesKt.getNovelReplies(1, 1, 1, cont)));
     pages.add(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
         (scope, cont) -> CommentPageWithDefaultsKt.commentPageWithDefaults(4, 1, 1, cont)));
