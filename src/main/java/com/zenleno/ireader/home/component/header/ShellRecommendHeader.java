@@ -103,7 +103,7 @@ public class ShellRecommendHeader extends BaseView {
                 break;
             case R.id.ll_content:
                 // With no book, novel id 0 is sent.
-                ARouter.getInstance().build("/main/shelf_guide_list ")
+                ARouter.getInstance().build("/main/shelf_guide_list")
                         .withInt("novel_id", book != null ? book.getNovel_id() : 0)
                         .navigation();
                 break;
