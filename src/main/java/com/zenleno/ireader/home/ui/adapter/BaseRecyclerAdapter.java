@@ -67,7 +67,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     final void addItem(T item){
         if(item!=null){
             items.add(item);
-            notifyItemChanged(items.size());
+            notifyItemInserted(items.size() - 1);
         }
     }
 
