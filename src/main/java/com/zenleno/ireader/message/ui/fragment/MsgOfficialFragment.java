@@ -50,7 +50,7 @@ public class MsgOfficialFragment extends BasePresenterFragment<MsgPresenter> imp
     StateView stateView;
 
     /**
-     * Tab 0 issues no request. Tab 1 loads comments, and tabs 2 and 3 load official messages with
+     * Tab 0 loads notices. Tab 1 loads comments, and tabs 2 and 3 load official messages with
      * kinds 2 and 1.
      */
     private int tabType = 0;
@@ -112,7 +112,7 @@ public class MsgOfficialFragment extends BasePresenterFragment<MsgPresenter> imp
     }
 
     /**
-     * 切换标签并加载当前页；标签0不发起请求
+     * 切换标签并加载当前页
      */
     private void loadTab(int type) {
         tabType = type;
@@ -125,13 +125,14 @@ public class MsgOfficialFragment extends BasePresenterFragment<MsgPresenter> imp
             } else {
                 getPresenter().getOfficialMessages(page, 1);
             }
+        } else {
+            getPresenter().getNotices(page);
         }
     }
 
     @Override
     public void onNotice() {
         page = 1;
-        // Tab 0 stores the tab but sends no request, so the list keeps its current content.
         loadTab(0);
     }
 
@@ -274,7 +275,10 @@ public class MsgOfficialFragment extends BasePresenterFragment<MsgPresenter> imp
 
     @Override
     public void showNotices(PageResult<NoticeBean> data) {
-
+        EventBus.getDefault().post(new DismissLoadingEvent());
+        stateView.showContent();
+        rvList.setAdapter(noticeAdapter);
+        noticeAdapter.setNewData(data.getData());
     }
 
 
