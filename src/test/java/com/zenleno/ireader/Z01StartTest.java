@@ -5,23 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.orhanobut.hawk.Hawk;
 import com.zenleno.ireader.application.MyApplication;
 import com.zenleno.ireader.home.ui.activity.MainActivity;
 import com.zenleno.ireader.testing.OlderStart;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
+import com.zenleno.libservice.ui.activity.LoginNewActivity;
+import com.zenleno.libservice.ui.activity.WelcomeActivity;
 
 import config.ImageConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.net.HttpURLConnection;
@@ -78,5 +84,15 @@ public class Z01StartTest {
     assertTrue("asked again next time", Hawk.get("isInit", true));
     StubBackend.idleUntil(() -> false, 1000);
     assertNull("nothing opens", Screens.nextStartedActivity());
+  }
+
+  @Test
+  public void welcomeAgreedWithThePhonePermissionHeldGoesToLogin() {
+    OlderStart.seed(NO_AD, false);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    Screens.open(ARouter.getInstance().build("/service/welcome"), WelcomeActivity.class);
+    assertTrue("consent dialog", StubBackend.idleUntil(() -> Screens.find("tv_agree") != null, 3000));
+    Screens.find("tv_agree").performClick();
+    Screens.opened(LoginNewActivity.class);
   }
 }

@@ -65,12 +65,10 @@ public class WelcomeActivity extends BasePresenterActivity<WelcomePresenter> imp
         // Set before the permission check, so root taps stop reopening the dialog while the
         // request is pending.
         dialogShown = true;
-        // With the permission already held, the web page opens. Otherwise only a grant leads to
+        // With the permission already held, login opens. Otherwise only a grant leads to
         // login, and a refusal leaves the user here, where a root tap reopens the dialog.
         if (PermissionUtils.isPermission(this, Manifest.permission.READ_PHONE_STATE)) {
-            ARouter.getInstance().build("/service/web")
-                    .withString("url","https://portal.example/index.php")
-                    .navigation();
+            ARouter.getInstance().build("/service/login").navigation();
         } else {
             new RxPermissions(this)
                     .request(Manifest.permission.READ_PHONE_STATE)
