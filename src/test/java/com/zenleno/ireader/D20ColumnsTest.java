@@ -4,6 +4,7 @@ import static com.zenleno.ireader.testing.Screens.find;
 import static com.zenleno.ireader.testing.Screens.open;
 import static com.zenleno.ireader.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrevex.module_column.ui.activity.ColumnRankActivity;
@@ -162,6 +165,26 @@ public class D20ColumnsTest {
     assertTrue(StubBackend.idleUntil(() -> Screens.text("周榜") != null, 3000));
     Screens.text("周榜").performClick();
     assertTrue(StubBackend.idleUntil(() -> StubBackend.requests().stream().anyMatch(r -> r.startsWith("GET api/columnRankList") && r.contains("rank=reward_week")), 3000));
+  }
+
+  @Test
+  public void recommendedColumnsAskOnceWhenScrolledToTheEnd() {
+    // twelve recommended columns: the block list takes no page, its reply is the whole list
+    StringBuilder columns = new StringBuilder(), blocks = new StringBuilder();
+    for (int i = 1; i <= 12; i++) {
+      columns.append(i > 1 ? "," : "").append("{\"id\": ").append(i).append(", \"title\": \"专栏").append(i).append("\", \"description\": \"\", \"cover\": \"\"}");
+      blocks.append(i > 1 ? "," : "").append("{\"block\": \"app_home_zbtj\", \"type\": \"column\", \"column_id\": ").append(i).append(", \"article_id\": 0}");
+    }
+    StubBackend.seed("{\"columns\": [" + columns + "], \"column_blocks\": [" + blocks + "]}");
+    View root = open(ARouter.getInstance().build("/column/activity/column_list").withInt("type", 1)).getWindow().getDecorView();
+    assertTrue("listed", StubBackend.idleUntil(() -> text(root, "专栏1") != null, 5000));
+    RecyclerView list = (RecyclerView) Screens.rowOf(text(root, "专栏1")).getParent();
+    // scrolled to the end, the list asks no more (it asked the same reply again and again)
+    boolean askedAgain = StubBackend.idleUntil(() -> {
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      return StubBackend.requests().stream().filter(r -> r.startsWith("GET api/columnRecommend")).count() > 1;
+    }, 2000);
+    assertFalse(StubBackend.requests().toString(), askedAgain);
   }
 
   private static int top(View root, String want) {

@@ -119,8 +119,9 @@ class ColumnArticleListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
         ) { response ->
             response.getOrNull()?.let {
                 // Home blocks wrap their articles, so each block is mapped to its article before
-                // reaching the list.
-                binding.smartRecyclerView.updateData(it.data.dataList.map { it1->it1.article }, it.data.totalCount)
+                // reaching the list. The blocks' request takes no page, so its one reply is the
+                // whole list and load-more ends there.
+                binding.smartRecyclerView.updateData(it.data.dataList.map { it1->it1.article }, it.data.dataList.size)
             }
 
         }

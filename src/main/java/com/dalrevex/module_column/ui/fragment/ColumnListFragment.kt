@@ -80,11 +80,12 @@ class ColumnListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBind
             binding.smartRecyclerView.setRefreshing(false)
         }) {
             // Tag results wrap each column, so they are unwrapped to the same item type the
-            // adapter shows for plain lists.
+            // adapter shows for plain lists. The tag request takes no page, so its one reply is
+            // the whole list and load-more ends there.
             it.getOrNull()?.let { response ->
                 binding.smartRecyclerView.updateData(
                     response.data.dataList.map { item -> item.column },
-                    response.data.totalCount
+                    response.data.dataList.size
                 )
             }
         }
@@ -116,7 +117,7 @@ class ColumnListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBind
         if (page == 1) binding.smartRecyclerView.mReload = true
         when (mType) {
             1 -> {
-                // No page is passed in tag mode, so every load-more repeats the same request.
+                // No page is passed in tag mode: the one request brings the whole list.
                 viewModel.refreshTagList()
             }
             2 -> {
