@@ -84,7 +84,7 @@ class CustomSeekBar @JvmOverloads constructor(
         progressText = progress
     }
 
-    private var listener: ProgressCallback? = null
+    var listener: ProgressCallback? = null
 
     interface ProgressCallback {
 
