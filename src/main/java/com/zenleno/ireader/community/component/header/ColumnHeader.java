@@ -42,7 +42,7 @@ public class ColumnHeader extends BaseView {
     public ColumnHeader(Context context, Column column) {
 
         this(context, null, 0);
-        this.column = column;
+        setColumn(column);
     }
 
     public ColumnHeader(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -56,8 +56,6 @@ public class ColumnHeader extends BaseView {
 
     @Override
     protected void initView() {
-
-        setColumn(column);
 
         rlContent.setOnClickListener(this::onContentClick);
     }
