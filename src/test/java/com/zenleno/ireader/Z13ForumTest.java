@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -198,6 +199,22 @@ public class Z13ForumTest {
     View r = Screens.opened(BlogReplyActivity.class).getWindow().getDecorView();
     shows(r, "还有续集");
     assertFalse("a reply's date", ((TextView) Screens.near(anyText(r, "还有续集"), "tv_time")).getText().toString().startsWith("1970"));
+  }
+
+  /** A blog liked, then unliked: off the server, and its like icon no longer the liked one. */
+  @Test
+  public void unlikingABlogShowsItUnliked() {
+    View root = communityTab();
+    click(Screens.rowOf(anyText(root, "今天读完了三体")));
+    Activity blog = Screens.opened(BlogDetailActivity.class);
+    shows(blog.getWindow().getDecorView(), "我也觉得");
+    ImageView like = (ImageView) Screens.view(blog, "iv_like");
+    click(like);
+    stored("forum_likes", "post_id", "101");
+    assertEquals(R.mipmap.icon_tag_like_selected, shadowOf(like.getDrawable()).getCreatedFromResId());
+    click(like);
+    assertTrue("off the server", StubBackend.idleUntil(() -> !row("forum_likes", "post_id", "101"), 5000));
+    assertTrue("shown unliked", StubBackend.idleUntil(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.mipmap.icon_forum_like, 3000));
   }
 
   /** The user's own blog edited through its menu's 编辑: its page shows the new title once published. */

@@ -178,7 +178,7 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
             tvLikeNum.setVisibility(View.VISIBLE);
             tvLikeNum.setText(String.valueOf(blog.getLike_count()));
         }
-        ivLike.setImageResource(R.mipmap.icon_tag_like_selected);
+        ivLike.setImageResource(status == 1 ? R.mipmap.icon_tag_like_selected : R.mipmap.icon_forum_like);
         ivLike.clearColorFilter();
         tvLikeNum.setSelected(status == 1 ? true : false);
 

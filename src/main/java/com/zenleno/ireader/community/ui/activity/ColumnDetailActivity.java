@@ -1027,9 +1027,9 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnPresenter>
             tvLikeNum.setVisibility(View.VISIBLE);
             tvLikeNum.setText(String.valueOf(columnDetail.getLike_count()));
         }
-        ivLike.setImageResource(R.mipmap.icon_tag_like_selected);
+        ivLike.setImageResource(like ? R.mipmap.icon_tag_like_selected : R.mipmap.icon_forum_like);
         ivLike.clearColorFilter();
-        tvLikeNum.setSelected(true);
+        tvLikeNum.setSelected(like);
     }
 
     @Override
