@@ -11,6 +11,8 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import com.zenleno.ireader.book.component.page.PageLoader;
+import com.zenleno.ireader.book.server.entity.page.PageMode;
+import theme.ThemeManager;
 import com.zenleno.ireader.book.ui.activity.HurryActivity;
 import java.util.List;
 import org.robolectric.util.ReflectionHelpers;
@@ -171,6 +173,31 @@ public class Z08BookDetailTest {
     shadowOf(Looper.getMainLooper()).idle();
     Screens.rowOf(Screens.text("返回书架")).performClick();
     assertEquals("the shelf", 0, main.getCurrentTab());
+  }
+
+  /** In scroll mode (the reader's 滚动 page mode) a tap on the author's mark opens its word too. */
+  @Test
+  public void interMarkOpensFromTheScrolledPage() {
+    Activity detail = signedInDetail("");
+    ThemeManager.getInstance().setPageMode(PageMode.SCROLL);
+    assertTrue(StubBackend.idleUntil(() -> ReflectionHelpers.getField(detail, "bookDetail") != null
+        && !((List<?>) ReflectionHelpers.getField(detail, "chapters")).isEmpty(), 5000));
+    detail.findViewById(R.id.tv_trial).performClick();
+    PageLoader loader = ReflectionHelpers.getField(Screens.opened(ReadActivity.class), "pageController");
+    View page = Screens.find("pageView");
+    assertTrue("the mark", StubBackend.idleUntil(() -> loader.getNoteRects().size() > 1 && !loader.getNoteRects().get(1).isEmpty(), 8000));
+    Rect mark = loader.getNoteRects().get(1);
+    Intent[] next = {null};
+    assertTrue("opened", StubBackend.idleUntil(() -> {
+      long t = SystemClock.uptimeMillis();
+      page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, mark.exactCenterX(), mark.exactCenterY(), 0));
+      page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, mark.exactCenterX(), mark.exactCenterY(), 0));
+      shadowOf(Looper.getMainLooper()).idle();
+      return (next[0] = Screens.nextStartedActivity()) != null;
+    }, 3000));
+    Activity screen = Screens.launch(next[0]);
+    assertEquals(InterMarkActivity.class, screen.getClass());
+    assertTrue(StubBackend.idleUntil(() -> Screens.text(screen.getWindow().getDecorView(), "作者说：出城") != null, 5000));
   }
 
   /**

@@ -738,8 +738,12 @@ public abstract class PageLoader {
 
     /** Per paragraph of the shown page: where its author's-note mark stands (empty when it has none). */
     public List<Rect> getNoteRects() {
+        return getPageNoteRects(0);
+    }
+
+    public List<Rect> getPageNoteRects(int index) {
         List<Rect> rects = new ArrayList<>();
-        TxtPage page = shown(0);
+        TxtPage page = shown(index);
         if (page == null) {
             return rects;
         }

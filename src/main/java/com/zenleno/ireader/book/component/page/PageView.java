@@ -344,7 +344,7 @@ public class PageView extends View {
 
             if (pages != null && pages.size() == 2 && y > viewHeight - offsetY) {
 
-                List<Rect> rects = pageLoader.getPageSegmentRects(1);
+                List<Rect> rects = pageLoader.getPageNoteRects(1);
                 for (int i = 0; i < rects.size(); i++) {
                     if (x > rects.get(i).left && x < rects.get(i).right) {
                         if (offsetY - (viewHeight - y) > rects.get(i).top && offsetY - (viewHeight - y) < rects.get(i).bottom) {
@@ -354,7 +354,7 @@ public class PageView extends View {
                 }
             } else if (pages != null && pages.size() == 2) {
 
-                List<Rect> rects = pageLoader.getPageSegmentRects(0);
+                List<Rect> rects = pageLoader.getPageNoteRects(0);
                 for (int i = 0; i < rects.size(); i++) {
                     if (x > rects.get(i).left && x < rects.get(i).right) {
                         if (y + offsetY > rects.get(i).top && y + offsetY < rects.get(i).bottom) {
@@ -365,7 +365,7 @@ public class PageView extends View {
 
             } else if (pages != null && pages.size() == 1) {
 
-                List<Rect> rects = pageLoader.getPageSegmentRects(0);
+                List<Rect> rects = pageLoader.getPageNoteRects(0);
                 for (int i = 0; i < rects.size(); i++) {
                     if (x > rects.get(i).left && x < rects.get(i).right) {
                         if (y + offsetY > rects.get(i).top && y + offsetY < rects.get(i).bottom) {
@@ -669,7 +669,7 @@ public class PageView extends View {
 
                     if (noteIndex != -1) {
                         if (clickListener != null) {
-                            clickListener.onNoteClick(noteIndex, y < viewHeight - offsetY, animType);
+                            clickListener.onNoteClick(noteIndex, y < viewHeight - offsetY, pageLoader.getAnimType(y < viewHeight - offsetY ? 0 : 1));
                             return true;
                         }
 
