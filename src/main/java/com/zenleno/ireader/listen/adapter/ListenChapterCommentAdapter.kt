@@ -29,7 +29,7 @@ class ListenChapterCommentAdapter( context: Context) : BaseChapterCommentAdapter
         tvThumbNum.isSelected = item.is_like()
 
         holder.setGone(R.id.iv_ding, item.istop)
-        holder.setGone(R.id.iv_ding, item.isbest)
+        holder.setGone(R.id.iv_jing, item.isbest)
         val tagView = holder.getView<TagView>(R.id.tagView)
         // With no user, level 0 is passed.
         tagView.setTagLevel(item.user?.fans_level ?: 0, item.user?.fans_level_name)
