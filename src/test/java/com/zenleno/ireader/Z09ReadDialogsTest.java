@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.view.MotionEvent;
@@ -62,6 +63,25 @@ public class Z09ReadDialogsTest {
     styles.getChildAt(1).performClick();
     assertEquals(PageStyle.values()[1], ThemeManager.getInstance().getPageStyle());
     assertEquals("", ThemeManager.getInstance().customBgPath());
+  }
+
+  /** With the brown page style stored, 自定义背景's preset swatches are drawn with its stroke art (the green, as the reader's brown takes). */
+  @Test
+  public void brownStyleSwatchesHaveTheirStroke() {
+    Activity reader = Z09ReadTest.open("30", "{\"chapter_id\": 31, \"chapter_nid\": 3, \"chapter_vid\": 1, \"chapter_order\": 1, \"chapter_name\": \"第一章 出城\"}");
+    ThemeManager.getInstance().setPageStyle(PageStyle.BG_BROWN);
+    Z09ReadTest.openMenu(reader);
+    Screens.find("iv_setting").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView colours = (RecyclerView) Screens.find("rv_colors");
+    colours.scrollToPosition(colours.getAdapter().getItemCount() - 1);
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.find("tv_custom_bg").performClick();
+    Screens.opened(CustomReadBgActivity.class);
+    RecyclerView styles = (RecyclerView) Screens.find("style_rv");
+    assertTrue(StubBackend.idleUntil(() -> styles.getChildCount() == 8, 3000));
+    Drawable stroke = styles.getChildAt(0).findViewById(R.id.iv_stroke).getBackground();
+    assertEquals(R.drawable.bg_button_stroke_green, stroke == null ? 0 : shadowOf(stroke).getCreatedFromResId());
   }
 
   /** 自定义背景: removing a picture before the one in use leaves the mark on the one in use. */

@@ -49,7 +49,7 @@ public class BookButtonAdapter extends BaseAdapter<Drawable, BookButtonAdapter.V
 
 
         // Stroke and tick art follow the selected style, so every swatch is drawn in that style's
-        // colours.
+        // colours. Brown has no art of its own and takes the green, as the reader's brown style does.
         switch (pageStyle) {
             case BG_ORIGIN:
                 holder.ivStroke.setBackgroundResource(R.drawable.bg_button_stroke_origin);
@@ -59,6 +59,7 @@ public class BookButtonAdapter extends BaseAdapter<Drawable, BookButtonAdapter.V
                 holder.ivStroke.setBackgroundResource(R.drawable.bg_button_stroke_pink);
                 holder.ivSelected.setBackgroundResource(R.mipmap.read_button_selected_pink);
                 break;
+            case BG_BROWN:
             case BG_GREEN:
                 holder.ivStroke.setBackgroundResource(R.drawable.bg_button_stroke_green);
                 holder.ivSelected.setBackgroundResource(R.mipmap.read_button_selected_green);
