@@ -151,6 +151,20 @@ public class Z14ColumnsTest {
     assertTrue("the like icon", ((ImageView) Screens.near(anyText(reply, "写得好"), "iv_like")).getDrawable() != null);
   }
 
+  /** An article liked, then unliked: on and off the server, its like icon following. */
+  @Test
+  public void unlikingAnArticleShowsItUnliked() {
+    Activity a = article("说说降龙十八掌");
+    shows(a.getWindow().getDecorView(), "说说降龙十八掌");
+    ImageView like = (ImageView) Screens.view(a, "iv_like");
+    click(like);
+    stored("column_likes", "target_id", "31");
+    assertTrue("shown liked", StubBackend.idleUntil(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.mipmap.icon_tag_like_selected, 3000));
+    click(like);
+    assertTrue("off the server", StubBackend.idleUntil(() -> !row("column_likes", "target_id", "31"), 5000));
+    assertTrue("shown unliked", StubBackend.idleUntil(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.mipmap.icon_forum_like, 3000));
+  }
+
   /** An article's column row opens the column's page: the column, its writer (followed there), its articles. */
   @Test
   public void anArticlesColumnRowOpensTheColumnsPage() {
