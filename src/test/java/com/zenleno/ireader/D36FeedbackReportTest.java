@@ -110,4 +110,15 @@ public class D36FeedbackReportTest {
     assertEquals(5, r.get("obj_id").getAsInt());
     assertEquals(8, r.get("obj_user_id").getAsInt());
   }
+
+  @Test
+  public void feedbackBoxIsTallEnoughForALineOfText() {
+    Activity suggest = Screens.open(ARouter.getInstance().build("/my/activity/my_suggestion"));
+    android.widget.EditText box = ((CustomEditView) Screens.view(suggest, "content_et")).getEditView();
+    box.setText("阅读页翻页时偶尔会卡住不动");
+    View root = suggest.getWindow().getDecorView();
+    root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+    root.layout(0, 0, 720, 1280);
+    assertTrue("box height " + box.getHeight(), box.getHeight() >= box.getLineHeight() + box.getPaddingTop() + box.getPaddingBottom());
+  }
 }

@@ -23,8 +23,7 @@ class CustomEditView : FrameLayout {
     private val editViewLazy  by lazy {
         EditText(context).apply {
             textSize = 14F
-            width = ViewGroup.LayoutParams.MATCH_PARENT
-            height = ViewGroup.LayoutParams.MATCH_PARENT
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // The night-mode flag is read once, when the EditText is built, so later changes to it
             // do not recolor this view.
             setTextColor(
@@ -80,14 +79,14 @@ class CustomEditView : FrameLayout {
         val hintText = typedArray.getString(1)
         typedArray.recycle()
         val mEditView = editViewLazy
-        // Zero (the default) or a negative value leaves input unlimited, and the counter then
-        // reads like "5/0".
+        // Zero (the default) or a negative value leaves input and width unlimited, and the
+        // counter then reads like "5/0".
         if (maxLength > 0) {
             mEditView.filters = arrayOf<InputFilter>(
                 InputFilter.LengthFilter(maxLength)
             )
+            mEditView.maxEms = maxLength
         }
-        mEditView.maxEms = maxLength
         mEditView.hint = hintText
         // Right padding widens to 30dp when the counter is shown, keeping typed text clear of the
         // counter at bottom-end. Sizes use system display metrics: at density 3.0, 10dp is 30px

@@ -30,8 +30,7 @@ class CustomEditView @JvmOverloads constructor(
     private val mEditView: EditText by lazy {
         EditText(context).also {
             it.textSize = 14f
-            it.width = ViewGroup.LayoutParams.MATCH_PARENT
-            it.height = ViewGroup.LayoutParams.MATCH_PARENT
+            it.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             it.setTextColor(UnionColorUtils.getColor(R.color.common_title_color))
             it.setHintTextColor(UnionColorUtils.getColor(R.color.common_hint_color))
             it.setBackgroundResource(R.drawable.common_shape_radius5_stroke_hint_bg)
@@ -62,12 +61,12 @@ class CustomEditView @JvmOverloads constructor(
             val maxLength = getInt(R.styleable.CommonCustomEditView_common_maxLength, 0)
             val hint = getString(R.styleable.CommonCustomEditView_common_hint)
             val edit = mEditView
-            // With a maxLength of 0 or less, no length filter is added, but the counter still
-            // shows "/maxLength".
+            // With a maxLength of 0 or less, no length filter or width cap is added, but the
+            // counter still shows "/maxLength".
             if (maxLength > 0) {
                 edit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
+                edit.setMaxEms(maxLength)
             }
-            edit.setMaxEms(maxLength)
             edit.hint = hint
             edit.setPadding(
                 10.dp,
