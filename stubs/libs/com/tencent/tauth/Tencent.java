@@ -32,6 +32,10 @@ public class Tencent {
         return false;
     }
 
+    public String getAccessToken() {
+        return null;
+    }
+
     public boolean isQQInstalled(Context context) {
         return false;
     }

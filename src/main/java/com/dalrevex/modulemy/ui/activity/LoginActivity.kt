@@ -186,6 +186,10 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
                     showLoading()
                     if (!mTencent.isSessionValid) {
                         mTencent.login(this@LoginActivity, "all", this@LoginActivity)
+                    } else {
+                        // An earlier QQ login is still valid: sign in with its access token.
+                        socialType = "qq"
+                        loginModel.setSocialLoginArgs(socialType, "", mTencent.accessToken)
                     }
                 }
             }

@@ -152,6 +152,9 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
                             // Passing this activity as the listener sends the QQ outcome to
                             // onComplete, onError, onCancel or onWarning below.
                             tencent.login(this@OtherBindActivity, "all", this@OtherBindActivity)
+                        } else {
+                            // An earlier QQ login is still valid: bind with its access token.
+                            viewModel.requestBind("qq", "", tencent.accessToken)
                         }
                     }
                 } else {
