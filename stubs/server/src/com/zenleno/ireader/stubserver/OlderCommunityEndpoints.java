@@ -121,11 +121,10 @@ final class OlderCommunityEndpoints {
     // liking an article or a comment: the older client sends the like as "type" (the current line reads like_type) and reads a message
     StubServer.Handler like = s.handler("POST", "api/columnLikes");
     s.on("POST", "api/columnLikes", (q, db) -> {
-      if (!OlderBaseEndpoints.isOlder(q)) return like.handle(q, db);
-      q.params.put("like_type", q.str("type"));
-      Object r = like.handle(q, db);
-      return r instanceof JsonObject ? "操作成功" : r;
+      if (OlderBaseEndpoints.isOlder(q)) q.params.put("like_type", q.str("type"));
+      return like.handle(q, db);
     });
+    said(s, "POST", "api/columnLikes", "操作成功");
     // the older article detail reads is_pay as "a paid article" (the current line: "may be read")
     StubServer.Handler detail = s.handler("GET", "api/columnArticleDetail");
     s.on("GET", "api/columnArticleDetail", (q, db) -> {
