@@ -220,8 +220,9 @@ class NovelReadModel : ViewModel() {
                 }
             }
             // This runs after curBook is set, so refreshNovel picks up this book when its bookId
-            // matches novelId.
-            openChapter(novelId, chapterId)
+            // matches novelId. It is posted to the UI thread, so openChapter's catalog request
+            // (onFinally) is attached before its work can end.
+            Handler(Looper.getMainLooper()).post { openChapter(novelId, chapterId) }
             ReadBook.curBook?.upDao()
         }
     }
