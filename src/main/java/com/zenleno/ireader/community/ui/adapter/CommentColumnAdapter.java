@@ -41,8 +41,8 @@ import java.util.List;
 import config.ImageConfig;
 
 /**
- * Lists column comment events shown as "评论了我". A row is filled only when the event carries a
- * reply. The article title and time are set for every row.
+ * Lists column comment events shown as "评论了我". The quoted block shows only when the event carries
+ * a reply. The article title and time are set for every row.
  */
 public class CommentColumnAdapter extends BaseAdapter<ColumnCommentEvent, CommentColumnAdapter.ViewHolder> {
 
@@ -112,92 +112,94 @@ public class CommentColumnAdapter extends BaseAdapter<ColumnCommentEvent, Commen
 
     @Override
     protected void convertItem(ViewHolder holder, ColumnCommentEvent item) {
-        // When getReply() is null, nothing in the header, content or reply area is set for this
-        // row.
+        // Every row sets its header and content; only the quoted block needs getReply().
         ColumnComment comment = item.getReply();
         UserBean user = item.getUser();
-        if (null != comment) {
+        if (null != user) {
+            holder.ivHead.setVisibility(View.VISIBLE);
+            holder.ivHead.setUrl(user.getUser_head());
+            holder.ivHead.setUser_id(user.getUser_id());
+            holder.tvName.setText(user.getUser_nickname());
+            holder.tvType.setText("评论了我");
+            holder.levelView.setLevel(user.getUser_finance_level());
+        } else {
+            // Holders are recycled, so an earlier row's writer is cleared.
+            holder.ivHead.setVisibility(View.INVISIBLE);
+            holder.tvName.setText("");
+            holder.levelView.setLevel(0);
+        }
+        String imgUrl = item.getImg();
 
-            if (null != user) {
-                holder.ivHead.setUrl(user.getUser_head());
-                holder.ivHead.setUser_id(user.getUser_id());
-                holder.tvName.setText(user.getUser_nickname());
-                holder.tvType.setText("评论了我");
-                holder.levelView.setLevel(user.getUser_finance_level());
-            }
-            String imgUrl = item.getImg();
+        // Visibility is set in both branches because holders are recycled between rows.
+        if (TextUtils.isEmpty(imgUrl)) {
+            holder.ivCommentExtra.setVisibility(View.GONE);
+        } else {
+            holder.ivCommentExtra.setVisibility(View.VISIBLE);
+            MyGlideApp.with(context).loadXY(imgUrl)
+                    .into(holder.ivCommentExtra);
+        }
 
-            // Visibility is set in both branches because holders are recycled between rows.
-            if (TextUtils.isEmpty(imgUrl)) {
-                holder.ivCommentExtra.setVisibility(View.GONE);
+        // Installed even when the image is hidden; previewCommentImage ignores an empty url.
+        holder.ivCommentExtra.setOnClickListener(v -> previewCommentImage(imgUrl, holder, v));
+        // An image-only comment has empty content, so the placeholder keeps the text view from
+        // being blank.
+        HtmlConverter.setHtmlText(TextUtils.isEmpty(item.getContent()) ? "图片评论" : item.getContent(), holder.tvContent);
+        // The quoted-comment block is built only for a reply and a non-zero reply_post_id.
+        if (null != comment && item.getReply_post_id() != 0) {
+            holder.llReply.setVisibility(View.VISIBLE);
+            UserBean replyUser = comment.getUser();
+            String name;
+            // A missing author or empty nickname shows "我".
+            if (null == replyUser || TextUtils.isEmpty(replyUser.getUser_nickname())) {
+                name = "我";
             } else {
-                holder.ivCommentExtra.setVisibility(View.VISIBLE);
-                MyGlideApp.with(context).loadXY(imgUrl)
-                        .into(holder.ivCommentExtra);
+                name = replyUser.getUser_nickname();
             }
 
-            // Installed even when the image is hidden; previewCommentImage ignores an empty url.
-            holder.ivCommentExtra.setOnClickListener(v -> previewCommentImage(imgUrl, holder, v));
-            // An image-only comment has empty content, so the placeholder keeps the text view from
-            // being blank.
-            HtmlConverter.setHtmlText(TextUtils.isEmpty(item.getContent()) ? "图片评论" : item.getContent(), holder.tvContent);
-            // The quoted-comment block is built only for a non-zero reply_post_id.
-            if (item.getReply_post_id() != 0) {
-                holder.llReply.setVisibility(View.VISIBLE);
-                UserBean replyUser = comment.getUser();
-                String name;
-                // A missing author or empty nickname shows "我".
-                if (null == replyUser || TextUtils.isEmpty(replyUser.getUser_nickname())) {
-                    name = "我";
-                } else {
-                    name = replyUser.getUser_nickname();
+            // Example: name "Ann" gives "Ann：\n…". Both spans cover [0, 3), the name only, not
+            // the full-width colon or the body.
+            String text = name + "：\n";
+            text += TextUtils.isEmpty(comment.getContent()) ? "图片评论" : comment.getContent();
+            SpannableString spStr = new SpannableString(text);
+
+            // Without LinkMovementMethod the ClickableSpan below never receives taps.
+            holder.tvReply.setMovementMethod(LinkMovementMethod.getInstance());
+            spStr.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.ali_blue)), 0, name.length()
+                    , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spStr.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(@NonNull View widget) {
+                    // If replyUser is null (the "我" fallback), a tap does nothing. A user with
+                    // an empty nickname still navigates, with an empty name.
+                    if (null != replyUser) {
+                        ARouter.getInstance().build("/main/homepage").withInt("id", replyUser.getUser_id())
+                                .withString("name", replyUser.getUser_nickname()).navigation();
+
+                    }
                 }
 
-                // Example: name "Ann" gives "Ann：\n…". Both spans cover [0, 3), the name only, not
-                // the full-width colon or the body.
-                String text = name + "：\n";
-                text += TextUtils.isEmpty(comment.getContent()) ? "图片评论" : comment.getContent();
-                SpannableString spStr = new SpannableString(text);
-
-                // Without LinkMovementMethod the ClickableSpan below never receives taps.
-                holder.tvReply.setMovementMethod(LinkMovementMethod.getInstance());
-                spStr.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.ali_blue)), 0, name.length()
-                        , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spStr.setSpan(new ClickableSpan() {
-                    @Override
-                    public void onClick(@NonNull View widget) {
-                        // If replyUser is null (the "我" fallback), a tap does nothing. A user with
-                        // an empty nickname still navigates, with an empty name.
-                        if (null != replyUser) {
-                            ARouter.getInstance().build("/main/homepage").withInt("id", replyUser.getUser_id())
-                                    .withString("name", replyUser.getUser_nickname()).navigation();
-
-                        }
-                    }
-
-                    @Override
-                    public void updateDrawState(@NonNull TextPaint ds) {
-                        super.updateDrawState(ds);
-                        ds.setColor(context.getResources().getColor(R.color.ali_blue));//设置超链接颜色
-                        ds.setUnderlineText(false);
-                        ds.clearShadowLayer();
-                    }
-                }, 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                HtmlConverter.setSpannableText(spStr, holder.tvReply);
-                String replyImageUrl = comment.getImg();
-                if (TextUtils.isEmpty(replyImageUrl)) {
-                    holder.ivReplyExtra.setVisibility(View.GONE);
-                } else {
-                    holder.ivReplyExtra.setVisibility(View.VISIBLE);
-                    MyGlideApp.with(context).loadXY(replyImageUrl)
-                            .into(holder.ivReplyExtra);
+                @Override
+                public void updateDrawState(@NonNull TextPaint ds) {
+                    super.updateDrawState(ds);
+                    ds.setColor(context.getResources().getColor(R.color.ali_blue));//设置超链接颜色
+                    ds.setUnderlineText(false);
+                    ds.clearShadowLayer();
                 }
-
-                // Set regardless of visibility; previewReplyImage ignores an empty url.
-                holder.ivReplyExtra.setOnClickListener(v -> previewReplyImage(replyImageUrl, holder, v));
+            }, 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            HtmlConverter.setSpannableText(spStr, holder.tvReply);
+            String replyImageUrl = comment.getImg();
+            if (TextUtils.isEmpty(replyImageUrl)) {
+                holder.ivReplyExtra.setVisibility(View.GONE);
             } else {
-                holder.llReply.setVisibility(View.GONE);
+                holder.ivReplyExtra.setVisibility(View.VISIBLE);
+                MyGlideApp.with(context).loadXY(replyImageUrl)
+                        .into(holder.ivReplyExtra);
             }
+
+            // Set regardless of visibility; previewReplyImage ignores an empty url.
+            holder.ivReplyExtra.setOnClickListener(v -> previewReplyImage(replyImageUrl, holder, v));
+        } else {
+            holder.llReply.setVisibility(View.GONE);
         }
 
         // getArticle() must not be null here, for every item, including ones without a reply.
