@@ -3,7 +3,7 @@ package com.zenleno.libservice.component.tab;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -19,7 +19,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
-public class ImagViewPagerIndicator extends View implements IPagerIndicator {
+public class ImagViewPagerIndicator extends FrameLayout implements IPagerIndicator {
 
     private LinearLayout container;
 
@@ -47,7 +47,7 @@ public class ImagViewPagerIndicator extends View implements IPagerIndicator {
         container = new LinearLayout(getContext());
         // Images are laid out in a horizontal row.
         container.setOrientation(LinearLayout.HORIZONTAL);
-
+        addView(container);
     }
 
     @Override
