@@ -29,6 +29,9 @@ public class D17AudiobookShelfTest {
       + ",\"listen_groups\": [{\"id\": 3, \"user_id\": 5, \"title\": \"睡前\"}],"
       + "\"listen_marks\": [{\"id\": 4, \"user_id\": 5, \"episode_id\": 13}],"
       + "\"listen_shelf\": [{\"id\": 1, \"user_id\": 5, \"listen_id\": 2, \"group_id\": 3}]}";
+  /** Both audiobooks at the top level. */
+  private static final String BOTH_ON_TOP = SEED.replace("\"group_id\": 3}]", "\"group_id\": 0},"
+      + " {\"id\": 2, \"user_id\": 5, \"listen_id\": 1, \"group_id\": 0}]");
 
   @Before
   public void setUp() {
@@ -73,5 +76,20 @@ public class D17AudiobookShelfTest {
     View marks = open(ARouter.getInstance().build("/novel/activity/chapter_mark_index").withInt("mBookId", 1).withBoolean("mIsListen", true)).getWindow().getDecorView();
     text(marks, "书签").performClick();
     assertTrue("marks", StubBackend.idleUntil(() -> Screens.find("mark_title_tv") != null && "第三集 靠岸".contentEquals(((TextView) Screens.find("mark_title_tv")).getText()), 5000));
+  }
+
+  @Test
+  public void deletingSelectedBooksInBatchManagementKeepsThePageAndReloadsTheRest() {
+    StubBackend.seed(BOTH_ON_TOP);
+    Activity page = open(ARouter.getInstance().build("/novel/activity/activity_listen_group").withBoolean("mIsAll", true));
+    View root = page.getWindow().getDecorView();
+    assertTrue("listed", StubBackend.idleUntil(() -> text(root, "山海经 · 佚名") != null && text(root, "夜航船 · 张岱") != null, 5000));
+    Screens.rowOf(text(root, "山海经 · 佚名")).performClick();
+    Screens.view(page, "tv_delete").performClick();
+    assertTrue("confirm asked", StubBackend.idleUntil(() -> Screens.find("tv_confirm") != null, 3000));
+    Screens.find("tv_confirm").performClick();
+    assertTrue("removed on the server", StubBackend.idleUntil(() -> StubBackend.table("listen_shelf").size() == 1, 5000));
+    assertTrue("the rest reloaded", StubBackend.idleUntil(() -> text(root, "山海经 · 佚名") == null && text(root, "夜航船 · 张岱") != null, 3000));
+    assertTrue("page stays open", !page.isFinishing());
   }
 }

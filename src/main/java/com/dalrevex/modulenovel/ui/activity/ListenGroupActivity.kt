@@ -139,7 +139,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
         }
 
         // On success, notifies the main listen shelf and closes this page.
-        viewModel.getListenIdResult().observeKt {
+        viewModel.getGroupIdResult().observeKt {
             it.getOrNull()?.let {
                 "解散分组成功".showToast()
                 /**更新主听书页面*/
@@ -148,9 +148,9 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                          }
         }
 
-        // On success, notifies the main shelf and reloads page 1 in place, unlike listenIdResult,
+        // On success, notifies the main shelf and reloads page 1 in place, unlike groupIdResult,
         // which finishes the page.
-        viewModel.getGroupIdResult().observeKt {
+        viewModel.getListenIdResult().observeKt {
             it.getOrNull()?.let {
                 "删除成功".showToast()
                 /**更新主听书页面*/
