@@ -29,9 +29,9 @@ public class D17AudiobookShelfTest {
       + ",\"listen_groups\": [{\"id\": 3, \"user_id\": 5, \"title\": \"睡前\"}],"
       + "\"listen_marks\": [{\"id\": 4, \"user_id\": 5, \"episode_id\": 13}],"
       + "\"listen_shelf\": [{\"id\": 1, \"user_id\": 5, \"listen_id\": 2, \"group_id\": 3}]}";
-  /** Both audiobooks at the top level. */
-  private static final String BOTH_ON_TOP = SEED.replace("\"group_id\": 3}]", "\"group_id\": 0},"
-      + " {\"id\": 2, \"user_id\": 5, \"listen_id\": 1, \"group_id\": 0}]");
+  /** Both audiobooks at the top level: 夜航船 updated later, 山海经 listened to later. */
+  private static final String BOTH_ON_TOP = SEED.replace("\"group_id\": 3}]", "\"group_id\": 0, \"read_episode_time\": 200},"
+      + " {\"id\": 2, \"user_id\": 5, \"listen_id\": 1, \"group_id\": 0, \"read_episode_time\": 100}]");
 
   @Before
   public void setUp() {
@@ -91,5 +91,25 @@ public class D17AudiobookShelfTest {
     assertTrue("removed on the server", StubBackend.idleUntil(() -> StubBackend.table("listen_shelf").size() == 1, 5000));
     assertTrue("the rest reloaded", StubBackend.idleUntil(() -> text(root, "山海经 · 佚名") == null && text(root, "夜航船 · 张岱") != null, 3000));
     assertTrue("page stays open", !page.isFinishing());
+  }
+
+  @Test
+  public void theShelfMenusSortSwitchesToTheLastListenedFirst() {
+    StubBackend.seed(BOTH_ON_TOP);
+    View root = Screens.host(ARouter.getInstance().build("/novel/fragment/shelf_index"));
+    text(root, "有声").performClick();
+    assertTrue("update order", StubBackend.idleUntil(() -> text(root, "夜航船") != null && text(root, "山海经") != null
+        && row(root, "夜航船") < row(root, "山海经"), 5000));
+    Screens.find("shelf_option_ibtn").performClick();
+    assertTrue(StubBackend.idleUntil(() -> text("阅读时间") != null, 3000));
+    text("阅读时间").performClick();
+    assertTrue("last listened first", StubBackend.idleUntil(() -> text(root, "夜航船") != null && text(root, "山海经") != null
+        && row(root, "山海经") < row(root, "夜航船"), 5000));
+  }
+
+  /** The position of the title's row in its list. */
+  private static int row(View root, String title) {
+    View row = Screens.rowOf(text(root, title));
+    return ((android.view.ViewGroup) row.getParent()).indexOfChild(row);
   }
 }

@@ -8,7 +8,8 @@
  *   listen_episodes {id, listen_id, volume_id, volume_title, title, path (the audio address),
  *                    duration, is_pay, price, sort, update_time}
  *   listen_index {ft, zbtj, dtlj, bzqt: [listen ids], gonggao: [...]}
- *   listen_shelf {id, user_id, listen_id, group_id (0 = top level), read_episode_id, read_episode_title}
+ *   listen_shelf {id, user_id, listen_id, group_id (0 = top level), read_episode_id, read_episode_title,
+ *                 read_episode_time}
  *   listen_settings {user_id, listen_id, is_top, is_update_remind, is_automatic, is_notrace}: the
  *                   listener's switches for one audiobook (is_notrace: paid episodes are bought
  *                   when played)
@@ -454,9 +455,10 @@ final class ListenEndpoints {
         out.add(gr);
       }
     }
-    // pinned rows first, then the most recently updated
+    // pinned rows first, then the most recently updated (sort_field read_episode_time: listened to)
+    String sort = "read_episode_time".equals(q.str("sort_field")) ? "read_episode_time" : "last_episode_time";
     out.sort(Comparator.comparing((JsonObject r) -> !r.get("is_top").getAsBoolean())
-        .thenComparing(Comparator.comparingLong((JsonObject r) -> num(r, "last_episode_time")).reversed()));
+        .thenComparing(Comparator.comparingLong((JsonObject r) -> num(r, sort)).reversed()));
     return out;
   }
 

@@ -259,8 +259,7 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
             shelfItems.clear()
             binding.srv.mReload = true
         }
-        StorageUtil.getInt("listen_shelf_sort_type_key", 1)
-        shelfModel.setSortParams("last_episode_time", isFirstPage)
+        shelfModel.setSortParams(if (StorageUtil.getInt("listen_shelf_sort_type_key", 1) == 1) "last_episode_time" else "read_episode_time", isFirstPage)
     }
 
     private fun NovelFragmentShelfLhBinding.updateTitleData() {

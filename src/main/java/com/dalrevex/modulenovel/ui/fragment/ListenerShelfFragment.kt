@@ -178,9 +178,8 @@ class ListenerShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutB
             shelfList.clear()
             binding.srv.mReload = true
         }
-        // the stored sort type is read, but the list is always sorted by last episode time
-        StorageUtil.getInt("listen_shelf_sort_type_key", 1)
-        viewModel.setSortParams("last_episode_time", page)
+        // the stored sort type 1 sorts by last episode time, 2 by the time last listened to
+        viewModel.setSortParams(if (StorageUtil.getInt("listen_shelf_sort_type_key", 1) == 1) "last_episode_time" else "read_episode_time", page)
     }
 
     override fun afterInitData() {
