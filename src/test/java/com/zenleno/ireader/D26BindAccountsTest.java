@@ -1,6 +1,7 @@
 package com.zenleno.ireader;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.king.zxing.CaptureActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.zenleno.ireader.testing.Screens;
 import com.zenleno.ireader.testing.StubBackend;
 
@@ -22,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.model2.WxAuthEvent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +68,21 @@ public class D26BindAccountsTest {
     confirm();
     assertTrue("unbound on the server", StubBackend.idleUntil(() -> !user().get("bind_qq").getAsBoolean(), 5000));
     assertTrue(StubBackend.idleUntil(() -> "绑定".equals(String.valueOf(qq.getText())), 3000));
+  }
+
+  /** The Weibo stand-in has no Weibo app: confirming the bind only asks to install it, and no loading stays up. */
+  @Test
+  public void confirmingTheWeiboBindWithoutTheAppLeavesNoLoadingShowing() {
+    Activity screen = Screens.open(ARouter.getInstance().build("/my/activity/other_bind"), OtherBindActivity.class);
+    TextView weibo = screen.findViewById(Screens.id("tv_bind_wb"));
+    assertTrue("state from the server", StubBackend.idleUntil(() -> "绑定".equals(String.valueOf(weibo.getText())), 5000));
+    weibo.performClick();
+    confirm();
+    StubBackend.idleUntil(() -> false, 300);
+    assertEquals("请安装新浪微博app", Screens.toast());
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      assertFalse("no loading showing", d instanceof QMUITipDialog && d.isShowing());
+    }
   }
 
   @Test

@@ -187,6 +187,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
                                 }
                             })
                         } else {
+                            dismissLoading()
                             ToastUtils.showShort("请安装新浪微博app")
                         }
                     }
