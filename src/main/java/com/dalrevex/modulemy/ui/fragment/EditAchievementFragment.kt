@@ -128,7 +128,8 @@ class EditAchievementFragment : BaseBindingFragment<CommonRecyclerviewLayoutBind
                             resource: Drawable,
                             transition: Transition<in Drawable>?
                         ) {
-                            // Failed or cleared loads leave the current background unchanged.
+                            // Failed loads leave the current background unchanged; a cleared one
+                            // (its drawable may be recycled) puts the placeholder back.
                             root.background = resource
                         }
 
@@ -137,7 +138,7 @@ class EditAchievementFragment : BaseBindingFragment<CommonRecyclerviewLayoutBind
                         }
 
                         override fun onResourceCleared(placeholder: Drawable?) {
-
+                            root.background = placeholder
                         }
 
                     })
