@@ -81,10 +81,11 @@ class MediaPlayerHelper : IPlayer, MediaPlayer.OnCompletionListener,
     }
 
     /**
-     * Returning true marks the error as handled, so MediaPlayer does not go on to call
-     * onCompletion.
+     * The error is reported to playStatus as a pause. Returning true marks it as handled, so
+     * MediaPlayer does not go on to call onCompletion.
      */
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
+        playStatus?.pause()
         return true
 
     }
