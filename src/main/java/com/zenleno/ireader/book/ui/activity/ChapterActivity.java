@@ -198,12 +198,12 @@ public class ChapterActivity extends BasePresenterActivity<ChapterPresenter> imp
                 adapter.setNewData(ChapterSorter.getInstance().buildDescending(chapters, volumes));
                 layoutManager.setData(ChapterSorter.getInstance().buildDescending(chapters, volumes),false);
                 if (chapterIndex>-1)
-                    adapter.setCurrentPosition(chapters.size() - 1-chapterIndex);
+                    adapter.setCurrentPosition(chapters.size() - 1-chapterIndex + adapter.getHeaderLayoutCount());
             } else {
                 adapter.setNewData(ChapterSorter.getInstance().buildAscending(chapters, volumes));
                 layoutManager.setData(ChapterSorter.getInstance().buildAscending(chapters, volumes),false);
                 if (chapterIndex>-1)
-                    adapter.setCurrentPosition(chapterIndex);
+                    adapter.setCurrentPosition(chapterIndex + adapter.getHeaderLayoutCount());
             }
         }
     }
