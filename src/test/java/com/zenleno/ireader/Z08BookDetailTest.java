@@ -93,6 +93,29 @@ public class Z08BookDetailTest {
     assertTrue(StubBackend.idleUntil(() -> "第二章 渡河".equals(text(list, 1, R.id.tv_chapter)), 3000));
   }
 
+  /**
+   * The catalogue opened at the reader's chapter ("index" 1, the second): it stays the red row when
+   * the order is turned to descending, and when the descending list is pulled to reload.
+   */
+  @Test
+  public void catalogueKeepsTheCurrentChapterRedInDescendingOrder() {
+    start();
+    Screens.open(ARouter.getInstance().build("/main/chapter").withParcelable("book", new BookDetail(3, 0, 0)).withInt("index", 1));
+    RecyclerView list = (RecyclerView) Screens.find("rv_list");
+    assertTrue(StubBackend.idleUntil(() -> list.getChildCount() == 3, 5000));
+    Screens.find("tv_order").performClick();
+    assertTrue(StubBackend.idleUntil(() -> "第二章 渡河".equals(text(list, 1, R.id.tv_chapter)), 3000));
+    assertEquals("turned", 0xFFAA1E24, ((TextView) list.getChildAt(1).findViewById(R.id.tv_chapter)).getCurrentTextColor());
+
+    com.zenleno.libbase.widget.MyRefreshLayout pull = (com.zenleno.libbase.widget.MyRefreshLayout) Screens.find("mfresh");
+    pull.autoRefresh();
+    assertTrue("reloaded", StubBackend.idleUntil(() -> StubBackend.requests().stream().filter(r -> r.contains("novelDirectory")).count() == 2
+        && !pull.isRefreshing(), 5000));
+    assertEquals("第二章 渡河", text(list, 1, R.id.tv_chapter));
+    assertEquals("reloaded", 0xFFAA1E24, ((TextView) list.getChildAt(1).findViewById(R.id.tv_chapter)).getCurrentTextColor());
+    assertTrue(0xFFAA1E24 != ((TextView) list.getChildAt(2).findViewById(R.id.tv_chapter)).getCurrentTextColor());
+  }
+
   /** From the detail (the older start): its urge row. */
   @Test
   public void urgePageRanksTheReadersWhoUrged() {

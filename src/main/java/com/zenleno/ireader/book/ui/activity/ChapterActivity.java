@@ -296,22 +296,23 @@ public class ChapterActivity extends BasePresenterActivity<ChapterPresenter> imp
         if (mfresh.isRefreshing()) mfresh.finishRefresh();
         // A passed index wins when it is in range. Otherwise the book's saved chapter is located
         // by chapter_order, and the index stays -1 if nothing matches.
+        // chapterIndex counts in reading order; the descending list shows it at size - 1 - chapterIndex.
         if (chapterIndex>-1&&chapterIndex<this.chapters.size()){
-            adapter.setCurrentPosition(chapterIndex + adapter.getHeaderLayoutCount());
+            adapter.setCurrentPosition((sortOrder == 1 ? this.chapters.size() - 1 - chapterIndex : chapterIndex) + adapter.getHeaderLayoutCount());
         } else if (bookDetail.getChapter_cid()>0){
             chapterIndex=findChapterIndex(this.chapters,bookDetail.getChapter_order());
             if (chapterIndex!=-1){
-                adapter.setCurrentPosition(chapterIndex + adapter.getHeaderLayoutCount());
+                adapter.setCurrentPosition((sortOrder == 1 ? this.chapters.size() - 1 - chapterIndex : chapterIndex) + adapter.getHeaderLayoutCount());
             }
         }
         // 限制chapterindex最小值
         if (chapterIndex>0&&chapterIndex<chapters.size()){
             // An offset of 0 pins the current chapter row to the top edge rather than merely
             // bringing it into view.
-            rvList.scrollToPosition(chapterIndex+this.adapter.getHeaderLayoutCount());
+            rvList.scrollToPosition((sortOrder == 1 ? this.chapters.size() - 1 - chapterIndex : chapterIndex)+this.adapter.getHeaderLayoutCount());
             LinearLayoutManager ms = (LinearLayoutManager) rvList.getLayoutManager();
             if (ms!=null)
-                ms.scrollToPositionWithOffset(chapterIndex+this.adapter.getHeaderLayoutCount(), 0);
+                ms.scrollToPositionWithOffset((sortOrder == 1 ? this.chapters.size() - 1 - chapterIndex : chapterIndex)+this.adapter.getHeaderLayoutCount(), 0);
         }
         Resources res = getResources();
         // The scroller is rebuilt on every load, and its sections always come from the ascending
