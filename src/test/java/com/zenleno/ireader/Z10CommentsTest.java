@@ -167,6 +167,29 @@ public class Z10CommentsTest {
     assertTrue(StubBackend.idleUntil(() -> count("id", "2") == 0, 5000));
   }
 
+  /** The comment above its replies, liked after the page reloaded (a reply sent): a second tap takes the server's like back. */
+  @Test
+  public void aCommentsLikeIsTakenBackAfterTheRepliesReload() {
+    OlderCommunity.start(SEED, "tk1", 1);
+    View detail = Z08BookDetailTest.detailFromTheStore("山河").getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> shown(detail, "这书好看") != null, 5000));
+    Screens.rowOf(shown(detail, "这书好看")).performClick();
+    ReplyListActivity screen = (ReplyListActivity) Screens.opened(ReplyListActivity.class);
+    View root = screen.getWindow().getDecorView();
+    assertTrue(StubBackend.idleUntil(() -> shown(root, "这书好看") != null && shown(root, "同感") != null, 5000));
+    screen.findViewById(R.id.tv_reply).performClick();
+    idle();
+    ((EditText) Screens.find("etContent")).setText("我也是");
+    Screens.find("tv_send").performClick();
+    assertTrue("reloaded", StubBackend.idleUntil(() -> shown(root, "我也是") != null, 5000));
+
+    Screens.near(shown(root, "这书好看"), "tv_thumb_num").performClick();
+    assertTrue("liked", StubBackend.idleUntil(() -> StubBackend.table("comment_likes").size() == 1
+        && ((TextView) Screens.near(shown(root, "这书好看"), "tv_thumb_num")).isSelected(), 5000));
+    Screens.near(shown(root, "这书好看"), "tv_thumb_num").performClick();
+    assertTrue("taken back", StubBackend.idleUntil(() -> StubBackend.table("comment_likes").size() == 0, 5000));
+  }
+
   /** A reply's replies (/main/reply), from a comment's replies: the reply above, its reply below. */
   @Test
   public void aRepliesReplies() {

@@ -357,6 +357,13 @@ public class ReplyHeader extends BaseView {
         this.post=post;
         bindData();
     }
+    /** The comment and the post shown now (the latest setComment), as updateLikeState left them. */
+    public NovelComment getComment(){
+        return comment;
+    }
+    public Post<List<String>> getPost(){
+        return post;
+    }
     public interface ReplyActionListener {
         void  onReply(String comment, List<String> images, int post_id);
 

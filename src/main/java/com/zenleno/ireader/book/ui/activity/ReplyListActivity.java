@@ -171,14 +171,16 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
                 }
                 @Override
                 public void onAreaClick() {
-                    if (post!=null){
+                    // The header's current item decides, not the first one bindHeader was given:
+                    // a reload or a header reply replaces it.
+                    if (replyHeader.getPost()!=null){
                         // Sends 2 when the item is already liked and 1 otherwise. Position -1
                         // (NONE) makes onLikeChanged update the header instead of a row.
-                        getPresenter().likePost(post.getId(),-1,post.is_like()?2:1);
+                        getPresenter().likePost(replyHeader.getPost().getId(),-1,replyHeader.getPost().is_like()?2:1);
                     }else {
                         // First argument is 1 for the header comment, where reply rows in
                         // onItemChildClick pass 2.
-                        getPresenter().likeComment(1 ,comment.getId(), UserManager.getInstance().getUserId(), -1,comment.isDing()?2:1);
+                        getPresenter().likeComment(1 ,replyHeader.getComment().getId(), UserManager.getInstance().getUserId(), -1,replyHeader.getComment().isDing()?2:1);
                     }
                     new XPopup.Builder(ReplyListActivity.this)
                             .popupType(PopupType.Center)
