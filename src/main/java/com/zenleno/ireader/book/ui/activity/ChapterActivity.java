@@ -198,12 +198,12 @@ public class ChapterActivity extends BasePresenterActivity<ChapterPresenter> imp
                 adapter.setNewData(ChapterSorter.getInstance().buildDescending(chapters, volumes));
                 layoutManager.setData(ChapterSorter.getInstance().buildDescending(chapters, volumes),false);
                 if (chapterIndex>-1)
-                    adapter.setCurrentPosition(chapters.size() - 1-chapterIndex + adapter.getHeaderLayoutCount());
+                    adapter.setCurrentPosition(currentRow());
             } else {
                 adapter.setNewData(ChapterSorter.getInstance().buildAscending(chapters, volumes));
                 layoutManager.setData(ChapterSorter.getInstance().buildAscending(chapters, volumes),false);
                 if (chapterIndex>-1)
-                    adapter.setCurrentPosition(chapterIndex + adapter.getHeaderLayoutCount());
+                    adapter.setCurrentPosition(currentRow());
             }
         }
     }
@@ -296,23 +296,22 @@ public class ChapterActivity extends BasePresenterActivity<ChapterPresenter> imp
         if (mfresh.isRefreshing()) mfresh.finishRefresh();
         // A passed index wins when it is in range. Otherwise the book's saved chapter is located
         // by chapter_order, and the index stays -1 if nothing matches.
-        // chapterIndex counts in reading order; the descending list shows it at size - 1 - chapterIndex.
         if (chapterIndex>-1&&chapterIndex<this.chapters.size()){
-            adapter.setCurrentPosition((sortOrder == 1 ? this.chapters.size() - 1 - chapterIndex : chapterIndex) + adapter.getHeaderLayoutCount());
+            adapter.setCurrentPosition(currentRow());
         } else if (bookDetail.getChapter_cid()>0){
             chapterIndex=findChapterIndex(this.chapters,bookDetail.getChapter_order());
             if (chapterIndex!=-1){
-                adapter.setCurrentPosition((sortOrder == 1 ? this.chapters.size() - 1 - chapterIndex : chapterIndex) + adapter.getHeaderLayoutCount());
+                adapter.setCurrentPosition(currentRow());
             }
         }
         // 限制chapterindex最小值
         if (chapterIndex>0&&chapterIndex<chapters.size()){
             // An offset of 0 pins the current chapter row to the top edge rather than merely
             // bringing it into view.
-            rvList.scrollToPosition((sortOrder == 1 ? this.chapters.size() - 1 - chapterIndex : chapterIndex)+this.adapter.getHeaderLayoutCount());
+            rvList.scrollToPosition(currentRow());
             LinearLayoutManager ms = (LinearLayoutManager) rvList.getLayoutManager();
             if (ms!=null)
-                ms.scrollToPositionWithOffset((sortOrder == 1 ? this.chapters.size() - 1 - chapterIndex : chapterIndex)+this.adapter.getHeaderLayoutCount(), 0);
+                ms.scrollToPositionWithOffset(currentRow(), 0);
         }
         Resources res = getResources();
         // The scroller is rebuilt on every load, and its sections always come from the ascending
@@ -328,6 +327,14 @@ public class ChapterActivity extends BasePresenterActivity<ChapterPresenter> imp
                 res.getDimensionPixelOffset(R.dimen.fastscroll_margin),
                 ChapterSorter.getInstance().buildSections(ChapterSorter.getInstance().buildAscending(this.chapters, this.volumes)));
         stateView.showContent();
+    }
+
+    /**
+     * The adapter position of chapterIndex's row, header included. chapterIndex counts in reading
+     * order; the descending list shows it at size - 1 - chapterIndex.
+     */
+    private int currentRow() {
+        return (sortOrder == 1 ? chapters.size() - 1 - chapterIndex : chapterIndex) + adapter.getHeaderLayoutCount();
     }
 
     /**
