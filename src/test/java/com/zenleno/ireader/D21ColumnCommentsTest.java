@@ -98,6 +98,21 @@ public class D21ColumnCommentsTest {
   }
 
   @Test
+  public void anArticleLikedBeforeOpensLikedAndATapTakesTheLikeBack() {
+    StubBackend.seed(SEED.substring(0, SEED.length() - 1)
+        + ",\"column_likes\": [{\"kind\": \"article\", \"target_id\": 11, \"user_id\": 5}]}");
+    signIn();
+    Activity article = open(ARouter.getInstance().build("/column/activity/column_article_detail").withInt("mArticleId", 11));
+    View root = article.getWindow().getDecorView();
+    TextView like = root.findViewById(com.dalrevex.module_column.R.id.bottom_cl).findViewById(com.dalrevex.module_column.R.id.like_tv);
+    assertTrue(StubBackend.idleUntil(() -> "3".contentEquals(like.getText()), 5000));
+    assertTrue("shown liked", like.isSelected());
+    like.performClick();
+    assertTrue(StubBackend.idleUntil(() -> StubBackend.table("column_likes").size() == 0, 5000));
+    assertEquals(2, StubBackend.table("articles").get(0).getAsJsonObject().get("like_count").getAsInt());
+  }
+
+  @Test
   public void rewardsBeyondTheBalanceAndOthersCommentsAreRefused() {
     // through the app's repository and network stack, as the reward and delete screens call it
     assertTrue("balance too small", !ok(ColumnRepository.INSTANCE.rewardArticle(11, 42)));

@@ -202,6 +202,7 @@ final class ColumnEndpoints {
     out.addProperty("is_pay", free || bought ? 1 : 0);
     out.addProperty("is_subscribe", bought ? 1 : 0);
     out.addProperty("is_coll", where(db, "article_colls", "article_id", q.str("article_id"), "user_id", uid).isEmpty() ? 0 : 1);
+    out.addProperty("isding", where(db, "column_likes", "kind", "article", "target_id", q.str("article_id"), "user_id", uid).isEmpty() ? 0 : 1);
     if (!free && !bought) out.addProperty("content", String.valueOf(str(article, "info")));
     return out;
   }

@@ -72,6 +72,7 @@ class ColumnArticleDetailActivity : BaseBindingActivity<ColumnActivityArticleDet
             }).show()
         }
         binding.bottomCl.likeTv.text = article.like_count.toString()
+        binding.bottomCl.likeTv.isSelected = article.isding == 1
         binding.bottomCl.collectionTv.isSelected = article.is_coll == 1
     }
 
