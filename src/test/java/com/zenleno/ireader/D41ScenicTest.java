@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import android.widget.RadioButton;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
+import com.dalrevex.modulemall.bean.ScenicIntentTicketData;
 import com.dalrevex.modulemall.ui.activity.AfterSalesActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -90,6 +93,14 @@ public class D41ScenicTest {
     ((EditText) view(create, "et_contact_name")).setText("林晚");
     ((EditText) view(create, "et_contact_phone")).setText("13900000000");
     view(create, "btn_pay").performClick();
+    // the system parcels the intent on its way to the confirm screen: the order and its traveler come through
+    Intent started = shadowOf(create).peekNextStartedActivity();
+    Parcel parcel = Parcel.obtain();
+    started.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    ScenicIntentTicketData sent = (ScenicIntentTicketData) Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("orderData");
+    parcel.recycle();
+    assertEquals("林晚", sent.getTravelerList().get(0).getName());
     Activity confirm = Screens.opened(null);
     ((CheckBox) view(confirm, "cb_protocol")).setChecked(true);
     view(confirm, "btn_pay").performClick();

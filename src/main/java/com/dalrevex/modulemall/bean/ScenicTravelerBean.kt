@@ -4,9 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
- * 出行人; isSelected is the pick on the order screen. Travels in intents as its JSON.
+ * 出行人; isSelected is the pick on the order screen. Travels in intents as its JSON; inside the ticket
+ * order (ScenicIntentTicketData) it travels serialized.
  */
 data class ScenicTravelerBean(
     @field:SerializedName("traveler_id")
@@ -20,7 +22,7 @@ data class ScenicTravelerBean(
     @field:SerializedName("id_no")
     val idNo: String = "",
     var isSelected: Boolean = false,
-) : Parcelable {
+) : Parcelable, Serializable {
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
 
     override fun describeContents() = 0

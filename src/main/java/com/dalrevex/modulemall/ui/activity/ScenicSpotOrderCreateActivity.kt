@@ -3,6 +3,7 @@ package com.dalrevex.modulemall.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.os.Parcelable
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
@@ -474,7 +475,7 @@ class ScenicSpotOrderCreateActivity :
                             this@ScenicSpotOrderCreateActivity,
                             ScenicTravelerEditActivity::class.java
                         )
-                            .putExtra("travelerBean", adapter.getItem(position))
+                            .putExtra("travelerBean", adapter.getItem(position) as Parcelable?)
                     )
                 }
                 setOnItemClickListener { adapter, _, position ->

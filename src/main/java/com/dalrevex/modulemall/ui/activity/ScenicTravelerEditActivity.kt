@@ -1,6 +1,7 @@
 package com.dalrevex.modulemall.ui.activity
 
 import android.content.Intent
+import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -46,7 +47,7 @@ class ScenicTravelerEditActivity : BaseBindingActivity<MallActivityScenicTravele
     override fun initView() {
         viewModel.travelerResult.observeResult { result ->
             val intent = Intent()
-            intent.putExtra("travelerData", result.getOrNull()?.data)
+            intent.putExtra("travelerData", result.getOrNull()?.data as Parcelable?)
             setResult(RESULT_OK, intent)
             finish()
         }
