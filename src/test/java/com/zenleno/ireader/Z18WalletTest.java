@@ -38,6 +38,8 @@ import com.zenleno.ireader.user.ui.fragment.AutoColumnFragment;
 import com.zenleno.ireader.user.ui.fragment.MyPostedIndexFragment;
 import com.zenleno.libbase.server.entity.TokenInfo;
 import com.zenleno.libbase.server.manager.TokenManager;
+import com.zenleno.libbase.widget.MyRefreshLayout;
+import com.zenleno.libbase.widget.StateView;
 import com.zenleno.libservice.manager.UserManager;
 import com.zenleno.libservice.server.entity.UserBean;
 
@@ -319,6 +321,25 @@ public class Z18WalletTest {
     Screens.rowOf(anyText(list, "这章精彩")).performClick();
     View replies = Screens.opened(ChapterReplyActivity.class).getWindow().getDecorView();
     assertTrue("the comment's replies", StubBackend.idleUntil(() -> anyText(replies, "确实") != null, 5000));
+  }
+
+  /** A book's posts (by route) pulled to reload while the server no longer knows the user's token: the retry state; its tap, the server back, reloads them. */
+  @Test
+  public void myPostsReloadThatFailsOffersARetry() {
+    seed(MY_POSTS);
+    View list = Screens.host(ARouter.getInstance().build("/main/my_post_novel_list").withInt("mId", 3));
+    assertTrue(StubBackend.idleUntil(() -> anyText(list, "三体真好") != null, 5000));
+    JsonObject state = StubBackend.state();
+    String kept = state.toString();
+    state.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("token", "t9");
+    StubBackend.seed(state.toString());
+    MyRefreshLayout pull = Screens.find(list, MyRefreshLayout.class);
+    pull.autoRefresh();
+    assertTrue("the retry state, not loading", StubBackend.idleUntil(() -> Screens.text(list, "网络异常，点击重试") != null && !pull.isRefreshing(), 5000));
+    StubBackend.seed(kept);
+    ((View) Screens.text(list, "网络异常，点击重试").getParent()).performClick();
+    assertTrue("reloaded", StubBackend.idleUntil(() -> StubBackend.requests().stream().anyMatch(r -> r.contains("userReleaseNovelPost")) && !Screens.find(list, StateView.class).isShown(), 5000));
+    assertTrue(anyText(list, "三体真好") != null);
   }
 
   /** A chapter post of the user's edited, then deleted, from its options (by route): on the server. */

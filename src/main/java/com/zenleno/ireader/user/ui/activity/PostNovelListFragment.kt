@@ -51,7 +51,7 @@ class PostNovelListFragment : BasePresenterFragment<PostNovelListPresenter>(), P
 
     override fun loadData() {
         super.loadData()
-        // The presenter answers through onPageLoaded, and showLoading consults mPage.
+        // The presenter answers through onPageLoaded or onLoadFailed, and showLoading consults mPage.
         presenter.getPostList(mId, mPage, type)
     }
 
@@ -97,6 +97,16 @@ class PostNovelListFragment : BasePresenterFragment<PostNovelListPresenter>(), P
             }
         }
 
+    }
+
+    override fun onLoadFailed() {
+        mFreshView.finishRefresh()
+        if (mPage == 1) {
+            stateView.showRetry()
+        } else {
+            mPage--
+            mPostNovelListAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun showLoading() {

@@ -11,5 +11,7 @@ public interface PostContract {
         void onPageLoaded(PageResult<PostNovelListBean> pageResult);
 
         void showLoading();
+
+        void onLoadFailed();
     }
 }

@@ -40,6 +40,9 @@ public class PostNovelListPresenter extends BasePresenter<PostContract.View> {
         }
         view.showLoading();
         addDisposable(request.compose(server.<PageResult<PostNovelListBean>>applyScheduler())
-                .subscribe(view::onPageLoaded, e -> ToastUtils.showShort(e.getMessage())));
+                .subscribe(view::onPageLoaded, e -> {
+                    ToastUtils.showShort(e.getMessage());
+                    view.onLoadFailed();
+                }));
     }
 }
